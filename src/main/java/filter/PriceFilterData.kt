@@ -1,18 +1,18 @@
 package filter
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 import app.listing.TrackedLinkData
 
 /**
  * Prices stay strings, and every field is null when not supplied.
  */
 data class PriceFilterData(
-    @b_2("minPrice")
+    @SerializedName("minPrice")
     val minPrice: String? = null,
-    @b_2("maxPrice")
+    @SerializedName("maxPrice")
     val maxPrice: String? = null,
-    @b_2("search")
+    @SerializedName("search")
     val search: TrackedLinkData? = null,
-    @b_2("priceRanges")
+    @SerializedName("priceRanges")
     val priceRanges: List<PriceRangeData>? = null,
 ) : BaseHeaderView(0)

@@ -1,18 +1,18 @@
 package filter
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 import app.listing.TrackedLinkData
 
 /**
  * The prices default to 0 and isSelected to false when omitted.
  */
 data class PriceRangeData(
-    @b_2("range")
+    @SerializedName("range")
     val range: TrackedLinkData? = null,
-    @b_2("minPrice")
+    @SerializedName("minPrice")
     val minPrice: Int = 0,
-    @b_2("maxPrice")
+    @SerializedName("maxPrice")
     val maxPrice: Int = 0,
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     val isSelected: Boolean = false,
 )

@@ -1,30 +1,30 @@
 package filter
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 import app.listing.TrackedLinkData
 
 data class TreeConditionData(
-    @b_2("level")
+    @SerializedName("level")
     val level: Int = 0,
-    @b_2("isActive")
+    @SerializedName("isActive")
     val isActive: Boolean = false,
-    @b_2("child")
+    @SerializedName("child")
     val child: List<TreeConditionData>? = null,
-    @b_2("tag")
+    @SerializedName("tag")
     val tag: TrackedLinkData? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: TrackedLinkData? = null,
-    @b_2("value")
+    @SerializedName("value")
     val value: String? = null,
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     val isSelected: Boolean = false,
-    @b_2("isDisabled")
+    @SerializedName("isDisabled")
     val isDisabled: Boolean = false,
-    @b_2("showsBullet")
+    @SerializedName("showsBullet")
     val showsBullet: Boolean = false,
-    @b_2("buttonMore")
+    @SerializedName("buttonMore")
     val buttonMore: TrackedLinkData? = null,
-    @b_2("defaultCount")
+    @SerializedName("defaultCount")
     val defaultCount: Int = 0,
 ) {
     /**

@@ -1,16 +1,16 @@
 package filter
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 import app.listing.TrackedLinkData
 
 /**
  * A missing list stays null rather than empty, and defaultCount falls back to 0.
  */
 data class TreeFilterViewModelData(
-    @b_2("conditionList")
+    @SerializedName("conditionList")
     val conditionList: List<TreeConditionData>? = null,
-    @b_2("defaultCount")
+    @SerializedName("defaultCount")
     val defaultCount: Int = 0,
-    @b_2("buttonMore")
+    @SerializedName("buttonMore")
     val buttonMore: TrackedLinkData? = null,
 ) : BaseHeaderView(0)

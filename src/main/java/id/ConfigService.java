@@ -42,8 +42,8 @@ public final class ConfigService extends BaseComponent {
         super();
         this.mode = 0;
         this.storage = storageService;
-        kotlin.f_2.b(new LazyProvider(this, 0));
-        this.lazyCache = kotlin.f_2.b(new LazyProvider(this, 1));
+        kotlin.LazyKt.lazy(new LazyProvider(this, 0));
+        this.lazyCache = kotlin.LazyKt.lazy(new LazyProvider(this, 1));
     }
 
     public ConfigService(ActiveEventCache activeEventCache, Function1 oneArgFunction) {

@@ -25,7 +25,7 @@ public final class CrossProcessCache {
 
     public CrossProcessCache(StorageService storageService) {
         this.storage = storageService;
-        this.cache = kotlin.f_2.b(new BindingFactory(this, 15));
+        this.cache = kotlin.LazyKt.lazy(new BindingFactory(this, 15));
     }
 
     /**

@@ -62,7 +62,7 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
     public final SrpViewModel viewModel;
     public final SrpViewModel searchViewModel;
     public final LottieAnimationViewEx lottieView;
-    public final kotlin.d_2 lazyView;
+    public final kotlin.Lazy lazyView;
     public final SectionObserver pageObserver;
     public final DispatchingObserver uiObserver;
     public final StateAccessibilityDelegate accessibilityDelegate;
@@ -75,7 +75,7 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
         this.viewModel = srpViewModel;
         this.searchViewModel = srpViewModel;
         this.lottieView = new LottieAnimationViewEx(this.itemView.getContext(), null, 6);
-        this.lazyView = kotlin.f_2.b(new MixedViewSupplier(this, 1));
+        this.lazyView = kotlin.LazyKt.lazy(new MixedViewSupplier(this, 1));
         this.pageObserver = new SectionObserver(this, 8, itemCardActionBinding);
         this.uiObserver = new DispatchingObserver(this, 18);
         this.accessibilityDelegate = new StateAccessibilityDelegate(itemCardActionBinding, 19);

@@ -25,8 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
-import kotlin.d_2;
-import kotlin.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.text.Regex;
 import kotlin.text.n_2;
 import kotlin.text.u_2;
@@ -41,9 +41,9 @@ import ui.shape.PlatformBridge;
  */
 public final class PdsTracker {
 
-    public static final d_2 instance = f_2.b(new LazyValueSupplier(13));
+    public static final Lazy instance = LazyKt.lazy(new LazyValueSupplier(13));
 
-    public final d_2 threadPool = f_2.b(new LazyValueSupplier(14));
+    public final Lazy threadPool = LazyKt.lazy(new LazyValueSupplier(14));
 
     public PlatformBridge listener;
 
@@ -266,7 +266,7 @@ public final class PdsTracker {
      */
     public final void setStatus(PDSTracker$Companion$TrackerStatus status) {
         PDSTracker$Companion$TrackerStatus inactive = PDSTracker$Companion$TrackerStatus.INACTIVE;
-        d_2 lazyThreadPool = this.threadPool;
+        Lazy lazyThreadPool = this.threadPool;
         if (status == inactive || status == PDSTracker$Companion$TrackerStatus.INITIALIZE) {
             // Hold queued work until the tracker becomes active.
             PausableThreadPool pool = (PausableThreadPool) lazyThreadPool.getValue();

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import java.net.URISyntaxException;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 public abstract class ConditionalUriHandler extends UriHandler {
 
@@ -23,7 +23,7 @@ public abstract class ConditionalUriHandler extends UriHandler {
     public boolean handle(Context context) throws URISyntaxException {
         if (isEnabled()) {
             Function1 condition = this.condition;
-            if (condition != null && (Boolean) condition.invoke(t_2.a)) {
+            if (condition != null && (Boolean) condition.invoke(Unit.INSTANCE)) {
                 return true;
             }
         }

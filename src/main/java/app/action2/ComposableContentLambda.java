@@ -8,9 +8,9 @@ import app.ui.tabs.MainTabCellViewData;
 import app.ui.theme.ThemeColors;
 import app.arch.event.ErrorEvent;
 
-import Ch.a_2;
-import Ch.l;
-import Ch.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.net.Uri;
@@ -55,7 +55,7 @@ import kotlin.text.n_2;
 /**
  * Composable content lambdas; kind selects which content is emitted from the captured values.
  */
-public final class ComposableContentLambda implements p_2 {
+public final class ComposableContentLambda implements Function2 {
 
     public final int kind;
     public final Object first;
@@ -73,7 +73,7 @@ public final class ComposableContentLambda implements p_2 {
         this.fifth = fifth;
     }
 
-    public ComposableContentLambda(List imageUrls, String url, Uri imageUri, l imageHashGenerator, Object viewModel, int nullable, int i) {
+    public ComposableContentLambda(List imageUrls, String url, Uri imageUri, Function1 imageHashGenerator, Object viewModel, int nullable, int i) {
         this.kind = i;
         this.first = imageUrls;
         this.second = url;
@@ -100,7 +100,7 @@ public final class ComposableContentLambda implements p_2 {
         this.first = modifier;
     }
 
-    public ComposableContentLambda(androidx.compose.ui.p_2 modifier, MainTabCellViewData tabData, com.ebay.kr.main.domain.home.main.widget.SelectedIndicatorData indicatorData, l bannerClickHandler, l tabClickHandler, int i) {
+    public ComposableContentLambda(androidx.compose.ui.p_2 modifier, MainTabCellViewData tabData, com.ebay.kr.main.domain.home.main.widget.SelectedIndicatorData indicatorData, Function1 bannerClickHandler, Function1 tabClickHandler, int i) {
         this.kind = 6;
         this.first = modifier;
         this.second = tabData;
@@ -109,7 +109,7 @@ public final class ComposableContentLambda implements p_2 {
         this.fourth = tabClickHandler;
     }
 
-    public ComposableContentLambda(State state, List messages, androidx.compose.foundation.lazy.B_2 listState, l buttonClickHandler, Y0_2 imeBottomPx) {
+    public ComposableContentLambda(State state, List messages, androidx.compose.foundation.lazy.B_2 listState, Function1 buttonClickHandler, Y0_2 imeBottomPx) {
         this.kind = 10;
         this.first = state;
         this.second = messages;
@@ -118,7 +118,7 @@ public final class ComposableContentLambda implements p_2 {
         this.fifth = imeBottomPx;
     }
 
-    public ComposableContentLambda(CardItemViewData item, l onVipCardPreviewClick, l onGiftCardPreviewClick, l onVipCardClick, l onReloadClick, int i) {
+    public ComposableContentLambda(CardItemViewData item, Function1 onVipCardPreviewClick, Function1 onGiftCardPreviewClick, Function1 onVipCardClick, Function1 onReloadClick, int i) {
         this.kind = 4;
         this.first = item;
         this.third = onVipCardPreviewClick;
@@ -135,9 +135,9 @@ public final class ComposableContentLambda implements p_2 {
                 ((Integer) p2).getClass();
                 int nullable = g_2.Z(1);
                 ItemGalleryX3KViewData item = (ItemGalleryX3KViewData) this.second;
-                l tempCardClickHandler = (l) this.fourth;
-                l vipCardClickHandler = (l) this.fifth;
-                k_2.c((m_2) this.first, item, (l) this.third, tempCardClickHandler, vipCardClickHandler, composer, nullable);
+                Function1 tempCardClickHandler = (Function1) this.fourth;
+                Function1 vipCardClickHandler = (Function1) this.fifth;
+                k_2.c((m_2) this.first, item, (Function1) this.third, tempCardClickHandler, vipCardClickHandler, composer, nullable);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -154,7 +154,7 @@ public final class ComposableContentLambda implements p_2 {
                     p0_2 localMap = composerImpl.l();
                     androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, modifier);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    a_2 factory = f_2.b;
+                    Function0 factory = f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(factory);
@@ -178,7 +178,7 @@ public final class ComposableContentLambda implements p_2 {
                             cached = new ActionDispatcher(configService, 7, (Context) this.third, imageUrl);
                             composerImpl.n0(cached);
                         }
-                        ComposeItemKt.ItemCard(imageUrl, androidx.compose.foundation.i_2.l(imageModifier, false, null, null, (a_2) cached, 15), null, null, androidx.compose.ui.layout.l.b, null, null, null, composer, 196656, 472);
+                        ComposeItemKt.ItemCard(imageUrl, androidx.compose.foundation.i_2.l(imageModifier, false, null, null, (Function0) cached, 15), null, null, androidx.compose.ui.layout.l.b, null, null, null, composer, 196656, 472);
                         e_2.g(composer, J0_2.e(modifier, 8));
                     } else {
                         composerImpl.c0(678404525);
@@ -223,7 +223,7 @@ public final class ComposableContentLambda implements p_2 {
                         cached = new androidx.compose.foundation.text.contextmenu.internal.n_2((b0_2) this.second, 1);
                         composerImpl.n0(cached);
                     }
-                    l positionCallback = (l) cached;
+                    Function1 positionCallback = (Function1) cached;
                     androidx.compose.ui.p_2 positionedModifier = B_2.o((androidx.compose.ui.p_2) this.first, positionCallback);
                     X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, true);
                     long keyHash = composerImpl.T;
@@ -231,7 +231,7 @@ public final class ComposableContentLambda implements p_2 {
                     p0_2 localMap = composerImpl.l();
                     androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, positionedModifier);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    a_2 factory = f_2.b;
+                    Function0 factory = f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(factory);
@@ -246,7 +246,7 @@ public final class ComposableContentLambda implements p_2 {
                     g_2.W(f_2.d, composer, materialized);
                     Integer noChanges = 0;
                     ((androidx.compose.runtime.internal.c_2) this.third).invoke(composer, noChanges);
-                    ((androidx.compose.foundation.text.contextmenu.provider.c_2) this.fourth).b((a_2) this.fifth, composer, 6);
+                    ((androidx.compose.foundation.text.contextmenu.provider.c_2) this.fourth).b((Function0) this.fifth, composer, 6);
                     composerImpl.p(true);
                 } else {
                     composerImpl.W();
@@ -269,9 +269,9 @@ public final class ComposableContentLambda implements p_2 {
                 ((Integer) p2).getClass();
                 int nullable = g_2.Z(1);
                 CardItemViewData item = (CardItemViewData) this.first;
-                l onVipCardClick = (l) this.fifth;
-                l onGiftCardClick = (l) this.second;
-                VipDetailComposableKt.CardItemContent(item, (l) this.third, (l) this.fourth, onVipCardClick, onGiftCardClick, composer, nullable);
+                Function1 onVipCardClick = (Function1) this.fifth;
+                Function1 onGiftCardClick = (Function1) this.second;
+                VipDetailComposableKt.CardItemContent(item, (Function1) this.third, (Function1) this.fourth, onVipCardClick, onGiftCardClick, composer, nullable);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -287,8 +287,8 @@ public final class ComposableContentLambda implements p_2 {
                 int nullable = g_2.Z(1);
                 MainTabCellViewData tabData = (MainTabCellViewData) this.second;
                 com.ebay.kr.main.domain.home.main.widget.SelectedIndicatorData indicatorData = (com.ebay.kr.main.domain.home.main.widget.SelectedIndicatorData) this.fifth;
-                l bannerClickHandler = (l) this.third;
-                l tabClickHandler = (l) this.fourth;
+                Function1 bannerClickHandler = (Function1) this.third;
+                Function1 tabClickHandler = (Function1) this.fourth;
                 com.ebay.kr.main.domain.home.main.widget.TabComposablesKt.MainTabCell((androidx.compose.ui.p_2) this.first, tabData, indicatorData, bannerClickHandler, tabClickHandler, composer, nullable);
                 return Unit.INSTANCE;
             }
@@ -296,7 +296,7 @@ public final class ComposableContentLambda implements p_2 {
                 j_2 composer = (j_2) p1;
                 ((Integer) p2).getClass();
                 int nullable = g_2.Z(1);
-                l onClose = (l) this.third;
+                Function1 onClose = (Function1) this.third;
                 com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel viewModel = (com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel) this.fifth;
                 com.ebay.kr.main.domain.search.search.ui.SearchImageResultBottomSheetKt.SearchImageResultBottomSheet((java.util.List) this.first, (String) this.second, (Uri) this.fourth, onClose, viewModel, composer, nullable);
                 return Unit.INSTANCE;
@@ -307,7 +307,7 @@ public final class ComposableContentLambda implements p_2 {
                 int nullable = g_2.Z(24641);
                 ErrorEvent event = (ErrorEvent) this.second;
                 androidx.compose.runtime.internal.c_2 body = (androidx.compose.runtime.internal.c_2) this.fifth;
-                com.ebay.kr.main.domain.search.search.ui.compose.image.SearchImageComposablesKt.SearchImageScreen((Uri) this.first, event, (a_2) this.third, (a_2) this.fourth,
+                com.ebay.kr.main.domain.search.search.ui.compose.image.SearchImageComposablesKt.SearchImageScreen((Uri) this.first, event, (Function0) this.third, (Function0) this.fourth,
                         body, composer, nullable);
                 return Unit.INSTANCE;
             }
@@ -317,7 +317,7 @@ public final class ComposableContentLambda implements p_2 {
                 int nullable = g_2.Z(1);
                 androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) this.fifth;
                 com.ebay.kr.main.domain.search.search.ui.compose.image.SearchImageComposablesKt.SearchImageResultContent((java.util.List) this.first, (String) this.second, (Uri) this.fourth,
-                        (l) this.third, modifier, composer, nullable);
+                        (Function1) this.third, modifier, composer, nullable);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -329,7 +329,7 @@ public final class ComposableContentLambda implements p_2 {
                 if (composerImpl.T(i, shouldCompose)) {
                     State state = (State) this.first;
                     boolean isLoadingMore = state.isLoadingMore;
-                    l onButtonClick = (l) this.third;
+                    Function1 onButtonClick = (Function1) this.third;
                     float dp = ((q1.f_2) ((Y0_2) this.fifth).getValue()).a;
                     androidx.compose.ui.p_2 alignedModifier = v_2.a.b();
                     String currentContextId = state.isRuleChat ? state.currentContextId : state.buyerModeResolved ? null : "";
@@ -364,10 +364,10 @@ public final class ComposableContentLambda implements p_2 {
                         notDefaultLocalTwo = !((Boolean) composerImpl.j(CompatUtils.defaultLocalTwo)).booleanValue();
                     }
                     composerImpl.p(false);
-                    a_2 onOpenBookmark = (a_2) this.second;
-                    a_2 onComplaint = (a_2) this.fourth;
+                    Function0 onOpenBookmark = (Function0) this.second;
+                    Function0 onComplaint = (Function0) this.fourth;
                     Boolean sellerIsConsented = state.sellerIsConsented;
-                    BuyerMessageDetailScreenKt.SellerHeader(resolvedSellerName, state.sellerInfoLoaded, state.sellerWithinBusinessHours, state.sellerSubTitle, onOpenBookmark, (a_2) this.third, notDefaultEditor, onComplaint, notDefaultLocalTwo, sellerIsConsented, composer, 0, 0);
+                    BuyerMessageDetailScreenKt.SellerHeader(resolvedSellerName, state.sellerInfoLoaded, state.sellerWithinBusinessHours, state.sellerSubTitle, onOpenBookmark, (Function0) this.third, notDefaultEditor, onComplaint, notDefaultLocalTwo, sellerIsConsented, composer, 0, 0);
                 } else {
                     composerImpl.W();
                 }

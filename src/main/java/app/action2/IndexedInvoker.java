@@ -1,7 +1,7 @@
 package app.action2;
 
-import Ch.a_2;
-import Ch.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.home.model2.ItemComponentModelV2;
 
@@ -12,13 +12,13 @@ import kotlin.Unit;
 /**
  * Passes the component model, or its tracking data, to the callback; the branch is chosen by kind.
  */
-public final class IndexedInvoker implements a_2 {
+public final class IndexedInvoker implements Function0 {
 
     public final int kind;
-    public final l callback;
+    public final Function1 callback;
     public final ItemComponentModelV2 source;
 
-    public IndexedInvoker(int i, l oneArgFunction, ItemComponentModelV2 itemComponentModelV2) {
+    public IndexedInvoker(int i, Function1 oneArgFunction, ItemComponentModelV2 itemComponentModelV2) {
         this.kind = i;
         this.callback = oneArgFunction;
         this.source = itemComponentModelV2;
@@ -28,7 +28,7 @@ public final class IndexedInvoker implements a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                l oneArgFunction = this.callback;
+                Function1 oneArgFunction = this.callback;
                 if (oneArgFunction != null) {
                     oneArgFunction.invoke(this.source);
                 }

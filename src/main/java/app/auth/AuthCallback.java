@@ -14,7 +14,7 @@ import com.ralmelix.elbenix.impl.storage.DataStoreStorage;
 import java.util.LinkedHashMap;
 
 import kotlin.Result;
-import kotlin.d_2;
+import kotlin.Lazy;
 
 import kotlinx.coroutines.k_2;
 
@@ -70,7 +70,7 @@ public final class AuthCallback implements f_2, ObjectBuilder {
      * status is missing, the result is null rather than a partial session.
      */
     public LoginSession toLoginSession() {
-        d_2 store = ((KVStoreProviderImpl) this.delegate).store;
+        Lazy store = ((KVStoreProviderImpl) this.delegate).store;
         String accountId = ((DataStoreStorage) store.getValue()).getString("login.account_id", null);
         if (accountId == null) {
             return null;

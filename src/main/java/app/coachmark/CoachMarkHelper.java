@@ -31,7 +31,7 @@ public abstract class CoachMarkHelper {
      */
     public static void showCoachMark(i0_2 fragmentManager, CoachMarkType type) {
         String str = "coach_mark_show_status_" + type.name();
-        kotlin.d_2 lazyPreferences = PreferenceProvider.lazyInstance;
+        kotlin.Lazy lazyPreferences = PreferenceProvider.lazyInstance;
         SharedPreferences preferences = (SharedPreferences) PreferenceStore.getInstance().preferences;
         boolean status = preferences != null ? preferences.getBoolean(str, false) : false;
         // the SRP coach mark is tracked by its own shared flag

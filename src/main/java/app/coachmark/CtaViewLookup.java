@@ -9,13 +9,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 // resolves one child view of the update popup, or runs its navigator for the last kind
 public final class CtaViewLookup implements Function0 {
     /**
      * Kinds 0-4 return views of the popup; any other kind calls the owner's navigator and returns
-     * t_2.a.
+     * Unit.INSTANCE.
      */
     public final int kind;
     public final UpdatePopupView owner;
@@ -42,7 +42,7 @@ public final class CtaViewLookup implements Function0 {
                 return (TabLayout) this.owner.root.findViewById(2131363964);
             default:
                 this.owner.navigator.invoke();
-                return t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

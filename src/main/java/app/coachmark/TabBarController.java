@@ -19,19 +19,19 @@ import tracking.ViewTracker;
  * Each view field resolves through a TabBarViewLookup whose kind picks the child of root.
  */
 public final class TabBarController {
-    public final kotlin.d_2 bannerLayout$delegate = kotlin.f_2.b(new TabBarViewLookup(this, 0));
+    public final kotlin.Lazy bannerLayout$delegate = kotlin.LazyKt.lazy(new TabBarViewLookup(this, 0));
     public final N_2 lazyState;
-    public final kotlin.d_2 nextButtonLayout$delegate = kotlin.f_2.b(new TabBarViewLookup(this, 2));
-    public final kotlin.d_2 pageCountText$delegate = kotlin.f_2.b(new TabBarViewLookup(this, 5));
-    public final kotlin.d_2 pageIndicatorText$delegate = kotlin.f_2.b(new TabBarViewLookup(this, 4));
-    public final kotlin.d_2 prevButtonLayout$delegate = kotlin.f_2.b(new TabBarViewLookup(this, 3));
+    public final kotlin.Lazy nextButtonLayout$delegate = kotlin.LazyKt.lazy(new TabBarViewLookup(this, 2));
+    public final kotlin.Lazy pageCountText$delegate = kotlin.LazyKt.lazy(new TabBarViewLookup(this, 5));
+    public final kotlin.Lazy pageIndicatorText$delegate = kotlin.LazyKt.lazy(new TabBarViewLookup(this, 4));
+    public final kotlin.Lazy prevButtonLayout$delegate = kotlin.LazyKt.lazy(new TabBarViewLookup(this, 3));
     public final ConstraintLayout root;
     public int selectedIndex;
     /**
      * Kind 6 falls through to the lookup's default branch, which returns the TabLayout.
      */
-    public final kotlin.d_2 tabLayout$delegate = kotlin.f_2.b(new TabBarViewLookup(this, 6));
-    public final kotlin.d_2 viewPager$delegate = kotlin.f_2.b(new TabBarViewLookup(this, 1));
+    public final kotlin.Lazy tabLayout$delegate = kotlin.LazyKt.lazy(new TabBarViewLookup(this, 6));
+    public final kotlin.Lazy viewPager$delegate = kotlin.LazyKt.lazy(new TabBarViewLookup(this, 1));
 
     public TabBarController(ConstraintLayout constraintLayout, FrontPopupData frontPopupData, N_2 lazyState) {
         this.root = constraintLayout;

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.f_2;
+import kotlin.LazyKt;
 import kotlin.text.u_2;
 
 /**
@@ -29,7 +29,7 @@ public final class CookieStore {
     public static final List secureFlagNames = n_2.z(new String[]{"Secure", "HttpOnly"});
 
     /** 系统 CookieManager 实例（延迟初始化）。 */
-    public final kotlin.d_2 cookieManager = f_2.b(new HermesHeaderSupplier(7));
+    public final kotlin.Lazy cookieManager = LazyKt.lazy(new HermesHeaderSupplier(7));
 
     /**
      * 按 ";" 拆分 cookie 字符串。
@@ -94,7 +94,7 @@ public final class CookieStore {
     public final void setPartnershipCookies(String url) {
         CookieManager manager = this.getCookieManager();
         if (manager != null) {
-            kotlin.d_2 trackerHolder = PdsTracker.lazyInstance;
+            kotlin.Lazy trackerHolder = PdsTracker.lazyInstance;
             PdsTracker tracker = com.ebay.kr.ralmelix.apps.cookie.PdsTracker.getInstance();
             if (tracker.hasCguid()) {
                 String[] prefKeys = app.tracker2.PdsTracker.prefKeys;

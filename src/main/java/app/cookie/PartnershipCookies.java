@@ -219,7 +219,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
 
     /** 将当前 partnership 状态同步到追踪器 */
     public static void syncPartnershipState() {
-        kotlin.d_2 trackerHolder = PdsTracker.lazyInstance;
+        kotlin.Lazy trackerHolder = PdsTracker.lazyInstance;
         PdsTracker tracker = com.ebay.kr.ralmelix.apps.cookie.PdsTracker.getInstance();
         PartnershipSnapshot snapshot = partnership.getSnapshot();
         app.tracker2.PdsTracker config = tracker.config;
@@ -244,7 +244,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
         } else {
             for (String cookie : (List<String>) savedCookies) {
                 boolean skipCookie = false;
-                kotlin.d_2 trackerHolder = PdsTracker.lazyInstance;
+                kotlin.Lazy trackerHolder = PdsTracker.lazyInstance;
                 PdsTracker pt = com.ebay.kr.ralmelix.apps.cookie.PdsTracker.getInstance();
                 // A saved cookie is skipped when it matches one of the tracker keys that has a
                 // stored non-empty value. setPartnershipCookies at the end writes that value

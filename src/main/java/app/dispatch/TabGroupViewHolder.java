@@ -171,7 +171,7 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
             List<TabComponentModel> componentList = ((BannerCurationGListItem) getItem()).data.getComponentList();
             TabComponentModel tabItem;
             List<BannerComponentModel> components;
-            kotlin.t_2 value;
+            kotlin.Unit value;
             if (componentList != null && (tabItem = componentList.get(0)) != null && (components = tabItem.getComponents()) != null) {
                 BannerComponentModel tabComponent = components.get(index);
 
@@ -179,7 +179,7 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
 
                 ClickTracker.trackClick(v, tabComponent.getClickTracking(), null, null, null, null, 60);
 
-                value = kotlin.t_2.a;
+                value = kotlin.Unit.INSTANCE;
             } else {
                 value = null;
             }

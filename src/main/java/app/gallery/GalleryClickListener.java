@@ -28,7 +28,7 @@ import java.util.List;
 
 import kotlin.collections.q_2;
 import kotlin.collections.r_2;
-import kotlin.d_2;
+import kotlin.Lazy;
 
 import review.Review;
 
@@ -76,7 +76,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 bundle.putInt("PARENT_LAYOUT_POSITION", ((Number) imageBottomSheetDialog.titleLazy.getValue()).intValue());
                 imageBottomSheetDialog.setArguments(bundle);
                 imageBottomSheetDialog.show(fragmentManager, "dialog_frg");
-                d_2 trackerLazy = PdsTracker.lazyHolder;
+                Lazy trackerLazy = PdsTracker.lazyHolder;
                 TrackerState trackerState = AppUtils.getSharedInstance().trackerState;
                 ViewTracker viewTracker = new ViewTracker();
                 // Looks up the tapped item again for tracking only. With no item or no tracking

@@ -375,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                 }
                                             }
                                         }
-                                        result = Result.constructor_impl(kotlin.t_2.a);
+                                        result = Result.constructor_impl(kotlin.Unit.INSTANCE);
                                     } catch (Throwable e) {
                                         result = androidx.compose.foundation.layout.E0_2.A(e);
                                     }
@@ -525,7 +525,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The secure click URL is sent only when present, while the promotion-select event
                 // is logged for every banner click.
                 if (clickSecureUrl != null) {
-                    kotlin.d_2 lazy = PdsTracker.lazyHolder;
+                    kotlin.Lazy lazy = PdsTracker.lazyHolder;
                     PdsClient.getInstance().sendUrl(clickSecureUrl);
                 }
                 Application application = EcommerceEvents.application;

@@ -143,7 +143,7 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
     public final void onResume(LifecycleOwner owner) {
         String pdsKey = ((ListItemChildViewData) getItem()).data.getPdsKey();
         if (pdsKey != null) {
-            kotlin.d_2 trackerHolder = PdsTracker.instanceHolder;
+            kotlin.Lazy trackerHolder = PdsTracker.instanceHolder;
             MeasurementTracker.getInstance().track(pdsKey);
         }
         UTSTrackingDataV2 uts = ((ListItemChildViewData) getItem()).data.getUts();

@@ -6,16 +6,16 @@ import app.display.image.ImageDisplayText
  * deliveryTags is var, so it can be replaced after parsing.
  */
 data class CatalogEpinInfo(
-    @Tf.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     val name: TrackedLinkData? = null,
-    @Tf.b_2("value")
+    @com.google.gson.annotations.SerializedName("value")
     val value: String? = null,
-    @Tf.b_2("subValue")
+    @com.google.gson.annotations.SerializedName("subValue")
     val subValue: String? = null,
-    @Tf.b_2("isSelected")
+    @com.google.gson.annotations.SerializedName("isSelected")
     val isSelected: Boolean = false,
-    @Tf.b_2("tag")
+    @com.google.gson.annotations.SerializedName("tag")
     val tag: ExtraInfoTag? = null,
-    @Tf.b_2("deliveryTags")
+    @com.google.gson.annotations.SerializedName("deliveryTags")
     var deliveryTags: List<ImageDisplayText>? = null
 )

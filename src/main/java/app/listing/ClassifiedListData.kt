@@ -1,10 +1,10 @@
 package app.listing
 
 class ClassifiedListData {
-    @Tf.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     val title: ActionLink? = null
 
-    @Tf.b_2("itemList")
+    @com.google.gson.annotations.SerializedName("itemList")
     val itemList: List<com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData>? = null
 
     override fun equals(other: Any?): Boolean {

@@ -4,12 +4,12 @@ package app.listing
  * Equality covers only these four fields, not base-class state.
  */
 data class SatisfactionRatingViewModelData(
-    @Tf.b_2("ratingKeyword")
+    @com.google.gson.annotations.SerializedName("ratingKeyword")
     val ratingKeyword: String? = null,
-    @Tf.b_2("subSentence")
+    @com.google.gson.annotations.SerializedName("subSentence")
     val subSentence: String? = null,
-    @Tf.b_2("guideTextAfterRating")
+    @com.google.gson.annotations.SerializedName("guideTextAfterRating")
     val guideTextAfterRating: String? = null,
-    @Tf.b_2("rating")
+    @com.google.gson.annotations.SerializedName("rating")
     val rating: RatingData? = null,
 ) : ViewModelDataBase()

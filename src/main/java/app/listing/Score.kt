@@ -4,12 +4,12 @@ package app.listing
  * The counts carry their own link data; avgStarScore stays text.
  */
 data class Score(
-    @Tf.b_2("feedbackCount")
+    @com.google.gson.annotations.SerializedName("feedbackCount")
     val feedbackCount: TrackedLinkData? = null,
-    @Tf.b_2("payCount")
+    @com.google.gson.annotations.SerializedName("payCount")
     val payCount: TrackedLinkData? = null,
-    @Tf.b_2("avgStarScore")
+    @com.google.gson.annotations.SerializedName("avgStarScore")
     val avgStarScore: String? = null,
-    @Tf.b_2("payCountPrefix")
+    @com.google.gson.annotations.SerializedName("payCountPrefix")
     val payCountPrefix: String? = null,
 )

@@ -5,25 +5,25 @@ import java.util.UUID
 import preferences.PreferenceManager
 
 class SearchFetchParam(requestId_: String? = null, rawUrl_: String? = null, adId_: String? = null, adOptOut_: String? = null, clientSideImpressionLog_: Boolean = false, debugMode_: Boolean = false, session_: Map<String, Any?>? = null) {
-    @Tf.b_2("requestId")
+    @com.google.gson.annotations.SerializedName("requestId")
     var requestId: String? = requestId_
 
-    @Tf.b_2("rawUrl")
+    @com.google.gson.annotations.SerializedName("rawUrl")
     var rawUrl: String? = rawUrl_
 
-    @Tf.b_2("adId")
+    @com.google.gson.annotations.SerializedName("adId")
     var adId: String? = adId_
 
-    @Tf.b_2("adOptOut")
+    @com.google.gson.annotations.SerializedName("adOptOut")
     var adOptOut: String? = adOptOut_
 
-    @Tf.b_2("clientSideImpressionLog")
+    @com.google.gson.annotations.SerializedName("clientSideImpressionLog")
     var clientSideImpressionLog: Boolean = clientSideImpressionLog_
 
-    @Tf.b_2("debugMode")
+    @com.google.gson.annotations.SerializedName("debugMode")
     var debugMode: Boolean = debugMode_
 
-    @Tf.b_2("session")
+    @com.google.gson.annotations.SerializedName("session")
     var session: Map<String, Any?>? = session_
 
     init {

@@ -1,10 +1,10 @@
 package app.listing
 
 class SelectElement {
-    @Tf.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     val name: ActionLink? = null
 
-    @Tf.b_2("isSelected")
+    @com.google.gson.annotations.SerializedName("isSelected")
     val isSelected: Boolean = false
 
     override fun equals(other: Any?): Boolean {

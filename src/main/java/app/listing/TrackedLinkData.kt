@@ -6,31 +6,31 @@ import app.deals.contract.ItemLink
 import app.tracking5.DataTracking
 
 open class TrackedLinkData(
-    @Tf.b_2("clickLogValue")
+    @com.google.gson.annotations.SerializedName("clickLogValue")
     val clickLogValue: String? = null,
-    @Tf.b_2("text")
+    @com.google.gson.annotations.SerializedName("text")
     val text: String? = null,
-    @Tf.b_2("imageUrl")
+    @com.google.gson.annotations.SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @Tf.b_2("altText")
+    @com.google.gson.annotations.SerializedName("altText")
     val altText: String? = null,
-    @Tf.b_2("link")
+    @com.google.gson.annotations.SerializedName("link")
     var link: String? = null,
-    @Tf.b_2("value")
+    @com.google.gson.annotations.SerializedName("value")
     val value: String? = null,
-    @Tf.b_2("target")
+    @com.google.gson.annotations.SerializedName("target")
     val target: String? = null,
-    @Tf.b_2("trackingId")
+    @com.google.gson.annotations.SerializedName("trackingId")
     val trackingId: String? = null,
-    @Tf.b_2("utsCode")
+    @com.google.gson.annotations.SerializedName("utsCode")
     val utsCode: String? = null,
-    @Tf.b_2("utsValue")
+    @com.google.gson.annotations.SerializedName("utsValue")
     var utsValue: String? = null,
-    @Tf.b_2("utsValueMap")
+    @com.google.gson.annotations.SerializedName("utsValueMap")
     val utsValueMap: Map<String, String>? = null,
-    @Tf.b_2("atracking", alternate = ["aTracking"])
+    @com.google.gson.annotations.SerializedName("atracking", alternate = ["aTracking"])
     val aTracking: ATrackingData? = null,
-    @Tf.b_2("dataTracking")
+    @com.google.gson.annotations.SerializedName("dataTracking")
     val dataTracking: DataTracking? = null,
 ) : Cloneable, ItemLink {
 

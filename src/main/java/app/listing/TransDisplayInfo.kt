@@ -4,10 +4,10 @@ package app.listing
  * All fields optional; a missing fontColorType stays null, not zero.
  */
 data class TransDisplayInfo(
-    @Tf.b_2("tagImageUrl")
+    @com.google.gson.annotations.SerializedName("tagImageUrl")
     val tagImageUrl: String? = null,
-    @Tf.b_2("displayText")
+    @com.google.gson.annotations.SerializedName("displayText")
     val displayText: String? = null,
-    @Tf.b_2("fontColorType")
+    @com.google.gson.annotations.SerializedName("fontColorType")
     val fontColorType: Int? = null,
 )

@@ -5,28 +5,28 @@ package app.listing
  * asn.
  */
 data class UtsValueObject(
-    @Tf.b_2("goodscode")
+    @com.google.gson.annotations.SerializedName("goodscode")
     val goodscode: String? = null,
-    @Tf.b_2("categoryCode")
+    @com.google.gson.annotations.SerializedName("categoryCode")
     val categoryCode: String? = null,
-    @Tf.b_2("asn")
+    @com.google.gson.annotations.SerializedName("asn")
     val asn: Int = 0,
-    @Tf.b_2("page")
+    @com.google.gson.annotations.SerializedName("page")
     val page: Int = 0,
-    @Tf.b_2("keyword")
+    @com.google.gson.annotations.SerializedName("keyword")
     val keyword: String? = null,
-    @Tf.b_2("requestId")
+    @com.google.gson.annotations.SerializedName("requestId")
     val requestId: String? = null,
-    @Tf.b_2("trackingId")
+    @com.google.gson.annotations.SerializedName("trackingId")
     val trackingId: String? = null,
-    @Tf.b_2("tab")
+    @com.google.gson.annotations.SerializedName("tab")
     val tab: String? = null,
-    @Tf.b_2("tier")
+    @com.google.gson.annotations.SerializedName("tier")
     val tier: String? = null,
-    @Tf.b_2("tierAsn")
+    @com.google.gson.annotations.SerializedName("tierAsn")
     val tierAsn: String? = null,
-    @Tf.b_2("sellCustNo")
+    @com.google.gson.annotations.SerializedName("sellCustNo")
     val sellCustNo: String? = null,
-    @Tf.b_2("regionType")
+    @com.google.gson.annotations.SerializedName("regionType")
     val regionType: String? = null,
 )

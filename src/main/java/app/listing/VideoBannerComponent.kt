@@ -13,28 +13,28 @@ import app.deals.contract.ItemSections
  */
 class VideoBannerComponent : ItemInfo, ItemSections, ItemLink, ItemLabels {
 
-    @Tf.b_2("content")
+    @com.google.gson.annotations.SerializedName("content")
     lateinit var content: VideoBannerData
         private set
 
-    @Tf.b_2("close")
+    @com.google.gson.annotations.SerializedName("close")
     private lateinit var close: ActionLink
 
-    @Tf.b_2("volume")
+    @com.google.gson.annotations.SerializedName("volume")
     lateinit var volume: ActionLink
         private set
 
-    @Tf.b_2("play")
+    @com.google.gson.annotations.SerializedName("play")
     lateinit var play: ActionLink
         private set
 
-    @Tf.b_2("more")
+    @com.google.gson.annotations.SerializedName("more")
     private lateinit var more: ActionLink
 
-    @Tf.b_2("atsImpressionUrl")
+    @com.google.gson.annotations.SerializedName("atsImpressionUrl")
     private lateinit var atsImpressionUrl: String
 
-    @Tf.b_2("atsClickUrl")
+    @com.google.gson.annotations.SerializedName("atsClickUrl")
     private lateinit var atsClickUrl: String
 
     private var adTitle: String? = null

@@ -6,31 +6,31 @@ import app.deals.contract.ItemLink
  * A plain class with mutable fields: instances compare by identity, not content.
  */
 class VideoBannerData(
-    @Tf.b_2("text")
+    @com.google.gson.annotations.SerializedName("text")
     var text: String? = null,
-    @Tf.b_2("videoUrl")
+    @com.google.gson.annotations.SerializedName("videoUrl")
     var videoUrl: String? = null,
-    @Tf.b_2("altText")
+    @com.google.gson.annotations.SerializedName("altText")
     var altText: String? = null,
-    @Tf.b_2("link")
+    @com.google.gson.annotations.SerializedName("link")
     var link: String? = null,
-    @Tf.b_2("target")
+    @com.google.gson.annotations.SerializedName("target")
     var target: String? = null,
-    @Tf.b_2("trackingId")
+    @com.google.gson.annotations.SerializedName("trackingId")
     var trackingId: String? = null,
-    @Tf.b_2("utsEvent")
+    @com.google.gson.annotations.SerializedName("utsEvent")
     var utsEvent: String? = null,
-    @Tf.b_2("utsCode")
+    @com.google.gson.annotations.SerializedName("utsCode")
     var utsCode: String? = null,
-    @Tf.b_2("utsType")
+    @com.google.gson.annotations.SerializedName("utsType")
     var utsType: String? = null,
-    @Tf.b_2("utsValue")
+    @com.google.gson.annotations.SerializedName("utsValue")
     var utsValue: String? = null,
-    @Tf.b_2("utsValueMap")
+    @com.google.gson.annotations.SerializedName("utsValueMap")
     var utsValueMap: Map<String, String>? = null,
-    @Tf.b_2("utsVersion")
+    @com.google.gson.annotations.SerializedName("utsVersion")
     var utsVersion: String? = null,
-    @Tf.b_2("utsImpression")
+    @com.google.gson.annotations.SerializedName("utsImpression")
     var utsImpression: Boolean = false,
 ): ItemLink {
     /**

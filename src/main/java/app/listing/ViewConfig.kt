@@ -1,13 +1,13 @@
 package app.listing
 
 class ViewConfig {
-    @Tf.b_2("header")
+    @com.google.gson.annotations.SerializedName("header")
     val header: Header2? = null
 
     /**
      * Private with no getter, so its only effect is on equality, hashing and toString.
      */
-    @Tf.b_2("viewType")
+    @com.google.gson.annotations.SerializedName("viewType")
     private val viewType: String? = null
 
     override fun equals(other: Any?): Boolean {

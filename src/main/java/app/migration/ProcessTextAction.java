@@ -16,7 +16,7 @@ import androidx.compose.runtime.F_2;
 import androidx.compose.runtime.j_2;
 import androidx.compose.ui.text.V_2;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 launches a text-processing activity. Kind 1 and the default branch run the same
@@ -47,7 +47,7 @@ public final class ProcessTextAction implements FiveArgFunction {
                 // ResolveInfo is started.
                 intent.setClassName(activityInfo.packageName, activityInfo.name).putExtra("android.intent.extra.PROCESS_TEXT", selectedText);
                 context.startActivity(intent);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CloseableHandle closeableHandle = (CloseableHandle) p1;
@@ -93,7 +93,7 @@ public final class ProcessTextAction implements FiveArgFunction {
                 } else {
                     composerImpl.W();
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // This branch is identical to kind 1; keep the two in step.
@@ -131,7 +131,7 @@ public final class ProcessTextAction implements FiveArgFunction {
                 } else {
                     composerImpl.W();
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import android.content.pm.ResolveInfo;
 
 import androidx.compose.ui.text.V_2;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * The click handler for one process-text menu item. It launches the chosen activity through the
@@ -36,6 +36,6 @@ public final class ProcessTextItemAction implements OneArgFunction {
         ProcessTextMenu.processTextAction.invoke(this.context, this.resolveInfo, Boolean.valueOf(this.readOnly), this.text, new V_2(this.selection));
         // Close runs only after the launch call returns.
         closeableHandle.close();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

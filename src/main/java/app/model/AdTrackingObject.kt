@@ -1,19 +1,19 @@
 package app.model
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 import app.shop.viewdata.AdTrackable
 
 /**
  * Equality compares all three tracking fields as nullable strings.
  */
 class AdTrackingObject : AdTrackable {
-    @b_2("vimpUrl")
+    @SerializedName("vimpUrl")
     private var vimpUrl: String? = null
 
-    @b_2("impressionUrl")
+    @SerializedName("impressionUrl")
     private var impressionUrl: String? = null
 
-    @b_2("impressionBody")
+    @SerializedName("impressionBody")
     private var impressionBody: String? = null
 
     fun getImpressionBody(): String? = impressionBody

@@ -1,12 +1,12 @@
 package app.model
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constructor value callType is written under the key itemNo, not callType.
  */
-class FavoriteShopRequestBodyData(@b_2("itemNo") private val callType: String) {
-    @b_2("sellCustNo")
+class FavoriteShopRequestBodyData(@SerializedName("itemNo") private val callType: String) {
+    @SerializedName("sellCustNo")
     private val sellCustNo: String = ""
 
     /**

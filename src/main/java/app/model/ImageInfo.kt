@@ -1,15 +1,15 @@
 package app.model
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There is no equals override, so two instances compare equal only when they are the same object.
  */
 class ImageInfo {
-    @b_2("url")
+    @SerializedName("url")
     private var url: String? = null
 
-    @b_2("altText")
+    @SerializedName("altText")
     private var altText: String? = null
 
     fun getAltText(): String? = altText

@@ -1,15 +1,15 @@
 package app.model
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There are no setters and no equals override; instances compare by reference.
  */
 class ImageUrls {
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     private val thumbnailUrl: String? = null
 
-    @b_2("full")
+    @SerializedName("full")
     private val fullUrl: String? = null
 
     fun getFullUrl(): String? = fullUrl

@@ -1,16 +1,16 @@
 package app.model
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There is no equals override, so comparison is by reference; url holds thumbnail and full
  * variants.
  */
 class MultiSizeImage {
-    @b_2("url")
+    @SerializedName("url")
     private var url: ImageUrls? = null
 
-    @b_2("altText")
+    @SerializedName("altText")
     private var altText: String? = null
 
     fun getAltText(): String? = altText

@@ -1,16 +1,16 @@
 package app.model
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.vip.data.ANNATrackingObject
 
 /**
  * Open and close tracking are read from the keys open and close.
  */
 class OpenCloseTracking {
-    @b_2("open")
+    @SerializedName("open")
     private var openTracking: ANNATrackingObject? = null
 
-    @b_2("close")
+    @SerializedName("close")
     private var closeTracking: ANNATrackingObject? = null
     /**
      * The alias property and getCloseTracking() return the same field, so either can be used.

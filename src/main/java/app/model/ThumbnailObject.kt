@@ -1,6 +1,6 @@
 package app.model
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 import app.entity.DetailFlag
 import app.entity.DetailHeader
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
@@ -11,21 +11,21 @@ import com.ebay.kr.vip.data.ANNATrackingObject
  * Equality of a header depends on the equals of each nested part.
  */
 class ThumbnailObject : DetailHeader {
-    @b_2("mainImage")
+    @SerializedName("mainImage")
     private val mainImage: MainImage? = null
     val mainImageAlias: MainImage?
         get() = mainImage
 
-    @b_2("adultImage")
+    @SerializedName("adultImage")
     private val adultImage: ImageInfo? = null
 
-    @b_2("bigSmileDayImage")
+    @SerializedName("bigSmileDayImage")
     private val bigSmileDayImage: ImageInfo? = null
 
-    @b_2("leftTopTag")
+    @SerializedName("leftTopTag")
     private val leftTopTag: Tag? = null
 
-    @b_2("actionButton")
+    @SerializedName("actionButton")
     private val actionButton: ActionButton? = null
 
     fun getActionButton(): ActionButton? = actionButton
@@ -77,21 +77,21 @@ class ThumbnailObject : DetailHeader {
      * the type property exposes it read-only.
      */
     class ActionButton : DetailFlag {
-        @b_2(alternate = ["type"], value = "actionType")
+        @SerializedName(alternate = ["type"], value = "actionType")
         private var actionType: String? = null
         val type: String?
             get() = actionType
 
-        @b_2("targetUrl")
+        @SerializedName("targetUrl")
         private var targetUrl: String? = null
 
-        @b_2("body")
+        @SerializedName("body")
         private var body: String? = null
 
-        @b_2("tracking")
+        @SerializedName("tracking")
         private var tracking: ANNATrackingObject? = null
 
-        @b_2("aTracking")
+        @SerializedName("aTracking")
         private var aTracking: ATrackingData? = null
 
         /**
@@ -151,10 +151,10 @@ class ThumbnailObject : DetailHeader {
      * The tag text is a list of display texts shown on a background colour.
      */
     class Tag {
-        @b_2("displayTexts")
+        @SerializedName("displayTexts")
         private var displayTexts: MutableList<DisplayText>? = null
 
-        @b_2("backgroundColor")
+        @SerializedName("backgroundColor")
         private var backgroundColor: String? = null
 
         fun getBackgroundColor(): String? = backgroundColor
@@ -189,10 +189,10 @@ class ThumbnailObject : DetailHeader {
      * The main image keeps an ordered list of image URLs plus one alt text.
      */
     class MainImage {
-        @b_2("urls")
+        @SerializedName("urls")
         private var imageUrls: MutableList<String>? = null
 
-        @b_2("altText")
+        @SerializedName("altText")
         private var altText: String? = null
         fun getAltText(): String? = altText
 

@@ -1,6 +1,6 @@
 package app.scale;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Captures the badge arguments so the same ImageBadge call can be replayed on recomposition.
  */
-public final class ItemScaleLambda implements p_2 {
+public final class ItemScaleLambda implements Function2 {
     public final int changedFlags;
     public final ItemScaleModel model;
     public final float offsetX;

@@ -4,15 +4,15 @@ package app.search
  * recentKeywords defaults to an empty list, while spm defaults to null.
  */
 data class AutoCompleteRequest (
-    @Tf.b_2("recentKeywords")
+    @com.google.gson.annotations.SerializedName("recentKeywords")
     val recentKeywords: List<RecentKeywordData> = emptyList(),
-    @Tf.b_2("spm")
+    @com.google.gson.annotations.SerializedName("spm")
     val spm: String? = null,
 ) {
     data class RecentKeywordData(
-        @Tf.b_2("keyword")
+        @com.google.gson.annotations.SerializedName("keyword")
         val keyword: String? = null,
-        @Tf.b_2("insDate")
+        @com.google.gson.annotations.SerializedName("insDate")
         val insDate: String? = null,
     )
 }

@@ -5,14 +5,14 @@ package app.search
  * empty lists.
  */
 data class AutoCompleteResult (
-    @Tf.b_2("changeKeyword")
+    @com.google.gson.annotations.SerializedName("changeKeyword")
     val changeKeyword: String? = null,
-    @Tf.b_2("originalKeyword")
+    @com.google.gson.annotations.SerializedName("originalKeyword")
     val originalKeyword: String? = null,
-    @Tf.b_2("resultKeyword")
+    @com.google.gson.annotations.SerializedName("resultKeyword")
     val resultKeyword: String? = null,
-    @Tf.b_2("suggestMiniShopList")
+    @com.google.gson.annotations.SerializedName("suggestMiniShopList")
     val suggestMiniShopList: List<SuggestMiniShopItem>? = null,
-    @Tf.b_2("suggestedKeywordList")
+    @com.google.gson.annotations.SerializedName("suggestedKeywordList")
     val suggestedKeywordList: List<SuggestedKeywordItem>? = null,
 )

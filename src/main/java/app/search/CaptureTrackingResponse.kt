@@ -7,16 +7,16 @@ import app.tracking5.DataTracking
  * JSON names are lowercase; properties add camel case, so "dauthority" maps to dAuthority.
  */
 data class CaptureTrackingResponse(
-    @Tf.b_2("dauthority")
+    @com.google.gson.annotations.SerializedName("dauthority")
     val dAuthority: DataTracking? = null,
-    @Tf.b_2("dback")
+    @com.google.gson.annotations.SerializedName("dback")
     val dBack: DataTracking? = null,
-    @Tf.b_2("dalbum")
+    @com.google.gson.annotations.SerializedName("dalbum")
     val dAlbum: DataTracking? = null,
-    @Tf.b_2("dcamera")
+    @com.google.gson.annotations.SerializedName("dcamera")
     val dCamera: DataTracking? = null,
-    @Tf.b_2("dcancel")
+    @com.google.gson.annotations.SerializedName("dcancel")
     val dCancel: DataTracking? = null,
-    @Tf.b_2("pageViewLog")
+    @com.google.gson.annotations.SerializedName("pageViewLog")
     val pageViewLog: PageViewLog? = null,
 )

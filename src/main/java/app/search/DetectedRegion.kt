@@ -6,10 +6,10 @@ import app.tracking5.DataTracking
  * region is kept as the unparsed string from the payload.
  */
 data class DetectedRegion(
-    @Tf.b_2("region")
+    @com.google.gson.annotations.SerializedName("region")
     val region: String? = null,
-    @Tf.b_2("altText")
+    @com.google.gson.annotations.SerializedName("altText")
     val altText: String? = null,
-    @Tf.b_2("trackingData")
+    @com.google.gson.annotations.SerializedName("trackingData")
     val trackingData: DataTracking? = null,
 )

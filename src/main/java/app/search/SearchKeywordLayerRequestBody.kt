@@ -4,6 +4,6 @@ package app.search
  * spmData defaults to null, so a default body carries no map.
  */
 data class SearchKeywordLayerRequestBody(
-    @Tf.b_2("spmData")
+    @com.google.gson.annotations.SerializedName("spmData")
     val spmData: Map<String, String>? = null,
 )

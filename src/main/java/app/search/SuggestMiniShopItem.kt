@@ -8,20 +8,20 @@ import com.ebay.kr.mage.ui.common.DisplayText
  * and readers must handle that.
  */
 data class SuggestMiniShopItem(
-    @Tf.b_2("brandName")
+    @com.google.gson.annotations.SerializedName("brandName")
     val brandName: String? = null,
-    @Tf.b_2("isOfficialMiniShop")
+    @com.google.gson.annotations.SerializedName("isOfficialMiniShop")
     val isOfficialMiniShop: Boolean? = false,
-    @Tf.b_2("miniShopName")
+    @com.google.gson.annotations.SerializedName("miniShopName")
     val miniShopName: String? = null,
-    @Tf.b_2("miniShopUrl")
+    @com.google.gson.annotations.SerializedName("miniShopUrl")
     val miniShopUrl: String? = null,
-    @Tf.b_2("miniShopType")
+    @com.google.gson.annotations.SerializedName("miniShopType")
     val miniShopType: String? = null,
-    @Tf.b_2("miniShopTagImageUrl")
+    @com.google.gson.annotations.SerializedName("miniShopTagImageUrl")
     val miniShopTagImageUrl: String? = null,
-    @Tf.b_2("miniShopTagText")
+    @com.google.gson.annotations.SerializedName("miniShopTagText")
     val miniShopTagText: List<DisplayText>? = null,
-    @Tf.b_2("dataTracking")
+    @com.google.gson.annotations.SerializedName("dataTracking")
     val dataTracking: DataTracking? = null,
 )

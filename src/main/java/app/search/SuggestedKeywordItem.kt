@@ -6,14 +6,14 @@ import app.tracking5.DataTracking
  * One suggested keyword; date is kept as the raw payload string.
  */
 data class SuggestedKeywordItem(
-    @Tf.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     val type: String? = null,
-    @Tf.b_2("date")
+    @com.google.gson.annotations.SerializedName("date")
     val date: String? = null,
-    @Tf.b_2("keyword")
+    @com.google.gson.annotations.SerializedName("keyword")
     val keyword: String? = null,
-    @Tf.b_2("landingUrl")
+    @com.google.gson.annotations.SerializedName("landingUrl")
     val landingUrl: String? = null,
-    @Tf.b_2("dataTracking")
+    @com.google.gson.annotations.SerializedName("dataTracking")
     val dataTracking: DataTracking? = null,
 )

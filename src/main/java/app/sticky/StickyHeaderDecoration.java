@@ -19,7 +19,7 @@ import app.timetable.view.TimetableItemBinder;
 
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 
-import kotlin.f_2;
+import kotlin.LazyKt;
 
 /**
  * The adapter must be both a GroupedAdapter and a TimetableAdapter, because isStickyHeader casts
@@ -31,8 +31,8 @@ public final class StickyHeaderDecoration {
    public final HeaderMeasurer headerMeasurer;
    public final TimetableItemBinder headerProvider;
    public final int headerCount;
-   public final kotlin.d_2 headerRect;
-   public final kotlin.d_2 dividerRect;
+   public final kotlin.Lazy headerRect;
+   public final kotlin.Lazy dividerRect;
 
    public StickyHeaderDecoration(StickyAdapter adapter, TimetableItemBinder headerProvider, OrientationResolver orientationResolver, HeaderMeasurer headerMeasurer, int headerCount) {
       this.adapter = adapter;
@@ -40,8 +40,8 @@ public final class StickyHeaderDecoration {
       this.orientationResolver = orientationResolver;
       this.headerMeasurer = headerMeasurer;
       this.headerCount = headerCount;
-      this.headerRect = f_2.b(new ServiceFactory(4));
-      this.dividerRect = f_2.b(new ServiceFactory(5));
+      this.headerRect = LazyKt.lazy(new ServiceFactory(4));
+      this.dividerRect = LazyKt.lazy(new ServiceFactory(5));
    }
 
    /**

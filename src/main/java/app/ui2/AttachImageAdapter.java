@@ -72,37 +72,37 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 if (!composerImpl.T(changed & 1, shouldCompose)) {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 // Forwards bits 1 to 3 of changed (mask 0xe, i.e. 14) and drops the rest; for
                 // example, 23 becomes 6. Indexes 1, 2 and 3 all run this same call.
                 MessageCardComposables.MessageCard((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 MessageCardComposables.MessageCard((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 MessageCardComposables.MessageCard((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 OrderBubbleKt.OrderBubble((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 MessageCardStatusComposables.MessageCardStatus((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 MessageCardComposables.MessageCardAction((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 MessageCardComposables.MessageCardImage((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 MessageCardComposables.MessageCardText((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 MessageCardComposables.MessageCardLink((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10: {
                 Z_2 measureScope = (Z_2) first;
                 W_2 measurable = (W_2) second;
@@ -147,7 +147,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) second;
@@ -159,7 +159,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) second;
@@ -173,7 +173,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) second;
@@ -189,7 +189,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) second;
@@ -203,7 +203,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) second;
@@ -219,7 +219,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Z_2 measureScope = (Z_2) first;
@@ -259,7 +259,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) second;
@@ -283,7 +283,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) first;
@@ -360,7 +360,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Composer composer = (Composer) second;
@@ -397,7 +397,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 w0_2 paddingValues = (w0_2) first;
@@ -437,7 +437,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) second;
@@ -449,7 +449,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer) second;
@@ -483,7 +483,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) second;
@@ -497,7 +497,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 InfoLabelData infoLabelData = (InfoLabelData) first;
@@ -516,7 +516,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Reached for every index outside 0 to 28. The caller's changed value is not forwarded
             // here; BitmapPreviewContent always receives 0.
@@ -531,7 +531,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -16,7 +16,7 @@ import com.ebay.kr.vip.presentation.option.ItemOptionFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Function0 whose kind picks one deferred action; property is cast to a different type in each
@@ -41,7 +41,7 @@ public final class DeferredAction implements Function0 {
         String fallbackUrl = "https://mobile.shop.example/Login/Login?type=old";
         String url = "";
         // Cases that run only for their side effect return this shared result object.
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         int value = this.value;
         Object property = this.property;
         switch (this.kind) {

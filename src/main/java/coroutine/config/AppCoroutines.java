@@ -5,7 +5,7 @@ import dispatch.SharedDispatcher;
 
 import com.ralmelix.elbenix.impl.push.LazyValueSupplier;
 
-import kotlin.f_2;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.L_2;
 import kotlinx.coroutines.internal.m_2;
@@ -16,7 +16,7 @@ public abstract class AppCoroutines {
     public static final p0_2 mainDispatcher;
     public static final SchedulerDispatcher ioDispatcher;
     public static final SharedDispatcher config;
-    public static final kotlin.d_2 scope;
+    public static final kotlin.Lazy scope;
 
     static {
         SchedulerDispatcher defaultDispatcher = L_2.a;
@@ -24,7 +24,7 @@ public abstract class AppCoroutines {
         mainDispatcher = m_2.a;
         ioDispatcher = L_2.a;
         config = SharedDispatcher.INSTANCE;
-        scope = f_2.b(new LazyValueSupplier(9));
+        scope = LazyKt.lazy(new LazyValueSupplier(9));
     }
 
     /**

@@ -5,17 +5,17 @@ import android.os.Looper;
 
 import com.ralmelix.elbenix.impl.push.LazyValueSupplier;
 
-import kotlin.f_2;
+import kotlin.LazyKt;
 
 public abstract class MainThreadSetup {
-    public static final kotlin.d_2 lazyStore;
+    public static final kotlin.Lazy lazyStore;
 
     static {
         Handler handler = new Handler(Looper.getMainLooper());
-        f_2.b(new LazyValueSupplier(10));
-        f_2.b(new LazyValueSupplier(11));
+        LazyKt.lazy(new LazyValueSupplier(10));
+        LazyKt.lazy(new LazyValueSupplier(11));
         // lazyStore keeps only the holder built with LazyValueSupplier(12); this block runs once
         // per class load.
-        lazyStore = f_2.b(new LazyValueSupplier(12));
+        lazyStore = LazyKt.lazy(new LazyValueSupplier(12));
     }
 }

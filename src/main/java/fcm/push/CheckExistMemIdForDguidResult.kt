@@ -1,10 +1,10 @@
 package fcm.push
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds whether a member id exists for the given dguid.
  */
 data class CheckExistMemIdForDguidResult(
-        @b_2("IsExistMemId") val isExistMemId : Boolean,
+        @SerializedName("IsExistMemId") val isExistMemId : Boolean,
 )

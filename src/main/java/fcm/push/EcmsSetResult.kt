@@ -1,26 +1,26 @@
 package fcm.push
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * user session 전달 결과 파싱 객체
  */
 data class EcmsSetResult(
-        @b_2("Token") val token: String,
-        @b_2("ServiceCode") val serviceCode: String,
-        @b_2("MemId") val memId: String,
-        @b_2("Dguid") val dguid: String,
-        @b_2("LastLoginDate") val lastLoginDate: String,
-        @b_2("LoginExpireDate") val loginExpireDate: String,
-        @b_2("OSType") val oSType: String,
-        @b_2("ProductName") val productName: String,
-        @b_2("DelYn") val delYn: String,
-        @b_2("InsDate") val insDate: String,
-        @b_2("InsOprt") val insOprt: String,
-        @b_2("UpdDate") val updDate: String,
-        @b_2("UpdOprt") val updOprt: String,
-        @b_2("AppVersion") val appVersion: String,
-        @b_2("CacheDate") val cacheDate: String,
-        @b_2("CacheOperator") val cacheOperator: String,
-        @b_2("CompInfo") val compInfo: String,
+        @SerializedName("Token") val token: String,
+        @SerializedName("ServiceCode") val serviceCode: String,
+        @SerializedName("MemId") val memId: String,
+        @SerializedName("Dguid") val dguid: String,
+        @SerializedName("LastLoginDate") val lastLoginDate: String,
+        @SerializedName("LoginExpireDate") val loginExpireDate: String,
+        @SerializedName("OSType") val oSType: String,
+        @SerializedName("ProductName") val productName: String,
+        @SerializedName("DelYn") val delYn: String,
+        @SerializedName("InsDate") val insDate: String,
+        @SerializedName("InsOprt") val insOprt: String,
+        @SerializedName("UpdDate") val updDate: String,
+        @SerializedName("UpdOprt") val updOprt: String,
+        @SerializedName("AppVersion") val appVersion: String,
+        @SerializedName("CacheDate") val cacheDate: String,
+        @SerializedName("CacheOperator") val cacheOperator: String,
+        @SerializedName("CompInfo") val compInfo: String,
 )

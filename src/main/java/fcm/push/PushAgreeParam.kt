@@ -2,24 +2,24 @@ package fcm.push
 
 import android.os.Build
 import com.ebay.kr.ralmelix.fcm.repository.PushAgree
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * phoneModel defaults to the device's Build.MODEL; osPushAgree has no default and must be given.
  */
 data class PushAgreeParam(
-        @b_2("pushAgree")
+        @SerializedName("pushAgree")
         val pushAgreeList: List<PushAgree>?,
-        @b_2("pushToken")
+        @SerializedName("pushToken")
         val pushToken: String?,
-        @b_2("dguid")
+        @SerializedName("dguid")
         val dguid: String?,
-        @b_2("oldPushToken")
+        @SerializedName("oldPushToken")
         val oldPushToken: String?,
-        @b_2("telecom")
+        @SerializedName("telecom")
         val telecom: String?,
-        @b_2("phoneModel")
+        @SerializedName("phoneModel")
         val phoneModel: String? = Build.MODEL,
-        @b_2("osPushAgree")
+        @SerializedName("osPushAgree")
         val osPushAgree: Boolean,
 )

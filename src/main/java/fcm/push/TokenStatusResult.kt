@@ -1,10 +1,10 @@
 package fcm.push
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is nullable, so callers must handle its absence.
  */
 data class TokenStatusResult(
-        @b_2("result") val result : Int?
+        @SerializedName("result") val result : Int?
 )

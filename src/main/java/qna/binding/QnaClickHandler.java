@@ -87,7 +87,7 @@ public final class QnaClickHandler implements View.OnClickListener {
                     // A visible expanded layout means this click collapses the row. In both
                     // directions the tracking click is sent before the state change.
                     if (((QnaItemViewHolder) this.second).expandedLayout.getVisibility() == 0) {
-                        kotlin.d_2 lazyTracker = TrackerProvider.lazyTracker;
+                        kotlin.Lazy lazyTracker = TrackerProvider.lazyTracker;
                         PdsTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
                         ViewTracker viewTracker = new ViewTracker();
                         OpenCloseTracking tracking = qnaDetail.getTracking();
@@ -109,7 +109,7 @@ public final class QnaClickHandler implements View.OnClickListener {
                             qnaActionHandler.invoke(viewHolder2);
                         }
                     } else {
-                        kotlin.d_2 lazyTracker = TrackerProvider.lazyTracker;
+                        kotlin.Lazy lazyTracker = TrackerProvider.lazyTracker;
                         PdsTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
                         ViewTracker viewTracker = new ViewTracker();
                         OpenCloseTracking tracking = qnaDetail.getTracking();

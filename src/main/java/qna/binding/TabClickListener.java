@@ -31,7 +31,7 @@ public final class TabClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0: {
-                kotlin.d_2 lazyTracker = TrackerProvider.lazyTracker;
+                kotlin.Lazy lazyTracker = TrackerProvider.lazyTracker;
                 PdsTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker viewTracker = new ViewTracker();
                 // A missing tab or tracking sends a null click. The tab is still selected
@@ -45,7 +45,7 @@ public final class TabClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                kotlin.d_2 lazyTracker = TrackerProvider.lazyTracker;
+                kotlin.Lazy lazyTracker = TrackerProvider.lazyTracker;
                 PdsTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker viewTracker = new ViewTracker();
                 QnaTabs.QnaTab qnaTab2 = this.tab.myQnaTab;

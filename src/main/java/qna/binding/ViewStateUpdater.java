@@ -69,7 +69,7 @@ public final class ViewStateUpdater implements Function1 {
                     androidx.window.area.f_2.y(textView, selected);
                     androidx.window.area.f_2.y(textView2, unselected);
                 }
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 B_2 semantics = (B_2) obj;
                 z_2.f(semantics, 0);
@@ -84,7 +84,7 @@ public final class ViewStateUpdater implements Function1 {
                     androidx.compose.foundation.selection.f_2 toggleAction = new androidx.compose.foundation.selection.f_2(onToggle, toggledOn, 3);
                     semantics.a(n_2.t, new androidx.compose.ui.semantics.a_2(null, toggleAction));
                 }
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 B_2 semantics2 = (B_2) obj;
                 z_2.f(semantics2, 0);
@@ -97,7 +97,7 @@ public final class ViewStateUpdater implements Function1 {
                     ActionWrapper clickAction = new ActionWrapper(onClick, 4);
                     semantics2.a(n_2.t, new androidx.compose.ui.semantics.a_2(null, clickAction));
                 }
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 float floatValue;
                 D d = (D) obj;
@@ -109,7 +109,7 @@ public final class ViewStateUpdater implements Function1 {
                     floatValue = 0.0f;
                 }
                 ((P_2) d).j(floatValue);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -59,6 +59,6 @@ public final class ChipContentLambda implements Function2 {
         // order against styledChip's parameters.
         ViewUtils.styledChip(this.modifier, this.style, this.enabled, this.selected, this.tokenProvider, this.checked,
                 this.onClick, composer, updatedChanged, this.changedMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

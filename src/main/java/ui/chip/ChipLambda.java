@@ -70,6 +70,6 @@ public final class ChipLambda implements Function2 {
         ViewUtils.chip(this.modifier, this.enabled, this.onClick, this.checked, this.content, this.textStyle, this.shape,
                 this.colors, this.borderSet, this.elevation, this.contentPadding, this.hovered, this.interactionSource,
                 composer, updatedChanged, updatedChangedMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class ChipTextLambda implements Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -70,7 +70,7 @@ public final class ChipTextLambda implements Function2 {
                 // never skipped here.
                 int updatedChanged = g_2.Z(1);
                 ViewUtils.chipContent(this.content, this.text, this.color, this.width, this.padding, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.m_2;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 public final class VipComposableLambda implements Function2 {
     public final int switchIndex;
@@ -35,13 +35,13 @@ public final class VipComposableLambda implements Function2 {
                 ((Number) obj2).intValue();
                 i = g_2.Z(1);
                 ListReleaser.render(this.content, this.modifier, composer, i);
-                return t_2.a;
+                return Unit.INSTANCE;
             default:
                 j_2 composer2 = (j_2) obj;
                 ((Number) obj2).intValue();
                 i = g_2.Z(1);
                 VipDetailComposableKt.render(this.content, this.modifier, composer2, i);
-                return t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

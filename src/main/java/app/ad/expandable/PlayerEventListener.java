@@ -2,7 +2,7 @@ package app.ad.expandable;
 
 import media.AreaBuilder;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -418,7 +418,7 @@ public final class PlayerEventListener implements U_2 {
                 // Playing requested: report the impression, then switch to the pause icon and hide
                 // the play button and dim overlay.
                 if (playWhenReady) {
-                    l sendAtsImpAfter1Sec = view.getSendAtsImpAfter1Sec();
+                    Function1 sendAtsImpAfter1Sec = view.getSendAtsImpAfter1Sec();
                     AdVideoBannerBinding bindingChild = view.getBindingChild();
                     W_2 player;
                     Long position;
@@ -480,7 +480,7 @@ public final class PlayerEventListener implements U_2 {
     }
     
     @Override
-    public final void l(int n) {
+    public final void Function1(int n) {
         Object target = this.owner;
         switch (this.kind) {
             case 0: {
@@ -675,7 +675,7 @@ public final class PlayerEventListener implements U_2 {
                 // The same impression callback is also invoked from h when playWhenReady becomes
                 // true, so it may receive more than one call per playback. The position is null
                 // when no player is attached.
-                l sendAtsImpAfter1Sec = view.getSendAtsImpAfter1Sec();
+                Function1 sendAtsImpAfter1Sec = view.getSendAtsImpAfter1Sec();
                 AdVideoBannerBinding bindingChild3 = view.getBindingChild();
                 if (bindingChild3 != null) {
                     PlayerView adPlayerView = bindingChild3.pvAdPlayer;

@@ -56,7 +56,7 @@ public final class CouponTrackingHandler implements Function1 {
                     click = null;
                 }
                 j0_2.p(host, context, click);
-                kotlin.d_2 trackerLazy = PdsTracker.lazyInstance;
+                kotlin.Lazy trackerLazy = PdsTracker.lazyInstance;
                 PdsSender sender = AppUtils.getPdsTracker().sender;
                 ViewTracker viewTracker = new ViewTracker();
                 DataTracking dataTracking2 = cardData.getDataTracking();
@@ -96,7 +96,7 @@ public final class CouponTrackingHandler implements Function1 {
                         // A missing aTrackingData passes a null click rather than skipping the
                         // call.
                         j0_2.p(host, context2, aTrackingData2 != null ? aTrackingData2.getClick() : null);
-                        kotlin.d_2 trackerLazy = PdsTracker.lazyInstance;
+                        kotlin.Lazy trackerLazy = PdsTracker.lazyInstance;
                         PdsSender sender = AppUtils.getPdsTracker().sender;
                         ViewTracker viewTracker2 = new ViewTracker();
                         UtsData utsData = bannerActionData.utsData;

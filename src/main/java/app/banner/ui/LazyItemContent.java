@@ -209,7 +209,7 @@ public final class LazyItemContent implements Function4 {
             }
         }
         // Unit is returned whether the row was drawn or skipped.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -76,7 +76,7 @@ public final class SectionClickHandler implements Function2 {
                     click = null;
                 }
                 j0_2.p(section, context, click);
-                kotlin.d_2 lazy = PdsTracker.lazyHolder;
+                kotlin.Lazy lazy = PdsTracker.lazyHolder;
                 TrackerClient trackerClient = AppUtils.getSharedInstance().trackerClient;
                 ViewTracker viewTracker = new ViewTracker();
                 DataTracking dataTracking2;

@@ -167,7 +167,7 @@ public final class SectionViewHolder extends TrackingComposeViewHolder {
         // Tracking is sent only once a URL is found, and always before navigation.
         j0_2.p(this, context, click);
 
-        kotlin.d_2 lazy = PdsTracker.lazyHolder;
+        kotlin.Lazy lazy = PdsTracker.lazyHolder;
         TrackerClient trackerClient = AppUtils.getSharedInstance().trackerClient;
         ViewTracker.sendClick(new ViewTracker(), view, titleActionData != null ? titleActionData.uts : null, null, 4);
 

@@ -7,33 +7,33 @@ import com.ebay.kr.gmarketui.activity.option.data.OptionType
  * skipped. The three lists can therefore differ in length, and their indexes need not line up.
  */
 class OptionCalculation {
-    @Tf.b_2("optionNo")
+    @com.google.gson.annotations.SerializedName("optionNo")
     private val optionNo: Long = 0L
 
 
-    @Tf.b_2("optionName")
+    @com.google.gson.annotations.SerializedName("optionName")
     private val optionName: String? = null
 
-    @Tf.b_2("unit")
+    @com.google.gson.annotations.SerializedName("unit")
     private val unit: String = ""
 
-    @Tf.b_2("unitPrice")
+    @com.google.gson.annotations.SerializedName("unitPrice")
     private val unitPrice: Double = 0.0
 
-    @Tf.b_2("unitValue")
+    @com.google.gson.annotations.SerializedName("unitValue")
     private val unitValue: Int = 0
 
-    @Tf.b_2("minPrice")
+    @com.google.gson.annotations.SerializedName("minPrice")
     private val minPrice: Long = 0L
 
 
-    @Tf.b_2("unitText")
+    @com.google.gson.annotations.SerializedName("unitText")
     private val unitText: String? = null
 
-    @Tf.b_2("inputValue1")
+    @com.google.gson.annotations.SerializedName("inputValue1")
     private val inputValue1: InputValue? = null
 
-    @Tf.b_2("inputValue2")
+    @com.google.gson.annotations.SerializedName("inputValue2")
     private val inputValue2: InputValue? = null
 
 
@@ -64,13 +64,13 @@ class OptionCalculation {
      * NaN equals NaN and 0.0 differs from -0.0.
      */
     class InputValue {
-        @Tf.b_2("name")
+        @com.google.gson.annotations.SerializedName("name")
         val name: String? = null
 
-        @Tf.b_2("minValue")
+        @com.google.gson.annotations.SerializedName("minValue")
         val minValue: Float? = null
 
-        @Tf.b_2("maxValue")
+        @com.google.gson.annotations.SerializedName("maxValue")
         val maxValue: Float? = null
 
 

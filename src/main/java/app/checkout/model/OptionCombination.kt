@@ -6,17 +6,17 @@ class OptionCombination : OptionGroup {
     private var type: OptionType? = null
 
 
-    @Tf.b_2("optionName1")
+    @com.google.gson.annotations.SerializedName("optionName1")
     private val optionName1: String? = null
 
-    @Tf.b_2("optionName2")
+    @com.google.gson.annotations.SerializedName("optionName2")
     private val optionName2: String? = null
 
-    @Tf.b_2("optionName3")
+    @com.google.gson.annotations.SerializedName("optionName3")
     private val optionName3: String? = null
 
 
-    @Tf.b_2("optionList")
+    @com.google.gson.annotations.SerializedName("optionList")
     val optionList: List<NextOptions>? = null
 
 

@@ -7,19 +7,19 @@ import com.ebay.kr.gmarketui.activity.option.data.OptionType
  * be null.
  */
 class OptionList {
-    @Tf.b_2("optionType")
+    @com.google.gson.annotations.SerializedName("optionType")
     private val optionType: String? = null
 
-    @Tf.b_2("optionCombination")
+    @com.google.gson.annotations.SerializedName("optionCombination")
     val optionCombination: OptionCombination? = null
 
-    @Tf.b_2("optionSelection")
+    @com.google.gson.annotations.SerializedName("optionSelection")
     val optionSelection: OptionSelection? = null
 
-    @Tf.b_2("optionCalculation")
+    @com.google.gson.annotations.SerializedName("optionCalculation")
     val optionCalculation: OptionCalculation? = null
 
-    @Tf.b_2("optionText")
+    @com.google.gson.annotations.SerializedName("optionText")
     val optionText: OptionText? = null
 
 

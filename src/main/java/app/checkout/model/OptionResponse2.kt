@@ -3,17 +3,17 @@ package app.checkout.model
 import com.ebay.kr.gmarketui.activity.option.data.OptionType
 
 class OptionResponse2 {
-    @Tf.b_2("itemNo")
+    @com.google.gson.annotations.SerializedName("itemNo")
     private val itemNo: String? = null
 
-    @Tf.b_2("optionList")
+    @com.google.gson.annotations.SerializedName("optionList")
     private val optionList: List<OptionList>? = null
 
-    @Tf.b_2("additionList")
+    @com.google.gson.annotations.SerializedName("additionList")
     private val additionList: List<AdditionList>? = null
 
 
-    @Tf.b_2("isGiftOptionChangeable")
+    @com.google.gson.annotations.SerializedName("isGiftOptionChangeable")
     private val isGiftOptionChangeable: Boolean? = false
 
 

@@ -6,11 +6,11 @@ class OptionSelection : OptionGroup {
     private var type: OptionType? = null
 
 
-    @Tf.b_2("optionName")
+    @com.google.gson.annotations.SerializedName("optionName")
     private val optionName: String? = null
 
 
-    @Tf.b_2("optionList")
+    @com.google.gson.annotations.SerializedName("optionList")
     val optionList: List<NextOptions>? = null
 
 

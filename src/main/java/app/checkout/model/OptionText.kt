@@ -7,11 +7,11 @@ import com.ebay.kr.gmarketui.activity.option.data.OptionType
  * unequal, and two instances left at 0 and "" are equal.
  */
 class OptionText {
-    @Tf.b_2("optionNo")
+    @com.google.gson.annotations.SerializedName("optionNo")
     private val optionNo: Long = 0L
 
 
-    @Tf.b_2("optionName")
+    @com.google.gson.annotations.SerializedName("optionName")
     private val optionName: String = ""
 
 

@@ -8,22 +8,22 @@ import com.ebay.kr.gmarketui.activity.option.data.ItemType
  * ApiErrorResult is ignored, so two results can be equal while that inherited state differs.
  */
 class OrderExtension : ApiErrorResult() {
-    @Tf.b_2("itemNo")
+    @com.google.gson.annotations.SerializedName("itemNo")
     private var itemNo: String? = null
 
-    @Tf.b_2("itemTypes")
+    @com.google.gson.annotations.SerializedName("itemTypes")
     var itemTypes: List<ItemType>? = null
 
-    @Tf.b_2("orderPolicy")
+    @com.google.gson.annotations.SerializedName("orderPolicy")
     var orderPolicy: OrderPolicy? = null
 
-    @Tf.b_2("orderRequest")
+    @com.google.gson.annotations.SerializedName("orderRequest")
     private var orderRequest: CheckoutData.Order.OrderRequest? = null
 
-    @Tf.b_2("bundleDiscount")
+    @com.google.gson.annotations.SerializedName("bundleDiscount")
     private var bundleDiscount: CheckoutData.BundleDiscountInfo? = null
 
-    @Tf.b_2("coupon")
+    @com.google.gson.annotations.SerializedName("coupon")
     private var coupon: CheckoutData.Coupon? = null
 
 

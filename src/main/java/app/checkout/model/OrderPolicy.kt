@@ -5,41 +5,41 @@ package app.checkout.model
  * set.
  */
 class OrderPolicy {
-    @Tf.b_2("branchPrice")
+    @com.google.gson.annotations.SerializedName("branchPrice")
     private var branchPrice: Int = 0
 
-    @Tf.b_2("buyUnitCount")
+    @com.google.gson.annotations.SerializedName("buyUnitCount")
     var buyUnitCount: Int = 0
 
-    @Tf.b_2("discountPrice")
+    @com.google.gson.annotations.SerializedName("discountPrice")
     private var discountPrice: Int = 0
 
-    @Tf.b_2("isOrderLimit")
+    @com.google.gson.annotations.SerializedName("isOrderLimit")
     var isOrderLimit: Boolean = false
 
-    @Tf.b_2("minBuyCount")
+    @com.google.gson.annotations.SerializedName("minBuyCount")
     var minBuyCount: Int = 0
 
-    @Tf.b_2("minSellAmount")
+    @com.google.gson.annotations.SerializedName("minSellAmount")
     var minSellAmount: Int = 0
 
-    @Tf.b_2("orderLimitCnt")
+    @com.google.gson.annotations.SerializedName("orderLimitCnt")
     var orderLimitCnt: Int = 0
 
-    @Tf.b_2("orderLimitPeriod")
+    @com.google.gson.annotations.SerializedName("orderLimitPeriod")
     private var orderLimitPeriod: Int = 0
 
-    @Tf.b_2("orderPossibleCnt")
+    @com.google.gson.annotations.SerializedName("orderPossibleCnt")
     var orderPossibleCnt: Int = 0
 
-    @Tf.b_2("price")
+    @com.google.gson.annotations.SerializedName("price")
     private var price: Int = 0
 
 
-    @Tf.b_2("pricePrefix")
+    @com.google.gson.annotations.SerializedName("pricePrefix")
     private var pricePrefix: String? = null
 
-    @Tf.b_2("sellPrice")
+    @com.google.gson.annotations.SerializedName("sellPrice")
     private var sellPrice: Int = 0
 
 

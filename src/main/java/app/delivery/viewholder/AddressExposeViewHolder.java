@@ -59,7 +59,7 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
         this.binding = binding;
         this.handleKey = UUID.randomUUID().toString();
         // Lazy, so the observer is created on the getValue call below.
-        final kotlin.d_2 lazyAddressNoticeOpen = kotlin.f_2.b(new SectionProvider(this, 3));
+        final kotlin.Lazy lazyAddressNoticeOpen = kotlin.LazyKt.lazy(new SectionProvider(this, 3));
         final SectionAddressBindingImpl bindingImpl = (SectionAddressBindingImpl) this.binding;
         bindingImpl.handler = this;
         // The dirty bit is raised under the binding's lock before the change is announced and q()

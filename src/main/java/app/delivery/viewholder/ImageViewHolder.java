@@ -22,7 +22,7 @@ public final class ImageViewHolder extends BaseResultViewHolder {
 	/**
 	 * Resolved on first use. A null value makes bindData skip all binding.
 	 */
-	public final kotlin.d_2 binding = kotlin.f_2.b(new SectionProvider(this, 4));
+	public final kotlin.Lazy binding = kotlin.LazyKt.lazy(new SectionProvider(this, 4));
 
 	public ImageViewHolder(ViewGroup parent) {
 		super(parent, 2131558990, 0);

@@ -32,7 +32,7 @@ import prefs.AppPreferences;
  * name/value pairs, 7 returns a CookieManager or null, 8 builds AppPreferences, and any other
  * index builds a gson instance.
  */
-public final class HermesHeaderSupplier implements Ch.a_2 {
+public final class HermesHeaderSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public HermesHeaderSupplier(int i) {

@@ -9,28 +9,28 @@ import app.dispatch3.ActionInvoker;
 
 import app.api.retrofit.InterceptorRegistry;
 
-import kotlin.d_2;
-import kotlin.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the shared common, access-token and refresh-token registries. Each is built on its first
  * getValue call.
  */
 public abstract class HermesTokenConfig {
-    public static final d_2 commonRequest;
-    public static final d_2 accessTokenRequest;
-    public static final d_2 refreshTokenRequest;
+    public static final Lazy commonRequest;
+    public static final Lazy accessTokenRequest;
+    public static final Lazy refreshTokenRequest;
 
     public static final InterceptorRegistry getAccessTokenRegistry() {
         return (InterceptorRegistry) accessTokenRequest.getValue();
     }
 
     static {
-        commonRequest = f_2.b(new LazyValueSupplier(23));
+        commonRequest = LazyKt.lazy(new LazyValueSupplier(23));
         // Access and refresh registries come from the same supplier class and differ only by
         // index, 0 or 1.
-        accessTokenRequest = f_2.b(new HermesHeaderSupplier(0));
-        refreshTokenRequest = f_2.b(new HermesHeaderSupplier(1));
+        accessTokenRequest = LazyKt.lazy(new HermesHeaderSupplier(0));
+        refreshTokenRequest = LazyKt.lazy(new HermesHeaderSupplier(1));
     }
 
     /**

@@ -71,7 +71,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 // Lazily creates the value selected by type from the given receiver.
-public final class SectionProvider implements Ch.a_2 {
+public final class SectionProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Object receiver;
 

@@ -1,22 +1,22 @@
 package app.home.model
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 import app.diff2.DiffableItem
 
 data class PopularKeyWordItem(
-        @b_2("Title1") val title1: String? = null,
-        @b_2("Title1Color") val title1Color: String? = null,
-        @b_2("Title2") val title2: String? = null,
-        @b_2("Title2Color") val title2Color: String? = null,
-        @b_2("RecommandKeyword") val recommendKeywordList: List<RecommendKeywordItem>? = null
+        @SerializedName("Title1") val title1: String? = null,
+        @SerializedName("Title1Color") val title1Color: String? = null,
+        @SerializedName("Title2") val title2: String? = null,
+        @SerializedName("Title2Color") val title2Color: String? = null,
+        @SerializedName("RecommandKeyword") val recommendKeywordList: List<RecommendKeywordItem>? = null
 )
     : DiffableItem {
 
     data class RecommendKeywordItem(
-        @b_2("Keyword") val keyword: String? = null,
-        @b_2("LandingUrl") val landingUrl: String? = null,
-        @b_2("BackgroundColor") val backgroundColor: String? = null,
-        @b_2("PdsLogJson") val pdsLogJson: String? = null
+        @SerializedName("Keyword") val keyword: String? = null,
+        @SerializedName("LandingUrl") val landingUrl: String? = null,
+        @SerializedName("BackgroundColor") val backgroundColor: String? = null,
+        @SerializedName("PdsLogJson") val pdsLogJson: String? = null
     ) : DiffableItem {
         /**
          * All four fields are compared, so a new landingUrl or pdsLogJson makes a different item.

@@ -1,12 +1,12 @@
 package app.home.model
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 import app.alarm.settings.HeaderInfo
 import com.ebay.kr.syrotro.home.data.SyroTroModel
 
 data class SyroTroResult(
-    @b_2("headerInfo") val headerInfo: HeaderInfo? = null,
-    @b_2("bodyInfo") val bodyInfo: List<SyroTroModel>? = null
+    @SerializedName("headerInfo") val headerInfo: HeaderInfo? = null,
+    @SerializedName("bodyInfo") val bodyInfo: List<SyroTroModel>? = null
 ) {
     // Keeps only sections that have contents and appends the footer
     fun buildDisplayList(): ArrayList<Any> {

@@ -1,11 +1,11 @@
 package app.home.model2
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Private and immutable, so the sequence cannot be read or changed after construction.
  */
 data class LiveAlarmRequest(
-    @b_2("eventLiveSettingSeq")
+    @SerializedName("eventLiveSettingSeq")
     private val eventLiveSettingSeq: String
 )

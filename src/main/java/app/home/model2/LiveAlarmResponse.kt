@@ -1,14 +1,14 @@
 package app.home.model2
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags are mutable and default to false when omitted.
  */
 data class LiveAlarmResponse(
-    @b_2("eventPushAgree")
+    @SerializedName("eventPushAgree")
     var eventPushAgree: Boolean = false,
-    @b_2("liveAlarmAgree")
+    @SerializedName("liveAlarmAgree")
     var liveAlarmAgree: Boolean = false
 ) {
 }

@@ -10,7 +10,7 @@ import app.ui.binding.DisplayTextBinding;
 import app.ui.binding.TitleBinding4;
 
 import kotlin.Lazy;
-import kotlin.f_2;
+import kotlin.LazyKt;
 
 public final class ItemCardViewHolder extends BaseResultViewHolder {
     public final Lazy binding;
@@ -18,7 +18,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder {
     public ItemCardViewHolder(ViewGroup viewGroup) {
         super(viewGroup, 2131558861, 0);
         // The binding is held as a kotlin Lazy and resolved through getValue in bindData.
-        this.binding = f_2.b(new DispatchingSupplier(this, 2));
+        this.binding = LazyKt.lazy(new DispatchingSupplier(this, 2));
     }
 
     @Override // app.search.viewholder.BaseResultViewHolder

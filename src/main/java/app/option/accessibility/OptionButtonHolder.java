@@ -27,7 +27,7 @@ public final class OptionButtonHolder extends GroupedViewHolder {
         super(parent, R.layout.option_button_item);
         this.viewModel = viewModel;
         /* Binding을 지연 생성한 뒤 버튼을 꺼낸다. */
-        kotlin.d_2 lazy = kotlin.f_2.b(new ViewBindingProvider(this, 14));
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(new ViewBindingProvider(this, 14));
         // getValue() is called at once, so the binding is created during construction rather than
         // deferred.
         this.actionButton = ((ConstraintButtonBinding) lazy.getValue()).button;

@@ -36,7 +36,7 @@ public final class OptionItemHolder extends GroupedViewHolder {
          * Binding을 지연 생성한 뒤
          * contentLayout(container)과 titleText(titleView)를 꺼낸다.
          */
-        kotlin.d_2 lazy = kotlin.f_2.b(new ViewBindingProvider(this, 15));
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(new ViewBindingProvider(this, 15));
         // Both views come from the same lazy instance, so the binding is created once, during
         // construction.
         this.container = ((TextRowBinding3) lazy.getValue()).contentLayout;

@@ -282,7 +282,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 10: {
-                kotlin.d_2 trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 PopupData popupData = (PopupData) payloadValue;
@@ -320,7 +320,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 12: {
-                kotlin.d_2 trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 PopupData popupData = (PopupData) payloadValue;
@@ -403,7 +403,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         }
                     }
                 }
-                kotlin.d_2 trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 PriceViewInfoItem.WebUrlPopupInfoItem popupInfo;
@@ -423,7 +423,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 15: {
-                kotlin.d_2 trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 ServiceBannerResponse serviceBannerResponse = (ServiceBannerResponse) targetValue;
@@ -446,7 +446,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 17: {
-                kotlin.d_2 trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 PopupData popupData = (PopupData) payloadValue;
@@ -470,7 +470,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 18: {
-                kotlin.d_2 trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 FullView container = (FullView) payloadValue;
@@ -492,7 +492,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 19: {
                 FullViewData fullViewData = (FullViewData) targetValue;
-                kotlin.d_2 trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 // The target is cast to FullView. A FullViewData of any other class throws at
@@ -508,7 +508,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 20: {
-                kotlin.d_2 trackerLazy = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                 ViewTracker viewTracker = new ViewTracker();
                 PriceInfoItem priceInfoItem = (PriceInfoItem) targetValue;
@@ -568,7 +568,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         if (openTracking != null) {
                             UTSTrackingDataV2 clickTracking = openTracking.getClick();
                             if (clickTracking != null) {
-                                kotlin.d_2 trackerLazy = PdsTracker.lazyHolder;
+                                kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
                                 PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                                 ViewTracker.trackView(new ViewTracker(), view, clickTracking, null, 4);
                             }
@@ -607,7 +607,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     if (tracking4 != null) {
                         UTSTrackingDataV2 uts2 = tracking4.getUtsClick();
                         if (uts2 != null) {
-                            kotlin.d_2 trackerLazy = PdsTracker.lazyHolder;
+                            kotlin.Lazy trackerLazy = PdsTracker.lazyHolder;
                             PdsClient pdsClient = AppComponent.getInstance().pdsClient;
                             ViewTracker.trackView(new ViewTracker(), view, uts2, null, 4);
                         }

@@ -31,7 +31,7 @@ import com.google.android.gms.measurement.internal.j0_2;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.q_2;
-import kotlin.d_2;
+import kotlin.Lazy;
 import kotlinx.coroutines.flow.T0_2;
 import kotlinx.coroutines.flow.j_2;
 
@@ -142,7 +142,7 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
                     if (items != null) {
                         ItemCardForSmall3XViewData item = (ItemCardForSmall3XViewData) items.get(tracking.itemIndexInPage);
                         if (item != null) {
-                            d_2 lazyTracker = TrackerHolder.lazyTracker;
+                            Lazy lazyTracker = TrackerHolder.lazyTracker;
                             // The viewable impression is sent every time this action arrives.
                             PdsTracker.get().send(item.viewableImpressionUrl);
                             if (!item.selected) {

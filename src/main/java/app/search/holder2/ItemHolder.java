@@ -13,7 +13,7 @@ import app.diff2.DiffableItem;
 import app.search.viewholder.BaseResultViewHolder;
 
 public final class ItemHolder extends BaseResultViewHolder {
-    public final kotlin.d_2 binding;
+    public final kotlin.Lazy binding;
 
     public final SrpViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class ItemHolder extends BaseResultViewHolder {
         super(parent, 2131558745);
         this.viewModel = viewModel;
         // Binding is obtained through BindingFactory using case 14.
-        this.binding = kotlin.f_2.b(new BindingFactory(this, 14));
+        this.binding = kotlin.LazyKt.lazy(new BindingFactory(this, 14));
     }
 
     @Override

@@ -25,16 +25,16 @@ import kotlin.collections.r_2;
  * Shows one filter group as a nested list of SimpleFilterItem rows.
  */
 public final class SearchListHolder extends BaseResultViewHolder {
-    public final kotlin.d_2 adapter;
+    public final kotlin.Lazy adapter;
     public final SrpViewModel viewModel;
 
     public SearchListHolder(ViewGroup parent, SrpViewModel viewModel) {
         super(parent, 2131558744);
         this.viewModel = viewModel;
         final DealTextItemCompact bindingInitializer = new DealTextItemCompact(this, 0);
-        kotlin.d_2 binding = kotlin.f_2.b(bindingInitializer);
+        kotlin.Lazy binding = kotlin.LazyKt.lazy(bindingInitializer);
         final DealTextItemCompact adapterInitializer = new DealTextItemCompact(this, 1);
-        this.adapter = kotlin.f_2.b(adapterInitializer);
+        this.adapter = kotlin.LazyKt.lazy(adapterInitializer);
         SpacingDecoration spacingDecoration = new SpacingDecoration(3);
         // The binding is resolved first, because the decoration and adapter are attached to its
         // RecyclerView.

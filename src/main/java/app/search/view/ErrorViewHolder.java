@@ -9,14 +9,14 @@ import app.search.holder.BindingFactory;
 import app.search.viewholder.BaseResultViewHolder;
 
 public final class ErrorViewHolder extends BaseResultViewHolder {
-    public final kotlin.d_2 lazyBinding;
+    public final kotlin.Lazy lazyBinding;
     public final com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel;
 
     public ErrorViewHolder(ViewGroup parent, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel) {
         super(parent, 2131559034);
         this.viewModel = viewModel;
         // Binding factory
-        this.lazyBinding = kotlin.f_2.b(new BindingFactory((BaseResultViewHolder) this, 6));
+        this.lazyBinding = kotlin.LazyKt.lazy(new BindingFactory((BaseResultViewHolder) this, 6));
     }
 
     @Override

@@ -15,14 +15,14 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.SectionClickListe
 
 public final class MiniFilterDepthViewHolder extends BaseResultViewHolder {
     public final TypedAccessibilityDelegate accessibilityDelegate;
-    public final kotlin.d_2 lazyBinding;
+    public final kotlin.Lazy lazyBinding;
     public final com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel;
 
     public MiniFilterDepthViewHolder(ViewGroup parent, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel) {
         super(parent, 2131558718);
         this.viewModel = viewModel;
         // Binding factory
-        this.lazyBinding = kotlin.f_2.b(new BindingFactory((BaseResultViewHolder) this, 4));
+        this.lazyBinding = kotlin.LazyKt.lazy(new BindingFactory((BaseResultViewHolder) this, 4));
         // A single shared delegate, set on checkable items and cleared to null on the others, so a
         // recycled row keeps no stale role.
         this.accessibilityDelegate = new TypedAccessibilityDelegate(7);

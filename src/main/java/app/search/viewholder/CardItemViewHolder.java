@@ -18,7 +18,7 @@ import java.util.List;
 public final class CardItemViewHolder extends BaseResultViewHolder {
     public final com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel;
     public final SectionHeaderBindingBase binding;
-    public final kotlin.d_2 recyclerLazy;
+    public final kotlin.Lazy recyclerLazy;
 
     public CardItemViewHolder(ViewGroup parent, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel) {
         this(viewModel, (SectionHeaderBindingBase)ItemTextUtils.inflateBinding(parent, 2131558692, parent, false));
@@ -29,7 +29,7 @@ public final class CardItemViewHolder extends BaseResultViewHolder {
         super(binding.d);
         this.viewModel = viewModel;
         this.binding = binding;
-        this.recyclerLazy = kotlin.f_2.b(new LazyViewFactory(this, 6));
+        this.recyclerLazy = kotlin.LazyKt.lazy(new LazyViewFactory(this, 6));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class ClickActionHandler implements Function1 {
                if (filterData != null) {
                   com.google.android.gms.measurement.internal.j0_2.O(filterData, new ClickBanner(banner, owner.itemView));
                }
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ItemCardGeneralViewModelData itemData = (ItemCardGeneralViewModelData)p1;
                 AUTData autData;
@@ -58,7 +58,7 @@ public final class ClickActionHandler implements Function1 {
                if (filterData2 != null) {
                 com.google.android.gms.measurement.internal.j0_2.O(filterData2, new ClickItem(itemData, owner.itemView));
                }
-               return kotlin.t_2.a;
+               return kotlin.Unit.INSTANCE;
             default:
                String url = (String)p1;
                owner.getClass();
@@ -69,7 +69,7 @@ public final class ClickActionHandler implements Function1 {
                     com.google.android.gms.measurement.internal.j0_2.O(filterData3, new SendAtsImpression(url));
                 }
             }
-            return kotlin.t_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
     public final int kind;

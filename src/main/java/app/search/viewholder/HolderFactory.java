@@ -6,7 +6,7 @@ import android.view.ViewGroup;
  * Type 0 builds an ItemBannerHolder and any other type an ItemCardDescriptionHolder. Both share
  * the section's view model.
  */
-public final class HolderFactory implements Ch.l {
+public final class HolderFactory implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final HorizontalSectionViewHolder holder;
 

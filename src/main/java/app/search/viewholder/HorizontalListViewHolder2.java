@@ -21,15 +21,15 @@ import java.util.List;
 public final class HorizontalListViewHolder2 extends BaseResultViewHolder {
     public final com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel searchViewModel;
     public final com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel;
-    public final kotlin.d_2 bindingLazy;
-    public final kotlin.d_2 adapterLazy;
+    public final kotlin.Lazy bindingLazy;
+    public final kotlin.Lazy adapterLazy;
 
     public HorizontalListViewHolder2(ViewGroup parent, com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel searchViewModel, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel) {
         super(parent, 2131558691);
         this.searchViewModel = searchViewModel;
         this.viewModel = viewModel;
-        bindingLazy = kotlin.f_2.b(new LazyBindingFactory(this, 0));
-        adapterLazy = kotlin.f_2.b(new LazyBindingFactory(this, 1));
+        bindingLazy = kotlin.LazyKt.lazy(new LazyBindingFactory(this, 0));
+        adapterLazy = kotlin.LazyKt.lazy(new LazyBindingFactory(this, 1));
 
         ItemCardListBinding viewBinding;
         RecyclerView rv;

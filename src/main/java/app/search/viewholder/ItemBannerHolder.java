@@ -14,12 +14,12 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
  */
 public final class ItemBannerHolder extends BaseResultViewHolder {
 	public final SrpViewModel viewModel;
-	public final kotlin.d_2 adapterLazy;
+	public final kotlin.Lazy adapterLazy;
 
 	public ItemBannerHolder(ViewGroup parent, SrpViewModel viewModel) {
 		super(parent, 2131558726);
 		this.viewModel = viewModel;
-		this.adapterLazy = kotlin.f_2.b(new LazyViewFactory(this, 21));
+		this.adapterLazy = kotlin.LazyKt.lazy(new LazyViewFactory(this, 21));
 	}
 
 	@Override

@@ -36,12 +36,12 @@ import log.LogDispatcher;
  */
 public final class ItemCardDescriptionHolder extends BaseResultViewHolder {
 	public final SrpViewModel viewModel;
-	public final kotlin.d_2 adapterLazy;
+	public final kotlin.Lazy adapterLazy;
 
 	public ItemCardDescriptionHolder(ViewGroup parent, SrpViewModel viewModel) {
 		super(parent, 2131558693);
 		this.viewModel = viewModel;
-		this.adapterLazy = kotlin.f_2.b(new LazyViewFactory(this, 20));
+		this.adapterLazy = kotlin.LazyKt.lazy(new LazyViewFactory(this, 20));
 	}
 
 	@Override

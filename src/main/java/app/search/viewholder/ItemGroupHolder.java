@@ -45,8 +45,8 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 	public boolean hasPendingState;
 	public final SrpViewModel viewModel;
 	public final String itemKey;
-	public final kotlin.d_2 adapterLazy;
-	public final kotlin.d_2 decorationLazy;
+	public final kotlin.Lazy adapterLazy;
+	public final kotlin.Lazy decorationLazy;
 	public final com.google.common.reflect.w_2 headerBinding;
 	public final StateAccessibilityDelegate accessibilityDelegate;
 	public final ListDecoration recycledPool;
@@ -57,8 +57,8 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 		// Each holder gets a new random key, returned by getEventHandleKey, so two holders never
 		// share an event key.
 		itemKey = UUID.randomUUID().toString();
-		adapterLazy = kotlin.f_2.b(new okhttp3.internal.http2.f_2(this, 6, lifecycleOwner));
-		decorationLazy = kotlin.f_2.b(new LazyViewFactory(this, 2));
+		adapterLazy = kotlin.LazyKt.lazy(new okhttp3.internal.http2.f_2(this, 6, lifecycleOwner));
+		decorationLazy = kotlin.LazyKt.lazy(new LazyViewFactory(this, 2));
 		headerBinding = com.google.common.reflect.w_2.t(LayoutInflater.from(a_5.getContext()).inflate(2131558649, null, false));
 		accessibilityDelegate = new StateAccessibilityDelegate(this, 16);
 		recycledPool = new ListDecoration(4);

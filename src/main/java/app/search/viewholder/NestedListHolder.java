@@ -47,16 +47,16 @@ public final class NestedListHolder extends BaseViewHolder implements androidx.l
 	public Parcelable firstListState;
 	public Parcelable secondListState;
 	public final SrpViewModel viewModel;
-	public final kotlin.d_2 firstAdapterLazy;
-	public final kotlin.d_2 secondAdapterLazy;
+	public final kotlin.Lazy firstAdapterLazy;
+	public final kotlin.Lazy secondAdapterLazy;
 	public final String itemKey;
 	public final DetailObserver lifecycleObserver;
 
 	public NestedListHolder(ViewGroup parent, androidx.lifecycle.J_2 lifecycleOwner, SrpViewModel viewModel) {
 		super((DualRecyclerBinding) ItemTextUtils.inflateBinding(parent, 2131558904, parent, false), lifecycleOwner, viewModel);
 		this.viewModel = viewModel;
-		this.firstAdapterLazy = kotlin.f_2.b(new LazyViewFactory(this, 3));
-		this.secondAdapterLazy = kotlin.f_2.b(new okhttp3.internal.http2.f_2(this, 7, lifecycleOwner));
+		this.firstAdapterLazy = kotlin.LazyKt.lazy(new LazyViewFactory(this, 3));
+		this.secondAdapterLazy = kotlin.LazyKt.lazy(new okhttp3.internal.http2.f_2(this, 7, lifecycleOwner));
 		// Each holder gets a random key, returned by getEventHandleKey.
 		this.itemKey = UUID.randomUUID().toString();
 

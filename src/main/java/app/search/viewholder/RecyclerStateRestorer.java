@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Restores a saved scroll state. Type 0 applies topScrollState to secondRecycler. Any other type
  * applies bottomScrollState to firstRecycler.
  */
-public final class RecyclerStateRestorer implements Ch.p_2 {
+public final class RecyclerStateRestorer implements kotlin.jvm.functions.Function2 {
     public final int type;
     public final HorizontalSectionViewHolder holder;
     public final ItemCardListBinding2 binding;

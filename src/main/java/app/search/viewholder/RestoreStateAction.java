@@ -36,7 +36,7 @@ public final class RestoreStateAction implements Function2 {
                         layoutManager.B0(parcelable);
                     }
                 }
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 NestedListHolder nestedListHolder2 = this.holder;
@@ -47,7 +47,7 @@ public final class RestoreStateAction implements Function2 {
                         layoutManager2.B0(parcelable2);
                     }
                 }
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 		}
 	}

@@ -13,12 +13,12 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
  */
 public final class SingleItemHolder extends BaseResultViewHolder {
 	public final SrpViewModel viewModel;
-	public final kotlin.d_2 adapterLazy;
+	public final kotlin.Lazy adapterLazy;
 
 	public SingleItemHolder(ViewGroup parent, SrpViewModel viewModel) {
 		super(parent, 2131558666);
 		this.viewModel = viewModel;
-		this.adapterLazy = kotlin.f_2.b(new LazyViewFactory(this, 4));
+		this.adapterLazy = kotlin.LazyKt.lazy(new LazyViewFactory(this, 4));
 	}
 
 	@Override

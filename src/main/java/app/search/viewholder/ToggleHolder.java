@@ -14,12 +14,12 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
  */
 public final class ToggleHolder extends BaseResultViewHolder {
 	public final SrpViewModel viewModel;
-	public final kotlin.d_2 toggleLazy;
+	public final kotlin.Lazy toggleLazy;
 
 	public ToggleHolder(ViewGroup parent, SrpViewModel viewModel) {
 		super(parent, 2131558914);
 		this.viewModel = viewModel;
-		this.toggleLazy = kotlin.f_2.b(new LazyViewFactory(this, 23));
+		this.toggleLazy = kotlin.LazyKt.lazy(new LazyViewFactory(this, 23));
 		// Selection starts as FALSE only here. bind never changes it, so it persists across
 		// rebinds.
 		FenroRiaItemBinding binding = getToggle();

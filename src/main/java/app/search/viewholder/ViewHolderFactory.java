@@ -15,7 +15,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
  * Builds a holder chosen by type. source must be the class each case casts to, or a
  * ClassCastException is thrown.
  */
-public final class ViewHolderFactory implements Ch.l {
+public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object source;
 

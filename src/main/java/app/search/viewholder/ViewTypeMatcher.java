@@ -23,7 +23,7 @@ import app.vip.viewholder.DeliveryInfoViewHolder;
  * treats the argument as a ViewGroup and returns a DeliveryInfoViewHolder, so the argument's type
  * depends on type.
  */
-public final class ViewTypeMatcher implements Ch.l {
+public final class ViewTypeMatcher implements kotlin.jvm.functions.Function1 {
     public final int type;
 
     public ViewTypeMatcher(int i3) {

@@ -42,12 +42,12 @@ import java.util.ArrayList;
 public final class AlarmKeywordViewHolder extends BaseResultViewHolder implements View.OnFocusChangeListener, EventKeyOwner {
     public static final int $stable = 0;
     public final SearchInputBindingBase binding;
-    public final kotlin.d_2 countText$delegate;
-    public final kotlin.d_2 editText$delegate;
+    public final kotlin.Lazy countText$delegate;
+    public final kotlin.Lazy editText$delegate;
     public String keyword;
-    public final kotlin.d_2 keywordText$delegate;
+    public final kotlin.Lazy keywordText$delegate;
     public final AlarmLayerManager commonApi;
-    public final kotlin.d_2 subText$delegate;
+    public final kotlin.Lazy subText$delegate;
     public final AgreeCallback alarmCallback;
     public final String eventKey;
     public final androidx.lifecycle.J_2 lifecycleOwner;
@@ -63,11 +63,11 @@ public final class AlarmKeywordViewHolder extends BaseResultViewHolder implement
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
         this.binding = searchInputBindingBase;
-        this.keywordText$delegate = kotlin.f_2.b(new KeywordViewProvider(this, 0));
-        this.countText$delegate = kotlin.f_2.b(new KeywordViewProvider(this, 1));
-        this.subText$delegate = kotlin.f_2.b(new KeywordViewProvider(this, 2));
-        this.editText$delegate = kotlin.f_2.b(new KeywordViewProvider(this, 3));
-        kotlin.f_2.b(new KeywordViewProvider(this, 4));
+        this.keywordText$delegate = kotlin.LazyKt.lazy(new KeywordViewProvider(this, 0));
+        this.countText$delegate = kotlin.LazyKt.lazy(new KeywordViewProvider(this, 1));
+        this.subText$delegate = kotlin.LazyKt.lazy(new KeywordViewProvider(this, 2));
+        this.editText$delegate = kotlin.LazyKt.lazy(new KeywordViewProvider(this, 3));
+        kotlin.LazyKt.lazy(new KeywordViewProvider(this, 4));
         // Starts empty, and is replaced only when DONE is pressed in the edit text.
         this.keyword = "";
         AppCompatActivity activity = getActivity();

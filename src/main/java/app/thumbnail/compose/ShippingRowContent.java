@@ -66,14 +66,14 @@ public final class ShippingRowContent implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = g_2.Z(1);
                 ImReadinessChecker.TitleOverlay((CharSequence) this.payload, (String) this.state, this.size, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = g_2.Z(391);
                 ComposeUtils.ImageBadge((m_2) this.payload, this.size, (HookingMessage) this.state, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
@@ -143,7 +143,7 @@ public final class ShippingRowContent implements Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -177,7 +177,7 @@ public final class ShippingRowContent implements Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

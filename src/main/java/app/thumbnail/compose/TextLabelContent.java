@@ -44,14 +44,14 @@ public final class TextLabelContent implements Function2 {
                 ((Integer) obj2).intValue();
                 int changedFlags = g_2.Z(1);
                 ImUtilsKt.Badge(this.modifier, this.text, this.contentDescription, this.size, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = g_2.Z(1);
                 AppUtils2.LabelBadge(this.modifier, this.text, this.contentDescription, this.size, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -230,6 +230,6 @@ public final class ThumbnailContentLambda implements Function3 {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

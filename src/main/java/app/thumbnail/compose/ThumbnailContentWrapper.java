@@ -72,6 +72,6 @@ public final class ThumbnailContentWrapper implements Function2 {
         g_2 badgeAlignment = this.badgeAlignment;
         int flags = this.flags;
         ThumbnailComposables.Thumbnail(this.modifier, this.thumbnailType, this.imageSource, this.primaryText, this.secondaryText, this.placeholder, this.title, this.titleFont, this.subtitle, this.badgeText, this.badgeColor, this.overlayLabel, this.overlayImageUrl, this.overlayType, this.shape, badgeAlignment, composer, changedFlags, extraFlags, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public abstract class ComposeContentHolder extends TrackingComposeViewHolder {
         p0_2 compositionContext = composerImpl.l();
         p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, modifier);
         g_2.N0.getClass();
-        Ch.a_2 factory = androidx.compose.ui.node.f_2.b;
+        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
         composerImpl.g0();
         if (composerImpl.S) {
             composerImpl.k(factory);

@@ -1,6 +1,6 @@
 package app.tracking.view;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Stateless predicate that is true only for RecyclerView instances, so one shared instance serves
  * all callers.
  */
-public final class RecyclerViewPredicate implements l {
+public final class RecyclerViewPredicate implements Function1 {
     public static final RecyclerViewPredicate INSTANCE = new RecyclerViewPredicate();
 
     @Override

@@ -1,6 +1,6 @@
 package app.tracking.view;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +121,7 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
     }
 
     @Override
-    public final void accept(l function) {
+    public final void accept(Function1 function) {
         j0_2.a(this, function);
     }
 

@@ -1,6 +1,6 @@
 package app.tracking.view;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -41,7 +41,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
     public final J_2 lifecycleOwner;
     public final Initializer intentProcessor;
     public boolean isDetachedBefore;
-    public final kotlin.d_2 recyclerViewLazy;
+    public final kotlin.Lazy recyclerViewLazy;
 
     @Override
     public final ATSData getAtsData() {
@@ -60,7 +60,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
         this.intentProcessor = intentProcessor;
         this.isDetachedBefore = true;
         // The RecyclerView lookup is deferred until onResume first reads it.
-        this.recyclerViewLazy = kotlin.f_2.b(new BindingFactory(this, 28));
+        this.recyclerViewLazy = kotlin.LazyKt.lazy(new BindingFactory(this, 28));
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
         this.lifecycleOwner.getLifecycle().b(this);
     }
 
-    public final void withBinding(l function) {
+    public final void withBinding(Function1 function) {
         function.invoke(this.binding);
     }
 
@@ -119,7 +119,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
     }
 
     @Override
-    public final void accept(l function) {
+    public final void accept(Function1 function) {
         j0_2.a(this, function);
     }
 
@@ -135,7 +135,7 @@ public abstract class TrackingViewHolder extends GroupedViewHolder implements k_
     @Override
     public void onResume(J_2 owner) {
         LogDispatcher.instance.logInfo("ATracking== TrackingViewHolder.onResume = " + getClass().getSimpleName());
-        kotlin.d_2 lazy = recyclerViewLazy;
+        kotlin.Lazy lazy = recyclerViewLazy;
         RecyclerView recyclerView = (RecyclerView) lazy.getValue();
         TrackingGridLayoutManager gridLayoutManager = null;
         boolean isGridLayout = (recyclerView != null ? recyclerView.getLayoutManager() : null) instanceof TrackingGridLayoutManager;

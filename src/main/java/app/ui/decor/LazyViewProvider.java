@@ -29,12 +29,12 @@ import com.ralmelix.elbenix.im.common.SnackbarMessageBus;
 import com.ralmelix.elbenix.impl.StartupCoordinator;
 
 import kotlin.Result;
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Function0 whose invoke result depends only on kind, which is fixed at construction. Kind 0 gives
  * a drawable. Kinds 1 to 3 inflate a layout and return its binding. Kinds 4 to 6 return a color as
- * a boxed Integer. Kind 7 copies the UTDID and returns t_2.a. Any other value, negatives included,
+ * a boxed Integer. Kind 7 copies the UTDID and returns Unit.INSTANCE. Any other value, negatives included,
  * builds a memory cache. Nothing is cached here, so every invoke repeats the work and returns a
  * new object for the inflating and cache kinds.
  */
@@ -294,8 +294,8 @@ public final class LazyViewProvider implements Function0 {
                 }
                 // A message is posted on both branches, so the user always gets feedback.
                 SnackbarMessageBus.postMessage(message);
-                // Returns t_2.a on every path, whether or not the copy happened.
-                return t_2.a;
+                // Returns Unit.INSTANCE on every path, whether or not the copy happened.
+                return Unit.INSTANCE;
             default:
                 // A new builder and cache on every call; the 0.05 fraction is passed with the
                 // context to setMaxSizePercent.

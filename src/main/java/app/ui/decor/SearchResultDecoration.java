@@ -23,8 +23,8 @@ import com.ebay.kr.main.domain.search.result.ui.SearchResultSectionAdapter;
 import java.util.List;
 
 import kotlin.Result;
-import kotlin.d_2;
-import kotlin.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Divider rows of viewTypeThird get vertical padding and a drawable below them. Items of
@@ -34,7 +34,7 @@ public final class SearchResultDecoration extends SectionItemDecoration {
     public final RecyclerView recyclerView;
     public final int horizontalSpacing;
     public final int verticalSpacing;
-    public final d_2 drawable;
+    public final Lazy drawable;
 
     public SearchResultDecoration(Context context, RecyclerView recyclerView) {
         super(3);
@@ -44,7 +44,7 @@ public final class SearchResultDecoration extends SectionItemDecoration {
         this.verticalSpacing = (int) (1 * Resources.getSystem().getDisplayMetrics().density) / 2;
         // Kind 0 makes the provider return the divider drawable; while it is null, offsets are
         // left as the parent set them and nothing is drawn.
-        this.drawable = f_2.b(new LazyViewProvider(context, 0));
+        this.drawable = LazyKt.lazy(new LazyViewProvider(context, 0));
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.ui.binding.ImageBinding;
 import app.util.ItemTextUtils;
 import app.viewutil.ViewUtils;
 
-import kotlin.d_2;
+import kotlin.Lazy;
 
 /**
  * Binds one event banner image.
@@ -39,7 +39,7 @@ public final class ItemViewHolder extends GroupedViewHolder {
         String impSecureUrl = bannerComponentModel.getImpSecureUrl();
         // The impression URL is posted on every bind, so rebinding the same banner posts it again.
         if (impSecureUrl != null) {
-            d_2 holder = PdsTracker.lazyHolder;
+            Lazy holder = PdsTracker.lazyHolder;
             PdsTrackingClient.getInstance().postTracking(impSecureUrl);
         }
         imageView.setContentDescription(bannerComponentModel.getAlternativeText());

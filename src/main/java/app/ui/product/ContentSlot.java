@@ -67,7 +67,7 @@ public final class ContentSlot implements Function2 {
           p_2 modifier = (p_2) this.textStyle;
           androidx.camera.core.c_2.a(
               (ProductSummary) this.owner, modifier, composer, changed, this.total);
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       case 1:
         {
@@ -80,7 +80,7 @@ public final class ContentSlot implements Function2 {
               composer,
               changed,
               this.total);
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       case 2:
         {
@@ -93,7 +93,7 @@ public final class ContentSlot implements Function2 {
               composer,
               changed,
               this.total);
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       case 3:
         {
@@ -231,7 +231,7 @@ public final class ContentSlot implements Function2 {
           } else {
             composerImpl.W();
           }
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       case 4:
         {
@@ -244,7 +244,7 @@ public final class ContentSlot implements Function2 {
           int indexValue = this.index;
           AppUtils.DisplayText(
               (p_2) this.textStyle, style, indexValue, composer, changed);
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       default:
         {
@@ -258,7 +258,7 @@ public final class ContentSlot implements Function2 {
               composer,
               changed,
               this.total);
-          return Unit.a;
+          return Unit.INSTANCE;
         }
     }
   }

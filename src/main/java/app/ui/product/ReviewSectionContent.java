@@ -136,7 +136,7 @@ public final class ReviewSectionContent implements Function3 {
           } else {
             composerImpl.W();
           }
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       case 1:
         {
@@ -254,7 +254,7 @@ public final class ReviewSectionContent implements Function3 {
           } else {
             composerImpl.W();
           }
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       case 2:
         {
@@ -301,7 +301,7 @@ public final class ReviewSectionContent implements Function3 {
           } else {
             composerImpl.W();
           }
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       default:
         {
@@ -488,7 +488,7 @@ public final class ReviewSectionContent implements Function3 {
           } else {
             composerImpl.W();
           }
-          return Unit.a;
+          return Unit.INSTANCE;
         }
     }
   }

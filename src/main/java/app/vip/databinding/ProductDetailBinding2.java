@@ -29,7 +29,7 @@ import com.ebay.kr.vip.presentation.detail.data.SummarySection;
 import java.util.List;
 
 import kotlin.Result;
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Binds a product summary to its card. Whenever the view model is non-null it must be a
@@ -247,7 +247,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
                     // system display metrics, not the view's context.
                     drawable.setCornerRadius(4 * Resources.getSystem().getDisplayMetrics().density);
                     background.setBackground(drawable);
-                    Result.constructor_impl(t_2.a);
+                    Result.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable e) {
                     a_2.D(e);
                 }

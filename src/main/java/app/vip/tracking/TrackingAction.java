@@ -21,7 +21,7 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import com.google.android.gms.measurement.internal.j0_2;
 
 import kotlin.Unit;
-import kotlin.d_2;
+import kotlin.Lazy;
 
 import tracking.UtsData;
 
@@ -49,7 +49,7 @@ public final class TrackingAction implements OneArgFunction {
         switch (kind) {
             case 0:
                 // Click: track the click, then notify the listener
-                d_2 lazyHolder = TrackerProvider.lazyHolder;
+                Lazy lazyHolder = TrackerProvider.lazyHolder;
                 PdsTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker viewTracker = new ViewTracker();
                 UTSTrackingDataV2 clickData = null;

@@ -39,7 +39,7 @@ public final class TrackedClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0: {
-                kotlin.d_2 lazyTracker = PdsTracker.lazyInstance;
+                kotlin.Lazy lazyTracker = PdsTracker.lazyInstance;
                 TrackingService service = AppUtils.current().tracker;
                 ViewTracker tracker = new ViewTracker();
                 TrackingInfo tracking = model.getTracking();
@@ -56,7 +56,7 @@ public final class TrackedClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                kotlin.d_2 lazyTracker = PdsTracker.lazyInstance;
+                kotlin.Lazy lazyTracker = PdsTracker.lazyInstance;
                 TrackingService service = AppUtils.current().tracker;
                 ViewTracker tracker = new ViewTracker();
                 TrackingInfo tracking = model.getTracking();

@@ -34,7 +34,7 @@ import java.util.List;
 
 import kotlin.collections.q_2;
 import kotlin.collections.r_2;
-import kotlin.d_2;
+import kotlin.Lazy;
 
 import vip.OptionsCouponPriceRequest;
 
@@ -61,7 +61,7 @@ public final class OptionClickListener implements View.OnClickListener {
         OptionItemViewHolder optionItemViewHolder = this.holder;
         switch (this.kind) {
             case 0:
-                d_2 trackerLazy = AnalyticsModule.lazyTracker;
+                Lazy trackerLazy = AnalyticsModule.lazyTracker;
                 PdsTracker pdsTrackerCompat = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker.track$default(new ViewTracker(), null, null, new ActionDispatcher(view, i, optionItemViewHolder, optionStepperModel), 3);
                 ItemOptionViewModel itemOptionViewModel = optionItemViewHolder.viewModel;
@@ -172,7 +172,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
 
             default:
-                d_2 trackerLazy2 = AnalyticsModule.lazyTracker;
+                Lazy trackerLazy2 = AnalyticsModule.lazyTracker;
                 PdsTracker pdsTrackerCompat2 = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker.track$default(new ViewTracker(), null, null, new DetailBindingFunction(view, 25, optionItemViewHolder), 3);
                 // The pager is opened at this option's own level and index.

@@ -114,7 +114,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.B_2;
 import kotlin.collections.q_2;
-import kotlin.t_2;
+import kotlin.Unit;
 import kotlin.text.n_2;
 
 import kotlinx.coroutines.G_2;
@@ -233,7 +233,7 @@ public abstract class a_2 {
             boolean initialized = CPXManager.initialized;
             // The application context is passed rather than the caller's context.
             CPXManager.uploadCps(context.getApplicationContext(), uri);
-            objConstructor_impl = Result.constructor_impl(t_2.a);
+            objConstructor_impl = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             objConstructor_impl = E0_2.A(th);
         }

@@ -76,7 +76,7 @@ object AppUiUtils {
     var audioManager: AudioManager? = null
 
     @JvmStatic
-    fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: Ch.l, composer: androidx.compose.runtime.j_2, changed: Int) {
+    fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: kotlin.jvm.functions.Function1, composer: androidx.compose.runtime.j_2, changed: Int) {
         val composerImpl = composer as F_2
         composerImpl.e0(26799544)
         // Each argument adds one of two bits on top of changed: 4 or 2 for bannerModel, 32 or 16
@@ -134,7 +134,7 @@ object AppUiUtils {
                 clickAction = com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.n_2(bannerModel, 10, onClickListener)
                 composerImpl.n0(clickAction)
             }
-            val clickableModifier = androidx.compose.foundation.i_2.l(bannerModifier, false, null, null, clickAction as Ch.a_2, 15)
+            val clickableModifier = androidx.compose.foundation.i_2.l(bannerModifier, false, null, null, clickAction as kotlin.jvm.functions.Function0, 15)
             val boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
             val boxKeyHash = composerImpl.T
             // The high 32 bits are folded into the low 32 before narrowing, so both halves affect
@@ -213,7 +213,7 @@ object AppUiUtils {
     }
 
     @JvmStatic
-    fun ActionButton(modifier: androidx.compose.ui.p_2?, button: ActionButtonData, onClick: Ch.l, composer: androidx.compose.runtime.j_2, changed: Int) {
+    fun ActionButton(modifier: androidx.compose.ui.p_2?, button: ActionButtonData, onClick: kotlin.jvm.functions.Function1, composer: androidx.compose.runtime.j_2, changed: Int) {
         val composerImpl = composer as F_2
         composerImpl.e0(-764021998)
         // OR-ing 6 sets both low bits of the modifier slot, whatever the caller passed.
@@ -248,13 +248,13 @@ object AppUiUtils {
                 composerImpl.n0(clickAction)
             }
             val clickableModifier = androidx.compose.foundation.i_2.k(paddedModifier, interactionSource, null, false, null,
-                    clickAction as Ch.a_2, 28)
+                    clickAction as kotlin.jvm.functions.Function0, 28)
             var semanticsBlock = composerImpl.Q()
             if (buttonChanged == 32 || semanticsBlock === empty) {
                 semanticsBlock = E_2(button, 19)
                 composerImpl.n0(semanticsBlock)
             }
-            val rowModifier = androidx.compose.ui.semantics.s_2.b(clickableModifier, true, semanticsBlock as Ch.l)
+            val rowModifier = androidx.compose.ui.semantics.s_2.b(clickableModifier, true, semanticsBlock as kotlin.jvm.functions.Function1)
             val centerVertically = androidx.compose.ui.b_2.k
             val rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.T
@@ -287,7 +287,7 @@ object AppUiUtils {
                 textSemantics = androidx.compose.foundation.text.E0_2(16)
                 composerImpl.n0(textSemantics)
             }
-            val textModifier = androidx.compose.ui.semantics.s_2.a(weightModifier, textSemantics as Ch.l)
+            val textModifier = androidx.compose.ui.semantics.s_2.a(weightModifier, textSemantics as kotlin.jvm.functions.Function1)
             val componentModel = button.model
             val title = componentModel.getTitle()
             // A missing title renders as empty text.
@@ -412,7 +412,7 @@ object AppUiUtils {
                 composerImpl.n0(block)
                 drawBlock = block
             }
-            androidx.compose.foundation.i_2.b(indicatorModifier, drawBlock as Ch.l, composerImpl, 0)
+            androidx.compose.foundation.i_2.b(indicatorModifier, drawBlock as kotlin.jvm.functions.Function1, composerImpl, 0)
             composerImpl.c0(-1325772698)
             composerImpl.p(false)
             composerImpl.p(true)
@@ -430,8 +430,8 @@ object AppUiUtils {
     }
 
     @JvmStatic
-    fun BannerSection(modifier: androidx.compose.ui.m_2?, model: SectionBannerModel, onImageClick: Ch.l, onItemClick: Ch.l,
-            onButtonClick: Ch.l, composer: androidx.compose.runtime.j_2, changed: Int) {
+    fun BannerSection(modifier: androidx.compose.ui.m_2?, model: SectionBannerModel, onImageClick: kotlin.jvm.functions.Function1, onItemClick: kotlin.jvm.functions.Function1,
+            onButtonClick: kotlin.jvm.functions.Function1, composer: androidx.compose.runtime.j_2, changed: Int) {
         val composerImpl = composer as F_2
         composerImpl.e0(-357758852)
         // The sixth slot comes from f(null), which adds 131072 or 65536.
@@ -565,7 +565,7 @@ object AppUiUtils {
                     composerImpl.n0(imageClick)
                 }
                 val clickableImage = androidx.compose.foundation.i_2.k(imageModifier, interactionSource, null, false, null,
-                        imageClick as Ch.a_2, 28)
+                        imageClick as kotlin.jvm.functions.Function0, 28)
                 val fillWidth = androidx.compose.ui.layout.l.d
                 androidx.compose.foundation.i_2.c(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null,
                         composerImpl, 24576, 104)
@@ -637,7 +637,7 @@ object AppUiUtils {
                         sizeObserver = Qb.a_2(density, 2, itemHeightState)
                         composerImpl.n0(sizeObserver)
                     }
-                    val measuredModifier = B_2.o(sizedModifier, sizeObserver as Ch.l)
+                    val measuredModifier = B_2.o(sizedModifier, sizeObserver as kotlin.jvm.functions.Function1)
                     val scaleType = ItemScaleType.SMALL
                     val card = z_2.b(item, scaleType, null, null, null, false, 56)
                     // The item click is rebuilt when onItemClick's slot reads 2048 or h(item) is
@@ -648,7 +648,7 @@ object AppUiUtils {
                         itemClick = W8.a_2(0, onItemClick, item)
                         composerImpl.n0(itemClick)
                     }
-                    androidx.camera.core.impl.utils.executor.g_2.f(card, measuredModifier, false, null, itemClick as Ch.a_2,
+                    androidx.camera.core.impl.utils.executor.g_2.f(card, measuredModifier, false, null, itemClick as kotlin.jvm.functions.Function0,
                             composerImpl, 0, 12)
                     composerImpl.p(true)
                 }

@@ -40,7 +40,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 1:
                 String tag = QnaBottomSheetDialogFragment.TAG;
                 QnaBottomSheetDialogFragment fragment = (QnaBottomSheetDialogFragment) this.target;
-                kotlin.d_2 pdsInstance = PdsTracker.instance;
+                kotlin.Lazy pdsInstance = PdsTracker.instance;
                 TrackingSettings trackingSettings = AppUtils.getInstance().trackingSettings;
                 ViewTracker viewTracker = new ViewTracker();
                 String tag2 = QnaBottomSheetDialogFragment.TAG;

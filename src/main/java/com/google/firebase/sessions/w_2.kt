@@ -1,7 +1,7 @@
 package com.google.firebase.sessions
 
-import Ch.p_2
-import Ch.r_2
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +22,7 @@ internal class w_2(
   /**
    * Fixes variant 2, so collection goes through t0_2 with the given transform.
    */
-  constructor(transform: p_2, source: Flow<*>) : this(source, 2, transform)
+  constructor(transform: Function2<Any?, Any?, Any?>, source: Flow<*>) : this(source, 2, transform)
 
   @Suppress("UNCHECKED_CAST")
   override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -33,14 +33,14 @@ internal class w_2(
       1 -> {
         // A fresh flag for every collection, so repeated collections never share it.
         val firstValue = Ref.BooleanRef()
-        (source as i_2).collect(L_2(firstValue, collector, operand as p_2))
+        (source as i_2).collect(L_2(firstValue, collector, operand as Function2<Any?, Any?, Any?>))
       }
-      2 -> (source as Flow<Any?>).collect(t0_2(operand as p_2, collector))
+      2 -> (source as Flow<Any?>).collect(t0_2(operand as Function2<Any?, Any?, Any?>, collector))
       else ->
         b_2.a(
           collector,
           source as Array<Flow<*>>,
-          `FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$1$2`(null, operand as r_2),
+          `FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$1$2`(null, operand as Function4<Any?, Any?, Any?, Any?, Any?>),
         )
     }
   }

@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Result;
-import kotlin.d_2;
-import kotlin.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.text.n_2;
 import kotlin.text.u_2;
 import log.LogDispatcher;
@@ -51,12 +51,12 @@ public final class WebViewDownloader implements DownloadListener {
     public final WebViewDownloadListener$onDownloadComplete$1 downloadCompleteListener;
     public long downloadId;
 
-    public final d_2 downloadManagerLazy;
+    public final Lazy downloadManagerLazy;
 
     public WebViewDownloader(CommonWebViewActivity activity, t_2 callback) {
         this.callback = callback;
         this.activityRef = new WeakReference<>(activity);
-        this.downloadManagerLazy = f_2.b(new com.ebay.kr.ralmelix.lupin.popcorn.widget.LazyFactoryDispatcher(this, 8));
+        this.downloadManagerLazy = LazyKt.lazy(new com.ebay.kr.ralmelix.lupin.popcorn.widget.LazyFactoryDispatcher(this, 8));
         this.downloadId = -1L;
         this.downloadCompleteListener = new WebViewDownloadListener$onDownloadComplete$1(this);
     }

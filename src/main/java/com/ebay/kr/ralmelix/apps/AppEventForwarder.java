@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Passes each ad info result to the application. The argument must be an AdInfo, or the cast
  * throws.
  */
-public final class AppEventForwarder implements Ch.l {
+public final class AppEventForwarder implements kotlin.jvm.functions.Function1 {
     public final RalmelixApplication application;
 
     public AppEventForwarder(RalmelixApplication app) {

@@ -60,7 +60,7 @@ import kotlinx.coroutines.C_2;
  * Runs one start-up step chosen by taskId; case 3 builds the phase groups and schedules the other
  * ids.
  */
-public final class ApplicationInitTask implements Ch.a_2 {
+public final class ApplicationInitTask implements kotlin.jvm.functions.Function0 {
     public final RalmelixApplication application;
     public final int taskId;
 
@@ -91,7 +91,7 @@ public final class ApplicationInitTask implements Ch.a_2 {
             case 1: {
                 int flag = RalmelixApplication.processFlag;
                 RalmelixApplication app = this.application;
-                kotlin.d_2 lazyPreferences = AppPreferences.lazyInstance;
+                kotlin.Lazy lazyPreferences = AppPreferences.lazyInstance;
                 AppUtils.getAppInstance().getClass();
                 SharedPreferences sharedPreferences = (SharedPreferences) AppUtils.getAppInstance().prefs;
                 // One-time image loader migration
@@ -301,7 +301,7 @@ public final class ApplicationInitTask implements Ch.a_2 {
             case 10: {
                 int flag = RalmelixApplication.processFlag;
                 RalmelixApplication ralmelixApplication = this.application;
-                kotlin.d_2 lazyTracker = PdsTracker.lazyInstance;
+                kotlin.Lazy lazyTracker = PdsTracker.lazyInstance;
                 TrackerHolder.getSharedInstance().getClass();
                 PdsTracker sharedInstance = TrackerHolder.getSharedInstance();
                 new HashMap();

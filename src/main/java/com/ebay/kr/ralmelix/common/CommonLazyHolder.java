@@ -4,5 +4,5 @@ package com.ebay.kr.ralmelix.common;
  * The field is assigned once, during class initialization, and never replaced.
  */
 public abstract class CommonLazyHolder {
-    public static final kotlin.d_2 lazyInstance = kotlin.f_2.b(new androidx.paging.d_2(29));
+    public static final kotlin.Lazy lazyInstance = kotlin.LazyKt.lazy(new androidx.paging.d_2(29));
 }

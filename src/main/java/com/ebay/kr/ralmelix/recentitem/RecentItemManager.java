@@ -6,8 +6,8 @@ import com.ebay.kr.ralmelix.common.ServiceProvider;
 
 import coroutine.config.AppCoroutines;
 
-import kotlin.d_2;
-import kotlin.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.v0_2;
@@ -19,8 +19,8 @@ public abstract class RecentItemManager {
 
     public static v0_2 requestJob;
 
-    public static final d_2 cacheLazy =
-        f_2.b(new ServiceProvider(5));
+    public static final Lazy cacheLazy =
+        LazyKt.lazy(new ServiceProvider(5));
 
     public static final X_2 recentItemsLiveData =
         new X_2();

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.utils
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 에어브리지 상품 상세 데이터
@@ -10,8 +10,8 @@ import Tf.b_2
  * @property quantity 수량
  */
 data class AirBridgeDataDetail(
-    @b_2("orderId") val orderId:Long? = null,
-    @b_2("itemId") val itemId: String?,
-    @b_2("price") val price: Float? = null,
-    @b_2("quantity") val quantity: Int? = null,
+    @SerializedName("orderId") val orderId:Long? = null,
+    @SerializedName("itemId") val itemId: String?,
+    @SerializedName("price") val price: Float? = null,
+    @SerializedName("quantity") val quantity: Int? = null,
 )

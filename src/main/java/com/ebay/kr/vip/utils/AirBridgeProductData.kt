@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.utils
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 에어브리지 상품 데이터
@@ -9,7 +9,7 @@ import Tf.b_2
  * @property transactionId 거래 ID
  */
 data class AirBridgeProductData(
-    @b_2("totalValue") val totalValue: Float? = null,
-    @b_2("details") val details: List<AirBridgeDataDetail>? = null,
-    @b_2("transactionId") val transactionId: Long? = null,
+    @SerializedName("totalValue") val totalValue: Float? = null,
+    @SerializedName("details") val details: List<AirBridgeDataDetail>? = null,
+    @SerializedName("transactionId") val transactionId: Long? = null,
 )

@@ -1,13 +1,13 @@
 package com.ralmelix.elbenix.compat.common;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 renders the activity content. Any other kind renders the activity root.
  */
-public final class ComposeActivityLambda implements p_2 {
+public final class ComposeActivityLambda implements Function2 {
     public final int kind;
     public final ComposeBaseActivity activity;
 

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.compat.common;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Y_2;
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Y_2;
  * target and value must match kind. Kind 0 takes an activity and a Float, kind 1 an activity and a
  * String, and the rest Y_2 and q1.l. A mismatch throws ClassCastException.
  */
-public final class ComposeActivityValueLambda implements l {
+public final class ComposeActivityValueLambda implements Function1 {
     public final int kind;
     public final Object target;
 

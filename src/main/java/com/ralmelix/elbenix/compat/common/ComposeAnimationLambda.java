@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.compat.common;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.graphics.D;
 
@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.D;
  * Both kinds receive the same visible flag and animation spec. Kind 0 updates alpha, and other
  * kinds update scale.
  */
-public final class ComposeAnimationLambda implements l {
+public final class ComposeAnimationLambda implements Function1 {
     public final int kind;
     public final boolean visible;
     public final androidx.compose.animation.core.b_2 animationSpec;

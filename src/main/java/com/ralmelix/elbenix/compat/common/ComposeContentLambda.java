@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.compat.common;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * The changed constructor argument is discarded. Both kinds make the identical call.
  */
-public final class ComposeContentLambda implements p_2 {
+public final class ComposeContentLambda implements Function2 {
     public final int kind;
     public final androidx.compose.runtime.internal.c_2 content;
 

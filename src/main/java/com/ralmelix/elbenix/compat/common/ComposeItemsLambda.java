@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.compat.common;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * Kind 0 renders the sheet layers. Other kinds render the modal content. Both use the shared items
  * holder.
  */
-public final class ComposeItemsLambda implements p_2 {
+public final class ComposeItemsLambda implements Function2 {
     public final int kind;
     public final ComposeBaseActivity activity;
     public final SnapshotStateListHolder itemsHolder;

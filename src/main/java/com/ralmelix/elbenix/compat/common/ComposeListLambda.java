@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.compat.common;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.F_2;
@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class ComposeListLambda implements p_2 {
+public final class ComposeListLambda implements Function2 {
     public final int kind;
     public final Object state;
 
@@ -39,7 +39,7 @@ public final class ComposeListLambda implements p_2 {
                 int flags = changed & 1;
                 F_2 composerImpl = (F_2) composer;
                 if (composerImpl.T(flags, parametersChanged)) {
-                    ((p_2)((b0_2) this.state).getValue()).invoke(composer, 0);
+                    ((Function2)((b0_2) this.state).getValue()).invoke(composer, 0);
                 } else {
                     composerImpl.W();
                 }

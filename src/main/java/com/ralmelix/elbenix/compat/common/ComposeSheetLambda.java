@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.compat.common;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * Both kinds forward the same captured sheet arguments. Kind 0 targets the container, and every
  * other kind targets the host.
  */
-public final class ComposeSheetLambda implements p_2 {
+public final class ComposeSheetLambda implements Function2 {
     public final int kind;
     public final ComposeBaseActivity activity;
     public final boolean dismissible;
@@ -16,16 +16,16 @@ public final class ComposeSheetLambda implements p_2 {
     public final boolean draggable;
     public final boolean expanded;
     public final ComposeBaseActivity.SheetExit exit;
-    public final Ch.a_2 onDismiss;
-    public final Ch.a_2 onConfirm;
-    public final p_2 sheetContent;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final Function2 sheetContent;
     public final int changed;
 
     /**
      * lambdaKind comes last here but is the first field assigned. The other arguments are stored
      * in order.
      */
-    public ComposeSheetLambda(ComposeBaseActivity composeBaseActivity, boolean isDismissible, boolean isFullWidth, boolean isDraggable, boolean isExpanded, ComposeBaseActivity.SheetExit sheetExit, Ch.a_2 dismissAction, Ch.a_2 confirmAction, p_2 content, int changedFlags, int lambdaKind) {
+    public ComposeSheetLambda(ComposeBaseActivity composeBaseActivity, boolean isDismissible, boolean isFullWidth, boolean isDraggable, boolean isExpanded, ComposeBaseActivity.SheetExit sheetExit, kotlin.jvm.functions.Function0 dismissAction, kotlin.jvm.functions.Function0 confirmAction, Function2 content, int changedFlags, int lambdaKind) {
         this.kind = lambdaKind;
         this.activity = composeBaseActivity;
         this.dismissible = isDismissible;

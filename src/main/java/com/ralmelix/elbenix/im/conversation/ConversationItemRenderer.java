@@ -21,9 +21,9 @@ import app.im.model.ConversationSummary;
  * Renders one lazy-list row. It maps the summary at index to a display model, passes an effect
  * keyed with conversationId and the refresh count, and wraps the row in a swipe-to-delete action.
  */
-public final class ConversationItemRenderer implements Ch.r_2 {
+public final class ConversationItemRenderer implements kotlin.jvm.functions.Function4 {
     public final ConversationDisplayFormatter timeHelper;
-    public final Ch.l onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final List items;
     public final androidx.compose.runtime.b0_2 selectedState;
 
@@ -128,7 +128,7 @@ public final class ConversationItemRenderer implements Ch.r_2 {
             }
             // refreshCount rises in logChatListExposure. Its current value goes with
             // conversationId and the effect to g_2.l.
-            androidx.compose.runtime.g_2.l(summaryFromList.conversationId, value, (Ch.p_2) effect, composer);
+            androidx.compose.runtime.g_2.l(summaryFromList.conversationId, value, (kotlin.jvm.functions.Function2) effect, composer);
             androidx.compose.runtime.b0_2 selectedState = this.selectedState;
             // The delete action depends on selectedState and the summary, and is rebuilt when
             // either check is true or nothing is remembered yet.
@@ -138,7 +138,7 @@ public final class ConversationItemRenderer implements Ch.r_2 {
                 action = new FilterActionHandler(summaryFromList, 5, selectedState);
                 composerImpl.n0(action);
             }
-            SwipeToDeleteKt.SwipeToDeleteRow((Ch.a_2) action, null,
+            SwipeToDeleteKt.SwipeToDeleteRow((kotlin.jvm.functions.Function0) action, null,
                     androidx.compose.runtime.internal.h_2.c(-319890175, new ConversationItemContent(conversationListDisplayModel, summaryFromList, index, this.onClick), composer), composer, 384);
             composerImpl.p(false);
         } else {
@@ -147,7 +147,7 @@ public final class ConversationItemRenderer implements Ch.r_2 {
         return Unit.INSTANCE;
     }
 
-    public ConversationItemRenderer(List list, ConversationDisplayFormatter conversationDisplayFormatter, androidx.compose.runtime.b0_2 selectedState, Ch.l onArgFunction) {
+    public ConversationItemRenderer(List list, ConversationDisplayFormatter conversationDisplayFormatter, androidx.compose.runtime.b0_2 selectedState, kotlin.jvm.functions.Function1 onArgFunction) {
         super();
         this.items = list;
         this.timeHelper = conversationDisplayFormatter;

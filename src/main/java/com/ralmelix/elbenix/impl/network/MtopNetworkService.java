@@ -33,7 +33,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.B_2;
-import kotlin.t_2;
+import kotlin.Unit;
 import kotlin.text.n_2;
 
 import mtopsdk.mtop.domain.MethodEnum;
@@ -71,7 +71,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
     public final Object onStart() {
         try {
             SessionHeaders.setSellerIdHeader("");
-            return Result.constructor_impl(t_2.a);
+            return Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             return E0_2.A(th);
         }
@@ -94,7 +94,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
             if (!n_2.A0(sid)) {
                 f_2.r(this.getHostContext().application, sid, str);
             }
-            return Result.constructor_impl(t_2.a);
+            return Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th2) {
             return E0_2.A(th2);
         }
@@ -111,7 +111,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
                     new NetworkService$onInit$1$2(this.loginManager),
                     this.executor
             ).initNetwork();
-            return Result.constructor_impl(t_2.a);
+            return Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             return E0_2.A(th);
         }

@@ -9,7 +9,7 @@ import app.event3.EventBus;
 import app.im.host.ElbeNixHostContext;
 
 import kotlin.Result;
-import kotlin.t_2;
+import kotlin.Unit;
 
 public final class LifecycleStartupTrigger {
     public boolean resumed;
@@ -40,7 +40,7 @@ public final class LifecycleStartupTrigger {
         boolean z;
         synchronized (lock) {
             if (released) {
-                return Result.constructor_impl(t_2.a);
+                return Result.constructor_impl(Unit.INSTANCE);
             }
             // Posting also needs a prior trigger. While POSTED or in any other state, the call
             // succeeds without dispatching.
@@ -57,12 +57,12 @@ public final class LifecycleStartupTrigger {
 
     public final Object postIfNeeded(boolean z) {
         if (!z) {
-            return Result.constructor_impl(t_2.a);
+            return Result.constructor_impl(Unit.INSTANCE);
         }
         Object result;
         try {
             dispatcher.invoke(new LifecycleStartupTrigger$postIfNeeded$1$1(this));
-            result = Result.constructor_impl(t_2.a);
+            result = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             // A throwing dispatcher becomes a failed Result instead of an exception to the caller.
             result = E0_2.A(th);

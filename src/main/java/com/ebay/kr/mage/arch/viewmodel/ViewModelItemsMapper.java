@@ -1,13 +1,13 @@
 package com.ebay.kr.mage.arch.viewmodel;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.q_2;
 
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.t_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.C_2;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.C_2;
  * One function object serving three mappings of the same view model. kind picks the branch, and
  * any value other than 0 or 1 takes the last one.
  */
-public final class ViewModelItemsMapper implements l {
+public final class ViewModelItemsMapper implements Function1 {
     public final MageViewModel viewModel;
     public final int kind;
 
@@ -38,17 +38,17 @@ public final class ViewModelItemsMapper implements l {
             case 1: {
                 MageViewModel viewModel = this.viewModel;
                 // Kind 1 passes every value, null included, to the data-map block and returns
-                // t_2.a.
+                // Unit.INSTANCE.
                 C_2.C(viewModel, null, null, new MageViewModel$dataMap$1$1(viewModel, value, null), 3);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                // Other kinds drop null values but still return t_2.a.
+                // Other kinds drop null values but still return Unit.INSTANCE.
                 if (value != null) {
                     MageViewModel viewModel = this.viewModel;
                     C_2.C(viewModel, null, null, new MageViewModel$pagingDataMap$1$1$1(viewModel, value, null), 3);
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

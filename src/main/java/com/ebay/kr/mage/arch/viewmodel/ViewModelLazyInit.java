@@ -1,11 +1,11 @@
 package com.ebay.kr.mage.arch.viewmodel;
 
-import Ch.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke builds a new ItemList over the view model's current stateMap.
  */
-public final class ViewModelLazyInit implements a_2 {
+public final class ViewModelLazyInit implements Function0 {
     public final MageViewModel viewModel;
 
     @Override

@@ -7,7 +7,7 @@ import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.j_2;
 import androidx.compose.runtime.internal.c_2;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
 
@@ -41,7 +41,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 // Mode 0 passes index with its lowest bit set, so index 4 becomes 5.
                 int flags = g_2.Z(this.index | 1);
                 ResourceCloseKt.ResourceClose(content, composer, flags);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
             {
@@ -56,7 +56,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     // Taken when T returns false; content is not invoked on this path.
                     composerImpl.W();
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             }
             default:
             {
@@ -68,7 +68,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

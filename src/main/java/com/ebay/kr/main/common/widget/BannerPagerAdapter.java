@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.Pair;
-import kotlin.f_2;
+import kotlin.LazyKt;
 
 /**
  * Shows one ImageView per banner, fed from exactly one of three lazily created lists.
@@ -84,7 +84,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
         return view.equals((ImageView) obj);
     }
 
-    public final Lazy<ArrayList<Drawable>> drawables = f_2.b(new ServiceProvider(12));
-    public final Lazy<ArrayList<String>> urls = f_2.b(new ServiceProvider(13));
-    public final Lazy<ArrayList<Pair<String, String>>> pairs = f_2.b(new ServiceProvider(14));
+    public final Lazy<ArrayList<Drawable>> drawables = LazyKt.lazy(new ServiceProvider(12));
+    public final Lazy<ArrayList<String>> urls = LazyKt.lazy(new ServiceProvider(13));
+    public final Lazy<ArrayList<Pair<String, String>>> pairs = LazyKt.lazy(new ServiceProvider(14));
 }

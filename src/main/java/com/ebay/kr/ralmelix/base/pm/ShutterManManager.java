@@ -4,7 +4,7 @@ import androidx.lifecycle.X_2;
 
 import coroutine.config.AppCoroutines;
 
-import kotlin.f_2;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.m0_2;
@@ -19,7 +19,7 @@ public final class ShutterManManager {
      */
     public static v0_2 checkJob;
 
-    public static final kotlin.d_2 lazyScope = f_2.b(new androidx.paging.d_2(27));
+    public static final kotlin.Lazy lazyScope = LazyKt.lazy(new androidx.paging.d_2(27));
 
     /**
      * LiveData that holds PM data that can be observed for changes.

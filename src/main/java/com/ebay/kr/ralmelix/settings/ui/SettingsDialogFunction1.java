@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Single-argument counterpart of SettingsDialogFunction2. kind 0 disables marketing consent, and
  * any other value denies contact access.
  */
-public final class SettingsDialogFunction1 implements Ch.l {
+public final class SettingsDialogFunction1 implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 

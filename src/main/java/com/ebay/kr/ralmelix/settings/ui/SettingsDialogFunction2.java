@@ -1,10 +1,10 @@
 package com.ebay.kr.ralmelix.settings.ui;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.DialogInterface;
 
-public final class SettingsDialogFunction2 implements p_2 {
+public final class SettingsDialogFunction2 implements Function2 {
 
     public final int kind;
 

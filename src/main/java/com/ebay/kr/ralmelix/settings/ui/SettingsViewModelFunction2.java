@@ -1,11 +1,11 @@
 package com.ebay.kr.ralmelix.settings.ui;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Like SettingsFunction2, but each callback also receives the view model.
  */
-public final class SettingsViewModelFunction2 implements p_2 {
+public final class SettingsViewModelFunction2 implements Function2 {
 
     public final int kind;
 

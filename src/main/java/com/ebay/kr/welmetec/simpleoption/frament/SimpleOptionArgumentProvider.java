@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Kinds 0, 1 and other read tracking data from different argument keys. They return null when
@@ -43,7 +43,7 @@ public final class SimpleOptionArgumentProvider implements Function0 {
 			case 2:
 				this.fragment.dismiss();
 
-				return t_2.a;
+				return Unit.INSTANCE;
 
 			default:
 				Bundle arguments3 = fragment.getArguments();

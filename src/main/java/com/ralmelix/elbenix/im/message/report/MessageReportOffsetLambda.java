@@ -5,13 +5,13 @@ import androidx.compose.ui.graphics.D;
 import androidx.compose.ui.graphics.P_2;
 import androidx.compose.ui.layout.y_2;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 stores the receiver's root position in a state holder. Any other mode passes the animated
  * alpha value to a graphics layer scope.
  */
-public final class MessageReportOffsetLambda implements Ch.l {
+public final class MessageReportOffsetLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object target;
 
@@ -29,7 +29,7 @@ public final class MessageReportOffsetLambda implements Ch.l {
                     long positionInRoot = ((y_2) receiver).N(0L);
                     S0.b_2 offset = new S0.b_2(positionInRoot);
                     ((b0_2) target).setValue(offset);
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -38,7 +38,7 @@ public final class MessageReportOffsetLambda implements Ch.l {
                     // value.
                     float floatValue = ((Number) ((androidx.compose.animation.core.b_2) target).d()).floatValue();
                     ((P_2) layerScope).b(floatValue);
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.report;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
@@ -10,23 +10,23 @@ import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.platform.d0_2;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * One lambda class with two roles picked by mode. Mode 0 builds the overlay body, and mode 1 calls
  * MessageReportOverlay again with the stored arguments.
  */
-public final class MessageReportOverlayContent implements p_2 {
+public final class MessageReportOverlayContent implements Function2 {
     public final int mode;
-    public final Ch.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final MessageReportTarget reportState;
-    public final Ch.a_2 onReport;
+    public final kotlin.jvm.functions.Function0 onReport;
 
     /**
      * Builds the mode-0 body. onDismiss reaches only dismissEffect, while the popup gets onReport
      * and the flag-setting onBack as its background click.
      */
-    public MessageReportOverlayContent(Ch.a_2 onDismiss, MessageReportTarget reportState, Ch.a_2 onReport) {
+    public MessageReportOverlayContent(kotlin.jvm.functions.Function0 onDismiss, MessageReportTarget reportState, kotlin.jvm.functions.Function0 onReport) {
         mode = 0;
         this.onDismiss = onDismiss;
         this.reportState = reportState;
@@ -46,7 +46,7 @@ public final class MessageReportOverlayContent implements p_2 {
                     int forceFlag = $changed2 & 1;
                     F_2 composerImpl = (F_2) $composer2;
                     boolean compose = composerImpl.T(forceFlag, shouldCompose);
-                    t_2 unit = t_2.a;
+                    Unit unit = Unit.INSTANCE;
                     if (compose) {
                         Object rememberedValue = composerImpl.Q();
                         androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
@@ -62,7 +62,7 @@ public final class MessageReportOverlayContent implements p_2 {
                             rememberedValue2 = new MessageReportCallback(visible$delegate, 2);
                             composerImpl.n0(rememberedValue2);
                         }
-                        Ch.a_2 onBack = (Ch.a_2) rememberedValue2;
+                        kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) rememberedValue2;
                         androidx.activity.compose.d_2.a(false, onBack, $composer2, 48, 1);
                         Object rememberedValue3 = composerImpl.Q();
                         if (rememberedValue3 == empty) {
@@ -78,10 +78,10 @@ public final class MessageReportOverlayContent implements p_2 {
                             showEffect = new MessageReportOverlayKt$MessageReportOverlay$1$1$1(alpha, null);
                             composerImpl.n0(showEffect);
                         }
-                        androidx.compose.runtime.g_2.j((p_2) showEffect, $composer2, unit);
+                        androidx.compose.runtime.g_2.j((Function2) showEffect, $composer2, unit);
                         Boolean visible = (Boolean) visible$delegate.getValue();
                         boolean inverted = composerImpl.h(alpha);
-                        Ch.a_2 dismissCallback = this.onDismiss;
+                        kotlin.jvm.functions.Function0 dismissCallback = this.onDismiss;
                         // The non-short-circuit | makes both change checks run on every pass.
                         boolean invalid = inverted | composerImpl.f(dismissCallback);
                         Object dismissEffect = composerImpl.Q();
@@ -91,7 +91,7 @@ public final class MessageReportOverlayContent implements p_2 {
                             dismissEffect = new MessageReportOverlayKt$MessageReportOverlay$1$2$1(alpha, dismissCallback, visible$delegate, null);
                             composerImpl.n0(dismissEffect);
                         }
-                        androidx.compose.runtime.g_2.j((p_2) dismissEffect, $composer2, visible);
+                        androidx.compose.runtime.g_2.j((Function2) dismissEffect, $composer2, visible);
                         q1.c_2 density = (q1.c_2) composerImpl.j(d0_2.h);
                         Object rememberedValue4 = composerImpl.Q();
                         if (rememberedValue4 == empty) {
@@ -109,14 +109,14 @@ public final class MessageReportOverlayContent implements p_2 {
                         }
                         // The mode-0 lambda writes into popupSize$delegate, and the popup
                         // subtracts that value from the target bounds.
-                        androidx.compose.ui.p_2 positionedModifier = B_2.o(fillMaxSize, (Ch.l) rememberedValue5);
+                        androidx.compose.ui.p_2 positionedModifier = B_2.o(fillMaxSize, (kotlin.jvm.functions.Function1) rememberedValue5);
                         boolean changedInstance2 = composerImpl.h(alpha);
                         Object alphaLayer = composerImpl.Q();
                         if (changedInstance2 || alphaLayer == empty) {
                             alphaLayer = new MessageReportOffsetLambda(alpha, 1);
                             composerImpl.n0(alphaLayer);
                         }
-                        androidx.compose.foundation.layout.e_2.a(C_2.p(positionedModifier, (Ch.l) alphaLayer), null,
+                        androidx.compose.foundation.layout.e_2.a(C_2.p(positionedModifier, (kotlin.jvm.functions.Function1) alphaLayer), null,
                                 androidx.compose.runtime.internal.h_2.c(-1422969850, new MessageReportPopupContent(density, reportState, onBack, onReport, popupSize$delegate), $composer2),
                                 $composer2, 3072, 6);
                     } else {
@@ -130,7 +130,7 @@ public final class MessageReportOverlayContent implements p_2 {
                     int updatedChanged = androidx.compose.runtime.g_2.Z(49);
                     // This restart path repeats the overlay call with the same three arguments.
                     MessageReportComposables.MessageReportOverlay(reportState, this.onDismiss, onReport, $composer4, updatedChanged);
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -138,7 +138,7 @@ public final class MessageReportOverlayContent implements p_2 {
     /**
      * Mode-1 constructor used as the restart block. Its $changed argument is not stored.
      */
-    public MessageReportOverlayContent(MessageReportTarget reportState, Ch.a_2 onDismiss, Ch.a_2 onReport, int $changed) {
+    public MessageReportOverlayContent(MessageReportTarget reportState, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onReport, int $changed) {
         mode = 1;
         this.reportState = reportState;
         this.onDismiss = onDismiss;

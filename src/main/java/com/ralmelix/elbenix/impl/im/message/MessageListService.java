@@ -11,7 +11,7 @@ import com.taobao.message.ripple.datasource.impl.sendmessage.RippleMessageSendHo
 import app.im.host.ElbeNixHostContext;
 
 import kotlin.Result;
-import kotlin.t_2;
+import kotlin.Unit;
 import kotlin.text.n_2;
 
 public final class MessageListService extends BaseComponent {
@@ -39,7 +39,7 @@ public final class MessageListService extends BaseComponent {
             // The image hook is registered under type 3. A throw here is returned as a failed
             // Result instead of escaping init.
             RippleMessageSendHookManager.getInstance().registerSendMessageHook(3, new ImageUploadSendHook(this.loginManager, this.networkClient));
-            return Result.constructor_impl(t_2.a);
+            return Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             return E0_2.A(th);
         }
@@ -48,7 +48,7 @@ public final class MessageListService extends BaseComponent {
     @Override
     public final Object onStart() {
         this.cachedAccessToken = "";
-        return Result.constructor_impl(t_2.a);
+        return Result.constructor_impl(Unit.INSTANCE);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class MessageListService extends BaseComponent {
         // Snapshots the current login token on stop, storing an empty string whenever either
         // checked value is rejected.
         this.cachedAccessToken = n_2.A0("kr") || n_2.A0(accessToken) ? "" : accessToken;
-        return Result.constructor_impl(t_2.a);
+        return Result.constructor_impl(Unit.INSTANCE);
     }
 }

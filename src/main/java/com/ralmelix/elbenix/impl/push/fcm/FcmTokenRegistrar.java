@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
 import kotlin.i_2;
-import kotlin.t_2;
+import kotlin.Unit;
 import kotlin.text.n_2;
 
 import app.dispatch3.LoggerService;
@@ -64,7 +64,7 @@ public final class FcmTokenRegistrar {
         if (token == null || n_2.A0(token)) {
             token = null;
         }
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         if (token != null) {
             Object sent;
             try {

@@ -9,7 +9,7 @@ import com.google.android.gms.measurement.internal.j0_2;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Result;
-import kotlin.t_2;
+import kotlin.Unit;
 import kotlin.text.n_2;
 
 import app.dispatch3.LoggerService;
@@ -53,7 +53,7 @@ public final class FcmTokenReporter {
             // Uses the application context whatever kind of context was passed in.
             manager.init(context.getApplicationContext());
             manager.reportThirdPushToken(token, "gcm", false);
-            result = Result.constructor_impl(t_2.a);
+            result = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             result = E0_2.A(e);
         }

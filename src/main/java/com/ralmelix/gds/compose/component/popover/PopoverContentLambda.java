@@ -1,6 +1,6 @@
 package com.ralmelix.gds.compose.component.popover;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * PopoverContent. $state holds the visibility flag for 0 and the modifier for 1. $title carries
  * the message and $subtitle the button text, following PopoverContent's parameter order.
  */
-public final class PopoverContentLambda implements p_2 {
+public final class PopoverContentLambda implements Function2 {
     // 0: popover body content, 1: restart of PopoverContent
     public final int classId;
     public final float $maxWidth;
@@ -22,13 +22,13 @@ public final class PopoverContentLambda implements p_2 {
     public final CharSequence $sequence;
     public final String $title;
     public final String $subtitle;
-    public final Ch.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final z0.e_2 $colors;
     public final androidx.compose.runtime.internal.c_2 $content;
     public final Object $state;
 
     public PopoverContentLambda(float maxWidth, PopoverType type, CharSequence sequence, String title, String subtitle,
-            Ch.a_2 onClick, z0.e_2 path, androidx.compose.runtime.internal.c_2 content, b0_2 mutableState) {
+            kotlin.jvm.functions.Function0 onClick, z0.e_2 path, androidx.compose.runtime.internal.c_2 content, b0_2 mutableState) {
         this.classId = 0;
         this.$maxWidth = maxWidth;
         this.$type = type;
@@ -79,7 +79,7 @@ public final class PopoverContentLambda implements p_2 {
     }
 
     public PopoverContentLambda(androidx.compose.ui.p_2 modifier, float maxWidth, PopoverType type,
-            CharSequence sequence, String title, String subtitle, Ch.a_2 onClick, z0.e_2 path,
+            CharSequence sequence, String title, String subtitle, kotlin.jvm.functions.Function0 onClick, z0.e_2 path,
             androidx.compose.runtime.internal.c_2 content, int changed) {
         this.classId = 1;
         this.$state = modifier;

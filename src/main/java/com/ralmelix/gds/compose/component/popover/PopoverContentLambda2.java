@@ -1,6 +1,6 @@
 package com.ralmelix.gds.compose.component.popover;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -10,13 +10,13 @@ import kotlin.Unit;
  * Holds every GDSPopover argument so that invoke can call GDSPopover again with the same values.
  * Only the composer comes from the caller.
  */
-public final class PopoverContentLambda2 implements p_2 {
+public final class PopoverContentLambda2 implements Function2 {
     public final PopoverVisibilityState visibleState;
     public final PopoverType type;
     public final CharSequence title;
     public final String message;
     public final String buttonText;
-    public final Ch.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final PopoverPosition position;
     public final long offset;
     public final float width;
@@ -26,7 +26,7 @@ public final class PopoverContentLambda2 implements p_2 {
     public final int defaultFlags;
 
     public PopoverContentLambda2(PopoverVisibilityState popoverVisibilityState, PopoverType popoverType, CharSequence titleText,
-                                 String messageText, String buttonLabel, Ch.a_2 dismissAction, PopoverPosition popoverPosition, long offsetValue, float widthValue,
+                                 String messageText, String buttonLabel, kotlin.jvm.functions.Function0 dismissAction, PopoverPosition popoverPosition, long offsetValue, float widthValue,
                                  boolean isCancelable, androidx.compose.runtime.internal.c_2 composableContent, int changedFlags, int defaultFlagsValue) {
         this.visibleState = popoverVisibilityState;
         this.type = popoverType;

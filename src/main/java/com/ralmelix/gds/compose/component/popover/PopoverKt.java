@@ -1,7 +1,7 @@
 package com.ralmelix.gds.compose.component.popover;
 
-import Ch.l;
-import Ch.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.res.Configuration;
 import android.view.View;
@@ -79,7 +79,7 @@ public abstract class PopoverKt {
             CharSequence title,
             String message,
             String buttonText,
-            Ch.a_2 onDismiss,
+            kotlin.jvm.functions.Function0 onDismiss,
             PopoverPosition position,
             long offset,
             float width,
@@ -249,7 +249,7 @@ public abstract class PopoverKt {
                     effect = new GDSPopoverKt$GDSPopover$1$1(state, null);
                     composer2.n0(effect);
                 }
-                androidx.compose.runtime.g_2.j((p_2) effect, composer2, unit);
+                androidx.compose.runtime.g_2.j((Function2) effect, composer2, unit);
                 title3 = title2;
                 // dirty2 >> 12 & 0x70 moves the onDismiss slot (bits 16..18) into slot 1 to match
                 // its argument position. 0xd80 marks slots 2 and 3 with value 6.
@@ -284,7 +284,7 @@ public abstract class PopoverKt {
      * Lays out content in a row, giving it all width left over by a weight of 1, with the close
      * button after it. The button calls `close`.
      */
-    public static final void PopoverButtonRow(androidx.compose.runtime.internal.c_2 content, Ch.a_2 close,
+    public static final void PopoverButtonRow(androidx.compose.runtime.internal.c_2 content, kotlin.jvm.functions.Function0 close,
             Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.e0(-1888976326);
@@ -308,23 +308,23 @@ public abstract class PopoverKt {
             p0_2 localMap = composer2.l();
             androidx.compose.ui.p_2 rowModifier = androidx.compose.ui.a_2.c(composer2, fillModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
             composer2.g0();
             if (composer2.S) {
                 composer2.k(constructor);
             } else {
                 composer2.q0();
             }
-            p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer2, rowPolicy);
-            p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composer2, localMap);
             Integer keyValue = compoundKey;
-            p_2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, composer2, keyValue);
-            l applyNode = androidx.compose.ui.node.f_2.h;
+            Function1 applyNode = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyNode, composer2);
-            p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composer2, rowModifier);
             if (!(1.0F > 0.0)) {
                 y0.a_2.a("invalid weight; must be greater than zero");
@@ -373,7 +373,7 @@ public abstract class PopoverKt {
             CharSequence title,
             String message,
             String buttonText,
-            Ch.a_2 onDismiss,
+            kotlin.jvm.functions.Function0 onDismiss,
             z0.e_2 shape,
             androidx.compose.runtime.internal.c_2 content,
             Composer composer,
@@ -423,7 +423,7 @@ public abstract class PopoverKt {
             p0_2 localMap = composer2.l();
             androidx.compose.ui.p_2 boxModifier = androidx.compose.ui.a_2.c(composer2, padded);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
             composer2.g0();
             if (composer2.S) {
                 composer2.k(constructor);
@@ -474,7 +474,7 @@ public abstract class PopoverKt {
             CharSequence title,
             String message,
             String buttonText,
-            Ch.a_2 onDismiss,
+            kotlin.jvm.functions.Function0 onDismiss,
             androidx.compose.runtime.internal.c_2 content,
             Composer composer,
             int changed) {
@@ -504,23 +504,23 @@ public abstract class PopoverKt {
             p0_2 localMap = composer2.l();
             androidx.compose.ui.p_2 columnModifier = androidx.compose.ui.a_2.c(composer2, modifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
             composer2.g0();
             if (composer2.S) {
                 composer2.k(constructor);
             } else {
                 composer2.q0();
             }
-            p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer2, columnPolicy);
-            p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composer2, localMap);
             Integer keyValue = compoundKey;
-            p_2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, composer2, keyValue);
-            l applyNode = androidx.compose.ui.node.f_2.h;
+            Function1 applyNode = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyNode, composer2);
-            p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composer2, columnModifier);
             androidx.compose.ui.p_2 fillModifier = J0_2.c(modifier, 1.0F);
             D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(6), androidx.compose.ui.b_2.k, composer2, 54);

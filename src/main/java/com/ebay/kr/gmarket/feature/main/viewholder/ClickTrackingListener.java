@@ -35,7 +35,7 @@ public final class ClickTrackingListener implements View.OnClickListener {
         CombinationBannerBViewData combinationBannerBViewData = this.data;
         switch (type) {
             case 0:
-                kotlin.d_2 trackerHolder = PdsTracker.lazyInstance;
+                kotlin.Lazy trackerHolder = PdsTracker.lazyInstance;
                 PdsTracker instance = TrackerAccess.getPdsTracker();
                 AdImpression imageAdImpression = combinationBannerBViewData.imageAdImpression;
                 // A missing AdImpression sends null; the event is not skipped.
@@ -45,7 +45,7 @@ public final class ClickTrackingListener implements View.OnClickListener {
                 combinationBannerBViewHolder.onLinkClick.invoke(combinationBannerBViewData.imageLandingUrl);
                 break;
             default:
-                kotlin.d_2 trackerHolder2 = PdsTracker.lazyInstance;
+                kotlin.Lazy trackerHolder2 = PdsTracker.lazyInstance;
                 PdsTracker instance2 = TrackerAccess.getPdsTracker();
                 AdImpression bottomBannerAdImpression = combinationBannerBViewData.bottomBannerAdImpression;
                 instance2.sendEvent(bottomBannerAdImpression != null ? bottomBannerAdImpression.getClickSecureUrl() : clickSecureUrl);

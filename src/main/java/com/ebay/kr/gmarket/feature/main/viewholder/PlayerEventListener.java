@@ -210,7 +210,7 @@ public final class PlayerEventListener implements Player.Listener {
             combinationBannerBViewHolder.setThumbnailVisible(true);
             combinationBannerBViewHolder.updatePlayPauseButton(playerView.getPlayer());
             combinationBannerBViewHolder.setControlsVisible(true);
-            kotlin.d_2 trackerHolder = PdsTracker.lazyInstance;
+            kotlin.Lazy trackerHolder = PdsTracker.lazyInstance;
             PdsTracker instance = TrackerAccess.getPdsTracker();
             AdImpression videoAdImpression = ((CombinationBannerBViewData) combinationBannerBViewHolder.getItem()).videoAdImpression;
             instance.sendEvent(videoAdImpression != null ? videoAdImpression.getImpSecureUrl() : impSecureUrl);

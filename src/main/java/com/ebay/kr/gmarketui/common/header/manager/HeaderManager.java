@@ -9,8 +9,8 @@ import cart.count.CartCountData;
 import coroutine.config.AppCoroutines;
 import app.arch.event.OneShotEvent;
 
-import kotlin.d_2;
-import kotlin.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.m0_2;
@@ -25,7 +25,7 @@ public abstract class HeaderManager {
      */
     public static v0_2 cartCountJob;
 
-    public static final d_2 cartCountData$delegate = f_2.b(new ServiceProvider(7));
+    public static final Lazy cartCountData$delegate = LazyKt.lazy(new ServiceProvider(7));
 
     /**
      * 헤더 이벤트 버스

@@ -1,6 +1,6 @@
 package com.ebay.kr.mage.compose.arch.compose;
 
-import Ch.q_2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Adapts a two-argument content lambda to the three-argument grid item signature. The scope
  * argument is never used.
  */
-public final class ComposableWrapper implements q_2 {
+public final class ComposableWrapper implements Function3 {
     public final androidx.compose.runtime.internal.c_2 $content;
 
     public ComposableWrapper(androidx.compose.runtime.internal.c_2 content) {

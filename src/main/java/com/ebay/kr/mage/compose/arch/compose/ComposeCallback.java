@@ -9,7 +9,7 @@ import kotlin.Unit;
  * paging items. Id 2 calls b.e() on them. Any other id calls retry on a LoadStateHolder.
  * $this_apply must match the id or the cast throws.
  */
-public final class ComposeCallback implements Ch.a_2 {
+public final class ComposeCallback implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final Object $this_apply;
 

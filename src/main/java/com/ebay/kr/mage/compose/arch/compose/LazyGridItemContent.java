@@ -1,6 +1,6 @@
 package com.ebay.kr.mage.compose.arch.compose;
 
-import Ch.r_2;
+import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Grid cell content for one index. $this_items must be a List when $r8$classId is 0, and paging
  * items otherwise; a mismatch fails the cast.
  */
-public final class LazyGridItemContent implements r_2 {
+public final class LazyGridItemContent implements Function4 {
     // 0: items come from a List, otherwise from paging items
     public final int $r8$classId;
     public final Object $this_items;

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.Flow;
  * Composable body with two roles chosen by $r8$classId. The constructor argument order picks the
  * role, so swapping arguments silently changes behavior.
  */
-public final class MageScreenContent implements Ch.p_2 {
+public final class MageScreenContent implements kotlin.jvm.functions.Function2 {
     // 0 renders the screen content, 1 wraps it in a composable lambda
     public final int $r8$classId;
     public final SearchImageResultScreen $screen;
@@ -126,7 +126,7 @@ public final class MageScreenContent implements Ch.p_2 {
                             statusEffect = new MageScreenKt$MageScreen$3$1$1$1(screen, statusState, null);
                             composerImpl.n0(statusEffect);
                         }
-                        androidx.compose.runtime.g_2.j((Ch.p_2) statusEffect, $composer, statusEvent);
+                        androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) statusEffect, $composer, statusEvent);
                         boolean isEmpty = ((Collection) (List) itemsState.getValue()).isEmpty();
                         // The grid gets the loading flag only when items already exist. For
                         // example, 5 items with LOADING gives true, and 0 items gives false
@@ -140,7 +140,7 @@ public final class MageScreenContent implements Ch.p_2 {
                         p0_2 localMap = composerImpl.l();
                         androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c($composer, modifier);
                         androidx.compose.ui.node.g_2.N0.getClass();
-                        Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -204,7 +204,7 @@ public final class MageScreenContent implements Ch.p_2 {
                                     listSource, null);
                             composerImpl.n0(refreshEffect);
                         }
-                        androidx.compose.runtime.g_2.j((Ch.p_2) refreshEffect, $composer, lazyPagingItems);
+                        androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) refreshEffect, $composer, lazyPagingItems);
                         // The append effect depends on the same objects except viewModel.
                         boolean appendChanged = composerImpl.h(lazyPagingItems) | composerImpl.h(listSource)
                                 | composerImpl.h(screen);
@@ -213,7 +213,7 @@ public final class MageScreenContent implements Ch.p_2 {
                             appendEffect = new MageScreenKt$MageScreen$3$1$4$1(lazyPagingItems, listSource, screen, null);
                             composerImpl.n0(appendEffect);
                         }
-                        androidx.compose.runtime.g_2.j((Ch.p_2) appendEffect, $composer, lazyPagingItems);
+                        androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) appendEffect, $composer, lazyPagingItems);
                         // Refreshing means the refresh load state is an M. This one flag drives
                         // the grid, the initial-loading choice and the overlay.
                         boolean isRefreshing = ((androidx.paging.q_2) lazyPagingItems.d.getValue()).a instanceof M;
@@ -223,7 +223,7 @@ public final class MageScreenContent implements Ch.p_2 {
                         p0_2 localMap = composerImpl.l();
                         androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c($composer, modifier);
                         androidx.compose.ui.node.g_2.N0.getClass();
-                        Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -280,7 +280,7 @@ public final class MageScreenContent implements Ch.p_2 {
                         uiEventEffect = new MageScreenKt$MageScreen$3$1$8$1(uiEventState, screen, null);
                         composerImpl.n0(uiEventEffect);
                     }
-                    androidx.compose.runtime.g_2.j((Ch.p_2) uiEventEffect, $composer, uiEvent);
+                    androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) uiEventEffect, $composer, uiEvent);
                 } else {
                     composerImpl.W();
                 }

@@ -230,7 +230,7 @@ public final class SchemeUrlExecutor extends UriHandler {
     }
 
     private boolean handleRecentItemExec(Context context) {
-        kotlin.d_2 lazyDelegate = RecentItemManager.lazyDelegate;
+        kotlin.Lazy lazyDelegate = RecentItemManager.lazyDelegate;
         String url = this.uri.toString();
         try {
             Uri parsed = Uri.parse(url);

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.common.banner;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.animation.k0_2;
 import androidx.compose.foundation.layout.C0_2;
@@ -35,8 +35,8 @@ public abstract class BannerComposables {
      * Draws nothing when items is empty. defaults bit 4 stands for an omitted contentScale, and
      * bit 0x10 for an omitted onPageChange, which then becomes null.
      */
-    public static final void BannerPager(BannerPagerData bannerPagerData, p_2 modifier, m_2 contentScale, l onPageClick,
-            l onPageChange, j_2 composer, int changed, int defaults) {
+    public static final void BannerPager(BannerPagerData bannerPagerData, p_2 modifier, m_2 contentScale, Function1 onPageClick,
+            Function1 onPageChange, j_2 composer, int changed, int defaults) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(1730192218);
         // Each parameter has its own bit group: data 0x6, modifier 0x30, contentScale 0x180,
@@ -66,7 +66,7 @@ public abstract class BannerComposables {
         } else {
             dirtyAll = dirtyWithClick | (composerImpl.h(onPageChange) ? 16384 : 8192);
         }
-        l pageChangeListener;
+        Function1 pageChangeListener;
         // The body is skipped only when bit 0 is clear and all five groups report unchanged
         // (2+16+128+1024+8192 = 9362).
         if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
@@ -107,7 +107,7 @@ public abstract class BannerComposables {
                     deferred = new DeferredAction(bannerPagerData, size, 3);
                     composerImpl.n0(deferred);
                 }
-                androidx.compose.foundation.pager.b_2 pagerState = I_2.b(initialPageValue, (Ch.a_2) deferred, composerImpl, 0, 2);
+                androidx.compose.foundation.pager.b_2 pagerState = I_2.b(initialPageValue, (kotlin.jvm.functions.Function0) deferred, composerImpl, 0, 2);
                 Integer pageIndex = pagerState.k();
                 // The first term is true when onPageChange reported a change.
                 boolean pageEffectInvalid = (dirtyAll & 0xe000) == 16384 | composerImpl.f(pagerState) | composerImpl.d(size);
@@ -117,7 +117,7 @@ public abstract class BannerComposables {
                     composerImpl.n0(effect);
                 }
                 // Keyed on the current page, so this effect restarts on every page change.
-                androidx.compose.runtime.g_2.j((Ch.p_2) effect, composerImpl, pageIndex);
+                androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composerImpl, pageIndex);
                 Boolean autoScroll = bannerPagerData.autoScroll;
                 Long autoScrollMillis = bannerPagerData.autoScrollInterval;
                 // The auto-scroll block is rebuilt when data, size, lifecycle owner or pager state
@@ -130,7 +130,7 @@ public abstract class BannerComposables {
                 }
                 // Keyed on pager state, autoScroll and interval. Changing any of them restarts the
                 // effect.
-                androidx.compose.runtime.g_2.n(pagerState, autoScroll, autoScrollMillis, (Ch.p_2) effect2, composerImpl);
+                androidx.compose.runtime.g_2.n(pagerState, autoScroll, autoScrollMillis, (kotlin.jvm.functions.Function2) effect2, composerImpl);
                 Float imageRatio = bannerPagerData.aspectRatio;
                 // When aspectRatio is set, it wins over height. The box fills the width and is
                 // sized from 1 / aspectRatio. Otherwise the fixed height is used.
@@ -144,7 +144,7 @@ public abstract class BannerComposables {
                 p0_2 localMap = composerImpl.l();
                 p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
                 androidx.compose.ui.node.g_2.N0.getClass();
-                Ch.a_2 ctor = androidx.compose.ui.node.f_2.b;
+                kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.f_2.b;
                 composerImpl.g0();
                 // While inserting, a new node is created. Otherwise the existing one is reused.
                 if (composerImpl.S) {
@@ -225,7 +225,7 @@ public abstract class BannerComposables {
             p0_2 localMap = composerImpl.l();
             p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 ctor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(ctor);
@@ -283,7 +283,7 @@ public abstract class BannerComposables {
             p0_2 localMap = composerImpl.l();
             p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, background);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 ctor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(ctor);

@@ -1,16 +1,16 @@
 package com.ebay.kr.ralmelix.feature.common.banner;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.j_2;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda holding every DotIndicator argument, so an invalidated scope can call it again
  * unchanged.
  */
-public final class BannerDotsContent implements p_2 {
+public final class BannerDotsContent implements Function2 {
     public final androidx.compose.foundation.pager.b_2 pagerState;
     public final androidx.compose.ui.p_2 modifier;
     public final int pageCount;
@@ -46,6 +46,6 @@ public final class BannerDotsContent implements p_2 {
         float selectedDotWidth = this.selectedDotWidth;
         float spacing = this.spacing;
         BannerComposables.DotIndicator(pagerState, modifier, this.pageCount, selectedColor, unselectedColor, dotWidth, selectedDotWidth, spacing, composer, flagBits);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

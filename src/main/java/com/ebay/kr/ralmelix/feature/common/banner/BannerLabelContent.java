@@ -1,15 +1,15 @@
 package com.ebay.kr.ralmelix.feature.common.banner;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.j_2;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-runs BannerLabel for the same index when its scope is invalidated.
  */
-public final class BannerLabelContent implements p_2 {
+public final class BannerLabelContent implements Function2 {
     public final int index;
 
     /**
@@ -26,6 +26,6 @@ public final class BannerLabelContent implements p_2 {
         // The incoming changed value is discarded. Flags derived from 1 are always passed instead.
         int flagBits = androidx.compose.runtime.g_2.Z(1);
         BannerComposables.BannerLabel(this.index, composer, flagBits);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package com.ebay.kr.ralmelix.feature.common.banner;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument click action that passes the stored index to callback.
  */
-public final class BannerPageCallback implements Ch.a_2 {
+public final class BannerPageCallback implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final l callback;
+    public final Function1 callback;
     public final int index;
 
-    public BannerPageCallback(int index, int variant, l callback) {
+    public BannerPageCallback(int index, int variant, Function1 callback) {
         this.variant = variant;
         this.callback = callback;
         this.index = index;
@@ -23,21 +23,21 @@ public final class BannerPageCallback implements Ch.a_2 {
         switch (this.variant) {
             // Only variant 0 tolerates a null callback. The other variants call it directly.
             case 0: {
-                l callback = this.callback;
+                Function1 callback = this.callback;
                 if (callback != null) {
                     callback.invoke(this.index);
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Integer num = index;
                 this.callback.invoke(num);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Integer num = this.index;
                 this.callback.invoke(num);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

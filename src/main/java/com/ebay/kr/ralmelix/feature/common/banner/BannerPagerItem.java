@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.feature.common.banner;
 
-import Ch.l;
-import Ch.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
@@ -16,19 +16,19 @@ import coil3.compose.n_2;
 
 import java.util.List;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Page content for the pager. It maps each pager page to a banner item by modulo, so the pager can
  * report more pages than there are items.
  */
-public final class BannerPagerItem implements r_2 {
+public final class BannerPagerItem implements Function4 {
     public final int pageCount;
     public final BannerPagerData data;
-    public final l onClick;
+    public final Function1 onClick;
     public final m_2 contentScale;
 
-    public BannerPagerItem(int pageCount, BannerPagerData data, l onClick, m_2 contentScale) {
+    public BannerPagerItem(int pageCount, BannerPagerData data, Function1 onClick, m_2 contentScale) {
         this.pageCount = pageCount;
         this.data = data;
         this.onClick = onClick;
@@ -59,7 +59,7 @@ public final class BannerPagerItem implements r_2 {
             J_2 fillModifier = J0_2.c;
             // The item's clickable flag goes to the click modifier together with the callback.
             boolean hasLanding = ((BannerItem) items.get(index)).clickable;
-            l onClick = this.onClick;
+            Function1 onClick = this.onClick;
             // The remembered callback is rebuilt only when onClick or index changes, or when
             // nothing is stored yet.
             boolean invalid = composerImpl.f(onClick) | composerImpl.d(index);
@@ -68,9 +68,9 @@ public final class BannerPagerItem implements r_2 {
                 onClickAction = new BannerPageCallback(index, 0, onClick);
                 composerImpl.n0(onClickAction);
             }
-            n_2.a(imageUrl, contentDescription, androidx.compose.foundation.i_2.l(fillModifier, hasLanding, null, null, (Ch.a_2) onClickAction, 14), null, null, this.contentScale, 0.0f, composer, 0, 1976);
+            n_2.a(imageUrl, contentDescription, androidx.compose.foundation.i_2.l(fillModifier, hasLanding, null, null, (kotlin.jvm.functions.Function0) onClickAction, 14), null, null, this.contentScale, 0.0f, composer, 0, 1976);
             composerImpl.p(false);
         }
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package com.ebay.kr.ralmelix.feature.common.itemcard;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.j_2;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 import com.ralmelix.elbenix.im.message.report.ReportComposableKt;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 // Recomposition callback; kind selects which composable is re-invoked.
-public final class ComposeBlockLambda implements p_2 {
+public final class ComposeBlockLambda implements Function2 {
    public final int kind;
-   public final Ch.a_2 $content;
+   public final kotlin.jvm.functions.Function0 $content;
    public final androidx.compose.ui.p_2 $modifier;
 
    /**
     * This constructor always sets kind 3, which invoke sends to the default branch, ReportButton.
     */
-   public ComposeBlockLambda(Ch.a_2 content, androidx.compose.ui.p_2 modifier, int changed) {
+   public ComposeBlockLambda(kotlin.jvm.functions.Function0 content, androidx.compose.ui.p_2 modifier, int changed) {
       this.kind = 3;
       this.$content = content;
       this.$modifier = modifier;
@@ -35,23 +35,23 @@ public final class ComposeBlockLambda implements p_2 {
             int changed = androidx.compose.runtime.g_2.Z(1);
             androidx.compose.ui.p_2 modifier = this.$modifier;
             com.google.firebase.b_2.a(changed, this.$content, composer, modifier);
-            return t_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             int changed = androidx.compose.runtime.g_2.Z(1);
             androidx.compose.ui.p_2 modifier = this.$modifier;
             VipDetailComposableKt.ActionButton(changed, this.$content, composer, modifier);
-            return t_2.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             int changed = androidx.compose.runtime.g_2.Z(1);
             androidx.compose.ui.p_2 modifier = this.$modifier;
             VipDetailComposableKt.ActionIcon(changed, this.$content, composer, modifier);
-            return t_2.a;
+            return Unit.INSTANCE;
          }
          default:
             ReportComposableKt.ReportButton(androidx.compose.runtime.g_2.Z(1), this.$content, composer, this.$modifier);
-            return t_2.a;
+            return Unit.INSTANCE;
       }
    }
 
@@ -59,7 +59,7 @@ public final class ComposeBlockLambda implements p_2 {
     * Takes kind explicitly. Note that modifier comes before content here, the reverse of the other
     * constructor.
     */
-   public ComposeBlockLambda(androidx.compose.ui.p_2 modifier, Ch.a_2 content, int changed, int kind) {
+   public ComposeBlockLambda(androidx.compose.ui.p_2 modifier, kotlin.jvm.functions.Function0 content, int changed, int kind) {
       this.kind = kind;
       this.$modifier = modifier;
       this.$content = content;

@@ -37,21 +37,21 @@ public final class ClickTrackingHandler implements Function1 {
                 if (location == null) {
                     return unit;
                 }
-                kotlin.d_2 trackerHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
                 TrackerSettings trackerSettings = AppServices.getSharedInstance().trackerSettings;
                 ClickTracker.trackClickTangram(new ClickTracker(), null, null, new ActionDispatcher(location, 23, view, location), 3);
                 return unit;
             }
             case 1: {
                 DeliveryLocation location = (DeliveryLocation) obj;
-                kotlin.d_2 trackerHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
                 TrackerSettings trackerSettings = AppServices.getSharedInstance().trackerSettings;
                 ClickTracker.trackClickTangram(new ClickTracker(), null, null, new g_2(location, 6, view), 3);
                 return unit;
             }
             case 2: {
                 DetailElement detailElement = (DetailElement) obj;
-                kotlin.d_2 trackerHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
                 TrackerSettings trackerSettings = AppServices.getSharedInstance().trackerSettings;
                 ClickTracker clickTracker = new ClickTracker();
                 // Kinds 2 and the default are identical. Any DetailElement other than
@@ -64,7 +64,7 @@ public final class ClickTrackingHandler implements Function1 {
             }
             default: {
                 DetailElement detailElement = (DetailElement) obj;
-                kotlin.d_2 trackerHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
                 TrackerSettings trackerSettings = AppServices.getSharedInstance().trackerSettings;
                 ClickTracker clickTracker = new ClickTracker();
                 TrackingSource tracking = ((ShippingModuleResponse.GuideData) detailElement).getFoldTrackingObject();

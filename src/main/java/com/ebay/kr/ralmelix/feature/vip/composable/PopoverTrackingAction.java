@@ -42,7 +42,7 @@ public final class PopoverTrackingAction implements Function0 {
                 // Visibility changes before tracking, so the popover state updates even when no
                 // tracking data exists.
                 popover.setVisible(true);
-                kotlin.d_2 trackerHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
                 EventSender sender = AppUtils.getSharedInstance().eventSender;
                 ViewTracker tracker = new ViewTracker();
                 // data must be non-null, because getPopupTracking is called on it without a check.
@@ -61,7 +61,7 @@ public final class PopoverTrackingAction implements Function0 {
             }
             default: {
                 popover.setVisible(false);
-                kotlin.d_2 trackerHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
                 EventSender sender = AppUtils.getSharedInstance().eventSender;
                 ViewTracker tracker = new ViewTracker();
                 TopItemInfoData.PopupTracking tracking = data.getPopupTracking();

@@ -17,9 +17,9 @@ import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
 
 data class DetailSubSectionItemData(
-    @Tf.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     override val type: DetailSubSectionItemInfo.SubsectionType,
-    @Tf.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     override val data: Data,
 ) : DetailEntry {
     /**
@@ -28,72 +28,72 @@ data class DetailSubSectionItemData(
      * backgroundColor, landing, title, statisticsExpanded and isWarning are non-null.
      */
     data class Data(
-        @Tf.b_2("serverTime")
+        @com.google.gson.annotations.SerializedName("serverTime")
         override val serverTime: String?,
-        @Tf.b_2("cutOffTime")
+        @com.google.gson.annotations.SerializedName("cutOffTime")
         override val cutOffTime: String?,
-        @Tf.b_2("refreshButton")
+        @com.google.gson.annotations.SerializedName("refreshButton")
         override val refreshButton: RefreshButton?,
 
-        @Tf.b_2("icon")
+        @com.google.gson.annotations.SerializedName("icon")
         override val icon: ImageInfo?,
-        @Tf.b_2("basicDisplays")
+        @com.google.gson.annotations.SerializedName("basicDisplays")
         override val basicDisplays: List<DisplayText>?,
-        @Tf.b_2("secondaryDisplays")
+        @com.google.gson.annotations.SerializedName("secondaryDisplays")
         override val secondaryDisplays: List<DisplayText>?,
-        @Tf.b_2("tertiaryDisplays")
+        @com.google.gson.annotations.SerializedName("tertiaryDisplays")
         override val tertiaryDisplays: List<DisplayText>?,
 
-        @Tf.b_2("image")
+        @com.google.gson.annotations.SerializedName("image")
         override val image: ImageInfo?,
-        @Tf.b_2("guide")
+        @com.google.gson.annotations.SerializedName("guide")
         override val guide: ShippingModuleResponse.GuideData?,
 
-        @Tf.b_2("backgroundColor")
+        @com.google.gson.annotations.SerializedName("backgroundColor")
         val backgroundColor: String,
-        @Tf.b_2("landing")
+        @com.google.gson.annotations.SerializedName("landing")
         val landing: NudgeLanding,
 
-        @Tf.b_2("coreText")
+        @com.google.gson.annotations.SerializedName("coreText")
         val title: String,
-        @Tf.b_2("statistics")
+        @com.google.gson.annotations.SerializedName("statistics")
         val statisticsBarViewDatas: List<StatisticsBar>?,
-        @Tf.b_2("statisticsExpanded")
+        @com.google.gson.annotations.SerializedName("statisticsExpanded")
         val statisticsExpanded: Boolean,
-        @Tf.b_2("noticeText")
+        @com.google.gson.annotations.SerializedName("noticeText")
         val additionalRemark: String?,
-        @Tf.b_2("isWarning")
+        @com.google.gson.annotations.SerializedName("isWarning")
         override val isWarning: Boolean,
-        @Tf.b_2("foldTracking")
+        @com.google.gson.annotations.SerializedName("foldTracking")
         val foldTracking: OpenCloseTracking?,
 
-        @Tf.b_2("slots")
+        @com.google.gson.annotations.SerializedName("slots")
         val slots: List<DetailSubSectionSlot>?,
 
-        @Tf.b_2("content")
+        @com.google.gson.annotations.SerializedName("content")
         val content: Content?,
     ) : DetailContent, DetailShippingInfo, DetailPayload, RelatedItemDisplayTypeMappings, DetailSection {
         data class RefreshButton(
-            @Tf.b_2("tracking")
+            @com.google.gson.annotations.SerializedName("tracking")
             val tracking: ANNATrackingObject?,
         ) : DetailRefreshButton
 
         data class NudgeLanding(
-            @Tf.b_2("text")
+            @com.google.gson.annotations.SerializedName("text")
             val text: List<DisplayText>,
-            @Tf.b_2("url")
+            @com.google.gson.annotations.SerializedName("url")
             val url: String,
-            @Tf.b_2("tracking")
+            @com.google.gson.annotations.SerializedName("tracking")
             val tracking: ANNATrackingObject?,
         )
 
         // The statistic arrives as a String and becomes a number only through getPercentage.
         data class StatisticsBar(
-            @Tf.b_2("text")
+            @com.google.gson.annotations.SerializedName("text")
             val strArrivalInfo: String,
-            @Tf.b_2("statistic")
+            @com.google.gson.annotations.SerializedName("statistic")
             val percentageStatistic: String,
-            @Tf.b_2("selected")
+            @com.google.gson.annotations.SerializedName("selected")
             val isSelected: Boolean,
         ) :
             StatisticsItem {
@@ -107,33 +107,33 @@ data class DetailSubSectionItemData(
 
         // tracking is private, so code outside this slot cannot read it.
         data class DetailSubSectionSlot(
-            @Tf.b_2("isDefaultSlot")
+            @com.google.gson.annotations.SerializedName("isDefaultSlot")
             val isDefaultSlot: Boolean,
-            @Tf.b_2("serviceType")
+            @com.google.gson.annotations.SerializedName("serviceType")
             val serviceType: String,
-            @Tf.b_2("smileFreshShippingDetails")
+            @com.google.gson.annotations.SerializedName("smileFreshShippingDetails")
             val smileShippingDetails: List<SmileFreshShippingDetail>,
-            @Tf.b_2("tracking")
+            @com.google.gson.annotations.SerializedName("tracking")
             private val tracking: ANNATrackingObject?,
         ) : DetailSectionModel {
             /**
              * Unlike the ImageInfo icons elsewhere, the "icon" key here is read as a plain String.
              */
             data class SmileFreshShippingDetail(
-                @Tf.b_2("icon")
+                @com.google.gson.annotations.SerializedName("icon")
                 val urlImage: String?,
-                @Tf.b_2("basicDisplays")
+                @com.google.gson.annotations.SerializedName("basicDisplays")
                 val textDetail: List<DisplayText>?,
-                @Tf.b_2("secondaryDisplays")
+                @com.google.gson.annotations.SerializedName("secondaryDisplays")
                 val secondaryDetail: List<DisplayText>?,
             ) : DetailMarker
         }
 
         // Reads the same "basicDisplays" and "guide" keys as Data, one level deeper.
         data class Content(
-            @Tf.b_2("basicDisplays")
+            @com.google.gson.annotations.SerializedName("basicDisplays")
             val basicDisplays: List<DisplayText>?,
-            @Tf.b_2("guide")
+            @com.google.gson.annotations.SerializedName("guide")
             val guide: ShippingModuleResponse.GuideData?,
         )
     }

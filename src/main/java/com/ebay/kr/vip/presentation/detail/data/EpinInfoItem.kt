@@ -6,17 +6,17 @@ import app.spec.SpecItem
 import com.ebay.kr.vip.data.ANNATrackingObject
 
 data class EpinInfoItem(
-    @Tf.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     val title: String,
-    @Tf.b_2("minimumDisplayNum")
+    @com.google.gson.annotations.SerializedName("minimumDisplayNum")
     val minimumDisplayNum: Int,
-    @Tf.b_2("specs")
+    @com.google.gson.annotations.SerializedName("specs")
     val specs: List<Spec>,
-    @Tf.b_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     val description: String,
-    @Tf.b_2("foldTracking")
+    @com.google.gson.annotations.SerializedName("foldTracking")
     val foldTracking: FoldButton,
-    @Tf.b_2("tracking")
+    @com.google.gson.annotations.SerializedName("tracking")
     override val tracking: ANNATrackingObject,
 ) : ItemListData {
     /**
@@ -30,16 +30,16 @@ data class EpinInfoItem(
     override fun isItemsSame(other: ItemListData): Boolean = this == other
 
     data class FoldButton(
-        @Tf.b_2("open")
+        @com.google.gson.annotations.SerializedName("open")
         val open: ANNATrackingObject,
-        @Tf.b_2("close")
+        @com.google.gson.annotations.SerializedName("close")
         val close: ANNATrackingObject,
     )
 
     data class Spec(
-        @Tf.b_2("title")
+        @com.google.gson.annotations.SerializedName("title")
         override val title: String,
-        @Tf.b_2("content")
+        @com.google.gson.annotations.SerializedName("content")
         val content: String,
     ) : TitleData, SpecItem {
         /**

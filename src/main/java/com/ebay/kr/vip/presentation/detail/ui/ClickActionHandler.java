@@ -35,7 +35,7 @@ public final class ClickActionHandler implements kotlin.jvm.functions.Function1 
         ClickEntry clickEntry = (ClickEntry) obj;
         Context context = this.fragment.getContext();
         if (context != null && clickEntry != null) {
-            kotlin.d_2 lazyInstance = AnalyticsProvider.lazyInstance;
+            kotlin.Lazy lazyInstance = AnalyticsProvider.lazyInstance;
             PdsTracker tracker = AppUtils.getSharedInstance().tracker;
             ViewTracker viewTracker = new ViewTracker();
             // Assumes every entry is a LandingItem; any other ClickEntry throws
@@ -55,6 +55,6 @@ public final class ClickActionHandler implements kotlin.jvm.functions.Function1 
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

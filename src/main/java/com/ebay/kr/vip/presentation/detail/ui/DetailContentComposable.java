@@ -111,6 +111,6 @@ public final class DetailContentComposable implements kotlin.jvm.functions.Funct
             composerImpl.W();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

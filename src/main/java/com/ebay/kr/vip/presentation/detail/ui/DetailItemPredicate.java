@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.ui;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -54,7 +54,7 @@ import viewdata.SummaryViewData;
 /**
  * RecyclerView 아이템 타입 판별 및 뷰홀더 생성 람다 (인덱스별로 분기)
  */
-public final class DetailItemPredicate implements l {
+public final class DetailItemPredicate implements Function1 {
     /**
      * Fixed at construction and selects the branch that invoke runs. Ids 3, 5, 7, 9, 11, 14, 17,
      * 20, 22 and 27 build a view holder and need a ViewGroup parent. Every other id returns a

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.ui;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
@@ -41,7 +41,7 @@ import app.shop.viewdata.VipSectionModel;
 /**
  * RecyclerView 아이템 타입 판별 람다 (인덱스별로 분기)
  */
-public final class SectionItemPredicate implements l {
+public final class SectionItemPredicate implements Function1 {
     /**
      * Fixed at construction and selects the branch that invoke runs.
      */

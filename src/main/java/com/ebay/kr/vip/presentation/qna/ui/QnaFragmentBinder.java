@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.qna.ui;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +27,7 @@ import kotlin.Unit;
  * One class serves several fragment callbacks. id 0 sets the header title, 1 shows the related
  * item, and any other id wires up the view.
  */
-public final class QnaFragmentBinder implements l {
+public final class QnaFragmentBinder implements Function1 {
     public final int id;
     public final QnaFragment fragment;
 

@@ -40,7 +40,7 @@ public final class QnaFragmentClickListener implements View.OnClickListener {
                 qnaFragment.getParentFragmentManager().T();
                 return;
             case 1:
-                kotlin.d_2 lazyTracker = TrackerHolder.lazyTracker;
+                kotlin.Lazy lazyTracker = TrackerHolder.lazyTracker;
                 PdsTracker pdsTracker = AppContainer.getInstance().pdsTracker;
                 ViewTracker viewTracker = new ViewTracker();
                 QnaItemList itemList = qnaFragment.getViewModel().itemList;

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.qna.ui;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.app.AlertDialog;
 import android.widget.Toast;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Two-argument callbacks. id 0 handles a result action and any other id reacts to auth changes.
  * The String key is never read.
  */
-public final class QnaFragmentEventHandler implements p_2 {
+public final class QnaFragmentEventHandler implements Function2 {
     public final int id;
     public final QnaFragment fragment;
 

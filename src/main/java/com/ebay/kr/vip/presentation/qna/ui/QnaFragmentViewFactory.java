@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.qna.ui;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
@@ -10,7 +10,7 @@ import qna.binding.QnaListHolder;
 /**
  * id 0 builds item holders; any other id builds list holders, which get only the view model.
  */
-public final class QnaFragmentViewFactory implements l {
+public final class QnaFragmentViewFactory implements Function1 {
     public final int id;
     public final QnaFragment fragment;
 

@@ -38,7 +38,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 reviewFragment.getParentFragmentManager().T();
                 return;
             default: {
-                kotlin.d_2 lazyHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy lazyHolder = PdsTracker.lazyHolder;
                 app.tracker2.PdsTracker pdsTracker = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ReviewItemList reviewItemList = reviewFragment.getViewModel().reviewItemList;

@@ -19,9 +19,9 @@ import java.util.Set;
  * isActionVisible holds and containsAction finds no entry for that index. CardListContent uses the
  * same test to enable the chip, so a disabled chip and an ignored tap agree.
  */
-public final class CardClickHandler implements Ch.p_2 {
+public final class CardClickHandler implements kotlin.jvm.functions.Function2 {
     public final AnswerRenderModel $render;
-    public final Ch.l $onAction;
+    public final kotlin.jvm.functions.Function1 $onAction;
     public final AnswerContent $card;
     public final String $uuid;
     public final String $chatId;
@@ -29,7 +29,7 @@ public final class CardClickHandler implements Ch.p_2 {
     public final ConfigService $navigator;
     public final Context $context;
 
-    public CardClickHandler(AnswerRenderModel answerRenderModel, Ch.l oneArgFunction, AnswerContent answerContent, String string, String string2, Set set, ConfigService configService, Context context) {
+    public CardClickHandler(AnswerRenderModel answerRenderModel, kotlin.jvm.functions.Function1 oneArgFunction, AnswerContent answerContent, String string, String string2, Set set, ConfigService configService, Context context) {
         this.$render = answerRenderModel;
         this.$onAction = oneArgFunction;
         this.$card = answerContent;
@@ -66,7 +66,7 @@ public final class CardClickHandler implements Ch.p_2 {
             boolean isUrl = actionType.equals("URL");
             String url = item.url;
             String actionCode = item.actionCode;
-            Ch.l onAction = this.$onAction;
+            kotlin.jvm.functions.Function1 onAction = this.$onAction;
             String sellerId = this.$card.sellerId;
             String uuid = this.$uuid;
             // A URL button can do two things. It sends a QuickReplyAction without a button key
@@ -147,6 +147,6 @@ public final class CardClickHandler implements Ch.p_2 {
                 onAction.invoke(new QuickReplyAction(sellerId, actionCode, uuid, contextId, key));
             }
         }
-        return kotlin.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,6 +59,6 @@ public final class SnackbarDismissAction implements Function0 {
                     throw new NoWhenBranchMatchedException();
             }
         }
-        return kotlin.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.ebay.kr.mage.ui.widget.compose.lazy;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.animation.core.t_2;
 import androidx.compose.animation.r0_2;
@@ -153,7 +153,7 @@ public abstract class PersistentHeightLazyRowKt {
                 rememberedEffect = new LazyDslKt$PersistentHeightLazyRow$1$1(itemSet, maxHeight, null);
                 composerImpl.n0(rememberedEffect);
             }
-            g_2.j((Ch.p_2) rememberedEffect, composerImpl, keyValue);
+            g_2.j((kotlin.jvm.functions.Function2) rememberedEffect, composerImpl, keyValue);
             p_2 rowModifier = J0_2.f(J0_2.c(modifierValue, 1.0F), ((q1.f_2) maxHeight.getValue()).a, 0.0F, 2);
             boolean invalid = composerImpl.h(list) | composerImpl.h(itemSet) | composerImpl.f(density)
                     | ((dirty1 & 0x70) != 32 ? false : itemContentChanged);
@@ -165,7 +165,7 @@ public abstract class PersistentHeightLazyRowKt {
                 rememberedContent = content;
             }
             s_2.c(rowModifier, state, paddingValue, arrangementValue, alignmentValue, flingValue, userScrollEnabled,
-                    overscrollValue, (l) rememberedContent, composerImpl, dirtyForRow & 0xffffff0, 0);
+                    overscrollValue, (Function1) rememberedContent, composerImpl, dirtyForRow & 0xffffff0, 0);
         } else {
             composerImpl.W();
             alignmentValue = verticalAlignment;

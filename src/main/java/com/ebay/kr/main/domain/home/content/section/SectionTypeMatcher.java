@@ -85,9 +85,9 @@ public final class SectionTypeMatcher implements kotlin.jvm.functions.Function1 
                 {
                     ViewGroup parent = (ViewGroup) obj;
                     // The layout id is passed as given. The holder is wrapped in a
-                    // ViewBindingProvider with 0 and handed to kotlin.f_2.b before it is returned.
+                    // ViewBindingProvider with 0 and handed to kotlin.LazyKt.b before it is returned.
                     NoDataViewHolder noDataViewHolder = new NoDataViewHolder(parent, 2131558960);
-                    kotlin.f_2.b(new ViewBindingProvider(noDataViewHolder, 0));
+                    kotlin.LazyKt.lazy(new ViewBindingProvider(noDataViewHolder, 0));
                     return noDataViewHolder;
                 }
             case 10:

@@ -231,7 +231,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
             }
             case 10: {
                 QnaRelatedItemListDialog qnaRelatedItemListDialog = (QnaRelatedItemListDialog) obj2;
-                kotlin.d_2 lazyTracker = TrackingComponents.lazyTracker;
+                kotlin.Lazy lazyTracker = TrackingComponents.lazyTracker;
                 PdsTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker viewTracker = new ViewTracker();
                 QnaItemList qnaItemList = qnaRelatedItemListDialog.getViewModel().qnaItemList;
@@ -251,7 +251,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
             }
             case 11: {
                 ReviewRelatedItemListDialog reviewRelatedItemListDialog = (ReviewRelatedItemListDialog) obj2;
-                kotlin.d_2 lazyTracker2 = TrackingComponents.lazyTracker;
+                kotlin.Lazy lazyTracker2 = TrackingComponents.lazyTracker;
                 PdsTracker pdsTracker2 = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker viewTracker2 = new ViewTracker();
                 ReviewItemList reviewItemList = reviewRelatedItemListDialog.getViewModel().reviewItemList;

@@ -1,26 +1,26 @@
 package com.ebay.kr.main.domain.search.result.data
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.SystemClock
 import app.display.image.ImageDisplayContent
 import kotlin.jvm.Transient
 
 // 상품큐레이션 관련..
 data class BlockTag(
-    @b_2("contentList")
+    @SerializedName("contentList")
     val contentList: ImageDisplayContent? = null,
 
-    @b_2("backgroundColor")
+    @SerializedName("backgroundColor")
     val backgroundColor: List<String>? = null,
 
-    @b_2("endTime")
+    @SerializedName("endTime")
     val endTime: String? = null,
 
     // 현재 서버시간
-    @b_2("serverTime")
+    @SerializedName("serverTime")
     val serverTime: String? = null,
 
-    @b_2("blockTagType")
+    @SerializedName("blockTagType")
     val blockTagType: BlockTagType? = null,
 ) {
     // 클라이언트 데이터 생성시간

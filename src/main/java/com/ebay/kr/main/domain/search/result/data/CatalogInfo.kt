@@ -1,17 +1,17 @@
 package com.ebay.kr.main.domain.search.result.data
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 import app.listing.CatalogEpinInfo
 
 //카탈로그 상품일 경우 전달하는 배지 데이터
 data class CatalogInfo(
-    @b_2("rank")
+    @SerializedName("rank")
     val rank: Int = 0,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: Int? = CatalogType.None.value, //CatalogType
 
-    @b_2("epinInfoList")
+    @SerializedName("epinInfoList")
     val epinInfoList: List<CatalogEpinInfo>? = null,
 ) {
     /**

@@ -1,24 +1,24 @@
 package com.ebay.kr.main.domain.search.result.data
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.mage.ui.common.DisplayText
 import app.listing.TrackedLinkData
 
 //상품 푸터: 푸터 표시와 푸터 소제목 타이틀 표시
 data class Footer(
-    @b_2("footerVisible")
+    @SerializedName("footerVisible")
     val footerVisible: Boolean = false,
 
-    @b_2("footerContent")
+    @SerializedName("footerContent")
     val footerContent: TrackedLinkData? = null,
 
-    @b_2("tierName")
+    @SerializedName("tierName")
     val tierName: String? = null,
 
-    @b_2("bgColors")
+    @SerializedName("bgColors")
     val bgColors: List<String>? = null,
 
-    @b_2("footerContentStyledText")
+    @SerializedName("footerContentStyledText")
     val footerContentStyledText: List<DisplayText>? = null
 ) {
 

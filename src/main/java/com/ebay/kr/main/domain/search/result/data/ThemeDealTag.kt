@@ -1,29 +1,29 @@
 package com.ebay.kr.main.domain.search.result.data
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.mage.ui.common.DisplayText
 
 // 특가테마 할인 태그 표시
 data class ThemeDealTag(
     //이미지 파일 url
-    @b_2("tagImageUrl")
+    @SerializedName("tagImageUrl")
     val tagImageUrl: String? = null,
 
     //할인 텍스트
-    @b_2("tagText")
+    @SerializedName("tagText")
     val tagText: DisplayText? = null,
 
     //딜 종료 시점
-    @b_2("dealLimitTime")
+    @SerializedName("dealLimitTime")
     val dealLimitTime: String? = null,
 
     //백그라운드 컬러
-    @b_2("backGroundColor")
+    @SerializedName("backGroundColor")
     val backgroundColor: String? = null,
 
     //테마딜 타입
-    @b_2("tagType")
+    @SerializedName("tagType")
     val tagType: Int = ThemeType.DEFAULT.ordinal
 ) {
 

@@ -20,7 +20,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 import java.util.List;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 import views.ViewUtils;
 
@@ -84,7 +84,7 @@ public final class SameItemLayerDataObserver implements Function1 {
                         ((SrpViewModel) sameItemLayerDialogFragment.activityViewModel$delegate.getValue()).sendImpLog(impLog);
                     }
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List items = (List) obj;
@@ -96,7 +96,7 @@ public final class SameItemLayerDataObserver implements Function1 {
                     ViewUtils.hide(((ToggleLayoutBinding) comparePriceBinding.toggleBinding).toggleView);
                     SameItemLayerDialogFragment.showContent(comparePriceBinding);
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -19,7 +19,7 @@ import app.search.card.SameItemHolder;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 import kotlin.Pair;
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Type 0 reports the chosen sort and closes the dialog. Any other type builds a SameItemHolder
@@ -73,7 +73,7 @@ public final class SameItemLayerSortCallback implements Function1 {
                 // The dialog closes even when the name or link is null, in which case no result is
                 // set.
                 sameItemLayerSortDialogFragment.dismiss();
-                return t_2.a;
+                return Unit.INSTANCE;
             default:
                 ViewGroup viewGroup = (ViewGroup) obj;
                 // Each holder gets its own type 0 callback bound to this dialog.

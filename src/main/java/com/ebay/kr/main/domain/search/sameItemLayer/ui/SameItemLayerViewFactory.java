@@ -19,7 +19,7 @@ import com.ebay.kr.main.domain.search.sameItemLayer.viewmodel.SameItemLayerViewM
 
 import java.util.List;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Type 0 opens the sort dialog for a container. Types 1 and 2 and the default each build a
@@ -55,7 +55,7 @@ public final class SameItemLayerViewFactory implements Function1 {
                 // The tag matches the result key that SameItemLayerSortCallback sets on its parent
                 // manager, which is this fragment's child manager.
                 sameItemLayerSortDialogFragment.show(this.fragment.getChildFragmentManager(), "SameItemLayerSortDialogFragment");
-                return t_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ViewGroup viewGroup = (ViewGroup) obj;

@@ -54,7 +54,7 @@ public final class ItemCardClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.t_2 unit = kotlin.t_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object card = this.card;
         Object context = this.context;
         Object tracker = this.tracker;
@@ -71,7 +71,7 @@ public final class ItemCardClickAction implements Function0 {
                         if (linkData != null) {
                             String landingUrl = linkData.getLandingUrl();
                             if (landingUrl != null) {
-                                kotlin.d_2 trackerLazy = TrackingModule.trackerLazy;
+                                kotlin.Lazy trackerLazy = TrackingModule.trackerLazy;
                                 ViewTracker viewTracker = AppUtils.getSharedInstance().viewTracker;
                                 ClickTracker clickTracker = new ClickTracker();
                                 SameItemCard sameItemCard = (SameItemCard) card;
@@ -105,7 +105,7 @@ public final class ItemCardClickAction implements Function0 {
                 }
             case 1:
                 {
-                    kotlin.d_2 trackerLazy = TrackingModule.trackerLazy;
+                    kotlin.Lazy trackerLazy = TrackingModule.trackerLazy;
                     ViewTracker viewTracker = AppUtils.getSharedInstance().viewTracker;
                     ClickTracker clickTracker = new ClickTracker();
                     SameItemCard sameItemCard = (SameItemCard) card;
@@ -143,7 +143,7 @@ public final class ItemCardClickAction implements Function0 {
                     // A popup item takes priority. The landing item is checked only when there is
                     // no popup, and when neither is present nothing happens.
                     if (popupItem != null) {
-                        kotlin.d_2 trackerLazy = TrackingModule.trackerLazy;
+                        kotlin.Lazy trackerLazy = TrackingModule.trackerLazy;
                         ViewTracker viewTracker = AppUtils.getSharedInstance().viewTracker;
                         ClickTracker clickTracker = new ClickTracker();
                         TrackingSource trackingSource = popupItem.getTracking();
@@ -154,7 +154,7 @@ public final class ItemCardClickAction implements Function0 {
                     } else {
                         PriceViewInfoItem.PriceAreaInfoItem.RewardItem.LandingItem landingItem = (PriceViewInfoItem.PriceAreaInfoItem.RewardItem.LandingItem) context;
                         if (landingItem != null) {
-                            kotlin.d_2 trackerLazy = TrackingModule.trackerLazy;
+                            kotlin.Lazy trackerLazy = TrackingModule.trackerLazy;
                             ViewTracker viewTracker = AppUtils.getSharedInstance().viewTracker;
                             ClickTracker clickTracker = new ClickTracker();
                             TrackingSource popup4 = landingItem.getPopup4();

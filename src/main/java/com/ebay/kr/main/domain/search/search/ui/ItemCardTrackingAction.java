@@ -62,7 +62,7 @@ public final class ItemCardTrackingAction implements Function {
                     if (click != null && tracker != null) {
                         tracker.initialize(new ClickEvent(new TrackingState(click, null)), context);
                     }
-                    return kotlin.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -85,7 +85,7 @@ public final class ItemCardTrackingAction implements Function {
                     if (click != null && tracker != null) {
                         tracker.initialize(new ClickEvent(new TrackingState(click, null)), context);
                     }
-                    return kotlin.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -112,7 +112,7 @@ public final class ItemCardTrackingAction implements Function {
                         // null.
                         tracker.initialize(new ExposureEvent(new TrackingState(exposure, card)), findAppCompatActivity);
                     }
-                    return kotlin.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -60,7 +60,7 @@ public final class SearchImageCardAction implements Function0 {
                     if (item != null) {
                         String url = item.getUrl();
                         if (url != null) {
-                            kotlin.d_2 lazyTracker = TrackerProvider.lazyTracker;
+                            kotlin.Lazy lazyTracker = TrackerProvider.lazyTracker;
                             PdsTracker pdsTracker = AppComponents.getInstance().pdsTracker;
                             DataTracking tracking = new DataTracking();
                             // Tracking comes from the host's link, not the clicked item's. A null
@@ -87,7 +87,7 @@ public final class SearchImageCardAction implements Function0 {
                 return unit;
             }
             default: {
-                kotlin.d_2 lazyTracker = TrackerProvider.lazyTracker;
+                kotlin.Lazy lazyTracker = TrackerProvider.lazyTracker;
                 PdsTracker pdsTracker = AppComponents.getInstance().pdsTracker;
                 DataTracking tracking = new DataTracking();
                 // Mode 1 reads the host link directly from itemData, while mode 0 goes through

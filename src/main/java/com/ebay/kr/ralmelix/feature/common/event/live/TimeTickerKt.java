@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.common.event.live;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.F_2;
 import androidx.compose.runtime.Y0_2;
@@ -51,7 +51,7 @@ public abstract class TimeTickerKt {
          composerImpl.n0(effect);
       }
 
-      g_2.j((p_2)effect, composer, lifecycleOwner);
+      g_2.j((Function2)effect, composer, lifecycleOwner);
       // Every caller gets the same shared TimeTickerStateHolder.secondState, whatever its
       // lifecycle owner.
       return TimeTickerStateHolder.secondState;

@@ -29,7 +29,7 @@ public final class ClickActionHandler implements kotlin.jvm.functions.Function1 
         switch (this.actionType) {
             case 0: {
                 app.shop.viewdata.ReviewDataModel reviewDataModel = (app.shop.viewdata.ActionHandler2)p;
-                kotlin.d_2 trackingLazy = clicktracking.ClickTrackingConfig.instanceLazy;
+                kotlin.Lazy trackingLazy = clicktracking.ClickTrackingConfig.instanceLazy;
                 tracker.PdsTracker pdsTracker = app.compose.support.AppUtils.getSharedInstance().tracker;
                 app.tracking.click.ViewTracker viewTracker = new app.tracking.click.ViewTracker();
                 View view = impressionViewHolder.itemView;
@@ -54,7 +54,7 @@ public final class ClickActionHandler implements kotlin.jvm.functions.Function1 
             }
             case 1: {
                 entity.ActionItem actionItem = (entity.ActionItem)p;
-                kotlin.d_2 trackingLazy = clicktracking.ClickTrackingConfig.instanceLazy;
+                kotlin.Lazy trackingLazy = clicktracking.ClickTrackingConfig.instanceLazy;
                 tracker.PdsTracker pdsTracker = app.compose.support.AppUtils.getSharedInstance().tracker;
                 app.tracking.click.ViewTracker viewTracker = new app.tracking.click.ViewTracker();
                 View view = impressionViewHolder.itemView;
@@ -76,7 +76,7 @@ public final class ClickActionHandler implements kotlin.jvm.functions.Function1 
             default: {
                 // Popup clicks record view tracking only, with no navigation and no listener call.
                 app.shop.viewdata.PopupInfo popupInfo = (app.shop.viewdata.PopupInfo)p;
-                kotlin.d_2 trackingLazy = clicktracking.ClickTrackingConfig.instanceLazy;
+                kotlin.Lazy trackingLazy = clicktracking.ClickTrackingConfig.instanceLazy;
                 tracker.PdsTracker pdsTracker = app.compose.support.AppUtils.getSharedInstance().tracker;
                 app.tracking.click.ViewTracker viewTracker = new app.tracking.click.ViewTracker();
                 View view = impressionViewHolder.itemView;

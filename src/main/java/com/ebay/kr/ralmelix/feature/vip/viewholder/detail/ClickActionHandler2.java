@@ -28,7 +28,7 @@ public final class ClickActionHandler2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.t_2 unit = kotlin.t_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.target;
         switch (this.kind) {
             case 0: {

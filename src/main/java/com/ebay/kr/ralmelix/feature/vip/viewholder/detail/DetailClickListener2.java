@@ -62,7 +62,7 @@ public final class DetailClickListener2 implements View.OnClickListener {
                     }
                 }
                 // Tracking runs whether or not a landing URL was found, so every tap is reported.
-                kotlin.d_2 lazyTracker = TrackerProvider.lazyInstance;
+                kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
                 PdsTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 PriceViewInfoItem.PriceAreaInfoItem standard2 = priceViewInfoItem.getStandard();
@@ -115,7 +115,7 @@ public final class DetailClickListener2 implements View.OnClickListener {
                         }
                     }
                 }
-                kotlin.d_2 lazyTracker = TrackerProvider.lazyInstance;
+                kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
                 PdsTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 PriceViewInfoItem.PriceAreaInfoItem standard2 = priceViewInfoItem.getStandard();

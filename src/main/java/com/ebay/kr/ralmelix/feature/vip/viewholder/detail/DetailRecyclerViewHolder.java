@@ -26,7 +26,7 @@ public final class DetailRecyclerViewHolder extends TrackingViewHolder {
 
     public final DetailViewModel intentProcessor;
 
-    public final kotlin.d_2 presenterLazy;
+    public final kotlin.Lazy presenterLazy;
 
     /**
      * Spacing uses the system display density, not the parent's context, and the result is cut to
@@ -36,7 +36,7 @@ public final class DetailRecyclerViewHolder extends TrackingViewHolder {
         super((ListLayoutBinding) androidx.databinding.g_2.c(LayoutInflater.from(viewGroup.getContext()), 2131559098, viewGroup, false), owner, null);
         this.lifecycleOwner = owner;
         this.intentProcessor = detailViewModel;
-        this.presenterLazy = kotlin.f_2.b(new x0_2(this, 17, detailEventHandler));
+        this.presenterLazy = kotlin.LazyKt.lazy(new x0_2(this, 17, detailEventHandler));
         // Two-column grid spacing, dp values converted to pixels
         ((ListLayoutBinding) this.binding).recyclerView.i(new GridSpacingDecoration(2, 0, 0, (int) (4 * Resources.getSystem().getDisplayMetrics().density), (int) (4 * Resources.getSystem().getDisplayMetrics().density), (int) (16 * Resources.getSystem().getDisplayMetrics().density), (int) (8 * Resources.getSystem().getDisplayMetrics().density), 6));
     }

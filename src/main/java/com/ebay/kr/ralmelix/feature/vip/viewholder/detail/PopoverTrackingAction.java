@@ -39,7 +39,7 @@ public final class PopoverTrackingAction implements Function0 {
         PopoverVisibilityState popover = this.popover;
         switch (this.type) {
             case 0: {
-                kotlin.d_2 lazyTracker = TrackerProvider.lazyInstance;
+                kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
                 PdsTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ReviewSectionPopupTracking tracking = data.getTracking();
@@ -61,7 +61,7 @@ public final class PopoverTrackingAction implements Function0 {
                 // The popover is hidden before the close event is tracked, the reverse of the
                 // order used when opening.
                 popover.setVisible(false);
-                kotlin.d_2 lazyTracker = TrackerProvider.lazyInstance;
+                kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
                 PdsTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ReviewSectionPopupTracking tracking = data.getTracking();

@@ -43,7 +43,7 @@ public final class TabActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 UTSTrackingDataV2 uTSTrackingDataV2 = null;
-                kotlin.d_2 pdsTracker = PdsTracker.tracker;
+                kotlin.Lazy pdsTracker = PdsTracker.tracker;
                 TrackerConfig trackerConfig = TrackerProvider.getInstance().config;
                 ViewTracker viewTracker = new ViewTracker();
                 // A tab without tracking info still logs, with null click data, and still posts
@@ -58,7 +58,7 @@ public final class TabActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 UTSTrackingDataV2 uTSTrackingDataV22 = null;
-                kotlin.d_2 pdsTracker2 = PdsTracker.tracker;
+                kotlin.Lazy pdsTracker2 = PdsTracker.tracker;
                 TrackerConfig trackerConfig2 = TrackerProvider.getInstance().config;
                 ViewTracker viewTracker2 = new ViewTracker();
                 TrackingSource uts_info2 = tab.getTracking();
@@ -71,7 +71,7 @@ public final class TabActionClickListener implements View.OnClickListener {
                 return;
             default:
                 UTSTrackingDataV2 uTSTrackingDataV23 = null;
-                kotlin.d_2 pdsTracker3 = PdsTracker.tracker;
+                kotlin.Lazy pdsTracker3 = PdsTracker.tracker;
                 TrackerConfig trackerConfig3 = TrackerProvider.getInstance().config;
                 ViewTracker viewTracker3 = new ViewTracker();
                 TrackingSource uts_info3 = tab.getTracking();

@@ -36,7 +36,7 @@ public final class TrackingClickAction implements Function0 {
         VipDetailBaseBinding2 binding = this.binding;
         switch (this.type) {
             case 0: {
-                kotlin.d_2 lazyTracker = TrackerProvider.lazyInstance;
+                kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
                 PdsTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ComposeView composeView2 = binding.topComposeView;
@@ -59,7 +59,7 @@ public final class TrackingClickAction implements Function0 {
                 return result;
             }
             default: {
-                kotlin.d_2 lazyTracker = TrackerProvider.lazyInstance;
+                kotlin.Lazy lazyTracker = TrackerProvider.lazyInstance;
                 PdsTracker sharedInstance = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ComposeView composeView2 = binding.topComposeView;

@@ -51,7 +51,7 @@ public final class VipDetailClickAction implements Function0 {
                 if (detailViewModel != null) {
                     detailViewModel.setRewardSheetData(new EventBusData(VipEvent.OPEN_REVIEW, null, null, null, 0, null, null, false, 0, false, null, 0, false, null, 32766));
                 }
-                kotlin.d_2 pdsTracker = PdsTracker.tracker;
+                kotlin.Lazy pdsTracker = PdsTracker.tracker;
                 TrackerConfig trackerConfig = TrackerProvider.getInstance().config;
                 ViewTracker viewTracker = new ViewTracker();
                 UTSTrackingDataV2 click = null;
@@ -83,7 +83,7 @@ public final class VipDetailClickAction implements Function0 {
                     }
                     com.google.android.gms.measurement.internal.j0_2.w(urlExecutorFactory2, context, landingUrl, 12).run(vipDetailComposeViewHolder.itemView.getContext());
                 }
-                kotlin.d_2 pdsTracker2 = PdsTracker.tracker;
+                kotlin.Lazy pdsTracker2 = PdsTracker.tracker;
                 TrackerConfig trackerConfig2 = TrackerProvider.getInstance().config;
                 ViewTracker viewTracker2 = new ViewTracker();
                 View view2 = vipDetailComposeViewHolder.itemView;
@@ -104,7 +104,7 @@ public final class VipDetailClickAction implements Function0 {
                     }
                     detailViewModel2.setRewardSheetData(new EventBusData(VipEvent.CLICK_SHARE, sharePopupUrl, null, null, 0, null, null, false, 0, false, null, 0, false, null, 32764));
                 }
-                kotlin.d_2 pdsTracker3 = PdsTracker.tracker;
+                kotlin.Lazy pdsTracker3 = PdsTracker.tracker;
                 TrackerConfig trackerConfig3 = TrackerProvider.getInstance().config;
                 ViewTracker viewTracker3 = new ViewTracker();
                 View view3 = vipDetailComposeViewHolder.itemView;

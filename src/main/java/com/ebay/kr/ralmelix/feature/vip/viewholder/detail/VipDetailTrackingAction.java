@@ -50,7 +50,7 @@ public final class VipDetailTrackingAction implements Function1 {
                 } else {
                     uTSTrackingDataV2 = null;
                 }
-                kotlin.d_2 pdsTracker = PdsTracker.tracker;
+                kotlin.Lazy pdsTracker = PdsTracker.tracker;
                 TrackerConfig trackerConfig = TrackerProvider.getInstance().config;
                 ViewTracker viewTracker = new ViewTracker();
                 // The holder's itemView is logged and passed on, not the view that was tapped.
@@ -71,7 +71,7 @@ public final class VipDetailTrackingAction implements Function1 {
                 } else {
                     uTSTrackingDataV2 = null;
                 }
-                kotlin.d_2 pdsTracker2 = PdsTracker.tracker;
+                kotlin.Lazy pdsTracker2 = PdsTracker.tracker;
                 TrackerConfig trackerConfig2 = TrackerProvider.getInstance().config;
                 ViewTracker viewTracker2 = new ViewTracker();
                 View view2 = composeTrackingViewHolder.itemView;
@@ -95,7 +95,7 @@ public final class VipDetailTrackingAction implements Function1 {
                 } else {
                     uTSTrackingDataV2 = null;
                 }
-                kotlin.d_2 pdsTracker3 = PdsTracker.tracker;
+                kotlin.Lazy pdsTracker3 = PdsTracker.tracker;
                 TrackerConfig trackerConfig3 = TrackerProvider.getInstance().config;
                 ViewTracker viewTracker3 = new ViewTracker();
                 View view3 = composeTrackingViewHolder.itemView;

@@ -52,7 +52,7 @@ public final class VipDetailTrackingClickListener implements View.OnClickListene
                     VipGoodsItem.LandingAction primaryAction = ((VipGoodsItem) goodsItemBase2).getPrimaryAction();
                     com.google.android.gms.measurement.internal.j0_2.w(urlExecutorFactory2, context, primaryAction != null ? primaryAction.getLandingUrl() : null, 12).run(view2.getContext());
                 }
-                kotlin.d_2 pdsTracker = PdsTracker.tracker;
+                kotlin.Lazy pdsTracker = PdsTracker.tracker;
                 TrackerConfig trackerConfig = TrackerProvider.getInstance().config;
                 ViewTracker viewTracker = new ViewTracker();
                 VipGoodsItem.LandingAction landingAction = ((VipGoodsItem) goodsItemBase).getPrimaryAction();
@@ -69,7 +69,7 @@ public final class VipDetailTrackingClickListener implements View.OnClickListene
                     VipGoodsItem.LandingAction secondaryAction = ((VipGoodsItem) goodsItemBase2).getSecondaryAction();
                     com.google.android.gms.measurement.internal.j0_2.w(urlExecutorFactory4, context2, secondaryAction != null ? secondaryAction.getLandingUrl() : null, 12).run(view3.getContext());
                 }
-                kotlin.d_2 pdsTracker2 = PdsTracker.tracker;
+                kotlin.Lazy pdsTracker2 = PdsTracker.tracker;
                 TrackerConfig trackerConfig2 = TrackerProvider.getInstance().config;
                 ViewTracker viewTracker2 = new ViewTracker();
                 VipGoodsItem.LandingAction landingAction2 = ((VipGoodsItem) goodsItemBase).getSecondaryAction();

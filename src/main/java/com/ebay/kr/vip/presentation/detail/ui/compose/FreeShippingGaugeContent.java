@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.ui.compose;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.j_2;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Re-invokes FreeShippingGauge with the captured amounts and modifier.
  */
-public final class FreeShippingGaugeContent implements p_2 {
+public final class FreeShippingGaugeContent implements Function2 {
     public final long beforeAmount;
     public final long totalAmount;
     public final long freeShippingPrice;

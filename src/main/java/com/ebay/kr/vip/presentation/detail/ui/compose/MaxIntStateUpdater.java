@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.ui.compose;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Z_2;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Keeps the largest height seen so far in maxHeight.
  */
-public final class MaxIntStateUpdater implements l {
+public final class MaxIntStateUpdater implements Function1 {
     public final Z_2 maxHeight;
     public MaxIntStateUpdater(Z_2 maxHeight) {
         this.maxHeight = maxHeight;

@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.detail.ui.compose;
 
-import Ch.l;
-import Ch.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.animation.core.r_2;
@@ -162,7 +162,7 @@ public abstract class SelectiFreeShippingComposables {
                 effect = new SelectiStaticModuleHeaderKt$SelectiFreeShippingGauge$1$1(gaugeProgress, totalRatio, appearProgress, null);
                 composerImpl.n0(effect);
             }
-            g_2.l(beforeKey, totalKey, (p_2) effect, composerImpl);
+            g_2.l(beforeKey, totalKey, (Function2) effect, composerImpl);
             androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.c(J0_2.e(J0_2.c(currentModifier,
                     1.0F), gaugeHeight), gaugeShape), CommonUtils.getColor(composerImpl, 2131099845), C_2.b), null,
                     h_2.c(213928030, new DetailContentLambda(gaugeProgress, 2, appearProgress, gaugeText), composerImpl), composerImpl, 3072, 6);
@@ -179,7 +179,7 @@ public abstract class SelectiFreeShippingComposables {
     /**
      * Selecti 상품 장바구니 담기 이후 노출되는 정보 영역
      */
-    public static final void AfterAddCartSection(final ANNACartResponse.AddCartEvent.ANNASelectiEvent selectiEventData, final l onCartLandingClick, j_2 composer, int changed) {
+    public static final void AfterAddCartSection(final ANNACartResponse.AddCartEvent.ANNASelectiEvent selectiEventData, final Function1 onCartLandingClick, j_2 composer, int changed) {
         final F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-1244640258);
         int dirty = (composerImpl.h(selectiEventData) ? 4 : 2) | changed | (composerImpl.h(onCartLandingClick) ? 32 : 16);
@@ -195,7 +195,7 @@ public abstract class SelectiFreeShippingComposables {
             final p0_2 localMap = composerImpl.l();
             final androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, containerModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            final Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+            final kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -203,16 +203,16 @@ public abstract class SelectiFreeShippingComposables {
             else {
                 composerImpl.q0();
             }
-            p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             g_2.W(setLocalMap, composerImpl, localMap);
             Integer keyValue = compositeKey;
-            p_2 setCompositeKey = androidx.compose.ui.node.f_2.g;
+            Function2 setCompositeKey = androidx.compose.ui.node.f_2.g;
             g_2.W(setCompositeKey, composerImpl, keyValue);
-            l nodeUpdate = androidx.compose.ui.node.f_2.h;
+            Function1 nodeUpdate = androidx.compose.ui.node.f_2.h;
             g_2.S(nodeUpdate, composerImpl);
-            p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             g_2.W(setModifier, composerImpl, materializedModifier);
             final androidx.compose.ui.p_2 rowFill = J0_2.c(companion, 1.0F);
             final androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
@@ -269,7 +269,7 @@ public abstract class SelectiFreeShippingComposables {
                     onClick = new ActionInvoker(onCartLandingClick, 20, cartLanding);
                     composerImpl.n0(onClick);
                 }
-                AppHelper.ActionButton(null, right, style, null, false, (Ch.a_2) onClick, composerImpl, 0);
+                AppHelper.ActionButton(null, right, style, null, false, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
             }
             // Call order matters here: p(false) follows each c0 branch and p(true) follows each g0
             // node, innermost first.

@@ -37,7 +37,7 @@ public final class QnaSubmitClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 String tag = QnaBottomSheetDialogFragment.TAG;
-                kotlin.d_2 lazyHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy lazyHolder = PdsTracker.lazyHolder;
                 app.tracker2.PdsTracker pdsTracker = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 QnaInquiry.InquiryTracking optionsState = qnaBottomSheetDialogFragment.getOptionsState();
@@ -67,7 +67,7 @@ public final class QnaSubmitClickListener implements View.OnClickListener {
                     Toast.makeText(qnaBottomSheetDialogFragment.getContext(), qnaBottomSheetDialogFragment.getString(2131887663), 0).show();
                     return;
                 }
-                kotlin.d_2 lazyHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy lazyHolder = PdsTracker.lazyHolder;
                 app.tracker2.PdsTracker pdsTracker = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 QnaInquiry.InquiryTracking optionsState = qnaBottomSheetDialogFragment.getOptionsState();

@@ -49,7 +49,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
     /**
      * 배너 자동 스크롤 작업
      */
-    public final kotlin.d_2 autoScrollRunnable = kotlin.f_2.b(new BannerLazyProvider(this, 0));
+    public final kotlin.Lazy autoScrollRunnable = kotlin.LazyKt.lazy(new BannerLazyProvider(this, 0));
     /**
      * 배너 자동 스크롤 활성화 여부
      */
@@ -61,7 +61,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
     /**
      * 배너 어댑터
      */
-    public final kotlin.d_2 bannerAdapter = kotlin.f_2.b(new BannerLazyProvider(this, 1));
+    public final kotlin.Lazy bannerAdapter = kotlin.LazyKt.lazy(new BannerLazyProvider(this, 1));
     /**
      * 접근성 모드에서도 자동 스크롤을 허용할지 여부
      */
@@ -100,7 +100,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
         this.intentProcessor = intentProcessor;
         this.sectionViewModel = sectionViewModel;
         // 배너 페이지 변경 감지 콜백
-        kotlin.d_2 pageCallback = kotlin.f_2.b(new BannerLazyProvider(this, 2));
+        kotlin.Lazy pageCallback = kotlin.LazyKt.lazy(new BannerLazyProvider(this, 2));
         // Setting the holder on the binding sets dirty bit 2 under the binding's lock, then
         // notifies and runs q() so the layout expressions see this holder.
         EventBannerBinding eventBannerBinding = (EventBannerBinding) this.binding;
@@ -231,7 +231,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
             // Under touch exploration, scrolling resumes only when autoScrollPaused is true.
             // Removing before posting keeps at most one pending runnable, due 5 seconds later.
             if (!ImUtilsKt.isTouchExplorationOn(viewPager2.getContext()) || this.autoScrollPaused) {
-                kotlin.d_2 lazyRunnable = this.autoScrollRunnable;
+                kotlin.Lazy lazyRunnable = this.autoScrollRunnable;
                 viewPager2.removeCallbacks((Runnable) lazyRunnable.getValue());
                 viewPager2.postDelayed((Runnable) lazyRunnable.getValue(), this.autoScrollDelayMillis);
             }

@@ -125,7 +125,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements I_
         View itemView = this.itemView;
         urlExecutorFactory.resolveExecutorFromString(itemView.getContext(), ((ItemCardGrid2xListItem) getItem()).itemCard.getItemUrl(), false, true).launch(itemView.getContext());
         ClickTracker.track(view, ((ItemCardGrid2xListItem) getItem()).itemCard.getUts(), null, null, null, null, 60);
-        kotlin.d_2 lazyHolder = PdsTracker.lazyHolder;
+        kotlin.Lazy lazyHolder = PdsTracker.lazyHolder;
         AppUtils.getSharedInstance().sendEvent(((ItemCardGrid2xListItem) getItem()).itemCard.getClickUrl());
     }
 
@@ -176,7 +176,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements I_
     public final void onResume(LifecycleOwner owner) {
         // getItem must be an ItemCardGrid2xListItem here, or the cast throws.
         ItemCardGrid2xListItem itemCardGrid2xListItem = (ItemCardGrid2xListItem) getItem();
-        kotlin.d_2 lazyHolder = PdsTracker.lazyHolder;
+        kotlin.Lazy lazyHolder = PdsTracker.lazyHolder;
         // The viewable impression is sent on every resume. The plain impression is sent only while
         // the card is unmarked.
         AppUtils.getSharedInstance().sendEvent(itemCardGrid2xListItem.itemCard.getViewableImpressionUrl());

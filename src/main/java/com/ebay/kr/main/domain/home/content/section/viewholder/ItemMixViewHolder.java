@@ -72,7 +72,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
         spannedGridLayoutManager.M0();
         // One adapter per holder, created on first use and reused by every bind. Each bind
         // replaces its contents through submitItems.
-        this.adapter$delegate = kotlin.f_2.b(new ProviderLambda(26));
+        this.adapter$delegate = kotlin.LazyKt.lazy(new ProviderLambda(26));
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.i(spacingDecoration);
         recyclerView.setLayoutManager(spannedGridLayoutManager);

@@ -36,7 +36,7 @@ public final class SectionClickAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Object unit = kotlin.t_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         ShortsViewHolder shortsViewHolder = this.holder;
         switch (this.index) {
             case 0:

@@ -27,6 +27,6 @@ public final class SectionComposable implements Function2 {
         } else {
             composerImpl.W();
         }
-        return kotlin.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Stores a list under its string key in couponResponseMap. It does nothing while that map is null,
  * and a repeated key replaces the earlier list.
  */
-public final class ContentMapPutAction implements Ch.p_2 {
+public final class ContentMapPutAction implements kotlin.jvm.functions.Function2 {
 
     public final ContentViewModel viewModel;
 
@@ -25,6 +25,6 @@ public final class ContentMapPutAction implements Ch.p_2 {
         if (map != null) {
             map.put(str, list);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

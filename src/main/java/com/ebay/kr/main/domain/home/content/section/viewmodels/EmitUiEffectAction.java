@@ -14,7 +14,7 @@ import kotlinx.coroutines.C_2;
  * The argument must be an ATrackingEvent. It goes, with the view model, into a new
  * ContentViewModel$emitContentUiEffect$1$1 passed to C_2.C.
  */
-public final class EmitUiEffectAction implements Ch.l {
+public final class EmitUiEffectAction implements kotlin.jvm.functions.Function1 {
 
     public final ContentViewModel viewModel;
 
@@ -28,6 +28,6 @@ public final class EmitUiEffectAction implements Ch.l {
         HashMap map = ContentViewModel.cache;
         ContentViewModel contentViewModel = this.viewModel;
         C_2.C(q_2.m(contentViewModel), null, null, new ContentViewModel$emitContentUiEffect$1$1(contentViewModel, trackingEventCreator, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

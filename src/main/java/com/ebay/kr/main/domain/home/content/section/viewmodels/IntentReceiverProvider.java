@@ -13,7 +13,7 @@ import kotlin.Pair;
  * and any other value a Pair of HomeEvent.class and a ModuleTrackingIntentProcessor. Every call
  * builds a new instance.
  */
-public final class IntentReceiverProvider implements Ch.a_2 {
+public final class IntentReceiverProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final ContentViewModel viewModel;

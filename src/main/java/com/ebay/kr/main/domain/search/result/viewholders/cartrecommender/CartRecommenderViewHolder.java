@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 public final class CartRecommenderViewHolder extends BaseViewHolder {
     public final SrpViewModel viewModel;
     public final i0_2 mFragmentManager;
-    public final kotlin.d_2 lazyAdapter;
+    public final kotlin.Lazy lazyAdapter;
 
     public CartRecommenderViewHolder(ViewGroup viewGroup, SrpViewModel srpViewModel, J_2 lifecycleOwner, i0_2 fragmentManager) {
         super((RecyclerTextBinding2) androidx.databinding.g_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.view_cart_recommender_item_list, viewGroup, false), lifecycleOwner, srpViewModel);
@@ -39,7 +39,7 @@ public final class CartRecommenderViewHolder extends BaseViewHolder {
         this.mFragmentManager = fragmentManager;
         // The adapter is created on the first getValue() call and the same instance is reused on
         // later binds.
-        this.lazyAdapter = kotlin.f_2.b(new ActionInvoker(this, 6, lifecycleOwner));
+        this.lazyAdapter = kotlin.LazyKt.lazy(new ActionInvoker(this, 6, lifecycleOwner));
     }
 
     @Override

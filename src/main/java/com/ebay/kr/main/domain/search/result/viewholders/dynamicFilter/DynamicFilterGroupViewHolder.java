@@ -31,8 +31,8 @@ public final class DynamicFilterGroupViewHolder extends BaseResultViewHolder {
         this.owner = owner;
         this.viewModel = viewModel;
 
-        this.binding = kotlin.f_2.b(new DynamicFilterFactory(this, 0));
-        this.adapter = kotlin.f_2.b(new DynamicFilterFactory(this, 1));
+        this.binding = kotlin.LazyKt.lazy(new DynamicFilterFactory(this, 0));
+        this.adapter = kotlin.LazyKt.lazy(new DynamicFilterFactory(this, 1));
 
         // Resolves both lazies at construction. The adapter is created only when the binding is
         // non-null.

@@ -30,7 +30,7 @@ public final class DynamicFilterTabViewHolder extends BaseResultViewHolder {
     public DynamicFilterTabViewHolder(ViewGroup parent, LifecycleOwner owner, SrpViewModel viewModel) {
         super(parent, R.layout.dynamic_filter_tab);
         this.viewModel = viewModel;
-        this.binding = kotlin.f_2.b(new LazyFactoryDispatcher(this, 21));
+        this.binding = kotlin.LazyKt.lazy(new LazyFactoryDispatcher(this, 21));
 
         // Reading the value here resolves the lazy binding at construction time; with a null
         // binding no owner or accessibility delegate is set.

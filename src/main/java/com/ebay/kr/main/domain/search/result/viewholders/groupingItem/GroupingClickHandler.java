@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Takes a card's view data. Kind 0 handles the cart button; any other kind records the card as
  * shown.
  */
-public final class GroupingClickHandler implements Ch.l {
+public final class GroupingClickHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public GroupingClickHandler(GroupingItemViewHolder groupingItemViewHolder, SrpGroupingItem srpGroupingItem, int kind) {
@@ -76,7 +76,7 @@ public final class GroupingClickHandler implements Ch.l {
         return Unit.INSTANCE;
     }
 
-    @Override // Ch.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0:

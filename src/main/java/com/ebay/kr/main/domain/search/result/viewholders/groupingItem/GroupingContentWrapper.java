@@ -5,14 +5,14 @@ import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
-public final class GroupingContentWrapper implements Ch.p_2 {
+public final class GroupingContentWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     /**
      * This constructor builds kind 0, which honours the caller's changed flags. The four-argument
      * one builds kind 1 and ignores its last argument.
      */
-    public GroupingContentWrapper(GroupingItemItemCardViewData state, Ch.q_2 content, Ch.l onClick) {
+    public GroupingContentWrapper(GroupingItemItemCardViewData state, kotlin.jvm.functions.Function3 content, kotlin.jvm.functions.Function1 onClick) {
         this.kind = 0;
         this.state = state;
         this.content = content;
@@ -31,7 +31,7 @@ public final class GroupingContentWrapper implements Ch.p_2 {
         return Unit.INSTANCE;
     }
 
-    @Override // Ch.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0:
@@ -52,14 +52,14 @@ public final class GroupingContentWrapper implements Ch.p_2 {
         return Unit.INSTANCE;
     }
 
-    public GroupingContentWrapper(GroupingItemItemCardViewData state, Ch.q_2 content, Ch.l onClick, int flags) {
+    public GroupingContentWrapper(GroupingItemItemCardViewData state, kotlin.jvm.functions.Function3 content, kotlin.jvm.functions.Function1 onClick, int flags) {
         this.kind = 1;
         this.state = state;
         this.content = content;
         this.onClick = onClick;
     }
 
-    public final Ch.q_2 content;
-    public final Ch.l onClick;
+    public final kotlin.jvm.functions.Function3 content;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final GroupingItemItemCardViewData state;
 }

@@ -48,8 +48,8 @@ public abstract class GroupingItemComposeKt {
      */
     public static final void SrpGroupingContent(androidx.compose.ui.m_2 modifier, GroupingItemViewData item,
             int selectedTabIndex, boolean firstRequestReceived, Jh.b_2 itemList,
-            PopoverVisibilityState popoverVisibilityState, Ch.a_2 onClickItem, Ch.l onSelectTab,
-            Ch.a_2 onClickLinkButton, Ch.q_2 onCreateCard, Ch.l onSelectCard, Ch.l onRequestDismiss,
+            PopoverVisibilityState popoverVisibilityState, kotlin.jvm.functions.Function0 onClickItem, kotlin.jvm.functions.Function1 onSelectTab,
+            kotlin.jvm.functions.Function0 onClickLinkButton, kotlin.jvm.functions.Function3 onCreateCard, kotlin.jvm.functions.Function1 onSelectCard, kotlin.jvm.functions.Function1 onRequestDismiss,
             Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.e0(1548618603);
@@ -149,7 +149,7 @@ public abstract class GroupingItemComposeKt {
             p0_2 localMap = composer.l();
             androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, columnModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             // This is the node pattern used for every layout below: create the node when
             // inserting, otherwise reuse it. Then set measure policy, locals, key hash and finally
             // the modifier.
@@ -162,17 +162,17 @@ public abstract class GroupingItemComposeKt {
             } else {
                 composer.q0();
             }
-            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
-            Ch.p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composer, keyHashValue);
-            Ch.l applyKeyHash = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, composer);
             Iterable tabItems = tabs;
-            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composer, materializedModifier);
             float paddingMedium = 16;
             androidx.compose.ui.p_2 headerPadding = androidx.compose.foundation.layout.e_2.H(companion, paddingMedium, 0.0F, paddingMedium, 0.0F, 10);
@@ -186,14 +186,14 @@ public abstract class GroupingItemComposeKt {
                 clickCallback = new OptionalCallbackInvoker(onClickItem, 1);
                 composer.n0(clickCallback);
             }
-            androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.l(headerPadding, clickEnabled, null, null, (Ch.a_2) clickCallback, 14);
+            androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.l(headerPadding, clickEnabled, null, null, (kotlin.jvm.functions.Function0) clickCallback, 14);
             // The semantics block has no inputs, so it is created once per slot and reused.
             Object semanticsBlock = composer.Q();
             if (semanticsBlock == empty) {
                 semanticsBlock = new com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderLambda(3);
                 composer.n0(semanticsBlock);
             }
-            androidx.compose.ui.p_2 headerModifier = androidx.compose.ui.semantics.s_2.b(clickableModifier, false, (Ch.l) semanticsBlock);
+            androidx.compose.ui.p_2 headerModifier = androidx.compose.ui.semantics.s_2.b(clickableModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock);
             D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composer, 0);
             long rowKey = composer.T;
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
@@ -263,7 +263,7 @@ public abstract class GroupingItemComposeKt {
                     int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
                     p0_2 boxLocalMap = composer.l();
                     androidx.compose.ui.p_2 boxModifier = androidx.compose.ui.a_2.c(composer, imageBoxModifier);
-                    Ch.a_2 boxNodeFactory = androidx.compose.ui.node.f_2.b;
+                    kotlin.jvm.functions.Function0 boxNodeFactory = androidx.compose.ui.node.f_2.b;
                     composer.g0();
                     if (composer.S) {
                         composer.k(boxNodeFactory);
@@ -293,7 +293,7 @@ public abstract class GroupingItemComposeKt {
             int titleKeyHash = (int) (titleKey ^ titleKey >>> 32);
             p0_2 titleLocalMap = composer.l();
             androidx.compose.ui.p_2 titleColumnModifier = androidx.compose.ui.a_2.c(composer, titleModifier);
-            Ch.a_2 titleNodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 titleNodeFactory = androidx.compose.ui.node.f_2.b;
             composer.g0();
             if (composer.S) {
                 composer.k(titleNodeFactory);
@@ -330,7 +330,7 @@ public abstract class GroupingItemComposeKt {
                     p0_2 lineLocalMap = composer.l();
                     androidx.compose.ui.p_2 lineModifier = androidx.compose.ui.a_2.c(composer, companion);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    Ch.a_2 lineNodeFactory = androidx.compose.ui.node.f_2.b;
+                    kotlin.jvm.functions.Function0 lineNodeFactory = androidx.compose.ui.node.f_2.b;
                     composer.g0();
                     if (composer.S) {
                         composer.k(lineNodeFactory);
@@ -395,7 +395,7 @@ public abstract class GroupingItemComposeKt {
                     composer.p(false);
                 } else {
                     composer.c0(840590841);
-                    Ch.l onTabSelected;
+                    kotlin.jvm.functions.Function1 onTabSelected;
                     // A null onSelectTab is replaced by a remembered lambda, so the tab strip
                     // always receives a callback.
                     if (onSelectTab == null) {
@@ -405,7 +405,7 @@ public abstract class GroupingItemComposeKt {
                             noOpCallback = new com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderLambda(4);
                             composer.n0(noOpCallback);
                         }
-                        onTabSelected = (Ch.l) noOpCallback;
+                        onTabSelected = (kotlin.jvm.functions.Function1) noOpCallback;
                         composer.p(false);
                     } else {
                         composer.c0(1156638666);
@@ -438,7 +438,7 @@ public abstract class GroupingItemComposeKt {
             }
             // This effect is relaunched whenever selectedTabIndex changes. Its block is rebuilt
             // only when the scope or list state differ.
-            androidx.compose.runtime.g_2.j((Ch.p_2) scrollEffect, composer, tabKey);
+            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) scrollEffect, composer, tabKey);
             int itemListBits = 0xe000 & dirty;
             int itemListChanged = itemListBits == 16384 ? 1 : 0;
             Object setObject = composer.Q();
@@ -461,7 +461,7 @@ public abstract class GroupingItemComposeKt {
             }
             // This effect is keyed on both itemList and firstRequestReceived, so a change in
             // either restarts it.
-            androidx.compose.runtime.g_2.l(itemList, requestReceived, (Ch.p_2) listEffect, composer);
+            androidx.compose.runtime.g_2.l(itemList, requestReceived, (kotlin.jvm.functions.Function2) listEffect, composer);
             // A null itemList renders no card list at all.
             if (itemList == null) {
                 composer.c0(841917857);
@@ -491,9 +491,9 @@ public abstract class GroupingItemComposeKt {
             composer.c0(-527005066);
             List linkButtons = item.linkButtons;
             Collection linkButtonCollection = (Collection) linkButtons;
-            kotlin.t_2 unit = kotlin.t_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             model.BadgeInfo badge = item.badge;
-            kotlin.t_2 footerShown;
+            kotlin.Unit footerShown;
             // The footer is drawn only for a non-empty linkButtons list.
             if (linkButtonCollection != null && !linkButtonCollection.isEmpty()) {
                 androidx.compose.ui.p_2 footerModifier = J0_2.c(androidx.compose.foundation.layout.e_2.H(modifierToUse, 0.0F, paddingLarge, 0.0F, paddingLarge,
@@ -504,7 +504,7 @@ public abstract class GroupingItemComposeKt {
                 androidx.compose.ui.p_2 footerBoxModifier = androidx.compose.ui.a_2.c(composer, footerModifier);
                 androidx.compose.ui.node.g_2.N0.getClass();
                 int footerKeyHash = (int) (footerKey ^ footerKey >>> 32);
-                Ch.a_2 footerNodeFactory = androidx.compose.ui.node.f_2.b;
+                kotlin.jvm.functions.Function0 footerNodeFactory = androidx.compose.ui.node.f_2.b;
                 composer.g0();
                 if (composer.S) {
                     composer.k(footerNodeFactory);
@@ -539,7 +539,7 @@ public abstract class GroupingItemComposeKt {
                     linkCallback = new OptionalCallbackInvoker(onClickLinkButton, 0);
                     composer.n0(linkCallback);
                 }
-                button.LinkButtonKt.LinkButton(buttonModifier, buttonLabel, null, false, 0L, 0.0F, null, null, (Ch.a_2) linkCallback, composer, 0, 252);
+                button.LinkButtonKt.LinkButton(buttonModifier, buttonLabel, null, false, 0L, 0.0F, null, null, (kotlin.jvm.functions.Function0) linkCallback, composer, 0, 252);
                 // With a footer present, the badge is placed inside the footer box instead of on
                 // its own.
                 if (badge == null) {

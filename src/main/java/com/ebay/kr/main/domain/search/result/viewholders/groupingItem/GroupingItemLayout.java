@@ -25,7 +25,7 @@ import kotlin.Unit;
  * kind 1 moves a float offset on drag, and kind 2 renders SwipeableBubble. The type of state must
  * match the kind.
  */
-public final class GroupingItemLayout implements Ch.p_2 {
+public final class GroupingItemLayout implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public GroupingItemLayout(float f, int kind, Object obj) {
@@ -54,7 +54,7 @@ public final class GroupingItemLayout implements Ch.p_2 {
         return Unit.INSTANCE;
     }
 
-    @Override // Ch.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -84,7 +84,7 @@ public final class GroupingItemLayout implements Ch.p_2 {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, rowModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 factory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(factory);

@@ -65,8 +65,8 @@ public final class GroupingItemViewHolder extends TrackingComposeViewHolder {
             // Created each time this body runs, starting hidden.
             PopoverVisibilityState rememberPopoverVisibilityState = new PopoverVisibilityState(false);
             TrackedLinkData titleLink = groupingItem.titleLink;
-            Ch.a_2 onLinkButtonClick = null;
-            Ch.a_2 onTitleClick;
+            kotlin.jvm.functions.Function0 onLinkButtonClick = null;
+            kotlin.jvm.functions.Function0 onTitleClick;
             // Without a title link the child gets no title click action.
             if (titleLink != null) {
                 composerImpl.c0(-148185808);
@@ -76,14 +76,14 @@ public final class GroupingItemViewHolder extends TrackingComposeViewHolder {
                     titleValue = new GroupingTrackingAction(this, srpGroupingItem, groupingItem, 0);
                     composerImpl.n0(titleValue);
                 }
-                onTitleClick = (Ch.a_2) titleValue;
+                onTitleClick = (kotlin.jvm.functions.Function0) titleValue;
                 composerImpl.p(false);
             } else {
                 composerImpl.c0(-147901043);
                 composerImpl.p(false);
                 onTitleClick = null;
             }
-            Ch.l onTabClick;
+            kotlin.jvm.functions.Function1 onTabClick;
             // The tab click action exists only when the tabList check passes; otherwise the child
             // gets null.
             if (com.bumptech.glide.d_2.v(1, groupingItem.tabList)) {
@@ -94,7 +94,7 @@ public final class GroupingItemViewHolder extends TrackingComposeViewHolder {
                     tabValue = new DetailActionLambda(this, 8, srpGroupingItem, groupingItem);
                     composerImpl.n0(tabValue);
                 }
-                onTabClick = (Ch.l) tabValue;
+                onTabClick = (kotlin.jvm.functions.Function1) tabValue;
                 composerImpl.p(false);
             } else {
                 composerImpl.c0(-147478451);
@@ -111,7 +111,7 @@ public final class GroupingItemViewHolder extends TrackingComposeViewHolder {
                     linkValue = new GroupingTrackingAction(this, srpGroupingItem, groupingItem, 1);
                     composerImpl.n0(linkValue);
                 }
-                onLinkButtonClick = (Ch.a_2) linkValue;
+                onLinkButtonClick = (kotlin.jvm.functions.Function0) linkValue;
             }
             composerImpl.p(false);
             int thisChanged = dirty & 0x70;
@@ -124,21 +124,21 @@ public final class GroupingItemViewHolder extends TrackingComposeViewHolder {
                 contentValue = new Y_2(this, 4, srpGroupingItem);
                 composerImpl.n0(contentValue);
             }
-            Ch.q_2 content = (Ch.q_2) contentValue;
+            kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) contentValue;
             int cartInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
             Object cartValue = composerImpl.Q();
             if (cartInvalid != 0 || cartValue == empty) {
                 cartValue = new GroupingClickHandler(this, srpGroupingItem, 0);
                 composerImpl.n0(cartValue);
             }
-            Ch.l onClickCart = (Ch.l) cartValue;
+            kotlin.jvm.functions.Function1 onClickCart = (kotlin.jvm.functions.Function1) cartValue;
             int shownInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
             Object shownValue = composerImpl.Q();
             if (shownInvalid != 0 || shownValue == empty) {
                 shownValue = new GroupingClickHandler(this, srpGroupingItem, 1);
                 composerImpl.n0(shownValue);
             }
-            GroupingItemComposeKt.SrpGroupingContent(null, groupingItem, selectedTabIndex, isExpanded, immutableList, rememberPopoverVisibilityState, onTitleClick, onTabClick, onLinkButtonClick, content, onClickCart, (Ch.l) shownValue, composerImpl, 0);
+            GroupingItemComposeKt.SrpGroupingContent(null, groupingItem, selectedTabIndex, isExpanded, immutableList, rememberPopoverVisibilityState, onTitleClick, onTabClick, onLinkButtonClick, content, onClickCart, (kotlin.jvm.functions.Function1) shownValue, composerImpl, 0);
         } else {
             composerImpl.W();
         }

@@ -24,7 +24,7 @@ public abstract class GroupingItemViews {
      * title, price, card info and ad tag. The trailing int holds the caller's change bits and is
      * handed unchanged to the restart wrapper.
      */
-    public static final void GroupingItemContent(GroupingItemItemCardViewData groupingItemItemCardViewData, Ch.q_2 composableFunction3, Ch.l oneArgFunction, Composer composer, int i) {
+    public static final void GroupingItemContent(GroupingItemItemCardViewData groupingItemItemCardViewData, kotlin.jvm.functions.Function3 composableFunction3, kotlin.jvm.functions.Function1 oneArgFunction, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(1424781358);
         // Each argument owns a three-bit slot at shift 0, 3 and 6. The slot reads 4, 32 or 256
@@ -50,7 +50,7 @@ public abstract class GroupingItemViews {
                 objQ = new com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker(composableFunction3, 8, groupingItemItemCardViewData);
                 composerImpl.n0(objQ);
             }
-            androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.l(modifierD, false, null, null, (Ch.a_2) objQ, 15);
+            androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.l(modifierD, false, null, null, (kotlin.jvm.functions.Function0) objQ, 15);
             int i4 = i2 & 896;
             // The semantics lambda also captures the content description, so a different resource
             // string rebuilds it too.
@@ -60,7 +60,7 @@ public abstract class GroupingItemViews {
                 objQ2 = new DetailActionLambda(groupingItemItemCardViewData, 9, oneArgFunction, contentDescription);
                 composerImpl.n0(objQ2);
             }
-            androidx.compose.ui.p_2 modifierB = androidx.compose.ui.semantics.s_2.b(clickableModifier, false, (Ch.l) objQ2);
+            androidx.compose.ui.p_2 modifierB = androidx.compose.ui.semantics.s_2.b(clickableModifier, false, (kotlin.jvm.functions.Function1) objQ2);
             // Column holding the image box, tags, title, price, card info and ad tag
             y_2 columnMeasurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
             long j = composerImpl.T;
@@ -70,7 +70,7 @@ public abstract class GroupingItemViews {
             p0_2 compositionLocalMap = composerImpl.l();
             androidx.compose.ui.p_2 modifierC = androidx.compose.ui.a_2.c(composerImpl, modifierB);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 supplier2 = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 supplier2 = androidx.compose.ui.node.f_2.b;
             // The S branch and the setter calls below must run in this order. The box below
             // repeats the same sequence.
             composerImpl.g0();
@@ -79,15 +79,15 @@ public abstract class GroupingItemViews {
             } else {
                 composerImpl.q0();
             }
-            Ch.p_2 composableFunction2 = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 composableFunction2 = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(composableFunction2, composerImpl, columnMeasurePolicy);
-            Ch.p_2 composableFunction22 = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 composableFunction22 = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(composableFunction22, composerImpl, compositionLocalMap);
-            Ch.p_2 composableFunction23 = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 composableFunction23 = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(composableFunction23, composerImpl, Integer.valueOf(i8));
-            Ch.l oneArgFunction4 = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 oneArgFunction4 = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(oneArgFunction4, composerImpl);
-            Ch.p_2 composableFunction24 = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 composableFunction24 = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(composableFunction24, composerImpl, modifierC);
             // Image box with the optional cart button on top
             androidx.compose.ui.p_2 modifierC2 = J0_2.c(companion, 1.0f);
@@ -146,7 +146,7 @@ public abstract class GroupingItemViews {
                     objQ3 = new E0_2(16);
                     composerImpl.n0(objQ3);
                 }
-                androidx.compose.ui.p_2 modifierA2 = androidx.compose.ui.semantics.s_2.a(modifierA, (Ch.l) objQ3);
+                androidx.compose.ui.p_2 modifierA2 = androidx.compose.ui.semantics.s_2.a(modifierA, (kotlin.jvm.functions.Function1) objQ3);
                 // Rebuilt when the data slot or the cart callback slot reads changed.
                 int i6 = (dataChanged == 4 ? 1 : 0) | (i4 == 256 ? 1 : 0);
                 Object objQ4 = composerImpl.Q();
@@ -154,7 +154,7 @@ public abstract class GroupingItemViews {
                     objQ4 = new OptionalItemCallback(oneArgFunction, groupingItemItemCardViewData, 0);
                     composerImpl.n0(objQ4);
                 }
-                androidx.compose.foundation.i_2.c(cartPainter, null, androidx.compose.foundation.i_2.l(modifierA2, false, null, null, (Ch.a_2) objQ4, 15), null, null, 0.0f, null, composerImpl, 56, 120);
+                androidx.compose.foundation.i_2.c(cartPainter, null, androidx.compose.foundation.i_2.l(modifierA2, false, null, null, (kotlin.jvm.functions.Function0) objQ4, 15), null, null, 0.0f, null, composerImpl, 56, 120);
             } else {
                 composerImpl.c0(-1033929776);
             }

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * The type of data depends on kind. Kind 0 reads it as an AdTag; any other kind reads it as a
  * String title. A mismatched type throws ClassCastException when this body runs.
  */
-public final class GroupingTitleText implements Ch.p_2 {
+public final class GroupingTitleText implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public GroupingTitleText(Object text, int kind) {
@@ -22,7 +22,7 @@ public final class GroupingTitleText implements Ch.p_2 {
         this.data = text;
     }
 
-    @Override // Ch.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0:

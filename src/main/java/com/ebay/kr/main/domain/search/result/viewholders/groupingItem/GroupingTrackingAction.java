@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Click logging action. Kind 0 logs the title link and any other kind logs a link button. Nothing
  * is sent when the view holder has no handler.
  */
-public final class GroupingTrackingAction implements Ch.a_2 {
+public final class GroupingTrackingAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public GroupingTrackingAction(GroupingItemViewHolder groupingItemViewHolder, SrpGroupingItem srpGroupingItem, GroupingItemViewData groupingItemViewData, int kind) {
@@ -65,7 +65,7 @@ public final class GroupingTrackingAction implements Ch.a_2 {
         return Unit.INSTANCE;
     }
 
-    @Override // Ch.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Kinds 0 and 1 treat target as an optional callback and do nothing when it is null. Any other
  * kind needs target to be a B_2 and delegates to SrpGroupingContent's handler.
  */
-public final class OptionalCallbackInvoker implements Ch.a_2 {
+public final class OptionalCallbackInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public OptionalCallbackInvoker(Object obj, int kind) {
@@ -17,7 +17,7 @@ public final class OptionalCallbackInvoker implements Ch.a_2 {
     }
 
     private final Object invoke$1() {
-        Ch.a_2 callback = (Ch.a_2) this.target;
+        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.target;
         if (callback != null) {
             callback.invoke();
         }
@@ -25,14 +25,14 @@ public final class OptionalCallbackInvoker implements Ch.a_2 {
     }
 
     private final Object invoke$2() {
-        Ch.a_2 callback = (Ch.a_2) this.target;
+        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.target;
         if (callback != null) {
             callback.invoke();
         }
         return Unit.INSTANCE;
     }
 
-    @Override // Ch.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

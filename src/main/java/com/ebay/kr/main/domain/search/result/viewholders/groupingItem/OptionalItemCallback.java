@@ -6,17 +6,17 @@ import kotlin.Unit;
  * Kind 0 allows a null callback and returns Unit. Any other kind calls the callback
  * unconditionally and returns Boolean.TRUE, so it needs a non-null callback.
  */
-public final class OptionalItemCallback implements Ch.a_2 {
+public final class OptionalItemCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
-    public OptionalItemCallback(Ch.l callback, GroupingItemItemCardViewData item, int index) {
+    public OptionalItemCallback(kotlin.jvm.functions.Function1 callback, GroupingItemItemCardViewData item, int index) {
         this.kind = index;
         this.callback = callback;
         this.item = item;
     }
 
     private final Object invoke$1() {
-        Ch.l callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         if (callback != null) {
             callback.invoke(this.item);
         }
@@ -28,7 +28,7 @@ public final class OptionalItemCallback implements Ch.a_2 {
         return Boolean.TRUE;
     }
 
-    @Override // Ch.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -38,6 +38,6 @@ public final class OptionalItemCallback implements Ch.a_2 {
         }
     }
 
-    public final Ch.l callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final GroupingItemItemCardViewData item;
 }

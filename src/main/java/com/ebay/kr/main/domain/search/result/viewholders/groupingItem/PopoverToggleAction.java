@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Several popover behaviours share this class; kind is fixed at construction and picks which one
  * runs.
  */
-public final class PopoverToggleAction implements Ch.a_2 {
+public final class PopoverToggleAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public PopoverToggleAction(PopoverVisibilityState popoverVisibilityState, int kind) {
@@ -28,7 +28,7 @@ public final class PopoverToggleAction implements Ch.a_2 {
         return Unit.INSTANCE;
     }
 
-    @Override // Ch.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kinds 0 and 2 flip visibility. Kind 1 and any other value only hide, so an unknown kind
         // closes the popover rather than opening it.

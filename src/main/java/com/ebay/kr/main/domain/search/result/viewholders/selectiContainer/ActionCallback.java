@@ -5,12 +5,12 @@ import kotlin.Unit;
 /**
  * Zero-argument callback that hands the stored item to the stored one-argument function.
  */
-public final class ActionCallback implements Ch.a_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final Ch.l $callback;
+    public final kotlin.jvm.functions.Function1 $callback;
     public final ItemCardSelectiItemData $item;
 
-    public ActionCallback(Ch.l oneArgFunction, ItemCardSelectiItemData itemCardSelectiItemData, int i) {
+    public ActionCallback(kotlin.jvm.functions.Function1 oneArgFunction, ItemCardSelectiItemData itemCardSelectiItemData, int i) {
         this.variant = i;
         this.$callback = oneArgFunction;
         this.$item = itemCardSelectiItemData;

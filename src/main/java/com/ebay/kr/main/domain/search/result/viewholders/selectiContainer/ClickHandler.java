@@ -20,7 +20,7 @@ import app.listing.x1_2;
  * footer. Except for a blocked cart tap, each builds an action and passes it to j0_2.o with the
  * view model and the item view's context.
  */
-public final class ClickHandler implements Ch.l {
+public final class ClickHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final SelectiContainerViewHolder $holder;
     public final x1_2 $navigator;

@@ -8,19 +8,19 @@ import kotlin.Unit;
  * Restart body for ItemCardSelectiContainer. It keeps every argument so the same call can be
  * repeated with a new Composer; the field order matches the call order.
  */
-public final class ContainerBodyLambda implements Ch.p_2 {
+public final class ContainerBodyLambda implements kotlin.jvm.functions.Function2 {
     public final ItemCardSelectiContainerData state;
     public final boolean $applyHorizontalPadding;
     public final long $timestampProvider;
-    public final Ch.l $onIncrementQuantity;
-    public final Ch.l $onDecrementQuantity;
-    public final Ch.l $onItemLongClick;
-    public final Ch.l $onItemClick;
-    public final Ch.l $onFilterClick;
-    public final Ch.l $onSortClick;
-    public final Ch.l $onBind;
+    public final kotlin.jvm.functions.Function1 $onIncrementQuantity;
+    public final kotlin.jvm.functions.Function1 $onDecrementQuantity;
+    public final kotlin.jvm.functions.Function1 $onItemLongClick;
+    public final kotlin.jvm.functions.Function1 $onItemClick;
+    public final kotlin.jvm.functions.Function1 $onFilterClick;
+    public final kotlin.jvm.functions.Function1 $onSortClick;
+    public final kotlin.jvm.functions.Function1 $onBind;
 
-    public ContainerBodyLambda(ItemCardSelectiContainerData itemCardSelectiContainerData, boolean z, long j, Ch.l oneArgFunction, Ch.l oneArgFunction2, Ch.l oneArgFunction3, Ch.l oneArgFunction4, Ch.l oneArgFunction5, Ch.l oneArgFunction6, Ch.l oneArgFunction7, int i) {
+    public ContainerBodyLambda(ItemCardSelectiContainerData itemCardSelectiContainerData, boolean z, long j, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, kotlin.jvm.functions.Function1 oneArgFunction3, kotlin.jvm.functions.Function1 oneArgFunction4, kotlin.jvm.functions.Function1 oneArgFunction5, kotlin.jvm.functions.Function1 oneArgFunction6, kotlin.jvm.functions.Function1 oneArgFunction7, int i) {
         this.state = itemCardSelectiContainerData;
         this.$applyHorizontalPadding = z;
         this.$timestampProvider = j;
@@ -40,8 +40,8 @@ public final class ContainerBodyLambda implements Ch.p_2 {
         // obj2 must be a non-null Integer, but its value is ignored. The change value passed on is
         // always Z(1).
         int iZ = androidx.compose.runtime.g_2.Z(1);
-        Ch.l oneArgFunction = this.$onSortClick;
-        Ch.l oneArgFunction2 = this.$onBind;
+        kotlin.jvm.functions.Function1 oneArgFunction = this.$onSortClick;
+        kotlin.jvm.functions.Function1 oneArgFunction2 = this.$onBind;
         SelectiContainerKt.ItemCardSelectiContainer(this.state, this.$applyHorizontalPadding, this.$timestampProvider, this.$onIncrementQuantity, this.$onDecrementQuantity, this.$onItemLongClick, this.$onItemClick, this.$onFilterClick, oneArgFunction, oneArgFunction2, composer, iZ);
         return Unit.INSTANCE;
     }

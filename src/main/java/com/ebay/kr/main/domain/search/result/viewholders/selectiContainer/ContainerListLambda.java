@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Restart body for SelectiItemCardRow. The stored change bits are reused on every repeat.
  */
-public final class ContainerListLambda implements Ch.p_2 {
+public final class ContainerListLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Typed as Object, but the constructor only accepts a List, so the cast in invoke holds.
      */
@@ -17,14 +17,14 @@ public final class ContainerListLambda implements Ch.p_2 {
     public final ItemCardSelectiFooterContainerData listState;
     public final boolean $showFooterContainer;
     public final long $timestampProvider;
-    public final Ch.l $onIncrementQuantity;
-    public final Ch.l $onDecrementQuantity;
-    public final Ch.l $onItemLongClick;
-    public final Ch.l $onItemClick;
-    public final Ch.l $onFilterClick;
+    public final kotlin.jvm.functions.Function1 $onIncrementQuantity;
+    public final kotlin.jvm.functions.Function1 $onDecrementQuantity;
+    public final kotlin.jvm.functions.Function1 $onItemLongClick;
+    public final kotlin.jvm.functions.Function1 $onItemClick;
+    public final kotlin.jvm.functions.Function1 $onFilterClick;
     public final int $$changed;
 
-    public ContainerListLambda(List list, ItemCardSelectiFooterContainerData itemCardSelectiFooterContainerData, boolean z, long j, Ch.l oneArgFunction, Ch.l oneArgFunction2, Ch.l oneArgFunction3, Ch.l oneArgFunction4, Ch.l oneArgFunction5, int i) {
+    public ContainerListLambda(List list, ItemCardSelectiFooterContainerData itemCardSelectiFooterContainerData, boolean z, long j, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, kotlin.jvm.functions.Function1 oneArgFunction3, kotlin.jvm.functions.Function1 oneArgFunction4, kotlin.jvm.functions.Function1 oneArgFunction5, int i) {
         this.$previewItems = list;
         this.listState = itemCardSelectiFooterContainerData;
         this.$showFooterContainer = z;
@@ -45,8 +45,8 @@ public final class ContainerListLambda implements Ch.p_2 {
         // Z(7).
         int iZ = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
         Object previewItems = this.$previewItems;
-        Ch.l oneArgFunction = this.$onItemClick;
-        Ch.l oneArgFunction2 = this.$onFilterClick;
+        kotlin.jvm.functions.Function1 oneArgFunction = this.$onItemClick;
+        kotlin.jvm.functions.Function1 oneArgFunction2 = this.$onFilterClick;
         SelectiContainerKt.SelectiItemCardRow((List) previewItems, this.listState, this.$showFooterContainer, this.$timestampProvider, this.$onIncrementQuantity, this.$onDecrementQuantity, this.$onItemLongClick, oneArgFunction, oneArgFunction2, composer, iZ);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Reports exposure for a title (variant 0), an item (variant 1) or a footer (any other value). The
  * argument must be of the matching type.
  */
-public final class ExposureTrackingHandler implements Ch.l {
+public final class ExposureTrackingHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final SelectiContainerViewHolder $holder;
 

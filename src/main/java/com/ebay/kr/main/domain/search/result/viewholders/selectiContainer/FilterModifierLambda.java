@@ -15,7 +15,7 @@ import app.listing.Q1_2;
  * Makes the given modifier clickable. The variant decides how handler and data are cast and which
  * FilterActionHandler variant is built.
  */
-public final class FilterModifierLambda implements Ch.q_2 {
+public final class FilterModifierLambda implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final kotlin.Function handler;
     public final Object data;
@@ -49,7 +49,7 @@ public final class FilterModifierLambda implements Ch.q_2 {
                 // still holds the empty sentinel.
                 androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (objQ == androidx.compose.runtime.i_2.a ? C_2.v(composerImpl) : objQ);
                 ItemCardSelectiTitleData titleData = (ItemCardSelectiTitleData) this.data;
-                Ch.l onClick = (Ch.l) this.handler;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
                 // Cases 0, 1, 2, 3 and default build FilterActionHandler variants 1, 2, 3, 6 and 7
                 // respectively.
                 androidx.compose.ui.p_2 modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 1, titleData), 28);
@@ -64,7 +64,7 @@ public final class FilterModifierLambda implements Ch.q_2 {
                 composerImpl.c0(-1481313578);
                 Object objQ = composerImpl.Q();
                 androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (objQ == androidx.compose.runtime.i_2.a ? C_2.v(composerImpl) : objQ);
-                Ch.a_2 onClick = (Ch.a_2) this.handler;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.handler;
                 b0_2 state = (b0_2) this.data;
                 androidx.compose.ui.p_2 modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 2, state), 28);
                 composerImpl.p(false);
@@ -78,7 +78,7 @@ public final class FilterModifierLambda implements Ch.q_2 {
                 composerImpl.c0(-1481313578);
                 Object objQ = composerImpl.Q();
                 androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (objQ == androidx.compose.runtime.i_2.a ? C_2.v(composerImpl) : objQ);
-                Ch.l onClick = (Ch.l) this.handler;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
                 KeywordItemViewData keywordData = (KeywordItemViewData) this.data;
                 androidx.compose.ui.p_2 modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 3, keywordData), 28);
                 composerImpl.p(false);
@@ -93,7 +93,7 @@ public final class FilterModifierLambda implements Ch.q_2 {
                 Object objQ = composerImpl.Q();
                 androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (objQ == androidx.compose.runtime.i_2.a ? C_2.v(composerImpl) : objQ);
                 Q1_2 bannerData = (Q1_2) this.data;
-                Ch.l onClick = (Ch.l) this.handler;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
                 androidx.compose.ui.p_2 modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 6, bannerData), 28);
                 composerImpl.p(false);
                 return modifierK;
@@ -106,7 +106,7 @@ public final class FilterModifierLambda implements Ch.q_2 {
                 composerImpl.c0(-1481313578);
                 Object objQ = composerImpl.Q();
                 androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (objQ == androidx.compose.runtime.i_2.a ? C_2.v(composerImpl) : objQ);
-                Ch.l onClick = (Ch.l) this.handler;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
                 ItemCardGeneralViewModelData itemData = (ItemCardGeneralViewModelData) this.data;
                 androidx.compose.ui.p_2 modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 7, itemData), 28);
                 composerImpl.p(false);

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
@@ -57,21 +57,21 @@ public final class SelectiContainerViewHolder extends TrackingComposeViewHolder 
                 object = new HolderCallback(this, 0);
                 composerImpl.n0(object);
             }
-            l onFirstHolderAction = (l) object;
+            Function1 onFirstHolderAction = (Function1) object;
             boolean holderChanged2 = composerImpl.h(this);
             Object object2 = composerImpl.Q();
             if (holderChanged2 || object2 == empty) {
                 object2 = new HolderCallback(this, 1);
                 composerImpl.n0(object2);
             }
-            l onSecondHolderAction = (l) object2;
+            Function1 onSecondHolderAction = (Function1) object2;
             boolean holderChanged3 = composerImpl.h(this);
             Object object3 = composerImpl.Q();
             if (holderChanged3 || object3 == empty) {
                 object3 = new HolderCallback(this, 2);
                 composerImpl.n0(object3);
             }
-            l onThirdHolderAction = (l) object3;
+            Function1 onThirdHolderAction = (Function1) object3;
             // Click handlers capture the item, so they are also rebuilt when the item changes;
             // otherwise a click would act on the previous item.
             boolean trackedItem = composerImpl.h(this) | composerImpl.h(item);
@@ -80,28 +80,28 @@ public final class SelectiContainerViewHolder extends TrackingComposeViewHolder 
                 object4 = new ClickHandler(this, item, 0);
                 composerImpl.n0(object4);
             }
-            l onDeleteClick = (l) object4;
+            Function1 onDeleteClick = (Function1) object4;
             boolean callback = composerImpl.h(this) | composerImpl.h(item);
             Object object5 = composerImpl.Q();
             if (callback || object5 == empty) {
                 object5 = new ClickHandler(this, item, 1);
                 composerImpl.n0(object5);
             }
-            l onKeywordClick = (l) object5;
+            Function1 onKeywordClick = (Function1) object5;
             boolean callbackid = composerImpl.h(this) | composerImpl.h(item);
             Object object6 = composerImpl.Q();
             if (callbackid || object6 == empty) {
                 object6 = new ClickHandler(this, item, 2);
                 composerImpl.n0(object6);
             }
-            l onProductClick = (l) object6;
+            Function1 onProductClick = (Function1) object6;
             boolean changedInstance = composerImpl.h(this) | composerImpl.h(item);
             Object object7 = composerImpl.Q();
             if (changedInstance || object7 == empty) {
                 object7 = new ClickHandler(this, item, 3);
                 composerImpl.n0(object7);
             }
-            l onItemAction = (l) object7;
+            Function1 onItemAction = (Function1) object7;
             SelectiContainerComposables.ItemCardSelectiContainer(item.container, attached, lastBindTimeMs, onFirstHolderAction, onSecondHolderAction, onThirdHolderAction, onDeleteClick, onKeywordClick, onProductClick, onItemAction, composerImpl, 0);
         } else {
             composerImpl.W();

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Y_2;
 import androidx.compose.ui.graphics.D;
@@ -9,13 +9,13 @@ import androidx.compose.ui.graphics.P_2;
 import coil3.compose.i_2;
 import coil3.k_2;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * One class, three behaviours chosen by kind. Kind 0 translates the drawn layer, kind 1 resets the
  * stored float to 0, and any other kind stores an image aspect ratio.
  */
-public final class BannerStateLambda implements l {
+public final class BannerStateLambda implements Function1 {
     public final int kind;
     public final Y_2 floatState;
 
@@ -26,7 +26,7 @@ public final class BannerStateLambda implements l {
 
     @Override
     public final Object invoke(Object p0) {
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         Y_2 floatState = this.floatState;
         switch (kind) {
             case 0:

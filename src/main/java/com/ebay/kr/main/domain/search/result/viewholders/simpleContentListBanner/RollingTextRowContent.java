@@ -1,15 +1,15 @@
 package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.j_2;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Restart body that calls RollingTextRow again with the arguments captured on the last run.
  */
-public final class RollingTextRowContent implements p_2 {
+public final class RollingTextRowContent implements Function2 {
 
     public final Jh.b_2 items;
 
@@ -39,6 +39,6 @@ public final class RollingTextRowContent implements p_2 {
         boolean expanded = this.expanded;
         long durationMs = this.durationMs;
         SimpleBannerComposables.RollingTextRow(items, modifier, expanded, durationMs, composer, changed);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

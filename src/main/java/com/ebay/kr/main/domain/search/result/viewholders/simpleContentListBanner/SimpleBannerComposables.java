@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
@@ -74,7 +74,7 @@ public abstract class SimpleBannerComposables {
             p0_2 localMap = composerImpl.l();
             p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, modifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 factory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(factory);
@@ -214,7 +214,7 @@ public abstract class SimpleBannerComposables {
                     effect = new RollingTextRowKt$RollingTextRow$1$1(lifecycleOwner, 24000L, offset, scrollDistance, null);
                     composerImpl.n0(effect);
                 }
-                androidx.compose.runtime.g_2.o(keys, (Ch.p_2) effect, composerImpl);
+                androidx.compose.runtime.g_2.o(keys, (kotlin.jvm.functions.Function2) effect, composerImpl);
             } else {
                 composerImpl.c0(-1851832731);
             }
@@ -227,14 +227,14 @@ public abstract class SimpleBannerComposables {
                 containerSetter = new IntValueSetter(containerWidth, 3);
                 composerImpl.n0(containerSetter);
             }
-            p_2 boxModifier = B_2.q(paddedModifier, (l) containerSetter);
+            p_2 boxModifier = B_2.q(paddedModifier, (Function1) containerSetter);
             X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.d, false);
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             p0_2 localMap = composerImpl.l();
             p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 factory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(factory);
@@ -257,7 +257,7 @@ public abstract class SimpleBannerComposables {
                     translate = new BannerStateLambda(offset, 0);
                     composerImpl.n0(translate);
                 }
-                rowModifier = C_2.p(modifierCompanion, (l) translate);
+                rowModifier = C_2.p(modifierCompanion, (Function1) translate);
                 composerImpl.p(false);
             } else {
                 composerImpl.c0(-678680533);
@@ -276,7 +276,7 @@ public abstract class SimpleBannerComposables {
             }
             // Only the first copy reports its width; the second copy has no setter and cannot
             // overwrite contentWidth.
-            p_2 firstRowModifier = B_2.q(wrappedModifier, (l) contentSetter);
+            p_2 firstRowModifier = B_2.q(wrappedModifier, (Function1) contentSetter);
             // Bit 8 makes ItemList use the h check, and itemsBits passes on this call's item
             // result.
             int listChanged = 8 | itemsBits;
@@ -292,7 +292,7 @@ public abstract class SimpleBannerComposables {
                     copyTranslate = new z_2(scrollDistance, offset, 6);
                     composerImpl.n0(copyTranslate);
                 }
-                ItemList(listChanged, items, composerImpl, J0_2.s(C_2.p(modifierCompanion, (l) copyTranslate), verticalAlignment, true));
+                ItemList(listChanged, items, composerImpl, J0_2.s(C_2.p(modifierCompanion, (Function1) copyTranslate), verticalAlignment, true));
             } else {
                 composerImpl.c0(-682590005);
             }

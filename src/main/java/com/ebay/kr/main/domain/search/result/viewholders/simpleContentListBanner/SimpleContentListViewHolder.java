@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
@@ -51,7 +51,7 @@ public final class SimpleContentListViewHolder extends TrackingComposeViewHolder
                 objectNameObjectValue = new SwitchingCallback(this, 5, item);
                 composerImpl.n0(objectNameObjectValue);
             }
-            l changeHandler = (l) objectNameObjectValue;
+            Function1 changeHandler = (Function1) objectNameObjectValue;
             k_2.d(item.data, attached, changeHandler, composerImpl, 0);
         } else {
             composerImpl.W();

@@ -53,7 +53,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.r_2;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.t_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.A_2;
 
@@ -63,7 +63,7 @@ public abstract class RecentKeywordKt {
      * enabled, optionally followed by a divider of height 1. Bits 4 and 16 of defaults mean
      * enabled and showDivider were omitted; both then default to true.
      */
-    public static final void RecentKeywordHeader(final String title, final String description, boolean enabled, final int position, boolean showDivider, final Map map, final Ch.l oneArgFunction, androidx.compose.runtime.j_2 composer, final int changed, final int defaults) {
+    public static final void RecentKeywordHeader(final String title, final String description, boolean enabled, final int position, boolean showDivider, final Map map, final kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.j_2 composer, final int changed, final int defaults) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(1329452042);
         // Each parameter owns a 3-bit field of the dirty mask. Here 4/2 record title as
@@ -112,7 +112,7 @@ public abstract class RecentKeywordKt {
                 descriptionAction = new com.ebay.kr.ralmelix.feature.vip.composable.ContentDescriptionAction(description, 8);
                 composerImpl.n0(descriptionAction);
             }
-            androidx.compose.ui.p_2 semanticsModifier = s_2.b(sizeModifier, true, (Ch.l) descriptionAction);
+            androidx.compose.ui.p_2 semanticsModifier = s_2.b(sizeModifier, true, (kotlin.jvm.functions.Function1) descriptionAction);
             // The click lambda captures oneArgFunction, map, title and position. It is rebuilt
             // when the function, map or title changes, but not on a position change alone.
             boolean clickChanged = (3670016 & dirty2) == 1048576 | composerImpl.h(map);
@@ -125,7 +125,7 @@ public abstract class RecentKeywordKt {
                 clickAction = headerClick;
             }
             // enabled gates clicking only; the title still draws, in the color picked below.
-            androidx.compose.ui.p_2 clickModifier = f.a_2.a0(semanticsModifier, enabled, (Ch.l) clickAction);
+            androidx.compose.ui.p_2 clickModifier = f.a_2.a0(semanticsModifier, enabled, (kotlin.jvm.functions.Function1) clickAction);
             X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
             // Folds the 64-bit compound key into an int, for example 0x0000000100000002 becomes 1
             // ^ 2 = 3.
@@ -134,7 +134,7 @@ public abstract class RecentKeywordKt {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, clickModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeConstructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.f_2.b;
             // The node is started, created on first insertion or reused otherwise. Then the
             // measure policy, locals, key hash and update are set, and the modifier materialized
             // above is applied last.
@@ -160,7 +160,7 @@ public abstract class RecentKeywordKt {
                 clearSemantics = new E0_2(16);
                 composerImpl.n0(clearSemantics);
             }
-            e2_2.b(title, s_2.a(modifier, (Ch.l) clearSemantics), textColor, textSize, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, composerImpl, titleDirty, 0, 261096);
+            e2_2.b(title, s_2.a(modifier, (kotlin.jvm.functions.Function1) clearSemantics), textColor, textSize, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, composerImpl, titleDirty, 0, 261096);
             // Closes the box node before the divider, so the divider is emitted after the box
             // rather than inside it.
             composerImpl.p(true);
@@ -188,7 +188,7 @@ public abstract class RecentKeywordKt {
      * A keyword chip: a row of height 32 with rounded corners and a border, padded 16 and 8, and
      * focusable. It shows the keyword and, in delete mode, a trailing icon.
      */
-    public static final void RecentKeywordItem(final KeywordItemViewData keywordItemViewData, final boolean focused, final Ch.l oneArgFunction, final Ch.l oneArgFunction2, androidx.compose.runtime.j_2 composer, final int changed) {
+    public static final void RecentKeywordItem(final KeywordItemViewData keywordItemViewData, final boolean focused, final kotlin.jvm.functions.Function1 oneArgFunction, final kotlin.jvm.functions.Function1 oneArgFunction2, androidx.compose.runtime.j_2 composer, final int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(1526689725);
         int dirty = changed | (composerImpl.h(keywordItemViewData) ? 4 : 2) | (composerImpl.g(focused) ? 32 : 16) | (composerImpl.h(oneArgFunction) ? 256 : 128) | (composerImpl.h(oneArgFunction2) ? 2048 : 1024);
@@ -226,7 +226,7 @@ public abstract class RecentKeywordKt {
                 focusEffect = new RecentKeywordRowKt$RecentKeywordItem$3$1(focused, focusRequester, null);
                 composerImpl.n0(focusEffect);
             }
-            androidx.compose.runtime.g_2.j((Ch.p_2) focusEffect, composerImpl, focusedKey);
+            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) focusEffect, composerImpl, focusedKey);
             androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
             androidx.compose.ui.p_2 heightModifier = J0_2.f(modifier, 32, 0.0F, 2);
             long backgroundColor = a.a_2.I(composerImpl, 2131100704);
@@ -244,14 +244,14 @@ public abstract class RecentKeywordKt {
                 clickAction = new ActionDispatcher(keywordItemViewData, 29, oneArgFunction2, oneArgFunction);
                 composerImpl.n0(clickAction);
             }
-            androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.l(focusModifier, false, null, null, (Ch.a_2) clickAction, 15);
+            androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.l(focusModifier, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 15);
             boolean descriptionChanged = composerImpl.f(description);
             Object descriptionAction = composerImpl.Q();
             if (descriptionChanged || descriptionAction == empty) {
                 descriptionAction = new com.ebay.kr.ralmelix.feature.vip.composable.ContentDescriptionAction(description, 9);
                 composerImpl.n0(descriptionAction);
             }
-            androidx.compose.ui.p_2 semanticsModifier = s_2.a(clickableModifier, (Ch.l) descriptionAction);
+            androidx.compose.ui.p_2 semanticsModifier = s_2.a(clickableModifier, (kotlin.jvm.functions.Function1) descriptionAction);
             androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
             D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, composerImpl, 48);
             long compoundKey = composerImpl.T;
@@ -259,7 +259,7 @@ public abstract class RecentKeywordKt {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, semanticsModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeConstructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeConstructor);
@@ -303,7 +303,7 @@ public abstract class RecentKeywordKt {
      * The checked flags and option callbacks are forwarded to the popup content. supplier is
      * passed as the popup's dismiss request.
      */
-    public static final void FilterPopup(final boolean firstChecked, final boolean secondChecked, final Ch.a_2 supplier, final Map map, final Ch.l oneArgFunction, final Ch.l oneArgFunction2, final Ch.l oneArgFunction3, androidx.compose.runtime.j_2 composer, final int changed) {
+    public static final void FilterPopup(final boolean firstChecked, final boolean secondChecked, final kotlin.jvm.functions.Function0 supplier, final Map map, final kotlin.jvm.functions.Function1 oneArgFunction, final kotlin.jvm.functions.Function1 oneArgFunction2, final kotlin.jvm.functions.Function1 oneArgFunction3, androidx.compose.runtime.j_2 composer, final int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(67804845);
         int dirty;
@@ -358,7 +358,7 @@ public abstract class RecentKeywordKt {
      * Renders the corner control. In delete mode it is a text button whose action holds supplier2;
      * otherwise it is an icon whose click is built from supplier and popupVisible.
      */
-    public static final void RecentKeywordLayout(final androidx.constraintlayout.compose.k_2 layoutScope, final Map map, final boolean firstChecked, final boolean deleteMode, final boolean secondChecked, final Ch.a_2 supplier, final Ch.a_2 supplier2, final Ch.l oneArgFunction, final Ch.l oneArgFunction2, final Ch.l oneArgFunction3, androidx.compose.runtime.j_2 composer, final int changed) {
+    public static final void RecentKeywordLayout(final androidx.constraintlayout.compose.k_2 layoutScope, final Map map, final boolean firstChecked, final boolean deleteMode, final boolean secondChecked, final kotlin.jvm.functions.Function0 supplier, final kotlin.jvm.functions.Function0 supplier2, final kotlin.jvm.functions.Function1 oneArgFunction, final kotlin.jvm.functions.Function1 oneArgFunction2, final kotlin.jvm.functions.Function1 oneArgFunction3, androidx.compose.runtime.j_2 composer, final int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-562777759);
         int dirty = changed | (composerImpl.h(layoutScope) ? 4 : 2) | (composerImpl.h(map) ? 32 : 16) | (composerImpl.g(firstChecked) ? 256 : 128) | (composerImpl.g(deleteMode) ? 2048 : 1024)
@@ -403,14 +403,14 @@ public abstract class RecentKeywordKt {
                 constrainBlock = new com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate(8);
                 composerImpl.n0(constrainBlock);
             }
-            androidx.compose.ui.p_2 constrainedModifier = androidx.constraintlayout.compose.k_2.b(modifier, buttonRef, (Ch.l) constrainBlock);
+            androidx.compose.ui.p_2 constrainedModifier = androidx.constraintlayout.compose.k_2.b(modifier, buttonRef, (kotlin.jvm.functions.Function1) constrainBlock);
             X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
             long compoundKey = composerImpl.T;
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, constrainedModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            Ch.a_2 nodeConstructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeConstructor);
@@ -454,7 +454,7 @@ public abstract class RecentKeywordKt {
                     dismissValue = new androidx.compose.foundation.lazy.o_2(popupVisible, 5);
                     composerImpl.n0(dismissValue);
                 }
-                Ch.a_2 dismissAction = (Ch.a_2) dismissValue;
+                kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) dismissValue;
                 // The select action is rebuilt when oneArgFunction's field reports changed, or
                 // when the coroutine scope or view differs.
                 boolean selectChanged = (dirty & 29360128) == 8388608 | composerImpl.h(coroutineScope) | composerImpl.h(view);
@@ -464,14 +464,14 @@ public abstract class RecentKeywordKt {
                     composerImpl.n0(selectAction);
                     selectValue = selectAction;
                 }
-                Ch.l firstOptionAction = (Ch.l) selectValue;
+                kotlin.jvm.functions.Function1 firstOptionAction = (kotlin.jvm.functions.Function1) selectValue;
                 boolean secondChanged = (dirty & 234881024) == 67108864;
                 Object secondValue = composerImpl.Q();
                 if (secondChanged || secondValue == empty) {
                     secondValue = new DismissingAction(oneArgFunction2, popupVisible, 1);
                     composerImpl.n0(secondValue);
                 }
-                Ch.l secondOptionAction = (Ch.l) secondValue;
+                kotlin.jvm.functions.Function1 secondOptionAction = (kotlin.jvm.functions.Function1) secondValue;
                 boolean thirdChanged = (dirty & 1879048192) == 536870912;
                 Object thirdValue = composerImpl.Q();
                 if (thirdChanged || thirdValue == empty) {
@@ -482,7 +482,7 @@ public abstract class RecentKeywordKt {
                 // field 1 and secondChecked shifts >>9 into field 2. map shifts <<6 into field 4,
                 // and 384 marks the key-less remembered dismiss lambda as static. The three option
                 // lambdas get no state, so FilterPopup compares them itself.
-                FilterPopup(firstChecked, secondChecked, dismissAction, map, firstOptionAction, secondOptionAction, (Ch.l) thirdValue, composerImpl,
+                FilterPopup(firstChecked, secondChecked, dismissAction, map, firstOptionAction, secondOptionAction, (kotlin.jvm.functions.Function1) thirdValue, composerImpl,
                         ((dirty >> 6) & 14) | 384 | ((dirty >> 9) & 112) | ((dirty << 6) & 7168));
             } else {
                 composerImpl.c0(513075111);
@@ -502,7 +502,7 @@ public abstract class RecentKeywordKt {
      * Builds chip view data from bannerItemList and passes it to TrackVisibleItemsWithBindContent.
      * The tracking lambda captures oneArgFunction and the items.
      */
-    public static final void RecentKeywordList(final androidx.constraintlayout.compose.k_2 layoutScope, final androidx.constraintlayout.compose.f_2 anchorRef, final Jh.b_2 bannerItemList, final boolean deleteMode, final boolean visible, final Ch.l oneArgFunction, final J_2 lifecycleOwner, final Ch.p_2 composableFunction2, final Ch.p_2 composableFunction22, androidx.compose.runtime.j_2 composer, final int changed) {
+    public static final void RecentKeywordList(final androidx.constraintlayout.compose.k_2 layoutScope, final androidx.constraintlayout.compose.f_2 anchorRef, final Jh.b_2 bannerItemList, final boolean deleteMode, final boolean visible, final kotlin.jvm.functions.Function1 oneArgFunction, final J_2 lifecycleOwner, final kotlin.jvm.functions.Function2 composableFunction2, final kotlin.jvm.functions.Function2 composableFunction22, androidx.compose.runtime.j_2 composer, final int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(1211285961);
         int dirty = changed | (composerImpl.h(layoutScope) ? 4 : 2) | (composerImpl.f(anchorRef) ? 32 : 16) | (composerImpl.h(bannerItemList) ? 256 : 128) | (composerImpl.g(deleteMode) ? 2048 : 1024)
@@ -553,13 +553,13 @@ public abstract class RecentKeywordKt {
                 scrollValue = new K_2(2, listState, deleteMode);
                 composerImpl.n0(scrollValue);
             }
-            Ch.a_2 scrollAction = (Ch.a_2) scrollValue;
+            kotlin.jvm.functions.Function0 scrollAction = (kotlin.jvm.functions.Function0) scrollValue;
             Object keyValue = composerImpl.Q();
             if (keyValue == empty) {
                 keyValue = new com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate(9);
                 composerImpl.n0(keyValue);
             }
-            Ch.l itemKey = (Ch.l) keyValue;
+            kotlin.jvm.functions.Function1 itemKey = (kotlin.jvm.functions.Function1) keyValue;
             // The tracking lambda is rebuilt when oneArgFunction's field reports changed or the
             // items differ.
             boolean trackChanged = (dirty & 458752) == 131072 | composerImpl.h(items);
@@ -568,7 +568,7 @@ public abstract class RecentKeywordKt {
                 trackValue = new BannerIndexLambda(2, oneArgFunction, items);
                 composerImpl.n0(trackValue);
             }
-            com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt.TrackVisibleItemsWithBindContent(items, 0L, visible, lifecycleOwner, scrollAction, itemKey, (Ch.l) trackValue,
+            com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt.TrackVisibleItemsWithBindContent(items, 0L, visible, lifecycleOwner, scrollAction, itemKey, (kotlin.jvm.functions.Function1) trackValue,
                     androidx.compose.runtime.internal.h_2.c(1054084317,
                     new RecentKeywordListContent(layoutScope, listRef, anchorRef, listState, items, deleteMode, composableFunction2, coroutineScope, composableFunction22, selectedIndex), composerImpl), composerImpl,
                     ((dirty >> 6) & 896) | 12779576 | ((dirty >> 9) & 7168), 0);
@@ -581,7 +581,7 @@ public abstract class RecentKeywordKt {
         }
     }
 
-    public static final void RecentKeywordSection(final androidx.compose.ui.m_2 modifier, final boolean enabled, final Jh.b_2 bannerItemList, final boolean visible, final Ch.l oneArgFunction, final J_2 lifecycleOwner, final Ch.l oneArgFunction2, final Ch.l oneArgFunction3, final Ch.l oneArgFunction4, final Ch.l oneArgFunction5, final Ch.l oneArgFunction6, final Ch.l oneArgFunction7, final Ch.p_2 composableFunction2, androidx.compose.runtime.j_2 composer, final int changed) {
+    public static final void RecentKeywordSection(final androidx.compose.ui.m_2 modifier, final boolean enabled, final Jh.b_2 bannerItemList, final boolean visible, final kotlin.jvm.functions.Function1 oneArgFunction, final J_2 lifecycleOwner, final kotlin.jvm.functions.Function1 oneArgFunction2, final kotlin.jvm.functions.Function1 oneArgFunction3, final kotlin.jvm.functions.Function1 oneArgFunction4, final kotlin.jvm.functions.Function1 oneArgFunction5, final kotlin.jvm.functions.Function1 oneArgFunction6, final kotlin.jvm.functions.Function1 oneArgFunction7, final kotlin.jvm.functions.Function2 composableFunction2, androidx.compose.runtime.j_2 composer, final int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-2042353696);
         int dirty = changed | 6 | (composerImpl.g(enabled) ? 32 : 16) | (composerImpl.h(bannerItemList) ? 256 : 128) | (composerImpl.g(visible) ? 2048 : 1024)
@@ -689,7 +689,7 @@ public abstract class RecentKeywordKt {
             androidx.constraintlayout.compose.o_2 constraintSet = (androidx.constraintlayout.compose.o_2) constraintSetValue;
             Object remeasureValue = composerImpl.Q();
             if (remeasureValue == empty) {
-                remeasureValue = androidx.compose.runtime.g_2.M(t_2.a, androidx.compose.runtime.d_2.d);
+                remeasureValue = androidx.compose.runtime.g_2.M(Unit.INSTANCE, androidx.compose.runtime.d_2.d);
                 composerImpl.n0(remeasureValue);
             }
             b0_2 remeasureState = (b0_2) remeasureValue;
@@ -709,14 +709,14 @@ public abstract class RecentKeywordKt {
                 invalidateValue = new RecentKeywordSectionKt$RecentKeywordSection$$inlined$ConstraintLayout$3(constraintsInvalid, constraintSet);
                 composerImpl.n0(invalidateValue);
             }
-            Ch.a_2 invalidateAction = (Ch.a_2) invalidateValue;
+            kotlin.jvm.functions.Function0 invalidateAction = (kotlin.jvm.functions.Function0) invalidateValue;
             boolean semanticsChanged = composerImpl.h(measurer);
             Object semanticsValue = composerImpl.Q();
             if (semanticsChanged || semanticsValue == empty) {
                 semanticsValue = new RecentKeywordSectionKt$RecentKeywordSection$$inlined$ConstraintLayout$4(measurer);
                 composerImpl.n0(semanticsValue);
             }
-            androidx.compose.ui.layout.B_2.a(s_2.b(layoutModifier, false, (Ch.l) semanticsValue),
+            androidx.compose.ui.layout.B_2.a(s_2.b(layoutModifier, false, (kotlin.jvm.functions.Function1) semanticsValue),
                     androidx.compose.runtime.internal.h_2.c(1200550679,
                     new RecentKeywordSectionKt$RecentKeywordSection$$inlined$ConstraintLayout$5(remeasureState, constraintScope, invalidateAction, trackingParams, distinctKeywords,
                     enabled, oneArgFunction2, oneArgFunction3, oneArgFunction4, oneArgFunction5, oneArgFunction6, visible, oneArgFunction, lifecycleOwner, oneArgFunction7, composableFunction2, sectionState, visibleState), composerImpl), measurePolicy, composerImpl, 48, 0);

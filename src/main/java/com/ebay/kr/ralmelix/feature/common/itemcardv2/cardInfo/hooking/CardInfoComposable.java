@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Y0_2;
 import androidx.compose.runtime.j_2;
@@ -12,10 +12,10 @@ import hooking.HomeHookingPurchaseData;
 
 import java.util.List;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 // Recomposition callback; kind selects which composable is re-invoked with the captured arguments.
-public final class CardInfoComposable implements p_2 {
+public final class CardInfoComposable implements Function2 {
    /**
     * The fields are reused per kind. Kind 1 stores the list in $modifier, onDismiss in
     * $hookedCardInfoData and content in $bigCardOrderedSelection. Kind 2 stores text in
@@ -46,20 +46,20 @@ public final class CardInfoComposable implements p_2 {
             // The stored flags are ORed with 1 before Z, the same in every branch.
             int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
             CardInfoComposeKt.renderInfoList((androidx.compose.ui.p_2)this.$modifier, (HomeHookingPurchaseData)this.$hookedCardInfoData, (Y0_2)this.$bigCardOrderedSelection, this.$forceSelected, composer, changed);
-            return t_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
             androidx.compose.runtime.internal.c_2 content = (androidx.compose.runtime.internal.c_2)this.$bigCardOrderedSelection;
-            GdsDialogKt.GdsDialog((List)this.$modifier, (Ch.a_2)this.$hookedCardInfoData, this.$forceSelected, content, composer, changed);
-            return t_2.a;
+            GdsDialogKt.GdsDialog((List)this.$modifier, (kotlin.jvm.functions.Function0)this.$hookedCardInfoData, this.$forceSelected, content, composer, changed);
+            return Unit.INSTANCE;
          }
          default: {
             int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
             boolean forceSelected = this.$forceSelected;
-            Ch.a_2 onClick = (Ch.a_2)this.$bigCardOrderedSelection;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)this.$bigCardOrderedSelection;
             CardBubbleDefaults.BubbleButton((String)this.$hookedCardInfoData, (androidx.compose.ui.p_2)this.$modifier, forceSelected, onClick, composer, changed);
-            return t_2.a;
+            return Unit.INSTANCE;
          }
       }
    }
@@ -67,7 +67,7 @@ public final class CardInfoComposable implements p_2 {
    /**
     * Kind 2 constructor, whose stored fields invoke passes on to BubbleButton.
     */
-   public CardInfoComposable(String text, androidx.compose.ui.p_2 modifier, boolean forceSelected, Ch.a_2 onClick, int changed) {
+   public CardInfoComposable(String text, androidx.compose.ui.p_2 modifier, boolean forceSelected, kotlin.jvm.functions.Function0 onClick, int changed) {
       this.kind = 2;
       this.$hookedCardInfoData = text;
       this.$modifier = modifier;
@@ -80,7 +80,7 @@ public final class CardInfoComposable implements p_2 {
     * Kind 1 constructor. The list and onDismiss go into fields named for other arguments, and
     * invoke reads them back for GdsDialog.
     */
-   public CardInfoComposable(List list, Ch.a_2 onDismiss, boolean forceSelected, androidx.compose.runtime.internal.c_2 content, int changed) {
+   public CardInfoComposable(List list, kotlin.jvm.functions.Function0 onDismiss, boolean forceSelected, androidx.compose.runtime.internal.c_2 content, int changed) {
       this.kind = 1;
       this.$modifier = list;
       this.$hookedCardInfoData = onDismiss;

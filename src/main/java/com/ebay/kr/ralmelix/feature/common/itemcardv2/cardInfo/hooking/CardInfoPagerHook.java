@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.animation.core.b_2;
 import androidx.compose.runtime.Z_2;
@@ -15,14 +15,14 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 import java.util.List;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Two hooks share this class, and kind decides how the fields are read. Kind 0 uses quizCardHeight
  * as this card's page index and quizCardWidth as the page count. The default kind uses them as a
  * repeat factor and a pager position.
  */
-public final class CardInfoPagerHook implements l {
+public final class CardInfoPagerHook implements Function1 {
     public final int kind;
     public final Object pageOffset$delegate;
     public final int quizCardHeight;
@@ -65,7 +65,7 @@ public final class CardInfoPagerHook implements l {
                     layer.v(Float.intBitsToFloat((int) (layer.r & 4294967295L)));
                     layer.b(0.0f);
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             default:
                 ViewPager2 viewPager2 = (ViewPager2) obj;
                 BannerSectionViewHolder bannerSectionViewHolder = (BannerSectionViewHolder) this.slotsPerPageState$delegate;
@@ -87,7 +87,7 @@ public final class CardInfoPagerHook implements l {
                 if (!ImUtilsKt.isTouchExplorationOn(viewPager2.getContext())) {
                     bannerSectionViewHolder.startAutoScroll();
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.banner;
 
-import Ch.l;
-import Ch.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import bannermodel.BannerImageItem;
 import bannermodel.BannerTextItem;
@@ -79,7 +79,7 @@ public abstract class BannerComposeKt {
      * only by the page-change handler, and loop only by the auto-scroll effect.
      */
     public static final void renderBanner(Modifier.Companion modifier, int itemCount, boolean autoPlay, boolean loop,
-            boolean showIndicator, long intervalMillis, List items, l onItemClick, l onPageChange, Ch.a_2 onRetry,
+            boolean showIndicator, long intervalMillis, List items, Function1 onItemClick, Function1 onPageChange, kotlin.jvm.functions.Function0 onRetry,
             boolean enabled, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-142690074);
@@ -115,7 +115,7 @@ public abstract class BannerComposeKt {
                 pageCountValue = new ServiceProvider(19);
                 composerImpl.updateRememberedValue(pageCountValue);
             }
-            androidx.compose.foundation.pager.b_2 pagerState = I_2.b(0, (Ch.a_2) pageCountValue, composerImpl, 384, 3);
+            androidx.compose.foundation.pager.b_2 pagerState = I_2.b(0, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 384, 3);
             b0_2 interactionState = androidx.compose.foundation.interaction.f_2.a(pagerState.p, composerImpl);
             Object pageIndexValue = composerImpl.rememberedValue();
             if (pageIndexValue == empty) {
@@ -135,7 +135,7 @@ public abstract class BannerComposeKt {
             }
             // This call passes Unit as its key, so only a rebuilt effect object reflects new
             // itemCount, enabled or pager values.
-            androidx.compose.runtime.g_2.j((p_2) initialPageEffect, composerImpl, unit);
+            androidx.compose.runtime.g_2.j((Function2) initialPageEffect, composerImpl, unit);
             Integer currentPage = pagerState.k();
             // Unlike the initial-page effect, this one ignores enabled. It depends only on
             // itemCount and pagerState.
@@ -148,7 +148,7 @@ public abstract class BannerComposeKt {
             // This is the only effect call here that passes a value read from pagerState instead
             // of Unit. It is also the one given currentPageIndex, which the counter overlay later
             // displays.
-            androidx.compose.runtime.g_2.j((p_2) pageEffect, composerImpl, currentPage);
+            androidx.compose.runtime.g_2.j((Function2) pageEffect, composerImpl, currentPage);
             // Auto scrolling only makes sense with more than one page
             if (itemCount > 1) {
                 composerImpl.c0(1138980914);
@@ -161,7 +161,7 @@ public abstract class BannerComposeKt {
                     autoScrollEffect = new BannerA4ComposeKt$BannerA4$3$1(loopState, interactionState, pagerState, null);
                     composerImpl.updateRememberedValue(autoScrollEffect);
                 }
-                androidx.compose.runtime.g_2.j((p_2) autoScrollEffect, composerImpl, unit);
+                androidx.compose.runtime.g_2.j((Function2) autoScrollEffect, composerImpl, unit);
             } else {
                 composerImpl.c0(1135175292);
             }
@@ -175,7 +175,7 @@ public abstract class BannerComposeKt {
             // The box is built on Modifier.Companion, not on the modifier argument.
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, companion);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.startNode();
             if (composerImpl.S) {
                 composerImpl.createNode(constructor);
@@ -199,7 +199,7 @@ public abstract class BannerComposeKt {
                 currentPageValue = new androidx.compose.foundation.pager.c_2(pagerState, 2);
                 composerImpl.updateRememberedValue(currentPageValue);
             }
-            Ch.a_2 currentPageProvider = (Ch.a_2) currentPageValue;
+            kotlin.jvm.functions.Function0 currentPageProvider = (kotlin.jvm.functions.Function0) currentPageValue;
             int countChanged = countBits == 32 ? 1 : 0;
             Object indexMapperValue = composerImpl.rememberedValue();
             // The index mapper is rebuilt only when itemCount changes, so it always follows the
@@ -208,7 +208,7 @@ public abstract class BannerComposeKt {
                 indexMapperValue = new coil3.request.h_2(itemCount, 2);
                 composerImpl.updateRememberedValue(indexMapperValue);
             }
-            l indexMapper = (l) indexMapperValue;
+            Function1 indexMapper = (Function1) indexMapperValue;
             // The page-change handler is rebuilt when autoPlay changes (slot 0x380 == 256), when
             // onPageChange changes (slot 0xe000000 == 67108864), or when the items instance
             // changes.
@@ -223,7 +223,7 @@ public abstract class BannerComposeKt {
             // showIndicator moves from slot 4 to slot 2 (>> 6), and 0xc00000 puts the fixed
             // pattern 6 into slot 7, the content lambda.
             TrackVisibleItemsKt.TrackVisibleItemsWithBindContent(bannerItems, intervalMillis, showIndicator, null,
-                    currentPageProvider, indexMapper, (l) pageChangeHandler,
+                    currentPageProvider, indexMapper, (Function1) pageChangeHandler,
                     androidx.compose.runtime.internal.h_2.c(-1144264486,
                             new ComposeBannerLambda(pagerState, resultModifier = companion, itemCount, bannerItems,
                                     onItemClick), composerImpl), composerImpl,
@@ -249,7 +249,7 @@ public abstract class BannerComposeKt {
                     composerImpl.updateRememberedValue(clickValue);
                 }
                 Modifier clickableCounter = androidx.compose.foundation.i_2.o(androidx.compose.foundation.i_2.l(
-                        counterModifier, false, null, null, (Ch.a_2) clickValue, 15), true);
+                        counterModifier, false, null, null, (kotlin.jvm.functions.Function0) clickValue, 15), true);
                 // The semantics lambda captures the Context and is rebuilt when that instance
                 // changes or when dirty1 slot 4 reports a change.
                 boolean semanticsChanged = composerImpl.changedInstance(context) | (dirty1 & 0xe000) == 16384;
@@ -261,7 +261,7 @@ public abstract class BannerComposeKt {
                 // dirty << 3 & 0x380 moves itemCount's flags from slot 1 into slot 2, the
                 // pageCount parameter. currentPage goes in with no flag, so the counter compares
                 // it itself.
-                renderPageCounter(s_2.a(clickableCounter, (l) semanticsValue), currentPageIndex.getIntValue(),
+                renderPageCounter(s_2.a(clickableCounter, (Function1) semanticsValue), currentPageIndex.getIntValue(),
                         itemCount, composerImpl, dirty << 3 & 0x380);
             } else {
                 composerImpl.c0(-1746792682);
@@ -317,23 +317,23 @@ public abstract class BannerComposeKt {
             p0_2 localMap = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.startNode();
             if (composerImpl.S) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer compositeKeyValue = compositeKey;
-            p_2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, composerImpl, compositeKeyValue);
-            l setInit = androidx.compose.ui.node.f_2.h;
+            Function1 setInit = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(setInit, composerImpl);
-            p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             // currentPage is 0-based and is shown 1-based, so page index 0 is displayed as "1".
             String pageText = String.valueOf(currentPage + 1);
@@ -388,7 +388,7 @@ public abstract class BannerComposeKt {
      * Clickable image card for one BannerImageItem. item.imageUrl is read without a null check, so
      * item must not be null.
      */
-    public static final void renderItemCard(Modifier modifier, int index, BannerImageItem item, l onItemClick,
+    public static final void renderItemCard(Modifier modifier, int index, BannerImageItem item, Function1 onItemClick,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(229129297);
@@ -416,7 +416,7 @@ public abstract class BannerComposeKt {
                 composerImpl.updateRememberedValue(clickValue);
             }
             Modifier clickable = androidx.compose.foundation.i_2.k(background, interactionSource, null, false, null,
-                    (Ch.a_2) clickValue, 28);
+                    (kotlin.jvm.functions.Function0) clickValue, 28);
             // The card semantics are rebuilt when item changes or when slot 4 reports a change.
             int semanticsChanged = (itemBits == 256 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
             Object semanticsValue = composerImpl.rememberedValue();
@@ -424,14 +424,14 @@ public abstract class BannerComposeKt {
                 semanticsValue = new J_2(item, 26);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            Modifier semanticsModifier = s_2.a(clickable, (l) semanticsValue);
+            Modifier semanticsModifier = s_2.a(clickable, (Function1) semanticsValue);
             X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
             long keyHash = composerImpl.T;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             p0_2 localMap = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, semanticsModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.startNode();
             if (composerImpl.S) {
                 composerImpl.createNode(constructor);
@@ -457,7 +457,7 @@ public abstract class BannerComposeKt {
                 imageSemanticsValue = new HookingPurchaseLambda(index);
                 composerImpl.updateRememberedValue(imageSemanticsValue);
             }
-            I0.a_2.b(imageUrl, null, s_2.a(imageModifier, (l) imageSemanticsValue), null, contentScale, 0.0F, null,
+            I0.a_2.b(imageUrl, null, s_2.a(imageModifier, (Function1) imageSemanticsValue), null, contentScale, 0.0F, null,
                     composerImpl, 196656, 472);
             composerImpl.p(true);
         } else {
@@ -474,7 +474,7 @@ public abstract class BannerComposeKt {
      * has no auto-scroll effect and no counter overlay.
      */
     public static final void renderBannerList(Modifier.Companion modifier, BannerThumbnailData data,
-            boolean showIndicator, long intervalMillis, l onItemClick, l onPageChange, Composer composer, int changed) {
+            boolean showIndicator, long intervalMillis, Function1 onItemClick, Function1 onPageChange, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(521795402);
         int dirty = changed | 6 | (composerImpl.changed(data) ? 32 : 16) | (composerImpl.changed(showIndicator) ? 256 : 128)
@@ -495,7 +495,7 @@ public abstract class BannerComposeKt {
                 pageCountValue = new LazyFactoryDispatcher(data, 12);
                 composerImpl.updateRememberedValue(pageCountValue);
             }
-            androidx.compose.foundation.pager.b_2 pagerState = I_2.b(0, (Ch.a_2) pageCountValue, composerImpl, 0, 3);
+            androidx.compose.foundation.pager.b_2 pagerState = I_2.b(0, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 0, 3);
             Jh.b_2 bannerItems = o_2.I((Iterable) data.itemList);
             boolean pagerChanged = composerImpl.changed(pagerState);
             Object currentPageValue = composerImpl.rememberedValue();
@@ -503,7 +503,7 @@ public abstract class BannerComposeKt {
                 currentPageValue = new androidx.compose.foundation.pager.c_2(pagerState, 3);
                 composerImpl.updateRememberedValue(currentPageValue);
             }
-            Ch.a_2 currentPageProvider = (Ch.a_2) currentPageValue;
+            kotlin.jvm.functions.Function0 currentPageProvider = (kotlin.jvm.functions.Function0) currentPageValue;
             Object indexMapperValue = composerImpl.rememberedValue();
             // The index mapper is remembered once with no keys, so it never follows argument
             // changes.
@@ -511,7 +511,7 @@ public abstract class BannerComposeKt {
                 indexMapperValue = new HookingPurchaseLambda((byte) 0, 18);
                 composerImpl.updateRememberedValue(indexMapperValue);
             }
-            l indexMapper = (l) indexMapperValue;
+            Function1 indexMapper = (Function1) indexMapperValue;
             boolean pageChangeCallbackChanged = (0x70000 & dirty) == 131072;
             // The handler captures bannerItems, so it must be rebuilt when that list changes, not
             // only when onPageChange changes (0x70000 == 131072).
@@ -522,7 +522,7 @@ public abstract class BannerComposeKt {
                 composerImpl.updateRememberedValue(pageChangeHandler);
             }
             TrackVisibleItemsKt.TrackVisibleItemsWithBindContent(bannerItems, intervalMillis, showIndicator, null,
-                    currentPageProvider, indexMapper, (l) pageChangeHandler,
+                    currentPageProvider, indexMapper, (Function1) pageChangeHandler,
                     androidx.compose.runtime.internal.h_2.c(-1063648100,
                             new ComposeContentLambda(pagerState, data, bannerItems, onItemClick, 6), composerImpl),
                     composerImpl, dirty >> 6 & 0x70 | 0xc30000 | dirty & 0x380, 8);
@@ -542,7 +542,7 @@ public abstract class BannerComposeKt {
      * box that is rounded, filled and bordered. Colors come from item strings, with resource
      * colors used as fallbacks.
      */
-    public static final void renderBannerCard(Modifier modifier, int index, BannerTextItem item, l onItemClick,
+    public static final void renderBannerCard(Modifier modifier, int index, BannerTextItem item, Function1 onItemClick,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1665025912);
@@ -615,7 +615,7 @@ public abstract class BannerComposeKt {
                 composerImpl.updateRememberedValue(clickValue);
             }
             Modifier clickable = androidx.compose.foundation.i_2.k(sized, interactionSource, null, false, null,
-                    (Ch.a_2) clickValue, 28);
+                    (kotlin.jvm.functions.Function0) clickValue, 28);
             Object drawValue = composerImpl.rememberedValue();
             // The draw lambda is remembered once with no keys, so it never changes after the first
             // composition.
@@ -623,7 +623,7 @@ public abstract class BannerComposeKt {
                 drawValue = new HookingPurchaseLambda((byte) 0, 19);
                 composerImpl.updateRememberedValue(drawValue);
             }
-            Modifier drawModifier = androidx.compose.ui.draw.c_2.e(clickable, (l) drawValue);
+            Modifier drawModifier = androidx.compose.ui.draw.c_2.e(clickable, (Function1) drawValue);
             // The corner value 8 is shared by the background shape, the border shape and the
             // spacer after the thumbnail.
             float cornerRadius = 8;
@@ -644,30 +644,30 @@ public abstract class BannerComposeKt {
                 semanticsValue = new J_2(item, index);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            Modifier semanticsModifier = s_2.a(bordered, (l) semanticsValue);
+            Modifier semanticsModifier = s_2.a(bordered, (Function1) semanticsValue);
             X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
             long keyHash = composerImpl.T;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             p0_2 localMap = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, semanticsModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.startNode();
             if (composerImpl.S) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer compositeKeyValue = compositeKey;
-            p_2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, composerImpl, compositeKeyValue);
-            l setInit = androidx.compose.ui.node.f_2.h;
+            Function1 setInit = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(setInit, composerImpl);
-            p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             Modifier rowModifier = J0_2.c(v_2.a.a(androidx.compose.foundation.layout.e_2.F(companion, 10, 0.0F, 2),
                     androidx.compose.ui.b_2.e), 1.0F);

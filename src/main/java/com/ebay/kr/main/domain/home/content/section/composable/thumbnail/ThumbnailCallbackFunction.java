@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.thumbnail;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * kind selects the branch in invoke and decides what target must be: 0 needs a b0_2, 1 a Y_2, and
  * any other value a Context.
  */
-public final class ThumbnailCallbackFunction implements l {
+public final class ThumbnailCallbackFunction implements Function1 {
     public final Object target;
     public final int kind;
 

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.thumbnail;
 
-import Ch.l;
-import Ch.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import gds.GDSTypography;
 import gds.GDSTypographyImpl;
@@ -61,7 +61,7 @@ public abstract class ThumbnailComposables {
      * re-invokes this with the same arguments and the original changed bits, not dirty.
      */
     public static final void ThumbnailStrip(m_2 modifier, ThumbnailAViewData viewData, boolean isTracking, long trackingKey,
-            l onItemImpression, l onItemClick, j_2 composer, int changed) {
+            Function1 onItemImpression, Function1 onItemClick, j_2 composer, int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-1416909745);
         // Each parameter gets a bit pair in dirty: the higher code (32, 256, 2048, 16384, 131072)
@@ -129,7 +129,7 @@ public abstract class ThumbnailComposables {
                 rangeEffect = new ThumbnailAComposeKt$ThumbnailA$3$1(listState, totalWidth, scrollRange, null);
                 composerImpl.n0(rangeEffect);
             }
-            androidx.compose.runtime.g_2.j((p_2) rangeEffect, composerImpl, listState);
+            androidx.compose.runtime.g_2.j((Function2) rangeEffect, composerImpl, listState);
             // The offset block depends on the px item width and spacing as well as on scrollRange,
             // so it is rebuilt when either px value changes.
             boolean offsetChanged = composerImpl.f(listState) | composerImpl.c(itemWidthPx) | composerImpl.c(itemSpacingPx);
@@ -138,7 +138,7 @@ public abstract class ThumbnailComposables {
                 offsetEffect = new ThumbnailAComposeKt$ThumbnailA$4$1(listState, itemWidthPx, itemSpacingPx, scrollRange, indicatorOffset, null);
                 composerImpl.n0(offsetEffect);
             }
-            androidx.compose.runtime.g_2.j((p_2) offsetEffect, composerImpl, listState);
+            androidx.compose.runtime.g_2.j((Function2) offsetEffect, composerImpl, listState);
             boolean listChanged = composerImpl.f(listState);
             Object itemsEffect = composerImpl.Q();
             if (listChanged || itemsEffect == empty) {
@@ -146,7 +146,7 @@ public abstract class ThumbnailComposables {
                 composerImpl.n0(itemsEffect);
             }
             // This block receives items where the two blocks before it receive listState.
-            androidx.compose.runtime.g_2.j((p_2) itemsEffect, composerImpl, items);
+            androidx.compose.runtime.g_2.j((Function2) itemsEffect, composerImpl, items);
             androidx.compose.ui.p_2 columnModifier = androidx.compose.foundation.layout.e_2.H(currentModifier, 0.0F, 4, 0.0F, 6, 5);
             y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
             long columnKey = composerImpl.T;
@@ -156,23 +156,23 @@ public abstract class ThumbnailComposables {
             p0_2 columnLocals = composerImpl.l();
             androidx.compose.ui.p_2 columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.q0();
             }
-            p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            p_2 setLocals = androidx.compose.ui.node.f_2.e;
+            Function2 setLocals = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, columnLocals);
             Integer columnHash = columnKeyHash;
-            p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, columnHash);
-            l applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized);
             composerImpl.c0(-78809528);
             Jh.b_2 immutableItems = o_2.I((Iterable) items);
@@ -182,13 +182,13 @@ public abstract class ThumbnailComposables {
                 listAction = new ThumbnailListStateLambda(listState, 2);
                 composerImpl.n0(listAction);
             }
-            Ch.a_2 listStateAction = (Ch.a_2) listAction;
+            kotlin.jvm.functions.Function0 listStateAction = (kotlin.jvm.functions.Function0) listAction;
             Object keySelector = composerImpl.Q();
             if (keySelector == empty) {
                 keySelector = new HookingPurchaseLambda((byte) 0, 21);
                 composerImpl.n0(keySelector);
             }
-            l itemKeySelector = (l) keySelector;
+            Function1 itemKeySelector = (Function1) keySelector;
             // (dirty & 0xe000) == 16384 means onItemImpression took its higher code. (dirty &
             // 0x70) == 32 means viewData did. A change in either rebuilds the impression action.
             int impressionChanged = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -198,7 +198,7 @@ public abstract class ThumbnailComposables {
                 composerImpl.n0(impressionAction);
             }
             AtsSideEffectKt.TrackVisibleItemsWithBindContent(immutableItems, trackingKey, isTracking, null, listStateAction, itemKeySelector,
-                    (l) impressionAction,
+                    (Function1) impressionAction,
                     h_2.c(1836318699, new ThumbnailStripItemContent(context, itemSpacing, horizontalPadding, listState, immutableItems,
                             itemWidth, onItemClick), composerImpl), composerImpl,
                     dirty >> 6 & 0x70 | 0xc30000 | dirty & 0x380, 8);
@@ -234,7 +234,7 @@ public abstract class ThumbnailComposables {
                 composerImpl.n0(offsetLambda);
             }
             // scroll indicator thumb, moved by the current scroll offset
-            androidx.compose.ui.p_2 thumbOffset = androidx.compose.foundation.layout.e_2.y(currentModifier, (l) offsetLambda);
+            androidx.compose.ui.p_2 thumbOffset = androidx.compose.foundation.layout.e_2.y(currentModifier, (Function1) offsetLambda);
             androidx.compose.ui.p_2 thumbSize = J0_2.e(J0_2.n(currentModifier, 20), indicatorHeight);
             androidx.compose.ui.graphics.v_2 parsedColor = j.a_2.x(viewData.indicatorColor);
             long thumbColor;
@@ -267,7 +267,7 @@ public abstract class ThumbnailComposables {
      * Draws one item: an image of imageSize inside a clickable column, optional background circle,
      * dim overlay and new badge, then the title below it.
      */
-    public static final void ThumbnailCard(m_2 modifier, float imageSize, ThumbnailAItemViewData item, l onClick, j_2 composer, int changed) {
+    public static final void ThumbnailCard(m_2 modifier, float imageSize, ThumbnailAItemViewData item, Function1 onClick, j_2 composer, int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-1088956096);
         // Bit pairs as in ThumbnailStrip: 32/16 for imageSize, 256/128 for item, 2048/1024 for
@@ -304,7 +304,7 @@ public abstract class ThumbnailComposables {
                 composerImpl.n0(clickAction);
             }
             androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.k(currentModifier, interactionSource, null, clickEnabled, null,
-                    (Ch.a_2) clickAction, 24);
+                    (kotlin.jvm.functions.Function0) clickAction, 24);
             // The semantics action reads both item and context, so a change in either rebuilds it.
             boolean semanticsChanged = itemDirty == 256 | composerImpl.h(context);
             Object semanticsAction = composerImpl.Q();
@@ -312,7 +312,7 @@ public abstract class ThumbnailComposables {
                 semanticsAction = new DetailBindingAction(item, 11, context);
                 composerImpl.n0(semanticsAction);
             }
-            androidx.compose.ui.p_2 semanticsModifier = s_2.a(clickableModifier, (l) semanticsAction);
+            androidx.compose.ui.p_2 semanticsModifier = s_2.a(clickableModifier, (Function1) semanticsAction);
             androidx.compose.ui.e_2 centerHorizontally = androidx.compose.ui.b_2.n;
             y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, centerHorizontally, composerImpl, 48);
             long columnKey = composerImpl.T;
@@ -320,23 +320,23 @@ public abstract class ThumbnailComposables {
             p0_2 columnLocals = composerImpl.l();
             androidx.compose.ui.p_2 columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, semanticsModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.q0();
             }
-            p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            p_2 setLocals = androidx.compose.ui.node.f_2.e;
+            Function2 setLocals = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, columnLocals);
             Integer columnHash = columnKeyHash;
-            p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, columnHash);
-            l applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized);
             androidx.compose.ui.p_2 boxModifier = J0_2.j(currentModifier, imageSize);
             androidx.compose.ui.layout.X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
@@ -366,7 +366,7 @@ public abstract class ThumbnailComposables {
                 loadedLambda = new ThumbnailStateLambda(imageLoaded, 0);
                 composerImpl.n0(loadedLambda);
             }
-            I0.a_2.b(imageSource, null, imageModifier, null, null, 0.0F, (l) loadedLambda, composerImpl, 100663344, 248);
+            I0.a_2.b(imageSource, null, imageModifier, null, null, 0.0F, (Function1) loadedLambda, composerImpl, 100663344, 248);
             if (item.showBackground) {
                 composerImpl.c0(-991830101);
                 // The circle is a fixed 52 whatever imageSize is. The dim overlay below uses the

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.thumbnail;
 
-import Ch.l;
-import Ch.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.j_2;
 import androidx.compose.ui.m_2;
@@ -19,7 +19,7 @@ import app.home.model2.ThumbnailAItemViewData;
 
 import kotlin.Unit;
 
-public final class ThumbnailContentLambda implements p_2 {
+public final class ThumbnailContentLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final m_2 modifier;
@@ -30,7 +30,7 @@ public final class ThumbnailContentLambda implements p_2 {
      * Each constructor fixes kind, and first and second hold that kind's objects. The trailing int
      * is never stored.
      */
-    public ThumbnailContentLambda(m_2 modifier, float size, ThumbnailAItemViewData itemViewData, l onClickCallback, int marker) {
+    public ThumbnailContentLambda(m_2 modifier, float size, ThumbnailAItemViewData itemViewData, Function1 onClickCallback, int marker) {
         this.kind = 0;
         this.modifier = modifier;
         this.size = size;
@@ -38,7 +38,7 @@ public final class ThumbnailContentLambda implements p_2 {
         this.second = onClickCallback;
     }
 
-    public ThumbnailContentLambda(Ch.a_2 isTransferringState, Ch.a_2 onInputChanged, m_2 modifier, float size, int marker) {
+    public ThumbnailContentLambda(kotlin.jvm.functions.Function0 isTransferringState, kotlin.jvm.functions.Function0 onInputChanged, m_2 modifier, float size, int marker) {
         this.kind = 1;
         this.first = isTransferringState;
         this.second = onInputChanged;
@@ -57,7 +57,7 @@ public final class ThumbnailContentLambda implements p_2 {
     /**
      * For this kind, size carries startSpacePx rather than a size.
      */
-    public ThumbnailContentLambda(m_2 modifier, BannerComponentModel bannerModel, Ch.a_2 onBottomStateChanged, float startSpacePx, int marker) {
+    public ThumbnailContentLambda(m_2 modifier, BannerComponentModel bannerModel, kotlin.jvm.functions.Function0 onBottomStateChanged, float startSpacePx, int marker) {
         this.kind = 3;
         this.modifier = modifier;
         this.first = bannerModel;
@@ -70,11 +70,11 @@ public final class ThumbnailContentLambda implements p_2 {
         switch (kind) {
             case 0:
                 int changed = androidx.compose.runtime.g_2.Z(1);
-                ThumbnailComposables.ThumbnailCard(modifier, size, (ThumbnailAItemViewData) first, (l) second, (j_2) composer, changed);
+                ThumbnailComposables.ThumbnailCard(modifier, size, (ThumbnailAItemViewData) first, (Function1) second, (j_2) composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 int c = androidx.compose.runtime.g_2.Z(1);
-                AttachmentOptionsKt.showAttachmentOptions((Ch.a_2) first, (Ch.a_2) second, modifier, size, (j_2) composer, c);
+                AttachmentOptionsKt.showAttachmentOptions((kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) second, modifier, size, (j_2) composer, c);
                 return Unit.INSTANCE;
             case 2:
                 int kMessaging = androidx.compose.runtime.g_2.Z(1);
@@ -84,7 +84,7 @@ public final class ThumbnailContentLambda implements p_2 {
             // constructor was used.
             default:
                 int kApp = androidx.compose.runtime.g_2.Z(1);
-                AppUtils.ThumbnailImage(modifier, (BannerComponentModel) first, (Ch.a_2) second, size, (j_2) composer, kApp);
+                AppUtils.ThumbnailImage(modifier, (BannerComponentModel) first, (kotlin.jvm.functions.Function0) second, size, (j_2) composer, kApp);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.thumbnail;
 
-import Ch.l;
-import Ch.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import app.compose.ContentCardsKt;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 import promotion.PromotionUiData;
 import promotion.RentalPromoChildUiData;
 
-public final class ThumbnailItemComposable implements r_2 {
+public final class ThumbnailItemComposable implements Function4 {
     public final int kind;
     public final List items;
     public final float spacing;
@@ -28,7 +28,7 @@ public final class ThumbnailItemComposable implements r_2 {
      * In kind 0, content holds the click callback. In kind 1, it holds a second list that is used
      * only for the last-row check.
      */
-    public ThumbnailItemComposable(List items, float spacing, l descText) {
+    public ThumbnailItemComposable(List items, float spacing, Function1 descText) {
         this.kind = 0;
         this.items = items;
         this.spacing = spacing;
@@ -67,7 +67,7 @@ public final class ThumbnailItemComposable implements r_2 {
                     // index must be below items.size(), or List.get throws.
                     final ThumbnailAItemViewData itemViewData = (ThumbnailAItemViewData) items.get(index);
                     ((F_2) c).c0(672943205);
-                    ThumbnailComposables.ThumbnailCard(null, spacing, itemViewData, (l) content, c, 0);
+                    ThumbnailComposables.ThumbnailCard(null, spacing, itemViewData, (Function1) content, c, 0);
                     ((F_2) c).p(false);
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.thumbnail;
 
-import Ch.l;
-import Ch.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -16,16 +16,16 @@ import androidx.compose.runtime.j_2;
 
 import kotlin.Unit;
 
-public final class ThumbnailRowComposable implements p_2 {
+public final class ThumbnailRowComposable implements Function2 {
     public final Context context;
     public final float itemSpacing;
     public final Jh.b_2 onItemClick;
     public final float startPadding;
-    public final l content;
+    public final Function1 content;
     public final float topPadding;
     public final B_2 listState;
 
-    public ThumbnailRowComposable(Context context, float startPadding, float topPadding, B_2 listState, Jh.b_2 onItemClick, float itemSpacing, l content) {
+    public ThumbnailRowComposable(Context context, float startPadding, float topPadding, B_2 listState, Jh.b_2 onItemClick, float itemSpacing, Function1 content) {
         this.context = context;
         this.startPadding = startPadding;
         this.topPadding = topPadding;
@@ -50,7 +50,7 @@ public final class ThumbnailRowComposable implements p_2 {
                 descSupplier = new ThumbnailCallbackFunction(ctx, 2);
                 c.n0(descSupplier);
             }
-            final l itemDesc = (l) descSupplier;
+            final Function1 itemDesc = (Function1) descSupplier;
 
             androidx.compose.ui.semantics.b_2 captionedMod = new androidx.compose.ui.semantics.b_2(itemDesc, false);
             androidx.compose.foundation.layout.d_2 horizontalArrangement = androidx.compose.foundation.layout.j_2.a;
@@ -66,7 +66,7 @@ public final class ThumbnailRowComposable implements p_2 {
                 itemContentSupplier = new e1_2(itemSpacing, 3, content, onItemClick);
                 c.n0(itemContentSupplier);
             }
-            final l itemContentSupplier2 = (l) itemContentSupplier;
+            final Function1 itemContentSupplier2 = (Function1) itemContentSupplier;
 
             s_2.c(captionedMod, listState, contentPadding, paddingValues, null, null, false, null, itemContentSupplier2, (j_2) composer, 0, 488);
         } else {

@@ -1,10 +1,10 @@
 package com.ebay.kr.main.domain.home.content.section.composable.thumbnail;
 
-import Ch.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.lazy.B_2;
 
-public final class ThumbnailStateSupplier implements a_2 {
+public final class ThumbnailStateSupplier implements Function0 {
     public final B_2 listState;
     public final int kind;
 

@@ -63,7 +63,7 @@ public abstract class AdapterStateCollector {
      * of it otherwise.
      */
     public static final void ItemListSection(List items, List headerItems, Float itemWidth, String label, int baseIndex,
-            androidx.compose.foundation.lazy.B_2 listState, Ch.l onItemClick, Ch.l onSelect,
+            androidx.compose.foundation.lazy.B_2 listState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSelect,
             androidx.compose.runtime.j_2 composer, int changedFlags) {
         androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
         kComposer.e0(-222824472);
@@ -98,7 +98,7 @@ public abstract class AdapterStateCollector {
      */
     public static final void BroadcastItemCard(BroadcastComponentModel broadcast, BroadcastVideoCardUiData videoCard,
             int pageIndex, q1.f_2 videoWidth, Float itemWidth, String label,
-            androidx.compose.foundation.lazy.B_2 listState, Ch.l onItemClick, Ch.l onSelect, q1.f_2 cardHeight,
+            androidx.compose.foundation.lazy.B_2 listState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSelect, q1.f_2 cardHeight,
             boolean showPlaceholder, androidx.compose.runtime.j_2 composer, int changedFlags, int changedFlags1,
             int defaults) {
         androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
@@ -154,7 +154,7 @@ public abstract class AdapterStateCollector {
             p0_2 currentCompositionLocalMap = kComposer.l();
             androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(kComposer, modifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             kComposer.g0();
             // Folds the 64-bit key into an int with the same formula Long.hashCode uses.
             int keyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
@@ -186,7 +186,7 @@ public abstract class AdapterStateCollector {
                 } else {
                     kComposer.c0(1065364756);
                     BroadcastComponentModel.BroadcastType none = BroadcastComponentModel.BroadcastType.NONE;
-                    Ch.a_2 action;
+                    kotlin.jvm.functions.Function0 action;
                     // A card of type NONE gets a null action, which BroadcastVideoCard turns into
                     // a disabled card.
                     if (videoCard.type != none && k.b_2.H(videoCard.landingUrl)) {
@@ -200,7 +200,7 @@ public abstract class AdapterStateCollector {
                             remembered = new BroadcastClickAction(onItemClick, broadcast, 0);
                             kComposer.n0(remembered);
                         }
-                        action = (Ch.a_2) remembered;
+                        action = (kotlin.jvm.functions.Function0) remembered;
                         kComposer.p(false);
                     } else {
                         kComposer.c0(1065625434);
@@ -238,7 +238,7 @@ public abstract class AdapterStateCollector {
                     kComposer.n0(semanticsBlock);
                 }
                 androidx.compose.ui.p_2 semanticsModifier = androidx.compose.ui.semantics.s_2.b(heightModifier, false,
-                        (Ch.l) semanticsBlock);
+                        (kotlin.jvm.functions.Function1) semanticsBlock);
                 ItemCardData cardData = com.google.android.gms.measurement.internal.z_2.b(itemModel,
                         ItemScaleType.MINI, label, itemWidth, CardLayoutType.LIST, false, 4);
                 // 0xe000000 is onSelect's slot (bits 25–27). The select action follows onSelect
@@ -250,7 +250,7 @@ public abstract class AdapterStateCollector {
                     kComposer.n0(selectAction);
                 }
                 androidx.compose.foundation.draganddrop.a_2.b(cardData, backgroundModifier, semanticsModifier,
-                        (Ch.a_2) selectAction, kComposer, 0, 8);
+                        (kotlin.jvm.functions.Function0) selectAction, kComposer, 0, 8);
                 kComposer.p(false);
             }
             kComposer.p(true);
@@ -272,9 +272,9 @@ public abstract class AdapterStateCollector {
      * the composer only when the caller left it at 0, so parent-supplied flags win.
      */
     public static final void BroadcastVideoCard(BroadcastVideoCardUiData data, int pageIndex,
-            androidx.compose.foundation.lazy.B_2 listState, q1.f_2 videoWidth, Ch.a_2 onClick,
+            androidx.compose.foundation.lazy.B_2 listState, q1.f_2 videoWidth, kotlin.jvm.functions.Function0 onClick,
             androidx.compose.runtime.j_2 composer, int changedFlags) {
-        Ch.a_2 clickAction = onClick;
+        kotlin.jvm.functions.Function0 clickAction = onClick;
         androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
         kComposer.e0(914904628);
         int dirtyFlags;
@@ -347,8 +347,8 @@ public abstract class AdapterStateCollector {
                         isVideoVisibleState, isMuteState, null);
                 kComposer.n0(visibilityEffect);
             }
-            androidx.compose.runtime.g_2.l(listState, effectKey, (Ch.p_2) visibilityEffect, kComposer);
-            kotlin.t_2 unit = kotlin.t_2.a;
+            androidx.compose.runtime.g_2.l(listState, effectKey, (kotlin.jvm.functions.Function2) visibilityEffect, kComposer);
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             boolean eventsChanged = kComposer.h(playerEvents);
             Object playCountEffect = kComposer.Q();
             if (eventsChanged || playCountEffect == empty) {
@@ -357,7 +357,7 @@ public abstract class AdapterStateCollector {
             }
             // Keyed on Unit, so the play-count effect starts once and is replaced only when
             // playerEvents itself changes.
-            androidx.compose.runtime.g_2.j((Ch.p_2) playCountEffect, kComposer, unit);
+            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) playCountEffect, kComposer, unit);
             String title = data.title;
             // A null title is passed to the description string as "".
             String description = androidx.camera.core.impl.utils.n_2.L(2131886241,
@@ -371,7 +371,7 @@ public abstract class AdapterStateCollector {
                 kComposer.n0(semanticsBlock);
             }
             androidx.compose.ui.p_2 semanticsModifier = androidx.compose.ui.semantics.s_2.b(modifier, false,
-                    (Ch.l) semanticsBlock);
+                    (kotlin.jvm.functions.Function1) semanticsBlock);
             z0.e_2 shape = z0.f_2.b(8);
             if (onClick == null) {
                 kComposer.c0(63705100);
@@ -381,7 +381,7 @@ public abstract class AdapterStateCollector {
                     noOpAction = new ServiceProvider(20);
                     kComposer.n0(noOpAction);
                 }
-                clickAction = (Ch.a_2) noOpAction;
+                clickAction = (kotlin.jvm.functions.Function0) noOpAction;
                 kComposer.p(false);
             } else {
                 kComposer.c0(-1244871327);
@@ -462,23 +462,23 @@ public abstract class AdapterStateCollector {
             p0_2 currentCompositionLocalMap = kComposer.l();
             androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(kComposer, labelModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             kComposer.g0();
             if (kComposer.S) {
                 kComposer.k(nodeFactory);
             } else {
                 kComposer.q0();
             }
-            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, kComposer, boxPolicy);
-            Ch.p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, kComposer, currentCompositionLocalMap);
             Integer keyHashValue = keyHash;
-            Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, kComposer, keyHashValue);
-            Ch.l updateNode = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(updateNode, kComposer);
-            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, kComposer, materialized);
             if (shouldShowAutoPlay) {
                 kComposer.c0(361039108);
@@ -549,7 +549,7 @@ public abstract class AdapterStateCollector {
                     progressProvider = new LottieProgressLambda(animatableProgress, 2);
                     kComposer.n0(progressProvider);
                 }
-                com.airbnb.lottie.compose.a_2.a(lottieComposition, (Ch.a_2) progressProvider, lottieModifier, false,
+                com.airbnb.lottie.compose.a_2.a(lottieComposition, (kotlin.jvm.functions.Function0) progressProvider, lottieModifier, false,
                         false, true, false, null, false, center, contentScale, false, false, null, null, false,
                         kComposer, 196992, 54, 127960);
                 kComposer.p(true);
@@ -603,7 +603,7 @@ public abstract class AdapterStateCollector {
     /**
      * Hosts the player view when playerInfo has a non-empty videoUrl, and draws nothing otherwise.
      */
-    public static final void PlayerView(int pageIndex, PlayerInfo playerInfo, Ch.l onPlay, Ch.l onEnd,
+    public static final void PlayerView(int pageIndex, PlayerInfo playerInfo, kotlin.jvm.functions.Function1 onPlay, kotlin.jvm.functions.Function1 onEnd,
             boolean isActive, androidx.compose.runtime.j_2 composer, int changedFlags) {
         androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
         kComposer.e0(-1225356299);
@@ -626,7 +626,7 @@ public abstract class AdapterStateCollector {
                     kComposer.n0(viewFactory);
                     factory = viewFactory;
                 }
-                Ch.l createView = (Ch.l) factory;
+                kotlin.jvm.functions.Function1 createView = (kotlin.jvm.functions.Function1) factory;
                 J_2 fillMaxSize = J0_2.c;
                 // The updater holds the plain isActive value, so it is rebuilt when isActive's
                 // slot reports a change (16384).
@@ -637,7 +637,7 @@ public abstract class AdapterStateCollector {
                     update = new PlayerViewUpdater(playerInfo, isActive, 1);
                     kComposer.n0(update);
                 }
-                androidx.compose.ui.viewinterop.h_2.b(createView, fillMaxSize, (Ch.l) update, kComposer, 48, 0);
+                androidx.compose.ui.viewinterop.h_2.b(createView, fillMaxSize, (kotlin.jvm.functions.Function1) update, kComposer, 48, 0);
             }
         } else {
             kComposer.W();
@@ -695,7 +695,7 @@ public abstract class AdapterStateCollector {
      * Item list plus impression tracking sharing one list state.
      */
     public static final void ContentSection(List items, List headerItems, Float itemWidth, String label,
-            int baseIndex, boolean isTrackingEnabled, Ch.l onItemClick, Ch.l onSelect, Ch.l onImpression,
+            int baseIndex, boolean isTrackingEnabled, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onImpression,
             androidx.compose.runtime.j_2 composer, int changedFlags) {
         androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
         kComposer.e0(1468642795);
@@ -736,7 +736,7 @@ public abstract class AdapterStateCollector {
                 impressionAction = new ThemeDealListLambda(items, onImpression);
                 kComposer.n0(impressionAction);
             }
-            AtsImpressionKt.AtsImpression(trackedItems, listState, isTrackingEnabled, null, (Ch.l) impressionAction,
+            AtsImpressionKt.AtsImpression(trackedItems, listState, isTrackingEnabled, null, (kotlin.jvm.functions.Function1) impressionAction,
                     kComposer, dirtyFlags >> 9 & 0x380, 8);
         } else {
             kComposer.W();

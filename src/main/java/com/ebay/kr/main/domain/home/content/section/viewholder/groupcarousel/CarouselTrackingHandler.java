@@ -16,7 +16,7 @@ import tracking.UtsData;
  * One handler class serves two callbacks: type 0 reports a click, and any other value reports an
  * exposure for the holder's current item.
  */
-public final class CarouselTrackingHandler implements Ch.l {
+public final class CarouselTrackingHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final GroupItemCarouselViewHolder holder;
 

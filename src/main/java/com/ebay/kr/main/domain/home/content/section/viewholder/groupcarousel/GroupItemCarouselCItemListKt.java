@@ -31,8 +31,8 @@ import java.util.Set;
  * a single item, a two-card row for two, and a scrolling list for three or more.
  */
 public abstract class GroupItemCarouselCItemListKt {
-    public static final void groupItemCarouselCItemList(androidx.compose.ui.m_2 modifier, Jh.b_2 items, Ch.l onItemClick,
-            Ch.l onItemsShown, androidx.compose.runtime.j_2 composer, int changed) {
+    public static final void groupItemCarouselCItemList(androidx.compose.ui.m_2 modifier, Jh.b_2 items, kotlin.jvm.functions.Function1 onItemClick,
+            kotlin.jvm.functions.Function1 onItemsShown, androidx.compose.runtime.j_2 composer, int changed) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-1584283660);
         // Bits 0x70, 0x380 and 0x1c00 hold the state of items, onItemClick and onItemsShown; each
@@ -62,7 +62,7 @@ public abstract class GroupItemCarouselCItemListKt {
                         effect = new GroupItemCarouselCItemListKt$GroupItemCarouselCItemList$1$1(onItemsShown, items, null);
                         composerImpl.n0(effect);
                     }
-                    androidx.compose.runtime.g_2.j((Ch.p_2) effect, composerImpl, items);
+                    androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composerImpl, items);
                     androidx.compose.ui.p_2 cardModifier = androidx.compose.foundation.layout.e_2.F(currentModifier, 16, 0.0F, 2);
                     ItemCardData cardData = z_2.b((ItemComponentModel) items.get(0), ItemScaleType.LARGE, null, 1.8222222F,
                             null, true, 44);
@@ -75,7 +75,7 @@ public abstract class GroupItemCarouselCItemListKt {
                         onClick = new x0_2(onItemClick, 28, items);
                         composerImpl.n0(onClick);
                     }
-                    androidx.camera.core.impl.utils.executor.g_2.f(cardData, cardModifier, false, null, (Ch.a_2) onClick,
+                    androidx.camera.core.impl.utils.executor.g_2.f(cardData, cardModifier, false, null, (kotlin.jvm.functions.Function0) onClick,
                             composerImpl, 0, 12);
                     composerImpl.p(false);
                 } else if (items.size() == 2) {
@@ -87,7 +87,7 @@ public abstract class GroupItemCarouselCItemListKt {
                         effect = new GroupItemCarouselCItemListKt$GroupItemCarouselCItemList$3$1(items, onItemsShown, null);
                         composerImpl.n0(effect);
                     }
-                    androidx.compose.runtime.g_2.j((Ch.p_2) effect, composerImpl, items);
+                    androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composerImpl, items);
                     androidx.compose.ui.p_2 rowModifier = androidx.compose.foundation.layout.e_2.F(J0_2.c(currentModifier, 1.0F),
                             16, 0.0F, 2);
                     D0_2 rowMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(8), androidx.compose.ui.b_2.j,
@@ -98,7 +98,7 @@ public abstract class GroupItemCarouselCItemListKt {
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                     p0_2 localMap = composerImpl.l();
                     androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
-                    Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -138,7 +138,7 @@ public abstract class GroupItemCarouselCItemListKt {
                             onClick = new IndexedInvoker(3, onItemClick, item);
                             composerImpl.n0(onClick);
                         }
-                        androidx.camera.core.impl.utils.executor.g_2.f(cardData, weightModifier, false, null, (Ch.a_2) onClick,
+                        androidx.camera.core.impl.utils.executor.g_2.f(cardData, weightModifier, false, null, (kotlin.jvm.functions.Function0) onClick,
                                 composerImpl, 0, 12);
                         index = nextIndex;
                     }
@@ -171,7 +171,7 @@ public abstract class GroupItemCarouselCItemListKt {
                                 onItemsShown, null);
                         composerImpl.n0(effect);
                     }
-                    androidx.compose.runtime.g_2.j((Ch.p_2) effect, composerImpl, items);
+                    androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composerImpl, items);
                     // Uses the same 16 side padding and 8 gap as the two-item row, so all layouts
                     // line up.
                     float horizontalPadding = 16;

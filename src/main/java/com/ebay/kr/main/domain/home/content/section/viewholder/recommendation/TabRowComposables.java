@@ -43,7 +43,7 @@ public abstract class TabRowComposables {
      * Renders one tab as a chip with corner radius 20, minimum height 40 and zero padding. Colours
      * and border come from the tab's own style.
      */
-    public static final void TabItem(TabChipStyle tab, Ch.l onClick, boolean isSelected, Modifier modifier, Composer composer, int changed) {
+    public static final void TabItem(TabChipStyle tab, kotlin.jvm.functions.Function1 onClick, boolean isSelected, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(-762073188);
         // Each parameter owns a two-bit slot in dirty: tab 2/4, onClick 16/32, isSelected 128/256,
@@ -70,7 +70,7 @@ public abstract class TabRowComposables {
                 composerImpl.n0(clickAction);
             }
             // dirty & 896 forwards only isSelected's slot, combined with the fixed 3072.
-            ViewUtils.Chip(sizedModifier, chipStyle, isSelected, true, labelContent, false, (Ch.a_2) clickAction, composerImpl, 3072 | (dirty & 896), 32);
+            ViewUtils.Chip(sizedModifier, chipStyle, isSelected, true, labelContent, false, (kotlin.jvm.functions.Function0) clickAction, composerImpl, 3072 | (dirty & 896), 32);
         } else {
             composerImpl.W();
         }
@@ -85,7 +85,7 @@ public abstract class TabRowComposables {
      * Row of TabItem chips spaced 4 apart and tagged "TabRowContent". Its list state is kept in
      * step with selectedIndex.
      */
-    public static final void TabRowContent(BannerItemList tabs, Ch.l onTabSelected, int selectedIndex, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void TabRowContent(BannerItemList tabs, kotlin.jvm.functions.Function1 onTabSelected, int selectedIndex, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(851747500);
         int dirty;
@@ -142,7 +142,7 @@ public abstract class TabRowComposables {
                 effect = new RoundedTabWithThumbnailKt$TabRowContent$1$1(coroutineScope, lazyListState, selectedIndex, null);
                 composerImpl.n0(effect);
             }
-            androidx.compose.runtime.g_2.j((Ch.p_2) effect, composerImpl, num);
+            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composerImpl, num);
             Modifier rowLayoutModifier = J0_2.c(j0_2.w(rowModifier, "TabRowContent"), 1.0f);
             androidx.compose.foundation.layout.h_2 arrangement = androidx.compose.foundation.layout.j_2.g(4);
             // The builder captures five values, so any of their checks forces a rebuild: tabs (14
@@ -153,7 +153,7 @@ public abstract class TabRowComposables {
                 items = new TabRowItemsBuilder(tabs, selectedIndex, onTabSelected, coroutineScope, lazyListState);
                 composerImpl.n0(items);
             }
-            androidx.compose.foundation.lazy.s_2.c(rowLayoutModifier, lazyListState, null, arrangement, null, null, false, null, (Ch.l) items, composerImpl, 24576, 492);
+            androidx.compose.foundation.lazy.s_2.c(rowLayoutModifier, lazyListState, null, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) items, composerImpl, 24576, 492);
         } else {
             composerImpl.W();
         }

@@ -19,19 +19,19 @@ import app.homerecommend.TabChipStyle;
  * Builds one lazy-row item. It looks up the tab at the item position, marks it selected when the
  * tab's own index equals selectedIndex, and renders it with TabItem.
  */
-public final class TabRowItemContent implements Ch.r_2 {
+public final class TabRowItemContent implements kotlin.jvm.functions.Function4 {
 
     public final List tabs;
 
     public final int selectedIndex;
 
-    public final Ch.l onTabSelected;
+    public final kotlin.jvm.functions.Function1 onTabSelected;
 
     public final CoroutineScope scope;
 
     public final LazyListState listState;
 
-    public TabRowItemContent(List list, int i, Ch.l function1, CoroutineScope coroutineScope, LazyListState lazyListState) {
+    public TabRowItemContent(List list, int i, kotlin.jvm.functions.Function1 function1, CoroutineScope coroutineScope, LazyListState lazyListState) {
         this.tabs = list;
         this.selectedIndex = i;
         this.onTabSelected = function1;
@@ -69,12 +69,12 @@ public final class TabRowItemContent implements Ch.r_2 {
                 semanticsProperties = SemanticsConfigurer.instance;
                 composerImpl.n0(semanticsProperties);
             }
-            Modifier tabModifier = androidx.compose.ui.semantics.s_2.b(taggedModifier, false, (Ch.l) semanticsProperties);
+            Modifier tabModifier = androidx.compose.ui.semantics.s_2.b(taggedModifier, false, (kotlin.jvm.functions.Function1) semanticsProperties);
             int index = tabChipStyle.getIndex();
             // Selection compares against the tab's own getIndex, not the list position, so the two
             // need not match.
             boolean isSelected = this.selectedIndex == index;
-            Ch.l function12 = this.onTabSelected;
+            kotlin.jvm.functions.Function1 function12 = this.onTabSelected;
             boolean callbackChanged = composerImpl.f(function12);
             CoroutineScope coroutineScope = this.scope;
             boolean scopeChanged = callbackChanged | composerImpl.h(coroutineScope);
@@ -87,11 +87,11 @@ public final class TabRowItemContent implements Ch.r_2 {
                 selectHandler = new TabSelectHandler(function12, coroutineScope, lazyListState);
                 composerImpl.n0(selectHandler);
             }
-            TabRowComposables.TabItem(tabChipStyle, (Ch.l) selectHandler, isSelected, tabModifier, composer, 0);
+            TabRowComposables.TabItem(tabChipStyle, (kotlin.jvm.functions.Function1) selectHandler, isSelected, tabModifier, composer, 0);
             composerImpl.p(false);
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import compose.ui.ActionWrapper;
 
@@ -52,7 +52,7 @@ public abstract class DynamicFilterKt {
      * showTitle is true. Slots in i are isExpanded at bits 1-3, showTitle at 4-6, title at 7-9 and
      * toggleGroup at 10-12.
      */
-    public static final void DynamicFilterChip(int i, Ch.a_2 toggleGroup, androidx.compose.runtime.j_2 composer,
+    public static final void DynamicFilterChip(int i, kotlin.jvm.functions.Function0 toggleGroup, androidx.compose.runtime.j_2 composer,
             String title, boolean isExpanded, boolean showTitle) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(67454696);
@@ -90,7 +90,7 @@ public abstract class DynamicFilterKt {
                 composerImpl.n0(rememberedValue);
             }
             p_2 container = J0_2.b(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.i(androidx.compose.ui.draw.c_2.g(paddedWidth,
-                    (l) rememberedValue), 2, shape, 0L, 0L, 28), CommonUtils.resolveColor(composerImpl, 2131100704), shape), 0.0F, 12, 1);
+                    (Function1) rememberedValue), 2, shape, 0L, 0L, 28), CommonUtils.resolveColor(composerImpl, 2131100704), shape), 0.0F, 12, 1);
             androidx.compose.ui.g_2 rootAlignment = androidx.compose.ui.b_2.a;
             X_2 measurePolicy = q_2.d(rootAlignment, false);
             long keyHash = composerImpl.T;
@@ -100,23 +100,23 @@ public abstract class DynamicFilterKt {
             p0_2 localMap = composerImpl.l();
             p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, container);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
             } else {
                 composerImpl.q0();
             }
-            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, measurePolicy);
-            Ch.p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer hashValue = compositeKeyHash;
-            Ch.p_2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, composerImpl, hashValue);
-            l initUpdater = androidx.compose.ui.node.f_2.h;
+            Function1 initUpdater = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(initUpdater, composerImpl);
-            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             // Expand/collapse toggle row, only emitted when requested
             if (showTitle) {
@@ -157,7 +157,7 @@ public abstract class DynamicFilterKt {
                     rememberedClick = new ActionWrapper(toggleGroup, 16);
                     composerImpl.n0(rememberedClick);
                 }
-                p_2 clickable = androidx.compose.foundation.i_2.k(background, interactionSource, null, false, null, (Ch.a_2) rememberedClick, 28);
+                p_2 clickable = androidx.compose.foundation.i_2.k(background, interactionSource, null, false, null, (kotlin.jvm.functions.Function0) rememberedClick, 28);
                 // 256 in bits 7-9 means title changed, so the semantics lambda is rebuilt and
                 // never keeps an old title.
                 int titleChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -166,7 +166,7 @@ public abstract class DynamicFilterKt {
                     rememberedSemantics = new ContentDescriptionAction(title, 6);
                     composerImpl.n0(rememberedSemantics);
                 }
-                q_2.a(s_2.b(clickable, false, (l) rememberedSemantics), composerImpl, 0);
+                q_2.a(s_2.b(clickable, false, (Function1) rememberedSemantics), composerImpl, 0);
                 // The icon resource flips with isExpanded. The icon gets a null description; the
                 // title-based semantics are set on the clickable box drawn before it.
                 androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(isExpanded ? 2131231284 : 2131231278,
@@ -197,8 +197,8 @@ public abstract class DynamicFilterKt {
      * at bit 1.
      */
     public static final void DynamicFilterGroup(List items, boolean showIcon, boolean isExpanded, boolean showTitle, String title,
-            long selectedColor, boolean isSelected, boolean isItemExpanded, boolean isLast, String label, Ch.a_2 toggleGroup,
-            l onSelect, l onClick, m_2 modifier, androidx.compose.runtime.j_2 composer, int i) {
+            long selectedColor, boolean isSelected, boolean isItemExpanded, boolean isLast, String label, kotlin.jvm.functions.Function0 toggleGroup,
+            Function1 onSelect, Function1 onClick, m_2 modifier, androidx.compose.runtime.j_2 composer, int i) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-1027106711);
         int dirty = i | (composerImpl.h(items) ? 4 : 2) | (composerImpl.g(showIcon) ? 32 : 16) | (composerImpl.g(isExpanded) ? 256 : 128)
@@ -233,23 +233,23 @@ public abstract class DynamicFilterKt {
             p_2 outerMaterialized = androidx.compose.ui.a_2.c(composerImpl, outerBackground);
             androidx.compose.ui.node.g_2.N0.getClass();
             int outerCompositeKeyHash = (int) (outerKeyHash ^ outerKeyHash >>> 32);
-            Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
             } else {
                 composerImpl.q0();
             }
-            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, outerMeasurePolicy);
-            Ch.p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, outerLocalMap);
             Integer hashValue = outerCompositeKeyHash;
-            Ch.p_2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, composerImpl, hashValue);
-            l initUpdater = androidx.compose.ui.node.f_2.h;
+            Function1 initUpdater = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(initUpdater, composerImpl);
-            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, outerMaterialized);
             androidx.compose.foundation.layout.h_2 innerArrangement = androidx.compose.foundation.layout.j_2.g(1);
             p_2 innerBackground = androidx.compose.foundation.i_2.g(J0_2.c(resolvedModifier, 1.0F), CommonUtils.resolveColor(composerImpl, 2131099846), rectangleShape);

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.b0_2;
 
@@ -22,7 +22,7 @@ import app.listing.SrpDaPremiumBannerViewData;
  * match their real types fails with ClassCastException when run. The constructor takes target
  * before kind.
  */
-public final class FilterActionHandler implements Ch.a_2 {
+public final class FilterActionHandler implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -38,12 +38,12 @@ public final class FilterActionHandler implements Ch.a_2 {
         switch (this.kind) {
             case 0:
                 {
-                    ((l) target).invoke((DynamicFilterGroupChoiceHolderItem) this.payload);
+                    ((Function1) target).invoke((DynamicFilterGroupChoiceHolderItem) this.payload);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ((l) target).invoke((ItemCardSelectiTitleData) this.payload);
+                    ((Function1) target).invoke((ItemCardSelectiTitleData) this.payload);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -52,17 +52,17 @@ public final class FilterActionHandler implements Ch.a_2 {
                     // new value.
                     b0_2 state = (b0_2) this.payload;
                     state.setValue(!(Boolean) state.getValue());
-                    ((Ch.a_2) target).invoke();
+                    ((kotlin.jvm.functions.Function0) target).invoke();
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    ((l) target).invoke((KeywordItemViewData) this.payload);
+                    ((Function1) target).invoke((KeywordItemViewData) this.payload);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    ((l) target).invoke((Map) this.payload);
+                    ((Function1) target).invoke((Map) this.payload);
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -75,13 +75,13 @@ public final class FilterActionHandler implements Ch.a_2 {
                 }
             case 6:
                 {
-                    ((l) target).invoke((SrpDaPremiumBannerViewData) this.payload);
+                    ((Function1) target).invoke((SrpDaPremiumBannerViewData) this.payload);
                     return Unit.INSTANCE;
                 }
             // Kind 7 and any other value not listed, negatives included, end up here.
             default:
                 {
-                    ((l) target).invoke((ItemCardGeneralViewModelData) this.payload);
+                    ((Function1) target).invoke((ItemCardGeneralViewModelData) this.payload);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 
-import Ch.l;
-import Ch.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.m_2;
 
@@ -12,20 +12,20 @@ import app.listing.DynamicFilterSection;
 /**
  * Calls DetailRow again with the captured arguments, passing them in the order they were stored.
  */
-public final class FilterItemComposableLambda implements p_2 {
+public final class FilterItemComposableLambda implements Function2 {
     public final DynamicFilterSection item;
     public final long selectedColor;
     public final boolean isSelected;
     public final boolean isExpanded;
     public final boolean isLast;
     public final String label;
-    public final l onClick;
-    public final l onSelect;
+    public final Function1 onClick;
+    public final Function1 onSelect;
     public final m_2 modifier;
     public final int changedFlags;
 
     public FilterItemComposableLambda(DynamicFilterSection item, long selectedColor, boolean isSelected, boolean isExpanded, boolean isLast,
-            String label, l onClick, l onSelect, m_2 modifier, int changedFlags) {
+            String label, Function1 onClick, Function1 onSelect, m_2 modifier, int changedFlags) {
         this.item = item;
         this.selectedColor = selectedColor;
         this.isSelected = isSelected;
@@ -45,7 +45,7 @@ public final class FilterItemComposableLambda implements p_2 {
         // Bit 0 is always set on the stored flags before they are passed on, whatever the caller
         // sent.
         int updatedFlags = androidx.compose.runtime.g_2.Z(changedFlags | 1);
-        l onSelect = this.onSelect;
+        Function1 onSelect = this.onSelect;
         m_2 modifier = this.modifier;
         DynamicFilterChoiceKt.DetailRow(item, selectedColor, this.isSelected, isExpanded, isLast, label, onClick, onSelect, modifier,
                 composer2, updatedFlags);

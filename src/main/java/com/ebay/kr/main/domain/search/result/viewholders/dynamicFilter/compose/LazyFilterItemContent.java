@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 
-import Ch.l;
-import Ch.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import androidx.compose.animation.core.r0_2;
 import androidx.compose.runtime.F_2;
@@ -18,14 +18,14 @@ import kotlin.Unit;
  * Draws the chip for one lazy-list index. Its fields mirror LazyFilterListBuilder, so both read
  * the same list.
  */
-public final class LazyFilterItemContent implements r_2 {
+public final class LazyFilterItemContent implements Function4 {
     public final ArrayList items;
     public final boolean isExpanded;
     public final boolean showTitle;
     public final String label;
-    public final l onSelect;
+    public final Function1 onSelect;
 
-    public LazyFilterItemContent(ArrayList items, boolean isExpanded, boolean showTitle, String label, l onSelect) {
+    public LazyFilterItemContent(ArrayList items, boolean isExpanded, boolean showTitle, String label, Function1 onSelect) {
         this.items = items;
         this.isExpanded = isExpanded;
         this.showTitle = showTitle;
@@ -62,7 +62,7 @@ public final class LazyFilterItemContent implements r_2 {
             composerImpl.c0(205886964);
             boolean isExpanded = this.isExpanded;
             boolean notExpanded = !isExpanded;
-            l onSelect = this.onSelect;
+            Function1 onSelect = this.onSelect;
             // The non-short-circuit | makes both checks run every time. The handler is rebuilt
             // when either onSelect or item differs.
             boolean invalid = composerImpl.f(onSelect) | composerImpl.h(item);
@@ -71,7 +71,7 @@ public final class LazyFilterItemContent implements r_2 {
                 rememberedValue = new FilterActionHandler(onSelect, 0, item);
                 composerImpl.n0(rememberedValue);
             }
-            Ch.a_2 onClick = (Ch.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
             p_2 modifier = m_2.a;
             r0_2 fadeOutSpec = null;
             r0_2 fadeInSpec;

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.material3.internal.x_2;
 
@@ -16,14 +16,14 @@ import kotlin.Unit;
  * Registers one lazy-list entry per element of items, reading the count once each time it is
  * invoked.
  */
-public final class LazyFilterListBuilder implements l {
+public final class LazyFilterListBuilder implements Function1 {
     public final ArrayList items;
     public final boolean isExpanded;
     public final boolean showTitle;
     public final String label;
-    public final l onSelect;
+    public final Function1 onSelect;
 
-    public LazyFilterListBuilder(ArrayList items, boolean isExpanded, boolean showTitle, String label, l onSelect) {
+    public LazyFilterListBuilder(ArrayList items, boolean isExpanded, boolean showTitle, String label, Function1 onSelect) {
         this.items = items;
         this.isExpanded = isExpanded;
         this.showTitle = showTitle;
@@ -40,7 +40,7 @@ public final class LazyFilterListBuilder implements l {
         x_2 key = new x_2(keyFactory, 17, items);
         IndexedItemAction contentType = new IndexedItemAction(2, items);
         String label = this.label;
-        l onSelect = this.onSelect;
+        Function1 onSelect = this.onSelect;
         boolean isExpanded = this.isExpanded;
         boolean showTitle = this.showTitle;
         LazyFilterItemContent itemContent = new LazyFilterItemContent(items, isExpanded, showTitle, label, onSelect);
