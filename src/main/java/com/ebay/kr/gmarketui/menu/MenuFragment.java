@@ -30,7 +30,7 @@ import common.CellModel;
 import common.CloseClickListener;
 import common.DrawerResultCallback;
 import common.EventBus;
-import common.ExtraKey;
+import o.ExtraKey;
 import common.ItemClickListener;
 import common.JoinClickListener;
 import common.LoginClickListener;
@@ -41,8 +41,8 @@ import common.MenuAdapter;
 import common.RecentItemStore;
 import common.SettingClickListener;
 import common.SmileClubResultCallback;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * 좌측 Drawer 메뉴

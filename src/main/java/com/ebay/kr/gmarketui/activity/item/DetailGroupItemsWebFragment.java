@@ -29,7 +29,7 @@ import java.util.HashMap;
 import common.AppContextHolder;
 import common.BannerViewPager;
 import common.BaseDetailFragment;
-import common.ExtraKey;
+import o.ExtraKey;
 import common.GroupWebChromeClient;
 import common.GroupWebViewClient;
 import common.ItemSelectListener;
@@ -41,8 +41,8 @@ import common.ScrollHandler;
 import common.ScrollToRunnable;
 import common.ThumbScroller;
 import common.UserAgentBuilder;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Full-screen layer that pages through the items of one group. Each page is a WebView, and a

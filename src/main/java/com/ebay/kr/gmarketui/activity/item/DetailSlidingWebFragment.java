@@ -31,8 +31,8 @@ import common.ScrollCallback;
 import common.ScrollCallbackImpl;
 import common.ScrollChangedHandler;
 import common.ShowAnimationListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Layer that shows one web page in a WebView, with top and close buttons. When an enter animation

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 import com.ebay.kr.ralmelix.R;
 
 import common.DisplayUtils;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Overlay activity with a banner that fades in. Tapping the banner opens the URL, and both the

@@ -48,7 +48,7 @@ import internal.BrandPanel;
 import internal.CategoryPanel;
 import internal.ClickTracker;
 import internal.DisplayUtils;
-import internal.ExtraKey;
+import o.ExtraKey;
 import internal.GoodsInfo;
 import internal.ItemOptionDialog;
 import internal.ListAdapterFlags;
@@ -66,8 +66,8 @@ import internal.ScreenSize;
 import internal.SearchResponseCallback;
 import internal.SmartFinderPanel;
 import internal.SrpScrollListener;
-import internal.ViewId;
-import internal.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 public class LPActivity extends GMKTBaseActivity implements SearchFilterInterface, View.OnClickListener {
     

@@ -9,8 +9,8 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.gmarketapi.data.common.SearchKeywordItem;
 import com.google.ads.conversiontracking.R;
 
-import internal.ViewInjector;
-import internal.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * Keyword row cell. The text, the button and the right spacer all forward clicks to the cell click

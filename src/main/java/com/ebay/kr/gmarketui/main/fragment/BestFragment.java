@@ -37,7 +37,7 @@ import common.BestRefreshListener;
 import common.BestScrollListener;
 import common.CellModel;
 import common.EventBus;
-import common.ExtraKey;
+import o.ExtraKey;
 import common.PullRefreshLayout;
 
 /**

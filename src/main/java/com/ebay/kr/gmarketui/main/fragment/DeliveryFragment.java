@@ -46,7 +46,7 @@ import common.DeliveryPermissionCallback;
 import common.DeliveryRefreshListener;
 import common.DeliveryScrollListener;
 import common.EventBus;
-import common.ExtraKey;
+import o.ExtraKey;
 import common.LocationServiceHolder;
 import common.Logger;
 import common.PermissionRequester;

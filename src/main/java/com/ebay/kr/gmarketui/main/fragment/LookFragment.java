@@ -25,7 +25,7 @@ import common.ApiUrls;
 import common.AppContextHolder;
 import common.CellModel;
 import common.EventBus;
-import common.ExtraKey;
+import o.ExtraKey;
 import common.FloatHeaderScrollListener;
 import common.LookAdapter;
 import common.LookCellClickDelegate;

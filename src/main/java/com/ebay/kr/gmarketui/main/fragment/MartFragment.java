@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import common.ApiRequest;
 import common.ApiUrls;
 import common.EventBus;
-import common.ExtraKey;
+import o.ExtraKey;
 import common.Logger;
 import common.MartAdapter;
 import common.MartItemClickListener;

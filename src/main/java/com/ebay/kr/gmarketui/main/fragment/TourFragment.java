@@ -20,7 +20,7 @@ import common.ApiRequest;
 import common.ApiUrls;
 import common.CellModel;
 import common.EventBus;
-import common.ExtraKey;
+import o.ExtraKey;
 import common.FloatHeaderScrollListener;
 import common.PullRefreshLayout;
 import common.ScrollRecyclerView;
@@ -30,8 +30,8 @@ import common.TourRefreshListener;
 import common.TourResultCallback;
 import common.TourRetryClickListener;
 import common.TourTopButtonClickListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 public class TourFragment extends GMKTFragment {
 

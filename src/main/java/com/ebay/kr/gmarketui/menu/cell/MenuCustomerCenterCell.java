@@ -14,8 +14,8 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.common.DrawerResult;
 
 import common.LinkNavigator;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * A drawer row with two side-by-side links, left and right, taken from one DrawerCustomerCenter.

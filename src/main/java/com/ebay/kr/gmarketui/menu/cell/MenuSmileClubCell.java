@@ -16,8 +16,8 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.common.SmileClubBannerResult;
 
 import common.LinkNavigator;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Smile Club banner row. Members get a light background and up to two buttons. Guests get a dark

@@ -245,7 +245,7 @@ public abstract class SyrotroCornerFragment extends TopBtnShareFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.home_shopping_tab_list_fragment, null);
-        viewinject.ViewInjector.inject(this, view);
+        o.ViewInjector.inject(this, view);
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayoutEx.OnRefreshListener() {
             @Override

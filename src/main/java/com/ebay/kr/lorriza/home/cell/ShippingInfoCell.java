@@ -25,7 +25,7 @@ import com.ebay.kr.mage.common.extension.ContextExtensions;
 
 import model.ShippingInfo;
 import viewinject.InjectView;
-import viewinject.ViewInjector;
+import o.ViewInjector;
 
 /**
  * Delivery info cell. The address text, the delivery time icon and the surrounding layout all send

@@ -11,7 +11,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.mage.core.tracker.atrack.ATrackSender
-import intent.IntentReceiver
 import intent.IntentSender
 import item.TrackingItem
 import ats.AtsData
@@ -59,7 +58,7 @@ abstract class TrackingComposeViewHolder<Item : TrackingItem<*>>(
     override val atsData: AtsData?
         get() = currentItem.tracking
 
-    override fun getReceiver(): IntentReceiver? {
+    override fun getReceiver(): ActionTracker? {
         return getIntentSender().receiver
     }
 

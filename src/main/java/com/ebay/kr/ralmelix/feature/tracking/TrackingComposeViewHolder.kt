@@ -18,7 +18,6 @@ import com.ebay.kr.mage.core.tracker.atrack.TrackerDslOwnerSupport
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import com.ebay.kr.mage.core.tracker.v2.IntentSenderProvider
 import model.ViewDataBase
-import intent.ActionTracker
 import intent.IntentSender
 import viewholder.ComposeViewHolder
 import adtracking.AdTrackable

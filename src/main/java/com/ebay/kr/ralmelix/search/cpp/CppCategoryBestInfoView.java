@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 
-import common.ViewInjector;
-import common.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * The content of the best-selection info popup. It is dismissed through its close button.

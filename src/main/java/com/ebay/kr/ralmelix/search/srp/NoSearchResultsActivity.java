@@ -21,7 +21,7 @@ import common.DetailItem;
 import common.EmptyHeaderView;
 import common.KeywordAdapter;
 import common.KeywordClickListener;
-import common.MemoryState;
+import o.ExtraKey;
 import common.ResultButtonClickListener;
 import common.SearchResultAdapter;
 import common.UrlUtils;
@@ -40,7 +40,7 @@ public class NoSearchResultsActivity extends GMKTBaseActivity {
     public SearchResultAdapter resultAdapter;
     public ArrayList<DetailItem> items = new ArrayList<>();
 
-    @MemoryState(key = "bestMainResult")
+    @ExtraKey(key = "bestMainResult")
     public BestMainResult lastBestMainResult = null;
 
     // Accessors used by the helper classes that work on this activity

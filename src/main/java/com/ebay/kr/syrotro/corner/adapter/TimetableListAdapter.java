@@ -21,8 +21,8 @@ import common.TimeUtil;
 import common.TimetableData;
 import common.TimetableEmptyCell;
 import common.TimetableVodItem;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Adapter for the timetable list. It also serves as the StickyHeaderAdapter, building

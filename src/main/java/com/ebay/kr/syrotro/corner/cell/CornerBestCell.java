@@ -30,8 +30,8 @@ import common.ImageLoader;
 import common.ImageViewTarget;
 import common.LinkNavigator;
 import common.LoadingDialog;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 public class CornerBestCell extends BaseCell<CornerBestResult.BestItem> implements View.OnClickListener {
     @ViewId(id = 2131427727, parent = "this")

@@ -48,8 +48,8 @@ import common.ScreenSize;
 import common.ServerClock;
 import common.TimeUtils;
 import common.TimetableVodItem;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 import o.ib;
 
 /**

@@ -28,11 +28,11 @@ import common.ImageViewTarget;
 import common.ApiUrls;
 import common.LinkNavigator;
 import common.ApiRequest;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.ImageLoaderFactory;
 import common.BaseCell;
 import logging.AppLogger;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * One timetable VOD row. The ids handled in onClick are exactly the fields marked parent = "this",

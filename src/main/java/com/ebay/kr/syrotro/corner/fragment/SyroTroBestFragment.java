@@ -34,11 +34,11 @@ import common.EventBus;
 import common.ApiUrls;
 import common.ApiRequest;
 import common.CellModel;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.BaseRecyclerAdapter;
 import common.AppContextHolder;
 import common.ResourceHolder;
-import common.ViewId;
+import o.ViewId;
 
 import pl.droidsonroids.gif.GifImageView;
 

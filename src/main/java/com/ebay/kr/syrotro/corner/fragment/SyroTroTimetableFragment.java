@@ -41,11 +41,11 @@ import common.EventBus;
 import common.ApiUrls;
 import common.ApiRequest;
 import common.CellModel;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.AppContextHolder;
 import common.AppContextHolder2;
 import logging.AppLogger;
-import common.ViewId;
+import o.ViewId;
 
 import pl.droidsonroids.gif.GifImageView;
 

@@ -33,8 +33,8 @@ import common.ImageLoader;
 import common.ImageLoaderFactory;
 import common.ImageViewTarget;
 import common.TopButtonClickListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /******************************************************
  * - 설명

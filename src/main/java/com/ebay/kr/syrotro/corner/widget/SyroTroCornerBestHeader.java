@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import common.CategoryClickListener;
 import common.CategoryData;
 import common.CellModel;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.BaseRecyclerAdapter;
 import common.BaseCell;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * Horizontal tab strip of best categories. Cells are bound from setCategoryList, and a click on a

@@ -13,9 +13,9 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.syrotro.corner.ui.SyroTroCornerHomeActivity;
 
-import common.ViewInjector;
+import o.ViewInjector;
 import logging.AppLogger;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * Two-tab switch: index 0 is the timetable tab, index 1 the best tab.

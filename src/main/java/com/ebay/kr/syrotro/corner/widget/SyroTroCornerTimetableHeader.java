@@ -30,12 +30,12 @@ import common.CompanyScrollRunnable;
 import common.CompanyModel;
 import common.DateModel;
 import common.CellModel;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.ImageLoaderFactory;
 import common.BaseRecyclerAdapter;
 import common.BaseCell;
 import logging.AppLogger;
-import common.ViewId;
+import o.ViewId;
 import o.ib;
 
 /**

@@ -33,7 +33,7 @@ import shared.ApiRequest;
 import shared.ApiUrls;
 import shared.CellModel;
 import shared.EventBus;
-import shared.ExtraKey;
+import o.ExtraKey;
 import shared.GoodsGroupCallback;
 import shared.GoodsInfo;
 import shared.HomeResultCallback;
@@ -49,8 +49,8 @@ import shared.RefreshListener;
 import shared.ScrollListener;
 import shared.ScrollRecyclerView;
 import shared.TopButtonClickListener;
-import shared.ViewId;
-import shared.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Home tab fragment. It loads home data on first creation or when a refresh is due, and flattens

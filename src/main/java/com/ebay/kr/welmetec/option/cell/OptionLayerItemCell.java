@@ -13,8 +13,8 @@ import com.ebay.kr.gmarketui.activity.item.model.OptionBaseModel;
 import com.ebay.kr.widget.flexbox.FlexboxLayoutManager;
 
 import shared.BaseCell;
-import shared.ViewId;
-import shared.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * 옵션 레이어의 옵션 항목 셀

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.ebay.kr.gmarketui.activity.item.model.OptionBaseModel;
 
 import o.BaseCell;
-import o.BindView;
-import o.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 
 public class OptionLayerUnseclectedOptionCell extends BaseCell<OptionBaseModel> {
 
-	@BindView(resId = R.id.tvTitle)
+	@ViewId(resId = R.id.tvTitle)
 	private TextView tvTitle;
-	@BindView(resId = R.id.root)
+	@ViewId(resId = R.id.root)
 	private LinearLayout mRoot;
 
 	public OptionLayerUnseclectedOptionCell(Context context) {
@@ -30,8 +30,8 @@ public class OptionLayerUnseclectedOptionCell extends BaseCell<OptionBaseModel> 
 		// Inflated without a parent, so layout attributes set on the layout's root element are not
 		// applied to this view.
 		View view = inflater.inflate(R.layout.option_layer_unseclected_option_cell, null);
-		ViewBinder.bind((Object) this, (KeyEvent.Callback) view);
-		ViewBinder.bind(this);
+		ViewInjector.bind((Object) this, (KeyEvent.Callback) view);
+		ViewInjector.bind(this);
 		return view;
 	}
 

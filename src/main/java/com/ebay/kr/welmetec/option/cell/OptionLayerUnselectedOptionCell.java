@@ -9,8 +9,8 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketui.activity.item.model.OptionBaseModel;
 
 import shared.BaseCell;
-import shared.ViewId;
-import shared.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * 옵션의 레이어 미선택 옵션 셀

@@ -47,8 +47,8 @@ import common.ImageUrlCollection;
 import common.MovingIndicatorBar;
 import common.PercentLayoutInfo;
 import common.SmilePercentLayout;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Top banner dialog. Cashback members see a progress bar grow from the earlier cart amount to the

@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import com.ebay.kr.base.ui.list.BaseListCell;
 
-import common.BindView;
+import o.ViewId;
 import common.ChattingMessage;
 import common.FirstDotAnimationListener;
 import common.SecondDotAnimationListener;
 import common.ThirdDotAnimationListener;
-import common.ViewBinder;
+import o.ViewInjector;
 
 /**
  * Typing indicator made of three dots that move up one after another.
@@ -45,8 +45,8 @@ public class IngCell extends BaseListCell<ChattingMessage>{
 		
 		View view = inflater.inflate(2130903058, null);
 
-		ViewBinder.bindViews(this, view);
-		ViewBinder.bindListeners(this);
+		ViewInjector.bindViews(this, view);
+		ViewInjector.bindListeners(this);
 		
 		// These positions are read right after inflation, before any layout pass.
 		float nX = chatting_ing_iv1.getX();
@@ -88,19 +88,19 @@ public class IngCell extends BaseListCell<ChattingMessage>{
 		return view;
 	}	
 	
-	@BindView(id=2131427453)
+	@ViewId(id=2131427453)
 	ImageView chatting_ing_icon_iv;
 
-	@BindView(id=2131427454)
+	@ViewId(id=2131427454)
 	TextView chatting_ing_name_tv;
 	
-	@BindView(id=2131427455)
+	@ViewId(id=2131427455)
 	public ImageView chatting_ing_iv1;
 	
-	@BindView(id=2131427456)
+	@ViewId(id=2131427456)
 	public ImageView chatting_ing_iv2;
 	
-	@BindView(id=2131427457)
+	@ViewId(id=2131427457)
 	public ImageView chatting_ing_iv3;
 	
 	@Override

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.ebay.kr.base.ui.list.BaseListCell;
 
-import common.BindView;
+import o.ViewId;
 import common.ChattingMessage;
 import common.DisplayUtil;
-import common.ViewBinder;
+import o.ViewInjector;
 
 public class MessageButtonFromRemoteCell extends BaseListCell<ChattingMessage>  implements View.OnClickListener{
 
@@ -25,8 +25,8 @@ public class MessageButtonFromRemoteCell extends BaseListCell<ChattingMessage>  
 		
 		View view = inflater.inflate(2130903059, null);
 
-		ViewBinder.bindViews(this, view);
-		ViewBinder.bindListeners(this);
+		ViewInjector.bindViews(this, view);
+		ViewInjector.bindListeners(this);
 		
 		// The bubble's maximum width is 73% of (screen width - 15dp). For example, at 1080px and
 		// density 3, (1080 - 45) * 0.73 = 755.55, which becomes 755px.
@@ -36,13 +36,13 @@ public class MessageButtonFromRemoteCell extends BaseListCell<ChattingMessage>  
 		return view;
 	}
 	
-	@BindView(id=2131427458, parent = "this")
+	@ViewId(id=2131427458, parent = "this")
 	LinearLayout chatting_message_button_by_remote_ll;
 
-	@BindView(id=2131427459)
+	@ViewId(id=2131427459)
 	TextView chatting_message_button_by_remote_tv;
 	
-	@BindView(id=2131427460)
+	@ViewId(id=2131427460)
 	TextView chatting_message_button_by_remote_date_tv;	
 
 	private String linkUrl;

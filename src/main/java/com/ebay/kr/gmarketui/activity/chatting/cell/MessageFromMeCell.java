@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import com.ebay.kr.base.ui.list.BaseListCell;
 
-import common.BindView;
+import o.ViewId;
 import common.ChattingMessage;
 import common.ChattingUrlSpan;
 import common.DisplayUtil;
 import common.ImageDisplayManager;
 import common.ImageViewTarget;
 import common.MessageImageLoadingListener;
-import common.ViewBinder;
+import o.ViewInjector;
 
 /**
  * Outgoing message bubble, either text or image. It shows a failure alert when sending fails and a
@@ -36,8 +36,8 @@ public class MessageFromMeCell extends BaseListCell<ChattingMessage> implements 
 
 		View view = inflater.inflate(2130903060, null);
 
-		ViewBinder.bindViews(this, view);
-		ViewBinder.bindListeners(this);
+		ViewInjector.bindViews(this, view);
+		ViewInjector.bindListeners(this);
 
 		// Same limit as the remote cell: 73% of (screen width - 15dp). It is computed again below
 		// with the same result for the image.
@@ -56,25 +56,25 @@ public class MessageFromMeCell extends BaseListCell<ChattingMessage> implements 
 		return view;
 	}
 
-	@BindView(id = 2131427463)
+	@ViewId(id = 2131427463)
 	ImageView chatting_message_by_me_flying_iv;
 
-	@BindView(id = 2131427467)
+	@ViewId(id = 2131427467)
 	ImageView chatting_message_image_by_me_background_iv;
 
-	@BindView(id = 2131427466, parent = "this")
+	@ViewId(id = 2131427466, parent = "this")
 	ImageView chatting_message_image_by_me_iv;
 
-	@BindView(id = 2131427464)
+	@ViewId(id = 2131427464)
 	RelativeLayout chatting_message_by_me_ll;
 
-	@BindView(id = 2131427465)
+	@ViewId(id = 2131427465)
 	TextView chatting_message_by_me_tv;
 
-	@BindView(id = 2131427462, parent = "this")
+	@ViewId(id = 2131427462, parent = "this")
 	ImageView chatting_message_by_me_alert_iv;
 
-	@BindView(id = 2131427461)
+	@ViewId(id = 2131427461)
 	TextView chatting_message_by_me_date_tv;
 
 	@SuppressWarnings("deprecation")

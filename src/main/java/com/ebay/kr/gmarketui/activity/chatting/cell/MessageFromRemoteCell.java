@@ -13,20 +13,20 @@ import android.widget.TextView;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.google.ads.conversiontracking.R;
 
-import common.BindView;
+import o.ViewId;
 import common.ChatMessage;
 import common.DisplayUtil;
 import common.UrlClickSpan;
-import common.ViewBinder;
+import o.ViewInjector;
 
 public class MessageFromRemoteCell extends BaseListCell<ChatMessage> {
-    @BindView(value=2131427469)
+    @ViewId(value=2131427469)
     TextView chatting_message_by_remote_name_tv;
-    @BindView(value=2131427468)
+    @ViewId(value=2131427468)
     ImageView chatting_message_by_remote_icon_iv;
-    @BindView(value=2131427470)
+    @ViewId(value=2131427470)
     TextView chatting_message_by_remote_tv;
-    @BindView(value=2131427471)
+    @ViewId(value=2131427471)
     TextView chatting_message_by_remote_date_tv;
 
     public MessageFromRemoteCell(Context context) {
@@ -36,8 +36,8 @@ public class MessageFromRemoteCell extends BaseListCell<ChatMessage> {
     @Override
     public final View onCreateView(Context context, LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(2130903061, null);
-        ViewBinder.bind((Object) this, (KeyEvent.Callback) view);
-        ViewBinder.inject(this);
+        ViewInjector.bind((Object) this, (KeyEvent.Callback) view);
+        ViewInjector.inject(this);
         // Caps the bubble at 79% of the screen width minus 50dp. For example, 1080px at density 3
         // gives (1080 - 150) * 0.79 = 734px. With a null context the subtraction becomes +1
         // instead.

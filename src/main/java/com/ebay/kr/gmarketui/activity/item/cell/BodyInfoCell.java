@@ -44,12 +44,12 @@ import support.SmileclubGuideClickListener;
 import support.CertificationLinkClickListener;
 import support.ApiUrls;
 import support.DisplayUtils;
-import support.ViewInjector;
+import o.ViewInjector;
 import support.FavoriteItemHelper;
 import support.ImageUrlCollection;
 import support.AppContextHolder;
 import support.AppContextHolder2;
-import support.ViewId;
+import o.ViewId;
 
 /**
  * Item detail body cell: name and price, shipping and benefit sections, the home-delivery branch

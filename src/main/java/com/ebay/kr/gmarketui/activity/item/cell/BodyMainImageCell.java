@@ -45,8 +45,8 @@ import common.ListenerRegistry;
 import common.PageChangeListener;
 import common.ServerTime;
 import common.TimeUtils;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Main image pager for an item, with a "1/N" indicator, the smile club deal logo and a

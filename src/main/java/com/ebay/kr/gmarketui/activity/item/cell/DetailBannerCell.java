@@ -24,8 +24,8 @@ import common.DisplayHelper;
 import common.ImageLoader;
 import common.ImageViewTarget;
 import common.LinkNavigator;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Detail banner whose height, width, background color and image come from GoodsBanner. Clicks send

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupItemDataResult;
 
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * List header cell that shows a pinch icon and a guide sentence with one word highlighted.

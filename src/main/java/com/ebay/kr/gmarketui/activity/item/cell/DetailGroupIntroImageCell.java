@@ -18,8 +18,8 @@ import common.ImageViewTarget;
 import common.Lifecycle;
 import common.ListenerRegistry;
 import common.ScreenInfo;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Image cell sized to the screen width. It drops its image on stop and reloads it on start through

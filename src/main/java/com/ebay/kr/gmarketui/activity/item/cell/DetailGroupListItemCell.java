@@ -26,8 +26,8 @@ import common.ImageListener;
 import common.ImageLoader;
 import common.ImageLoaderFactory;
 import common.ImageViewTarget;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Row for one item of a goods group. Like, cart and detail actions are forwarded to the list's

@@ -23,8 +23,8 @@ import common.ClickTracker;
 import common.ClickUrlTask;
 import common.LinkNavigator;
 import common.ScrollListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Horizontal strip of ad items plus an info popup that the info button toggles. Each item view's

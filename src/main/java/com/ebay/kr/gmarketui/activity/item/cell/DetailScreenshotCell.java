@@ -17,8 +17,8 @@ import common.ImageViewTarget;
 import common.Lifecycle;
 import common.ListenerRegistry;
 import common.ScreenshotView;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Screenshot cell that drops its image in onStop and reloads it in onStart, through the activity's

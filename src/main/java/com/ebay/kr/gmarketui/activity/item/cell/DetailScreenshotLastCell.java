@@ -18,8 +18,8 @@ import common.ImageLoader;
 import common.ImageViewTarget;
 import common.ScreenshotListAdapter;
 import common.ScreenshotLoadListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * 맨 아래 이미지에 표시되는 클래스

@@ -29,8 +29,8 @@ import common.FragmentHelper;
 import common.ObservableWebView;
 import common.Presenter;
 import common.PresenterHelper;
-import common.ViewBinder;
-import common.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 import common.WebScrollListener;
 
 /**
@@ -115,8 +115,8 @@ public class DetailSlidingWebFragment extends BaseWebFragment implements View.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState) {
         View v = inflater.inflate(R.layout.item_detail_detailshot_webview_layout, null);
-        ViewBinder.Binder.bind((Object) this, (KeyEvent.Callback) v);
-        ViewBinder.Binder.bindListeners(this);
+        ViewInjector.Binder.bind((Object) this, (KeyEvent.Callback) v);
+        ViewInjector.Binder.bindListeners(this);
         this.webView = (ObservableWebView) v.findViewById(R.id.item_detail_detailshot_webview);
         getWebViewController().attach(this.webView);
         initWebView();

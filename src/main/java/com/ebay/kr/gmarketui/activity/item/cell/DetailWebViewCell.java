@@ -24,8 +24,8 @@ import common.DeviceInfo;
 import common.DisplayUtils;
 import common.Lifecycle;
 import common.ListenerRegistry;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Web view cell that destroys its WebView in onStop and builds a new one in onStart.

@@ -19,8 +19,8 @@ import common.DisplayOptions;
 import common.ImageBorderTransform;
 import common.ImageLoaderFactory;
 import common.ImageViewTarget;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Select box row that shows the group's selected item. Clicks on the container go through the cell

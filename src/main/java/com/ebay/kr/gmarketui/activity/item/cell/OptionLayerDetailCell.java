@@ -12,8 +12,8 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketui.activity.item.model.OptionBaseModel;
 
-import common.ViewBinder;
-import common.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * A list row for one option in the option layer. It is coloured by availability first, then by
@@ -34,8 +34,8 @@ public class OptionLayerDetailCell extends BaseListCell<OptionBaseModel> {
     @Override
     public final View createCellView(Context context, LayoutInflater inflater) {
         View cellView = inflater.inflate(R.layout.item_detail_option_layer_list_layout, null);
-        ViewBinder.Binder.bind((Object) this, (KeyEvent.Callback) cellView);
-        ViewBinder.Binder.bindListeners(this);
+        ViewInjector.Binder.bind((Object) this, (KeyEvent.Callback) cellView);
+        ViewInjector.Binder.bindListeners(this);
         // The whole row, not just the text, is the click target.
         setClickView(this.item_detail_option_layer_content_ll);
         return cellView;

@@ -10,8 +10,8 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketui.activity.item.model.OptionModel;
 
-import inject.ViewId;
-import inject.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * 추가 타이틀 <br>

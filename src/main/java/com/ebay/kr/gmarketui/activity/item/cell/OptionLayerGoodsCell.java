@@ -11,8 +11,8 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketui.activity.item.model.OptionBaseModel;
 
-import inject.ViewId;
-import inject.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * 상품 제목 <br>

@@ -15,8 +15,8 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketui.activity.item.MountLayerActivity;
 import com.ebay.kr.gmarketui.activity.item.model.MountModel;
 
-import inject.ViewId;
-import inject.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * 장착점 선택(매장) <br>

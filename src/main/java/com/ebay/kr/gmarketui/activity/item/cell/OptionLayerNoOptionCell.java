@@ -11,8 +11,8 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketui.activity.item.model.NoOptionModel;
 
-import inject.ViewId;
-import inject.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * 옵션 없는 상품 <br>

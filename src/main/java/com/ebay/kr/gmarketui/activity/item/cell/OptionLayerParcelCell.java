@@ -31,8 +31,8 @@ import support.ExtraRemoveClickListener;
 import support.Logger;
 import support.OptionValueMatcher;
 import support.ParcelCountWatcher;
-import support.ViewId;
-import support.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * 옵션 레이어의 상품정보 셀

@@ -11,8 +11,8 @@ import com.ebay.kr.gmarketui.activity.item.model.DeliveryOptionModel;
 import com.ebay.kr.gmarketui.activity.item.model.OptionBaseModel;
 import com.ebay.kr.gmarketui.activity.item.model.OptionModel;
 
-import support.ViewId;
-import support.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * 옵션 레이어의 선택 버튼 셀.

@@ -13,8 +13,8 @@ import com.ebay.kr.gmarketui.activity.item.model.InputOptionModel;
 
 import support.TextFieldEditorActionListener;
 import support.TextFieldWatcher;
-import support.ViewId;
-import support.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * 옵션 레이어의 텍스트 셀.

@@ -11,8 +11,8 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.gmarketui.activity.item.model.DeliveryOptionModel;
 import com.ebay.kr.gmarketui.activity.item.model.OptionBaseModel;
 
-import util.ViewId;
-import util.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Title row of an option layer. Its look follows the model's delivery type and its availability,

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.gmarketapi.data.item.GoodsQnaSection.GoodsQuestion;
 
-import util.ViewId;
-import util.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * One question row. It expands to show the answer area when IsOpened is set.

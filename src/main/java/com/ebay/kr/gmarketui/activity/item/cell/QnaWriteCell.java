@@ -39,8 +39,8 @@ import java.util.List;
 
 import util.ApiUrls;
 import util.QnaKindSelectListener;
-import util.ViewId;
-import util.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Question-writing form. onClick handles the views bound with on = "this".

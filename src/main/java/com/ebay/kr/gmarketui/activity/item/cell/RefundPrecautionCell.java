@@ -12,8 +12,8 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData.GoodsTitleDescriptionData
 import com.ebay.kr.gmarketapi.data.item.RefundSection.Precaution;
 import com.ebay.kr.gmarketui.activity.item.tab.ItemRefundFragment;
 
-import util.ViewId;
-import util.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Refund precaution: a title plus one row per PrecautionDesc entry.

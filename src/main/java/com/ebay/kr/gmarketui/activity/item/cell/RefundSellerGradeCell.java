@@ -15,10 +15,10 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.item.RefundSection;
 
 import common.DisplayUtils;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.AppContextHolder;
 import common.ResourceHolder;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * Cell showing the seller title and one icon per badge; a click from the title row sends a

@@ -16,8 +16,8 @@ import com.ebay.kr.gmarketui.activity.item.tab.ItemRefundFragment;
 
 import java.util.List;
 
-import common.ViewInjector;
-import common.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 import common.LinkClickListener;
 
 /**

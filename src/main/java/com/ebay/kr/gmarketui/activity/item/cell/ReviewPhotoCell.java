@@ -22,12 +22,12 @@ import java.util.List;
 
 import common.CollapsibleTextView;
 import common.DisplayUtils;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.AppContextHolder;
 import common.ResourceHolder;
 import common.ReviewExpandRunnable;
 import common.PageCounterListener;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * Cell for one photo review: writer, option, title, a collapsible comment and a pager of photos

@@ -17,8 +17,8 @@ import com.ebay.kr.gmarketapi.data.item.ReviewSection;
 
 import util.AppContextHolder;
 import util.ResourceProvider;
-import util.ViewId;
-import util.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 // 상품 상세보기 - 구매후기
 

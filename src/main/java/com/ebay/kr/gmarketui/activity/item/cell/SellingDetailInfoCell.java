@@ -15,8 +15,8 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 
 import java.util.Iterator;
 
-import util.ViewId;
-import util.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * A collapsible block of selling details. Tapping the title row shows or hides the sub list, whose

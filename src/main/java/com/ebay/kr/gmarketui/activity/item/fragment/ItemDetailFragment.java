@@ -38,10 +38,10 @@ import o.FragmentStateHelper;
 import o.FullShotCloseListener;
 import o.ImageLoader;
 import o.LoadingDialog;
-import o.MemoryState;
+import o.ExtraKey;
 import o.ScaleFrameLayout;
 import o.ScreenShotLoadListener;
-import o.ViewBinder;
+import o.ViewInjector;
 import o.ViewId;
 
 public class ItemDetailFragment extends GMKTFragment implements FragmentRefreshable, View.OnClickListener, ViewTreeObserver.OnGlobalLayoutListener {
@@ -62,16 +62,16 @@ public class ItemDetailFragment extends GMKTFragment implements FragmentRefresha
     @ViewId(value=R.id.item_scale_framelayout)
     public ScaleFrameLayout item_scale_framelayout;
 
-    @MemoryState(key="mDetailRefreshUrl", scope="memory")
+    @ExtraKey(key="mDetailRefreshUrl", scope="memory")
     private String mRefreshUrl;
-    @MemoryState(key="mGoodsGroupData", scope="memory")
+    @ExtraKey(key="mGoodsGroupData", scope="memory")
     private GoodsGroupData mGoodsGroupData;
 
-    @MemoryState(key="lastDraggableTopMargin", scope="memory")
+    @ExtraKey(key="lastDraggableTopMargin", scope="memory")
     private int lastDraggableTopMargin = 0;
-    @MemoryState(key="lastScrollPosition", scope="memory")
+    @ExtraKey(key="lastScrollPosition", scope="memory")
     private int lastScrollPosition;
-    @MemoryState(key="lastScrollViewHeight", scope="memory")
+    @ExtraKey(key="lastScrollViewHeight", scope="memory")
     private int lastScrollViewHeight;
 
     private boolean scrollRestored;
@@ -149,8 +149,8 @@ public class ItemDetailFragment extends GMKTFragment implements FragmentRefresha
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_item, viewGroup, false);
-        ViewBinder.Injector.bind((Object)this, (KeyEvent.Callback)view);
-        ViewBinder.Injector.bind(this);
+        ViewInjector.Injector.bind((Object)this, (KeyEvent.Callback)view);
+        ViewInjector.Injector.bind(this);
         // The adapter keeps this list instance, and bindData refills it in place.
         items = new ArrayList();
         adapter = new DetailAdapter(getActivity());

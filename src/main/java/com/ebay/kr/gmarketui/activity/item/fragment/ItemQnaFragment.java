@@ -28,7 +28,7 @@ import o.BaseFragment;
 import o.DetailItem;
 import o.DetailListView;
 import o.FragmentRefreshable;
-import o.MemoryState;
+import o.ExtraKey;
 import o.QnaAdapter;
 import o.QnaInsertCallback;
 import o.QnaItemClickListener;
@@ -36,7 +36,7 @@ import o.QnaListCallback;
 import o.QnaPageCallback;
 import o.QnaRefreshListener;
 import o.QnaScrollListener;
-import o.ViewBinder;
+import o.ViewInjector;
 import o.ViewId;
 
 public class ItemQnaFragment extends BaseFragment implements FragmentRefreshable, View.OnClickListener {
@@ -49,12 +49,12 @@ public class ItemQnaFragment extends BaseFragment implements FragmentRefreshable
     @ViewId(value=R.id.item_qna_refresh_listview)
     SwipeRefreshLayout item_qna_refresh_listview;
 
-    @MemoryState(key="isActivatedTotalList", scope="memory")
+    @ExtraKey(key="isActivatedTotalList", scope="memory")
     private boolean isActivatedTotalList = true;
 
-    @MemoryState(key="mQnaRefreshUrl", scope="memory")
+    @ExtraKey(key="mQnaRefreshUrl", scope="memory")
     private String mRefreshUrl;
-    @MemoryState(key="mQnaSection", scope="memory")
+    @ExtraKey(key="mQnaSection", scope="memory")
     private GoodsQnaSection mQnaSection;
 
     public ArrayList<DetailItem> items;
@@ -154,8 +154,8 @@ public class ItemQnaFragment extends BaseFragment implements FragmentRefreshable
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_item_qna, viewGroup, false);
-        ViewBinder.Injector.bind((Object)this, (KeyEvent.Callback)view);
-        ViewBinder.Injector.bind(this);
+        ViewInjector.Injector.bind((Object)this, (KeyEvent.Callback)view);
+        ViewInjector.Injector.bind(this);
         items = new ArrayList();
         adapter = new QnaAdapter(getActivity());
         adapter.setItems(items);

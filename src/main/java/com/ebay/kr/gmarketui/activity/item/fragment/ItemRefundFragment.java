@@ -23,12 +23,12 @@ import common.DetailItem;
 import common.DetailListView;
 import common.BaseFragment;
 import common.FragmentRefreshable;
-import common.MemoryState;
+import o.ExtraKey;
 import common.RefundAdapter;
 import common.RefundRefreshListener;
 import common.RefundScrollListener;
-import common.ViewBinder;
-import common.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * Refund tab of the item detail screen. The list is rebuilt from mRefundSection on every refresh.
@@ -36,9 +36,9 @@ import common.ViewId;
  */
 public class ItemRefundFragment extends BaseFragment implements FragmentRefreshable, View.OnClickListener
 {
-    @MemoryState(key = "mRefundRefreshUrl", scope = "memory")
+    @ExtraKey(key = "mRefundRefreshUrl", scope = "memory")
     private String mRefreshUrl;
-    @MemoryState(key = "mRefundSection", scope = "memory")
+    @ExtraKey(key = "mRefundSection", scope = "memory")
     private RefundSection mRefundSection;
     @ViewId(id = R.id.item_detail_top_btn, parent = "this")
     private Button item_detail_top_btn;
@@ -65,8 +65,8 @@ public class ItemRefundFragment extends BaseFragment implements FragmentRefresha
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.layout_item_tab_refund, container, false);
-        ViewBinder.Binder.bindViews(this, view);
-        ViewBinder.Binder.bindListeners(this);
+        ViewInjector.Binder.bindViews(this, view);
+        ViewInjector.Binder.bindListeners(this);
 
 
         // refreshItems clears and refills this same list and never reassigns it, so it stays the

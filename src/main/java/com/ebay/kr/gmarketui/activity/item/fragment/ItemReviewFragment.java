@@ -24,7 +24,7 @@ import common.BaseFragment;
 import common.DetailItem;
 import common.DetailListView;
 import common.FragmentRefreshable;
-import common.MemoryState;
+import o.ExtraKey;
 import common.ReviewAdapter;
 import common.ReviewAdapterListener;
 import common.ReviewRefreshListener;
@@ -33,8 +33,8 @@ import common.ReviewSectionCallback;
 import common.PhotoReviewCallback;
 import common.TextReviewCallback;
 import common.UrlUtils;
-import common.ViewBinder;
-import common.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * 상품 상세 후기 Fragment
@@ -47,15 +47,15 @@ public class ItemReviewFragment extends BaseFragment implements FragmentRefresha
     /**
      * Photo or text reviews are shown depending on isActivatedPhotoReview, which starts as photo.
      */
-    @MemoryState(key = "mReviewSection", scope = "memory")
+    @ExtraKey(key = "mReviewSection", scope = "memory")
     private ReviewSection mReviewSection;
-    @MemoryState(key = "mReviewRefreshUrl", scope = "memory")
+    @ExtraKey(key = "mReviewRefreshUrl", scope = "memory")
     private String mRefreshUrl;
     @ViewId(id = R.id.item_detail_top_btn, parent = "this")
     private Button item_detail_top_btn;
     @ViewId(id = R.id.item_detail_right_bottom_btn_ll)
     private LinearLayout item_detail_right_bottom_btn_ll;
-    @MemoryState(key = "isActivatedPhotoReview", scope = "memory")
+    @ExtraKey(key = "isActivatedPhotoReview", scope = "memory")
     private boolean isActivatedPhotoReview = true;
 
     @ViewId(id = R.id.item_review_listview)
@@ -100,8 +100,8 @@ public class ItemReviewFragment extends BaseFragment implements FragmentRefresha
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.layout_item_tab_review, container, false);
-        ViewBinder.Binder.bindViews(this, view);
-        ViewBinder.Binder.bindListeners(this);
+        ViewInjector.Binder.bindViews(this, view);
+        ViewInjector.Binder.bindListeners(this);
 
         item_review_refresh_listview.setOnRefreshListener(new ReviewRefreshListener(this));
         item_review_listview.setOnScrollListener(new ReviewScrollListener(this));

@@ -17,8 +17,8 @@ import common.AppContextHolder;
 import common.AppContextHolder2;
 import common.GroupItemsAdapter;
 import common.GroupItemsSelectAdapterListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Popup listing the group items below an anchor view. A click whose source is the dim view

@@ -33,7 +33,7 @@ import shared.ApiUrls;
 import shared.CellModel;
 import shared.DetailTabListener;
 import shared.DisplayOptions;
-import shared.ExtraKey;
+import o.ExtraKey;
 import shared.FavoriteItemHelper;
 import shared.FavoriteListener;
 import shared.FavoriteRequestCallback;
@@ -51,8 +51,8 @@ import shared.ResultListView;
 import shared.ScaleFrameLayout;
 import shared.ScreenShotLoadListener;
 import shared.ScrollRefreshListener;
-import shared.ViewId;
-import shared.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 public class ItemDetailFragment extends GMKTFragment implements DetailTabListener, View.OnClickListener,
         ViewTreeObserver.OnGlobalLayoutListener, BaseListAdapter.OnItemEventListener {

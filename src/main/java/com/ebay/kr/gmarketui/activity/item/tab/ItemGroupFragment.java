@@ -26,7 +26,7 @@ import java.util.HashMap;
 import shared.ApiRequest;
 import shared.ApiUrls;
 import shared.CellModel;
-import shared.ExtraKey;
+import o.ExtraKey;
 import shared.FavoriteItemHelper;
 import shared.FavoriteListener;
 import shared.GoodsGroupDataCallback;
@@ -37,8 +37,8 @@ import shared.LoadingDialog;
 import shared.RefreshListener;
 import shared.ResultListView;
 import shared.ScrollListener;
-import shared.ViewId;
-import shared.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 public class ItemGroupFragment extends GMKTFragment implements ItemGroupCallbacks, View.OnClickListener, BaseListAdapter.CellEventListener {
 

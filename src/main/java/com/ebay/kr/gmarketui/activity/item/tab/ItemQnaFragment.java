@@ -29,14 +29,14 @@ import com.ebay.kr.gmarketui.activity.item.cell.GroupItemsSelectBoxCell;
 import java.util.ArrayList;
 
 import common.ResultListView;
-import common.ExtraKey;
+import o.ExtraKey;
 import common.ApiRequest;
 import common.ItemDetailTab;
 import common.QnaListAdapter;
 import common.QnaSelectBoxCellClickDelegate;
 import common.CellModel;
 import common.BaseFragment;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.QnaInsertListener;
 import common.QnaPagingRunnable;
 import common.QnaCellListener;
@@ -47,7 +47,7 @@ import common.QnaPopupDismissListener;
 import common.AppContextHolder;
 import common.ResourceHelper;
 import common.QnaQuestionGroupListener;
-import common.ViewId;
+import o.ViewId;
 import common.QnaSectionListener;
 
 /**

@@ -21,12 +21,12 @@ import com.ebay.kr.gmarketui.activity.item.VIPActivity;
 import java.util.ArrayList;
 
 import common.ResultListView;
-import common.ExtraKey;
+import o.ExtraKey;
 import common.ItemDetailTab;
 import common.CellModel;
 import common.BaseFragment;
-import common.ViewInjector;
-import common.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 import common.RefundListAdapter;
 import common.RefundCellListener;
 import common.RefundScrollListener;

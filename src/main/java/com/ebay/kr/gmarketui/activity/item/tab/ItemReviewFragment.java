@@ -33,7 +33,7 @@ import common.AppContextHolder;
 import common.ResourceProvider;
 import common.BaseFragment;
 import common.CellModel;
-import common.ExtraKey;
+import o.ExtraKey;
 import common.Logger;
 import common.PhotoReviewCallback;
 import common.ResultListView;
@@ -48,8 +48,8 @@ import common.TextReviewCallback;
 import common.AdapterClickCallback;
 import common.AdapterLoadCallback;
 import common.CellClickDelegate;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Review tab for the item page. It shows either photo or text reviews and, for group items, a

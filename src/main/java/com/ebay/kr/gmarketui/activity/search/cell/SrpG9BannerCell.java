@@ -24,10 +24,10 @@ import java.util.Calendar;
 import java.util.Date;
 
 import common.DisplayUtils;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.ListAdapterFlags;
 import common.TimerHandler;
-import common.ViewId;
+import o.ViewId;
 import common.Lifecycle;
 import common.ScreenSize;
 import common.ListenerRegistry;

@@ -11,9 +11,9 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.search.search.SearchSponsorLinkAdList;
 
-import common.ViewInjector;
+import o.ViewInjector;
 import common.ItemClickListener;
-import common.ViewId;
+import o.ViewId;
 
 public class SrpItemSponsorLinkAdCell extends BaseListCell<SearchSponsorLinkAdList> implements View.OnClickListener {
 

@@ -13,8 +13,8 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.search.search.SearchSmartBoxResult;
 
 import common.SmartBoxTileView;
-import common.ViewInjector;
-import common.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * 브랜드 그룹 Cell의 객체.

@@ -13,8 +13,8 @@ import com.ebay.kr.gmarketapi.data.search.search.SearchSmartBoxResult;
 
 import common.AppContextHolder;
 import common.AppContextHolder2;
-import common.ViewInjector;
-import common.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * Cell 객체.

@@ -16,8 +16,8 @@ import com.ebay.kr.gmarketapi.data.search.search.SearchSmartBoxResult;
 
 import common.ClickTracker;
 import common.SmartBoxTileView;
-import common.ViewInjector;
-import common.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 import org.json.JSONObject;
 

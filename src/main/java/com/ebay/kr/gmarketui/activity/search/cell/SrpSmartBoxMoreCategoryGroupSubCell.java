@@ -14,8 +14,8 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.search.search.SearchSmartBoxResult;
 
 import common.SmartBoxTileView;
-import common.ViewInjector;
-import common.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * category depth 가 Sub 가 있는 group cell.

@@ -18,8 +18,8 @@ import common.AppContextHolder2;
 import common.DisplayUtils;
 import common.ImageLoaderFactory;
 import common.ImageViewTarget;
-import common.ViewInjector;
-import common.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * Smart Finder 의 배너 아이템.

@@ -13,8 +13,8 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
 import com.ebay.kr.gmarketui.activity.search.SearchFilterInterface;
 
-import inject.ViewInjector;
-import inject.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * Shows one smart-finder search option as a two-colour title and description. A click on the

@@ -12,8 +12,8 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.search.search.SearchParams;
 import com.ebay.kr.gmarketui.activity.search.SearchFilterInterface;
 
-import inject.ViewInjector;
-import inject.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * Explains one ad area, chosen by an integer code: 1 plus-product, 6 power-click, 3 focus, 99

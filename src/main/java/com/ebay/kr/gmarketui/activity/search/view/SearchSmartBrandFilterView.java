@@ -13,8 +13,8 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.search.search.SearchParams;
 import com.ebay.kr.gmarketui.activity.search.SearchFilterInterface;
 
-import inject.ViewInjector;
-import inject.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * Two toggle buttons, brand and smart delivery. Each one's state is read from a "Y" flag in

@@ -13,8 +13,8 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.search.search.SearchParams;
 import com.ebay.kr.gmarketui.activity.search.SearchFilterInterface;
 
-import inject.ViewInjector;
-import inject.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * Sort bar with five sort options and a rank-info toggle. The active sort is kept in

@@ -7,8 +7,8 @@ import android.view.View;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 
-import internal.ViewInjector;
-import internal.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 public class BestCategoryInfoCell extends BaseListCell implements View.OnClickListener {
 

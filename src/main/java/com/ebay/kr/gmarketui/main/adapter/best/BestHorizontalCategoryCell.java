@@ -14,8 +14,8 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.main.best.BestMainResult;
 
 import internal.LinkNavigator;
-import internal.ViewInjector;
-import internal.ViewId;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * Horizontal strip of group category labels with the first one highlighted. A label click opens

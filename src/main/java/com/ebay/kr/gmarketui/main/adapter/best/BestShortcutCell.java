@@ -16,11 +16,11 @@ import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.mart.MartShortcutItem;
 
 import internal.ApiUrls;
-import internal.ViewInjector;
+import o.ViewInjector;
 import internal.AppContextHolder;
 import internal.AppContextHolder2;
 import internal.EventTracker;
-import internal.ViewId;
+import o.ViewId;
 
 /**
  * Cell with home-screen shortcut and share buttons. It handles their clicks itself instead of

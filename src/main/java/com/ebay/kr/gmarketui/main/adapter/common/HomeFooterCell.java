@@ -19,8 +19,8 @@ import support.FooterCellFooterInfoTitleListener;
 import support.FooterCellLogoutListener;
 import support.FooterCellPrivateListener;
 import support.FooterCellProvisionListener;
-import support.ViewId;
-import support.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * List cell for the home footer: login and info buttons, plus a collapsible footer info layer

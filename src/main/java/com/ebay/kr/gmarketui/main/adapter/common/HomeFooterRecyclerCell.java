@@ -19,8 +19,8 @@ import support.FooterRecyclerFooterInfoTitleListener;
 import support.FooterRecyclerLogoutListener;
 import support.FooterRecyclerPrivateListener;
 import support.FooterRecyclerProvisionListener;
-import support.ViewId;
-import support.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Recycler variant of the home footer cell. The expanded state lives in the layer's tag, so it

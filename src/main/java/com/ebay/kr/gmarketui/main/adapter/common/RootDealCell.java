@@ -46,8 +46,8 @@ import core.ItemClickListener;
 import core.LikeClickListener;
 import core.LoadingDialog;
 import core.ScreenSize;
-import core.ViewId;
-import core.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 import pl.droidsonroids.gif.GifImageView;
 

@@ -32,8 +32,8 @@ import common.MoreClickListener;
 import common.NextClickListener;
 import common.PageChangeListener;
 import common.PreviousClickListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Cell with a pager of banner images, previous and next buttons, an "n/total" counter and an

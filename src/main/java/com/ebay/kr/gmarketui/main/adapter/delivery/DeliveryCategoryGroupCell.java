@@ -24,8 +24,8 @@ import common.DeliveryListAdapter;
 import common.EventTracker;
 import common.ImageLoader;
 import common.ImageViewTarget;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Lays the categories out in rows of four and forwards a tapped category's link to the message

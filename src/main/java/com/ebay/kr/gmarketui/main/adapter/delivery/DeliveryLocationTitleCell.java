@@ -17,8 +17,8 @@ import com.ebay.kr.gmarketapi.data.main.delivery.DeliveryMain;
 import common.AppContextHolder;
 import common.AppContextHolder2;
 import common.DeliveryListAdapter;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Title row with the current location and favorite, order pad and delivery shortcuts. Every click

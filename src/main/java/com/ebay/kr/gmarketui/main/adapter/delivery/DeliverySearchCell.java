@@ -17,8 +17,8 @@ import com.ebay.kr.gmarketapi.data.main.delivery.DeliveryMain;
 import common.DeliveryListAdapter;
 import common.SearchEditorActionListener;
 import common.SearchTouchListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Search row. A keyword search opens SrpUrl with the encoded keyword, and the FAQ button opens

@@ -19,7 +19,7 @@ import com.ebay.kr.gmarketapi.data.main.departmentstore.DepartmentStoreMainResul
 import java.text.DecimalFormat;
 
 import common.BaseDealCell;
-import common.BindView;
+import o.ViewId;
 import common.DensityUtil;
 import common.DisplayUtil;
 import common.FavoriteClickListener;
@@ -28,86 +28,86 @@ import common.ItemClickListener;
 import common.ItemPopupDialog;
 import common.RelContentClickListener;
 import common.StoreClickListener;
-import common.ViewBinder;
+import o.ViewInjector;
 
 import pl.droidsonroids.gif.GifImageView;
 
 public class DepartmentStoreSuperDealItemRenewalCell extends BaseDealCell<DepartmentStoreMainResult.DealItemResult> {
-    @BindView(value=2131428338)
+    @ViewId(value=2131428338)
     RelativeLayout store_rl;
-    @BindView(value=2131428339)
+    @ViewId(value=2131428339)
     ImageView store_icon_iv;
-    @BindView(value=2131428342)
+    @ViewId(value=2131428342)
     TextView store_homeplus_name_tv;
-    @BindView(value=2131428340)
+    @ViewId(value=2131428340)
     TextView store_name_tv;
-    @BindView(value=2131428341)
+    @ViewId(value=2131428341)
     TextView store_sub_name_tv;
-    @BindView(value=2131428337)
+    @ViewId(value=2131428337)
     LinearLayout item_ll;
-    @BindView(value=2131428343)
+    @ViewId(value=2131428343)
     RelativeLayout item_image_rl;
-    @BindView(value=2131428344)
+    @ViewId(value=2131428344)
     GifImageView item_image;
-    @BindView(value=2131428345)
+    @ViewId(value=2131428345)
     ImageView soldout;
-    @BindView(value=2131428364)
+    @ViewId(value=2131428364)
     TextView free_shipping;
-    @BindView(value=2131428365)
+    @ViewId(value=2131428365)
     LinearLayout smart_delivery;
-    @BindView(value=2131428348)
+    @ViewId(value=2131428348)
     TextView subTitle;
-    @BindView(value=2131428359)
+    @ViewId(value=2131428359)
     TextView discount_price;
-    @BindView(value=2131428355)
+    @ViewId(value=2131428355)
     RelativeLayout superdeal_title_rl;
-    @BindView(value=2131428347)
+    @ViewId(value=2131428347)
     LinearLayout superdeal_title_left;
-    @BindView(value=2131428363)
+    @ViewId(value=2131428363)
     LinearLayout superdeal_title_right_ll;
-    @BindView(value=2131428350)
+    @ViewId(value=2131428350)
     LinearLayout superdeal_button_ll;
-    @BindView(value=2131428371)
+    @ViewId(value=2131428371)
     LinearLayout rel_content_ll;
-    @BindView(value=2131428349)
+    @ViewId(value=2131428349)
     TextView title;
-    @BindView(value=2131428356)
+    @ViewId(value=2131428356)
     TextView discount_percent_number;
-    @BindView(value=2131428357)
+    @ViewId(value=2131428357)
     TextView discount_percent;
-    @BindView(value=2131428361)
+    @ViewId(value=2131428361)
     TextView superdeal_join_item;
-    @BindView(value=2131428354)
+    @ViewId(value=2131428354)
     TextView buy_count_text;
-    @BindView(value=2131428351)
+    @ViewId(value=2131428351)
     public Button like_bt;
-    @BindView(value=2131428352)
+    @ViewId(value=2131428352)
     TextView buy_count;
-    @BindView(value=2131428353)
+    @ViewId(value=2131428353)
     ImageView buy_count_plus;
-    @BindView(value=2131428362)
+    @ViewId(value=2131428362)
     TextView original_price;
-    @BindView(value=2131428360)
+    @ViewId(value=2131428360)
     TextView discount_price_won;
-    @BindView(value=2131428358)
+    @ViewId(value=2131428358)
     LinearLayout discount_price_ll;
-    @BindView(value=2131428370)
+    @ViewId(value=2131428370)
     LinearLayout superdeal_empty_bottom;
-    @BindView(value=2131428372)
+    @ViewId(value=2131428372)
     TextView rel_content_bold_text_tv;
-    @BindView(value=2131428373)
+    @ViewId(value=2131428373)
     TextView rel_content_text_tv;
-    @BindView(value=2131428374)
+    @ViewId(value=2131428374)
     ImageView rel_content_coupon_iv;
-    @BindView(value=2131428346)
+    @ViewId(value=2131428346)
     RelativeLayout superdeal_title_outer_rl;
-    @BindView(value=2131428366)
+    @ViewId(value=2131428366)
     TextView info_text;
-    @BindView(value=2131428367)
+    @ViewId(value=2131428367)
     LinearLayout smile_cash_ll;
-    @BindView(value=2131428368)
+    @ViewId(value=2131428368)
     TextView smile_cash_point_text1;
-    @BindView(value=2131428369)
+    @ViewId(value=2131428369)
     TextView smile_cash_point_text2;
     private int designHeight = 360;
     private int designWidth = 692;
@@ -131,8 +131,8 @@ public class DepartmentStoreSuperDealItemRenewalCell extends BaseDealCell<Depart
     @Override
     public final View onCreateView(Context context, LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2130903247, null);
-        ViewBinder.bind((Object) this, (KeyEvent.Callback) inflate);
-        ViewBinder.inject(this);
+        ViewInjector.bind((Object) this, (KeyEvent.Callback) inflate);
+        ViewInjector.inject(this);
         // Item image keeps a 692:360 aspect ratio across the screen width
         int width = DisplayUtil.getDisplaySize(getContext()).x - DensityUtil.dpToPx(getContext(), 14.0f);
         // Scales the height to the 692:360 ratio. For example, 1080px minus 14dp at density 3

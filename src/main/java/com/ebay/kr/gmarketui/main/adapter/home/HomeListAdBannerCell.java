@@ -30,8 +30,8 @@ import common.ImageViewTarget;
 import common.Logger;
 import common.PagePointView;
 import common.ScreenInfo;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 import pl.droidsonroids.gif.GifImageView;
 

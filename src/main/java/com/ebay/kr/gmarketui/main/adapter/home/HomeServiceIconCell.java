@@ -15,8 +15,8 @@ import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 import common.BaseCell;
 import common.ServiceIconClickListener;
 import common.SmileClubBannerClickListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * 홈화면 주요서비스, 스마일클럽 배너

@@ -16,8 +16,8 @@ import common.BaseCell;
 import common.DisplayUtils;
 import common.EventTracker;
 import common.LogCodes;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 public class HomeSuperDealHeaderCell extends BaseCell<MobileHomeResult.HomeMainGroupListItemResult> implements View.OnClickListener {
     /**

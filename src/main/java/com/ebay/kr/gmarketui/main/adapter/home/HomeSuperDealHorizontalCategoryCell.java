@@ -16,8 +16,8 @@ import common.BaseCell;
 import common.DisplayUtils;
 import common.EventTracker;
 import common.LogCodes;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 public class HomeSuperDealHorizontalCategoryCell extends BaseCell<MobileHomeResult.HomeMainGroupListItemResult> implements View.OnClickListener {
 	@ViewId(id = R.id.horizontal_category_ll)

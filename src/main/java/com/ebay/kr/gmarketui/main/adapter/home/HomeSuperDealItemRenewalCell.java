@@ -29,7 +29,7 @@ import o.ItemPopupDialog;
 import o.LikeClickListener;
 import o.RelContentClickListener;
 import o.StoreClickListener;
-import o.ViewBinder;
+import o.ViewInjector;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -408,8 +408,8 @@ public class HomeSuperDealItemRenewalCell extends BaseListCell<MobileHomeResult.
         // With a null parent, layout params from the root element are not applied.
         View view = inflater.inflate(2130903260, null);
         // Bound fields such as item_image can only be used after this call.
-        ViewBinder.bind(this, view);
-        ViewBinder.inject(this);
+        ViewInjector.bind(this, view);
+        ViewInjector.inject(this);
         // Worked example: a 1080px screen at density 3 loses 42px, giving a width of 1038 and a
         // height of 540.
         int width = DisplayUtil.getScreenSize(this.getContext()).x - DensityUtil.dpToPx(this.getContext(), 14f);

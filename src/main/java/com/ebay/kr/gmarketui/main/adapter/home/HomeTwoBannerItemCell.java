@@ -12,10 +12,10 @@ import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
 import common.DisplayUtils;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.BaseCell;
 import common.EventTracker;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * Shows one group title over a pair of banners. The first banner is always shown and the second is

@@ -10,10 +10,10 @@ import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
 import common.DisplayUtils;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.BaseCell;
 import common.EventTracker;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * A full-width brand banner that shows only an image. A tap opens LandingUrl and may be tracked by

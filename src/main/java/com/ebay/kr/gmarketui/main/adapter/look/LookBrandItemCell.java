@@ -14,10 +14,10 @@ import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
 import common.DisplayUtils;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.BaseCell;
 import common.EventTracker;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * A one-column product tile showing name, optional brand, price, discount badge and image.

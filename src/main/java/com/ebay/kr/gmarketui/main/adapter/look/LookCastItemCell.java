@@ -12,10 +12,10 @@ import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
 import common.DisplayUtils;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.BaseCell;
 import common.EventTracker;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * A one-column content tile with two title lines, a publisher name and thumbnail, and a main

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
-import common.ViewInjector;
+import o.ViewInjector;
 import common.BaseCell;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * A full-width fashion/beauty switch. Exactly one of the two images is marked selected.

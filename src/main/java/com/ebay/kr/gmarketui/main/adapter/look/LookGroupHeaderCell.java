@@ -9,9 +9,9 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
 import common.DisplayUtils;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.BaseCell;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * A full-width row that shows a group title. A null Title shows as empty text.

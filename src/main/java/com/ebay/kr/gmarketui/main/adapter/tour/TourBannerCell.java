@@ -18,24 +18,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.BannerViewPager;
-import o.BindView;
+import o.ViewId;
 import o.ImageLoader;
 import o.ImageViewTarget;
 import o.PageClickListener;
-import o.ViewBinder;
+import o.ViewInjector;
 
 /**
  * List cell that shows a banner group as a horizontally paged, looping ViewPager, with left and
  * right buttons that step one page.
  */
 public class TourBannerCell extends BaseListCell<TourMainResult.TourBannerGroupResult> implements View.OnClickListener {
-    @BindView(id = R.id.vp_banner)
+    @ViewId(id = R.id.vp_banner)
     BannerViewPager bannerPager;
 
-    @BindView(id = R.id.btn_left, parent = "this")
+    @ViewId(id = R.id.btn_left, parent = "this")
     ImageButton btnLeft;
 
-    @BindView(id = R.id.btn_right, parent = "this")
+    @ViewId(id = R.id.btn_right, parent = "this")
     ImageButton btnRight;
 
     public TourBannerCell(Context context) {
@@ -46,8 +46,8 @@ public class TourBannerCell extends BaseListCell<TourMainResult.TourBannerGroupR
     public final View inflateView(Context context, LayoutInflater inflater) {
         View convertView = inflater.inflate(R.layout.cell_item_tour_banner, null);
 
-        ViewBinder.bind(this, convertView);
-        ViewBinder.finishBinding(this);
+        ViewInjector.bind(this, convertView);
+        ViewInjector.finishBinding(this);
 
         return convertView;
     }

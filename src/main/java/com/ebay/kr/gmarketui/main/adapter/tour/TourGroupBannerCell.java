@@ -10,16 +10,16 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.tour.TourMainResult;
 
-import o.BindView;
+import o.ViewId;
 import o.DensityUtil;
 import o.Tracker;
-import o.ViewBinder;
+import o.ViewInjector;
 
 /**
  * Single image banner; a tap records a tracking code for its category and opens the landing URL.
  */
 public class TourGroupBannerCell extends BaseListCell<TourMainResult.TourGroupBannerResult> implements View.OnClickListener {
-    @BindView(id = R.id.iv_group_banner)
+    @ViewId(id = R.id.iv_group_banner)
     ImageView bannerImage;
 
     public TourGroupBannerCell(Context context) {
@@ -30,8 +30,8 @@ public class TourGroupBannerCell extends BaseListCell<TourMainResult.TourGroupBa
     public final View inflateView(Context context, LayoutInflater inflater) {
         View convertView = inflater.inflate(R.layout.cell_item_tour_group_banner, null);
 
-        ViewBinder.bind(this, convertView);
-        ViewBinder.finishBinding(this);
+        ViewInjector.bind(this, convertView);
+        ViewInjector.finishBinding(this);
 
         bannerImage.setOnClickListener(this);
 

@@ -15,7 +15,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.tour.TourMainResult;
 
-import o.BindView;
+import o.ViewId;
 import o.DensityUtil;
 import o.DisplayUtil;
 import o.ImageConstants;
@@ -23,7 +23,7 @@ import o.ImageLoader;
 import o.ImageOptions;
 import o.ImageViewTarget;
 import o.Tracker;
-import o.ViewBinder;
+import o.ViewInjector;
 
 /**
  * Full-width item cell with a banner image, title, goods name and price. A tap opens the item link
@@ -37,22 +37,22 @@ public class TourItemLargeCell extends BaseListCell<TourMainResult.TourItemResul
 
     private ImageOptions imageOptions = null;
 
-    @BindView(id = R.id.ll_container, parent = "this")
+    @ViewId(id = R.id.ll_container, parent = "this")
     View vContainer;
 
-    @BindView(id = R.id.iv_banner)
+    @ViewId(id = R.id.iv_banner)
     ImageView ivBanner;
 
-    @BindView(id = R.id.tv_desc)
+    @ViewId(id = R.id.tv_desc)
     TextView tvDesc;
 
-    @BindView(id = R.id.tv_price)
+    @ViewId(id = R.id.tv_price)
     TextView tvPrice;
 
-    @BindView(id = R.id.tv_title)
+    @ViewId(id = R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(id = R.id.lay_group_place_holder)
+    @ViewId(id = R.id.lay_group_place_holder)
     View groupShadow;
 
     public TourItemLargeCell(Context context) {
@@ -63,8 +63,8 @@ public class TourItemLargeCell extends BaseListCell<TourMainResult.TourItemResul
     public final View inflateView(Context context, LayoutInflater inflater) {
         View convertView = inflater.inflate(R.layout.cell_item_large, null);
 
-        ViewBinder.bind(this, convertView);
-        ViewBinder.finishBinding(this);
+        ViewInjector.bind(this, convertView);
+        ViewInjector.finishBinding(this);
 
         Point size = DisplayUtil.getDisplaySize(getContext());
 

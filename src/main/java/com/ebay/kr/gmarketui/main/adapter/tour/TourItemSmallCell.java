@@ -17,7 +17,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.tour.TourMainResult;
 
-import o.BindView;
+import o.ViewId;
 import o.DensityUtil;
 import o.DeviceInfo;
 import o.ImageConstants;
@@ -26,7 +26,7 @@ import o.ImageOptions;
 import o.ImageViewTarget;
 import o.ScreenInfo;
 import o.Tracker;
-import o.ViewBinder;
+import o.ViewInjector;
 
 /**
  * Compact item row with a thumbnail, title, price and an optional discount rate with a
@@ -35,31 +35,31 @@ import o.ViewBinder;
 public class TourItemSmallCell extends BaseListCell<TourMainResult.TourItemResult> implements View.OnClickListener {
     private ImageOptions imageOptions = null;
 
-    @BindView(id = R.id.ll_container, parent = "this")
+    @ViewId(id = R.id.ll_container, parent = "this")
     View vContainer;
 
-    @BindView(id = R.id.iv_banner)
+    @ViewId(id = R.id.iv_banner)
     ImageView ivBanner;
 
-    @BindView(id = R.id.tv_discount_price)
+    @ViewId(id = R.id.tv_discount_price)
     TextView tvDiscountPrice;
 
-    @BindView(id = R.id.tv_title)
+    @ViewId(id = R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(id = R.id.tv_discount_base_price)
+    @ViewId(id = R.id.tv_discount_base_price)
     TextView tvOriginalPrice;
 
-    @BindView(id = R.id.iv_soldout)
+    @ViewId(id = R.id.iv_soldout)
     ImageView ivSoldout;
 
-    @BindView(id = R.id.tv_discount_rate)
+    @ViewId(id = R.id.tv_discount_rate)
     TextView tvDiscountRate;
 
-    @BindView(id = R.id.ll_discount)
+    @ViewId(id = R.id.ll_discount)
     View vDiscountRate;
 
-    @BindView(id = R.id.v_line_divider)
+    @ViewId(id = R.id.v_line_divider)
     View vLineDivider;
 
     public TourItemSmallCell(Context context) {
@@ -70,8 +70,8 @@ public class TourItemSmallCell extends BaseListCell<TourMainResult.TourItemResul
     public final View inflateView(Context context, LayoutInflater inflater) {
         View convertView = inflater.inflate(R.layout.cell_item_small, null);
 
-        ViewBinder.bind(this, convertView);
-        ViewBinder.finishBinding(this);
+        ViewInjector.bind(this, convertView);
+        ViewInjector.finishBinding(this);
 
         // Makes sure the DeviceInfo singleton and its ScreenInfo exist before the tablet check
         // below.

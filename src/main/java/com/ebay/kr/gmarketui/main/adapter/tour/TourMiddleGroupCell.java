@@ -17,24 +17,24 @@ import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.event.GMKTEvent;
 import com.ebay.kr.gmarketapi.data.main.tour.TourMainResult;
 
-import o.BindView;
+import o.ViewId;
 import o.DeviceInfo;
 import o.EventDispatcher;
 import o.ImageLoader;
 import o.ImageViewTarget;
 import o.ScreenInfo;
 import o.Tracker;
-import o.ViewBinder;
+import o.ViewInjector;
 
 /**
  * Row of middle-group category selectors. A tap tracks the index and posts a category event
  * carrying that item's API URL.
  */
 public class TourMiddleGroupCell extends BaseListCell<TourMainResult.TourGroupResult> implements View.OnClickListener {
-    @BindView(id = R.id.ll_group_category)
+    @ViewId(id = R.id.ll_group_category)
     LinearLayout groupCategoryContainer;
 
-    @BindView(id = R.id.lay_group_place_holder)
+    @ViewId(id = R.id.lay_group_place_holder)
     View groupShadow;
     /**
      * Read only in inflateView, so setFloatView must be called before the view is inflated to have
@@ -50,8 +50,8 @@ public class TourMiddleGroupCell extends BaseListCell<TourMainResult.TourGroupRe
     public final View inflateView(Context context, LayoutInflater inflater) {
         View convertView = inflater.inflate(R.layout.cell_item_tour_middle_group, null);
 
-        ViewBinder.bind(this, convertView);
-        ViewBinder.finishBinding(this);
+        ViewInjector.bind(this, convertView);
+        ViewInjector.finishBinding(this);
 
         // The shadow is hidden unless the cell was marked as a float view before inflation.
         // Marking it later does not bring the shadow back.

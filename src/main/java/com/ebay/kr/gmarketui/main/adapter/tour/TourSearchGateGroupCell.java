@@ -36,8 +36,8 @@ import common.StayDateClickListener;
 import common.TravelAllClickListener;
 import common.TravelClickListener;
 import common.TravelDateClickListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Header cell with three tab titles over a pager that repeats air, stay and travel pages; a page's

@@ -13,8 +13,8 @@ import common.ApiUrls;
 import common.AppStrings;
 import common.BaseCell;
 import common.EventTracker;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Footer cell whose only action shares a link to the tour page.

@@ -16,24 +16,24 @@ import com.ebay.kr.gmarketapi.data.main.tour.TourMainResult;
 
 import common.EventCenter;
 import common.ClickLogger;
-import common.ViewBinder;
-import common.BindView;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * Shows one middle group's name and a toggle that opens or closes a grid of small-group links,
  * laid out three per row.
  */
 public class TourSmallGroupCell extends BaseListCell<TourMainResult.TourSubGroupResult> implements View.OnClickListener{
-	@BindView(id = R.id.small_group_name, click = "this")
+	@ViewId(id = R.id.small_group_name, click = "this")
 	TextView smallGroupName;
-	@BindView(id = R.id.small_group_sort_btn)
+	@ViewId(id = R.id.small_group_sort_btn)
 	Button smallGroupSortBtn;
-	@BindView(id = R.id.tour_small_item_container)
+	@ViewId(id = R.id.tour_small_item_container)
 	LinearLayout smallGroupContainer;
-	@BindView(id = R.id.horizontal_shadow)
+	@ViewId(id = R.id.horizontal_shadow)
 	View groupShadow;
 	
-	@BindView(id = R.id.middle_group_name)
+	@ViewId(id = R.id.middle_group_name)
 	TextView middleGroupName;
 	
 	public TourSmallGroupCell(Context context) {
@@ -43,8 +43,8 @@ public class TourSmallGroupCell extends BaseListCell<TourMainResult.TourSubGroup
 	@Override
 	public final View createView(Context context, LayoutInflater layoutInflater) {
 		View view = layoutInflater.inflate(R.layout.main_tour_small_group_item_layout, null);
-		ViewBinder.bindViews(this, view);
-		ViewBinder.bindListeners(this);
+		ViewInjector.bindViews(this, view);
+		ViewInjector.bindListeners(this);
 		// The sort button hands its clicks to the cell click listener, so a cell with no click
 		// delegate throws here instead of giving a button that does nothing.
 		if (getCellClickDelegate() == null) {

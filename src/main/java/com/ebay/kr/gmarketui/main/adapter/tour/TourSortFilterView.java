@@ -13,18 +13,18 @@ import com.ebay.kr.ralmelix.base.event.GMKTEvent;
 import com.ebay.kr.gmarketapi.data.main.tour.TourMainResult;
 
 import common.EventCenter;
-import common.ViewBinder;
-import common.BindView;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * Lists the sort orders as tappable rows and marks the one matching the group's SortOrderType.
  */
 public class TourSortFilterView extends BaseListCell<TourMainResult.TourSortOrderGroupResult> implements View.OnClickListener{
-	@BindView(id = R.id.sort_info_btn, click = "this")
+	@ViewId(id = R.id.sort_info_btn, click = "this")
 	View sortInfoBtn;
-	@BindView(id = R.id.tour_sort_filter_container)
+	@ViewId(id = R.id.tour_sort_filter_container)
 	LinearLayout sortOrderContainer;
-	@BindView(id = R.id.sort_info_detail_view)
+	@ViewId(id = R.id.sort_info_detail_view)
 	View sortInfoDetailView;
 	private View[] sortOrderViews = null;
 	
@@ -35,8 +35,8 @@ public class TourSortFilterView extends BaseListCell<TourMainResult.TourSortOrde
 	@Override
 	public final View createView(Context context, LayoutInflater layoutInflater) {
 		View view = layoutInflater.inflate(R.layout.main_tour_sort_filter_layout, null);
-		ViewBinder.bindViews(this, view);
-		ViewBinder.bindListeners(this);
+		ViewInjector.bindViews(this, view);
+		ViewInjector.bindListeners(this);
 		return view;
 	}
 	

@@ -10,8 +10,8 @@ import com.ebay.kr.gmarketapi.data.main.tour.TourHomeResult.Superdeal;
 
 import common.BaseCell;
 import common.SuperdealViewAllClickListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Header for the superdeal section: a title plus a view-all button.

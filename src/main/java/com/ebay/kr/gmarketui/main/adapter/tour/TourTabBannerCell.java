@@ -23,8 +23,8 @@ import java.util.List;
 import common.BannerViewPager;
 import common.ImageFetcher;
 import common.ImageViewTarget;
-import common.ViewBinder;
-import common.BindView;
+import o.ViewInjector;
+import o.ViewId;
 import common.AppServices;
 import common.DisplayInfo;
 import common.BannerPageChangeListener;
@@ -33,17 +33,17 @@ import common.DataStore;
 
 public class TourTabBannerCell extends BaseListCell<TourMainResult.TourTabBannerGroupResult> implements View.OnClickListener{
 	
-	@BindView(id = R.id.banner_btn_all, click = "this")
+	@ViewId(id = R.id.banner_btn_all, click = "this")
 	ImageButton btnAll;
 	
-	@BindView(id = R.id.pager_count_txt, click = "this")
+	@ViewId(id = R.id.pager_count_txt, click = "this")
 	public TextView bannerCountTxt;
 	
-	@BindView(id = 2131427602)
+	@ViewId(id = 2131427602)
 	BannerViewPager bannerPager;
-	@BindView(click="this",id=R.id.pager_left_btn)
+	@ViewId(click="this",id=R.id.pager_left_btn)
 	ImageButton btnLeft;
-	@BindView(click="this",id=R.id.pager_right_btn)
+	@ViewId(click="this",id=R.id.pager_right_btn)
 	ImageButton btnRight;
 	
 	public TourTabBannerCell(Context context) {
@@ -53,8 +53,8 @@ public class TourTabBannerCell extends BaseListCell<TourMainResult.TourTabBanner
 	@Override
 	public final View createView(Context context, LayoutInflater layoutInflater) {
 		View view = layoutInflater.inflate(R.layout.main_tour_banner_layout, null);
-		ViewBinder.bindViews(this, view);
-		ViewBinder.bindListeners(this);
+		ViewInjector.bindViews(this, view);
+		ViewInjector.bindListeners(this);
 		return view;
 	}
 	

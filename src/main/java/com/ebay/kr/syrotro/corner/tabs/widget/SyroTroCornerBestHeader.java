@@ -22,8 +22,8 @@ import com.ebay.kr.mage.ui.list.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import bind.BindView;
-import bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import model.ListItem;
 import util.DisplayUtils;
 
@@ -32,9 +32,9 @@ import util.DisplayUtils;
  * its click JSON and scrolls to it.
  */
 public class SyroTroCornerBestHeader extends LinearLayout {
-	@BindView(id = R.id.rv_best_tab)
+	@ViewId(id = R.id.rv_best_tab)
 	private RecyclerView bestTabRecyclerView;
-	@BindView(id = R.id.v_up_line)
+	@ViewId(id = R.id.v_up_line)
 	private View upLineView;
 
 	private CategoryAdapter categoryAdapter;
@@ -59,7 +59,7 @@ public class SyroTroCornerBestHeader extends LinearLayout {
 				this,
 				true
 		);
-		ViewBinder.bind(this, headerView);
+		ViewInjector.bind(this, headerView);
 		LinearLayoutManager layoutManager = new CenterLayoutManager(getContext());
 		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		bestTabRecyclerView.setLayoutManager(layoutManager);
@@ -172,9 +172,9 @@ public class SyroTroCornerBestHeader extends LinearLayout {
 	}
 
 	public static class CategoryViewHolder extends BaseViewHolder<CategoryResult.BestTabItem> {
-		@BindView(id = R.id.tv_best_category)
+		@ViewId(id = R.id.tv_best_category)
 		private TextView categoryText;
-		@BindView(id = R.id.v_best_category_indicator)
+		@ViewId(id = R.id.v_best_category_indicator)
 		private View indicatorView;
 
 		public CategoryViewHolder(Context context) {
@@ -188,7 +188,7 @@ public class SyroTroCornerBestHeader extends LinearLayout {
 					R.layout.home_shopping_corner_best_category_item,
 					null
 			);
-			ViewBinder.bind(this, view);
+			ViewInjector.bind(this, view);
 			registerClickView(categoryText);
 			return view;
 		}

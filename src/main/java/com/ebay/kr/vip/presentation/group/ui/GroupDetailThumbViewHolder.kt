@@ -11,7 +11,7 @@ import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
 import com.ebay.kr.mage.common.extension.findLifecycleOwner
 import com.ebay.kr.mage.common.setFocused
 import g4.GroupDetailItem
-import t2.IntentSender
+import intent.IntentSender
 
 /**
  * Row for one group thumbnail. Selection highlight follows the view model's selected index rather

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import arch.ViewIntent
+import intent.ActionTracker.ViewIntent
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.gmarketui.activity.cart.VipCartManager
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel

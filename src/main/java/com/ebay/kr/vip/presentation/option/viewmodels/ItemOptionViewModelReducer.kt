@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.option.viewmodels
 
 import intents.ItemOptionIntent
-import mvi.ActionTracker
+import intent.ActionTracker
 
 /**
  * Only ItemOptionIntent is handled; null or any other intent is ignored.

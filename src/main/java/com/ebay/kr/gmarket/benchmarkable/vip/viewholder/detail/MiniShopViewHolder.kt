@@ -25,7 +25,7 @@ import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.util.sendTracking
 import q1.GridSpacingItemDecoration
 import u1.dispatch
-import x1.IntentSender
+import intent.IntentSender
 
 /**
  * Binds the mini-shop header, pick toggle, tags, action button and tabbed goods grid for one

@@ -12,7 +12,7 @@ import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipRelatedItemTitleItem
 import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
 import com.ebay.kr.montelena.MontelenaConstants
 
-import x1.IntentSender
+import intent.IntentSender
 
 /**
  * The row is inflated without attaching to parent; parent only supplies the context and layout

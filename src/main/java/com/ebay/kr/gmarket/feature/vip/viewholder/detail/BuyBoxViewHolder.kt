@@ -17,7 +17,7 @@ import com.ebay.kr.mage.arch.list.ArchListAdapter
 import com.ebay.kr.mage.arch.list.ViewTypeRegistry
 import com.ebay.kr.montelena.MontelenaConstants
 import color.ColorParser
-import event.IntentSender
+import intent.IntentSender
 import logging.AppLogger
 
 class BuyBoxViewHolder(

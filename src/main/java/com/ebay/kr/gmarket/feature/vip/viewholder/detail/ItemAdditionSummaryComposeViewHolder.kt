@@ -11,7 +11,7 @@ import com.ebay.kr.gmarket.feature.vip.data.detail.AdditionSummaryData
 import com.ebay.kr.mage.common.extension.hasValue
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.sender.UTSInfo
-import event.ActionTracker
+import intent.ActionTracker
 import link.CompareHost
 import link.LinkHandler
 import logging.AppLogger

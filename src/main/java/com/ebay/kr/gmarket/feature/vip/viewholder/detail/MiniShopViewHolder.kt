@@ -24,7 +24,7 @@ import com.ebay.kr.montelena.MontelenaConstants
 import decoration.SpacingItemDecoration
 import navigation.CompareActions
 import navigation.LinkHandler
-import sender.IntentSender
+import intent.IntentSender
 
 /***
  * 미니샵 ViewHolder

@@ -15,7 +15,6 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl2
 import q2.CompareDsl
 import q2.LinkHandler
-import t2.ActionTracker
 import u2.ComposeViewHolder
 
 /**

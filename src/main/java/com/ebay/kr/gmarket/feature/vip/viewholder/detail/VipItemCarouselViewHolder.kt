@@ -27,7 +27,7 @@ import com.ralmelix.gds.component.model.ThumbnailViewData
 import m2.SpacingItemDecoration
 import q2.CompareDsl
 import q2.LinkHandler
-import t2.IntentSender
+import intent.IntentSender
 
 /**
  * View-based carousel row. One adapter is kept for the holder's lifetime and refilled on each

@@ -13,9 +13,9 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
 import common.LinkNavigator;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.BaseCell;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * One product tile with an image, a name and an optional price row. The whole cell is the click

@@ -11,9 +11,9 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
 import common.LinkNavigator;
-import common.ViewInjector;
+import o.ViewInjector;
 import common.BaseCell;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * A tile that shows only a title, with a fixed two-line label used when the title is missing. The

@@ -22,7 +22,7 @@ import com.ebay.kr.main.domain.search.result.data.CarouselItemData
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.widget.ItemSpacingDecoration
-import tracking.IntentSender
+import intent.IntentSender
 import java.util.UUID
 
 class CarouselItemAdViewHolder(

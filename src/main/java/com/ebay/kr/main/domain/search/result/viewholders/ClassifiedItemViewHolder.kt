@@ -23,7 +23,7 @@ import com.ebay.kr.main.domain.search.result.data.ClassifiedItemData
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.widget.ItemSpacingDecoration
-import tracking.IntentSender
+import intent.IntentSender
 import java.util.UUID
 
 /**

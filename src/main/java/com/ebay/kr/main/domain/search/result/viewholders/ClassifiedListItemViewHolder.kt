@@ -17,7 +17,7 @@ import com.ebay.kr.mage.common.extension.sendEvent
 import com.ebay.kr.mage.common.extension.setOptionalClickListener
 import com.ralmelix.gds.component.common.ItemScaleType
 import color.ColorParser
-import tracking.IntentSender
+import intent.IntentSender
 import itemcard.ItemCardInfo
 import price.ItemPriceInfo
 

@@ -28,7 +28,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ralmelix.gds.component.common.ItemScaleType
 import delivery.DeliveryTagInfo
 import price.ItemPriceInfo
-import tracking.IntentSender
+import intent.IntentSender
 
 /**
  * 피드백 추천상품 아이템 ViewHolder.

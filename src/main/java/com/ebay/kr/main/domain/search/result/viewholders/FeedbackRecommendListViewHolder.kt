@@ -15,7 +15,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardOptionListItem
 import com.ebay.kr.main.domain.search.result.viewholders.epin.EpinRelatedItemListViewHolder
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
-import tracking.IntentSender
+import intent.IntentSender
 
 /**
  * 피드백 추천상품 리스트 ViewHolder.

@@ -35,7 +35,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardWithCatalogContainerDa
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import decorations.SpacingItemDecoration
-import intents.IntentSender
+import intent.IntentSender
 
 /**
  * Binds the catalog header: background colour, title, help text with its popup, and a horizontal

@@ -43,7 +43,7 @@ import com.ralmelix.gds.component.common.ItemScaleType
 import decoration.SpacingItemDecoration
 import itemview.ItemViewHelper
 import landing.LandingRouter
-import navigation.IntentSender
+import intent.IntentSender
 import price.PriceWithCoupon
 import routing.createLauncher
 import tracking.EventTracker

@@ -18,7 +18,7 @@ import com.ebay.kr.mage.ui.common.toCharSequence
 import com.ebay.kr.main.domain.search.result.data.ItemCardOptionListItem
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
-import intents.IntentSender
+import intent.IntentSender
 import links.resolveLink
 
 /**

@@ -25,7 +25,7 @@ import com.ebay.kr.main.domain.search.result.data.SearchItem
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import java.util.UUID
-import sender.IntentSender
+import intent.IntentSender
 
 class ItemCardContainerViewHolder(
     parent: ViewGroup,

@@ -48,7 +48,7 @@ import blocktag.setTag
 import blocktag.setTagWithVisible
 import price.ItemPriceInfo
 import card.ItemCardInfo
-import exposure.ActionTracker
+import intent.ActionTracker
 
 /**
  * Gallery-style vertical item card. It uses a smaller layout when the grid has 3 columns, and it

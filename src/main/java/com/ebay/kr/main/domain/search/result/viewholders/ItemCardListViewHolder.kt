@@ -51,7 +51,7 @@ import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerDialogFragme
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo
 import com.ralmelix.gds.component.common.ItemScaleType
 import exposure.ExposureTracker
-import intentsender.IntentSender
+import intent.IntentSender
 import priceinfo.ItemPriceInfo
 import tagview.setTagWithVisible
 

@@ -22,7 +22,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.hide
 import com.ebay.kr.mage.common.extension.makeClickable
 import com.ebay.kr.mage.ui.common.toCharSequence
-import tracking.IntentSender
+import intent.IntentSender
 
 @StabilityInferred(parameters = 0)
 class ItemCardRegionViewHolder(

@@ -25,7 +25,7 @@ import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.ViewTypeRegistry
 import decoration.SpacingItemDecoration
 import model.BindableItem
-import tracking.IntentSender
+import intent.IntentSender
 
 @StabilityInferred(parameters = 0)
 class ItemCardRepeatItemListViewHolder(

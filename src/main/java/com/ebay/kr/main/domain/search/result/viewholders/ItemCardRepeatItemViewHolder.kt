@@ -27,7 +27,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrac
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo
 import deliverytag.DeliveryTags
-import tracking.IntentSender
+import intent.IntentSender
 
 @StabilityInferred(parameters = 0)
 class ItemCardRepeatItemViewHolder(

@@ -58,7 +58,7 @@ import itemprice.ItemPriceInfo
 import blocktag.TagBinder
 import cartbutton.CartButtonVisibility
 import color.ColorParser
-import tracking.IntentSender
+import intent.IntentSender
 import itemcard.ItemCardInfo
 
 class ItemCardWithSimpleTextBannerViewHolder(

@@ -17,7 +17,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrac
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import deliverytag.DeliveryTags
 import link.createLinkHandler
-import tracking.IntentSender
+import intent.IntentSender
 
 @StabilityInferred(parameters = 0)
 class PelvaTorCatalogGroupViewHolder(

@@ -11,7 +11,7 @@ import com.ebay.kr.main.domain.search.result.data.RelatedKeywordItemData
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
-import t2.IntentSender
+import intent.IntentSender
 
 /***
  * 상세 설명 : 추천 검색어 개별 아이템을 표시하는 ViewHolder.

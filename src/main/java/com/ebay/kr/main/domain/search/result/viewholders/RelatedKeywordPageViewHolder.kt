@@ -14,7 +14,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import q1.SpacingDecoration
-import x1.IntentSender
+import intent.IntentSender
 
 /**
  * The binding is inflated as a default argument so its root can be passed to the superclass

@@ -17,7 +17,7 @@ import com.ebay.kr.main.domain.search.result.data.RelatedKeywordGroupData
 import com.ebay.kr.main.domain.search.result.data.RelatedKeywordPage
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
-import t2.IntentSender
+import intent.IntentSender
 
 /***
  * 상세 설명 : 추천 검색어 전체 목록을 ViewPager2로 표시하는 컨테이너 ViewHolder.

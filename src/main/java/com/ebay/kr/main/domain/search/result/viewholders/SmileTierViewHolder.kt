@@ -21,7 +21,7 @@ import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import decoration.SpacingItemDecoration
-import tracker.IntentSender
+import intent.IntentSender
 
 /**
  * Header view holder for the smile tier block. Its nested horizontal list uses one of two child

@@ -11,8 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.main.domain.search.result.data.DaPremiumBannerData
 import intent.ProductViewIntent
-import tracker.ActionTracker
-import tracker.IntentSender
+import intent.IntentSender
 
 /**
  * Compose banner holder. Clicks and impressions go out as ProductViewIntent through the tracking

@@ -3,7 +3,6 @@ package com.ebay.kr.main.domain.search.result.viewmodel
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderActionHandler
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderSubComposeViewHolder
-import viewintent.ActionTracker
 
 class CartRecommenderActionListener(
     private val model: SrpViewModel

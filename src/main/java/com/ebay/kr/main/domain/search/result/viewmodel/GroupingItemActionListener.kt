@@ -5,7 +5,6 @@ import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingItemActionHandler
 import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingItemComposeViewHolder
 import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingItemData
-import viewintent.ActionTracker
 
 class GroupingItemActionListener(
     private val model: SrpViewModel

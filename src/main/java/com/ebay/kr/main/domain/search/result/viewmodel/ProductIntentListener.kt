@@ -4,7 +4,6 @@ import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.mage.common.extension.set
 import com.ebay.kr.mage.core.tracker.TrackClick
 import product.ProductViewIntent
-import viewintent.ActionTracker
 
 class ProductIntentListener(
     private val model: SrpViewModel

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.viewmodel
 
 import actiontracker.ActionDispatcher
-import actiontracker.ActionTracker
+import intent.ActionTracker
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri

@@ -2,7 +2,6 @@ package com.ebay.kr.main.domain.search.result.viewmodel
 
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewholders.toprelatedkeyword.TopRelatedKeywordViewHolder
-import viewintent.ActionTracker
 
 class TopRelatedKeywordListener(
     private val model: SrpViewModel

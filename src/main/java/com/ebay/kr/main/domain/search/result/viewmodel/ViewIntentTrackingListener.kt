@@ -3,7 +3,6 @@ package com.ebay.kr.main.domain.search.result.viewmodel
 import androidx.annotation.CallSuper
 import com.ebay.kr.mage.core.tracker.TrackClick
 import intentcallback.IntentCallbackHandler
-import viewintent.ActionTracker
 
 class ViewIntentTrackingListener : IntentCallbackHandler {
 

@@ -14,8 +14,7 @@ import com.ebay.kr.mage.core.tracker.dsl.ClickTrackerScope
 import com.ebay.kr.mage.core.tracker.dsl.ImpressionScope
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import com.ebay.kr.mage.core.tracker.dsl.clickTracking
-import tracking.ActionTracker
-import tracking.IntentSender
+import intent.IntentSender
 
 class AutoCompleteKeywordViewHolder(
     parent: ViewGroup,

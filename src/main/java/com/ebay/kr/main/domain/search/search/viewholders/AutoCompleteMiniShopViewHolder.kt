@@ -17,8 +17,7 @@ import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import com.ebay.kr.mage.core.tracker.dsl.clickTracking
 import com.ebay.kr.montelena.MontelenaConstants
 import link.LinkHandler
-import tracking.ActionTracker
-import tracking.IntentSender
+import intent.IntentSender
 
 class AutoCompleteMiniShopViewHolder(
     parent: ViewGroup,

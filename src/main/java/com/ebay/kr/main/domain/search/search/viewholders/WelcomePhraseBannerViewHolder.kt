@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ebay.kr.main.domain.search.search.viewholders.composable.WelcomePhraseBannerSection
-import intentreceiver.IntentReceiver
+import intent.ActionTracker
 import searchitem.WelcomePhraseBannerItem
 
 /**
@@ -13,7 +13,7 @@ import searchitem.WelcomePhraseBannerItem
  */
 internal class WelcomePhraseBannerViewHolder(
     parent: ViewGroup,
-    override val receiver: IntentReceiver
+    override val receiver: ActionTracker
 ) : MageRecyclerComposeViewHolder<WelcomePhraseBannerItem>(parent) {
 
     @Composable

@@ -9,7 +9,6 @@ import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.TopItemInfoInterface
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.mage.core.tracker.api.UtsTracker
 import u1.ActionDispatcher
-import x1.IntentReceiver
 
 /**
  * 상품 요약 정보
@@ -17,7 +16,7 @@ import x1.IntentReceiver
  */
 class TopItemInfoViewHolderComposable(
     parent: ViewGroup,
-    override val receiver: IntentReceiver?,
+    override val receiver: ActionTracker?,
     private val rewardShareToolTipHandler: RewardShareToolTipHandler?,
     private val handler: ItemActionHandler?
 ) : MageRecyclerComposeViewHolder<TopItemInfoInterface>(parent) {

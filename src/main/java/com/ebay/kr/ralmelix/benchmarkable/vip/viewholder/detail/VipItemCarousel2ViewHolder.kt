@@ -15,12 +15,11 @@ import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.montelena.util.sendTracking
 import u1.ActionDispatcher
-import x1.IntentReceiver
 
 @Stable
 class VipItemCarousel2ViewHolder(
     parent: ViewGroup,
-    override val receiver: IntentReceiver?,
+    override val receiver: ActionTracker?,
     private val viewLifecycleOwner: LifecycleOwner,
     private val cartClickListener: ((View, ThumbnailObjectInterface.ActionButton) -> Unit)? = null
 ) : MageRecyclerComposeViewHolder<VipCarouselItem>(parent),

@@ -8,7 +8,7 @@ import com.ebay.kr.ralmelix.impressionV2.sendImpressionV2Home
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import galleryui.BusinessSlotCard
 import galleryviewdata.BusinessSlotData
-import navigation.IntentSender
+import intent.IntentSender
 
 class MultiGalleryX2BusinessSlotViewHolder(
     parent: ViewGroup,

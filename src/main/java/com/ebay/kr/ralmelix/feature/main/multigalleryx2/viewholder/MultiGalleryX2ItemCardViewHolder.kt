@@ -12,7 +12,7 @@ import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ebay.kr.mage.core.tracker.atrack.ClickTrackingData
 import com.ebay.kr.mage.core.tracker.atrack.ExposureListItem
 import itemcard.ItemCardV2
-import navigation.IntentSender
+import intent.IntentSender
 
 class MultiGalleryX2ItemCardViewHolder(
     parent: ViewGroup,

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import galleryui.GalleryTitle
 import galleryviewdata.TitleData
-import navigation.IntentSender
+import intent.IntentSender
 
 /**
  * Renders only the title text and overrides no click, exposure or resume tracking, unlike the card

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import galleryviewdata.TopMarginData
-import navigation.IntentSender
+import intent.IntentSender
 
 /**
  * Spacer row: always draws an empty box 8 dp tall. The bound TopMarginData has no effect on its

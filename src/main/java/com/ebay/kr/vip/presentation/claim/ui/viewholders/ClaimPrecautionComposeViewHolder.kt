@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.vip.presentation.claim.data.PrecautionInfoSectionData
 import com.ebay.kr.vip.presentation.claim.ui.compose.ClaimPrecaution
-import receiver.IntentReceiver
 
 /**
  * Binds a PrecautionInfoSectionData row by drawing it with ClaimPrecaution inside the
@@ -13,7 +12,7 @@ import receiver.IntentReceiver
  */
 class ClaimPrecautionComposeViewHolder(
     parent: ViewGroup,
-    override val receiver: IntentReceiver?,
+    override val receiver: ActionTracker?,
 ) : MageRecyclerComposeViewHolder<PrecautionInfoSectionData>(parent) {
 
     @Composable

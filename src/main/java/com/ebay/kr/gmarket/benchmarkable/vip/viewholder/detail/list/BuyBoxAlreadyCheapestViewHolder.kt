@@ -10,7 +10,7 @@ import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.BuyBoxViewData
 import com.ebay.kr.montelena.util.sendTracking
 import u1.ActionDispatcher
-import x1.IntentSender
+import intent.IntentSender
 
 @StabilityInferred(parameters = 1)
 class BuyBoxAlreadyCheapestViewHolder(parent: ViewGroup, lifecycleOwner: LifecycleOwner, intentSender: IntentSender? = null) :

@@ -23,7 +23,6 @@ import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.ObjectProvider
 import com.ebay.kr.montelena.StringProvider
 import action.ActionDispatcher
-import receiver.IntentReceiver
 import logging.AppLogger
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -35,7 +34,7 @@ class DetailSubSectionGeneralComposeViewHolder(
   private val timerObservable: TimerObservable? = null,
   private val eventHandler: ItemActionHandler? = null,
   private val viewInfo: DetailViewInfo? = null,
-  override val receiver: IntentReceiver? = null,
+  override val receiver: ActionTracker? = null,
 ) : MageRecyclerComposeViewHolder<SectionItem>(
   parent = parent,
 ) {

@@ -10,14 +10,13 @@ import com.ebay.kr.montelena.ObjectProvider
 import com.ebay.kr.montelena.StringProvider
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import logging.AppLogger
-import receiver.IntentReceiver
 import bottomsheet.WebBottomSheet
 
 /**
  * Opens the landing page in a bottom sheet and sends its tracking when the nudge is clicked.
  * Without a webBottomSheet, clicks only track.
  */
-open class DetailSubSectionNudgeComposeViewHolder(parent: ViewGroup, private val webBottomSheet: WebBottomSheet? = null, override val receiver: IntentReceiver? = null) : MageRecyclerComposeViewHolder<NudgeData>(parent) {
+open class DetailSubSectionNudgeComposeViewHolder(parent: ViewGroup, private val webBottomSheet: WebBottomSheet? = null, override val receiver: ActionTracker? = null) : MageRecyclerComposeViewHolder<NudgeData>(parent) {
     @Composable
     override fun ItemComposable(item: NudgeData) {
         NudgeSection(item) {

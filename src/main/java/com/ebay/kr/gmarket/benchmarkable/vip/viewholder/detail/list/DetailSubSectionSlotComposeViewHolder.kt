@@ -17,9 +17,8 @@ import com.ebay.kr.montelena.ObjectProvider
 import com.ebay.kr.montelena.StringProvider
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import logging.AppLogger
-import receiver.IntentReceiver
 
-class DetailSubSectionSlotComposeViewHolder(parent: ViewGroup, val viewLifecycleOwner: LifecycleOwner, override val receiver: IntentReceiver? = null) : MageRecyclerComposeViewHolder<CardInfoData>(parent) {
+class DetailSubSectionSlotComposeViewHolder(parent: ViewGroup, val viewLifecycleOwner: LifecycleOwner, override val receiver: ActionTracker? = null) : MageRecyclerComposeViewHolder<CardInfoData>(parent) {
     @Composable
     override fun ItemComposable(item: CardInfoData) {
         // Keyed on isDefaultSelected, so a rebind with a different default resets the local

@@ -12,7 +12,6 @@ import logging.AppLogger
 import com.ebay.kr.gmarket.benchmarkable.vip.composable.DetailSubSectionStatisticsCompose
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.DetailSubSection
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
-import intent.IntentReceiver
 
 /**
  * 벤치마크 대상 리스트 아이템 뷰홀더
@@ -20,7 +19,7 @@ import intent.IntentReceiver
  */
 internal open class DetailSubSectionStatisticsComposeViewHolder(
     parent: ViewGroup,
-    override val receiver: IntentReceiver? = null
+    override val receiver: ActionTracker? = null
 ) : MageRecyclerComposeViewHolder<DetailSubSection>(parent) {
 
     /**

@@ -8,7 +8,6 @@ import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingComposeViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.composable.VipRelatedItem
 import com.ebay.kr.gmarket.benchmarkable.vip.data.RelatedItemData
 import com.ebay.kr.mage.core.tracker.atrack.ATrackData
-import intent.IntentReceiver
 import intent.IntentSender
 import vipintent.VipIntent
 
@@ -19,7 +18,7 @@ class VipRelatedItemComposeViewHolder(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner,
     trackingIntentSender: IntentSender,
-    private vararg val receivers: IntentReceiver,
+    private vararg val receivers: ActionTracker,
 ) : TrackingComposeViewHolder<RelatedItemData>(
     parent = parent,
     lifecycleOwner = lifecycleOwner,
@@ -29,7 +28,7 @@ class VipRelatedItemComposeViewHolder(
     /**
      * Null, since dispatch below fans intents out to the receivers instead.
      */
-    override val receiver: IntentReceiver? = null
+    override val receiver: ActionTracker? = null
 
     @Composable
     override fun ItemComposable(item: RelatedItemData) {
@@ -57,7 +56,7 @@ class VipRelatedItemComposeViewHolder(
         (itemView as ComposeView?)?.getChildAt(0)?.requestLayout()
     }
 
-    override fun dispatch(intent: IntentReceiver.Intent<*>) {
+    override fun dispatch(intent: ActionTracker.Intent<*>) {
         // Each receiver gets the same intent, in the order they were passed.
         receivers.forEach {
             it.receive(intent)

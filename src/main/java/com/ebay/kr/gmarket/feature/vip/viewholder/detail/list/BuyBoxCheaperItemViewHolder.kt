@@ -22,7 +22,7 @@ import m2.SpacingItemDecoration
 import q2.NavigationDsl
 import q2.NavigationScope
 import q2.create
-import t2.IntentSender
+import intent.IntentSender
 
 /**
  * Binds one cheaper-item buy box card: the first badge, the tag list, a tooltip popover, the

@@ -13,7 +13,6 @@ import com.ebay.kr.montelena.AreaCodeProvider
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingDataProvider
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import t2.ActionTracker
 import u2.ComposeViewHolder
 
 open class DetailSubSectionStatisticsComposeViewHolder(

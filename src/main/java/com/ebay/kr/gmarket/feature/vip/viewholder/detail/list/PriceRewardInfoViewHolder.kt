@@ -12,8 +12,7 @@ import com.ebay.kr.mage.core.tracker.api.Tracker
 import link.CompareScope
 import link.resolveLink
 import link.withCompareScope
-import tracker.ActionTracker
-import tracker.IntentSender
+import intent.IntentSender
 
 class PriceRewardInfoViewHolder(
 	val container: ViewGroup,

@@ -10,8 +10,7 @@ import com.ebay.kr.gmarket.feature.vip.composable.VipRelatedItem
 import com.ebay.kr.gmarket.feature.vip.data.VipRelatedComposeItem
 import com.ebay.kr.mage.core.tracker.atrack.ATrackEvent
 import related.RelatedItemIntent
-import tracker.ActionTracker
-import tracker.IntentSender
+import intent.IntentSender
 
 class VipRelatedItemComposeViewHolder(
 	parent: ViewGroup,

@@ -17,7 +17,7 @@ import com.ebay.kr.gmarket.feature.vip.data.detail.VipItemInfo
 import com.ebay.kr.mage.common.extension.visibleIf
 import deliverytag.DeliveryTagList
 import color.ColorParser
-import tracker.IntentSender
+import intent.IntentSender
 
 class VipRelatedItemGalleryViewHolder(
     parent: ViewGroup,

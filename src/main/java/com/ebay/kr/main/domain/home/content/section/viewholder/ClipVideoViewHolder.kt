@@ -22,7 +22,7 @@ import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
 import com.ebay.kr.main.common.MediaCacheManager
 import logging.AppLogger
 import carddata.CardInfoData
-import intentsender.IntentSender
+import intent.IntentSender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

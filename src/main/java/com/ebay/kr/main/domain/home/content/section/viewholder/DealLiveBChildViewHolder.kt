@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder
 
 import logging.AppLogger
 import action.ActionRegistry
-import navigation.IntentSender
+import intent.IntentSender
 import listener.ItemClickListener
 
 import android.content.Intent

@@ -11,7 +11,7 @@ import com.ebay.kr.main.domain.home.content.section.data.TitleItem
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import link.createLinkAction
-import navigation.IntentSender
+import intent.IntentSender
 import tracking.ClickTrackable
 
 class TitleViewHolder(

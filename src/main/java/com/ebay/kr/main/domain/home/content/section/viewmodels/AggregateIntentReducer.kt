@@ -1,7 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewmodels
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.HomeRecommendedBaseComposeViewHolder
-import intents.ActionTracker
 import kotlinx.coroutines.CoroutineScope
 
 internal class AggregateIntentReducer(private val intent: ActionTracker.ViewIntent<*>, private val model: ContentViewModel) {

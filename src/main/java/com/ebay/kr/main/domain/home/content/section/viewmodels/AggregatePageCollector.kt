@@ -2,7 +2,6 @@ package com.ebay.kr.main.domain.home.content.section.viewmodels
 
 import com.ebay.kr.main.domain.home.content.section.data.CouponItem
 import com.ebay.kr.mage.arch.event.Event
-import intents.ActionTracker
 
 internal class AggregatePageCollector(private val intent: ActionTracker.ViewIntent<*>, private val model: ContentViewModel) {
     /**

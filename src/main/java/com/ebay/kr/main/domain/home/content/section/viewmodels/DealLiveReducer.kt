@@ -3,7 +3,6 @@ package com.ebay.kr.main.domain.home.content.section.viewmodels
 import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveAction
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveEffect
-import intents.ActionTracker
 import kotlinx.coroutines.CoroutineScope
 
 internal class DealLiveReducer(private val intent: ActionTracker.ViewIntent<*>, private val model: ContentViewModel) {

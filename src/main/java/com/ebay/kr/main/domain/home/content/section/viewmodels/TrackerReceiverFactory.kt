@@ -1,8 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewmodels
 
 import com.ebay.kr.mage.core.tracker.v2.TrackerProvider
-import intents.ActionTracker
-import intents.IntentSender
+import intent.IntentSender
 
 internal class TrackerReceiverFactory(private val model: ContentViewModel) : TrackerProvider {
     /**

@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.main.domain.search.result.data.AdContentInfo
 import com.ebay.kr.main.domain.search.result.data.CartRecommenderSectionData
-import viewintent.IntentReceiver.ViewIntent
-import viewintent.IntentSender
+import intent.ActionTracker.ViewIntent
+import intent.IntentSender
 
 /**
  * Compose view holder for a cart recommender section; item clicks and exposures go out both as

@@ -14,7 +14,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardViewItem
 import com.ebay.kr.main.domain.search.result.viewholders.ItemCardListViewHolder
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
-import viewintent.IntentSender
+import intent.IntentSender
 
 /**
  * Hosts a horizontal carousel of product cards under a title, backed by its own list adapter.

@@ -25,7 +25,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ralmelix.gds.component.common.ItemScaleType
 import itemcard.ItemCardInfo
 import itemprice.ItemPriceInfo
-import tracker.IntentSender
+import intent.IntentSender
 
 @StabilityInferred(parameters = 0)
 class EpinRelatedItemViewHolder(

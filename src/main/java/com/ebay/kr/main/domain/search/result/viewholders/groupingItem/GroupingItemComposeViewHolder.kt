@@ -18,8 +18,7 @@ import com.ebay.kr.main.domain.search.result.data.AdContentInfo
 import com.ebay.kr.main.domain.search.result.data.SrpItemState
 import com.ralmelix.gds.compose.component.popover.PopoverState
 import kotlinx.collections.immutable.toImmutableList
-import tracker.ActionTracker
-import tracker.IntentSender
+import intent.IntentSender
 
 @Stable
 internal class GroupingItemComposeViewHolder(

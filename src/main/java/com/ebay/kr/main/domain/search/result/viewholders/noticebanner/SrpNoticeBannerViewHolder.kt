@@ -4,11 +4,10 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.main.domain.search.result.data.NoticeBannerItem
-import receiver.IntentReceiver
 
 class SrpNoticeBannerViewHolder(
     parent: ViewGroup,
-    override val receiver: IntentReceiver? = null
+    override val receiver: ActionTracker? = null
 ) : MageRecyclerComposeViewHolder<NoticeBannerItem>(parent) {
     /**
      * Draws the item's cardInfoData. The row stays blank when that data has no text lines.

@@ -4,11 +4,10 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import com.ebay.kr.main.domain.search.result.data.SearchResultModule
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
-import receiver.IntentReceiver
 
 class TopRelatedKeywordComposeViewHolder(
     parent: ViewGroup,
-    override val receiver: IntentReceiver?,
+    override val receiver: ActionTracker?,
 ) : MageRecyclerComposeViewHolder<SearchResultModule>(parent) {
     @Composable
     override fun ItemComposable(item: SearchResultModule) {

@@ -13,7 +13,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.SearchTrackingHelper
 import com.ebay.kr.main.domain.search.result.viewholders.SearchTrackingHolder
 import com.ebay.kr.mage.arch.list.ListItem
 import model.ListItemModel
-import tracker.IntentSender
+import intent.IntentSender
 
 /**
  * SRP tracking base ViewHolder.

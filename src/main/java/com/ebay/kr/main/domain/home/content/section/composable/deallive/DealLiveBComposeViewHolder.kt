@@ -23,7 +23,7 @@ import heading.Heading
 import linking.open
 import mapper.HeadingMapper
 import navigation.ActionHandlers
-import tracking.IntentSender
+import intent.IntentSender
 
 /**
  * Renders a deal-live section as an optional heading above a horizontal item row.

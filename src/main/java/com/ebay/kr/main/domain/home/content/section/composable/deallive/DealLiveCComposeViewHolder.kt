@@ -46,7 +46,7 @@ import handler.ActionHandlers
 import heading.HeadingComponents
 import link.createLinkAction
 import mapper.HeadingMapper
-import tracking.IntentSender
+import intent.IntentSender
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -8,7 +8,6 @@ import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.mage.common.extension.hasHtmlInApplyingStyle
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ebay.kr.main.domain.home.content.section.data.ThemeDealItemData
-import intent.ActionTracker
 import intent.IntentSender
 import link.createAction
 import mapper.HeadingMapper

@@ -10,8 +10,8 @@ import com.ebay.kr.mage.common.extension.isValid
 import com.ebay.kr.mage.core.tracker.api.Tracker
 import com.ebay.kr.main.domain.home.content.section.data.ThemeDealRow
 import heading.HeadingMapper
-import sender.ActionTracker
-import sender.IntentSender
+import intent.ActionTracker
+import intent.IntentSender
 import tracking.ItemTrackingData
 
 class ThemeDealRowComposeViewHolder(

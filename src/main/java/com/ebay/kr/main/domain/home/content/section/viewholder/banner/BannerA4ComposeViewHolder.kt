@@ -18,8 +18,7 @@ import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
 import com.ebay.kr.mage.common.extension.isAccessibilityEnabled
 import com.ebay.kr.mage.core.tracker.api.Tracker
 import kotlinx.coroutines.flow.MutableStateFlow
-import t2.ActionTracker
-import t2.IntentSender
+import intent.IntentSender
 import w2.AdContainerEvent
 import H0.ActionHandlers
 import I2.CartTracker

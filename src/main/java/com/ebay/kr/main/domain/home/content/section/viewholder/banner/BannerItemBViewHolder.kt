@@ -13,7 +13,7 @@ import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.CurationTabItem
 import com.ebay.kr.mage.core.tracker.api.Tracker
 import q2.createAction
-import t2.IntentSender
+import intent.IntentSender
 
 class BannerItemBViewHolder(
     parent: ViewGroup,

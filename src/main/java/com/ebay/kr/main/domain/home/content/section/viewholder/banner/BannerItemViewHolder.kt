@@ -13,7 +13,7 @@ import com.ebay.kr.gmarket.databinding.ListBannerItemBinding
 import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.CurationTabItem
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
-import tracking.IntentSender
+import intent.IntentSender
 
 class BannerItemViewHolder(
     parent: ViewGroup,

@@ -10,8 +10,7 @@ import com.ebay.kr.main.domain.home.content.section.data.BannerThumbnailE
 import com.ebay.kr.main.domain.home.content.section.data.BannerThumbnailEItem
 import com.ebay.kr.main.domain.home.content.section.data.BannerThumbnailEItems
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
-import tracking.ActionTracker
-import tracking.IntentSender
+import intent.IntentSender
 import ad.AdEvents
 
 class BannerThumbnailEComposeViewHolder (

@@ -11,8 +11,7 @@ import com.ebay.kr.gmarket.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.ItemGalleryX3KItem
 import com.ebay.kr.main.domain.home.content.section.data.ItemGalleryMapper
 
-import tracker.ActionTracker
-import tracker.IntentSender
+import intent.IntentSender
 
 import itemad.ItemAdAction
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import action.ActionDispatcher
-import action.ActionTracker
-import action.IntentSender
+import intent.ActionTracker
+import intent.IntentSender
 import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.mage.core.tracker.PDSTracker
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick

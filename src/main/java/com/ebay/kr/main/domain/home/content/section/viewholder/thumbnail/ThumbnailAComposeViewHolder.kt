@@ -13,8 +13,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ThumbnailRowData
 import com.ebay.kr.main.domain.home.content.section.data.ThumbnailSection
 import com.ebay.kr.mage.core.tracker.api.Tracker
 import link.LinkHandler
-import tracking.ActionTracker
-import tracking.IntentSender
+import intent.IntentSender
 
 /**
  * Compose 썸네일 섹션

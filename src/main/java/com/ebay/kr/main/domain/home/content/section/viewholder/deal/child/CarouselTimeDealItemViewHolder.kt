@@ -7,7 +7,7 @@ import link.createLinkAction
 import listener.CarouselDealCallback
 import listener.ItemClickListener
 import listener.ItemViewCallbacks
-import navigation.IntentSender
+import intent.IntentSender
 
 import android.content.DialogInterface
 import android.content.res.Resources

@@ -12,7 +12,6 @@ import com.ebay.kr.mage.core.tracker.atrack.ATrackExposure
 import com.ebay.kr.mage.core.tracker.atrack.ATrackIntent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import x1.IntentReceiver
 import x1.SolidButtonType
 
 class HomeRecommendedReceiver(
@@ -28,7 +27,7 @@ class HomeRecommendedReceiver(
     override val observeCoupons: StateFlow<Map<String, List<CouponItem>>?> = mutableCoupons
 
 
-    override fun reducer(intent: IntentReceiver.Intent<*>) {
+    override fun reducer(intent: ActionTracker.Intent<*>) {
         when (intent) {
             is HomeRecommendedBaseComposeViewHolder.RecommendedIntent.Impression -> {
                 // Nothing is logged or dispatched when there are no current items or no item at

@@ -1,0 +1,213 @@
+package o;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import java.lang.reflect.Field;
+
+/**
+ * Fills the annotated fields of screens, cells and dialogs: @ViewId fields with the views of the
+ * given source (a view, an activity, a dialog or a window), wiring "this" click listeners, and
+ * @ExtraKey fields with the extras the screen was opened with. The one-argument calls made after
+ * the views are bound fill the extras; on an activity, dialog or view they bind its views as well.
+ */
+public final class ViewInjector {
+
+    private ViewInjector() {
+    }
+
+    private static final String THIS = "this";
+
+    // ---- views -------------------------------------------------------------------------------
+
+    public static void inject(Object target, Object source) {
+        injectViewFields(target, source);
+    }
+
+    public static void bind(Object target, Object source) {
+        injectViewFields(target, source);
+    }
+
+    public static void bindView(Object target, Object source) {
+        injectViewFields(target, source);
+    }
+
+    public static void bindViews(Object target, Object source) {
+        injectViewFields(target, source);
+    }
+
+    public static void injectViews(Object target, Object source) {
+        injectViewFields(target, source);
+    }
+
+    public static void inject(Object target) {
+        injectSelf(target);
+    }
+
+    public static void bind(Object target) {
+        injectSelf(target);
+    }
+
+    public static void bindViews(Object target) {
+        injectSelf(target);
+    }
+
+    public static void bindActivity(Object target) {
+        injectSelf(target);
+    }
+
+    // ---- after the views: extras ---------------------------------------------------------------
+
+    public static void afterInject(Object target) {
+        injectExtraFields(target);
+    }
+
+    public static void finishInjection(Object target) {
+        injectExtraFields(target);
+    }
+
+    public static void finishBinding(Object target) {
+        injectExtraFields(target);
+    }
+
+    public static void bindExtras(Object target) {
+        injectExtraFields(target);
+    }
+
+    public static void injectExtras(Object target) {
+        injectExtraFields(target);
+    }
+
+    public static void injectFields(Object target) {
+        injectExtraFields(target);
+    }
+
+    public static void injectMembers(Object target) {
+        injectExtraFields(target);
+    }
+
+    public static void injectMemoryFields(Object target) {
+        injectExtraFields(target);
+    }
+
+    public static void restoreState(Object target) {
+        injectExtraFields(target);
+    }
+
+    public static void bindListeners(Object target) {
+        injectExtraFields(target);
+    }
+
+    public static void bindClickListeners(Object target) {
+        injectExtraFields(target);
+    }
+
+    public static void bindClicks(Object target) {
+        injectExtraFields(target);
+    }
+
+    public static void injectListeners(Object target) {
+        injectExtraFields(target);
+    }
+
+    public static void injectClickListeners(Object target) {
+        injectExtraFields(target);
+    }
+
+    public static void injectClicks(Object target) {
+        injectExtraFields(target);
+    }
+
+    public static void injectEvents(Object target) {
+        injectExtraFields(target);
+    }
+
+    // ---- work ----------------------------------------------------------------------------------
+
+    private static void injectSelf(Object target) {
+        if (target instanceof Activity || target instanceof Dialog || target instanceof View) {
+            injectViewFields(target, target);
+        }
+        injectExtraFields(target);
+    }
+
+    private static View findView(Object source, int id) {
+        if (source instanceof View) return ((View) source).findViewById(id);
+        if (source instanceof Activity) return ((Activity) source).findViewById(id);
+        if (source instanceof Dialog) return ((Dialog) source).findViewById(id);
+        if (source instanceof Window) return ((Window) source).findViewById(id);
+        return null;
+    }
+
+    private static boolean isThis(ViewId a) {
+        return THIS.equals(a.click()) || THIS.equals(a.clickListener()) || THIS.equals(a.listener())
+                || THIS.equals(a.on()) || THIS.equals(a.onClick()) || THIS.equals(a.owner())
+                || THIS.equals(a.parent()) || THIS.equals(a.scope()) || THIS.equals(a.invocationMethodName());
+    }
+
+    private static void injectViewFields(Object target, Object source) {
+        if (target == null || source == null) return;
+        for (Class<?> c = target.getClass(); c != null && !isFrameworkClass(c); c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                ViewId a = field.getAnnotation(ViewId.class);
+                if (a == null) continue;
+                int id = a.value() != 0 ? a.value() : a.id();
+                View view = findView(source, id);
+                if (view == null) continue;
+                try {
+                    field.setAccessible(true);
+                    field.set(target, view);
+                } catch (IllegalAccessException | IllegalArgumentException e) {
+                    throw new IllegalStateException("cannot inject view into " + field, e);
+                }
+                if (isThis(a) && target instanceof View.OnClickListener) {
+                    view.setOnClickListener((View.OnClickListener) target);
+                }
+            }
+        }
+    }
+
+    private static Bundle extrasOf(Object target) {
+        if (target instanceof Activity) {
+            return ((Activity) target).getIntent() != null ? ((Activity) target).getIntent().getExtras() : null;
+        }
+        if (target instanceof androidx.fragment.app.Fragment) {
+            return ((androidx.fragment.app.Fragment) target).getArguments();
+        }
+        return null;
+    }
+
+    private static void injectExtraFields(Object target) {
+        if (target == null) return;
+        Bundle extras = null;
+        boolean read = false;
+        for (Class<?> c = target.getClass(); c != null && !isFrameworkClass(c); c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                ExtraKey a = field.getAnnotation(ExtraKey.class);
+                if (a == null) continue;
+                if (!read) {
+                    extras = extrasOf(target);
+                    read = true;
+                }
+                if (extras == null) return;
+                String key = !a.key().isEmpty() ? a.key() : !a.value().isEmpty() ? a.value() : !a.name().isEmpty() ? a.name() : field.getName();
+                if (!extras.containsKey(key)) continue;
+                Object value = extras.get(key);
+                try {
+                    field.setAccessible(true);
+                    field.set(target, value);
+                } catch (IllegalAccessException | IllegalArgumentException e) {
+                    throw new IllegalStateException("cannot inject extra " + key + " into " + field, e);
+                }
+            }
+        }
+    }
+
+    private static boolean isFrameworkClass(Class<?> c) {
+        String name = c.getName();
+        return name.startsWith("android.") || name.startsWith("androidx.") || name.startsWith("java.");
+    }
+}
