@@ -1,6 +1,6 @@
 package cameramotion;
 
-import graphics.DescriptionData;
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.description.DescriptionData;
 
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;

@@ -29,7 +29,7 @@ import kotlin.random.Random
 import layouts.GalleryLayouts
 import logging.ErrorReporter
 import section.AdBannerSlot
-import section.BannerA4Item
+import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerA4Item
 import section.BannerCarouselItem
 import section.BannerCommonItem
 import section.BannerLayoutItem
@@ -72,7 +72,7 @@ import section.LinkSectionData
 import section.LinkSectionItem
 import section.MainBannerData
 import section.MultiColumnItem
-import section.PlaceholderItem
+import app.listing.PlaceholderItem
 import section.RandomCardItem
 import section.RankedCardSectionItem
 import section.SectionGroup

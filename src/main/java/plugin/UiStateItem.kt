@@ -1,5 +1,7 @@
 package plugin
 
+
+import app.diff2.DiffableItem
 import androidx.compose.runtime.Y0_2
 import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.d_2

@@ -81,7 +81,7 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import kotlinx.collections.immutable.toImmutableList
 import app.listing.ItemCardContainerViewModelData
-import logging.ErrorLogger
+import app.log.ErrorLogger
 import app.im.model.IMMessage
 import modifiers.toggleState
 import nudgingtitle.CommonTitle

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.window.area.f_2
-import appcommon.AppHelper
+import app.compose.support.AppHelper
 import appcommon.TextAction
 import clicklog.ClickLogger
 import app.shared.ClickTracker
@@ -40,7 +40,7 @@ import app.arch.event.OneShotEvent
 import homebanner.BannerViewHolder
 import homebanner.LinkViewHolder
 import homebanner.ViewTask
-import homecards.CardViewHolder
+import app.dispatch.CardViewHolder
 import homecards.TextLinkViewHolder
 import homedata.BannerItem
 import homedata.CardItem
@@ -49,7 +49,7 @@ import homedata.TextLinkItem
 import itemcard.ItemCardData
 import itemcard.ItemCardViewHolder
 import java.lang.reflect.Method
-import logging.ErrorLogger
+import app.log.ErrorLogger
 import app.option.input2.OptionInputViewHolder
 import optionlist.OptionListViewHolder
 import optionlist.OptionValueListViewHolder
@@ -60,15 +60,15 @@ import optionviews.OptionValueViewHolder
 import qnadata.QnaItem
 import qnadata.QnaRelatedItem
 import qnarelated.QnaRelatedViewHolder
-import qnaviews.QnaListViewHolder
+import app.qna.ui.QnaListViewHolder
 import registry.TrackerRegistry
-import reviewdata.ReviewItem
+import app.review.model.ReviewItem
 import reviewdata.ToggleButtonData
 import reviewmodel.ReviewViewModel
 import reviewviews.ReviewItemViewHolder
 import routing.UrlRouter
 import scheduling.MainThread
-import sectionviews.SectionItemViewHolder
+import com.ebay.kr.main.domain.home.content.section.ui.SectionItemViewHolder
 import shortcut.ShortcutItem
 import shortcutviews.ShortcutViewHolder
 import srpitem.SrpItemEntry
@@ -82,7 +82,7 @@ import vipdata.DetailComponent
 import vipdata.DetailElement
 import vipdata.HomeShoppingEntry
 import vipdata.ProductItem
-import vipdata.ToggleItem
+import app.listing.ToggleItem
 import vipviews.DetailBannerViewHolder
 import vipviews.SyroTroViewHolder
 import vipviews.ProductClickTask

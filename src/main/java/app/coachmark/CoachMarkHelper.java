@@ -11,7 +11,7 @@ import com.ebay.kr.ralmelix.main.manager.CoachMarkType;
 import com.ebay.kr.ralmelix.main.manager.coachmark.CoachMarkDialogFragment;
 
 import prefs.PreferenceProvider;
-import storage.PreferenceStore;
+import com.ebay.kr.mage.arch.data.PreferenceStore;
 
 public abstract class CoachMarkHelper {
     public static final X_2 analyticsSink = new X_2();

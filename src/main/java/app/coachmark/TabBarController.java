@@ -13,7 +13,7 @@ import app.player.ui.ViewClickDispatcher;
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
-import tracking.ViewTracker;
+import app.tracking.click.ViewTracker;
 
 /**
  * Each view field resolves through a TabBarViewLookup whose kind picks the child of root.

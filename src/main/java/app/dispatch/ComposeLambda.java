@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import shopviewdata.BuyerConversationListViewModel;
+import com.ralmelix.elbenix.im.conversation.BuyerConversationListViewModel;
 
 import app.home.model2.BannerA4ListItem;
 import app.home.model2.BannerThumbnailEListItem;

@@ -49,7 +49,7 @@ import deliverytags.DeliveryTagsModel
 import eventlog.EventLogger
 import eventlog.EventType
 
-import livelabel.LiveLabelData
+import app.home.LiveLabelData
 
 import palette.Colors
 
@@ -64,8 +64,8 @@ import review.ReviewTabViewHolder
 import searchholder.KeywordChipViewHolder
 import searchholder.KeywordClickAction
 import searchholder.KeywordSectionViewHolder
-import searchholder.RelatedKeywordViewHolder
-import searchholder.SearchKeywordAction
+import com.ebay.kr.main.domain.search.result.viewholders.RelatedKeywordViewHolder
+import app.search.compose.SearchKeywordAction
 import searchholder.SuggestBannerViewHolder
 
 import searchmodel.KeywordItem

@@ -3,7 +3,7 @@ package app.entity
 import com.ebay.kr.vip.data.ANNATrackingObject
 import com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse.GuideData
 import com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse.TitleData.TimeTable
-import plugin.DiffableItem
+import app.diff2.DiffableItem
 
 /**
  * Value equality over all sixteen fields. The booleans take part as well, so toggling

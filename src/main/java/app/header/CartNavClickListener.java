@@ -14,7 +14,7 @@ import com.ebay.kr.gmarketui.common.header.manager.ButtonType;
 import com.ebay.kr.gmarketui.common.header.manager.TrackingDomain;
 import com.ebay.kr.gmarketui.common.header.manager.TrackingType;
 
-import tracking.ClickEvent;
+import app.analytics.events.ClickEvent;
 
 /**
  * Cart button handler. kind selects the tracking type and domain and the page to open. Every

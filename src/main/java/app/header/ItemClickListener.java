@@ -5,13 +5,13 @@ import android.view.View;
 import alternate.AlternateAreaSupplier;
 import app.shared.ClickTracker;
 import area.AreaCodeSupplier;
-import binding.TextBindingBase;
+import app.ui.binding.TextBindingBase;
 import cart.count.HeaderItem;
 import com.ebay.kr.syrotro.common.GenericsUtil;
 import com.google.android.gms.measurement.internal.j0_2;
 import java.util.HashMap;
 import params.UrlParamsSupplier;
-import tracking.ClickEvent;
+import app.analytics.events.ClickEvent;
 
 /**
  * Shared click handler for header items. kind picks which URL field is reported and forwarded, and

@@ -4,13 +4,13 @@ import android.view.View;
 
 import alternate.AlternateAreaSupplier;
 import area.AreaCodeSupplier;
-import binding.TextBindingBase;
+import app.ui.binding.TextBindingBase;
 import cart.count.HeaderItem;
 import com.ebay.kr.syrotro.common.GenericsUtil;
 import com.google.android.gms.measurement.internal.j0_2;
 import java.util.HashMap;
 import params.UrlParamsSupplier;
-import tracking.ClickEvent;
+import app.analytics.events.ClickEvent;
 
 /**
  * Matches ItemClickListener for kinds 0 to 2 but has no confirm case. Kind 3 and every other kind

@@ -10,7 +10,7 @@ import app.itemcard2.ItemCardData
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import content.ContentSource
-import description.DescriptionData
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.description.DescriptionData
 import details.DescriptionInfo
 import itemcard.thumbnail.ThumbnailInfo
 import tracking.UtsData

@@ -15,7 +15,7 @@ import com.ebay.kr.montelena.TitleBuilder;
 
 import app.display.image.ImageComponentData;
 import itemcard.thumbnail.ScaleSize;
-import itemcard.thumbnail.ThumbnailBadge;
+import com.ralmelix.gds.compose.component.thumbnail.ThumbnailBadge;
 import itemcard.thumbnail.ThumbnailFrame;
 import itemcard.thumbnail.ThumbnailInfo;
 

@@ -7,7 +7,7 @@ import app.tracking.view.TrackingComposeViewHolder;
 import com.ebay.kr.mage.arch.viewmodel.MagePagingViewModel;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda;
 
-import plugin.DiffableItem;
+import app.diff2.DiffableItem;
 import plugin.Initializer;
 
 import android.view.ViewGroup;

@@ -2,7 +2,7 @@ package app.itemcard4;
 
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 
-import plugin.DiffableItem;
+import app.diff2.DiffableItem;
 import plugin.Initializer;
 
 import android.view.ViewGroup;

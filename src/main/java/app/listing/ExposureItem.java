@@ -4,7 +4,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 
 import app.common.BaseExposableItem;
-import tracking.DataTracking;
+import app.tracking5.DataTracking;
 import filter.FilterItem;
 
 public final class ExposureItem extends BaseExposableItem implements FilterItem {

@@ -1,7 +1,7 @@
 package app.listing
 
 import serialization.Field
-import tracking.DataTracking
+import app.tracking5.DataTracking
 
 /**
  * dataTracking is a constructor parameter and the other parsed fields are body properties.

@@ -1,7 +1,7 @@
 package app.listing
 
 import com.google.gson.annotations.SerializedName
-import tracking.DataTracking
+import app.tracking5.DataTracking
 
 /**
  * id defaults to 0 rather than null when absent.

@@ -8,7 +8,7 @@ import filter.KeywordFilterData
 import filter.LinearFilterViewModelData
 import filter.PriceFilterData
 import filter.TreeFilterViewModelData
-import parser.GsonHolder
+import com.ebay.kr.vip.presentation.detail.data.GsonHolder
 
 /**
  * The constructor fills in missing row view models on cachedResult itself. isCached and pagingKey

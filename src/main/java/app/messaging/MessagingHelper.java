@@ -62,10 +62,10 @@ import skeleton.SkeletonShimmerRestarter;
 
 import text.TextAlignment;
 
-import thumbnail.GuideLabel;
+import com.ebay.kr.main.domain.home.content.section.data.GuideLabel;
 import thumbnail.GuideLabelRestarter;
 import thumbnail.GuideLabelWhenMappings;
-import thumbnail.ImageLabel;
+import com.ebay.kr.main.domain.home.content.section.data.ImageLabel;
 import itemcard.thumbnail.ThumbnailContent;
 import thumbnail.ThumbnailModel;
 import thumbnail.TimerLabelRestarter;

@@ -1,7 +1,7 @@
 package app.search
 
 import flags.FlagHolder
-import diff.DiffableItem
+import app.diff2.DiffableItem
 
 data class SearchKeywordLayerItem(val data: RankKeywordsInfoResult) : FlagHolder(), DiffableItem<SearchKeywordLayerItem> {
     override fun isContentsSame(other: SearchKeywordLayerItem): Boolean = data == other.data

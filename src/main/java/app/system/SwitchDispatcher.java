@@ -17,7 +17,7 @@ import com.google.common.base.q_2;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar;
 
-import enrichment.BuyerEnrichment;
+import com.ebay.kr.ralmelix.feature.vip.composable.BuyerEnrichment;
 
 import listeners.PlayerEventListener;
 

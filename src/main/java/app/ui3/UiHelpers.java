@@ -31,7 +31,7 @@ import app.unit.text.TextUnitKt;
 import display.TitleUiTypeMapping;
 
 import ui.heading.FullImageTitleHeaderData;
-import ui.heading.ImageSize;
+import com.ebay.kr.ralmelix.feature.common.header.ImageSize;
 import ui.heading.ModuleTitleHeaderData;
 import app.heading.HeadingSectionData;
 import ui.title.CompositionHelpers;

@@ -24,7 +24,7 @@ import com.google.firebase.encoders.proto.Protobuf.IntEncoding
 import config.LimitConfig
 import extractor.InputHandler
 import extractor.InputReader
-import fade.FadeTransition
+import transition.visibility.FadeTransition
 import app.memcache.CacheKey
 import app.memcache.WeakCacheEntry
 import options.TranscodeOptions

@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function0;
 
 import nodes.NodeUpdater;
 
-import resources.ThemeColors;
+import app.ui.theme.ThemeColors;
 
 import shape.RoundedCornerShapes;
 

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import kotlin.Result;
 import kotlin.collections.B_2;
 
-import services.ServiceLocator;
+import app.api.retrofit.ServiceLocator;
 import app.tracking4.TrackService;
 import tracking.Tracker;
 

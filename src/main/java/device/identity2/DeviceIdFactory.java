@@ -2,7 +2,7 @@ package device.identity2;
 
 import android.content.Context;
 
-import cache.CacheEntry;
+import app.memcache.CacheEntry;
 import app.im.util.ImUtils;
 import text.StringUtils2;
 

@@ -2,7 +2,7 @@ package device.identity2;
 
 import android.content.Context;
 
-import cache.CacheEntry;
+import app.memcache.CacheEntry;
 import text.StringUtils2;
 
 public abstract class DeviceIdHolder {

@@ -1,5 +1,7 @@
 package itemcard.thumbnail;
 
+import com.ralmelix.gds.compose.component.thumbnail.ThumbnailBadge;
+
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.v_2;

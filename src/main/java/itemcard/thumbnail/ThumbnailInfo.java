@@ -1,5 +1,7 @@
 package itemcard.thumbnail;
 
+import com.ralmelix.gds.compose.component.thumbnail.ThumbnailBadge;
+
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$GuideLabelType;
 import app.display.image.ImageComponentData;
 

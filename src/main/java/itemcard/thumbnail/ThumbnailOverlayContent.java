@@ -1,5 +1,7 @@
 package itemcard.thumbnail;
 
+import com.ralmelix.gds.compose.component.thumbnail.ThumbnailBadge;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
 import androidx.compose.ui.Modifier;

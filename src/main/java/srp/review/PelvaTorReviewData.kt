@@ -3,7 +3,7 @@ package srp.review
 import app.ui3.UiHelpers
 import com.ralmelix.gds.component.common.ItemScaleType
 import itemdata.ItemData
-import itemscale.ItemScale
+import app.item.display.ItemScale
 
 /**
  * Holds the review and pay-count values as strings and returns them unchanged. Every field except

@@ -38,7 +38,7 @@ import app.ui.UiHelpers;
 import app.vip.info.VipInfoLabelsData;
 import color.ColorParser;
 import compose.NodeUpdates;
-import image.ImageSize;
+import com.ebay.kr.ralmelix.feature.common.header.ImageSize;
 import lists.ImmutableItems;
 import vip.detail.group.GroupDetailListItemComposeViewData;
 import com.ebay.kr.mage.ui.common.DisplayText;

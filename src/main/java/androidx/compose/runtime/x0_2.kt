@@ -1,7 +1,7 @@
 package androidx.compose.runtime
 
 import app.diff2.GroupedAdapter
-import adapter.ItemBinding
+import app.ui.binding.ItemBinding
 import app.diff2.ItemRegistry
 import android.app.Activity
 import android.content.Context
@@ -55,8 +55,8 @@ import homemodel.CouponItem
 import homemodel.DealLiveSection
 import homemodel.DealLiveVideoItem
 import homemodel.HomeListItem
-import homemodel.HomeSectionItem
-import homemodel.RecommendationSection
+import com.ebay.kr.main.domain.home.content.section.data.HomeSectionItem
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationSection
 import itemlist.ItemList
 import logger.Logger
 import logging.LogSettings

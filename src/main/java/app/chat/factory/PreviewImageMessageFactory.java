@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.h_2;
 import androidx.compose.ui.graphics.v_2;
 
-import render.MessageRender;
+import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
 import app.chat.render.VideoRenderModel;
 import app.im.model.IMMessage;

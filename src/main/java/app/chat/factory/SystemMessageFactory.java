@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import render.MessageRender;
+import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
 import app.chat.render.SystemRenderModel;
 import app.im.model.IMMessage;

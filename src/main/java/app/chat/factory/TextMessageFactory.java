@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.h_2;
 
-import render.MessageRender;
+import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
 import app.chat.render.RichTextRenderModel;
 import app.im.model.IMMessage;

@@ -31,7 +31,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRec
 import com.ebay.kr.vip.presentation.detail.ui.DetailUiState
 import com.ralmelix.elbenix.im.common.ImDimens
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleShapes
-import homemodel.BannerSection
+import com.ebay.kr.main.domain.search.search.viewholders.composable.BannerSection
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveSection
 import homemodule.V2ModuleSection
 import imageloader.RemoteImages
@@ -43,7 +43,7 @@ import immodel.MessageTag
 import layoutstate.LayoutStateLambda
 import palette.Palette
 import vipactions.VipEventHandler
-import vipmodel.VipItem
+import com.ebay.kr.ralmelix.feature.vip.composable.VipItem
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which body runs.

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.ComposeView
 import atracking.ClickLog
 import atracking.LogEvent
 import bindings.DetailBannerBinding
-import checks.Preconditions
+import stream.Preconditions
 import com.ebay.kr.common.ViewHelper
 import com.ebay.kr.ralmelix.common.url.executors.LandingExecutor
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBannerViewHolder
@@ -57,7 +57,7 @@ import optionviews.OptionClickEvent
 import optionviews.OptionViewHolder
 import popups.PopupTask
 import positions.PositionItem
-import prices.PriceInfo
+import app.listing.PriceInfo
 import ranges.IntervalRange
 import recommendations.RecommendationState
 import recommendations.RecommendationTabData

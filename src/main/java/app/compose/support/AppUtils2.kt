@@ -21,7 +21,7 @@ import heading.ImageHeadingUpdater
 import ui.heading.ModuleTitleHeaderData
 import icon.IconTextUpdater
 import imagesize.FixedSizeResolver
-import imagesize.ImageSize
+import com.ebay.kr.ralmelix.feature.common.header.ImageSize
 import imagesize.PixelDimension
 import imagesize.SizeDimension
 import immutable.ImmutableListView

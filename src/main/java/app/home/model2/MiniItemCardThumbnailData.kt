@@ -4,7 +4,7 @@ import app.display.image.ImageComponentData
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData.GuideLabelType
 import itemcard.thumbnail.ScaleSize
-import itemcard.thumbnail.ThumbnailBadge
+import com.ralmelix.gds.compose.component.thumbnail.ThumbnailBadge
 import itemcard.thumbnail.ThumbnailFrame
 import itemcard.thumbnail.ThumbnailInfo
 

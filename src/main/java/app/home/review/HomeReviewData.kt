@@ -2,7 +2,7 @@ package app.home.review
 
 import com.ralmelix.gds.component.common.ItemScaleType
 import item.ItemData
-import scale.ItemScale
+import app.item.display.ItemScale
 import app.ui3.UiHelpers
 
 data class HomeReviewData(

@@ -18,7 +18,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import com.google.android.gms.measurement.internal.j0_2
 import app.tracking.view.TrackingComposeViewHolder
-import diffable.DiffableItem
+import app.diff2.DiffableItem
 import app.analytics.events.ExposureKeyHolder
 import holder.ClickListenerHolder
 import app.home.model2.ExposurePack

@@ -4,7 +4,7 @@ import app.compose.support.AppUtils2;
 import app.display.image.ImageComponentData;
 import app.home.model2.ItemComponentModelV2;
 import app.home.model2.ItemTrigger;
-import itemcard.thumbnail.ThumbnailBadge;
+import com.ralmelix.gds.compose.component.thumbnail.ThumbnailBadge;
 import itemcard.thumbnail.ThumbnailFrame;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.foundation.layout.E0_2;
 
 import app.util3.AppUtils;
-import content.ThumbnailContent;
+import itemcard.thumbnail.ThumbnailContent;
 import log.LogDispatcher;
 
 import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.ThumbnailView;

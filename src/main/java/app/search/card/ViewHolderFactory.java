@@ -20,7 +20,7 @@ import androidx.lifecycle.X_2;
 import app.header.AppHeaderController;
 
 import categorylist.CategoryGroupViewHolder;
-import categorylist.CategoryItemViewHolder;
+import com.ebay.kr.lorriza.corner.viewholder.CategoryItemViewHolder;
 import categorylist.CategoryRowViewHolder;
 
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailFragmentCallback;

@@ -2,7 +2,7 @@ package app.search.viewholder;
 
 import app.util.ItemTextUtils;
 import app.header.ActionClickListener;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.listing.CommonItemInfo;
 import app.listing.ItemCardAnswerItem;
 import app.ui.binding.ItemCardBinding4;

@@ -1,7 +1,7 @@
 package app.search.viewholder;
 
 import app.home.section.SpacingItemDecoration;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.listing.GuidanceItem;
 import app.listing.GuidanceKeywordData;

@@ -9,7 +9,7 @@ import androidx.fragment.app.i0_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.window.area.f_2
-import bindings.ItemCardGeneralBindingBase
+import app.ui.binding.ItemCardGeneralBindingBase
 import bindingutil.DataBindingInflater
 import app.search.blocktag.BlockTagBinder
 import color.ColorParser

@@ -13,7 +13,7 @@ import androidx.compose.ui.node.g_2;
 import androidx.compose.ui.p_2;
 import androidx.lifecycle.J_2;
 
-import adapter.DiffableItem;
+import app.diff2.DiffableItem;
 import plugin.Initializer;
 
 import app.common.BaseExposableDataItem;

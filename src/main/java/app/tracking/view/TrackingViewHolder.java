@@ -23,7 +23,7 @@ import app.binding.BindingFactory;
 import com.ebay.kr.ralmelix.feature.tracking.TrackingGridLayoutManager;
 import com.google.android.gms.measurement.internal.j0_2;
 
-import layout.ItemBinding;
+import app.ui.binding.ItemBinding;
 
 import log.LogDispatcher;
 

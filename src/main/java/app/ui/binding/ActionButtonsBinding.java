@@ -13,7 +13,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentMo
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
 
 import action.ClickAction;
-import callback.ActionCallback;
+import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ActionCallback;
 import presenter.ActionPresenter;
 
 /**

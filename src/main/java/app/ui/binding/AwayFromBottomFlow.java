@@ -20,7 +20,7 @@ import app.syrotro.corner.ClickAction;
 import app.syrotro.corner.DialogClickHandler;
 import landing.LandingItem;
 import app.navigation.UrlExecutorFactory;
-import tracking.ClickTracker;
+import app.tracking.click.ClickTracker;
 
 /**
  * Binds the action row of an alarm card. Six click dispatchers are each wired to one view and all

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layout.RootBinding;
+import app.ui.binding.RootBinding;
 
 /**
  * Plain view holder with no data binding. getRoot() returns the ConstraintLayout passed first.

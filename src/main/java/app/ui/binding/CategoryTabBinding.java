@@ -12,7 +12,7 @@ import alarm.model.AlarmKeywordModel;
 import app.syrotro.corner.SelectableViewHolder;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
-import tracking.ClickTracker;
+import app.tracking.click.ClickTracker;
 
 /**
  * Binds a keyword tab. A click toggles the keyword in the alarm list and reloads the broadcast

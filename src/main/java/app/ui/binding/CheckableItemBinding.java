@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import listing.FilterItem;
+import filter.FilterItem;
 
 /**
  * Field holder for a filter row: a check box, three images, three texts, a badge image and text,

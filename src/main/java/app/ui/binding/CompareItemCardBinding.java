@@ -17,7 +17,7 @@ import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
 import com.ebay.kr.main.domain.search.result.ui.ComparePriceContainerLayout;
 
 import app.listing.ItemCardWithCatalog;
-import viewholder.SearchItemViewHolder;
+import app.search.compose.SearchItemViewHolder;
 
 /**
  * Holds the views for one comparison item card. The final fields are fixed at construction;

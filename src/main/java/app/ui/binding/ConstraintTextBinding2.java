@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootBinding;
+import app.ui.binding.RootBinding;
 
 /**
  * Holds a ConstraintLayout root and its title text; getRoot returns exactly the layout passed to

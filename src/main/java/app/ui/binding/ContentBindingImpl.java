@@ -14,7 +14,7 @@ import androidx.media3.common.audio.k_2;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 
-import state.ItemDetailState;
+import app.item.detail.ItemDetailState;
 
 /**
  * Binds the view model's fields to the card views. Any nonzero mDirtyFlags means a rebind is

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import callback.ClickListenerImpl;
 import app.syrotro.corner.TabSelectorViewHolder;
-import tracking.ClickTracker;
+import app.tracking.click.ClickTracker;
 
 import com.ebay.kr.syrotro.corner.tabs.data.CornerAlarmResult;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 import com.ebay.kr.mage.ui.widget.WebViewEx;
 
-import net.valrorel.monitor.RootViewBinding;
+import app.ui.binding.RootViewBinding;
 
 /**
  * View binding for a layout whose root must be a RelativeLayout holding a header bar and a web

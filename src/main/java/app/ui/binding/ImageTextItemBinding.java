@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import net.valrorel.monitor.RootViewBinding;
+import app.ui.binding.RootViewBinding;
 
 /**
  * View binding for a ConstraintLayout root holding one image view and one text view.

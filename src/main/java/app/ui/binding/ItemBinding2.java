@@ -11,7 +11,7 @@ import app.home.holder.BuyerMessageViewHolder;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.navigation.UrlExecutorFactory;
-import tracking.ClickTracker;
+import app.tracking.click.ClickTracker;
 
 /**
  * Binds a benefit row with two icons. Click id 1 uses the buyer tracking and URL, id 2 the plain

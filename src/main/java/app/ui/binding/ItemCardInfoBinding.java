@@ -23,7 +23,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import log.LogDispatcher;
-import model.ImageLabel;
+import com.ebay.kr.main.domain.home.content.section.data.ImageLabel;
 import app.home.presenter.ItemCardViewHolder;
 import app.search.viewholder.BaseResultViewHolder;
 

@@ -22,7 +22,7 @@ import app.itemcard.TimerCardViewHolder;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.home.model2.GridItemChildViewData;
-import model.ImageLabel;
+import com.ebay.kr.main.domain.home.content.section.data.ImageLabel;
 
 /**
  * Binds an item card plus an included layer (hspLayer). Each input owns one bit in mDirtyFlags:

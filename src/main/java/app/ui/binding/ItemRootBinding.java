@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootBinding;
+import app.ui.binding.RootBinding;
 
 /**
  * Holds three view references. getRoot always returns the ConstraintLayout passed as root.

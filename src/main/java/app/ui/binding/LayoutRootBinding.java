@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewroot.RootBinding;
+import app.ui.binding.RootBinding;
 
 /**
  * Plain view holder without data binding. getRoot returns the LinearLayout given as root, never

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layout.RootBinding;
+import app.ui.binding.RootBinding;
 
 /**
  * Plain holder for a header title and its list. getRoot() returns the ConstraintLayout given first

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootBinding;
+import app.ui.binding.RootBinding;
 
 /**
  * secondLayout is held but never returned. variant only feeds the switch in getRoot.

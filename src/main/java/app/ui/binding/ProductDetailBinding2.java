@@ -16,7 +16,7 @@ import app.home.model.MyBroadcast;
 import app.navigation.UrlExecutorFactory;
 import app.alarm.settings.Item;
 import app.alarm.settings.Tracking;
-import shared.ClickTracker;
+import app.tracking.click.ClickTracker;
 
 /**
  * Binds a MyAlarmItemUiState to a row and sends its two click targets to the presenter. Flag bits:

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import net.valrorel.monitor.RootViewBinding;
+import app.ui.binding.RootViewBinding;
 
 /**
  * Binding with no child views. getRoot returns the RelativeLayout passed in.

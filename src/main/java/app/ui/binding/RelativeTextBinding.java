@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbinding.RootBinding;
+import app.ui.binding.RootBinding;
 
 /**
  * Same pairing with a RelativeLayout root; getRoot always returns the constructor's layout.

@@ -14,7 +14,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import listener.ClickHandler;
 import listener.ClickListenerImpl;
-import tracking.ClickTracker;
+import app.tracking.click.ClickTracker;
 
 /**
  * Binds the search input. It handles its own clicks through onClick.

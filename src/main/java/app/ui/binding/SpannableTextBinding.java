@@ -13,7 +13,7 @@ import com.ebay.kr.mage.ui.common.TextSpanUtils;
 
 import java.util.List;
 
-import recycler.holder.FilterItem;
+import filter.FilterItem;
 import vip.claim.CustomerServiceInfoSectionData;
 import vip.claim.ItemClaimButtonData;
 

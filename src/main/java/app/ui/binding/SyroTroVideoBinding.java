@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.ebay.kr.syrotro.player.widget.SyroTroVideoViewKt;
 
-import viewbinding.RootBinding;
+import app.ui.binding.RootBinding;
 
 /**
  * Wraps a FrameLayout root around the video view; getRoot returns that frame, not the video view.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewroot.RootBinding;
+import app.ui.binding.RootBinding;
 
 /**
  * Plain holder for a single-text row. getRoot returns the LinearLayout passed in, not the title.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.f_2;
 import androidx.databinding.s_2;
 
-import recycler.holder.FilterItem;
+import filter.FilterItem;
 import vip.claim.CustomerServiceInfoSectionData;
 
 /**

@@ -29,7 +29,7 @@ import app.im.util.ImUtils;
 import app.ui.theme.FontFamilies;
 import app.ui.theme.ThemeColors;
 
-import checks.Preconditions;
+import stream.Preconditions;
 
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate;
 import com.ralmelix.elbenix.im.common.CommonDefaults;

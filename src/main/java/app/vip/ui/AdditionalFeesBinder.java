@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import bindings.HolderBinding;
 import deliverytag.VipDeliveryTags;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.display.image.ImageDisplayContent;
 import app.display.image.ImageDisplayText;
 import immutable.BannerItemList;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.J_2;
 
 import app.annotations.ClickDispatcher;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import plugin.IntentProcessor;
 import app.shop.viewdata.LandingData2;
 import app.tracking.view.TrackingViewHolder;

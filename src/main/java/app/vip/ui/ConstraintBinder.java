@@ -4,9 +4,9 @@ import com.ebay.kr.vip.presentation.detail.data.PriceDetailData;
 
 import app.shop.viewdata.DetailSectionItem;
 import app.vip.databinding.VipDescriptionBinding;
-import binding.ItemBinding;
+import app.ui.binding.ItemBinding;
 import constraints.ConstraintEditor;
-import model.DiffableItem;
+import app.diff2.DiffableItem;
 
 /**
  * Binds a price service item and places its title according to isAligned.

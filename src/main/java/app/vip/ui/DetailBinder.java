@@ -1,7 +1,7 @@
 package app.vip.ui;
 
 import bindings.HolderBinding;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import viewholder.BaseTrackingViewHolder;
 
 import app.vip.databinding.SingleTextBinding;

@@ -26,7 +26,7 @@ import app.tracking.view.TrackingViewHolder;
 import app.vip.databinding.ProductDetailBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import model.DiffableItem;
+import app.diff2.DiffableItem;
 import pds.PdsClient;
 import processing.ListItemProcessor;
 import providers.ValueProvider;

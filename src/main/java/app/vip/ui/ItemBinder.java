@@ -3,8 +3,8 @@ package app.vip.ui;
 import app.shop.viewdata.LabelTextData;
 import viewholder.BaseTrackingViewHolder;
 import app.vip.databinding.DetailLabelBinding;
-import binding.ItemBinding;
-import model.DiffableItem;
+import app.ui.binding.ItemBinding;
+import app.diff2.DiffableItem;
 
 /**
  * Binds a LabelTextData through the holder's own DetailLabelBinding.

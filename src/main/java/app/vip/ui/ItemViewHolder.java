@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.J_2;
 
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.dispatch.DetailBindingFunction;
 import plugin.IntentProcessor;
 import viewdata.AltItemCardData;

@@ -3,8 +3,8 @@ package app.vip.ui;
 import app.shop.viewdata.ItemState;
 import viewholder.BaseTrackingViewHolder;
 import app.vip.databinding.ImageTextBinding;
-import binding.ItemBinding;
-import model.DiffableItem;
+import app.ui.binding.ItemBinding;
+import app.diff2.DiffableItem;
 
 /**
  * Binds an ItemState into an ImageTextBinding.

@@ -5,8 +5,8 @@ import com.ebay.kr.vip.presentation.detail.data.PriceDetailData.PriceSection.Pay
 import app.shop.viewdata.DetailItem;
 import app.vip.databinding.VipListBaseBinding;
 import app.vip.databinding.VipListItemBinding;
-import binding.ItemBinding;
-import model.DiffableItem;
+import app.ui.binding.ItemBinding;
+import app.diff2.DiffableItem;
 
 /**
  * Binds a content group and fills its inner list.

@@ -3,8 +3,8 @@ package app.vip.ui;
 import app.shop.viewdata.TitleData;
 import viewholder.BaseTrackingViewHolder;
 import app.vip.databinding.DetailTitleBinding2;
-import binding.ItemBinding;
-import model.DiffableItem;
+import app.ui.binding.ItemBinding;
+import app.diff2.DiffableItem;
 
 public final class SectionBinder extends BaseTrackingViewHolder {
     @Override

@@ -14,7 +14,7 @@ import app.dispatch.TaskRunnable;
 import app.diff2.DiffableItem;
 import app.vip.databinding.OptionItemBinding2;
 import app.vip.databinding.OptionSummaryBinding;
-import binding.ItemBinding;
+import app.ui.binding.ItemBinding;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionStepperModel;

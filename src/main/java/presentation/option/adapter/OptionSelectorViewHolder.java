@@ -11,7 +11,7 @@ import app.annotations.ClickDispatcher;
 import app.diff2.DiffableItem;
 import app.dispatch.DetailBindingFunction;
 import app.vip.databinding.OptionItemBinding;
-import binding.ItemBinding;
+import app.ui.binding.ItemBinding;
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemState;
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;

@@ -41,14 +41,14 @@ import androidx.compose.ui.p_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.credentials.r_2;
 
-import binding.ItemCardInfoBinding;
+import app.ui.binding.ItemCardInfoBinding;
 
 import blocks.ViewDataHandler;
 
 import app.itemcard2.ItemActionRunnable;
 import card.ItemCardData;
 
-import checks.Preconditions;
+import stream.Preconditions;
 
 import color.ColorParser;
 
@@ -139,7 +139,7 @@ import resources.ColorResources;
 
 import rows.ListTextRowContent;
 
-import services.ServiceLocator;
+import app.api.retrofit.ServiceLocator;
 
 import session.SessionTagUtils;
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.material3.q2_2
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.J_2
-import categoryitem.CategoryItemViewHolder
+import com.ebay.kr.lorriza.corner.viewholder.CategoryItemViewHolder
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingItemMapper
 import com.ebay.kr.ralmelix.feature.vip.composable.CustomActionCallback
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailGroupItemViewHolder
@@ -43,7 +43,7 @@ import searchresult.SearchChipViewHolder
 import searchresult.SearchFooterViewHolder
 import searchresult.SearchItemGridViewHolder
 import searchresult.SearchItemRowViewHolder
-import searchresult.SearchItemViewHolder
+import app.search.compose.SearchItemViewHolder
 import searchresult.SearchTileListViewHolder
 import searchresult.SearchTileViewHolder
 import vipdetail.DetailListItemViewHolder

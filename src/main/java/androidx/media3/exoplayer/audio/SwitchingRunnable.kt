@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.g0
 
 import app.animation2.AnimatorUpdateHandler
-import binding.DealTabBinding
+import app.ui.binding.DealTabBinding
 import binding.GroupCarouselBinding
 import capture.CaptureCallbackAdapter
 import capture.CaptureRequestRegistry

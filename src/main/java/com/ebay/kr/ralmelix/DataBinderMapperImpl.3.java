@@ -49,7 +49,7 @@ import databinding.RowThumbZoneServiceBinding;
 import databinding.SectionBannerBinding;
 import databinding.RvVipBuyBoxTickerBinding;
 import databinding.SectionBannerCBinding;
-import databinding.ViewPagerBinding;
+import app.ui.binding.ViewPagerBinding;
 import databinding.SectionBannerChildBinding;
 import databinding.SectionBannerCurationBinding;
 import databinding.LpsrpSubSortTitleViewholderBinding;

@@ -11,7 +11,7 @@ import com.ebay.kr.ralmelix.common.isAllowedUrlString
 import ext.encodeAppUrl
 import ext.isHttpUrl
 import log.LogDispatcher
-import util.ImUtils
+import app.im.util.ImUtils
 import java.util.Locale
 import java.util.UUID
 import kotlin.system.exitProcess

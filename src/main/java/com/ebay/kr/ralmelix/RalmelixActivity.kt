@@ -11,7 +11,7 @@ import co.ab180.airbridge.Airbridge
 import com.ralmelix.elbenix.affiliate.CPXManager
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.cookie.PartnershipCookies
-import imutil.ImUtils
+import app.im.util.ImUtils
 import log.LogDispatcher
 import navigation.UrlExecutor
 import org.json.JSONObject

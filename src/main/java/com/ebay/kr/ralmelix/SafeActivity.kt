@@ -25,7 +25,7 @@ import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import typography.TypographyKey
 import typography.TypographyStyle
-import util.ImUtils
+import app.im.util.ImUtils
 import kotlin.system.exitProcess
 
 /**

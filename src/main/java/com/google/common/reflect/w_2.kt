@@ -3,7 +3,7 @@ package com.google.common.reflect
 import adtracking.AdTrackingBinding
 import admodel.AdBannerContent
 import admodel.AdContent
-import admodel.AdItem
+import com.ebay.kr.vip.data.AdItem
 import android.content.ClipDescription
 import android.content.Context
 import android.graphics.Bitmap
@@ -78,7 +78,7 @@ import inputcontent.ContentInfoSource
 import kotlinx.coroutines.flow.G0_2
 import kotlinx.coroutines.flow.T0_2
 import lambdas.SelectorLambda
-import listeners.ListenerRegistry
+import app.im.sync.ListenerRegistry
 import memory.BufferAllocator
 import memory.BufferBlock
 import metrics.DensityScale

@@ -84,7 +84,7 @@ import groupitem.GroupItemLabel
 import groupitemlist.GroupItemList
 import kotlinx.collections.immutable.toImmutableList
 import liveitem.LiveItemCardData
-import logging.ErrorLogger
+import app.log.ErrorLogger
 import mtopsdk.common.util.StringUtils
 import mtopsdk.common.util.TBSdkLog
 import noticerow.NoticeBoxData

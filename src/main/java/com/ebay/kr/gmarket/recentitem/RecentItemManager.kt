@@ -7,7 +7,7 @@ import com.ebay.kr.gmarket.recentitem.repository.RecentItemService
 import com.ebay.kr.mage.api.ApiConverterFactory
 import com.ebay.kr.mage.api.ApiServiceOptions
 import com.ebay.kr.mage.common.extension.updateValue
-import dispatcher.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import envelope.ResponseEnvelope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import network.ApiClientFactory
 import org.json.JSONObject
-import recentmodel.RecentItem
+import com.ebay.kr.ralmelix.dao.recentitem.RecentItem
 import retrofit2.Retrofit
 
 /**

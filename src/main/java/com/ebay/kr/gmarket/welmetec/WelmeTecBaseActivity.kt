@@ -44,10 +44,10 @@ import com.ebay.kr.welmetec.search.model.WelmeTecSortModel
 import com.ebay.kr.welmetec.search.widget.WelmeTecSortView
 import com.ebay.kr.welmetec.search.widget.WelmeTecWidget
 import event.AppEvent
-import filter.PriceRange
+import app.pricing.model.PriceRange
 import listener.OnFilterListener
 import listener.OnSortListener
-import logger.ErrorLogger
+import app.log.ErrorLogger
 import kotlin.math.max
 import kotlin.math.min
 

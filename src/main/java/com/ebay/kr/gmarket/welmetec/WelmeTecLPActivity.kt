@@ -32,8 +32,8 @@ import com.ebay.kr.smiledelivery.search.model.WelmeTecCategoryItemModel
 import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliveryLargeCategoryViewHolder
 import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliveryMediumCategoryViewHolder
 import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliverySmallCategoryViewHolder
-import decoration.GridSpacingItemDecoration
-import decoration.LinearSpacingItemDecoration
+import app.decoration.GridSpacingItemDecoration
+import app.decoration.LinearSpacingItemDecoration
 import tracking.page.path.PageViewPaths
 import util.DisplayUtils
 

@@ -29,7 +29,7 @@ import common.CacheManager;
 import common.CellModel;
 import common.CloseClickListener;
 import common.DrawerResultCallback;
-import common.EventBus;
+import app.event3.EventBus;
 import o.ExtraKey;
 import common.ItemClickListener;
 import common.JoinClickListener;

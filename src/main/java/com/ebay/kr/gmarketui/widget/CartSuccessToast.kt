@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import v2.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 
 class CartSuccessToast(
     private val parent: ToastHost,

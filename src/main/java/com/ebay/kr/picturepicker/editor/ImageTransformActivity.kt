@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 import kotlin.math.round
-import pager.PageChangeListener
+import app.search.viewholder.PageChangeListener
 
 class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineScope {
 

@@ -27,7 +27,7 @@ import session.ShopSession;
 import settings.AppPreferences;
 import tracker.PdsTracker;
 import trackerconfig.TrackerConfig;
-import tracking.TrackerHolder;
+import im.track.TrackerHolder;
 import app.util2.CommonUtils;
 
 import co.ab180.airbridge.Airbridge;

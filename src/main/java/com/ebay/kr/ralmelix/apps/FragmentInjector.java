@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.apps;
 
-import viewmodel.BuyerEnrichment;
+import com.ebay.kr.ralmelix.feature.vip.composable.BuyerEnrichment;
 
 import com.ebay.kr.expressshop.corner.fragment.LorriZaSection;
 import com.ebay.kr.ralmelix.base.webview.RewardShareFragmentInjector;

@@ -47,7 +47,7 @@ import com.ebay.kr.mage.ui.common.toSpannableStringBuilder
 import com.ebay.kr.mage.ui.widget.ArrowImageSpan
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
 import logging.AppLogger
-import theme.ThemeColors
+import app.ui.theme.ThemeColors
 import java.text.NumberFormat
 import java.util.Locale
 

@@ -28,7 +28,7 @@ import com.ebay.kr.ralmelix.base.webview.JsResultClickListener
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher
 import compat.PermissionCompat
 import app.compose.content.ComposeContentLambda
-import permission.AlertDialogHelper
+import permission.ui.AlertDialogHelper
 import permission.ui.PermissionRequester
 
 /**

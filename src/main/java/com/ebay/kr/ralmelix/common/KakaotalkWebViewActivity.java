@@ -36,7 +36,7 @@ import support.DisplayUtils;
 import support.JsDialogCallback;
 import support.Logger;
 import support.NextButtonListener;
-import support.OverScrollListener;
+import app.ui2.OverScrollListener;
 import support.OverScrollWebView;
 import support.PullRefreshLayout;
 import support.RefreshListener;

@@ -19,7 +19,7 @@ import com.ebay.kr.mage.core.tracker.PDSTracker
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
-import dispatchers.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.AppLogger

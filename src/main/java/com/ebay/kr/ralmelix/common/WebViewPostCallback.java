@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import app.util3.AppUtils;
 import kotlin.jvm.functions.Function1;
-import imutil.ImUtils;
+import app.im.util.ImUtils;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;

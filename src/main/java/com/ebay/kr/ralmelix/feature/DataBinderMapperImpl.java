@@ -47,7 +47,7 @@ import app.vip.databinding.DetailTitleBinding2;
 import app.vip.databinding.FoldButtonBinding;
 import app.vip.databinding.ImageCaptionBinding;
 import app.vip.databinding.ImageTextBinding;
-import vip.ImageTextBindingImpl;
+import bindings.ImageTextBindingImpl;
 import app.vip.databinding.ItemCardBinding2;
 import app.vip.databinding.ItemCardBinding3;
 import app.vip.databinding.LabelRowBinding;

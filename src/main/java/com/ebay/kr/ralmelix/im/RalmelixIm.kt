@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.im
 import android.content.Context
 import android.os.Bundle
 import coroutine.config.AppCoroutines
-import event.DetailEvent
+import com.ralmelix.elbenix.im.message.detail.DetailEvent
 import app.event.Event2
 import app.im.host.ElbeNixInstanceHolder
 import kotlinx.coroutines.CoroutineScope

@@ -121,7 +121,7 @@ import shared.analytics.core.model.log.MessageEvent;
 import support.Logger;
 import support.ThumbnailKt;
 import support.UploadState;
-import thumbnail.ThumbnailInfo;
+import itemcard.thumbnail.ThumbnailInfo;
 import transport.EnvironmentConfig;
 import transport.FlowCenterBridge;
 import transport.LayoutNodeHelper;

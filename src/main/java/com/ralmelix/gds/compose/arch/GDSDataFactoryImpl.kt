@@ -6,12 +6,12 @@ import com.ralmelix.gds.compose.component.popover.PopoverDefaults
 import com.ralmelix.gds.compose.component.popover.PopoverScope
 import com.ralmelix.gds.compose.component.switch_.SwitchDefaults
 import conversation.ConversationListServiceImpl
-import conversation.ConversationState
+import com.ralmelix.elbenix.im.conversation.ConversationState
 import conversation.InitialSession
 import conversation.OptionClickRequest
 import chip.AttachImageAdapter
 import theme.ConversationAdapter
-import buyer.BuyerEnrichment
+import com.ebay.kr.ralmelix.feature.vip.composable.BuyerEnrichment
 import color.ColorPalette
 import color.ColorTokens
 import elevation.ElevationTokens

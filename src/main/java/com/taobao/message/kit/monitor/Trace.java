@@ -1,6 +1,6 @@
 package com.taobao.message.kit.monitor;
 
-import trace.BuyerEnrichment;
+import com.ebay.kr.ralmelix.feature.vip.composable.BuyerEnrichment;
 
 import androidx.annotation.Keep;
 

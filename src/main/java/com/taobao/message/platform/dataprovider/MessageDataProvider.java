@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util3.CommonUtils;
-import trace.ImUtils;
+import app.im.util.ImUtils;
 
 /**
  * Message-level view over a NodeDataProvider. It exposes the node list as MessageDO objects,

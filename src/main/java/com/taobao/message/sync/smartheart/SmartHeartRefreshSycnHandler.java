@@ -19,7 +19,7 @@ import com.taobao.message.sync.MessageSyncFacade;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import broadcast.BuyerEnrichment;
+import com.ebay.kr.ralmelix.feature.vip.composable.BuyerEnrichment;
 
 /**
  * 同步定时心跳任务类

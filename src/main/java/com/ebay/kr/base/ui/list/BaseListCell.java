@@ -9,8 +9,8 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import lib.common.core.util.ImageLoader;
-import lib.common.core.util.ImageLoader.ImageOptions;
+import com.ebay.kr.mage.common.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader.ImageOptions;
 
 import java.lang.ref.WeakReference;
 

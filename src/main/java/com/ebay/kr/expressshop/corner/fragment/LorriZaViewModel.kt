@@ -11,7 +11,7 @@ import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.common.extension.assignValue
 import com.ebay.kr.mage.common.extension.hasAtLeast
 import com.ebay.kr.mage.time.hours
-import common.PlaceholderItem
+import app.listing.PlaceholderItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import lorriza.LorriZaBestResult
 import lorriza.LorriZaGroupList

@@ -39,7 +39,7 @@ import com.ebay.kr.ralmelix.common.LogIn;
 import com.ebay.kr.ralmelix.common.Navigator;
 import com.ebay.kr.widget.ViewPagerEx;
 
-import lib.image.loader.core.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -1,11 +1,11 @@
 package com.ebay.kr.gmarket.premium_review.repository
 
 import dagger.Reusable
-import dispatcher.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import reviewmodel.EvaluationPoint
+import app.fenroria.EvaluationPoint
 import reviewmodel.GoodsInfo
 import reviewmodel.GoodsInfoRequest
 import reviewmodel.PremiumReview

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
-import action.ResultAction
+import app.api.result.ResultAction
 import handler.ActionHandlers
 import com.ebay.kr.common.SnackbarFactory
 import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
@@ -33,7 +33,7 @@ import com.ebay.kr.mage.common.AlertDialogBuilder
 import com.ebay.kr.mage.common.extension.getActivity
 import com.ebay.kr.mage.common.extension.updateValue
 import com.ebay.kr.mage.common.sendFocusThisView
-import dispatcher.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.ebay.kr.gmarketui.activity.cart
 import apiclient.ApiClientFactory
 import apiresponse.ResponseEnvelope
 import cartrequest.CartItemRequest
-import cartrequest.CartRequest
+import app.cart.CartRequest
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData

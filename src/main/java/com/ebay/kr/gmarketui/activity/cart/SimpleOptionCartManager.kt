@@ -1,7 +1,7 @@
 package com.ebay.kr.gmarketui.activity.cart
 
 import cartrequest.CartItemRequest
-import cartrequest.CartRequest
+import app.cart.CartRequest
 import cartrequest.OptionItemRequest
 import optionmanager.OptionCountManager
 import optionmanager.StockManager

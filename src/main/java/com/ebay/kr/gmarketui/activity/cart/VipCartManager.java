@@ -10,7 +10,7 @@ import app.cart.CallBackRequest;
 import app.cart.CartItemRequest;
 import cartrequest.CouponItem;
 import app.cart.ItemOption;
-import dispatch.AppDispatchers;
+import com.ebay.kr.mage.concurrent.AppDispatchers;
 import app.arch.event.ErrorEvent;
 import app.arch.event.OneShotEvent;
 import itempolicy.OrderRule;

@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarketui.activity.cart
 
-import landing.ResultAction
+import app.api.result.ResultAction
 import logging.AppLogger
 import cartparams.ComboStock
 import cartparams.CouponParam
@@ -27,7 +27,7 @@ import com.google.gson.Gson
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import dispatcher.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 
 class VipCartManager(
     private val viewModel: ItemOptionViewModel,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import buttons.ButtonType
+import com.ebay.kr.gmarketui.common.header.manager.ButtonType
 import co.ab180.airbridge.event.StandardEventCategory
 import com.ebay.kr.common.SnackbarHelper
 import com.ebay.kr.common.extension.sendTracking

@@ -56,7 +56,7 @@ import java.util.List;
 
 import o.ItemOptionDialog;
 import o.GoodsInfo;
-import o.ClickTracker;
+import app.tracking.click.ClickTracker;
 import o.ResultListView;
 import o.ApiUrls;
 import o.DisplayUtils;
@@ -88,7 +88,7 @@ import o.SearchResultCallback;
 import o.ListAdapterFlags;
 import o.ViewId;
 import o.ScreenSize;
-import o.ListenerRegistry;
+import app.im.sync.ListenerRegistry;
 
 public class SRPActivity extends GMKTBaseActivity implements View.OnClickListener, SearchFilterInterface {
 	@ExtraKey(value = "searchParams")

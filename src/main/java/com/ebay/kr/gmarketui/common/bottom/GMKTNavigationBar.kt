@@ -6,7 +6,7 @@ import areacode.CloseAreaCodeSupplier
 import app.shared.ClickTracker
 import color.ColorParser
 import common.AppUtils
-import databinding.NavigationBarBinding
+import app.ui.binding.NavigationBarBinding
 import event.Event
 import app.navigation.UrlExecutorFactory
 import app.campaign.AdCircleFloating

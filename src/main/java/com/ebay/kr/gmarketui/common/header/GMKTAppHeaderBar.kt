@@ -27,7 +27,7 @@ import app.header.HeaderViewHolder
 import app.header.SyroTroHeader
 import app.header.SearchHeader
 import cart.count.HeaderItem
-import prefs.PreferenceStore
+import com.ebay.kr.mage.arch.data.PreferenceStore
 import java.lang.reflect.Field
 
 /**

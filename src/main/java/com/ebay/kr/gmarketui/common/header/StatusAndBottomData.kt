@@ -3,7 +3,7 @@ package com.ebay.kr.gmarketui.common.header
 import android.app.Activity
 import color.ColorHelper
 import com.ebay.kr.mage.common.extension.setStatusBarColor
-import theme.ThemeColors
+import app.ui.theme.ThemeColors
 
 /**
  * 상태 바, 하단 바 등 전체 화이트 베이스에 색상 들어갈 때 관리용 데이터 클래스 입니다.

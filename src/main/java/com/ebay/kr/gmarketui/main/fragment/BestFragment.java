@@ -36,7 +36,7 @@ import common.BestListAdapter;
 import common.BestRefreshListener;
 import common.BestScrollListener;
 import common.CellModel;
-import common.EventBus;
+import app.event3.EventBus;
 import o.ExtraKey;
 import common.PullRefreshLayout;
 

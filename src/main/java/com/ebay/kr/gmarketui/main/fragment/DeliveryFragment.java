@@ -45,11 +45,11 @@ import common.DeliveryMainCallback;
 import common.DeliveryPermissionCallback;
 import common.DeliveryRefreshListener;
 import common.DeliveryScrollListener;
-import common.EventBus;
+import app.event3.EventBus;
 import o.ExtraKey;
 import common.LocationServiceHolder;
 import common.Logger;
-import common.PermissionRequester;
+import permission.ui.PermissionRequester;
 import common.PreferenceHolder;
 import common.PullRefreshLayout;
 

@@ -34,7 +34,7 @@ import o.DepartmentStoreResultType;
 import o.DepartmentStoreRetryClickListener;
 import o.DepartmentStoreScrollListener;
 import o.DepartmentStoreScrollTopClickListener;
-import o.EventBus;
+import app.event3.EventBus;
 import o.ExtraKey;
 import o.PullRefreshLayout;
 import o.ResourceContextHolder;

@@ -32,7 +32,7 @@ import o.ECouponResponseCallback;
 import o.ECouponRetryClickListener;
 import o.ECouponScrollListener;
 import o.ECouponScrollTopClickListener;
-import o.EventBus;
+import app.event3.EventBus;
 import o.ExtraKey;
 import o.PullRefreshLayout;
 import o.ResourceContextHolder;

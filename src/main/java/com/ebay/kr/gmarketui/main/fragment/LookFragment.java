@@ -24,7 +24,7 @@ import common.ApiRequest;
 import common.ApiUrls;
 import common.AppContextHolder;
 import common.CellModel;
-import common.EventBus;
+import app.event3.EventBus;
 import o.ExtraKey;
 import common.FloatHeaderScrollListener;
 import common.LookAdapter;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import common.ApiRequest;
 import common.ApiUrls;
-import common.EventBus;
+import app.event3.EventBus;
 import o.ExtraKey;
 import common.Logger;
 import common.MartAdapter;

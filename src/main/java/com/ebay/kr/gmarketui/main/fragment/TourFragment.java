@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import common.ApiRequest;
 import common.ApiUrls;
 import common.CellModel;
-import common.EventBus;
+import app.event3.EventBus;
 import o.ExtraKey;
 import common.FloatHeaderScrollListener;
 import common.PullRefreshLayout;

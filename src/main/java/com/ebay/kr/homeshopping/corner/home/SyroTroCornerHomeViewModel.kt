@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.event.FetchEvent
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.common.extension.set
-import cornerheader.ResultAction
+import app.api.result.ResultAction
 import cornerlist.ListResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -27,7 +27,7 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.homeshopping.common.AlarmHelper;
 import com.ebay.kr.homeshopping.common.listener.AlarmListener;
 
-import lib.core.app.feature.player.model.SellerInfo;
+import app.home.model2.SellerInfo;
 import lib.core.app.network.ApiRequest;
 import logging.AppLogger;
 import lib.core.app.util.LoadingDialog;

@@ -30,7 +30,7 @@ import de.greenrobot.event.EventBus;
 
 import lib.core.app.feature.player.model.PlayInfoData;
 import lib.core.app.feature.player.model.ProductItem;
-import lib.core.app.feature.player.model.SellerInfo;
+import app.home.model2.SellerInfo;
 import logging.AppLogger;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import hilt.GeneratedComponentManagerHolder;
-import hilt.Preconditions;
+import stream.Preconditions;
 import hilt.UnsafeCasts;
 
 /**

@@ -16,7 +16,7 @@ import com.ebay.kr.ralmelix.R;
 
 import app.home.decor.SectionItemDecoration;
 
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 
 /**

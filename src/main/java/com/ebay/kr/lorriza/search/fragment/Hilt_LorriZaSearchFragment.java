@@ -2,7 +2,7 @@ package com.ebay.kr.lorriza.search.fragment;
 
 import injection.Casts;
 import injection.GeneratedComponentHolder;
-import injection.Preconditions;
+import stream.Preconditions;
 
 import annotation.DefaultValue;
 

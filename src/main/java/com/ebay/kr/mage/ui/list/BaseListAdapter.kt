@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import android.widget.LinearLayout
 import com.ebay.kr.mage.common.CommonConfig
 import lifecycle.LifeCycleListener
-import lifecycle.LifeCycleManager
+import com.ebay.kr.mage.lifecycle.LifeCycleManager
 import logging.AppLogger
 import model.ItemViewTypeProvider
 import java.lang.ref.WeakReference

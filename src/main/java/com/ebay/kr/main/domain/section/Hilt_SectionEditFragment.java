@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.section;
 
 import injection.Casts;
 import injection.ComponentManagerHolder;
-import injection.Preconditions;
+import stream.Preconditions;
 
 import annotations.Nullable;
 

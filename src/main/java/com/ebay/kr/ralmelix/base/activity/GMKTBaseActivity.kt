@@ -54,11 +54,11 @@ import com.google.gson.reflect.TypeToken
 import com.ut.mini.UTAnalytics
 import common.StringUtils
 import cookie.AppCookies
-import dispatcher.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
 import color.ColorParser
-import logger.ErrorLogger
+import app.log.ErrorLogger
 import metadata.PdsName
 import app.navigation.UrlExecutorFactory
 import net.UriUtils

@@ -19,7 +19,7 @@ import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import com.ebay.kr.mage.core.tracker.v2.IntentSenderProvider
 import model.ViewDataBase
 import intent.IntentSender
-import viewholder.ComposeViewHolder
+import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder
 import adtracking.AdTrackable
 import adtracking.AdTrackableSupport
 import adtracking.ItemAdInfo

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import popup.LupinPopup
 import preference.AppPreferences
-import tracking.ImpressionTracker
+import app.tracking.click.ImpressionTracker
 import util.isNotNullOrEmpty
 
 class LupinFragment : Hilt_LupinFragment(), LupinPopup {

@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.premium_review.ui
 
 import logging.AppLogger
 import E1.GoodsInfo
-import E1.Review
+import review.Review
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ebay.kr.ralmelix.auth.api.ApiResultException

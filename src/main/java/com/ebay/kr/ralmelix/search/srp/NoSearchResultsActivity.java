@@ -17,13 +17,13 @@ import java.util.ArrayList;
 
 import common.ApiRequest;
 import common.BestMainResultCallback;
-import common.DetailItem;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItem;
 import common.EmptyHeaderView;
 import common.KeywordAdapter;
 import common.KeywordClickListener;
 import o.ExtraKey;
 import common.ResultButtonClickListener;
-import common.SearchResultAdapter;
+import com.ebay.kr.main.domain.search.result.ui.SearchResultAdapter;
 import common.UrlUtils;
 
 /**

@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.welmetec.api
 
 import addressinfo.AddressExposeType
-import addressinfo.AddressInfo
+import app.listing.AddressInfo
 import android.text.TextUtils
 import com.ebay.kr.mage.common.extension.DisplayTextInfo
 import com.ebay.kr.mage.common.extension.NumberFormatter

@@ -74,7 +74,7 @@ import com.ebay.kr.smiledelivery.home.viewholders.CornerPromotionViewHolder
 import com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecCornerHomeViewModel
 import corneradapter.WelmeTecCornerAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import divider.DividerItem
+import filter.DividerItem
 import landing.UrlLanding
 import weburl.WebUrlChecker
 

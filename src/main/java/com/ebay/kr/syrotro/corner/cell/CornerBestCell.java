@@ -26,7 +26,7 @@ import common.ApiUrls;
 import logging.AppLogger;
 import common.BaseCell;
 import common.CornerBestResult;
-import common.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageViewTarget;
 import common.LinkNavigator;
 import common.LoadingDialog;

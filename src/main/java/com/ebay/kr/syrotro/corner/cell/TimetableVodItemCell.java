@@ -23,7 +23,7 @@ import common.LoadingDialog;
 import common.FavoriteCallback;
 import common.TimetableVodItem;
 import common.CompanyInfo;
-import common.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageViewTarget;
 import common.ApiUrls;
 import common.LinkNavigator;

@@ -25,7 +25,7 @@ import java.util.List;
 
 import common.Timetable;
 import common.TimetableAdapterCallback;
-import common.TimetableCallback;
+import com.ebay.kr.syrotro.corner.tabs.fragment.TimetableCallback;
 import common.TimetableCompany;
 import common.TimetableDataObserver;
 import common.TimetableDate;
@@ -37,7 +37,7 @@ import common.TimetableRequest;
 import common.TimetableScrollListener;
 import common.TimetableVodItem;
 import common.PullRefreshLayout;
-import common.EventBus;
+import app.event3.EventBus;
 import common.ApiUrls;
 import common.ApiRequest;
 import common.CellModel;

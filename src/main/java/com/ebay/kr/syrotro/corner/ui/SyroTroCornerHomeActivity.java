@@ -29,7 +29,7 @@ import logging.AppLogger;
 import common.CellData;
 import common.CornerLayoutListener;
 import common.HeaderSlideListener;
-import common.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageLoaderFactory;
 import common.ImageViewTarget;
 import common.TopButtonClickListener;

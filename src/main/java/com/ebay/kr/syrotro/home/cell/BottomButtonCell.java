@@ -16,7 +16,7 @@ import o.BaseCell;
 import o.CellData;
 import o.CellModel;
 import o.RequestDetail;
-import o.RequestInfo;
+import app.cart.RequestInfo;
 import o.ViewId;
 import o.ViewInjector;
 

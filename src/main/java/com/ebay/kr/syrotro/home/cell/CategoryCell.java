@@ -21,7 +21,7 @@ import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
 
-import lib.core.app.util.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import lib.core.app.feature.data.model.CategoryData;
 import lib.core.app.feature.data.model.CellData;
 import lib.core.app.feature.data.model.HomeShoppingTabContent;

@@ -12,14 +12,14 @@ import com.ebay.kr.ralmelix.R;
 import com.google.gson.Gson;
 
 import o.AppContextHolder;
-import o.BannerPagerAdapter;
+import com.ebay.kr.main.common.widget.BannerPagerAdapter;
 import o.BannerViewPager;
 import o.BaseCell;
 import o.LiveCellData;
 import o.PageIndicator;
 import o.PageTransformer;
 import o.RequestDetail;
-import o.RequestInfo;
+import app.cart.RequestInfo;
 import o.ScreenInfo;
 import o.ViewId;
 import o.ViewInjector;

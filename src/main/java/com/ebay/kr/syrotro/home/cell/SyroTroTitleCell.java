@@ -27,7 +27,7 @@ import landing.LandingLink;
 import model.HomeShoppingTitleBanner;
 import model.HomeShoppingTitleData;
 import model.HomeShoppingTitleInfo;
-import tracking.ClickEvent;
+import app.analytics.events.ClickEvent;
 import tracking.ClickEventParams;
 
 /**

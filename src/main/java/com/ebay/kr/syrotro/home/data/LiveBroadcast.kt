@@ -2,7 +2,7 @@ package com.ebay.kr.syrotro.home.data
 
 import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.mage.arch.list.ListItem
-import model.ApiResult
+import app.api.result.ApiResult
 import model.ClickTrackingInfo
 import model.CompanyInfo
 

@@ -12,7 +12,7 @@ import com.ebay.kr.syrotro.home.data.SyroTroModel
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import decoration.PaddingDecoration
-import listitem.CategoryItem
+import app.lorriza.content.CategoryItem
 
 /**
  * A horizontal list of the model's items, spaced by a PaddingDecoration and hidden when the list

@@ -13,7 +13,7 @@ import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import decoration.SpacingItemDecoration
-import homeitem.TrendPickItem
+import app.home.model.TrendPickItem
 
 class TrendPickListViewHolder(
     parent: ViewGroup,

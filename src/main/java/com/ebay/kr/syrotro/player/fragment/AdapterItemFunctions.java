@@ -25,15 +25,15 @@ import homesection.ListSectionModel;
 import homesection.StandaloneSectionModel;
 import homesection.TabSectionModel;
 
-import layoutholder.LayoutViewHolder;
+import app.recycler.LayoutViewHolder;
 import layoutitem.LayoutItem;
 
 import playeritem.PlayerInfoItem;
 import playeritem.PlayerOptionItem;
 import playeritem.PlayerProductItem;
 
-import sectionholder.BannerSectionViewHolder;
-import sectionholder.CardSectionViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.BannerSectionViewHolder;
+import app.search.viewholder.CardSectionViewHolder;
 import sectionholder.CarouselSectionViewHolder;
 import sectionholder.GridSectionViewHolder;
 import sectionholder.ListSectionViewHolder;

@@ -1,7 +1,7 @@
 package com.ebay.kr.syrotro.player.viewholder
 
 import action.ActionRegistry
-import alarm.AlarmCallback
+import com.ebay.kr.syrotro.corner.tabs.fragment.AlarmCallback
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.ebay.kr.gmarket.R;
 
-import data.core.app.homeshopping.common.model.SellerInfo;
+import app.home.model2.SellerInfo;
 
 // 판매자 전화연결
 public class SellerContactDialog extends Dialog implements View.OnClickListener {

@@ -16,7 +16,7 @@ import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import optionitem.OptionDividerItem
 import optionitem.OptionExtraItem
-import optionitem.OptionValueItem
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionValueItem
 
 /** 옵션에 대한 값을 보여주는 화면 */
 class OptionValueFragment :

@@ -26,7 +26,7 @@ import java.text.DecimalFormat;
 import o.BaseCell;
 import o.CartAmountUpdateListener;
 import o.CartProgressUpdateListener;
-import o.ClickTracker;
+import app.tracking.click.ClickTracker;
 import o.SyroTroData;
 import o.ImageUrlCollection;
 import o.LinkNavigator;

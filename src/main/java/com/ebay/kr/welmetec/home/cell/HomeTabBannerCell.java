@@ -13,7 +13,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 
 import o.BaseCell;
 import o.SyroTroData;
-import o.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageViewTarget;
 import o.LinkNavigator;
 import o.ViewId;

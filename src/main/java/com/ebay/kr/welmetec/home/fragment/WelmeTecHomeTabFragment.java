@@ -32,7 +32,7 @@ import shared.DisplayHelper;
 import shared.ApiRequest;
 import shared.ApiUrls;
 import shared.CellModel;
-import shared.EventBus;
+import app.event3.EventBus;
 import o.ExtraKey;
 import shared.GoodsGroupCallback;
 import shared.GoodsInfo;

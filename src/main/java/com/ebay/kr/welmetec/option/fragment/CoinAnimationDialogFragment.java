@@ -40,8 +40,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.AppContextHolder;
-import common.BaseDialogFragment;
-import common.ClickTracker;
+import com.ebay.kr.base.BaseDialogFragment;
+import app.tracking.click.ClickTracker;
 import common.DisplayHelper;
 import common.ImageUrlCollection;
 import common.MovingIndicatorBar;

@@ -27,10 +27,10 @@ import com.taobao.analysis.v3.b_2
 import decoration.SpacingItemDecoration
 import app.arch.event.EventObserver
 import items.CartItem
-import items.OptionItem
-import items.PlaceholderItem
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionItem
+import app.listing.PlaceholderItem
 import items.SubTextItem
-import items.TextItem
+import app.listing.TextItem
 import app.text.style.WeakLifecycleObserver
 import app.device.CommonUtils
 import option.viewmodel.SimpleOptionViewModel

@@ -1,7 +1,7 @@
 package com.ebay.kr.welmetec.simpleoption.repository
 
 import androidx.lifecycle.MutableLiveData
-import cart.CartRequest
+import app.cart.CartRequest
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.ralmelix.auth.api.DataEmptyException
 import com.ebay.kr.ralmelix.auth.api.TokenException

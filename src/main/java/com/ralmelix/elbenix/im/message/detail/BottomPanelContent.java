@@ -15,7 +15,7 @@ import com.ralmelix.elbenix.im.message.detail.input.InputBarKt;
 import com.ralmelix.elbenix.im.message.detail.input.InputTextFieldKt;
 import com.ralmelix.elbenix.im.message.report.ReportLocals;
 import handlers.InputChangeHandler;
-import messagelist.MessageListContent;
+import com.ralmelix.elbenix.im.message.detail.MessageListContent;
 import theme.ImColors;
 import util.ComposerOutlines;
 

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail
 
-import chatmodel.MessageItem
+import com.ralmelix.elbenix.im.message.detail.MessageItem
 import com.ralmelix.elbenix.base.im.model.IMMessage
 import logging.AppLogger
 import chat.messaging.SendMessageFailureEvent

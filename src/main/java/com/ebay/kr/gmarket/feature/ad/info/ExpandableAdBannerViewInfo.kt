@@ -1,7 +1,7 @@
 package com.ebay.kr.gmarket.feature.ad.info
 
 import admodel.AdBannerDefaults
-import admodel.AdItem
+import com.ebay.kr.vip.data.AdItem
 import com.google.gson.annotations.SerializedName
 
 interface ExpandableAdBannerViewInfo<T : AdItem> {

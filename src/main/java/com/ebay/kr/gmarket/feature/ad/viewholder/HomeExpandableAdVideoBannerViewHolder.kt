@@ -8,7 +8,7 @@ import androidx.media3.common.Player
 import admodel.ClickableAdItem
 import com.ebay.kr.gmarket.feature.ad.view.AdViewListener
 import com.ebay.kr.gmarket.feature.databinding.VideoBannerBinding
-import coroutine.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.media3.common.Player
 import com.ebay.kr.gmarket.feature.ad.view.AdViewListener
 import com.ebay.kr.gmarket.feature.databinding.VideoBannerBinding
-import coroutine.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -25,7 +25,7 @@ import com.ebay.kr.mage.core.tracker.PDSTracker
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ebay.kr.montelena.util.DebugLogger
 import com.ralmelix.gds.AppResources
-import dispatcher.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -3,7 +3,7 @@ package com.ebay.kr.gmarket.feature.vip.customview
 import textview.applyDisplayTexts
 import color.ColorParser
 import adapter.DisplayTextAdapter
-import tracking.UtsInfo
+import com.ebay.kr.gmarket.benchmarkable.ad.info.UtsInfo
 import viewbinding.BindingHost
 import android.content.Context
 import android.content.res.Resources

@@ -15,7 +15,7 @@ import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.presentation.detail.data.LandingData
 import com.google.android.gms.measurement.internal.j0_2
 import com.google.gson.annotations.SerializedName
-import viewdata.ConstraintBiasAction
+import com.ebay.kr.ralmelix.feature.vip.composable.ConstraintBiasAction
 import app.shop.viewdata.ShippingInfo
 
 /**

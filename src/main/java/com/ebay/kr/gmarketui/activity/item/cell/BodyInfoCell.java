@@ -36,7 +36,7 @@ import com.ebay.kr.gmarketapi.data.item.GoodsShippingInfo;
 import com.ebay.kr.gmarketui.activity.item.VIPActivity;
 
 import support.BenefitFlowLayout;
-import support.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import support.ImageViewTarget;
 import support.ShippingDetailClickListener;
 import support.CreditNoticeClickListener;

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import common.AppContextHolder;
 import common.DisplayHelper;
-import common.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageViewTarget;
 import common.LinkNavigator;
 import o.ViewId;

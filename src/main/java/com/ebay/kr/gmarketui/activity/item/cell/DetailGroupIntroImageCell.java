@@ -13,10 +13,10 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupItemDataResult;
 import java.lang.ref.WeakReference;
 
 import common.AppContextHolder;
-import common.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageViewTarget;
 import common.Lifecycle;
-import common.ListenerRegistry;
+import app.im.sync.ListenerRegistry;
 import common.ScreenInfo;
 import o.ViewId;
 import o.ViewInjector;

@@ -23,7 +23,7 @@ import common.DisplayOptions;
 import common.FavoriteItemHelper;
 import common.ImageConstants;
 import common.ImageListener;
-import common.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageLoaderFactory;
 import common.ImageViewTarget;
 import o.ViewId;

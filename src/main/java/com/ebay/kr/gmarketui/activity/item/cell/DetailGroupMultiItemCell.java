@@ -23,7 +23,7 @@ import o.DisplayOptions;
 import o.FavoriteItemHelper;
 import o.ImageConstants;
 import o.ImageListener;
-import o.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageLoaderFactory;
 import o.ImageViewTarget;
 import o.ViewId;

@@ -19,7 +19,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 
-import common.ClickTracker;
+import app.tracking.click.ClickTracker;
 import common.ClickUrlTask;
 import common.LinkNavigator;
 import common.ScrollListener;

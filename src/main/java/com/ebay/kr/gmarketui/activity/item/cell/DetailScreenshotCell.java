@@ -12,10 +12,10 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 
 import java.lang.ref.WeakReference;
 
-import common.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageViewTarget;
 import common.Lifecycle;
-import common.ListenerRegistry;
+import app.im.sync.ListenerRegistry;
 import common.ScreenshotView;
 import o.ViewId;
 import o.ViewInjector;

@@ -14,7 +14,7 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 
 import common.AppContextHolder;
 import common.DeviceInfo;
-import common.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageViewTarget;
 import common.ScreenshotListAdapter;
 import common.ScreenshotLoadListener;

@@ -23,7 +23,7 @@ import common.DetailWebViewClient;
 import common.DeviceInfo;
 import common.DisplayUtils;
 import common.Lifecycle;
-import common.ListenerRegistry;
+import app.im.sync.ListenerRegistry;
 import o.ViewId;
 import o.ViewInjector;
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import o.ViewInjector;
 import o.ViewId;
-import common.LinkClickListener;
+import com.ebay.kr.main.domain.home.content.section.viewholder.LinkClickListener;
 
 /**
  * Cell for the seller section, sharing the refund-info layout: a title, seller summary rows, then

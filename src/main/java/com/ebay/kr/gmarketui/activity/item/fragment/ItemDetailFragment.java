@@ -24,8 +24,8 @@ import com.ebay.kr.gmarketui.main.fragment.GMKTFragment;
 
 import java.util.ArrayList;
 
-import o.DetailAdapter;
-import o.DetailItem;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailAdapter;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItem;
 import o.DetailRefreshListener;
 import o.DetailListView;
 import o.DetailScrollRefreshListener;
@@ -36,7 +36,7 @@ import o.CollectionUtils;
 import o.FragmentRefreshable;
 import o.FragmentStateHelper;
 import o.FullShotCloseListener;
-import o.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import o.LoadingDialog;
 import o.ExtraKey;
 import o.ScaleFrameLayout;

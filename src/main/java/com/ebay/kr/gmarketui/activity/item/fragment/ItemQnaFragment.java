@@ -25,12 +25,12 @@ import java.util.ArrayList;
 
 import o.ApiRequest;
 import o.BaseFragment;
-import o.DetailItem;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItem;
 import o.DetailListView;
 import o.FragmentRefreshable;
 import o.ExtraKey;
 import o.QnaAdapter;
-import o.QnaInsertCallback;
+import com.ebay.kr.gmarketui.activity.miniitem.fragment.inner.QnaInsertCallback;
 import o.QnaItemClickListener;
 import o.QnaListCallback;
 import o.QnaPageCallback;

@@ -19,7 +19,7 @@ import com.ebay.kr.gmarketui.activity.item.VIPActivity;
 
 import java.util.ArrayList;
 
-import common.DetailItem;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItem;
 import common.DetailListView;
 import common.BaseFragment;
 import common.FragmentRefreshable;

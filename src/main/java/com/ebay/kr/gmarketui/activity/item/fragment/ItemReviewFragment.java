@@ -21,7 +21,7 @@ import java.util.List;
 
 import common.ApiRequest;
 import common.BaseFragment;
-import common.DetailItem;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItem;
 import common.DetailListView;
 import common.FragmentRefreshable;
 import o.ExtraKey;

@@ -40,7 +40,7 @@ import shared.FavoriteRequestCallback;
 import shared.FragmentStateHelper;
 import shared.GMKTImageLoader;
 import shared.GoodsDetailAdapter;
-import shared.ImageLoadListener;
+import app.image4.ImageLoadListener;
 import shared.ImageLoadOptions;
 import shared.ImageUrlCollection;
 import shared.ItemScrollView;

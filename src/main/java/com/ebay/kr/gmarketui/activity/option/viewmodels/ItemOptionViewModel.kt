@@ -40,7 +40,7 @@ import itemdata.LayerNotice
 import itemdata.OptionPriceRequest
 import optioninfo.GroupInfo
 import optioninfo.OrderOption
-import optionmodel.CouponState
+import app.action.CouponState
 import optionmodel.GiftInfo
 import optionmodel.OptionNode
 import optionmodel.TextOption

@@ -14,7 +14,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.search.search.DisplayAdBannerItemResult;
 
-import o.ClickTracker;
+import app.tracking.click.ClickTracker;
 import o.ClickUrlTask;
 import o.LinkNavigator;
 import o.ViewInjector;

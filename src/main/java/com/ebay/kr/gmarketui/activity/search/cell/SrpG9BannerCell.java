@@ -30,7 +30,7 @@ import common.TimerHandler;
 import o.ViewId;
 import common.Lifecycle;
 import common.ScreenSize;
-import common.ListenerRegistry;
+import app.im.sync.ListenerRegistry;
 
 /**
  * List cell for a G9 banner. It implements Lifecycle so the remaining-time countdown can stop

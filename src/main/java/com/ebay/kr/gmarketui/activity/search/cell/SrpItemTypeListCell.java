@@ -32,9 +32,9 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 
 import o.LoadingDialog;
-import o.ClickTracker;
+import app.tracking.click.ClickTracker;
 import o.ClickUrlTask;
-import o.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageViewTarget;
 import o.ApiUrls;
 import o.DisplayUtils;

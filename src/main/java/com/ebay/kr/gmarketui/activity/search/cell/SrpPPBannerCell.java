@@ -11,7 +11,7 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
 
 import o.BannerImageListener;
-import o.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import o.PPBannerClickListener;
 import o.ViewId;
 import o.ViewInjector;

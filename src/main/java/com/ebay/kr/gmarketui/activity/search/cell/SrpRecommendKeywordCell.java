@@ -13,7 +13,7 @@ import com.ebay.kr.gmarketapi.data.search.search.SearchRecommendKeywordResult;
 import com.ebay.kr.gmarketui.activity.search.SRPActivity;
 
 import o.AnalyticsTracker;
-import o.ClickTracker;
+import app.tracking.click.ClickTracker;
 import o.KeywordScrollListener;
 import o.ObservableScrollView;
 import o.UrlEncoder;

@@ -14,7 +14,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.search.search.SearchSmartBoxResult;
 
-import common.ClickTracker;
+import app.tracking.click.ClickTracker;
 import common.SmartBoxTileView;
 import o.ViewInjector;
 import o.ViewId;

@@ -3,7 +3,7 @@ package com.ebay.kr.gmarketui.common.header.manager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import apiclient.ApiClientFactory
-import cartcount.CartCount
+import app.cart.CartCount
 import cartsync.CartSyncPreferences
 import com.ebay.kr.gmarket.auth.repository.AuthRepository
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
@@ -31,7 +31,7 @@ internal object HeaderManager {
     private val cartApiLazy: Lazy<CartApi> = lazy { createCartApi() }
 
     private val cartCountEvents: MutableLiveData<Event<CartCount>> =
-        androidx.lifecycle.MutableLiveData<com.ebay.kr.mage.arch.event.Event<cartcount.CartCount>>()
+        androidx.lifecycle.MutableLiveData<com.ebay.kr.mage.arch.event.Event<app.cart.CartCount>>()
 
     private val cartCountLiveData: LiveData<Event<CartCount>> = cartCountEvents
 

@@ -22,7 +22,7 @@ import common.AppContextHolder2;
 import common.CategoryGroupView;
 import common.DeliveryListAdapter;
 import common.EventTracker;
-import common.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageViewTarget;
 import o.ViewId;
 import o.ViewInjector;

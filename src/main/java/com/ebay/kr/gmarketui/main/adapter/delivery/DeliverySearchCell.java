@@ -15,7 +15,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.main.delivery.DeliveryMain;
 
 import common.DeliveryListAdapter;
-import common.SearchEditorActionListener;
+import app.search.holder.SearchEditorActionListener;
 import common.SearchTouchListener;
 import o.ViewId;
 import o.ViewInjector;

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Random;
 
 import o.BannerViewPager;
-import o.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageViewTarget;
 import o.DisplayUtils;
 import o.LogConstants;
@@ -41,7 +41,7 @@ import o.AppContextHolder;
 import o.AppContextHolder2;
 import o.EventTracker;
 import o.SearchTextWatcher;
-import o.SearchEditorActionListener;
+import app.search.holder.SearchEditorActionListener;
 import o.BannerPageChangeListener;
 import o.BannerClickListener;
 import o.ValueStore;

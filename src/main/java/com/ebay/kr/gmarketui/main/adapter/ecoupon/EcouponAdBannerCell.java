@@ -24,7 +24,7 @@ import o.BannerPageChangeListener;
 import o.BannerViewPager;
 import o.DotIndicator;
 import o.GifLoader;
-import o.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageViewTarget;
 import o.ScreenInfo;
 import o.ViewId;

@@ -21,7 +21,7 @@ import o.CategoryAdapter;
 import o.CategoryToggleListener;
 import o.DisplayUtils;
 import o.EventTracker;
-import o.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageViewTarget;
 import o.LinkNavigator;
 import o.ScreenSize;

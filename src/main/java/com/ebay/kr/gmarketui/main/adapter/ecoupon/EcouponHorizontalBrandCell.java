@@ -15,7 +15,7 @@ import com.ebay.kr.gmarketapi.data.main.ecoupon.EcouponHomeResult;
 import o.ApiUrls;
 import o.DisplayUtils;
 import o.EventTracker;
-import o.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageViewTarget;
 import o.LinkNavigator;
 import o.ViewId;

@@ -14,7 +14,7 @@ import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult.HomeMainGroupListI
 
 import o.BaseCell;
 import o.DisplayUtils;
-import o.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import o.ScreenSize;
 import o.ViewId;
 import o.ViewInjector;

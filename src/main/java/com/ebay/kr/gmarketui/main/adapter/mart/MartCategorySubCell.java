@@ -23,7 +23,7 @@ import com.ebay.kr.gmarketui.main.popup.MartCategoryListPopup;
 import o.AppContextHolder;
 import o.AppContextHolder2;
 import o.ApiUrls;
-import o.EventBus;
+import app.event3.EventBus;
 import o.EventTracker;
 import o.ObservableScrollView;
 import o.ValueStore;

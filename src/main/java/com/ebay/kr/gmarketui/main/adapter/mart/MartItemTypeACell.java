@@ -21,7 +21,7 @@ import com.ebay.kr.gmarketapi.data.main.mart.MartViewResult;
 import o.AppContextHolder;
 import o.AppContextHolder2;
 import o.DisplayUtils;
-import o.EventBus;
+import app.event3.EventBus;
 import o.EventTracker;
 import o.ViewId;
 import o.ViewInjector;

@@ -24,7 +24,7 @@ import com.ebay.kr.gmarketapi.data.main.mart.MartViewResult.ItemResult;
 import o.AppContextHolder;
 import o.DeviceInfo;
 import o.DisplayUtils;
-import o.EventBus;
+import app.event3.EventBus;
 import o.EventTracker;
 import o.ScreenSize;
 import o.ViewId;

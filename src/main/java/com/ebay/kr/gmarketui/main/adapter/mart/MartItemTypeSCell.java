@@ -22,7 +22,7 @@ import com.ebay.kr.gmarketapi.data.main.mart.MartViewResult.ItemResult;
 import o.AppContextHolder;
 import o.DeviceInfo;
 import o.DisplayUtils;
-import o.EventBus;
+import app.event3.EventBus;
 import o.EventTracker;
 import o.ViewId;
 import o.ViewInjector;

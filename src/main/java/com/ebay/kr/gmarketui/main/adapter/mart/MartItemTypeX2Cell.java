@@ -16,7 +16,7 @@ import com.ebay.kr.ralmelix.base.event.GMKTEvent;
 import com.ebay.kr.gmarketapi.data.main.mart.MartViewResult;
 
 import o.DisplayUtils;
-import o.EventBus;
+import app.event3.EventBus;
 import o.ScreenSize;
 import o.ViewId;
 import o.ViewInjector;

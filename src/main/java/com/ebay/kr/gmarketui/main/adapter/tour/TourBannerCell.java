@@ -19,7 +19,7 @@ import java.util.List;
 
 import o.BannerViewPager;
 import o.ViewId;
-import o.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageViewTarget;
 import o.PageClickListener;
 import o.ViewInjector;

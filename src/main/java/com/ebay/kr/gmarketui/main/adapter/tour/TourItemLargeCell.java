@@ -19,7 +19,7 @@ import o.ViewId;
 import o.DensityUtil;
 import o.DisplayUtil;
 import o.ImageConstants;
-import o.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageOptions;
 import o.ImageViewTarget;
 import o.Tracker;

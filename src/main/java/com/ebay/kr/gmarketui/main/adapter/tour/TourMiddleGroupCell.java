@@ -20,7 +20,7 @@ import com.ebay.kr.gmarketapi.data.main.tour.TourMainResult;
 import o.ViewId;
 import o.DeviceInfo;
 import o.EventDispatcher;
-import o.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageViewTarget;
 import o.ScreenInfo;
 import o.Tracker;

@@ -22,10 +22,10 @@ import com.ebay.kr.gmarketapi.data.main.tour.TourHomeResult.SearcherSubTab;
 
 import java.util.HashMap;
 
-import common.AppStrings;
+import app.analytics.AppStrings;
 import common.BaseCell;
 import common.IndicatorAlignRunnable;
-import common.PageChangeListener;
+import app.search.viewholder.PageChangeListener;
 import common.RouteDateClickListener;
 import common.RouteEndClickListener;
 import common.RouteStartClickListener;

@@ -10,7 +10,7 @@ import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 
 import common.ApiUrls;
-import common.AppStrings;
+import app.analytics.AppStrings;
 import common.BaseCell;
 import common.EventTracker;
 import o.ViewId;

@@ -2,8 +2,8 @@ package com.ebay.kr.homeshopping.corner.tabs.data
 
 import com.ebay.kr.mage.arch.list.ListItem
 import com.google.gson.annotations.SerializedName
-import cornerheader.ResultAction
-import cornerlist.LoadingItem
+import app.api.result.ResultAction
+import filter.LoadingItem
 
 data class CornerBestResult(
     @SerializedName("headerInfo")

@@ -1,6 +1,6 @@
 package com.ebay.kr.homeshopping.corner.tabs.ui
 
-import alarm.AlarmExceptionParam
+import alarm.model.AlarmExceptionParam
 import alarm.AlarmItem
 import alarm.BroadcastData
 import alarm.KeywordParam

@@ -13,7 +13,7 @@ import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.common.extension.set
-import cornerlist.LoadingItem
+import filter.LoadingItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job

@@ -21,7 +21,7 @@ import com.ebay.kr.mage.common.extension.hasItems
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.common.extension.update
 import dagger.hilt.android.lifecycle.HiltViewModel
-import item.LoadingItem
+import filter.LoadingItem
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

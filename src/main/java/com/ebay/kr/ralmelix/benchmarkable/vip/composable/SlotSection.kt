@@ -27,7 +27,7 @@ import com.ebay.kr.mage.common.extension.isNotNullOrBlank
 import com.ebay.kr.mage.ui.common.toText
 import com.ralmelix.gds.compose.component.radiobutton.GDSRadioButton
 import radiocolor.RadioButtonColorStyle
-import radiocolor.RadioButtonColors
+import app.ui.radio.RadioButtonColors
 import theme.AppTheme
 
 /**

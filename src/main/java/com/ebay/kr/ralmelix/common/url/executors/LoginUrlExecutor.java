@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.common.LoginWebViewIntentFactory;
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
 
-import imutil.ImUtils;
+import app.im.util.ImUtils;
 
 import uri.UriHandler;
 

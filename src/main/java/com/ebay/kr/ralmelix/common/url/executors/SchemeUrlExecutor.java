@@ -28,9 +28,9 @@ import com.ebay.kr.mage.common.AppInfo2;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 import app.navigation.UrlExecutorFactory;
-import imutil.ImUtils;
+import app.im.util.ImUtils;
 import log.LogDispatcher;
-import recent.RecentItem;
+import com.ebay.kr.ralmelix.dao.recentitem.RecentItem;
 import scene.SceneStateRegistry;
 
 import kotlin.text.u_2;

@@ -14,7 +14,7 @@ import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity;
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment;
 import com.ebay.kr.main.domain.search.search.ui.SearchImageActivity;
 
-import imutil.ImUtils;
+import app.im.util.ImUtils;
 
 import uri.UriHandler;
 

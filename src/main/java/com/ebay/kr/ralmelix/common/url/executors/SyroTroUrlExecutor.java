@@ -7,7 +7,7 @@ import com.ebay.kr.syrotro.corner.home.SyroTroCornerActivity;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 import com.ebay.kr.syrotro.player.ui.SyroTroPlayerActivity;
 
-import imutil.ImUtils;
+import app.im.util.ImUtils;
 
 import uri.UriHandler;
 

@@ -36,7 +36,7 @@ import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import model.AdItem
+import com.ebay.kr.vip.data.AdItem
 
 abstract class ExpandableAdBannerView<V : AdItem, T : ExpandableAdBannerViewInfo<out V>> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 

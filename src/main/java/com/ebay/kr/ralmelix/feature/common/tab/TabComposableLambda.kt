@@ -40,7 +40,7 @@ import state.VipItemState
 import app.ui.theme.ThemeColors
 import theme.ThemeLocals
 import unit.TextUnits
-import validation.Preconditions
+import stream.Preconditions
 
 /**
  * Composable content of several screens, selected by [kind].

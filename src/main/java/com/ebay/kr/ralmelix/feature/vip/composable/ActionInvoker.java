@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import vipmodel.ItemModel;
+import com.ebay.kr.lorriza.corner.data.ItemModel;
 
 /**
  * Binds an action to one item so it can run with no arguments. Kind 0 needs a non-null action.

@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.e2_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.PlayerInfoBinding
-import binding.RecyclerListBinding
+import app.ui.binding.PlayerInfoBinding
+import app.ui.binding.RecyclerListBinding
 import buttonstyle.ButtonStyle
 import com.ebay.kr.ralmelix.api.ApiResultType
 import com.ebay.kr.ralmelix.lupin.popcorn.widget.WidgetActions
@@ -50,7 +50,7 @@ import imbubble.BubbleLabel
 import precondition.InlineChecks
 import qnaresult.QnaActionResult
 import qnaretry.QnaRetryAction
-import vipreview.ReviewSummary
+import review.ReviewSummary
 import vipsection.BenefitBlock
 import vipsection.CouponBlock
 import vipsection.DeliveryBlock

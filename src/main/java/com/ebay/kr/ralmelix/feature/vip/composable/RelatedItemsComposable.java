@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import section.SectionData;
+import com.ebay.kr.ralmelix.main.data.SectionData;
 
 /**
  * Composable lambda that forwards the captured layout scope, section data, four anchors and

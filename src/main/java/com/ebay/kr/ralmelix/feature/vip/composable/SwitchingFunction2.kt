@@ -50,7 +50,7 @@ import app.ui.binding.ProductDetailBinding4
 import filteradapter.FilterAdapter
 import filteritem.FilterDividerItem
 import filteritem.FilterGridItem
-import filteritem.FilterTitleItem
+import filter.FilterTitleItem
 import filteritem.FilterToggleItem
 import homedata.DealLiveData
 import homedata.DealLiveItemData

@@ -42,7 +42,7 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import com.ralmelix.gds.compose.component.popover.Popover
 import com.ralmelix.gds.compose.component.popover.PopoverType
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
-import model.VipItem
+import com.ebay.kr.ralmelix.feature.vip.composable.VipItem
 import typography.GdsTypography
 import typography.GdsTypographyImpl
 

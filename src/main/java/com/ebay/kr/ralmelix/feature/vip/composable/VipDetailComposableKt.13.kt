@@ -42,7 +42,7 @@ import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.mage.ui.common.TextSpanUtils
 import com.ebay.kr.vip.presentation.detail.data.AdditionalInfoItemData
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
-import logging.ErrorLogger
+import app.log.ErrorLogger
 import util.parseColor
 
 @OptIn(ExperimentalLayoutApi::class)

@@ -40,7 +40,7 @@ import com.ebay.kr.ralmelix.feature.vip.data.AdditionalInfoItemInfo
 import com.ebay.kr.mage.ui.common.buildAnnotatedText
 import com.ebay.kr.vip.presentation.detail.data.AdditionalInfoItemData
 import com.ebay.kr.vip.presentation.detail.data.ItemAdditionSummaryResponse
-import summary.ItemAdditionSummary
+import com.ebay.kr.ralmelix.benchmarkable.vip.composable.ItemAdditionSummary
 
 @Composable
 fun AdditionalInfoItems(list: List<AdditionalInfoItemDataInterface>?, onPrimaryClick: (ExposureSource) -> Unit, onSecondaryClick: (String) -> Unit) {

@@ -32,7 +32,7 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import font.TextStyleProvider
 import font.TextStyleProviderImpl
 import modifier.conditionalSemantics
-import option.OptionModel
+import com.ebay.kr.gmarketui.activity.item.model.OptionModel
 import radio.RadioColorSet
 import radio.RadioStyle
 import app.entity.DetailSectionModel

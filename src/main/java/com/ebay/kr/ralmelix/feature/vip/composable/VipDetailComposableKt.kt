@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
-import colors.parseHexColor
+import com.ebay.kr.main.domain.home.content.section.composable.common.parseHexColor
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.mage.ui.common.buildAnnotatedComment
 import com.ebay.kr.mage.ui.common.buildAnnotatedContent

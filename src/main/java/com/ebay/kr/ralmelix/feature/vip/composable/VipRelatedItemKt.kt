@@ -46,8 +46,8 @@ import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.ralmelix.feature.vip.data.detail.RelatedItemDisplayType
 import com.ebay.kr.mage.ui.common.toAnnotatedString
 import com.ralmelix.gds.compose.arch.GdsStyleProvider
-import labels.InfoLabelData
-import price.PriceInfo
+import info.label.InfoLabelData
+import app.listing.PriceInfo
 import price.PriceInfoArea
 import thumbnails.ItemThumbnail
 import typography.ItemTitleStyle

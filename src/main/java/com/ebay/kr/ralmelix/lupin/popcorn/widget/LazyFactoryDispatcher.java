@@ -21,13 +21,13 @@ import databinding.ActionComponentButton2ContentsBinding;
 import databinding.ActionComponentButtonContentsBinding;
 import databinding.BottomComponentButtonContentsBinding;
 import databinding.BrandItemBinding;
-import databinding.CouponItemBinding;
+import app.ui.binding.CouponItemBinding;
 import databinding.DynamicFilterItemBinding;
 import databinding.HomeBannerBinding;
 import databinding.HomeShoppingPlayerInfoBinding;
 import databinding.LupinPopcornActionButtonBinding;
 import header.HeaderAreaContentUiModel;
-import model.ContentWrapper;
+import app.compose.component.ContentWrapper;
 
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
 import com.ebay.kr.ralmelix.settings.ui.SettingsActivity;

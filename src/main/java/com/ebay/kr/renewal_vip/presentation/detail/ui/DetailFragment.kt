@@ -26,7 +26,7 @@ import com.ebay.kr.renewal_vip.presentation.detail.ui.viewholders.TitleViewHolde
 import com.ebay.kr.renewal_vip.presentation.detail.ui.viewholders.TopBannerViewHolder
 import model.ItemDetail
 import model.ItemTypes.TopBannerItem
-import model.Option
+import image.options.Option
 
 /**
  * The suppression covers the holder creators below, which cast concrete view holders to

@@ -26,7 +26,7 @@ import com.ebay.kr.renewal_vip.presentation.detail.repository.DetailRepository
 import com.ebay.kr.renewal_vip.presentation.detail.repository.VipPolicy
 import com.ebay.kr.renewal_vip.utils.VipHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.DetailEvent
+import com.ralmelix.elbenix.im.message.detail.DetailEvent
 import image.ImageType
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -36,13 +36,13 @@ import logging.Logger
 import tracking.TrackingInfo
 import vipmodel.BannerInfo
 import vipmodel.Benefit
-import vipmodel.CartInfo
-import vipmodel.Coupon
+import com.ebay.kr.welmetec.simpleoption.data.CartInfo
+import promotion.Coupon
 import vipmodel.Fee
-import vipmodel.Option
+import image.options.Option
 import vipmodel.PopupInfo
-import vipmodel.PriceInfo
-import vipmodel.Seller
+import app.listing.PriceInfo
+import app.listing.Seller
 import vipmodel.Selection
 
 @HiltViewModel

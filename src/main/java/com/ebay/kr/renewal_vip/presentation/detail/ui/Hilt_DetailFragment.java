@@ -1,7 +1,7 @@
 package com.ebay.kr.renewal_vip.presentation.detail.ui;
 
 import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
+import stream.Preconditions;
 import hilt.UnsafeCasts;
 
 import android.app.Activity;

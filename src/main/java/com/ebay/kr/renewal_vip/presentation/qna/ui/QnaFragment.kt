@@ -41,7 +41,7 @@ import javax.inject.Inject
 import qnamodel.QnaItem
 import qnamodel.QnaRepositoryItem
 import qnamodel.QnaSimpleItem
-import qnarequest.QnaRequest
+import app.qna.data.QnaRequest
 import viewbinding.ViewBindingOwner
 
 /**

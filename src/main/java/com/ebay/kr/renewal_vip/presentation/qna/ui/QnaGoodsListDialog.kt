@@ -11,7 +11,7 @@ import com.ebay.kr.mage.arch.list.ItemListAdapter
 import com.ebay.kr.mage.arch.list.ListAdapterBuilder
 import com.ebay.kr.renewal_vip.presentation.qna.ui.viewholders.item.GoodsItemViewHolder
 import dagger.hilt.android.AndroidEntryPoint
-import qnamodel.PageInfo
+import app.messaging.PageInfo
 
 @AndroidEntryPoint
 class QnaGoodsListDialog : Hilt_QnaGoodsListDialog() {

@@ -11,18 +11,18 @@ import com.ebay.kr.mage.time.durationOf
 import com.ebay.kr.renewal_vip.presentation.qna.repository.QnaListBuilder
 import com.ebay.kr.renewal_vip.presentation.qna.repository.QnaRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import qnadata.PageInfo
+import app.messaging.PageInfo
 import qnadata.QnaList
 import qnadata.QnaPaging
-import qnadata.QnaResponse
+import app.qna.data.QnaResponse
 import qnadata.QnaResult
-import qnadata.QnaSectionType
+import com.ebay.kr.vip.presentation.qna.data.QnaSectionType
 import qnadata.QnaSubmitRequest
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.LogUtil
-import requestdata.QnaRequest
+import app.qna.data.QnaRequest
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicInteger
 

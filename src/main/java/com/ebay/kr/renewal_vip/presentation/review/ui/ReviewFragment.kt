@@ -36,8 +36,8 @@ import com.ebay.kr.renewal_vip.presentation.review.ui.viewholders.ReviewItemView
 import dagger.hilt.android.AndroidEntryPoint
 import model.BannerItem
 import model.GoodsItem
-import model.ReviewItem
-import request.ReviewRequest
+import app.review.model.ReviewItem
+import review.ReviewRequest
 
 @AndroidEntryPoint
 class ReviewFragment : Hilt_ReviewFragment<ReviewViewModel>(R.layout.fragment_review, R.id.header, R.id.title, R.id.backBtn, null, false, null, null), PageTracker, BindingHost<FragmentReviewBinding> {

@@ -29,7 +29,7 @@ import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.common.SafeAlertDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import coroutine.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.AlarmAgreeDialogFragmentBinding
 import kotlinx.coroutines.CoroutineScope

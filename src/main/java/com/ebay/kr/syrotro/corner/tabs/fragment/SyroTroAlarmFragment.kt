@@ -20,7 +20,7 @@ import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel
 import com.ebay.kr.mage.common.ImageLoader
 import coroutine.config.AppCoroutines
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ButtonListBinding
+import app.ui.binding.ButtonListBinding
 import app.home.decor.SectionItemDecoration
 import app.arch.event.EventObserver
 import app.arch.event.OneShotEvent

@@ -42,7 +42,7 @@ import com.google.android.gms.auth.api.signin.internal.h_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SyroTroCornerBinding
-import dispatchers.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

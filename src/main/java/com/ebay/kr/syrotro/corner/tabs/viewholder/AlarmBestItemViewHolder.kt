@@ -1,7 +1,7 @@
 package com.ebay.kr.syrotro.corner.tabs.viewholder
 
 import action.ActionRegistry
-import alarm.AlarmCallback
+import com.ebay.kr.syrotro.corner.tabs.fragment.AlarmCallback
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Resources

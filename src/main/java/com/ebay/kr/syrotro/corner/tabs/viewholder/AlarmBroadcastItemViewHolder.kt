@@ -23,7 +23,7 @@ import com.ebay.kr.mage.common.extension.makePriceSpanText
 import com.ebay.kr.mage.common.extension.toPriceString
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import alarm.AlarmBroadcastItem
-import broadcast.TimeFormatter
+import com.ralmelix.elbenix.impl.im.init.TimeFormatter
 import color.ColorHelper
 
 /**

@@ -31,7 +31,7 @@ import com.ebay.kr.mage.common.setTooltipTextCompat
 import com.ebay.kr.mage.common.extension.PriceFormatter
 import com.ebay.kr.mage.common.extension.visibleIf
 import com.ebay.kr.mage.common.extension.makePriceSpanText
-import alarm.AlarmCallback
+import com.ebay.kr.syrotro.corner.tabs.fragment.AlarmCallback
 import dagger.hilt.android.e_2
 import landing.LandingManager
 import java.util.Locale

@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.viewholder
 
-import alarm.AlarmCallback
+import com.ebay.kr.syrotro.corner.tabs.fragment.AlarmCallback
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Typeface

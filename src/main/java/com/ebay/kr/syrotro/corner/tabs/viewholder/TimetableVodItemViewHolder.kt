@@ -30,9 +30,9 @@ import com.ebay.kr.mage.common.extension.isNotNullOrBlank
 import com.ebay.kr.mage.common.extension.makePriceSpanText
 import com.ebay.kr.mage.common.setCustomActions
 import com.ebay.kr.mage.common.setTooltipText
-import d1.AlarmCallback
+import com.ebay.kr.syrotro.corner.tabs.fragment.AlarmCallback
 import dagger.hilt.android.EntryPointAccessors
-import i1.TimeFormatter
+import com.ralmelix.elbenix.impl.im.init.TimeFormatter
 import java.util.UUID
 
 class TimetableVodItemViewHolder(

@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 import o.ViewId;
 import o.ViewInjector;
-import model.ListItem;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 import util.DisplayUtils;
 
 /**

@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.claim.data
 
 import com.ebay.kr.mage.ui.common.DisplayText
-import plugin.DiffableItem
+import app.diff2.DiffableItem
 import vip.claim.ItemClaimButtonData
 
 /**

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.claim.data
 
-import plugin.DiffableItem
+import app.diff2.DiffableItem
 import com.google.gson.annotations.SerializedName
 
 data class PrecautionInfoSectionData(

@@ -16,7 +16,7 @@ import com.google.gson.JsonElement
 import coroutine.config.AppCoroutines
 import app.entity.DeliveryInfoCardUiState
 import app.entity.DeliveryUiModel
-import diff.DiffableItem
+import app.diff2.DiffableItem
 import app.gallery.impression.MultiGalleryX2TitleViewData
 import app.json.adapter2.AnnotatedConstructorAdapterFactory
 import kotlinx.collections.immutable.toImmutableList

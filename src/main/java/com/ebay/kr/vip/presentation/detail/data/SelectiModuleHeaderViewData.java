@@ -2,7 +2,7 @@ package com.ebay.kr.vip.presentation.detail.data;
 
 import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartResponse;
 
-import plugin.DiffableItem;
+import app.diff2.DiffableItem;
 
 /**
  * List item for the Selecti module header. Identity and equality both rest on data alone.

@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import app.common.BaseExposableItem
-import common.ExposableItem
+import app.common.ExposableItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.vip.data.AdItem

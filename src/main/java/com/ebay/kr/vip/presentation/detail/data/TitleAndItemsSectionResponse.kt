@@ -5,7 +5,7 @@ import app.json.JsonField
 import app.json.adapter2.ResponseModel
 import app.tracking5.DataTracking
 import androidx.compose.runtime.g_2
-import plugin.DiffableItem
+import app.diff2.DiffableItem
 
 @ResponseModel
 data class TitleAndItemsSectionResponse(

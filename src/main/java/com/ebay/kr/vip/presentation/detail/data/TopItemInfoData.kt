@@ -6,10 +6,10 @@ import com.ebay.kr.vip.data.ANNATrackingObject
 import floatinglayer.VipTopFloatingLayerResponse
 import com.google.gson.annotations.SerializedName
 import viewdata.DiffItem
-import viewdata.ListItem
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem
 import viewdata.PopupContentItem
 import viewdata.ShopViewData
-import viewdata.TabData
+import app.home.TabData
 
 /**
  * hotSignals, tags and dealTags may be null, while the other fields are non-null.

@@ -11,7 +11,7 @@ import com.ebay.kr.vip.presentation.detail.data.ItemResponse;
 
 import analytics.AnalyticsModule;
 import app.tracking.click.ViewTracker;
-import di.ServiceLocator;
+import app.api.retrofit.ServiceLocator;
 import app.header.AppHeaderController;
 import kotlin.Lazy;
 import toolbar.ToolbarData;

@@ -16,7 +16,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
 import com.ebay.kr.vip.utils.ItemDescriptionStateHolder;
 import com.ebay.kr.vip.utils.WebViewLifecycleHolder;
 
-import base.BaseActivity;
+import com.ebay.kr.picturepicker.common.BaseActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.Unit;

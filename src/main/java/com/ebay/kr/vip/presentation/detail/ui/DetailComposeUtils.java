@@ -16,7 +16,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 import app.device.CommonUtils;
 
-import im.ImUtils;
+import app.im.util.ImUtils;
 
 import kotlin.Pair;
 

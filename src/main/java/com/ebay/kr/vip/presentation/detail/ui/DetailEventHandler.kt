@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.ui
 
-import adapter.BindingViewHolder
+import app.detail.diff.BindingViewHolder
 import android.view.View
 import android.widget.Toast
 import app.cart.CartCount

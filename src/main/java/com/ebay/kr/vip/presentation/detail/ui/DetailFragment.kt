@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.ui
 
-import adapter.MageAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import adapter.ViewHolderEntry
 import adapter.ViewHolderRegistry
 import analytics.AnalyticsConfig
@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import bar.TransientBar
 import callback.DetailWebCallback
-import clicktracking.ClickTracker
+import app.tracking.click.ClickTracker
 import app.coachmark.CoachMarkHelper
 import com.ebay.kr.common.ConsumeTouchListener
 import com.ebay.kr.ralmelix.FunctionObserver
@@ -98,7 +98,7 @@ import extensions.ViewExtensions
 import handler.DetailViewHandler
 import helper.CalendarHelper
 import helper.CommonHelpers
-import impression.ImpressionTracker
+import app.tracking.click.ImpressionTracker
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -111,8 +111,8 @@ import observer.LambdaObserver
 import pagetracking.PageTracker
 import retrofit2.HttpException
 import scroll.DetailScrollListener
-import spacing.ItemSpacing
-import viewbinding.ContentBinding
+import display.ItemSpacing
+import app.ui.binding.ContentBinding
 import webcontext.WebHostContext
 
 class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvider, FloatingViewHost,

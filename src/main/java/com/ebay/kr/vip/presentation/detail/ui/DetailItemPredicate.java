@@ -39,7 +39,7 @@ import app.vip.ui.DetailBinder;
 import app.util.ItemTextUtils;
 
 import viewdata.DetailEmptyData;
-import viewdata.DiffableItem;
+import app.diff2.DiffableItem;
 import viewdata.DividerViewData;
 import viewdata.ExtraBannerData;
 import viewdata.GroupTitleData;

@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import analytics.AnalyticsModule;
 import app.tracking.click.ViewTracker;
-import di.ServiceLocator;
+import app.api.retrofit.ServiceLocator;
 import app.diff2.DiffableItem;
 import items.AnchorItem;
 import log.LogDispatcher;

@@ -10,7 +10,7 @@ import com.ebay.kr.vip.presentation.detail.data.VipEvent;
 
 import analytics.AnalyticsModule;
 import app.tracking.click.ViewTracker;
-import di.ServiceLocator;
+import app.api.retrofit.ServiceLocator;
 import kotlin.Lazy;
 import toolbar.ToolbarData;
 import uts.UtsTracker;

@@ -44,7 +44,7 @@ import com.ebay.kr.vip.presentation.detail.repository.DetailRepository
 import com.ebay.kr.vip.presentation.detail.repository.SharedPreferencesHolder
 import com.ebay.kr.vip.presentation.detail.ui.customview.ImageBottomSheetDialog
 import com.taobao.analysis.v3.b_2
-import dispatcher.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import app.item.detail.ItemInfoMapper
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ClickActionHandler2;
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import qna.binding.ObserverAdapter;
 import util.ViewUtils;
 import vip.detail.group.GroupItemListItem;

@@ -48,7 +48,7 @@ import app.decoration.GridSpacingItemDecoration
 import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
-import dispatcher.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import app.analytics.events.ExposureEvent
 import app.analytics.events.TrackingEvent
 import app.search.card.ViewHolderFactory

@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import listitem.ListItem
-import logging.ErrorLogger
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem
+import app.log.ErrorLogger
 import optioncart.DefaultOptionItem
 import app.cartoption.ExtraOptionItem
 import optioncart.GridOptionItem
@@ -45,7 +45,7 @@ import app.cartoption.OptionClickTracker
 import optioncart.OptionDisplayItem
 import optioncart.PairedOptionItem
 import optioninfo.ItemOptionData
-import optionmodel.CouponState
+import app.action.CouponState
 import app.option.selection.ItemOptions
 import app.option.selection.OptionTreeModel
 import vip.option.model.OrderOptionItem

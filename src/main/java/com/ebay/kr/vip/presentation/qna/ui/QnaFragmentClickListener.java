@@ -13,7 +13,7 @@ import com.ebay.kr.vip.data.ANNATrackingObject;
 
 import container.AppContainer;
 import app.qna.data.QnaItemList;
-import pds.TrackerHolder;
+import im.track.TrackerHolder;
 import pdstracker.PdsTracker;
 import app.shared.ClickTracker;
 

@@ -35,7 +35,7 @@ import com.google.common.reflect.w_2
 import com.google.firebase.messaging.n_2
 import dagger.hilt.android.AndroidEntryPoint
 import scene.SceneStateRegistry
-import recycler.ItemBinding
+import app.ui.binding.ItemBinding
 import app.diff2.ItemListAdapter
 import app.diff2.ItemRegistry
 import sceneevent.SceneEventObserver

@@ -5,7 +5,7 @@ import androidx.compose.runtime.j_2;
 import androidx.compose.ui.p_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import render.MessageRender;
+import app.chat.render.MessageRender;
 
 /**
  * Holds the arguments of one MessageSendStatus call so the call can be replayed later with

@@ -4,7 +4,7 @@ import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.j_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import render.MessageRender;
+import app.chat.render.MessageRender;
 
 /**
  * Replays renderMessageBubble for one MessageRender using the $changed captured at creation.

@@ -8,7 +8,7 @@ import androidx.compose.material3.o0;
 import androidx.compose.runtime.F_2;
 import androidx.compose.runtime.j_2;
 import androidx.compose.runtime.p0_2;
-import brush.BrushStyle;
+import app.brush.BrushStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import model.MessageItem;
+import com.ralmelix.elbenix.im.message.detail.MessageItem;
 
 /**
  * Restart callback for MessageBubbleKt2.SizedBubble.

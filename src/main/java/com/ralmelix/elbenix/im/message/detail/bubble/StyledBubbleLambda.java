@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import model.MessageItem;
+import com.ralmelix.elbenix.im.message.detail.MessageItem;
 
 /**
  * Restart callback that keeps every argument of MessageBubbleKt2.StyledBubble for a replay.

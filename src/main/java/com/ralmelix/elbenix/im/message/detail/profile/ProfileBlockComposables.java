@@ -20,7 +20,7 @@ import androidx.compose.ui.text.W_2;
 import androidx.compose.ui.text.z_2;
 
 import callbacks.RestartGroupLambda;
-import checks.Preconditions;
+import stream.Preconditions;
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleComposeLambda;
 import com.ralmelix.elbenix.compat.common.CompatUtils;
 import com.ralmelix.elbenix.im.common.GdsDialogAppearance;

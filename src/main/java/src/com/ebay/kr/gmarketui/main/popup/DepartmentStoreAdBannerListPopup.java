@@ -26,7 +26,7 @@ import o.BannerClickListener;
 import o.ImageAnimator;
 import o.ImageError;
 import o.ImageListener;
-import o.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageViewTarget;
 import o.Logger;
 import o.ValueStore;

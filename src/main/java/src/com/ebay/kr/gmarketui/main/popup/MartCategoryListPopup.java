@@ -25,12 +25,12 @@ import com.ebay.kr.gmarketapi.data.main.mart.MartViewResult;
 import java.util.List;
 
 import o.AppContextHolder;
-import o.EventBus;
+import app.event3.EventBus;
 import o.EventTracker;
 import o.ImageAnimator;
 import o.ImageError;
 import o.ImageListener;
-import o.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageViewTarget;
 import o.Logger;
 import o.MartCloseClickListener;

@@ -14,7 +14,7 @@ import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.ItemDescription
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
 import com.ebay.kr.montelena.util.sendTracking
 import webview.CustomWebViewClient
-import webview.WebViewManager
+import com.ebay.kr.vip.utils.WebViewManager
 
 class ItemDescriptionViewHolder(
     parent: ViewGroup,

@@ -14,7 +14,7 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.ItemOfferNoticeAndReportBin
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.ItemOfferNotice
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
 import runner.ActionRunner
-import webview.WebViewManager
+import com.ebay.kr.vip.utils.WebViewManager
 
 class ItemOfferNoticeAndReportViewHolder(
     parent: ViewGroup,

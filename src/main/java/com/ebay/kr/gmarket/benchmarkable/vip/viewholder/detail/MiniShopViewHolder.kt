@@ -23,7 +23,7 @@ import com.ebay.kr.mage.common.extension.findLifecycleOwner
 import com.ebay.kr.mage.common.setAsToggleButton
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.util.sendTracking
-import q1.GridSpacingItemDecoration
+import app.decoration.GridSpacingItemDecoration
 import u1.dispatch
 import intent.IntentSender
 

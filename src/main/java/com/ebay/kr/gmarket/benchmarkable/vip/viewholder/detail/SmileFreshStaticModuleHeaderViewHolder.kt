@@ -13,7 +13,7 @@ import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolderWithLi
 import com.ebay.kr.mage.common.extension.DateFormatter
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.montelena.MontelenaConstants
-import n1.BezierInterpolator
+import animation.BezierInterpolator
 import t0.LandingInfo
 
 /**

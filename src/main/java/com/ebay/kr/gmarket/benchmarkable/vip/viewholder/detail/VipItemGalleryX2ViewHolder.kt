@@ -19,7 +19,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.util.sendTracking
 import com.ralmelix.gds.component.model.ThumbnailViewData
-import decoration.SpacingDecoration
+import app.search.holder2.SpacingDecoration
 import action.ActionDispatcher
 import intent.IntentSender
 

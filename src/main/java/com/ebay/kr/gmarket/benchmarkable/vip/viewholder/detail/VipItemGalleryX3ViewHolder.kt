@@ -26,7 +26,7 @@ import com.ebay.kr.montelena.util.sendTracking
 import com.ralmelix.gds.component.GdsPopover
 import com.ralmelix.gds.component.model.PopoverViewData
 import com.ralmelix.gds.component.model.ThumbnailViewData
-import decoration.SpacingDecoration
+import app.search.holder2.SpacingDecoration
 import intent.IntentSender
 
 class VipItemGalleryX3ViewHolder(

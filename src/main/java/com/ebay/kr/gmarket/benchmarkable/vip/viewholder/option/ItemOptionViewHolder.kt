@@ -10,7 +10,7 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.ItemOptionBinding
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 
-import options.ItemOption
+import app.cart.ItemOption
 
 @StabilityInferred(parameters = 0)
 open class ItemOptionViewHolder(

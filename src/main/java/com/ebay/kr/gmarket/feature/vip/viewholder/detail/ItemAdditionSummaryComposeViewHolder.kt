@@ -15,7 +15,7 @@ import intent.ActionTracker
 import link.CompareHost
 import link.LinkHandler
 import logging.AppLogger
-import viewholder.ComposeViewHolder
+import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder
 
 /**
  * [AdditionSummary] 의 [ComposeViewHolder]

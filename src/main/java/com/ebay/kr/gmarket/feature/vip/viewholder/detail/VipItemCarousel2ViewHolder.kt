@@ -15,7 +15,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl2
 import q2.CompareDsl
 import q2.LinkHandler
-import u2.ComposeViewHolder
+import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder
 
 /**
  * Compose carousel row. It registers itself as a lifecycle observer only while attached, so

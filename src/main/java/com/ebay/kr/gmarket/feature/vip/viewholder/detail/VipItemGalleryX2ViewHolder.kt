@@ -18,10 +18,10 @@ import com.ebay.kr.mage.core.tracker.dsl.ClickTrackerScope
 import com.ebay.kr.mage.core.tracker.dsl.trackEvent
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ralmelix.gds.component.model.ThumbnailViewData
-import decoration.GridSpacingDecoration
+import app.recyclerview.decor.GridSpacingDecoration
 import intent.IntentSender
 import link.CompareScope
-import link.create
+import com.ebay.kr.mage.api.create
 import link.withCompareScope
 
 /**

@@ -27,7 +27,7 @@ import com.ebay.kr.montelena.MontelenaConstants
 import com.ralmelix.gds.component.PopoverController
 import com.ralmelix.gds.component.model.PopoverViewData
 import com.ralmelix.gds.component.model.ThumbnailViewData
-import decoration.GridSpacingDecoration
+import app.recyclerview.decor.GridSpacingDecoration
 import intent.IntentSender
 
 /**

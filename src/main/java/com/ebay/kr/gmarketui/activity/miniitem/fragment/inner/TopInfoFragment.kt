@@ -38,7 +38,7 @@ import com.ebay.kr.gmarketui.activity.miniitem.loader.MiniItemLoaderManager
 import com.ebay.kr.gmarketui.main.fragment.GMKTFragment
 
 import lib.core.base.network.ApiRequest
-import lib.core.base.ui.ImageLoader
+import com.ebay.kr.mage.common.ImageLoader
 import lib.core.base.ui.LoadingDialog
 
 /**

@@ -36,7 +36,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.Re
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel;
 
-import homebanner.BannerSectionViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.BannerSectionViewHolder;
 import homecompose.SectionComposeViewHolder;
 import homeflow.FlowSectionViewHolder;
 import homeview.LifecycleViewHolder;

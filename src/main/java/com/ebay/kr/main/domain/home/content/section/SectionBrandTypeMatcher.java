@@ -25,9 +25,9 @@ import app.home.model2.TitleOnlyListItem;
 import sectionitem.PrimarySectionItem;
 import sectionitem.SecondarySectionItem;
 
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 
-import homecard.CardItemViewHolder;
+import app.search.viewholder.CardItemViewHolder;
 import homegrid.GridItemViewHolder;
 import homelist.ListItemViewHolder;
 import hometab.TabItemViewHolder;

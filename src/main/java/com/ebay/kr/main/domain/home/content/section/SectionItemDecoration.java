@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section;
 
 import app.diff2.ItemListAdapter;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.gallery.impression.BaseGalleryItem;
 import app.home.model2.ContentTyped;
 import app.home.model2.Exposable;

@@ -27,7 +27,7 @@ import app.home.model2.ThemeDealRowViewData;
 
 import sectionextra.ExtraSectionItem;
 
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 
 import android.view.ViewGroup;
 

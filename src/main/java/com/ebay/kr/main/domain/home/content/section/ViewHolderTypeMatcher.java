@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section;
 
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.home.model2.BannerItem;
 import app.home.model2.DealLiveAViewData;
 import app.home.model2.DealLiveBComposeData;

@@ -8,9 +8,9 @@ import com.ebay.kr.main.domain.home.content.section.data.SellCustRequest
 import dagger.Reusable
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import model.BasicInfo
+import app.home.model2.BasicInfo
 import model.WelcomeArea
-import coroutine.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 
 /**
  * Stateless, so Dagger's Reusable scope may share or recreate the instance freely.

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.main.repository;
 
-import dispatch.AppDispatchers;
+import com.ebay.kr.mage.concurrent.AppDispatchers;
 
 import kotlin.coroutines.Continuation;
 

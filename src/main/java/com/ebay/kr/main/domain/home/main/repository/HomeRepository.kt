@@ -5,7 +5,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.withContext
 import model.WelcomeArea
-import coroutine.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 
 /**
  * One instance per Dagger component; it holds nothing but the data source.

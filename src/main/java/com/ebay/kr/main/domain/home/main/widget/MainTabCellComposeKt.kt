@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.main.widget
 
-import image.ImageLoader
+import com.ebay.kr.mage.common.ImageLoader
 import theme.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource

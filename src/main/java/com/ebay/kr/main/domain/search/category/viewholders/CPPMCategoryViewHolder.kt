@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import category.CategoryElement
-import category.CategoryItem
+import app.category.model.CategoryElement
+import app.lorriza.content.CategoryItem
 import category.CategoryViewItem
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.CategoryItemBinding

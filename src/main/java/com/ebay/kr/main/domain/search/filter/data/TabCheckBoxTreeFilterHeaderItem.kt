@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.filter.data
 
 import com.ebay.kr.main.domain.search.result.data.AdContentInfo
-import w3.DiffableItem
+import app.diff2.DiffableItem
 
 class TabCheckBoxTreeFilterHeaderItem(
     val data: List<AdContentInfo>?,

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import app.search.holder.EmptyViewHolder;
 import app.listing.CartRecommenderItem;
 import app.listing.CartRecommenderSubItem;
-import listing.FilterItem;
+import filter.FilterItem;
 import app.listing.ItemCardFooterItem;
 import app.listing.ItemCardRepeatItemV3ContainerItem;
 import app.listing.MiniFilterItem;

@@ -10,7 +10,7 @@ import com.ebay.kr.main.domain.search.filter.ui.FilterColorAdapter
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
 import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
-import decoration.SpacingDecoration
+import app.search.holder2.SpacingDecoration
 
 class AttributeFilterColorListViewHolder  constructor(
     val parent: ViewGroup,

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.result.data
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import m1.BindableItem
-import w3.DiffableItem
+import app.diff2.DiffableItem
 
 data class RecommendSuperDealItem(
     val data: SearchItemDetail,

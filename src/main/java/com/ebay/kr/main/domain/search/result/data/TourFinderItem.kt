@@ -4,7 +4,7 @@ import android.content.Context
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.extension.hasValue
-import w3.DiffableItem
+import app.diff2.DiffableItem
 
 class TourFinderItem(
     private val data: ThemeDealItemData?,

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import navigation.NavigationBarBinding;
+import app.ui.binding.NavigationBarBinding;
 
 // The index picks which fragment value or navigation bar view is supplied.
 public final class FragmentViewSupplier implements Function0 {

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.result.ui;
 
 import injection.Casts;
 import injection.GeneratedComponentHolder;
-import injection.Preconditions;
+import stream.Preconditions;
 
 import annotation.DefaultValue;
 

@@ -11,7 +11,7 @@ import app.diff.ContainerDiffCallback;
 import app.diff.ItemCardWithSameImageListItem;
 import app.diff.ItemDiffCallback;
 
-import diffable.DiffableItem;
+import app.diff2.DiffableItem;
 
 import filter.FilterSectionItem;
 

@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
 
-import grouping.GroupViewHolder;
+import app.dispatch.GroupViewHolder;
 
 import listing.BrandShopItem;
 import listing.ButtonItem;
-import listing.CategoryItem;
+import app.lorriza.content.CategoryItem;
 import listing.CouponBannerItem;
 import listing.DealItem;
 import listing.FilterBarItem;

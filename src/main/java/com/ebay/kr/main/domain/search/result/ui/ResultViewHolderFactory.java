@@ -23,7 +23,7 @@ import plugin.Initializer;
 import app.search.viewholder.BannerViewHolder;
 import app.search.viewholder.CardItemViewHolder;
 import app.search.viewholder.ClickableBannerViewHolder;
-import viewholder.ComposeFilterViewHolder;
+import app.itemcard4.ComposeFilterViewHolder;
 import app.search.viewholder.FilterToggleHolder;
 import viewholder.SyroTroAlarmBroadcastDateViewholderBinding;
 import app.search.viewholder.HorizontalListViewHolder;

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.result.ui;
 import android.view.View;
 
 import app.callback2.ActionListener;
-import header.BaseHeaderView;
+import app.ui2.BaseHeaderView;
 
 import com.airbnb.lottie.LottieAnimationView;
 

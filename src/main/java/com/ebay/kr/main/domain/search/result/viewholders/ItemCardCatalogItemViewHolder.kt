@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import blocktag.setTagWithVisible
+import com.ebay.kr.main.domain.search.result.viewholders.ext.setTagWithVisible
 import cardinfo.ItemCardInfo
 import color.ColorParser
 import com.ebay.kr.gmarket.apps.RalmelixLoginSession

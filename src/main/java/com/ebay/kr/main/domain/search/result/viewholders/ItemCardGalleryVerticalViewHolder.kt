@@ -45,7 +45,7 @@ import color.ColorParser
 import cart.CartTracker
 import intent.IntentSender
 import blocktag.setTag
-import blocktag.setTagWithVisible
+import com.ebay.kr.main.domain.search.result.viewholders.ext.setTagWithVisible
 import price.ItemPriceInfo
 import card.ItemCardInfo
 import intent.ActionTracker

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import blocktag.setTagWithVisible
+import com.ebay.kr.main.domain.search.result.viewholders.ext.setTagWithVisible
 import cardinfo.ItemCardInfo
 import cartbutton.CartButtonBinder
 import carttracking.CartTracker

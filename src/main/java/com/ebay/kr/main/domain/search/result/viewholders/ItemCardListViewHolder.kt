@@ -53,7 +53,7 @@ import com.ralmelix.gds.component.common.ItemScaleType
 import exposure.ExposureTracker
 import intent.IntentSender
 import priceinfo.ItemPriceInfo
-import tagview.setTagWithVisible
+import com.ebay.kr.main.domain.search.result.viewholders.ext.setTagWithVisible
 
 class ItemCardListViewHolder(
     parent: ViewGroup,

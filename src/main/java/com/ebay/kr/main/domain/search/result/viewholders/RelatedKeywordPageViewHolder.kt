@@ -13,7 +13,7 @@ import com.ebay.kr.main.domain.search.result.data.RelatedKeywordPageData
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
-import q1.SpacingDecoration
+import app.search.holder2.SpacingDecoration
 import intent.IntentSender
 
 /**

@@ -25,7 +25,7 @@ import com.ebay.kr.mage.common.extension.isAccessibilityEnabled
 import com.ebay.kr.mage.common.setAsCheckBox
 import com.ebay.kr.mage.common.setAsExpandableButton
 import com.ebay.kr.mage.common.setAsRadioButton
-import decoration.GridSpacingItemDecoration
+import app.decoration.GridSpacingItemDecoration
 import decoration.SpacingItemDecoration
 
 class TourFinderViewHolder(

@@ -6,7 +6,7 @@ import app.search.card.ItemCardViewHolder;
 import viewholders.SameItemSummaryViewHolder;
 import app.search.card.SameItemViewHolder;
 import app.diff.ItemCardWithSameImageContainer;
-import state.SelectionState;
+import app.detail.payment.SelectionState;
 
 import android.os.Bundle;
 import android.view.ViewGroup;

@@ -13,7 +13,7 @@ import app.diff.ContainerDiffCallback
 import app.diff.ItemCardWithSameImageListItem
 import app.diff.ItemCardWithSameImageResponse
 import app.diff.ItemDiffCallback
-import tracking.SelectionState
+import app.detail.payment.SelectionState
 
 class SameItemLayerViewModel(
     override val mageCacheSource: CacheSourceHolder,

@@ -10,7 +10,7 @@ import searchmodel.SearchKeywordLayer
 import searchmodel.SearchRequestBody
 import O5.a_2
 import O5.f_2
-import v2.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 
 @f_2
 class SearchRepository @a_2 constructor(

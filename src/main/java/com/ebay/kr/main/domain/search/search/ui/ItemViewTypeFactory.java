@@ -24,7 +24,7 @@ import app.shop.viewdata.VipSectionData;
 import app.vip.databinding.ProductListBindingBase;
 import functions.Function;
 import recycler.holder.BulletListItemViewHolder;
-import recycler.holder.FilterItem;
+import filter.FilterItem;
 import recycler.holder.PrecautionInfoItemViewHolder;
 import recycler.holder.RecyclerItemHolder;
 import vip.claim.CustomerServiceInfoSectionData;

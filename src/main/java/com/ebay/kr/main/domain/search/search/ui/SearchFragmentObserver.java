@@ -16,7 +16,7 @@ import com.google.android.gms.measurement.internal.j0_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.binding.SearchTabBinding;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.analytics.events.ExposureWithoutExposureKeyEvent;
 import app.analytics.events.TrackingState;

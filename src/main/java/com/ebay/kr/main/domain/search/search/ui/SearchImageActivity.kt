@@ -52,7 +52,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import api.ApiResult
+import app.api.result.ApiResult
 import coil3.SingletonImageLoader
 import com.bumptech.glide.Glide
 import com.ebay.kr.common.AppSnackbar

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.search.viewholders
 
 import cart.CartTracker
 import searchmodel.AutoCompleteKeywordData
-import searchmodel.AutoCompleteKeywordItem
+import app.search.AutoCompleteKeywordItem
 import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.search.viewholders
 
 import searchmodel.AutoCompleteMiniShopData
-import searchmodel.AutoCompleteMiniShopItem
+import app.search.AutoCompleteMiniShopItem
 import action.ActionHandlers
 import android.content.Context
 import android.view.ViewGroup

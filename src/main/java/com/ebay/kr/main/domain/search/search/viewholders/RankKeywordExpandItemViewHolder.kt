@@ -15,7 +15,7 @@ import com.ebay.kr.mage.ui.googletag.FirebaseAnalyticsManager
 import com.ebay.kr.main.domain.search.search.event.SearchEvent
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 import com.ebay.kr.montelena.MontelenaTracker
-import model.RankKeywordItem
+import app.search.RankKeywordItem
 import java.util.Locale
 
 class RankKeywordExpandItemViewHolder(

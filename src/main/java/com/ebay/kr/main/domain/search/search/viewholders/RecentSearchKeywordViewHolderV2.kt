@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.search.viewholders
 import binding.BindingHost
 import model.KeywordData
 import model.KeywordRowItem
-import model.SearchItem
+import filter.SearchItem
 import android.content.Context
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable

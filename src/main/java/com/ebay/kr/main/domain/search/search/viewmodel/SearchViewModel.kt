@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.x0_2
-import flags.LoadState
+import com.ralmelix.elbenix.im.message.detail.LoadState
 import plugin.ComponentAction
 import plugin.ExtendedInitializer
 import searchevent.SearchEventData

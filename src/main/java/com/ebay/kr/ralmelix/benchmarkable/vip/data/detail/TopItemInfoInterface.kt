@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.benchmarkable.vip.data.detail
 import androidx.compose.runtime.Stable
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.TrackingData
 import com.google.gson.annotations.SerializedName
-import diffable.DiffableItem
+import app.diff2.DiffableItem
 
 @Stable
 interface TopItemInfoInterface : DiffableItem<TopItemInfoInterface> {

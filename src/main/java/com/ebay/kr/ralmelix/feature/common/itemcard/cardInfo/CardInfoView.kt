@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cardinfo.SrpCardInfoContract
 import com.ebay.kr.ralmelix.R
 import com.ralmelix.elbenix.impl.im.accs.isTouchExplorationOn
-import databinding.CardInfoBinding
+import app.ui.binding.CardInfoBinding
 import labels.isNullOrEmpty
 import app.ui.product.ProductSummary
 import review.ItemData

@@ -55,7 +55,7 @@ public final class AnimatedViewHolder extends viewholder.BaseTrackingViewHolder 
     }
 
     @Override
-    public final void bindData(diff.DiffableItem item) {
+    public final void bindData(app.diff2.DiffableItem item) {
         viewdata.AnimatedItem viewState = (viewdata.AnimatedItem) item;
         // Binding work is deferred through invokeWithHost, with both the item and this holder
         // captured.

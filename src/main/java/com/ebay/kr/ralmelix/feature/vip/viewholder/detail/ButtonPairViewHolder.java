@@ -1,9 +1,9 @@
 package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 
-import binding.ItemBinding;
+import app.ui.binding.ItemBinding;
 import app.vip.databinding.ProductDetailCardBinding;
 import bindings.ProductDetailCardBindingImpl;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import viewholder.BaseTrackingViewHolder;
 import app.shop.viewdata.NoticeInfo;
 

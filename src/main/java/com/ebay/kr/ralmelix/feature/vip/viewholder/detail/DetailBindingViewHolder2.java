@@ -6,7 +6,7 @@ public final class DetailBindingViewHolder2 extends viewholder.BaseTrackingViewH
     }
 
     @Override
-    public final void onBind(layoutbinding.LayoutBinding layoutBinding, diff.DiffableItem diffableItem) {
+    public final void onBind(layoutbinding.LayoutBinding layoutBinding, app.diff2.DiffableItem diffableItem) {
         app.vip.databinding.TextOnlyBinding textOnlyBinding = (app.vip.databinding.TextOnlyBinding)layoutBinding;
         com.ebay.kr.vip.presentation.detail.data.FooterInfoData footerInfoData = (com.ebay.kr.vip.presentation.detail.data.FooterInfoData)diffableItem;
         app.vip.databinding.TextOnlyBinding hostBinding = (app.vip.databinding.TextOnlyBinding)this.host;

@@ -12,8 +12,8 @@ import androidx.compose.runtime.x0_2;
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
 import com.ebay.kr.vip.presentation.detail.data.PlccBannerInfoData;
 
-import button.ImUtils;
-import diff.DiffableItem;
+import app.im.util.ImUtils;
+import app.diff2.DiffableItem;
 import app.compose.holder.ComposeContentHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

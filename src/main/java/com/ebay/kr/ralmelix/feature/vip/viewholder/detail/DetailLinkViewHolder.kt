@@ -13,7 +13,7 @@ import app.diff2.DiffableItem
 import app.util.ItemTextUtils
 import app.shop.viewdata.LinkItem
 import viewholder.BaseTrackingViewHolder
-import webview.DetailCallback
+import app.entity.DetailCallback
 import vip.web.VipWebViewClient
 
 class DetailLinkViewHolder(

@@ -11,7 +11,7 @@ import app.vip.databinding.ListLayoutBinding;
 import com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import app.recyclerview.decor.GridSpacingDecoration;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import presentation.IntentProcessor;
 import app.shop.viewdata.DetailTitleData;
 import app.tracking.view.TrackingViewHolder;

@@ -27,7 +27,7 @@ import app.display.image.ImageDisplayText
 import app.entity.ClickTarget
 import app.analytics.events.ExposureEvent
 import app.entity.ExposureTarget
-import exposure.TrackingEvent
+import app.analytics.events.TrackingEvent
 import app.tracking.view.TrackingViewHolder
 import app.tracking.click.ImpressionTracker
 import kotlinx.collections.immutable.toImmutableList

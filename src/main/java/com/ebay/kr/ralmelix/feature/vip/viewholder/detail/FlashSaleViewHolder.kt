@@ -31,7 +31,7 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import impression.ImpressionBinder
-import popover.PopoverContent
+import app.customs.list.PopoverContent
 import view.dispatch.AnchoredPopup
 import app.task.DispatchTask
 import app.tracking.click.ViewTracker

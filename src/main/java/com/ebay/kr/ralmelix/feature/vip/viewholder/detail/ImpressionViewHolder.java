@@ -17,7 +17,7 @@ public final class ImpressionViewHolder extends app.tracking.view.TrackingCompos
     }
 
     @Override
-    public final void setItem(diff.DiffableItem diffableItem) {
+    public final void setItem(app.diff2.DiffableItem diffableItem) {
         app.shop.viewdata.VipSectionModel vipSectionModel = (app.shop.viewdata.VipSectionModel)diffableItem;
         // Calls the superclass bindItem, not the override below, so each setItem logs the
         // impression once.

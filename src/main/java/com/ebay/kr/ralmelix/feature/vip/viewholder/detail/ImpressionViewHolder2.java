@@ -8,13 +8,13 @@ import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleHeaderResponse;
 import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;
 
-import binding.ItemBinding;
+import app.ui.binding.ItemBinding;
 import app.vip.databinding.ProductImageBindingBase;
 import bindings.ProductImageBindingBaseImpl;
 import app.player.ui.ViewClickDispatcher;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import viewholder.BaseTrackingViewHolder;
-import impression.ImpressionTracker;
+import app.tracking.click.ImpressionTracker;
 import tracking.ModuleTracking;
 
 /**

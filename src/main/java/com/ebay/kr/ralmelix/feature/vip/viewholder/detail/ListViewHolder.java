@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.vip.databinding.ActionButtonBinding;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import viewholder.BaseTrackingViewHolder;
 import app.shop.viewdata.OptionState;
 

@@ -18,7 +18,7 @@ import app.navigation.UrlExecutorFactory;
 import pds.PdsTracker;
 import tracker.TrackerProvider;
 import trackerconfig.TrackerConfig;
-import viewdata.DetailItem;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItem;
 import viewdata.ExtraState;
 
 /**

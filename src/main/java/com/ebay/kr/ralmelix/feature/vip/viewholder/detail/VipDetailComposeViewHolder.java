@@ -10,7 +10,7 @@ import app.compose.holder.ComposeContentHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import mvi.ComposeItem;
-import viewdata.DetailItem;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItem;
 
 /**
  * Compose row for the top item info. secondaryListener may be null, in which case the click

@@ -2,9 +2,9 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 
 import android.view.View;
 
-import diffable.DiffableItem;
+import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
-import viewdata.EmptyItem;
+import app.listing.EmptyItem;
 
 /**
  * Placeholder row with nothing to bind.

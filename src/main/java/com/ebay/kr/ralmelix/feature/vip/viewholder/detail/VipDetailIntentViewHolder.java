@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
-import diffable.DiffableItem;
+import app.diff2.DiffableItem;
 import plugin.Initializer;
 import app.tracking.view.TrackingViewHolder;
 import viewdata.IntentItem;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import binding.BaseBinding;
 import com.ebay.kr.ralmelix.apps.LoginPreferences;
-import diffable.DiffableItem;
+import app.diff2.DiffableItem;
 import navigation.NavigationTracker;
 import app.shop.viewdata.VipDetailHolder;
 import viewholder.BaseTrackingViewHolder;

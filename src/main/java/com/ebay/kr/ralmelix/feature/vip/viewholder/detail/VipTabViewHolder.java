@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import com.ebay.kr.vip.presentation.detail.data.TabModuleDiffCallback;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
-import diffable.DiffableItem;
+import app.diff2.DiffableItem;
 import viewholder.BaseTrackingViewHolder;
 import app.vip.databinding.ItemCardBinding;
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.renewal_vip.presentation.detail.ui.customview
 
-import constants.ButtonType
+import com.ebay.kr.gmarketui.common.header.manager.ButtonType
 
 import android.annotation.SuppressLint
 import android.content.Context

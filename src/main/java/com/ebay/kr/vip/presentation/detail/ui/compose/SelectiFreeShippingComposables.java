@@ -34,7 +34,7 @@ import app.compose.component.Right;
 import format.NumberFormats;
 import landing.DisplayText2;
 import app.compose.support.AppHelper;
-import theme.ThemeColors;
+import app.ui.theme.ThemeColors;
 
 import java.util.List;
 

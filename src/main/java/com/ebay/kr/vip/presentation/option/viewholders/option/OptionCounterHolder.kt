@@ -29,7 +29,7 @@ import graphics.DrawableHelper
 import holders.OptionStockHolder
 import holders.OptionTextHolder
 import quantity.StockQuantityChangeListener
-import text.setTextColorRes
+import com.ebay.kr.mage.common.extension.setTextColorRes
 import app.shared.ClickTracker
 import net.valrorel.monitor.ViewUtils
 

@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.qna.ui.viewholders
 
 import binding.BindingHolder
-import theme.ThemeColors
+import app.ui.theme.ThemeColors
 import qnainfo.QnaTopInfo
 import action.ActionDispatcher
 

@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.review.ui.viewholders
 
 import bindingholder.BindingHolder
-import theme.ThemeColors
+import app.ui.theme.ThemeColors
 import reviewitem.ReviewHeaderItem
 import android.view.View
 import android.view.ViewGroup

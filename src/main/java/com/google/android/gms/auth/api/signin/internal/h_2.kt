@@ -2,7 +2,7 @@ package com.google.android.gms.auth.api.signin.internal
 
 import video.ContentGroupItemBottomSheetFragmentBinding
 import video.ContentScrollListener
-import media.GroupDetailViewModel
+import com.ebay.kr.vip.presentation.group.ui.GroupDetailViewModel
 import loaders.AssetFetcherProvider
 import loaders.AssetResourceLoader
 import loaders.BroadcastEvent

@@ -21,7 +21,7 @@ import com.ralmelix.gds.component.model.PopoverViewData
 import m2.SpacingItemDecoration
 import q2.NavigationDsl
 import q2.NavigationScope
-import q2.create
+import com.ebay.kr.mage.api.create
 import intent.IntentSender
 
 /**

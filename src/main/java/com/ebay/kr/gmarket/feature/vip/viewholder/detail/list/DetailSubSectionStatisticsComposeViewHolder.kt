@@ -13,7 +13,7 @@ import com.ebay.kr.montelena.AreaCodeProvider
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingDataProvider
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import u2.ComposeViewHolder
+import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder
 
 open class DetailSubSectionStatisticsComposeViewHolder(
     parent: ViewGroup,

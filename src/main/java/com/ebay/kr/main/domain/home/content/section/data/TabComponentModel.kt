@@ -6,7 +6,7 @@ import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.google.gson.annotations.SerializedName
 import app.home.model2.CarouselMoreButtonComponentViewModel
-import home.TabHeader
+import app.home.model2.TabHeader
 import stability.StabilityMarker
 import app.tracking5.DataTracking
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
-import binding.HeaderBinding;
+import app.ui.binding.HeaderBinding;
 import app.ui.binding.TwoListBinding;
 
 import decoration.SpaceDecoration;

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder
 
 import component.ItemInfoBinder
 import component.SpacingItemDecoration
-import decoration.GridSpacingDecoration
+import app.recyclerview.decor.GridSpacingDecoration
 import landing.ActionHandlers
 import link.landingAction
 import android.view.LayoutInflater

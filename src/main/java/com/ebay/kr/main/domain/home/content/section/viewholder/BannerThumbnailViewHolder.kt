@@ -47,7 +47,7 @@ import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingDataProvider
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import decoration.ColumnSpacingDecoration
-import decoration.GridSpacingDecoration
+import app.recyclerview.decor.GridSpacingDecoration
 import decoration.SpacingItemDecoration
 import landing.LandingManager
 import linking.createLanding

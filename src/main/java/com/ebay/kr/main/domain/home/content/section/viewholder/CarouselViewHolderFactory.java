@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 
 import android.view.ViewGroup;
 
-import dealcard.ItemCardGrid3xViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCardGrid3xViewHolder;
 
 import itemcard.ItemCardViewHolder;
 

@@ -17,7 +17,7 @@ import com.ebay.kr.mage.common.extension.setup
 import com.ebay.kr.main.domain.home.content.section.data.ContentSectionItem
 import com.ebay.kr.main.domain.home.content.section.data.DealItem
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
-import decoration.GridSpacingDecoration
+import app.recyclerview.decor.GridSpacingDecoration
 import decoration.SpacingItemDecoration
 import intent.IntentSender
 

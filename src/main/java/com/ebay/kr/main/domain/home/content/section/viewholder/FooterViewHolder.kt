@@ -42,7 +42,7 @@ import com.google.android.flexbox.FlexboxLayout
 import footer.FooterData
 import action.ActionHandlers
 import decoration.EdgeSpacingDecoration
-import link.create
+import com.ebay.kr.mage.api.create
 import java.util.UUID
 
 @StabilityInferred(parameters = 0)

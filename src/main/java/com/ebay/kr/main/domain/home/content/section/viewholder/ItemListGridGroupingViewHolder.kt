@@ -22,7 +22,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCardWrapper
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.manager.ItemSizeState
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
-import m2.GridSpacingDecoration
+import app.recyclerview.decor.GridSpacingDecoration
 
 /**
  * 그리드로 배치된 상품이 메인홈에서는 그리드 형태로 배치됨

@@ -63,10 +63,10 @@ import itemdecoration.GridItemDecoration
 import itemdecoration.HorizontalItemDecoration
 import itemdecoration.StaggeredItemDecoration
 import itemdecoration.VerticalItemDecoration
-import landing.Landing
+import app.action.Landing
 import launcher.IntentLauncher
 import navigation.createRequest
-import tabdecoration.GridSpacingDecoration
+import app.recyclerview.decor.GridSpacingDecoration
 import tabdecoration.SpacingItemDecoration
 import tracking.ClickTrackable
 

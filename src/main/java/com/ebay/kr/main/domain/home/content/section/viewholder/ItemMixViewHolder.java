@@ -21,12 +21,12 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import areatracking.AreaBuilder;
 import app.ui.binding.ContentListBinding;
-import databinding.HeaderBinding;
-import decoration.GridSpacingDecoration;
+import app.ui.binding.HeaderBinding;
+import app.recyclerview.decor.GridSpacingDecoration;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.diff2.GroupedViewHolder;
-import grid.SpanSizeProvider;
+import app.recyclerview.decor.SpanSizeProvider;
 import inflation.BindingInflater;
 import model.FavoriteSellerData;
 import app.home.model2.ItemMixListItem;

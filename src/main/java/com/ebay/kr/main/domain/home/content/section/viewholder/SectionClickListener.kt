@@ -62,7 +62,7 @@ import app.home.model2.ItemTemplateModel
 import app.listing.BigsFilterViewModelData
 import app.listing.TrackedLinkData
 import app.navigation.UrlExecutorFactory
-import optiondata.OptionItem
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionItem
 import app.list.holder.OptionViewHolder
 import searcharea.SearchAreaCode
 import app.search.holder2.BannerViewHolder

@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import childview.GridItemChildViewHolder
-import childview.ListItemChildViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.item.GridItemChildViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.item.ListItemChildViewHolder
 import com.bumptech.glide.Glide
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
@@ -53,7 +53,7 @@ import app.home.model2.ListItemChildViewData
 import recyclerext.clearDecorations
 import app.home.decor.SectionItemDecoration
 import text.hasText
-import tracker.TrackingEvent
+import app.analytics.events.TrackingEvent
 import app.tracking.view.TrackingViewHolder
 import viewext.applyPadding
 import viewext.hide

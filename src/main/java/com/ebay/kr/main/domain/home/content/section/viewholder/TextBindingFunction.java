@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import areatracking.AreaBuilder;
-import databinding.HeaderBinding;
+import app.ui.binding.HeaderBinding;
 import functions.UnaryFunction;
 import app.home.model2.TitleComponentModel;
 

@@ -25,7 +25,7 @@ import itemviewholder.CardThumbnailViewHolder
 import itemviewholder.CompactThumbnailViewHolder
 import itemviewholder.ExpandableThumbnailViewHolder
 import itemviewholder.ThumbnailGridViewHolder
-import itemviewholder.ThumbnailViewHolder
+import app.vip.ui.ThumbnailViewHolder
 import layouttype.CardThumbnailLayout
 import layouttype.CompactThumbnailLayout
 import layouttype.ExpandableThumbnailLayout

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import com.ebay.kr.gmarketui.activity.common.SystemAlertDialogActivity
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
-import coupons.ResultAction
+import app.api.result.ResultAction
 import kotlinx.coroutines.CoroutineScope
 import routing.LinkRouter
 

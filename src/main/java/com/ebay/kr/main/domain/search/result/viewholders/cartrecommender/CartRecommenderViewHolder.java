@@ -13,7 +13,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.common.BaseExposableItem;
 import app.listing.CartRecommenderItem;

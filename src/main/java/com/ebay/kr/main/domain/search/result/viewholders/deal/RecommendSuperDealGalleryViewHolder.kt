@@ -18,7 +18,7 @@ import com.ralmelix.gds.component.common.ItemScaleType
 import com.google.android.gms.measurement.internal.u_2
 import app.device.CommonUtils
 import app.ui.binding.ItemCardDealBinding
-import diff.DiffableItem
+import app.diff2.DiffableItem
 import kotlinx.coroutines.flow.L0_2
 import kotlinx.coroutines.launch
 import app.listing.RecommendSuperDealGalleryItem

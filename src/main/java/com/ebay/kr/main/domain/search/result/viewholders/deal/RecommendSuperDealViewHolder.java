@@ -35,7 +35,7 @@ import app.listing.ItemCardSuperDealViewModelData;
 import app.listing.RecommendSuperDealGalleryItem;
 import app.listing.RecommendSuperDealListItem;
 import model.RecommendSuperDealSectionItem;
-import model.TitleContent;
+import com.ralmelix.gds.compose.component.sheet.internal.TitleContent;
 import app.util3.AppUtils;
 
 import com.ebay.kr.ralmelix.AnimationEndDispatcher;

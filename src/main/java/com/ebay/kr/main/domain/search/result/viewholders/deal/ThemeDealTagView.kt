@@ -13,7 +13,7 @@ import com.ebay.kr.main.domain.search.result.data.ThemeDealTag
 import com.ebay.kr.mage.time.TimeRemain
 import com.ebay.kr.mage.time.TimeUnit
 import com.ebay.kr.mage.ui.common.toSpannableText
-import databinding.ThemeDealTagBinding
+import app.ui.binding.ThemeDealTagBinding
 import resources.StringResolver
 import viewext.findLifecycleOwner
 import viewext.gone

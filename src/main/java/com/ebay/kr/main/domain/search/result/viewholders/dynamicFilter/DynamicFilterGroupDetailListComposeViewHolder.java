@@ -19,7 +19,7 @@ import androidx.lifecycle.S_2;
 import bindable.BindableItem;
 import app.common.BaseExposableDataItem;
 import app.tracking5.DataTracking;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.arch.event.EventKeyOwner;
 import app.arch.event.EventObserver;
 import app.tracking.click.ImpressionTracker;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RecyclerBinding6;
 import app.home.decor.SectionItemDecoration;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.listing.FilterGroupItem;
 import app.search.viewholder.BaseResultViewHolder;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.option.accessibility.StateAccessibilityDelegate;
 import app.ui.binding.TextItemBinding;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.listing.DynamicFilterTab;
 import app.search.viewholder.BaseResultViewHolder;
 import views.ViewUtils;

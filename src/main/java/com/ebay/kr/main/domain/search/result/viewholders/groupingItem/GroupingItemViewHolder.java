@@ -23,7 +23,7 @@ import java.util.List;
 import app.listing.SrpGroupingItem;
 import app.listing.TrackedLinkData;
 import app.tracking.view.TrackingComposeViewHolder;
-import plugin.DiffableItem;
+import app.diff2.DiffableItem;
 
 /**
  * Compose holder for a search grouping item. viewModel may be null; the logging actions then send

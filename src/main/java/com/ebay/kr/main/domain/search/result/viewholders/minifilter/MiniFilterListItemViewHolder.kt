@@ -28,7 +28,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import java.util.UUID
 import color.ColorHelper
-import theme.ThemeColors
+import app.ui.theme.ThemeColors
 
 class MiniFilterListItemViewHolder(
     parent: ViewGroup,

@@ -14,7 +14,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 import app.listing.SelectiContainerItem;
 
-import plugin.DiffableItem;
+import app.diff2.DiffableItem;
 import plugin.Initializer;
 
 import app.tracking.view.TrackingComposeViewHolder;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import badge.BadgeItem
-import badge.BadgeViewHolder
+import app.search.viewholder.BadgeViewHolder
 import app.view.ProductBannerItem
 import banner.ProductBannerViewHolder
 import com.ebay.kr.ralmelix.R

@@ -39,7 +39,7 @@ import com.ebay.kr.main.domain.home.content.section.data.DealLiveProductItem
 import com.ebay.kr.main.domain.home.content.section.data.DealLiveSectionItem
 import com.ralmelix.gds.compose.component.chip.ChipType
 import com.ralmelix.gds.compose.component.heading.data.HeadingSize
-import chip.Chip
+import com.ralmelix.gds.component.Chip
 import chip.ChipData
 import chip.ChipThumbnail
 import handler.ActionHandlers

@@ -27,7 +27,7 @@ import collections.StableList;
 import density.DimensionValue;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import plugin.DiffableItem;
+import app.diff2.DiffableItem;
 import plugin.Initializer;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposableItemLambda;

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
 import collections.BannerItemList;
 
-import diffable.DiffableItem;
+import app.diff2.DiffableItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;

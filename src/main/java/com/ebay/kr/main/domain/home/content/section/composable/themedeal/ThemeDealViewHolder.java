@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import app.heading.HeadingSectionData;
 import app.home.model2.ThemeDealRowViewData;
 import app.home.model2.TitleComponentModel;
-import plugin.DiffableItem;
+import app.diff2.DiffableItem;
 import plugin.ItemPlugin;
 import app.util3.AppUtils;
-import viewholder.ComposeViewHolder;
+import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder;
 
 import android.content.Context;
 import android.view.ViewGroup;

@@ -16,7 +16,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.air.child.AirLate
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.google.android.material.tabs.TabLayout
 import java.lang.ref.WeakReference
-import theme.ThemeColors
+import app.ui.theme.ThemeColors
 
 /**
  * 제목 : 최근 검색어 (Air)

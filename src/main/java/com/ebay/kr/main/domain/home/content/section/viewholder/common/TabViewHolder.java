@@ -5,7 +5,7 @@ import app.dispatch.EmptyTracker;
 
 import app.ui.binding.ImageLayoutTextBindingBase;
 
-import model.TabHeader;
+import app.home.model2.TabHeader;
 import app.home.model2.TabViewData;
 
 import android.content.res.Resources;

@@ -2,11 +2,11 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.coupon;
 
 import kotlin.jvm.functions.Function2;
 
-import E5.ActionButtonBinding3;
+import app.ui.binding.ActionButtonBinding3;
 
-import Y7.DiffableItem;
+import app.diff2.DiffableItem;
 
-import Y8.CouponListChildItem;
+import app.home.model2.CouponListChildItem;
 
 import android.view.ViewGroup;
 

@@ -1,19 +1,19 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.deal;
 
-import C0.ItemTextUtils;
+import app.util.ItemTextUtils;
 
 import C7.ActionClickListener;
 
 import Cd.AreaBuilder;
 
-import E5.ThreeImageBinding;
+import app.ui.binding.ThreeImageBinding;
 
 import P6.AesCipher;
 
-import Y7.DiffableItem;
-import Y7.GroupedViewHolder;
+import app.diff2.DiffableItem;
+import app.diff2.GroupedViewHolder;
 
-import Y8.HorizontalListMoreViewData;
+import app.home.model2.HorizontalListMoreViewData;
 
 import android.view.ViewGroup;
 

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.deal
 
 import navigation.Navigator
-import logging.ErrorLogger
+import app.log.ErrorLogger
 import decoration.SpacingItemDecoration
 
 import android.content.res.Resources

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.option.accessibility.StateAccessibilityDelegate
-import card.CarouselTimeDealItemViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.child.CarouselTimeDealItemViewHolder
 import app.shared.ClickTracker
 import app.ui.binding.DealTabBinding
 import databinding.DealTabBindingImpl
@@ -21,7 +21,7 @@ import app.home.model2.CarouselTimeDealListItem
 import app.home.model2.SuperDealItemModel
 import app.navigation.UrlExecutorFactory
 import app.broadcast.DispatchingObserver
-import pager.PageChangeListener
+import app.search.viewholder.PageChangeListener
 import text.isNotNullOrEmpty
 import app.tracking.view.TrackingViewHolder
 import net.valrorel.monitor.ViewUtils

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.deal;
 
-import Y8.BannerNoticeBViewData;
-import Y8.TitleComponentModel;
+import app.home.model2.BannerNoticeBViewData;
+import app.home.model2.TitleComponentModel;
 
 import android.view.LayoutInflater;
 import android.view.View;

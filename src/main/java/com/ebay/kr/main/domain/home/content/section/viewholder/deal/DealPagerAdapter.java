@@ -1,10 +1,10 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.deal;
 
-import Y7.AbstractItemDelegate;
-import Y7.DiffableItem;
-import Y7.GroupedAdapter;
-import Y7.GroupedViewHolder;
-import Y7.ItemRegistry;
+import app.diff2.AbstractItemDelegate;
+import app.diff2.DiffableItem;
+import app.diff2.GroupedAdapter;
+import app.diff2.GroupedViewHolder;
+import app.diff2.ItemRegistry;
 
 import android.content.Context;
 

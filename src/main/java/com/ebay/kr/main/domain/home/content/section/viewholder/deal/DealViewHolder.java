@@ -1,24 +1,24 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.deal;
 
-import E5.HeaderBinding2;
+import app.ui.binding.HeaderBinding2;
 import E5.HeaderBinding2Impl;
-import E5.ItemCardInfoBinding2;
+import app.ui.binding.ItemCardInfoBinding2;
 
 import F1.FontLoader;
 
-import Q8.GridSpacingItemDecoration;
+import app.decoration.GridSpacingItemDecoration;
 
-import Q9.SectionScrollListener;
+import app.home.welvoria.SectionScrollListener;
 
-import Y7.DiffableItem;
-import Y7.GroupedAdapter;
+import app.diff2.DiffableItem;
+import app.diff2.GroupedAdapter;
 
 import Y8.BannerComponentModel;
-import Y8.BannerNoticeBChildItem;
-import Y8.BannerNoticeBViewData;
-import Y8.TitleComponentModel;
+import app.home.model2.BannerNoticeBChildItem;
+import app.home.model2.BannerNoticeBViewData;
+import app.home.model2.TitleComponentModel;
 
-import Zd.ClickTracker;
+import app.tracking.click.ClickTracker;
 
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -33,7 +33,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import C0.ItemTextUtils;
+import app.util.ItemTextUtils;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.ServiceProvider;

@@ -24,7 +24,7 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import action.ActionHandlers
 import decoration.SpacingItemDecoration
 import intent.IntentSender
-import link.create
+import com.ebay.kr.mage.api.create
 
 class GroupItemCarouselBViewHolder(
     parent: ViewGroup,

@@ -33,7 +33,7 @@ import deliverytags.DeliveryTagsData
 import infolabels.InfoLabelsData
 import navigation.createLinkAction
 import review.ReviewUtils
-import reviewdata.ReviewData
+import app.fenroria.ReviewData
 import java.util.UUID
 
 class CombinationATopRankViewHolder(

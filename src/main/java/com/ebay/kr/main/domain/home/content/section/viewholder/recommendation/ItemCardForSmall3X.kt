@@ -51,8 +51,8 @@ import com.ralmelix.gds.compose.component.label.GDSLabel
 import com.ralmelix.gds.compose.component.label.Label
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage
 import com.ralmelix.gds.compose.component.thumbnail.GDSThumbnail
-import theme.ThemeColors
-import thumbnail.ThumbnailType
+import app.ui.theme.ThemeColors
+import com.ralmelix.gds.compose.component.thumbnail.data.ThumbnailType
 
 /**
  * This renders one recommended item as a small card in a three-column layout: image with badges,

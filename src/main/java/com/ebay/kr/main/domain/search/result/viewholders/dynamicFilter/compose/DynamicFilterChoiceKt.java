@@ -32,9 +32,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
 import androidx.compose.ui.semantics.s_2;
 
-import check.Preconditions;
+import stream.Preconditions;
 
-import chip.ChipContentLambda;
+import ui.chip.ChipContentLambda;
 
 import coil3.compose.n_2;
 
@@ -63,7 +63,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import log.ErrorLogger;
+import app.log.ErrorLogger;
 
 import res.ColorResources;
 
