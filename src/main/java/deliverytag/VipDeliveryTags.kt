@@ -3,9 +3,9 @@ package deliverytag
 import app.customs.list.CustomsInfoListItem
 import app.ui.product.ProductSummary
 import app.util.ItemTextUtils
-import banner.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 
-data class VipDeliveryTags(val deliveryTags: BannerItemList?) : ProductSummary {
+data class VipDeliveryTags(val deliveryTags: ImmutableList<Any?>?) : ProductSummary {
     /**
      * Always null for this type.
      */
@@ -18,7 +18,7 @@ data class VipDeliveryTags(val deliveryTags: BannerItemList?) : ProductSummary {
     override val label: String
         get() = ItemTextUtils.buildSummaryText(this)
 
-    override val title: BannerItemList?
+    override val title: ImmutableList<Any?>?
         get() = deliveryTags
 
     override fun toString(): String = "VipDeliveryTagsData(deliveryTags=$deliveryTags)"

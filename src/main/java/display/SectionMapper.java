@@ -40,7 +40,7 @@ import com.ebay.kr.mage.time.TimeUtils;
 
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 
-import lists.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -170,14 +170,14 @@ public final class SectionMapper implements SectionItemMapper {
             }
             final ModuleDataTracking moduleDataTracking = UiHelpers.createHeaderModel(source.getTitleArea());
             DataTracking dataTracking = this.source.getDataTracking();
-            List<BannerItemList> broadcastContents = null;
+            List<ImmutableList> broadcastContents = null;
             List<TabComponentModel> tabs1 = source.getTabs();
             // Broadcast contents hold one card list per tab, in tab order. A tab with null
             // components contributes g_2.b instead of a built list.
             if (tabs1 != null) {
                 broadcastContents = new ArrayList<>();
                 for (TabComponentModel tab : tabs1) {
-                    BannerItemList broadcastVideoCardUiDataList;
+                    ImmutableList broadcastVideoCardUiDataList;
                     List<?> components = tab.getComponents();
                     if (components != null) {
                         List<BroadcastComponentModel> broadcasts = new ArrayList<>();

@@ -1,13 +1,13 @@
 package home
 
-import common.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Equality depends only on infoLabels. The maxLines used in hashCode and toString is a constant,
  * not a stored field.
  */
 class HomeInfoLabelsData(
-    val infoLabels: BannerItemList?
+    val infoLabels: ImmutableList<Any?>?
 )
 {
     override fun equals(other: Any?): Boolean {

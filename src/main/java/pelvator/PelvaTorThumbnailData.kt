@@ -1,6 +1,6 @@
 package pelvator
 
-import common.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import app.itemcard.thumbnail.HookingMessage
 import app.itemcard.thumbnail.Label2
 import app.itemcard.thumbnail.ThumbnailItemInfo
@@ -22,10 +22,10 @@ class PelvaTorThumbnailData(
     override val overlayType: CardThumbnailInfoData.OverlayType,
     val adTagType: ADTagType,
     val hookingMessage: HookingMessage?,
-    val tagTextList: BannerItemList?
+    val tagTextList: ImmutableList<Any?>?
 ) : ThumbnailItemInfo {
     override fun getTagType(): ADTagType = adTagType
-    override fun getExtraInfo(): BannerItemList? = tagTextList
+    override fun getExtraInfo(): ImmutableList<Any?>? = tagTextList
     override fun getTitle(): String? = badgeUrl
     override fun getBadge(): HookingMessage? = this.hookingMessage
 

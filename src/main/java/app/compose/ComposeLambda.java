@@ -9,7 +9,7 @@ import androidx.compose.runtime.j_2;
 import androidx.compose.ui.m_2;
 import androidx.compose.ui.p_2;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.listing.SrpDaPremiumBannerViewData;
 import app.log.ListReleaser;
 
@@ -46,7 +46,7 @@ public final class ComposeLambda implements Function2 {
      * For type 2, model is the title, firstArg the items, secondArg the modifier and thirdArg the
      * third callback. The changed argument is not stored.
      */
-    public ComposeLambda(String title, BannerItemList items, m_2 modifier, boolean flag, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, int changed) {
+    public ComposeLambda(String title, ImmutableList items, m_2 modifier, boolean flag, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, int changed) {
         this.type = 2;
         this.model = title;
         this.firstArg = items;
@@ -86,7 +86,7 @@ public final class ComposeLambda implements Function2 {
                 int changed = g_2.Z(1);
                 Function1 secondCallback = this.secondCallback;
                 Function1 thirdCallback = (Function1) this.thirdArg;
-                SpdyConnectionHelper.SectionTitle((String) this.model, (BannerItemList) this.firstArg, (m_2) this.secondArg, this.flag, this.firstCallback, secondCallback, thirdCallback, composer, changed);
+                SpdyConnectionHelper.SectionTitle((String) this.model, (ImmutableList) this.firstArg, (m_2) this.secondArg, this.flag, this.firstCallback, secondCallback, thirdCallback, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -65,7 +65,7 @@ import ui.heading.ModuleTitleHeaderData;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import lists.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import density.DensityScope;
 import density.DimensionValue;
 import density.LayoutBounds;
@@ -320,7 +320,7 @@ public final class ComposeLambda implements Function2 {
                 int changed = ((Number) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
-                    for (ItemV2CampaignContentGroup contentGroup : (Iterable<ItemV2CampaignContentGroup>) (BannerItemList) this.target) {
+                    for (ItemV2CampaignContentGroup contentGroup : (Iterable<ItemV2CampaignContentGroup>) (ImmutableList) this.target) {
                         androidx.compose.ui.p_2 sectionModifier = J0_2.n(androidx.compose.ui.m_2.a, CouponSection.sectionHeight);
                         CouponSection.TitledItemsSection(contentGroup, (Function1) this.payload, sectionModifier, composer, 384);
                     }
@@ -357,7 +357,7 @@ public final class ComposeLambda implements Function2 {
                 ((Number) second).intValue();
                 // The argument order differs from the others: the flags come first and the
                 // modifier from target comes last.
-                ComposeUtils.JoinedTextLine(g_2.Z(1), (BannerItemList) this.payload, composer, (androidx.compose.ui.p_2) this.target);
+                ComposeUtils.JoinedTextLine(g_2.Z(1), (ImmutableList) this.payload, composer, (androidx.compose.ui.p_2) this.target);
                 return kotlin.Unit.INSTANCE;
             }
             // Measure step. The payload slot content is wrapped in a branch-21 lambda bound to the

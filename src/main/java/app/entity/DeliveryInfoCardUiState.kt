@@ -2,7 +2,7 @@ package app.entity
 
 import app.model.ImageInfo
 import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response.BackgroundGradient
-import banner.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import plugin.UiStateItem
 
 /**
@@ -10,8 +10,8 @@ import plugin.UiStateItem
  */
 class DeliveryInfoCardUiState(
     val titleImage: ImageInfo?,
-    val titleText: BannerItemList?,
-    val details: BannerItemList?,
+    val titleText: ImmutableList<Any?>?,
+    val details: ImmutableList<Any?>?,
     val detailBackgroundColor: String?,
     val backgroundGradient: BackgroundGradient?
 ) : UiStateItem() {

@@ -1,6 +1,6 @@
 package app.home2
 
-import banner.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import com.ralmelix.gds.component.common.ItemScaleType
 import dealtext.DealTextItemCompact
 
@@ -19,7 +19,7 @@ data class HomeDescriptionData(
      * maxLines and action are body properties, so they are left out of the generated equals.
      */
     override val maxLines: Int = 2
-    override val action: BannerItemList? = null
+    override val action: ImmutableList<Any?>? = null
     override val spacing: Int
         get() = super.spacing
     override val lineCount: Int

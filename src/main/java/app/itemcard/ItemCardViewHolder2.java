@@ -60,7 +60,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import collections.BannerItemLists;
-import immutable.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import views.ViewUtils;
 import animation.AnimationListener;
 import factory.InputViewsFactory;
@@ -112,7 +112,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements I
         ItemCard firstItemCard = item2.getFirstItemCard();
         if (firstItemCard != null) {
             List<ImageDisplayContent> displayContents = firstItemCard.getDisplayContents();
-            BannerItemList bannerItemList = null;
+            ImmutableList bannerItemList = null;
             if (displayContents != null) {
                 // The list is presized to the content count.
                 ArrayList displayTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(displayContents, 10));

@@ -7,7 +7,7 @@ import androidx.compose.runtime.g_2;
 import androidx.lifecycle.J_2;
 
 import app.compose.support.AppUtils;
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleComposables;
 import com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt;
 import com.ebay.kr.mage.compose.arch.compose.DefaultLazyVerticalGridConfig;
@@ -67,14 +67,14 @@ public final class ComposableLambdaAdapter implements Function2 {
                 Function1 oneArgFunction = (Function1) this.extra;
                 // Kinds 1 and 2 share a layout and differ only in the modifier type: B_2 for
                 // lists, w_2 for grids.
-                AtsSideEffectKt.TrackVisibleLazyListItems((BannerItemList) this.items, (B_2) this.modifier, this.enabled, (J_2) this.onClick, oneArgFunction, composer2, changed2, this.flags);
+                AtsSideEffectKt.TrackVisibleLazyListItems((ImmutableList) this.items, (B_2) this.modifier, this.enabled, (J_2) this.onClick, oneArgFunction, composer2, changed2, this.flags);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed3 = g_2.Z(this.key | 1);
                 Function1 oneArgFunction2 = (Function1) this.extra;
-                AtsSideEffectKt.TrackVisibleLazyGridItems((BannerItemList) this.items, (w_2) this.modifier, this.enabled, (J_2) this.onClick, oneArgFunction2, composer3, changed3, this.flags);
+                AtsSideEffectKt.TrackVisibleLazyGridItems((ImmutableList) this.items, (w_2) this.modifier, this.enabled, (J_2) this.onClick, oneArgFunction2, composer3, changed3, this.flags);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;

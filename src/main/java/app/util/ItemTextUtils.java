@@ -4,7 +4,7 @@ import apputil.AppUtils;
 
 import app.customs.list.CustomsInfoListItem;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.itemcard2.ItemCardData;
 
@@ -378,7 +378,7 @@ public abstract class ItemTextUtils {
      * receives null.
      */
     public static String buildSummaryText(ProductSummary summary) {
-        BannerItemList titleList = summary.getTitle();
+        ImmutableList titleList = summary.getTitle();
         String badgeText = "";
         String titleText;
         if (titleList == null || (titleText = q_2.s0(titleList, null, null, null, new MigrationDispatcher(12), 31)) == null) {
@@ -402,7 +402,7 @@ public abstract class ItemTextUtils {
      * This returns "" rather than null when the descriptor or the joined text is missing.
      */
     public static String getJoinedText(ItemScaleModel it) {
-        BannerItemList listData = it.getDescriptor();
+        ImmutableList listData = it.getDescriptor();
         if (listData != null) {
             String text = q_2.s0(listData, null, null, null, new MigrationDispatcher(15), 31);
             if (text != null)
@@ -417,7 +417,7 @@ public abstract class ItemTextUtils {
     public static String buildTitleText(ItemCardModel itemCardModel) {
         StringBuilder sb = new StringBuilder();
 
-        BannerItemList bannerList = itemCardModel.getBannerList();
+        ImmutableList bannerList = itemCardModel.getBannerList();
         String joinedBanners = bannerList != null
                 ? q_2.s0(bannerList, null, null, null, new MigrationDispatcher(17), 31)
                 : null;

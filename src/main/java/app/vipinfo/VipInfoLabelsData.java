@@ -1,6 +1,6 @@
 package app.vipinfo;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.scale.ItemScaleModel;
 
@@ -13,7 +13,7 @@ import com.ralmelix.gds.component.common.ItemScaleType;
  */
 public final class VipInfoLabelsData implements ItemScaleModel {
 
-    public final BannerItemList infoLabels;
+    public final ImmutableList infoLabels;
 
     @Override
     public boolean equals(Object other) {
@@ -21,7 +21,7 @@ public final class VipInfoLabelsData implements ItemScaleModel {
             return true;
         }
         if (other instanceof VipInfoLabelsData) {
-            BannerItemList otherDescriptor = ((VipInfoLabelsData) other).infoLabels;
+            ImmutableList otherDescriptor = ((VipInfoLabelsData) other).infoLabels;
             if (this.infoLabels.equals(otherDescriptor)) {
                 return true;
             }
@@ -41,12 +41,12 @@ public final class VipInfoLabelsData implements ItemScaleModel {
         return "VipInfoLabelsData(infoLabels=" + this.infoLabels + ", itemScaleType=" + ((Object) null) + ")";
     }
 
-    public VipInfoLabelsData(BannerItemList infoLabels) {
+    public VipInfoLabelsData(ImmutableList infoLabels) {
         this.infoLabels = infoLabels;
     }
 
     @Override
-    public BannerItemList getDescriptor() {
+    public ImmutableList getDescriptor() {
         return this.infoLabels;
     }
 

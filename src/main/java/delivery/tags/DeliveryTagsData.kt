@@ -3,19 +3,19 @@ package delivery.tags
 import app.customs.list.CustomsInfoListItem
 import app.ui.product.ProductSummary
 import app.util.ItemTextUtils
-import banner.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Summary row data; both parts may be null, and the label is built from this whole object.
  */
 class DeliveryTagsData(
-    val deliveryTags: BannerItemList?,
+    val deliveryTags: ImmutableList<Any?>?,
     val customsInfoListItem: CustomsInfoListItem?
 ) : ProductSummary {
     override fun getLabel(): String =
         ItemTextUtils.buildSummaryText(this)
 
-    override fun getTitle(): BannerItemList? =
+    override fun getTitle(): ImmutableList<Any?>? =
         deliveryTags
 
     override fun getBadge(): CustomsInfoListItem? =

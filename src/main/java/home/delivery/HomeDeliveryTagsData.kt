@@ -3,7 +3,7 @@ package home.delivery
 import app.ui.product.ProductSummary
 import app.ui.text.TextList
 import app.util.ItemTextUtils
-import banner.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * 배송 태그 정보 모델
@@ -12,7 +12,7 @@ data class HomeDeliveryTagsData(
     /**
      * 배송 태그 정보
      */
-    val deliveryTags: BannerItemList?
+    val deliveryTags: ImmutableList<Any?>?
 ) : ProductSummary {
     /**
      * Rebuilt from this instance on every read rather than cached.
@@ -20,7 +20,7 @@ data class HomeDeliveryTagsData(
     override val label: String
         get() = ItemTextUtils.buildSummaryText(this)
 
-    override val title: BannerItemList?
+    override val title: ImmutableList<Any?>?
         get() = deliveryTags
 
     /**

@@ -1,22 +1,22 @@
 package home.delivery2
 
-import banner.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import app.display.image.ImageComponentData
 import tracking.Tracker
 
 data class HomeDeliveryTagsData(
-    val deliveryText: BannerItemList?,
+    val deliveryText: ImmutableList<Any?>?,
     val deliveryImage: ImageComponentData?,
-    val deliverySuffixText: BannerItemList?,
+    val deliverySuffixText: ImmutableList<Any?>?,
 ) : Tracker {
     override fun getTag(): String = androidx.fragment.app.a_2.c(this)
 
     /**
      * Each getter returns its constructor field unchanged, so a null field yields null.
      */
-    override fun getText(): BannerItemList? = deliveryText
+    override fun getText(): ImmutableList<Any?>? = deliveryText
 
     override fun getImage(): ImageComponentData? = deliveryImage
 
-    override fun getSuffixText(): BannerItemList? = deliverySuffixText
+    override fun getSuffixText(): ImmutableList<Any?>? = deliverySuffixText
 }

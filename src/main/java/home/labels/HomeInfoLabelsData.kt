@@ -2,18 +2,18 @@ package home.labels
 
 import app.scale.ItemScaleModel
 import app.util.ItemTextUtils
-import banner.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import com.ralmelix.gds.component.common.ItemScaleType
 
 class HomeInfoLabelsData(
-    val infoLabels: BannerItemList?,
+    val infoLabels: ImmutableList<Any?>?,
     val itemScaleType: ItemScaleType,
     val maxLines: Int
 ) : ItemScaleModel {
 
     override fun getCount(): Int = maxLines
 
-    override fun getDescriptor(): BannerItemList? = infoLabels
+    override fun getDescriptor(): ImmutableList<Any?>? = infoLabels
 
     override fun getLabel(): String = ItemTextUtils.getJoinedText(this)
 

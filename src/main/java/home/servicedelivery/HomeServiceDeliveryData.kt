@@ -1,6 +1,6 @@
 package home.servicedelivery
 
-import banner.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import app.display.image.ImageComponentData
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 
@@ -8,5 +8,5 @@ import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 data class HomeServiceDeliveryData(
     val itemScaleType: ItemScaleType,
     val image: ImageComponentData?,
-    val text: BannerItemList?
+    val text: ImmutableList<Any?>?
 )

@@ -1,6 +1,6 @@
 package pelvator.description
 
-import banner.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import dealtext.DealTextItemCompact
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.W_2
@@ -10,7 +10,7 @@ import com.ralmelix.gds.component.common.ItemScaleType
 data class PelvaTorDescriptionData(
     override val itemScaleType: ItemScaleType,
     override val title: String?,
-    override val nudgingLabels: BannerItemList?,
+    override val nudgingLabels: ImmutableList<Any?>?,
 ) : DealTextItemCompact {
 
     /**

@@ -1,11 +1,11 @@
 package srp.infolabels
 
 import app.scale.ItemScaleModel
-import banner.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import com.ralmelix.gds.component.common.ItemScaleType
 
 data class PelvaTorInfoLabelsData(
-    private val infoLabels: BannerItemList?,
+    private val infoLabels: ImmutableList<Any?>?,
     override val isGridInFlexbox: Boolean = true,
     override val maxLines: Int = 2,
     override val showBackgroundCheckWithBorder: Boolean = false,
@@ -16,5 +16,5 @@ data class PelvaTorInfoLabelsData(
      */
     override val scaleType: ItemScaleType? = null
 
-    override val descriptor: BannerItemList? = infoLabels
+    override val descriptor: ImmutableList<Any?>? = infoLabels
 }

@@ -23,7 +23,7 @@ import com.ebay.kr.vip.utils.StockOptionBinding;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import content.ComposableListBuilder;
 import content.RenderOptions;
 import kotlin.jvm.functions.Function3;
@@ -274,7 +274,7 @@ public final class Y_2 implements Function3 {
                     // wider outer padding on the first and last item
                     Modifier padding = androidx.compose.foundation.layout.e_2.H(companion,
                             index == 0 ? (float) 16 : 8, 0.0F,
-                            index == ((BannerItemList) b).size() - 1 ? (float) 16 : 0, 0.0F, 10);
+                            index == ((ImmutableList) b).size() - 1 ? (float) 16 : 0, 0.0F, 10);
                     Modifier sizeModifier = J0_2.n(companion, 48);
                     Function1 function1 = (Function1) this.c;
                     // The non-short-circuit | makes both changed calls run on every pass, so the

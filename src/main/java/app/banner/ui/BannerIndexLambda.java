@@ -1,7 +1,7 @@
 package app.banner.ui;
 
 import kotlin.jvm.functions.Function1;
-import collections.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.home.model2.ItemComponentModelV2;
 import app.home.model2.ItemV2CampaignContentGroup;
@@ -18,18 +18,18 @@ import kotlin.Unit;
 public final class BannerIndexLambda implements Function1 {
     public final int kind;
     public final Function1 callback;
-    public final BannerItemList items;
+    public final ImmutableList items;
 
     /**
      * Callers that give no kind get kind 0, the group behaviour.
      */
-    public BannerIndexLambda(Function1 callback, BannerItemList items) {
+    public BannerIndexLambda(Function1 callback, ImmutableList items) {
         this.kind = 0;
         this.items = items;
         this.callback = callback;
     }
 
-    public BannerIndexLambda(int kind, Function1 callback, BannerItemList items) {
+    public BannerIndexLambda(int kind, Function1 callback, ImmutableList items) {
         this.kind = kind;
         this.callback = callback;
         this.items = items;

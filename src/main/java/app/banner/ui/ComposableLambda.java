@@ -36,7 +36,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 itemContent;
 
     public ComposableLambda(androidx.constraintlayout.compose.k_2 body, androidx.constraintlayout.compose.f_2 modifier,
-            androidx.constraintlayout.compose.f_2 constraints, B_2 state, lists.BannerItemList header, boolean flag,
+            androidx.constraintlayout.compose.f_2 constraints, B_2 state, kotlinx.collections.immutable.ImmutableList header, boolean flag,
             kotlin.jvm.functions.Function2 itemContent, A_2 scrollState, kotlin.jvm.functions.Function2 content, Z_2 itemState) {
         this.variant = 1;
         this.body = body;
@@ -104,7 +104,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     // Gives 16 on start and end and 0 on top and bottom, with 4 between items.
                     float horizontal = 16;
                     y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(horizontal, 0.0F, horizontal, 0.0F, 10);
-                    lists.BannerItemList items = (lists.BannerItemList) this.header;
+                    kotlinx.collections.immutable.ImmutableList items = (kotlinx.collections.immutable.ImmutableList) this.header;
                     // Keys for the list content lambda are items, flag, itemContent, scope and
                     // content. itemState is captured but not checked, so a new itemState alone
                     // reuses the earlier lambda.

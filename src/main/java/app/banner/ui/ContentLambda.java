@@ -32,7 +32,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
         this.count = count;
     }
 
-    public ContentLambda(lists.BannerItemList items, androidx.compose.ui.p_2 modifier, int index, boolean flag, kotlin.jvm.functions.Function0 action, int count) {
+    public ContentLambda(kotlinx.collections.immutable.ImmutableList items, androidx.compose.ui.p_2 modifier, int index, boolean flag, kotlin.jvm.functions.Function0 action, int count) {
         this.variant = 1;
         this.target = items;
         this.modifier = modifier;
@@ -59,7 +59,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 // Here count holds the flags, so count 0 gives Z(1), while index is passed through
                 // as a plain argument.
                 int changedFlags2 = androidx.compose.runtime.g_2.Z(this.count | 1);
-                lists.BannerItemList items = (lists.BannerItemList) this.target;
+                kotlinx.collections.immutable.ImmutableList items = (kotlinx.collections.immutable.ImmutableList) this.target;
                 boolean flag = this.flag;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.action;
                 int index = this.index;

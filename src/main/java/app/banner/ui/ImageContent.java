@@ -98,7 +98,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(horizontal, 0.0F, horizontal, 0.0F, 10);
                     androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.j_2.a;
                     androidx.compose.foundation.layout.h_2 spacedBy = androidx.compose.foundation.layout.j_2.g(CouponSection.itemSpacing);
-                    lists.BannerItemList items = (lists.BannerItemList) uri;
+                    kotlinx.collections.immutable.ImmutableList items = (kotlinx.collections.immutable.ImmutableList) uri;
                     // Keys of the cached item lambda are the items, whether bits 1 to 3 of changed
                     // equal 4, and onItemClick.
                     boolean changedItems = composerImpl.f(items) | ((changed & 0xe) == 4);

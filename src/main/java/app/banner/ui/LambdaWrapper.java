@@ -11,12 +11,12 @@ import kotlin.Unit;
 public final class LambdaWrapper implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean expanded;
-    public final lists.BannerItemList items;
+    public final kotlinx.collections.immutable.ImmutableList items;
     public final kotlin.jvm.functions.Function1 onDismiss;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final float padding;
 
-    public LambdaWrapper(lists.BannerItemList items, boolean expanded, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onSelect, float padding, int changed, int variant) {
+    public LambdaWrapper(kotlinx.collections.immutable.ImmutableList items, boolean expanded, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onSelect, float padding, int changed, int variant) {
         this.variant = variant;
         this.items = items;
         this.expanded = expanded;

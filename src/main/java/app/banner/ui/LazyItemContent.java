@@ -25,7 +25,7 @@ import com.ebay.kr.ralmelix.feature.vip.composable.VipCarouselV3Module;
 
 import app.shop.viewdata.ActionHandler2;
 import app.itemcard5.RepeatItemCardData;
-import itemlist.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import density.DimensionValue;
 import sizing.FixedWidth;
 
@@ -163,8 +163,8 @@ public final class LazyItemContent implements Function4 {
                     ((ComposerImpl) composer).W();
                     break;
                 } else {
-                    // The default variant requires items to be a BannerItemList.
-                    RepeatItemCardData repeatItemCardData = (RepeatItemCardData) ((BannerItemList) this.items).get(intValue);
+                    // The default variant requires items to be a ImmutableList.
+                    RepeatItemCardData repeatItemCardData = (RepeatItemCardData) ((ImmutableList) this.items).get(intValue);
                     ((ComposerImpl) composer).c0(-822610156);
                     Modifier n2 = J0_2.n(m_2.a, 104);
                     d_2 empty = i_2.a;

@@ -37,7 +37,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lists.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.chat.render.InteractionRenderModel;
 import units.TextUnits;
 
@@ -67,7 +67,7 @@ public final class BubbleContentLambda implements Function2 {
     /**
      * Sets kind 0. data holds the slots to size against and sections holds the content's list.
      */
-    public BubbleContentLambda(BannerItemList data, String key, B_2 listState, y0_2 layoutParams, androidx.compose.foundation.layout.f_2 selectedKeys, androidx.compose.ui.f_2 onClick, x_2 label, boolean expanded, BannerItemList sections) {
+    public BubbleContentLambda(ImmutableList data, String key, B_2 listState, y0_2 layoutParams, androidx.compose.foundation.layout.f_2 selectedKeys, androidx.compose.ui.f_2 onClick, x_2 label, boolean expanded, ImmutableList sections) {
         this.kind = 0;
         this.data = data;
         this.key = key;
@@ -108,7 +108,7 @@ public final class BubbleContentLambda implements Function2 {
                 // Every slot is measured with looseConstraints, derived from the incoming
                 // constraints.
                 long looseConstraints = LayoutConstraints.copy(constraints.value, 0, 0, 0, 0, 14);
-                Iterator it = ((BannerItemList) this.data).iterator();
+                Iterator it = ((ImmutableList) this.data).iterator();
                 int index = 0;
                 while (it.hasNext()) {
                     Object next = it.next();
@@ -128,7 +128,7 @@ public final class BubbleContentLambda implements Function2 {
                 // The content is measured against maxHeight. For example, slots measuring 80 and
                 // 120 give the content 120.
                 long fixedHeight = LayoutConstraints.copy(looseConstraints, 0, 0, maxHeight, maxHeight, 3);
-                LazySectionContent lazySectionContent = new LazySectionContent(this.key, (B_2) this.listState, (y0_2) this.layoutParams, (androidx.compose.foundation.layout.f_2) this.selectedKeys, (androidx.compose.ui.f_2) this.onClick, (x_2) this.label, this.expanded, (BannerItemList) this.sections);
+                LazySectionContent lazySectionContent = new LazySectionContent(this.key, (B_2) this.listState, (y0_2) this.layoutParams, (androidx.compose.foundation.layout.f_2) this.selectedKeys, (androidx.compose.ui.f_2) this.onClick, (x_2) this.label, this.expanded, (ImmutableList) this.sections);
                 Iterable measurables = (Iterable) measureScope.B0("content", new c_2(1076125729, lazySectionContent, true));
                 ArrayList arrayList = new ArrayList<>(kotlin.collections.r_2.S(measurables, 10));
                 for (W_2 measurable : (Iterable<W_2>) measurables) {

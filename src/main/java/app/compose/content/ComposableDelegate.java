@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lists.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.util3.CommonUtils;
 
 /**
@@ -82,7 +82,7 @@ public final class ComposableDelegate implements Function2 {
     /**
      * Sets kind 0. The modifier comes first here, unlike in the other constructors.
      */
-    public ComposableDelegate(androidx.compose.ui.p_2 modifier, B_2 source, y0_2 state, androidx.compose.foundation.layout.f_2 arrangement, androidx.compose.ui.f_2 indication, x_2 paddingValues, boolean enabled, String contentDescription, BannerItemList dialogProperties, BannerItemList value, int changed, int changed1) {
+    public ComposableDelegate(androidx.compose.ui.p_2 modifier, B_2 source, y0_2 state, androidx.compose.foundation.layout.f_2 arrangement, androidx.compose.ui.f_2 indication, x_2 paddingValues, boolean enabled, String contentDescription, ImmutableList dialogProperties, ImmutableList value, int changed, int changed1) {
         this.kind = 0;
         this.modifier = modifier;
         this.source = source;
@@ -108,7 +108,7 @@ public final class ComposableDelegate implements Function2 {
                 Composer composer = (Composer) obj;
                 // changed is passed through Z with bit 0 set, and changed1 is forwarded unchanged.
                 int updatedChanged = androidx.compose.runtime.g_2.Z(this.changed | 1);
-                ImReadinessChecker.SectionRow(this.modifier, (B_2) this.source, (y0_2) this.state, (androidx.compose.foundation.layout.f_2) this.arrangement, (androidx.compose.ui.f_2) this.indication, (x_2) this.paddingValues, this.enabled, (String) this.contentDescription, (BannerItemList) this.dialogProperties, (BannerItemList) this.value, composer, updatedChanged, this.changed1);
+                ImReadinessChecker.SectionRow(this.modifier, (B_2) this.source, (y0_2) this.state, (androidx.compose.foundation.layout.f_2) this.arrangement, (androidx.compose.ui.f_2) this.indication, (x_2) this.paddingValues, this.enabled, (String) this.contentDescription, (ImmutableList) this.dialogProperties, (ImmutableList) this.value, composer, updatedChanged, this.changed1);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import ui.heading.ModuleTitleHeaderData
-import banner.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * View data for one campaign module. Equality covers every constructor field, while diff identity
@@ -22,7 +22,7 @@ class ItemV2CampaignViewData(
     val moduleBackgroundUiData: HomeModuleBackgroundUiData,
     val moduleTitleHeaderData: ModuleTitleHeaderData?,
     val titleActionData: TitleActionData?,
-    val contentGroups: BannerItemList,
+    val contentGroups: ImmutableList<Any?>,
     val bottomBannerPagerData: BannerPagerData?,
     val bottomBannerActionDataList: List<DaldaRiaData>,
     val moduleActionButtonRequestModel: ActionButtonComponentModel?,

@@ -8,7 +8,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import home.delivery.HomeDeliveryTagsData
 import deliverytags.HomeDeliveryTagsDataV2
 import itemcardv2.ItemCardDataV2
-import bannerlist.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Display state for one live-broadcast card. Only parameters without defaults must be passed. The
@@ -28,7 +28,7 @@ data class V2BroadcastAUiData(
     val isLabelLogoVisible: Boolean = false,
     val labelText: String = "",
     val labelLottieUrl: String?,
-    val labelColors: BannerItemList? = null,
+    val labelColors: ImmutableList<Any?>? = null,
     val eventLiveSettingSeq: String,
     val isStartTimeVisible: Boolean = false,
     val startTimeText: String = "",

@@ -1,6 +1,6 @@
 package app.itemcard.thumbnail;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.ebay.kr.ralmelix.feature.common.itemcard.ADTagType;
 import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData$OverlayType;
@@ -11,7 +11,7 @@ import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoD
  * shape type and overlay style.
  */
 public interface ThumbnailItemInfo {
-    BannerItemList getExtraInfo();
+    ImmutableList getExtraInfo();
 
     String getContentDescription();
 

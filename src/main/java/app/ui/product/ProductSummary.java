@@ -1,13 +1,13 @@
 package app.ui.product;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.customs.list.CustomsInfoListItem;
 
 public interface ProductSummary {
   public String getLabel();
 
-  public BannerItemList getTitle();
+  public ImmutableList getTitle();
 
   /**
    * May return null; ReviewSectionContent then skips ImUtils.renderPopover.

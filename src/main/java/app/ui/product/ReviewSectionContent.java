@@ -40,13 +40,13 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 
 import java.util.List;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
 
 /**
  * caseIndex picks the body and fixes the types: 0 needs an item List and a ProductSummary, 1 a
- * Tracker and a BannerItemList, 2 two Suppliers, and anything else a ReviewItem and a text style.
+ * Tracker and a ImmutableList, 2 two Suppliers, and anything else a ReviewItem and a text style.
  * Every c0 call is matched by p(false) on the same path, so no branch may return early between
  * them.
  */
@@ -185,7 +185,7 @@ public final class ReviewSectionContent implements Function3 {
             }
             e2_2.c(
                 TextSpanUtils.buildJoinedText(
-                    TextSpanUtils.resizeListToTen((BannerItemList) this.secondArg), null, false, true, composer2, 11),
+                    TextSpanUtils.resizeListToTen((ImmutableList) this.secondArg), null, false, true, composer2, 11),
                 null,
                 0L,
                 0L,

@@ -4,14 +4,14 @@ import app.scale.BaseScaleItem;
 
 import app.util.ItemTextUtils;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.ralmelix.gds.component.common.ItemScaleType;
 
 public final class VipInfoLabelsData implements BaseScaleItem {
-    public final BannerItemList infoLabels;
+    public final ImmutableList infoLabels;
 
-    public VipInfoLabelsData(BannerItemList list) {
+    public VipInfoLabelsData(ImmutableList list) {
         this.infoLabels = list;
     }
 
@@ -26,7 +26,7 @@ public final class VipInfoLabelsData implements BaseScaleItem {
     }
 
     @Override
-    public final BannerItemList getItems() {
+    public final ImmutableList getItems() {
         return this.infoLabels;
     }
 

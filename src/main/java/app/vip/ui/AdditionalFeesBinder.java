@@ -12,7 +12,7 @@ import deliverytag.VipDeliveryTags;
 import app.diff2.DiffableItem;
 import app.display.image.ImageDisplayContent;
 import app.display.image.ImageDisplayText;
-import immutable.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.compose.support.AppUtils2;
 import viewdata.HomeShoppingData;
 import viewholder.BaseTrackingViewHolder;
@@ -59,7 +59,7 @@ public final class AdditionalFeesBinder extends BaseTrackingViewHolder {
         List temp = ((BroadCastAdItemsResponse.BroadCastAdItem) shopItem).getAdditionalFees();
 
         // A null fee list leaves this null, and it is still wrapped in VipDeliveryTags.
-        BannerItemList additionalFees = null;
+        ImmutableList additionalFees = null;
         if (temp != null) {
             Iterable fees = (Iterable) temp;
             ArrayList destination = new ArrayList<>(kotlin.collections.r_2.S(fees, 10));

@@ -24,7 +24,7 @@ import com.ebay.kr.mage.arch.list.ArchListAdapter
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.di.ViewModelInject
 import dagger.android.support.DaggerDialogFragment
-import dispatchers.DispatcherProvider
+import dispatcher.DispatcherProvider
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext

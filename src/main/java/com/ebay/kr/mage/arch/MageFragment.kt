@@ -23,7 +23,7 @@ import com.ebay.kr.mage.arch.list.ArchListAdapter
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.di.ViewModelInject
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout
-import coroutine.DispatcherProvider
+import dispatcher.DispatcherProvider
 import dagger.android.support.DaggerFragment
 import java.util.UUID
 import javax.inject.Inject

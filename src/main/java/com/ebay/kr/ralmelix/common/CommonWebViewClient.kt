@@ -15,7 +15,7 @@ import com.ebay.kr.ralmelix.common.url.executors.SearchUrlExecutor
 import com.ebay.kr.ralmelix.main.manager.CoachMarkType
 import com.facebook.appevents.AppEventsLogger
 import app.cookie.PartnershipCookies
-import extension.isNotNullOrEmpty
+import util.isNotNullOrEmpty
 import log.LogDispatcher
 import app.navigation.UrlExecutorFactory
 import query.findQueryParameter

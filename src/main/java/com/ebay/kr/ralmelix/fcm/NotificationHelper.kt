@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
-import dispatchers.DispatcherProvider
+import dispatcher.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

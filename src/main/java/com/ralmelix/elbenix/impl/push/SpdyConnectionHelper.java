@@ -81,7 +81,7 @@ import org.android.spdy.SpdySessionKind;
 import org.android.spdy.SpdyVersion;
 
 import adlabel.LabelLanguageState;
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import checks.ArgumentChecks;
 import compat.IndexMapper;
 import compat.TraceCalls;
@@ -800,7 +800,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
     /**
      * Optional title row above a horizontal banner list. A null or empty title shows no text.
      */
-    public static final void SectionTitle(String title, BannerItemList banners, m_2 modifier, boolean enabled,
+    public static final void SectionTitle(String title, ImmutableList banners, m_2 modifier, boolean enabled,
             Function1 onItemSelected, Function1 onItemBound, Function1 onItemClick,
             j_2 composerParam, int changed) {
         String shownTitle = title;

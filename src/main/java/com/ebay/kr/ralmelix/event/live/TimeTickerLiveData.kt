@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import v2.DispatcherProvider
+import dispatcher.DispatcherProvider
 
 @MarkerAnnotation
 object TimeTickerLiveData : LiveData<Long>() {

@@ -45,7 +45,7 @@ import app.fenroria.PhotoFeedbackImageItem
 import app.fenroria.ReviewData
 import reviewdata.RewardTextGuide
 import reviewguide.WriteGuideViewHolder
-import textutil.isNotNullOrEmpty
+import util.isNotNullOrEmpty
 import viewext.setOnSingleClickListener
 import viewext.setViewMargin
 import java.io.File

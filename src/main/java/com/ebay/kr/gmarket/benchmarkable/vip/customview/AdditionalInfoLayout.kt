@@ -41,7 +41,7 @@ import com.ralmelix.gds.component.model.PopoverViewData
 
 import kotlin.math.roundToInt
 
-import viewbinding.BindingHolder
+import bindingholder.BindingHolder
 
 class AdditionalInfoLayout @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, var landingListener: LandingListener? = null,

@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarket.benchmarkable.vip.customview
 
-import H1.BindingHolder
+import bindingholder.BindingHolder
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import itemlist.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
 
@@ -25,9 +25,9 @@ public final class BoxContentLambda implements Function2 {
     public final int changedFlags2;
     public final J_2 lifecycleOwner;
     public final int changedFlags;
-    public final BannerItemList scope;
+    public final ImmutableList scope;
 
-    public BoxContentLambda(BannerItemList scope, long delayMillis, boolean enabled, J_2 lifecycleOwner, Function0 shape, Function1 onClick, Function1 onLongClick, androidx.compose.runtime.internal.c_2 composable, int changedFlags, int changedFlags2) {
+    public BoxContentLambda(ImmutableList scope, long delayMillis, boolean enabled, J_2 lifecycleOwner, Function0 shape, Function1 onClick, Function1 onLongClick, androidx.compose.runtime.internal.c_2 composable, int changedFlags, int changedFlags2) {
         this.scope = scope;
         this.delayMillis = delayMillis;
         this.enabled = enabled;

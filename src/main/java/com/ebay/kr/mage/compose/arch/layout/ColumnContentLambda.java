@@ -10,7 +10,7 @@ import androidx.lifecycle.J_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import itemlist.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
 
@@ -31,9 +31,9 @@ public final class ColumnContentLambda implements Function2 {
     public final Function2 content;
     public final Function1 onAction;
     public final int changedFlags;
-    public final BannerItemList scope;
+    public final ImmutableList scope;
 
-    public ColumnContentLambda(BannerItemList scope, Modifier modifier, Function1 onAction, boolean enabled, B_2 listState, y0_2 contentPadding, androidx.compose.foundation.layout.f_2 verticalArrangement, androidx.compose.ui.f_2 horizontalAlignment, x_2 flingBehavior, boolean reverseLayout, J_2 lifecycleOwner, Function2 content, int i) {
+    public ColumnContentLambda(ImmutableList scope, Modifier modifier, Function1 onAction, boolean enabled, B_2 listState, y0_2 contentPadding, androidx.compose.foundation.layout.f_2 verticalArrangement, androidx.compose.ui.f_2 horizontalAlignment, x_2 flingBehavior, boolean reverseLayout, J_2 lifecycleOwner, Function2 content, int i) {
         this.scope = scope;
         this.modifier = modifier;
         this.onAction = onAction;

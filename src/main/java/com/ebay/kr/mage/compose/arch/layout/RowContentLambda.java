@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import itemlist.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
 
@@ -23,9 +23,9 @@ public final class RowContentLambda implements Function2 {
     public final Function1 onLongClick;
     public final J_2 lifecycleOwner;
     public final int changedFlags;
-    public final BannerItemList scope;
+    public final ImmutableList scope;
 
-    public RowContentLambda(BannerItemList scope, long delayMillis, boolean enabled, J_2 lifecycleOwner, Function0 shape, Function1 onClick, Function1 onLongClick, int changedFlags) {
+    public RowContentLambda(ImmutableList scope, long delayMillis, boolean enabled, J_2 lifecycleOwner, Function0 shape, Function1 onClick, Function1 onLongClick, int changedFlags) {
         this.scope = scope;
         this.delayMillis = delayMillis;
         this.enabled = enabled;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import itemlist.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
 
@@ -21,9 +21,9 @@ public final class TextContentLambda implements Function2 {
     public final Function1 onLongClick;
     public final J_2 lifecycleOwner;
     public final int changedFlags;
-    public final BannerItemList scope;
+    public final ImmutableList scope;
 
-    public TextContentLambda(BannerItemList scope, long delayMillis, J_2 lifecycleOwner, Function0 shape, Function1 onClick, Function1 onLongClick, int changedFlags) {
+    public TextContentLambda(ImmutableList scope, long delayMillis, J_2 lifecycleOwner, Function0 shape, Function1 onClick, Function1 onLongClick, int changedFlags) {
         this.scope = scope;
         this.delayMillis = delayMillis;
         this.lifecycleOwner = lifecycleOwner;

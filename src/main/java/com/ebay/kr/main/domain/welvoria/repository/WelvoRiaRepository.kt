@@ -7,7 +7,7 @@ import com.ebay.kr.main.domain.welvoria.repository.source.WelvoRiaRemoteDataSour
 import dagger.j_2
 import inject.Inject
 import kotlinx.coroutines.withContext
-import v2.DispatcherProvider
+import dispatcher.DispatcherProvider
 
 @j_2
 class WelvoRiaRepository @Inject constructor(

@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.ralmelix.common.isAllowedUrlString
 import com.ebay.kr.gmarketui.activity.onair.PipPlayerActivity
 import referrer.ReferrerProvider
-import strings.isNotNullOrEmpty
+import util.isNotNullOrEmpty
 import uri.UriHandler
 import util.getBooleanQueryParam
 import util.getQueryParamIgnoreCase

@@ -29,7 +29,7 @@ import com.ebay.kr.mage.core.tracker.PDSTracker
 import com.ebay.kr.mage.ui.R
 import com.ebay.kr.mage.ui.databinding.ViewAdvertisementBannerBinding
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
-import coroutine.DispatcherProvider
+import dispatcher.DispatcherProvider
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min

@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.m_2;
 import androidx.compose.ui.p_2;
 import androidx.lifecycle.J_2;
 
-import collections.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.ui2.DeferredAction;
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleActionContent;
 
@@ -79,7 +79,7 @@ public abstract class BannerComposables {
             } else {
                 pageChangeListener = onPageChange;
             }
-            BannerItemList items = bannerPagerData.items;
+            ImmutableList items = bannerPagerData.items;
             // An empty list emits only an empty group. There is no pager and no indicator.
             if (!items.isEmpty()) {
                 composerImpl.c0(-1483155811);

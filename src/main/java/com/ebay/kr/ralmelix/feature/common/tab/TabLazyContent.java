@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.common.tab;
 
 import kotlin.jvm.functions.Function1;
 
-import items.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.compose.content.LazyItemKeyLambda;
 
@@ -47,10 +47,10 @@ public final class TabLazyContent implements Function1 {
     }
 
     /**
-     * Banner-row constructor: sets $ui_type to 1, so $tabItem holds a BannerItemList. State and
+     * Banner-row constructor: sets $ui_type to 1, so $tabItem holds a ImmutableList. State and
      * scope come in the opposite order from the tab constructor.
      */
-    public TabLazyContent(BannerItemList itemList, int i9, Function1 onClick, CoroutineScope coroutineScope, LazyListState lazyListState) {
+    public TabLazyContent(ImmutableList itemList, int i9, Function1 onClick, CoroutineScope coroutineScope, LazyListState lazyListState) {
         this.$ui_type = 1;
         this.$tabItem = itemList;
         this.selectedIndex = i9;
@@ -80,7 +80,7 @@ public final class TabLazyContent implements Function1 {
                 // The banner row holds size + 2 items with a fixed leading item first. List
                 // positions in the row are therefore one ahead of banner indices.
                 androidx.compose.foundation.lazy.d_2.b(LazyRow2, null, RecommendationComposables.leadingItem, 3);
-                List item = (BannerItemList) this.$tabItem;
+                List item = (ImmutableList) this.$tabItem;
                 int size = item.size();
                 LazyItemKeyLambda keyLambda = new LazyItemKeyLambda(13, item);
                 CoroutineScope scope2 = this.scope;

@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 import androidx.compose.runtime.Composer;
 
 import animation.AnimationJobMap;
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import com.ebay.kr.main.domain.search.search.composable.SearchResultComposables;
 import com.ralmelix.elbenix.compat.common.ComposeBaseActivity;
 import kotlin.jvm.functions.Function2;
@@ -57,7 +57,7 @@ public final class ComposeWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 1 passes g_2.Z(65), not 1. The two constants must stay with their own call.
                 int changed = androidx.compose.runtime.g_2.Z(65);
-                BannerItemList items = (BannerItemList) this.onDismiss;
+                ImmutableList items = (ImmutableList) this.onDismiss;
                 Function1 onAction = (Function1) this.onAction;
                 // Each cast must match what the constructor for this kind stored in the field. A
                 // mismatch throws ClassCastException on invoke.
@@ -80,7 +80,7 @@ public final class ComposeWrapper implements Function2 {
         }
     }
 
-    public ComposeWrapper(androidx.compose.ui.m_2 modifier, BannerItemList items, Function1 onChange, boolean enabled, Function1 onAction, androidx.lifecycle.J_2 owner, int changed) {
+    public ComposeWrapper(androidx.compose.ui.m_2 modifier, ImmutableList items, Function1 onChange, boolean enabled, Function1 onAction, androidx.lifecycle.J_2 owner, int changed) {
         this.kind = 1;
         this.modifier = modifier;
         this.onDismiss = items;

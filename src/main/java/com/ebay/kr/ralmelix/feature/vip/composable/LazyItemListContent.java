@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import androidx.compose.runtime.Composer;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class LazyItemListContent implements Function2 {
             }
             default: {
                 androidx.compose.foundation.lazy.k_2 scope = (androidx.compose.foundation.lazy.k_2) obj;
-                BannerItemList bannerItems = (BannerItemList) obj2;
+                ImmutableList bannerItems = (ImmutableList) obj2;
                 List list = this.items;
                 // The count and both content lambdas use the same list, so every index handed to
                 // them lies in 0 until size.

@@ -3,12 +3,12 @@ package com.ebay.kr.ralmelix.feature.vip.composable
 import androidx.compose.foundation.pager.E_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import collections.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 
 internal class OptionFullScreenImagePagerSettleEffect(
     private val pagerState: E_2,
     private val settledText: MutableState<String>,
-    private val items: BannerItemList,
+    private val items: ImmutableList<Any?>,
     private val settledIndex: MutableIntState,
 ) {
     /**

@@ -46,7 +46,7 @@ import app.entity.DeliveryUiModel
 import app.entity.DetailContent
 import app.entity.DetailPayload
 import detailmodel.DetailSmileFresh
-import extensions.isNotNullOrEmpty
+import util.isNotNullOrEmpty
 import extensions.toFixedSp
 import flashsale.FlashSaleViewModel
 import gdstypography.TypographyKey

@@ -4,7 +4,7 @@ import app.entity.DetailCallback;
 
 import java.util.List;
 
-import lists.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.model.ImageInfo;
 
@@ -19,7 +19,7 @@ public final class DetailModuleViewData implements DetailCallback {
 
     public final ShippingModuleResponse.GuideData footerData;
 
-    public final BannerItemList itemList;
+    public final ImmutableList itemList;
 
     public DetailModuleViewData(ShippingInfoCardResponse.Detail data) {
         this.headerData = data.getImage();

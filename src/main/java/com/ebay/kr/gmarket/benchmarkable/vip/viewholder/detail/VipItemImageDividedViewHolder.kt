@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import binding.BindingHolder
+import bindingholder.BindingHolder
 import com.ebay.kr.gmarket.benchmarkable.R
 import com.ebay.kr.gmarket.benchmarkable.databinding.VipItemImageDividedBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.DisplayType

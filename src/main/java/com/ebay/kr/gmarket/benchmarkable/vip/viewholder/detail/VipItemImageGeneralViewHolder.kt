@@ -27,7 +27,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.onRecycled
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.montelena.util.sendTracking
-import holder.BindingHolder
+import bindingholder.BindingHolder
 
 class VipItemImageGeneralViewHolder(
     parent: ViewGroup,

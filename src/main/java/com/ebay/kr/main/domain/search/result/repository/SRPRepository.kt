@@ -10,7 +10,7 @@ import com.ebay.kr.mage.time.TimeUtils
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.withContext
-import v2.DispatcherProvider
+import dispatcher.DispatcherProvider
 
 @Singleton
 class SRPRepository @Inject constructor(private val dataSourcePaging: SRPRemoteDataSource) : MageRepository<SrpRequest, SrpData>(

@@ -9,7 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
-import binding.BindingHolder
+import bindingholder.BindingHolder
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.RelatedItemContentBinding

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.J_2;
 
-import collections.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.OptionFullScreenPagerItem;
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposableAction;
@@ -53,7 +53,7 @@ public final class OptionImageContentLambda implements Function2 {
     /**
      * Mode 0 replays a CarouselScrollView call.
      */
-    public OptionImageContentLambda(BannerItemList first, Function1 second, boolean flag, Function1 third, J_2 fourth, int number) {
+    public OptionImageContentLambda(ImmutableList first, Function1 second, boolean flag, Function1 third, J_2 fourth, int number) {
         this.mode = 0;
         this.first = first;
         this.second = second;
@@ -71,7 +71,7 @@ public final class OptionImageContentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Here number is the flag word, and its low bit is set before it is passed on.
                 int changed = androidx.compose.runtime.g_2.Z(number | 1);
-                BannerItemList items = (BannerItemList) first;
+                ImmutableList items = (ImmutableList) first;
                 Function1 thirdCallback = (Function1) this.third;
                 J_2 lifecycleOwner = (J_2) this.fourth;
                 SearchResultComposables.CarouselScrollView(items, (Function1) this.second, this.flag, thirdCallback, lifecycleOwner, composer, changed);
@@ -87,7 +87,7 @@ public final class OptionImageContentLambda implements Function2 {
                 // drawn.
                 if (composerImpl.T(forceFlag, shouldRender)) {
                     View currentView = (View) composerImpl.j(AndroidCompositionLocals_androidKt.f);
-                    BannerItemList imageFiles = AppUtils2.toImmutableList((ArrayList) first);
+                    ImmutableList imageFiles = AppUtils2.toImmutableList((ArrayList) first);
                     // The view, both strings and the fragment are all checked on every pass. Using
                     // | rather than || makes every call run each time, even after an earlier one
                     // returns true.

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import collections.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker;
 
@@ -44,13 +44,13 @@ public final class SearchColumnContent implements Function2 {
 
     public final Function1 onWidthChanged;
 
-    public final BannerItemList items;
+    public final ImmutableList items;
 
     public final Function1 onItemClick;
 
     public final s_2 listState;
 
-    public SearchColumnContent(ListNestedScrollConnection nestedScrollConnection, B0_2 scrollState, MutableState boundsState, float contentWidth, Function1 onWidthChanged, BannerItemList items, Function1 onItemClick, s_2 listState) {
+    public SearchColumnContent(ListNestedScrollConnection nestedScrollConnection, B0_2 scrollState, MutableState boundsState, float contentWidth, Function1 onWidthChanged, ImmutableList items, Function1 onItemClick, s_2 listState) {
         this.nestedScrollConnection = nestedScrollConnection;
         this.scrollState = scrollState;
         this.boundsState = boundsState;

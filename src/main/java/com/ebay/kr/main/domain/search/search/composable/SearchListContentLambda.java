@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.search.composable;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.J_2;
 
-import collections.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class SearchListContentLambda implements Function2 {
 
     public final Function1 onSelect;
 
-    public final BannerItemList items;
+    public final ImmutableList items;
 
     public final float width;
 
@@ -38,7 +38,7 @@ public final class SearchListContentLambda implements Function2 {
 
     public final int changed;
 
-    public SearchListContentLambda(List list, int index, Function1 onSelect, BannerItemList items, float width, Function1 onWidthChanged, boolean enabled, Function1 onItemClick, J_2 lifecycleOwner, int changed) {
+    public SearchListContentLambda(List list, int index, Function1 onSelect, ImmutableList items, float width, Function1 onWidthChanged, boolean enabled, Function1 onItemClick, J_2 lifecycleOwner, int changed) {
         this.list = list;
         this.index = index;
         this.onSelect = onSelect;
@@ -58,7 +58,7 @@ public final class SearchListContentLambda implements Function2 {
         // The incoming flags are only unboxed and then ignored. The stored changed is sent
         // instead, with its low bit set, so 4 is passed as 5.
         int updatedChanged = androidx.compose.runtime.g_2.Z(this.changed | 1);
-        BannerItemList bannerItemList = this.items;
+        ImmutableList bannerItemList = this.items;
         Function1 itemClick = this.onItemClick;
         J_2 lifecycleOwner = this.lifecycleOwner;
         SearchResultComposables.SyncedScrollPaddedRow(this.list, this.index, this.onSelect, bannerItemList, this.width, this.onWidthChanged, this.enabled, itemClick, lifecycleOwner, composer, updatedChanged);

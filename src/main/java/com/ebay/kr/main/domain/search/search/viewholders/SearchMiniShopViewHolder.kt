@@ -17,7 +17,7 @@ import com.ebay.kr.mage.ui.common.toCharSequence
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.MontelenaTracker
 import action.ActionRegistry
-import binding.BindingHolder
+import bindingholder.BindingHolder
 import searchitem.SearchMiniShopItem
 
 /**

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.D0_2
 import kotlin.jvm.functions.Function1
 import app.shared.ClickTracker
 import coil3.request.NullRequestDataException
-import collection.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingPurchaseLambda
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.mage.compose.arch.compose.ComposableWrapper
@@ -694,7 +694,7 @@ class ListItem(
             else -> {
                 // Every kind without its own branch lands here.
                 val position = p1 as Int
-                val items = receiver as BannerItemList
+                val items = receiver as ImmutableList<Any?>
                 val target = kotlin.collections.q_2.o0(position, items) as? ItemCardGeneralViewModelData
                 if (target != null) {
                     // The impression URL callback runs even when the URL is null. The exposure

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 import color.ColorParser
 
-import dispatchers.DispatcherProvider
+import dispatcher.DispatcherProvider
 
 class DiscountGuideViewHolder(
     parent: ViewGroup,

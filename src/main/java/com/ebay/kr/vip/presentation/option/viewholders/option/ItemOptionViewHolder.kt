@@ -9,7 +9,7 @@ import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionItem
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
-import holder.BindingHolder
+import bindingholder.BindingHolder
 
 class ItemOptionViewHolder(
     parent: ViewGroup,

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.qna.ui.viewholders
 
-import H1.BindingHolder
+import bindingholder.BindingHolder
 import U2.QnaEmptyViewData
 import android.content.Intent
 import android.net.Uri

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.qna.ui.viewholders
 
-import H1.BindingHolder
+import bindingholder.BindingHolder
 import U0.ToastUtil
 import g4.HasItemView
 import android.view.View

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.qna.ui.viewholders
 
-import binding.BindingHolder
+import bindingholder.BindingHolder
 import app.ui.theme.ThemeColors
 import qnainfo.QnaTopInfo
 import action.ActionDispatcher

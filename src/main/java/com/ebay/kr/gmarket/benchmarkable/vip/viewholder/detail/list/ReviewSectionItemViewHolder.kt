@@ -2,7 +2,7 @@ package com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import viewbinding.BindingHolder
+import bindingholder.BindingHolder
 import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.gmarket.benchmarkable.databinding.ReviewSectionItemBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.ReviewSectionMarker

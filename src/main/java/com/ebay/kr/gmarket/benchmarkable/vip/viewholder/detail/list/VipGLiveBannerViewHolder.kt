@@ -1,7 +1,7 @@
 package com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list
 
 import action.launchAction
-import bindable.BindingHolder
+import bindingholder.BindingHolder
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils

@@ -20,7 +20,7 @@ import com.ebay.kr.mage.common.extension.displayImage
 import com.ebay.kr.mage.time.DateParser
 import com.ebay.kr.mage.time.RemainingTime
 import com.ebay.kr.montelena.util.sendTracking
-import binding.BindingHolder
+import bindingholder.BindingHolder
 import action.ActionDispatcher
 
 internal class VipSyroTroBannerViewHolder(

@@ -4,7 +4,7 @@ import home.delivery.HomeDeliveryTagsData;
 import app.display.image.ImageDisplayContent;
 import app.display.image.ImageDisplayText;
 import kotlin.jvm.functions.Function1;
-import items.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.home.model2.DealLiveItemViewData;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
@@ -57,7 +57,7 @@ public final class SectionClickAction implements Function1 {
                 return unit;
             default:
                 DeliveryTagsView deliveryTagsView = (DeliveryTagsView) obj;
-                BannerItemList tagList = null;
+                ImmutableList tagList = null;
                 // A null metaLabels list gives null tags. Each label contributes its image and
                 // only its first text, or a null text when its text list is null.
                 List<ImageDisplayContent> metaLabels = ((DealLiveItemViewData) shortsViewHolder.getItem()).metaLabels;

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import immutable.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.compose.support.AppUtils2;
 import app.device.CommonUtils;
 
@@ -123,7 +123,7 @@ public abstract class CartRecommenderComposeKt {
                 composerImpl.n0(effect);
             }
             androidx.compose.runtime.g_2.j((Function2) effect, composerImpl, unit);
-            BannerItemList immutableList;
+            ImmutableList immutableList;
             // A null list draws nothing below the title and tracks no visibility.
             if (list != null) {
                 immutableList = AppUtils2.toImmutableList((Iterable) list);
@@ -162,7 +162,7 @@ public abstract class CartRecommenderComposeKt {
                     composerImpl.n0(itemContents);
                 }
                 ItemRowKt.ItemRow(rowModifier, listState, contentPadding, arrangement, null, null, false,
-                        "CartRecommenderSubItemList", (BannerItemList) itemContents, null, composerImpl, 100688262, 1256);
+                        "CartRecommenderSubItemList", (ImmutableList) itemContents, null, composerImpl, 100688262, 1256);
             }
             composerImpl.p(false);
             composerImpl.p(true);

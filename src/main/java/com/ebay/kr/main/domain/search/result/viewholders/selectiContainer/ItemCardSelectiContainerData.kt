@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer
 
-import collection.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 
 /**
@@ -8,7 +8,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
  */
 data class ItemCardSelectiContainerData(
     val title: ItemCardSelectiTitleData?,
-    val itemList: BannerItemList?,
+    val itemList: ImmutableList<Any?>?,
     val footerContainer: ItemCardSelectiFooterContainerData?,
     val aTrackingData: ATrackingData?
 )

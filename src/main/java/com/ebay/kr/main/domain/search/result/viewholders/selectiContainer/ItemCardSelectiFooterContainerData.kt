@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer
 
-import collection.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import listing.ActionLink
 
@@ -9,6 +9,6 @@ import listing.ActionLink
  */
 data class ItemCardSelectiFooterContainerData(
     val footerContent: ActionLink,
-    val bgColors: BannerItemList?,
+    val bgColors: ImmutableList<Any?>?,
     val aTrackingData: ATrackingData?
 )

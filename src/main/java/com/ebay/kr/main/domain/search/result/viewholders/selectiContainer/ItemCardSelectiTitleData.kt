@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer
 
-import banner.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import listing.ActionLink
 
@@ -9,11 +9,11 @@ import listing.ActionLink
  */
 data class ItemCardSelectiTitleData(
     val titleContent: ActionLink?,
-    val bgColors: BannerItemList?,
+    val bgColors: ImmutableList<Any?>?,
     val headerImage: String?,
     val headerTitle: String?,
-    val styledDescription: BannerItemList?,
-    val contentedSubDescription: BannerItemList?,
+    val styledDescription: ImmutableList<Any?>?,
+    val contentedSubDescription: ImmutableList<Any?>?,
     val aTrackingData: ATrackingData?,
     val landingUrl: String?,
 )

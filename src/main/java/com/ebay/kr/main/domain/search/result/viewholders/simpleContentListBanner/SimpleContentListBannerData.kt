@@ -1,13 +1,13 @@
 package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner
 
-import banner.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import listing.ActionLink
 
 /**
  * Only contents is required; the background and landing may be absent.
  */
 data class SimpleContentListBannerData(
-    val bgColors: BannerItemList?,
-    val contents: BannerItemList,
+    val bgColors: ImmutableList<Any?>?,
+    val contents: ImmutableList<Any?>,
     val landing: ActionLink?,
 )

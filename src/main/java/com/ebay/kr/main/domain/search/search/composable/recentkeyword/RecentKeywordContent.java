@@ -10,7 +10,7 @@ import androidx.lifecycle.J_2;
 
 import kotlin.Unit;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Forwards every captured argument to RecentKeywordSection unchanged, except for the change flags.
@@ -18,7 +18,7 @@ import banner.BannerItemList;
 public final class RecentKeywordContent implements Function2 {
     public final Modifier modifier;
     public final boolean showDeleteButton;
-    public final BannerItemList viewModel;
+    public final ImmutableList viewModel;
     public final boolean isVisible;
     public final Function1 onClear;
 
@@ -32,7 +32,7 @@ public final class RecentKeywordContent implements Function2 {
     public final Function2 content;
 
 
-    public RecentKeywordContent(Modifier modifier, boolean showDeleteButton, BannerItemList viewModel, boolean isVisible, Function1 onClear, J_2 lifecycleOwner, Function1 onSearch, Function1 onKeywordClick, Function1 onDelete, Function1 onTap, Function1 onHide, Function1 onDeleteAll, Function2 content, int flags) {
+    public RecentKeywordContent(Modifier modifier, boolean showDeleteButton, ImmutableList viewModel, boolean isVisible, Function1 onClear, J_2 lifecycleOwner, Function1 onSearch, Function1 onKeywordClick, Function1 onDelete, Function1 onTap, Function1 onHide, Function1 onDeleteAll, Function2 content, int flags) {
         this.modifier = modifier;
         this.showDeleteButton = showDeleteButton;
         this.viewModel = viewModel;

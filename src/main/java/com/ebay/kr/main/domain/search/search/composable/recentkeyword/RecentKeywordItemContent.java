@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Item content for a lazy list of recent keywords. position indexes keywords, so the list must
@@ -28,11 +28,11 @@ public final class RecentKeywordItemContent implements Function4 {
     public final boolean showDeleteButton;
     public final Function2 onDelete;
     public final CoroutineScope coroutineScope;
-    public final BannerItemList viewModel;
+    public final ImmutableList viewModel;
     public final Function2 onItemAction;
     public final Z_2 selectedIndexState;
 
-    public RecentKeywordItemContent(List keywords, boolean showDeleteButton, Function2 onDelete, CoroutineScope coroutineScope, BannerItemList viewModel, Function2 onItemAction, Z_2 selectedIndexState) {
+    public RecentKeywordItemContent(List keywords, boolean showDeleteButton, Function2 onDelete, CoroutineScope coroutineScope, ImmutableList viewModel, Function2 onItemAction, Z_2 selectedIndexState) {
         this.keywords = keywords;
         this.showDeleteButton = showDeleteButton;
         this.onDelete = onDelete;
@@ -90,7 +90,7 @@ public final class RecentKeywordItemContent implements Function4 {
             // Uses the same position test as the selection handler, combined with checks on the
             // scope, the view model and onItemAction.
             boolean launchChanged = composerImpl.h(coroutineScope) | (indexBits > 32 && composerImpl.d(position) || (dirty & 48) == 32);
-            BannerItemList bannerItemList = this.viewModel;
+            ImmutableList bannerItemList = this.viewModel;
             launchChanged = launchChanged | composerImpl.h(bannerItemList) | composerImpl.f(this.onItemAction);
             Object launchAction = composerImpl.Q();
             if (launchChanged || launchAction == empty) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Row handler that builds a job from this row's index, the view model and the selected-index
@@ -20,10 +20,10 @@ public final class RecentKeywordLaunchAction implements Function1 {
     public final CoroutineScope coroutineScope;
     public final Function2 onClick;
     public final int index;
-    public final BannerItemList viewModel;
+    public final ImmutableList viewModel;
     public final Z_2 selectedIndexState;
 
-    public RecentKeywordLaunchAction(CoroutineScope coroutineScope, Function2 onClick, int index, BannerItemList viewModel, Z_2 selectedIndexState) {
+    public RecentKeywordLaunchAction(CoroutineScope coroutineScope, Function2 onClick, int index, ImmutableList viewModel, Z_2 selectedIndexState) {
         this.coroutineScope = coroutineScope;
         this.onClick = onClick;
         this.index = index;
@@ -34,7 +34,7 @@ public final class RecentKeywordLaunchAction implements Function1 {
     @Override
     public final Object invoke(Object selection) {
         KeywordItemViewData item = (KeywordItemViewData) selection;
-        BannerItemList itemList = viewModel;
+        ImmutableList itemList = viewModel;
         // The job gets a null continuation and captures index, itemList and selectedIndexState, so
         // all three must belong to this row.
         RecentKeywordRowKt$RecentKeywordRow$7$2$1$2$2$1$1 selectJob = new RecentKeywordRowKt$RecentKeywordRow$7$2$1$2$2$1$1(index, itemList, selectedIndexState, null);

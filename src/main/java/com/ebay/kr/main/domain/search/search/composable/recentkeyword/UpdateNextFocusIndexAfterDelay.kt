@@ -1,12 +1,12 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword
 
 import androidx.compose.runtime.MutableIntState
-import collection.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.delay
 
 internal suspend fun updateNextFocusIndexAfterDelay(
     index: Int,
-    keyList: BannerItemList,
+    keyList: ImmutableList<Any?>,
     nextFocusIndex: MutableIntState
 ) {
     delay(100)

@@ -25,7 +25,7 @@ import checks.PreconditionChecks;
 
 import coil3.compose.n_2;
 
-import collections.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
@@ -230,7 +230,7 @@ public abstract class CardInfoComposeKt {
             // Weight 1 without fill lets the main text take the width left over by the icon and
             // the second text. Its size stays at 14 whatever the user's font scale is.
             e2_2.c(annotatedText, androidx.compose.foundation.layout.e_2.H(new l0_2(1.0F, false), 0.0F, 0.0F, 2, 0.0F, 11), 0L, 0L, null, 0L, null, TextSizes.nonScaledSp(composerImpl, 14), 2, false, 1, 0, null, null, cached, composerImpl, 0, 24960, 239612);
-            BannerItemList text2 = item.text2;
+            ImmutableList text2 = item.text2;
             // The group is opened on both paths and closed right after, whether text2 exists or
             // not.
             if (text2 == null) {
@@ -285,7 +285,7 @@ public abstract class CardInfoComposeKt {
         // Four parameters are tracked here, so the unchanged pattern is 0x492 under mask 0x493.
         if (composerImpl.T(dirty & 1, (dirty & 0x493) != 0x492)) {
             m_2 companion = m_2.a;
-            BannerItemList list = data.hookingPurchaseItems;
+            ImmutableList list = data.hookingPurchaseItems;
 
             if (list.size() == 1) {
                 composerImpl.c0(1498152956);

@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.qna.ui.viewholders.item
 
 import U2.QnaRelatedItem
-import H1.BindingHolder
+import bindingholder.BindingHolder
 import g4.HasItemView
 import android.view.View
 import android.view.ViewGroup

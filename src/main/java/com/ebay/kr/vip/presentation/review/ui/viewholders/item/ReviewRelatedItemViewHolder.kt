@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.review.ui.viewholders.item
 
-import holder.BindingHolder
+import bindingholder.BindingHolder
 import review.ReviewRelatedItem
 import android.view.View
 import android.view.ViewGroup

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.banner;
 
 import kotlin.jvm.functions.Function1;
 
-import collections.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ public final class BannerItemClickLambda implements Function1 {
 
     public final Function1 onItemClick;
 
-    public final BannerItemList items;
+    public final ImmutableList items;
 
-    public BannerItemClickLambda(Function1 onItemClick, BannerItemList items) {
+    public BannerItemClickLambda(Function1 onItemClick, ImmutableList items) {
         this.onItemClick = onItemClick;
         this.items = items;
     }

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.banner;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 
-import collections.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.home.model2.BannerThumbnailEItemViewData;
 
@@ -21,11 +21,11 @@ import kotlin.Unit;
  */
 public final class BannerPageLambda implements Function4 {
 
-    public final BannerItemList items;
+    public final ImmutableList items;
 
     public final Function1 onClick;
 
-    public BannerPageLambda(Function1 onClick, BannerItemList items) {
+    public BannerPageLambda(Function1 onClick, ImmutableList items) {
         this.items = items;
         this.onClick = onClick;
     }

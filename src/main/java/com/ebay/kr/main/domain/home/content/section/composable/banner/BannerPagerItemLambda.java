@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.banner;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 
-import collections.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.home.model2.BannerA4ItemViewData;
 
@@ -21,11 +21,11 @@ public final class BannerPagerItemLambda implements Function4 {
 
     public final int realCount;
 
-    public final BannerItemList items;
+    public final ImmutableList items;
 
     public final Function1 onClick;
 
-    public BannerPagerItemLambda(int realCount, Function1 onClick, BannerItemList items) {
+    public BannerPagerItemLambda(int realCount, Function1 onClick, ImmutableList items) {
         this.realCount = realCount;
         this.items = items;
         this.onClick = onClick;

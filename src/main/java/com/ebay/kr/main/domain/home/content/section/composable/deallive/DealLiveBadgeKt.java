@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.X_2;
 import androidx.compose.ui.text.W_2;
 
 import ui.shape.PlatformBridge;
-import collections.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import app.ui3.UiHelpers;
 import shape.RoundedCornerShapes;
@@ -50,7 +50,7 @@ public abstract class DealLiveBadgeKt {
      * default of null.
      */
     public static final void DealLiveBadge(boolean showLottie, boolean large, String label, String lottieUrl,
-            BannerItemList colors, androidx.compose.runtime.j_2 composer, int changed, int defaults) {
+            ImmutableList colors, androidx.compose.runtime.j_2 composer, int changed, int defaults) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(445417786);
         // Each parameter owns a bit pair in the dirty mask: showLottie the low pair, large 0x30,
@@ -66,7 +66,7 @@ public abstract class DealLiveBadgeKt {
         int dirty2 = dirty | (composerImpl.f(label) ? 256 : 128) | (composerImpl.f(lottieUrl) ? 2048 : 1024);
         int colorsDefault = defaults & 0x10;
         int dirty3;
-        BannerItemList currentColors;
+        ImmutableList currentColors;
         if (colorsDefault != 0) {
             dirty3 = dirty2 | 0x6000;
             currentColors = colors;

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import collections.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,7 +16,7 @@ public final class DealLiveContentLambda implements Function2 {
 
     public final long currentTime;
 
-    public final BannerItemList items;
+    public final ImmutableList items;
 
     public final androidx.compose.foundation.lazy.B_2 listState;
 
@@ -31,7 +31,7 @@ public final class DealLiveContentLambda implements Function2 {
     /**
      * The changed argument is dropped; invoke always derives its flag from 1.
      */
-    public DealLiveContentLambda(long currentTime, BannerItemList items, androidx.compose.foundation.lazy.B_2 listState, Function1 onLiveClick, Function1 onAlarmClick, Function1 onItemClick, Function1 onAction, int changed) {
+    public DealLiveContentLambda(long currentTime, ImmutableList items, androidx.compose.foundation.lazy.B_2 listState, Function1 onLiveClick, Function1 onAlarmClick, Function1 onItemClick, Function1 onAction, int changed) {
         this.currentTime = currentTime;
         this.items = items;
         this.listState = listState;

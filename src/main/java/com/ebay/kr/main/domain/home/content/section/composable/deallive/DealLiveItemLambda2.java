@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
 import androidx.compose.runtime.Composer;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,12 +15,12 @@ public final class DealLiveItemLambda2 implements Function2 {
     public final String $imageUrl;
     public final boolean $isDealLive;
     public final boolean $isHighlighted;
-    public final BannerItemList $item;
+    public final ImmutableList $item;
     public final int $updateCounter;
     public final String $videoTitle;
     public final int $defaults;
 
-    public DealLiveItemLambda2(boolean isDealLive, boolean isHighlighted, String videoTitle, String imageUrl, BannerItemList item, int updateCounter, int defaults) {
+    public DealLiveItemLambda2(boolean isDealLive, boolean isHighlighted, String videoTitle, String imageUrl, ImmutableList item, int updateCounter, int defaults) {
         this.$isDealLive = isDealLive;
         this.$isHighlighted = isHighlighted;
         this.$videoTitle = videoTitle;

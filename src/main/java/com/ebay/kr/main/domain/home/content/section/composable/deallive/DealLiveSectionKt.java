@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import background.DealLiveSectionLambda;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import card.HorizontalItemCardKt;
 
@@ -396,7 +396,7 @@ public abstract class DealLiveSectionKt {
      * Horizontal list of deal-live items. backGroundColor takes bit 1, items bit 4, lazyListState
      * bit 7, and the four callbacks bits 10, 13, 16 and 19.
      */
-    public static final void DealLiveLazyRow(final long backGroundColor, final BannerItemList items, final LazyListState lazyListState, final Function1 onItemClick, final Function1 onItemImpression, final Function1 onDragEnd, final Function1 onItemDragEnd, Composer composer, final int changedFlags) {
+    public static final void DealLiveLazyRow(final long backGroundColor, final ImmutableList items, final LazyListState lazyListState, final Function1 onItemClick, final Function1 onItemImpression, final Function1 onDragEnd, final Function1 onItemDragEnd, Composer composer, final int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2115914533);
         int dirty = changedFlags | (composerImpl.changed(backGroundColor) ? 4 : 2) | (composerImpl.changed(items) ? 32 : 16) | (composerImpl.changed(lazyListState) ? 256 : 128) | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024) | (composerImpl.changedInstance(onItemImpression) ? 16384 : 8192) | (composerImpl.changedInstance(onDragEnd) ? 131072 : 65536) | (composerImpl.changedInstance(onItemDragEnd) ? 1048576 : 524288);

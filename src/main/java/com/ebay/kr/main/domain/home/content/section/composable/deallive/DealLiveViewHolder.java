@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
-import collections.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.diff2.DiffableItem;
 
@@ -160,7 +160,7 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
                 // The time is read from timeState on every pass and handed to the row as a plain
                 // value.
                 long currentTime = timeState.getValue();
-                BannerItemList items = ListConversions.toItemList(list);
+                ImmutableList items = ListConversions.toItemList(list);
                 boolean liveChanged = composerImpl.h(this);
                 Object liveClick = composerImpl.Q();
                 // The live, alarm and item handlers capture only this holder, so each is rebuilt

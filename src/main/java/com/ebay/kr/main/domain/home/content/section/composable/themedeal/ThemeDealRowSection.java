@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.compose.content.ComposeContentLambda2;
-import lists.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.home.model2.ItemComponentModelV2;
 import app.compose.support.AppUtils2;
 
@@ -128,7 +128,7 @@ public final class ThemeDealRowSection implements SevenArgFunction {
             ((ComposerImpl) composer).p(false);
             List items2 = builder.build();
             ((ComposerImpl) composer).p(false);
-            BannerItemList immutableItems = AppUtils2.toImmutableList((Iterable) items2);
+            ImmutableList immutableItems = AppUtils2.toImmutableList((Iterable) items2);
             ImReadinessChecker.itemRow(null, this.listState, contentPadding, spacings, null, null, false, null, immutableItems, null, composer, 24960, 1513);
         } else {
             ((ComposerImpl) composer).W();

@@ -22,7 +22,7 @@ import app.home.model2.SuperDealItemModel
 import app.navigation.UrlExecutorFactory
 import app.broadcast.DispatchingObserver
 import app.search.viewholder.PageChangeListener
-import text.isNotNullOrEmpty
+import util.isNotNullOrEmpty
 import app.tracking.view.TrackingViewHolder
 import net.valrorel.monitor.ViewUtils
 import app.util.ItemTextUtils

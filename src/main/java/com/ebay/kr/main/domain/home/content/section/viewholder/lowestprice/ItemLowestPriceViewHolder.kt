@@ -21,7 +21,7 @@ import inflate.inflateBinding
 import app.itemcard.ItemCardViewHolder
 import kotlin.jvm.Synchronized
 import app.home.model2.ItemLowestPriceListItem
-import strings.isNotNullOrEmpty
+import util.isNotNullOrEmpty
 import app.tracking.view.TrackingViewHolder
 
 internal class ItemLowestPriceViewHolder(

@@ -38,7 +38,7 @@ import itemtag.ItemTagRow
 import label.AdLabelType
 import label.CustomLabelType
 import price.PriceWithCoupon
-import textutil.isNotNullOrEmpty
+import util.isNotNullOrEmpty
 import textutil.toPlainText
 
 /**

@@ -191,7 +191,7 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
             }
             kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) itemCallbackValue;
             // Both lists are converted with toImmutableList. A null list stays null.
-            immutable.BannerItemList currentItems = currentPage != null ? app.compose.support.AppUtils2.toImmutableList((Iterable) currentPage) : null;
+            kotlinx.collections.immutable.ImmutableList currentItems = currentPage != null ? app.compose.support.AppUtils2.toImmutableList((Iterable) currentPage) : null;
             List snapItems = (List) snapList.getValue();
             RecommendationComposables2.RecommendationSection(null, data, onItemClick, dataAction, itemAction, itemFunction, itemCallback,
                     selectedTabIndex, currentItems, snapItems != null ? app.compose.support.AppUtils2.toImmutableList((Iterable) snapItems) : null,

@@ -20,7 +20,7 @@ public final class RecommendationContentLambda implements kotlin.jvm.functions.F
     public final Object $popover;
     public final kotlin.jvm.functions.Function1 $onSelect;
     public final int $column;
-    public final immutable.BannerItemList $extra;
+    public final kotlinx.collections.immutable.ImmutableList $extra;
     public final Object $footer;
     public final Object $state;
     public final boolean $enabled;
@@ -30,8 +30,8 @@ public final class RecommendationContentLambda implements kotlin.jvm.functions.F
      */
     public RecommendationContentLambda(androidx.compose.ui.m_2 modifier, app.homerecommend.HomeRecommendBaseViewData data,
             kotlin.jvm.functions.Function1 decoration, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onDismiss,
-            kotlin.jvm.functions.Function4 popover, kotlin.jvm.functions.Function1 onSelect, int column, immutable.BannerItemList extra,
-            immutable.BannerItemList footer, app.homerecommend.TabState state, boolean enabled, int changed) {
+            kotlin.jvm.functions.Function4 popover, kotlin.jvm.functions.Function1 onSelect, int column, kotlinx.collections.immutable.ImmutableList extra,
+            kotlinx.collections.immutable.ImmutableList footer, app.homerecommend.TabState state, boolean enabled, int changed) {
         this.$kind = 0;
         this.$modifier = modifier;
         this.$data = data;
@@ -52,7 +52,7 @@ public final class RecommendationContentLambda implements kotlin.jvm.functions.F
      * also dropped.
      */
     public RecommendationContentLambda(androidx.compose.ui.m_2 modifier, GroupingItemViewData groupingItemViewData, int column,
-            boolean enabled, immutable.BannerItemList extra, PopoverVisibilityState popoverVisibilityState,
+            boolean enabled, kotlinx.collections.immutable.ImmutableList extra, PopoverVisibilityState popoverVisibilityState,
             kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 decoration, kotlin.jvm.functions.Function0 onDismiss,
             kotlin.jvm.functions.Function3 footer, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 state, int changed) {
         this.$kind = 1;
@@ -81,7 +81,7 @@ public final class RecommendationContentLambda implements kotlin.jvm.functions.F
                 int changed = androidx.compose.runtime.g_2.Z(1);
                 RecommendationComposables2.RecommendationSection(this.$modifier, (app.homerecommend.HomeRecommendBaseViewData) this.$data,
                         this.$decoration, this.$onClick, this.$onDismiss, (kotlin.jvm.functions.Function4) this.$popover, this.$onSelect,
-                        this.$column, this.$extra, (immutable.BannerItemList) this.$footer, (app.homerecommend.TabState) this.$state,
+                        this.$column, this.$extra, (kotlinx.collections.immutable.ImmutableList) this.$footer, (app.homerecommend.TabState) this.$state,
                         this.$enabled, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }

@@ -4,14 +4,14 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation;
  * Restart lambda for TabRowContent.
  */
 public final class RecommendationListContent implements kotlin.jvm.functions.Function2 {
-    public final immutable.BannerItemList $items;
+    public final kotlinx.collections.immutable.ImmutableList $items;
     public final kotlin.jvm.functions.Function1 $onItemClick;
     public final int $selectedIndex;
     public final androidx.compose.ui.p_2 $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public RecommendationListContent(immutable.BannerItemList $items, kotlin.jvm.functions.Function1 $onItemClick, int $selectedIndex, androidx.compose.ui.p_2 $modifier, int i, int i2) {
+    public RecommendationListContent(kotlinx.collections.immutable.ImmutableList $items, kotlin.jvm.functions.Function1 $onItemClick, int $selectedIndex, androidx.compose.ui.p_2 $modifier, int i, int i2) {
         this.$items = $items;
         this.$onItemClick = $onItemClick;
         this.$selectedIndex = $selectedIndex;
@@ -27,7 +27,7 @@ public final class RecommendationListContent implements kotlin.jvm.functions.Fun
         // The stored changed bits are kept with bit 1 ORed in. $$default is passed through
         // unchanged.
         int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
-        immutable.BannerItemList bannerItemList = this.$items;
+        kotlinx.collections.immutable.ImmutableList bannerItemList = this.$items;
         androidx.compose.ui.p_2 modifier2 = this.$modifier;
         int i = this.$$default;
         TabRowComposables.TabRowContent(bannerItemList, this.$onItemClick, this.$selectedIndex, modifier2, $this$TabRowContent, changed, i);

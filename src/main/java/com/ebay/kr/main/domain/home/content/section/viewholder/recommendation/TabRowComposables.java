@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.homerecommend.TabChipStyle;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import components.ViewUtils;
 
@@ -85,7 +85,7 @@ public abstract class TabRowComposables {
      * Row of TabItem chips spaced 4 apart and tagged "TabRowContent". Its list state is kept in
      * step with selectedIndex.
      */
-    public static final void TabRowContent(BannerItemList tabs, kotlin.jvm.functions.Function1 onTabSelected, int selectedIndex, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void TabRowContent(ImmutableList tabs, kotlin.jvm.functions.Function1 onTabSelected, int selectedIndex, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(851747500);
         int dirty;

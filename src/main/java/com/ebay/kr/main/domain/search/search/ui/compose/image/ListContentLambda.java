@@ -8,7 +8,7 @@ import java.util.List;
 import app.banner.ui.LazyItemContent;
 import app.search.viewholder.ViewHolderFactory;
 
-import lists.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.Composer;
 
@@ -49,9 +49,9 @@ public final class ListContentLambda implements Function2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.foundation.lazy.k_2 listScope = (androidx.compose.foundation.lazy.k_2) obj;
-                // The second argument must be a BannerItemList; each item gets both stored
+                // The second argument must be a ImmutableList; each item gets both stored
                 // functions.
-                List bannerItemList = (BannerItemList) obj2;
+                List bannerItemList = (ImmutableList) obj2;
                 int size = bannerItemList.size();
                 ViewHolderFactory viewHolderFactory = new ViewHolderFactory(bannerItemList, 4);
                 LazyItemContent lazyItemContent = new LazyItemContent(bannerItemList, this.leadingContent, this.trailingContent, 3);

@@ -1,0 +1,13 @@
+package util
+
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
+
+/** True when the text is neither null nor empty. */
+@OptIn(ExperimentalContracts::class)
+fun CharSequence?.isNotNullOrEmpty(): Boolean {
+    contract {
+        returns(true) implies (this@isNotNullOrEmpty != null)
+    }
+    return !this.isNullOrEmpty()
+}
