@@ -1,6 +1,6 @@
 package filter
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.listing.TrackedLinkData
 
 /**
@@ -8,26 +8,26 @@ import app.listing.TrackedLinkData
  * isDisabled as changed content.
  */
 data class AttributeConditionData(
-    @JsonField("bgImageUrl")
+    @SerializedName("bgImageUrl")
     val bgImageUrl: String? = null,
     // 컬러값
-    @JsonField("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @JsonField("isWhiteGroup")
+    @SerializedName("isWhiteGroup")
     val isWhiteGroup: Boolean = false,
     // 목록에서 보일 이름
-    @JsonField("tag")
+    @SerializedName("tag")
     val tag: TrackedLinkData? = null,
     // 실제 누적 될 파라미터의 렌더링
-    @JsonField("name")
+    @SerializedName("name")
     val name: TrackedLinkData? = null,
     // 파라미터 값
-    @JsonField("value")
+    @SerializedName("value")
     val value: String? = null,
     // 미리 선택된 상태 여부
-    @JsonField("isSelected")
+    @SerializedName("isSelected")
     val isSelected: Boolean = false,
     // 비활성화 상태 여부
-    @JsonField("isDisabled")
+    @SerializedName("isDisabled")
     val isDisabled: Boolean = false
 )

@@ -1,7 +1,7 @@
 package filter
 
 import com.ebay.kr.main.domain.search.filter.data.AttributeType
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.listing.TrackedLinkData
 
 /**
@@ -9,28 +9,28 @@ import app.listing.TrackedLinkData
  * title or selectedConditionName.
  */
 data class AttributeFilterData(
-    @JsonField("conditionList")
+    @SerializedName("conditionList")
     val conditionList: List<AttributeConditionData>? = null,
     // 기본에 보여줄 항목수
-    @JsonField("maxCount")
+    @SerializedName("maxCount")
     val maxCount: Int = 0,
     // 전체 버튼
-    @JsonField("ButtonAll")
+    @SerializedName("ButtonAll")
     val ButtonAll: TrackedLinkData? = null,
     // 전체 레이어 버튼
-    @JsonField("buttonLayerAll")
+    @SerializedName("buttonLayerAll")
     val buttonLayerAll: TrackedLinkData? = null,
     // 적용 레이어 버튼
-    @JsonField("buttonLayerApply")
+    @SerializedName("buttonLayerApply")
     val buttonLayerApply: TrackedLinkData? = null,
     // 닫기 레이어 버튼
-    @JsonField("buttonLayerClose")
+    @SerializedName("buttonLayerClose")
     val buttonLayerClose: TrackedLinkData? = null,
-    @JsonField("attributeType")
+    @SerializedName("attributeType")
     val attributeType: AttributeType? = null,
     // 기본 선택 된 갯수
-    @JsonField("defaultCount")
+    @SerializedName("defaultCount")
     val defaultCount: Int = 0,
-    @JsonField("buttonMore")
+    @SerializedName("buttonMore")
     val buttonMore: TrackedLinkData? = null
 ): FilterSectionData()

@@ -1,12 +1,12 @@
 package filter
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.listing.ModelInfo
 
 /**
  * Null when the key is absent, which is distinct from an empty list.
  */
 data class AttributeFilterListViewModelData(
-    @JsonField("attributeLinearFilterList")
+    @SerializedName("attributeLinearFilterList")
     val attributeLinearFilterList: List<AttributeFilterData>? = null
 ) : ModelInfo()

@@ -1,6 +1,6 @@
 package filter
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.listing.ModelInfo
 import app.listing.TrackedLinkData
 
@@ -8,9 +8,9 @@ import app.listing.TrackedLinkData
  * Open so section types such as AttributeFilterData can extend it.
  */
 open class FilterSectionData(
-    @JsonField("title")
+    @SerializedName("title")
     val title: TrackedLinkData? = null,
     // 선택된 조건의 연결 이름, 없을 수 도 있음
-    @JsonField("selectedConditionName")
+    @SerializedName("selectedConditionName")
     val selectedConditionName: String? = null,
 ) : ModelInfo()

@@ -2,19 +2,19 @@ package filter
 
 import app.ats.ATSData
 import app.common.ExposableItem
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.listing.ModelInfo
 import app.listing.TrackedLinkData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.mage.arch.data.ExposureKeyData
 
 data class FilterTitleData(
-    @JsonField("title")
+    @SerializedName("title")
     val title: String? = null,
     // 초기화
-    @JsonField("reset")
+    @SerializedName("reset")
     val reset: TrackedLinkData? = null,
-    @JsonField("close")
+    @SerializedName("close")
     val close: TrackedLinkData? = null
 ) : ModelInfo(), ExposableItem {
     /**

@@ -1,6 +1,6 @@
 package filter
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.listing.ModelInfo
 import app.listing.TrackedLinkData
 
@@ -8,12 +8,12 @@ import app.listing.TrackedLinkData
  * Equality covers all four fields, including the keyword text.
  */
 data class KeywordFilterData(
-    @JsonField("keyword")
+    @SerializedName("keyword")
     val keyword: String? = null,
-    @JsonField("search")
+    @SerializedName("search")
     val search: TrackedLinkData? = null,
-    @JsonField("delete")
+    @SerializedName("delete")
     val delete: TrackedLinkData? = null,
-    @JsonField("title")
+    @SerializedName("title")
     val title: TrackedLinkData? = null
 ) : ModelInfo()

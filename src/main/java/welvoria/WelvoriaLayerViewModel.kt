@@ -1,6 +1,6 @@
 package welvoria
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.main.domain.welvoria.data.network.DisplayGroupModel
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
@@ -9,12 +9,12 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * entries stay null.
  */
 internal data class WelvoriaLayerViewModel(
-    @JsonField("groupList")
+    @SerializedName("groupList")
     val groupList: List<DisplayGroupModel> = emptyList(),
-    @JsonField("utsClose")
+    @SerializedName("utsClose")
     private val utsClose: UTSTrackingDataV2? = null,
-    @JsonField("utsCancel")
+    @SerializedName("utsCancel")
     private val utsCancel: UTSTrackingDataV2? = null,
-    @JsonField("utsSave")
+    @SerializedName("utsSave")
     private val utsSave: UTSTrackingDataV2? = null
 )

@@ -1,8 +1,8 @@
 package app.action;
 
-import app.function.ComposableFunction2;
-import app.function.OneArgFunction;
-import app.function.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.animation.core.A_2;
 import androidx.compose.animation.core.l0_2;
@@ -46,10 +46,10 @@ import kotlin.Unit;
 import app.entity.DetailContent;
 
 /**
- * One ComposableFunction2 class shared by many composable call sites. The five object slots plus
+ * One Function2 class shared by many composable call sites. The five object slots plus
  * `changed` carry each call's arguments, and what each slot holds differs from branch to branch.
  */
-public final class ComposableSlotLambda implements ComposableFunction2 {
+public final class ComposableSlotLambda implements Function2 {
     // Selects which composable invoke() calls.
     public final int branch;
     public final Object first;
@@ -73,7 +73,7 @@ public final class ComposableSlotLambda implements ComposableFunction2 {
         this.fifth = extraContent;
     }
 
-    @Override // app.function.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each case casts the slots to the types its constructor stored. If a branch number is
         // paired with slots of other types, ClassCastException is thrown here, when invoke() runs,
@@ -87,7 +87,7 @@ public final class ComposableSlotLambda implements ComposableFunction2 {
                 // these branches.
                 int flags = androidx.compose.runtime.g_2.Z(this.changed | 1);
                 ActionButtonSize actionButtonSize = (ActionButtonSize) this.fourth;
-                ComposableFunction2 composableFunction2 = (ComposableFunction2) this.fifth;
+                Function2 composableFunction2 = (Function2) this.fifth;
                 DaldaRiaData daldaRiaData = (DaldaRiaData) this.first;
                 ImageUtils.renderActionButton(daldaRiaData, (CouponState) this.second, (androidx.compose.ui.p_2) this.third, actionButtonSize, composableFunction2, composer, flags);
                 return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class ComposableSlotLambda implements ComposableFunction2 {
                 int flags2 = androidx.compose.runtime.g_2.Z(this.changed | 1);
                 GroupDetailListBinding groupDetailListBinding = (GroupDetailListBinding) this.second;
                 ActionButtonSize actionButtonSize2 = (ActionButtonSize) this.fourth;
-                ComposableFunction2 composableFunction22 = (ComposableFunction2) this.fifth;
+                Function2 composableFunction22 = (Function2) this.fifth;
                 BottomActionHost bottomActionHost = (BottomActionHost) this.first;
                 androidx.camera.core.impl.utils.executor.g_2.a(bottomActionHost, groupDetailListBinding, (androidx.compose.ui.p_2) this.third, actionButtonSize2, composableFunction22, composer2, flags2);
                 return Unit.INSTANCE;
@@ -106,7 +106,7 @@ public final class ComposableSlotLambda implements ComposableFunction2 {
                 ((Integer) obj2).getClass();
                 int flags3 = androidx.compose.runtime.g_2.Z(this.changed | 1);
                 ItemState itemState = (ItemState) this.fourth;
-                ComposableFunction2 composableFunction23 = (ComposableFunction2) this.fifth;
+                Function2 composableFunction23 = (Function2) this.fifth;
                 GroupDetailListBinding groupDetailListBinding2 = (GroupDetailListBinding) this.second;
                 ActionExpandData actionExpandData = (ActionExpandData) this.first;
                 androidx.camera.core.impl.utils.executor.g_2.b(actionExpandData, groupDetailListBinding2, (androidx.compose.ui.p_2) this.third, itemState, composableFunction23, composer3, flags3);
@@ -116,7 +116,7 @@ public final class ComposableSlotLambda implements ComposableFunction2 {
                 ((Integer) obj2).getClass();
                 int flags4 = androidx.compose.runtime.g_2.Z(this.changed | 1);
                 ItemState itemState2 = (ItemState) this.fourth;
-                ComposableFunction2 composableFunction24 = (ComposableFunction2) this.fifth;
+                Function2 composableFunction24 = (Function2) this.fifth;
                 GroupDetailListBinding groupDetailListBinding3 = (GroupDetailListBinding) this.second;
                 ActionRefreshData actionRefreshData = (ActionRefreshData) this.first;
                 androidx.camera.core.impl.utils.executor.g_2.d(actionRefreshData, groupDetailListBinding3, (androidx.compose.ui.p_2) this.third, itemState2, composableFunction24, composer4, flags4);
@@ -126,7 +126,7 @@ public final class ComposableSlotLambda implements ComposableFunction2 {
                 ((Integer) obj2).getClass();
                 int flags5 = androidx.compose.runtime.g_2.Z(this.changed | 1);
                 ActionButtonSize actionButtonSize3 = (ActionButtonSize) this.fourth;
-                ComposableFunction2 composableFunction25 = (ComposableFunction2) this.fifth;
+                Function2 composableFunction25 = (Function2) this.fifth;
                 DaldaRiaDataImpl daldaRiaDataImpl = (DaldaRiaDataImpl) this.first;
                 ImUtils.renderActionButton(daldaRiaDataImpl, (CouponState) this.second, (androidx.compose.ui.p_2) this.third, actionButtonSize3, composableFunction25, composer5, flags5);
                 return Unit.INSTANCE;
@@ -167,21 +167,21 @@ public final class ComposableSlotLambda implements ComposableFunction2 {
                 ((Integer) obj2).getClass();
                 int flags10 = androidx.compose.runtime.g_2.Z(this.changed | 1);
                 ActionButtonSize actionButtonSize4 = (ActionButtonSize) this.fourth;
-                ComposableFunction2 composableFunction26 = (ComposableFunction2) this.fifth;
+                Function2 composableFunction26 = (Function2) this.fifth;
                 ActionCouponComposableKt.ActionCouponComposable((ActionCouponUiState) this.first, (CouponState) this.second, (androidx.compose.ui.p_2) this.third, actionButtonSize4, composableFunction26, composer10, flags10);
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags11 = androidx.compose.runtime.g_2.Z(this.changed | 1);
-                VipDetailComposableKt.GeneralSection((DetailContent) this.first, (DetailViewModel) this.second, (OneArgFunction) this.third, (Supplier) this.fourth, (OneArgFunction) this.fifth, composer11, flags11);
+                VipDetailComposableKt.GeneralSection((DetailContent) this.first, (DetailViewModel) this.second, (Function1) this.third, (Function0) this.fourth, (Function1) this.fifth, composer11, flags11);
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags12 = androidx.compose.runtime.g_2.Z(this.changed | 1);
                 PriceAreaInfoItem.RewardItem.RewardInfo.PopupItem popupItem = (PriceAreaInfoItem.RewardItem.RewardInfo.PopupItem) this.fourth;
-                Supplier supplier = (Supplier) this.fifth;
+                Function0 supplier = (Function0) this.fifth;
                 androidx.compose.ui.text.h_2 text = (androidx.compose.ui.text.h_2) this.first;
                 VipDetailComposableKt.VipDetailNotice((androidx.compose.ui.p_2) this.third, text, (ImageInfo) this.second, popupItem, supplier, composer12, flags12);
                 return Unit.INSTANCE;
@@ -226,19 +226,19 @@ public final class ComposableSlotLambda implements ComposableFunction2 {
                     // Only the fling and the item-content lambda are kept between passes. The
                     // modifier, padding, arrangements and userScrollEnabled are read from the
                     // config each time.
-                    o_2.d(columns, defaultLazyVerticalGridConfig.modifier, (LazyGridState) this.second, defaultLazyVerticalGridConfig.contentPadding, defaultLazyVerticalGridConfig.verticalArrangement, defaultLazyVerticalGridConfig.horizontalArrangement, (androidx.compose.foundation.gestures.x_2) rememberedFling, defaultLazyVerticalGridConfig.userScrollEnabled, null, (OneArgFunction) rememberedContent, composer13, 0, 512);
+                    o_2.d(columns, defaultLazyVerticalGridConfig.modifier, (LazyGridState) this.second, defaultLazyVerticalGridConfig.contentPadding, defaultLazyVerticalGridConfig.verticalArrangement, defaultLazyVerticalGridConfig.horizontalArrangement, (androidx.compose.foundation.gestures.x_2) rememberedFling, defaultLazyVerticalGridConfig.userScrollEnabled, null, (Function1) rememberedContent, composer13, 0, 512);
                 } else {
                     composerImpl.W();
                 }
                 return Unit.INSTANCE;
             // Any branch value outside 0 to 12 ends up here. Such an object needs a CharSequence,
-            // two Strings, a Supplier and a c_2 in its slots, in that order.
+            // two Strings, a Function0 and a c_2 in its slots, in that order.
             default:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags13 = androidx.compose.runtime.g_2.Z(this.changed | 1);
                 c_2 content3 = (c_2) this.fifth;
-                PopoverKt.TitledPopoverContent((CharSequence) this.first, (String) this.second, (String) this.third, (Supplier) this.fourth, content3, composer14, flags13);
+                PopoverKt.TitledPopoverContent((CharSequence) this.first, (String) this.second, (String) this.third, (Function0) this.fourth, content3, composer14, flags13);
                 return Unit.INSTANCE;
         }
     }
@@ -261,7 +261,7 @@ public final class ComposableSlotLambda implements ComposableFunction2 {
      * Branch 11 constructor. The modifier goes into `third` and the text into `first`, matching
      * the argument order that case 11 rebuilds for VipDetailNotice.
      */
-    public ComposableSlotLambda(androidx.compose.ui.p_2 modifier, androidx.compose.ui.text.h_2 text, ImageInfo imageInfo, PriceAreaInfoItem.RewardItem.RewardInfo.PopupItem popupItem, Supplier supplier, int i) {
+    public ComposableSlotLambda(androidx.compose.ui.p_2 modifier, androidx.compose.ui.text.h_2 text, ImageInfo imageInfo, PriceAreaInfoItem.RewardItem.RewardInfo.PopupItem popupItem, Function0 supplier, int i) {
         this.branch = 11;
         this.third = modifier;
         this.first = text;

@@ -2,14 +2,14 @@ package app.binding;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.util3.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 /**
  * Type 0 steps back one page; any other type advances through showNext.
  */
-public final class CarouselNavigator implements OneArgFunction {
+public final class CarouselNavigator implements Function1 {
    public final int type;
    public final CarouselViewHolder carousel;
 

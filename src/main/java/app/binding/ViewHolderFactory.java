@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import app.core.listener.DispatchingAction;
 
-import app.util3.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewHolderFactory implements OneArgFunction {
+public final class ViewHolderFactory implements Function1 {
    public final int type;
    public final LorriZaPagedHolder owner;
 

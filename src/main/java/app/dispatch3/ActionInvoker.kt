@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.result.ApiErrorResult
 import app.api.result.StarGateApiResult
 import app.display.DisplayText
-import app.functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.header.SearchHeader
 import app.keyword.TopRelatedKeywordItemViewData
 import app.listing.ItemCardGeneralGalleryVerticalItem
@@ -30,7 +30,7 @@ import okio.ForwardingFileSystem
 import okio.Path
 
 // Runs one of several callbacks on [target], chosen by [kind].
-class ActionInvoker(val target: Any?, val kind: Int) : OneArgFunction {
+class ActionInvoker(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
 
     /**
      * A target or arg of the wrong type for the given kind fails with a ClassCastException.

@@ -32,8 +32,8 @@ import app.action.CouponState;
 import app.daldaria.DaldaRiaDataImpl;
 import app.binding.GroupDetailListBinding;
 import app.chat.ViewUtils;
-import app.functions.ComposableFunction2;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.item.ItemData;
 import app.log.ListReleaser;
 import app.scale.ItemScaleModel;
@@ -239,7 +239,7 @@ public abstract class ImageUtils {
             p0_2 localMap = composerImpl.l();
             Modifier modifier2 = androidx.compose.ui.a_2.c(composerImpl, modifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier supplier = androidx.compose.ui.node.f_2.b;
+            Function0 supplier = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(supplier);
@@ -288,7 +288,7 @@ public abstract class ImageUtils {
     /**
      * Renders the action button that matches the type of the given action data.
      */
-    public static final void renderActionButton(DaldaRiaData actionData, CouponState state, Modifier modifier, ActionButtonSize sizeType, ComposableFunction2 content, Composer composer, int changed) {
+    public static final void renderActionButton(DaldaRiaData actionData, CouponState state, Modifier modifier, ActionButtonSize sizeType, Function2 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(-54754639);
         int dirty;
@@ -378,7 +378,7 @@ public abstract class ImageUtils {
             p0_2 localMap = composerImpl.l();
             Modifier modifier4 = androidx.compose.ui.a_2.c(composerImpl, fillModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier supplier = androidx.compose.ui.node.f_2.b;
+            Function0 supplier = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(supplier);

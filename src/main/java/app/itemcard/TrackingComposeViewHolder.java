@@ -5,7 +5,7 @@ import app.ats.SendViewableImpTracking;
 import app.common.BaseExposableDataItem;
 import app.diff2.DiffableItem;
 import app.dispatch.ComposeLambda;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.home.model2.ItemComponentModelV2;
 import app.home.model2.ItemGalleryX3KListItem;
 import app.home.model2.ItemGalleryX3KTitleData;
@@ -77,19 +77,19 @@ public final class TrackingComposeViewHolder extends BaseTrackingComposeViewHold
                 firstHandler = new ActionClickHandler(this, 0);
                 composerImpl.n0(firstHandler);
             }
-            OneArgFunction firstClick = (OneArgFunction) firstHandler;
+            Function1 firstClick = (Function1) firstHandler;
             Object secondHandler = composerImpl.Q();
             if (holderChanged || secondHandler == empty) {
                 secondHandler = new ActionClickHandler(this, 1);
                 composerImpl.n0(secondHandler);
             }
-            OneArgFunction secondClick = (OneArgFunction) secondHandler;
+            Function1 secondClick = (Function1) secondHandler;
             Object thirdHandler = composerImpl.Q();
             if (holderChanged || thirdHandler == empty) {
                 thirdHandler = new ActionClickHandler(this, 2);
                 composerImpl.n0(thirdHandler);
             }
-            k_2.c(null, viewData, firstClick, secondClick, (OneArgFunction) thirdHandler, composerImpl, 0);
+            k_2.c(null, viewData, firstClick, secondClick, (Function1) thirdHandler, composerImpl, 0);
         } else {
             composerImpl.W();
         }

@@ -19,7 +19,7 @@ import app.compose.support.AppUtils2;
 import app.display.image.ImageComponentData;
 import app.display.image.ImageDisplayContent;
 import app.display.image.ImageDisplayText;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.home.holder.MultiActionLambda;
 import app.itemcard3.PriceConfig;
 import app.listing.AdTag;
@@ -394,7 +394,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                 composerImpl.n0(multiActionLambda);
                 cachedFirst = multiActionLambda;
             }
-            OneArgFunction oneArgFunction = (OneArgFunction) cachedFirst;
+            Function1 oneArgFunction = (Function1) cachedFirst;
             // The second action also depends on the card list itself, besides the built items.
             boolean invalidSecond = composerImpl.h(list) | thisChanged == 32 | composerImpl.h(context) | composerImpl.f(bannerItemList) | itemChanged == 4;
             Object cachedSecond = composerImpl.Q();
@@ -403,7 +403,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                 composerImpl.n0(actionLambda);
                 cachedSecond = actionLambda;
             }
-            OneArgFunction oneArgFunction2 = (OneArgFunction) cachedSecond;
+            Function1 oneArgFunction2 = (Function1) cachedSecond;
             // The third action depends on the list, the context, this and the item, but not on the
             // built items.
             boolean invalidThird = composerImpl.h(list) | composerImpl.h(context) | thisChanged == 32 | (itemChanged == 4 ? true : extraChanged);
@@ -412,7 +412,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                 cachedThird = new MultiActionLambda(list, context, this, containerItem, 12);
                 composerImpl.n0(cachedThird);
             }
-            SpdyConnectionHelper.SectionTitle(titleText, bannerItemList, null, booleanValue, oneArgFunction, oneArgFunction2, (OneArgFunction) cachedThird, composerImpl, 0);
+            SpdyConnectionHelper.SectionTitle(titleText, bannerItemList, null, booleanValue, oneArgFunction, oneArgFunction2, (Function1) cachedThird, composerImpl, 0);
         } else {
             composerImpl.W();
         }

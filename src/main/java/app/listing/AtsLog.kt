@@ -1,13 +1,13 @@
 package app.listing
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * rImpUrl and vImpUrl feed the first and second view-tracking URLs in
  * RecommendSuperDealGalleryItem.
  */
 data class AtsLog(
-    @JsonField("clickUrl")                  val clickUrl: String? = null,
-    @JsonField("rImpUrl")                   val rImpUrl: String? = null,
-    @JsonField("vImpUrl")                   val vImpUrl: String? = null
+    @SerializedName("clickUrl")                  val clickUrl: String? = null,
+    @SerializedName("rImpUrl")                   val rImpUrl: String? = null,
+    @SerializedName("vImpUrl")                   val vImpUrl: String? = null
 )

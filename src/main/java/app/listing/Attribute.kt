@@ -1,11 +1,11 @@
 package app.listing
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are private, so outside code sees them only through equals, hashCode and toString.
  */
 data class Attribute (
-        @JsonField("name")                      private val name: String? = null,
-        @JsonField("content")                   private val content: String? = null
+        @SerializedName("name")                      private val name: String? = null,
+        @SerializedName("content")                   private val content: String? = null
 )

@@ -1,16 +1,16 @@
 package app.listing
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * impUrl, clickUrl and backgroundColor are private, so only description, title and atsLog are
  * readable outside.
  */
 data class BannerViewModelData(
-    @JsonField("description")           val description: TrackedLinkData? = null,
-    @JsonField("impUrl")                private val impUrl: String? = null,
-    @JsonField("clickUrl")              private val clickUrl: String? = null,
-    @JsonField("backgroundColor")       private val backgroundColor: String? = null,
-    @JsonField("title")                 val title: TrackedLinkData? = null,
-    @JsonField("atsLog")                val atsLog: AtsLog? = null
+    @SerializedName("description")           val description: TrackedLinkData? = null,
+    @SerializedName("impUrl")                private val impUrl: String? = null,
+    @SerializedName("clickUrl")              private val clickUrl: String? = null,
+    @SerializedName("backgroundColor")       private val backgroundColor: String? = null,
+    @SerializedName("title")                 val title: TrackedLinkData? = null,
+    @SerializedName("atsLog")                val atsLog: AtsLog? = null
 ) : ModelInfo()

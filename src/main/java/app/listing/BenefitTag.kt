@@ -1,12 +1,12 @@
 package app.listing
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class BenefitTag {
-    @JsonField("tagContent")
+    @SerializedName("tagContent")
     val tagContent: String? = null
 
-    @JsonField("tagType")
+    @SerializedName("tagType")
     val tagType: Int? = null
 
     /**

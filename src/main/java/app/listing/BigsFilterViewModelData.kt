@@ -1,6 +1,6 @@
 package app.listing
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.analytics.events.ExposureKeyHolder
 import app.tracking5.DataTracking
 import com.ebay.kr.mage.arch.data.ExposureKeyData
@@ -11,27 +11,27 @@ import com.ebay.kr.mage.arch.data.ExposureKeyData
 class BigsFilterViewModelData : ModelInfo(), ExposureKeyHolder {
 
     /** 필터 on / off 유무 */
-    @JsonField("isFilterOn")
+    @SerializedName("isFilterOn")
     val isFilterOn: Boolean = false
 
     /** BigS 표시 유무 */
-    @JsonField("isDisplayBigS")
+    @SerializedName("isDisplayBigS")
     val isDisplayBigS: Boolean = false
 
     /** BigSmile 플로팅 버튼 */
-    @JsonField("bigSmileFloatButton")
+    @SerializedName("bigSmileFloatButton")
     val bigSmileFloatButton: TrackedLinkData? = null
 
     /** BigSmile 필터 링크 */
-    @JsonField("bigSmileFloatFilterUrl")
+    @SerializedName("bigSmileFloatFilterUrl")
     val bigSmileFloatFilterUrl: String? = null
 
     /** BigSmile 필터 스위치 버튼 링크 */
-    @JsonField("bigSmileFloatFilterSwitchUrl")
+    @SerializedName("bigSmileFloatFilterSwitchUrl")
     val bigSmileFloatFilterSwitchUrl: String? = null
 
     /** BigSmile 필터 추적 데이터 */
-    @JsonField("dataTracking")
+    @SerializedName("dataTracking")
     val dataTracking: DataTracking? = null
 
     /**

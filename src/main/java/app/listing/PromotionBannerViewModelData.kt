@@ -1,17 +1,17 @@
 package app.listing
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * pageType falls back to 0 when absent; startDate and endDate stay raw strings and are not parsed
  * here.
  */
 data class PromotionBannerViewModelData(
-    @JsonField("banner")                val banner: TrackedLinkData? = null,
-    @JsonField("pageType")              val pageType: Int = 0,
-    @JsonField("title1")                val title1: String? = null,
-    @JsonField("title2")                val title2: String? = null,
-    @JsonField("startDate")             val startDate: String? = null,
-    @JsonField("endDate")               val endDate: String? = null,
-    @JsonField("tabs")                  val tabs: List<PromotionBannerTab>? = null
+    @SerializedName("banner")                val banner: TrackedLinkData? = null,
+    @SerializedName("pageType")              val pageType: Int = 0,
+    @SerializedName("title1")                val title1: String? = null,
+    @SerializedName("title2")                val title2: String? = null,
+    @SerializedName("startDate")             val startDate: String? = null,
+    @SerializedName("endDate")               val endDate: String? = null,
+    @SerializedName("tabs")                  val tabs: List<PromotionBannerTab>? = null
 ) : ModelInfo()

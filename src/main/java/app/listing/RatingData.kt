@@ -1,11 +1,11 @@
 package app.listing
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both links are optional; a missing key leaves that side null.
  */
 data class RatingData(
-    @JsonField("good")                  val good: TrackedLinkData? = null,
-    @JsonField("bad")                   val bad: TrackedLinkData? = null
+    @SerializedName("good")                  val good: TrackedLinkData? = null,
+    @SerializedName("bad")                   val bad: TrackedLinkData? = null
 )

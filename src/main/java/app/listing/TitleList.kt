@@ -1,11 +1,11 @@
 package app.listing
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class TitleList (
-        @JsonField("prefixTitle")               val prefixTitle: String? = null,
-        @JsonField("title")                     val title: List<String>? = null,
-        @JsonField("subTitle")                  val subTitle: String? = null
+        @SerializedName("prefixTitle")               val prefixTitle: String? = null,
+        @SerializedName("title")                     val title: List<String>? = null,
+        @SerializedName("subTitle")                  val subTitle: String? = null
 ) {
     /**
      * Joins with the default ", " separator; ["a", "b"] gives "a, b", and a null list gives "".

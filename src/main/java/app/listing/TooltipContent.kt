@@ -1,12 +1,12 @@
 package app.listing
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.mage.ui.common.DisplayText
 
 /**
  * Unlike its neighbours, both fields are mutable with no defaults, so both lists must be supplied.
  */
 data class TooltipContent(
-    @JsonField("title")                 var title: List<DisplayText>,
-    @JsonField("body")                  var body: List<DisplayText>
+    @SerializedName("title")                 var title: List<DisplayText>,
+    @SerializedName("body")                  var body: List<DisplayText>
 )

@@ -1,20 +1,20 @@
 package app.listing
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class TourFinderData : ModelInfo() {
 
-    @JsonField("title")
+    @SerializedName("title")
     val title: TrackedLinkData? = null
 
     /**
      * Part of equals and hashCode, so changing this mutable index changes the hash; avoid mutating
      * it while the object sits in a hashed collection.
      */
-    @JsonField("selectedTabIndex")
+    @SerializedName("selectedTabIndex")
     var selectedTabIndex: Int = 0
 
-    @JsonField("tab")
+    @SerializedName("tab")
     val tab: List<TourFinderTabData>? = null
 
     override fun equals(other: Any?): Boolean {

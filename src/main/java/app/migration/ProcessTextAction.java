@@ -3,7 +3,7 @@ package app.migration;
 import app.util.CloseableHandle;
 
 import app.functions.FiveArgFunction;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,7 +52,7 @@ public final class ProcessTextAction implements FiveArgFunction {
             case 1: {
                 CloseableHandle closeableHandle = (CloseableHandle) p1;
                 d_2 provider = (d_2) p2;
-                Supplier supplier = (Supplier) p3;
+                Function0 supplier = (Function0) p3;
                 j_2 composer = (j_2) p4;
                 int changed = ((Integer) p5).intValue();
                 // Compose change flags: mark each parameter as changed or unchanged since the last composition
@@ -99,7 +99,7 @@ public final class ProcessTextAction implements FiveArgFunction {
                 // This branch is identical to kind 1; keep the two in step.
                 CloseableHandle closeableHandle = (CloseableHandle) p1;
                 d_2 provider = (d_2) p2;
-                Supplier supplier = (Supplier) p3;
+                Function0 supplier = (Function0) p3;
                 j_2 composer = (j_2) p4;
                 int changed = ((Integer) p5).intValue();
                 int dirty = changed;

@@ -2,7 +2,7 @@ package app.migration;
 
 import app.util.CloseableHandle;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * The click handler for one process-text menu item. It launches the chosen activity through the
  * shared action and then closes the handle.
  */
-public final class ProcessTextItemAction implements OneArgFunction {
+public final class ProcessTextItemAction implements Function1 {
     public final Context context;
     public final ResolveInfo resolveInfo;
     public final boolean readOnly;

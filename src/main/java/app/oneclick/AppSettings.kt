@@ -1,10 +1,10 @@
 package app.oneclick
 
 import app.api.result.ApiErrorResult
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class AppSettings : ApiErrorResult() {
-    @JsonField("oneClickPayment")
+    @SerializedName("oneClickPayment")
     val oneClickPayment: OneClickPayment? = null
 
     /**

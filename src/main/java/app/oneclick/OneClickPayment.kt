@@ -1,11 +1,11 @@
 package app.oneclick
 
 import app.api.result.ResultAction
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.api.ResultCode
 
 /**
- * Filled from JSON by JsonField names; setters are private, and message and resultAction cannot be
+ * Filled from JSON by SerializedName names; setters are private, and message and resultAction cannot be
  * read from outside at all.
  */
 class OneClickPayment {
@@ -84,29 +84,29 @@ class OneClickPayment {
     /**
      * Nullable, so an absent flag stays null rather than false.
      */
-    @JsonField("oneClickPaymentEnabled")
+    @SerializedName("oneClickPaymentEnabled")
     var oneClickPaymentEnabled: Boolean? = null
         private set
 
-    @JsonField("title")
+    @SerializedName("title")
     var title: String? = null
         private set
 
-    @JsonField("description")
+    @SerializedName("description")
     var description: String? = null
         private set
 
-    @JsonField("popupInfo")
+    @SerializedName("popupInfo")
     var popupInfo: AttachImageClickListener? = null
         private set
 
-    @JsonField("resultCode")
+    @SerializedName("resultCode")
     var resultCode: ResultCode? = null
         private set
 
-    @JsonField("message")
+    @SerializedName("message")
     private var message: String? = null
 
-    @JsonField("resultAction")
+    @SerializedName("resultAction")
     private var resultAction: ResultAction? = null
 }

@@ -1,34 +1,34 @@
 package app.oneclick
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Request body serialized under JsonField names; every property is private, so values are set only
+ * Request body serialized under SerializedName names; every property is private, so values are set only
  * through the constructor.
  */
 class OneClickSettingRequest(
-    @JsonField("feature")
+    @SerializedName("feature")
     private val feature: String,
 
-    @JsonField("innerShopDeviceId")
+    @SerializedName("innerShopDeviceId")
     private val innerShopDeviceId: String?,
 
-    @JsonField("innerShopBradevanDeviceId")
+    @SerializedName("innerShopBradevanDeviceId")
     private val innerShopBradevanDeviceId: String?,
 
-    @JsonField("innerShopModelName")
+    @SerializedName("innerShopModelName")
     private val innerShopModelName: String?,
 
-    @JsonField("innerShopPCID")
+    @SerializedName("innerShopPCID")
     private val innerShopPCID: String?,
 
-    @JsonField("innerShopDGUID")
+    @SerializedName("innerShopDGUID")
     private val innerShopDGUID: String?) {
 
     /**
      * Not a constructor parameter: every request carries the category "M".
      */
-    @JsonField("innerShopDeviceCategory")
+    @SerializedName("innerShopDeviceCategory")
 
     private val innerShopDeviceCategory: String? = "M"
 

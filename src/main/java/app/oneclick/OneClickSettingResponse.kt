@@ -1,14 +1,14 @@
 package app.oneclick
 
 import app.api.result.ApiErrorResult
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class OneClickSettingResponse : ApiErrorResult() {
 
     /**
      * Private, so feature only takes part in equals, hashCode and toString.
      */
-    @JsonField("feature")
+    @SerializedName("feature")
     private val feature: String? = null
 
 
@@ -16,19 +16,19 @@ class OneClickSettingResponse : ApiErrorResult() {
     /**
      * Non-null with a false default, so a response without this field reads as disabled.
      */
-    @JsonField("isOneClickPaymentEnabled")
+    @SerializedName("isOneClickPaymentEnabled")
 
     val isOneClickPaymentEnabled: Boolean = false
 
 
 
-    @JsonField("requestUrl")
+    @SerializedName("requestUrl")
 
     val requestUrl: String? = null
 
 
 
-    @JsonField("requestBody")
+    @SerializedName("requestBody")
 
     val requestBody: String? = null
 

@@ -1,6 +1,6 @@
 package app.search
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the JSON fields of an image search request; page defaults to 1 and every other field may
@@ -8,11 +8,11 @@ import app.json.JsonField
  */
 @Suppress("EqualsAlwaysReturnsTrueOrFalse", "PropertyName")
 class ImageSearchRequestBody(
-    @JsonField("page") private val page: Int = 1,
-    @JsonField("sessionId") private val sessionId: String? = null,
-    @JsonField("imageBase64Str") private val imageBase64Str: String? = null,
-    @JsonField("region") private val region: String? = null,
-    @JsonField("regionSessionId") private val regionSessionId: String? = null
+    @SerializedName("page") private val page: Int = 1,
+    @SerializedName("sessionId") private val sessionId: String? = null,
+    @SerializedName("imageBase64Str") private val imageBase64Str: String? = null,
+    @SerializedName("region") private val region: String? = null,
+    @SerializedName("regionSessionId") private val regionSessionId: String? = null
 ) {
     /**
      * Two bodies are equal only when all five fields match, so the same image with a different

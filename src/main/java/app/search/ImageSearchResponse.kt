@@ -1,6 +1,6 @@
 package app.search
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.api.result.ApiErrorResult
 import app.listing.TrackedLinkData
 import app.tracking5.DataTracking
@@ -14,16 +14,16 @@ import com.ebay.kr.mage.arch.data.PreferenceStore
 @Suppress("EqualsAlwaysReturnsTrueOrFalse", "PropertyName")
 class ImageSearchResponse : ApiErrorResult(0), PreferenceStore {
 
-    @JsonField("sessionId") val sessionId: String? = null
-    @JsonField("regionSessionId") val regionSessionId: String? = null
-    @JsonField("currentRegion") private val currentRegion: String? = null
-    @JsonField("allRegions") val allRegions: List<DetectedRegion>? = null
-    @JsonField("moduleTracking") val moduleTracking: DataTracking? = null
-    @JsonField("closeBtn") val closeBtn: TrackedLinkData? = null
-    @JsonField("sameItems") val sameItems: SameItemsSection? = null
-    @JsonField("similarItems") val similarItems: SimilarItemsSection? = null
-    @JsonField("noResultTracking") val noResultTracking: DataTracking? = null
-    @JsonField("resultErrorTracking") val resultErrorTracking: DataTracking? = null
+    @SerializedName("sessionId") val sessionId: String? = null
+    @SerializedName("regionSessionId") val regionSessionId: String? = null
+    @SerializedName("currentRegion") private val currentRegion: String? = null
+    @SerializedName("allRegions") val allRegions: List<DetectedRegion>? = null
+    @SerializedName("moduleTracking") val moduleTracking: DataTracking? = null
+    @SerializedName("closeBtn") val closeBtn: TrackedLinkData? = null
+    @SerializedName("sameItems") val sameItems: SameItemsSection? = null
+    @SerializedName("similarItems") val similarItems: SimilarItemsSection? = null
+    @SerializedName("noResultTracking") val noResultTracking: DataTracking? = null
+    @SerializedName("resultErrorTracking") val resultErrorTracking: DataTracking? = null
 
     /**
      * Set by the client rather than parsed; like the fields below, it takes no part in equals,

@@ -1,6 +1,6 @@
 package app.search
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * hinfo and htype come through the constructor. hextend is a body property set afterwards, yet it
@@ -8,19 +8,19 @@ import app.json.JsonField
  */
 @Suppress("EqualsAlwaysReturnsTrueOrFalse")
 class PdsDataParam(
-    @JsonField("hinfo") var hinfo: String? = null,
-    @JsonField("htype") var htype: String? = null
+    @SerializedName("hinfo") var hinfo: String? = null,
+    @SerializedName("htype") var htype: String? = null
 ) {
-    @JsonField("hextend") var hextend: CategoryCodesPds? = null
+    @SerializedName("hextend") var hextend: CategoryCodesPds? = null
 
     /**
      * Three nullable category codes; toString prints them under their JSON names.
      */
     @Suppress("EqualsAlwaysReturnsTrueOrFalse")
     class CategoryCodesPds(
-        @JsonField("gdlc_code") val gdlcCode: String?,
-        @JsonField("gdmc_code") val gdmcCode: String?,
-        @JsonField("gdsc_code") val gdscCode: String?
+        @SerializedName("gdlc_code") val gdlcCode: String?,
+        @SerializedName("gdmc_code") val gdmcCode: String?,
+        @SerializedName("gdsc_code") val gdscCode: String?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

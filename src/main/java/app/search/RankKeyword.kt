@@ -1,6 +1,6 @@
 package app.search
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.diff2.DiffableItem
 import app.tracking5.DataTracking
 
@@ -9,11 +9,11 @@ import app.tracking5.DataTracking
  */
 @Suppress("EqualsAlwaysReturnsTrueOrFalse")
 class RankKeyword(
-    @JsonField("rank") val rank: Int = 0,
-    @JsonField("rankingFluctuation") val rankingFluctuation: Int = 0,
-    @JsonField("keyword") val keyword: String? = null,
-    @JsonField("landingUrl") val landingUrl: String? = null,
-    @JsonField("dataTracking") val dataTracking: DataTracking? = null
+    @SerializedName("rank") val rank: Int = 0,
+    @SerializedName("rankingFluctuation") val rankingFluctuation: Int = 0,
+    @SerializedName("keyword") val keyword: String? = null,
+    @SerializedName("landingUrl") val landingUrl: String? = null,
+    @SerializedName("dataTracking") val dataTracking: DataTracking? = null
 ) : DiffableItem {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

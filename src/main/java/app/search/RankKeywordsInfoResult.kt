@@ -1,6 +1,6 @@
 package app.search
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * One ranking snapshot: header fields plus the keyword list, which may be null and may hold null
@@ -8,12 +8,12 @@ import app.json.JsonField
  */
 @Suppress("EqualsAlwaysReturnsTrueOrFalse")
 class RankKeywordsInfoResult(
-    @JsonField("generatedDateTime") val generatedDateTime: String? = null,
-    @JsonField("generatedDateTimeAccessibilityLabel") val generatedDateTimeAccessibilityLabel: String? = null,
-    @JsonField("tagImageUrl") val tagImageUrl: String? = null,
-    @JsonField("tagImageWidth") val tagImageWidth: Int = 0,
-    @JsonField("rankTextColor") val rankTextColor: String? = null,
-    @JsonField("keywords") val keywords: List<RankKeyword?>? = null
+    @SerializedName("generatedDateTime") val generatedDateTime: String? = null,
+    @SerializedName("generatedDateTimeAccessibilityLabel") val generatedDateTimeAccessibilityLabel: String? = null,
+    @SerializedName("tagImageUrl") val tagImageUrl: String? = null,
+    @SerializedName("tagImageWidth") val tagImageWidth: Int = 0,
+    @SerializedName("rankTextColor") val rankTextColor: String? = null,
+    @SerializedName("keywords") val keywords: List<RankKeyword?>? = null
 ) {
     /**
      * keywords compare element by element through RankKeyword.equals, so a null entry only matches

@@ -1,6 +1,6 @@
 package app.search
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 
 /**
@@ -8,10 +8,10 @@ import app.tracking5.DataTracking
  */
 @Suppress("EqualsAlwaysReturnsTrueOrFalse")
 class RecentKeyword(
-    @JsonField("keyword") val keyword: String? = null,
-    @JsonField("landingUrl") val landingUrl: String? = null,
-    @JsonField("date") val date: String? = null,
-    @JsonField("dataTracking") val dataTracking: DataTracking? = null
+    @SerializedName("keyword") val keyword: String? = null,
+    @SerializedName("landingUrl") val landingUrl: String? = null,
+    @SerializedName("date") val date: String? = null,
+    @SerializedName("dataTracking") val dataTracking: DataTracking? = null
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package app.search
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 
 /**
@@ -9,10 +9,10 @@ import app.tracking5.DataTracking
  */
 @Suppress("EqualsAlwaysReturnsTrueOrFalse")
 class RecommendKeyword(
-    @JsonField("keyword") val keyword: String? = null,
-    @JsonField("imageUrl") val imageUrl: String? = null,
-    @JsonField("landingUrl") val landingUrl: String? = null,
-    @JsonField("dataTracking") val dataTracking: DataTracking? = null
+    @SerializedName("keyword") val keyword: String? = null,
+    @SerializedName("imageUrl") val imageUrl: String? = null,
+    @SerializedName("landingUrl") val landingUrl: String? = null,
+    @SerializedName("dataTracking") val dataTracking: DataTracking? = null
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

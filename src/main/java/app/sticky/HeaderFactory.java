@@ -1,7 +1,7 @@
 package app.sticky;
 
 import common.lazy.LazyHolder;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.measure.HeaderMeasurer;
 import app.timetable.view.TimetableItemBinder;
 
@@ -9,7 +9,7 @@ import app.timetable.view.TimetableItemBinder;
  * kind picks the product: 0 gives a TimetableItemBinder, 1 a LazyHolder, and any other value a
  * StickyHeaderDecoration.
  */
-public final class HeaderFactory implements Supplier {
+public final class HeaderFactory implements Function0 {
 
    public final int kind;
    public final StickyHeaderDecoration2 provider;

@@ -1,14 +1,14 @@
 package app.tracking5
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 
 data class ATrackingDataPayload(
-        @JsonField("common") private val common: AUTData? = null,
-        @JsonField("pageView") private val rawPageView: AUTData? = null,
-        @JsonField("exposure") private val rawExposure: AUTData? = null,
-        @JsonField("click") private val rawClick: AUTData? = null
+        @SerializedName("common") private val common: AUTData? = null,
+        @SerializedName("pageView") private val rawPageView: AUTData? = null,
+        @SerializedName("exposure") private val rawExposure: AUTData? = null,
+        @SerializedName("click") private val rawClick: AUTData? = null
 ) {
 
     /**

@@ -1,14 +1,14 @@
 package app.tracking5
 
 import app.ats.ATSData
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import tracking.UtsData
 
 data class DataTracking(
-    @JsonField("uts") private val utsData: UtsData? = null,
-    @JsonField("ats") private val atsData: ATSData? = null,
-    @JsonField("aTracking") private val aTrackingPayload: ATrackingDataPayload? = null
+    @SerializedName("uts") private val utsData: UtsData? = null,
+    @SerializedName("ats") private val atsData: ATSData? = null,
+    @SerializedName("aTracking") private val aTrackingPayload: ATrackingDataPayload? = null
 ) {
     @Transient
     private var cachedTracking: ATrackingData? = null

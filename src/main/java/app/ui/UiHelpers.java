@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.function.ComposableFunction2;
-import app.function.OneArgFunction;
-import app.function.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import app.banner.BannerItemList;
 
@@ -175,7 +175,7 @@ public abstract class UiHelpers {
             p0_2 outerLocals = composerImpl3.l();
             p_2 outerModifier = ComposedModifierKt.c(composerImpl3, resolvedModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             // While inserting, a new layout node is created from the factory; otherwise the
             // existing node is reused. Both paths then get the same updates.
             composerImpl3.g0();
@@ -184,15 +184,15 @@ public abstract class UiHelpers {
             } else {
                 composerImpl3.q0();
             }
-            ComposableFunction2 composableFunction2 = androidx.compose.ui.node.f_2.f;
+            Function2 composableFunction2 = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(composableFunction2, composerImpl3, outerPolicy);
-            ComposableFunction2 composableFunction22 = androidx.compose.ui.node.f_2.e;
+            Function2 composableFunction22 = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(composableFunction22, composerImpl3, outerLocals);
-            ComposableFunction2 composableFunction23 = androidx.compose.ui.node.f_2.g;
+            Function2 composableFunction23 = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(composableFunction23, composerImpl3, Integer.valueOf(i3));
-            OneArgFunction oneArgFunction = androidx.compose.ui.node.f_2.h;
+            Function1 oneArgFunction = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(oneArgFunction, composerImpl3);
-            ComposableFunction2 composableFunction24 = androidx.compose.ui.node.f_2.d;
+            Function2 composableFunction24 = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(composableFunction24, composerImpl3, outerModifier);
             // Only the top corners are rounded when z is set
             CornerShape shape = z ? RoundedCornerShapes.corners(8.0f, 8.0f, 0.0f, 0.0f) : RoundedCornerShapes.uniform(8);
@@ -473,7 +473,7 @@ public abstract class UiHelpers {
         return Math.round(d);
     }
 
-    public static final void applyDefaultConfig(OneArgFunction oneArgFunction) {
+    public static final void applyDefaultConfig(Function1 oneArgFunction) {
         // These reads touch both holders, which initializes them, before the callback gets a fresh
         // ViewTracker.
         PdsTracker.lazyHolder.getClass();

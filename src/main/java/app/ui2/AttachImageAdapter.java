@@ -20,8 +20,8 @@ import androidx.compose.ui.text.font.v_2;
 
 import app.chat.render.CardRenderModel;
 import app.device.CommonUtils;
-import app.functions.ComposableFunction3;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import app.im.util.ImUtils;
 import app.ui.composable.MessageCardComposables;
 import app.ui.composable.MessageCardStatusComposables;
@@ -46,7 +46,7 @@ import kotlin.Unit;
  * LayoutConstraints. Passing the wrong type throws ClassCastException, and a null third throws
  * NullPointerException when it is unboxed.
  */
-public final class AttachImageAdapter implements ComposableFunction3 {
+public final class AttachImageAdapter implements Function3 {
     public final int index;
 
     /**
@@ -306,7 +306,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                     androidx.compose.runtime.p0_2 localMap = composerImpl.l();
                     androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, itemModifier);
-                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     // This g0 is matched by p(true) at the end of the same branch, as in cases 23,
                     // 24 and 26. Content meant to sit inside this node must go between the two
                     // calls, as the image and text calls below do.
@@ -376,7 +376,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                     androidx.compose.runtime.p0_2 localMap = composerImpl.l();
                     androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier);
-                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     // Makes the same insert-or-reuse choice as in case 22.
                     if (composerImpl.S) {
@@ -419,7 +419,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                     androidx.compose.runtime.p0_2 localMap = composerImpl.l();
                     androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier);
-                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -465,7 +465,7 @@ public final class AttachImageAdapter implements ComposableFunction3 {
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                     androidx.compose.runtime.p0_2 localMap = composerImpl.l();
                     androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier);
-                    Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);

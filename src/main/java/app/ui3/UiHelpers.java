@@ -2,8 +2,8 @@ package app.ui3;
 
 import app.color.ColorParser;
 import app.diff2.DiffableItem;
-import app.functions.ComposableFunction2;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.home.ModuleDataTracking;
 import app.home.model2.TitleComponentModel;
 import app.item.ItemData;
@@ -657,8 +657,8 @@ public abstract class UiHelpers {
         return stringBuffer.toString();
     }
 
-    public static final void applyComposeEffect(int changed, F_2 composer, ComposableFunction2 content,
-            F_2 effectComposer, OneArgFunction onChanged) {
+    public static final void applyComposeEffect(int changed, F_2 composer, Function2 content,
+            F_2 effectComposer, Function1 onChanged) {
         androidx.compose.runtime.g_2.W(content, composer, changed);
         androidx.compose.runtime.g_2.S(onChanged, effectComposer);
     }

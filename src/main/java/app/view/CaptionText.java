@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.m_2;
 import androidx.compose.ui.p_2;
 
-import app.function.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.resources.ColorResources;
 import app.shape.RoundedCornerShapes;
 import app.style.TextAttributes;
@@ -52,7 +52,7 @@ public abstract class CaptionText {
                 int compositeKey = (int) (keyHash ^ keyHash >>> 32);
                 p0_2 localMap = composerImpl.l();
                 p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
-                Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+                Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                 composerImpl.g0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory);

@@ -1,8 +1,8 @@
 package app.view;
 
 import app.entity.DetailSectionModel;
-import app.function.ComposableFunction2;
-import app.function.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
@@ -17,14 +17,14 @@ import kotlin.Unit;
  * Recomposition callback that calls one of three composables again with the captured arguments.
  * classId picks the composable, and each branch casts subject and extra to the types it needs.
  */
-public final class ComposableLambda implements ComposableFunction2 {
+public final class ComposableLambda implements Function2 {
     public final int classId;
     public final Object subject;
     public final boolean flag1;
     public final boolean flag2;
     public final Object extra;
 
-    public ComposableLambda(Object subject, boolean flag1, boolean flag2, Supplier extra, int changed, int classId) {
+    public ComposableLambda(Object subject, boolean flag1, boolean flag2, Function0 extra, int changed, int classId) {
         this.classId = classId;
         this.subject = subject;
         this.flag1 = flag1;
@@ -32,7 +32,7 @@ public final class ComposableLambda implements ComposableFunction2 {
         this.extra = extra;
     }
 
-    @Override // app.function.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int id = this.classId;
         Composer composer = (Composer) obj;
@@ -49,13 +49,13 @@ public final class ComposableLambda implements ComposableFunction2 {
             case 1: {
                 int changed = g_2.Z(1);
                 boolean second = this.flag2;
-                VipDetailComposableKt.renderDetailSection((DetailSectionModel) this.subject, this.flag1, second, (Supplier) this.extra, composer, changed);
+                VipDetailComposableKt.renderDetailSection((DetailSectionModel) this.subject, this.flag1, second, (Function0) this.extra, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 int changed = g_2.Z(1);
                 boolean second = this.flag2;
-                BubbleComponentsKt.renderBubble(changed, (Supplier) this.extra, composer, (String) this.subject, this.flag1, second);
+                BubbleComponentsKt.renderBubble(changed, (Function0) this.extra, composer, (String) this.subject, this.flag1, second);
                 return Unit.INSTANCE;
             }
         }

@@ -15,7 +15,7 @@ import com.google.common.collect.g1_2;
 import app.activity.ActivityEntryPoint;
 import app.activity.ViewModelComponent;
 import app.compose.support.ComposeUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.inject.ViewUtils;
 import app.lifecycle.ViewModelCloseables;
 import app.provider.InstanceProvider;
@@ -108,7 +108,7 @@ public final class HiltViewModelFactory implements u0_2 {
                 InstanceProvider provider = (InstanceProvider) map.get(cls.getName());
                 // The creation callback, if any, is read from the extras under the key shared with
                 // MapViewModelFactory.
-                OneArgFunction oneArgFunction = (OneArgFunction) creationExtras.get(MapViewModelFactory.creator);
+                Function1 oneArgFunction = (Function1) creationExtras.get(MapViewModelFactory.creator);
                 ViewUtils.getEntryPoint(viewModelProviders, ViewModelEntryPoint.class);
                 // The assisted map is empty, so assistedFactory is always null. Any callback
                 // present in the extras therefore leads to the IllegalStateException below.

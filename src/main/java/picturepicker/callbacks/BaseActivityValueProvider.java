@@ -2,10 +2,10 @@ package picturepicker.callbacks;
 
 import com.ebay.kr.picturepicker.common.BaseActivity;
 
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /** Supplies a BaseActivity value; the index selects which factory is called. */
-public final class BaseActivityValueProvider implements Supplier {
+public final class BaseActivityValueProvider implements Function0 {
   public final int index;
   public final BaseActivity activity;
 

@@ -2,10 +2,10 @@ package picturepicker.callbacks;
 
 import com.ebay.kr.picturepicker.common.PictureBridgeActivity;
 
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /** Supplies a PictureBridgeActivity value; the index selects which initializer is called. */
-public final class PictureBridgeValueProvider implements Supplier {
+public final class PictureBridgeValueProvider implements Function0 {
   public final int index;
   public final PictureBridgeActivity activity;
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.i_2;
 import app.chat.render.CtaRenderModel;
 import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.im.model.MessageRecord;
 import app.log.ListReleaser;
 import app.shared.ClickTracker;
@@ -100,7 +100,7 @@ public final class ChatModeCardFactory implements RenderFactory {
             }
             // 3072 marks the callback, the fourth argument, as static. Mask 6 keeps the two nulls
             // as defaults.
-            MessageBubbleStyles.CtaBubble(ctaRenderModel, null, null, (OneArgFunction) callback, composerImpl, (changed & 14) | 3072, 6);
+            MessageBubbleStyles.CtaBubble(ctaRenderModel, null, null, (Function1) callback, composerImpl, (changed & 14) | 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.i_2;
 import app.chat.render.AnswerRenderModel;
 import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.im.model.MessageRecord;
 import app.log.ListReleaser;
 import app.shared.ClickTracker;
@@ -103,7 +103,7 @@ public final class ChatModeMessageFactory implements RenderFactory {
             }
             // 3072 marks the fourth argument, the remembered callback, as static. Mask 6 leaves
             // the two null arguments at their defaults.
-            CardBubbleDefaults.AnswerBubble(answerRenderModel, null, null, (OneArgFunction) callback, composerImpl, (changed & 14) | 3072, 6);
+            CardBubbleDefaults.AnswerBubble(answerRenderModel, null, null, (Function1) callback, composerImpl, (changed & 14) | 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.i_2;
 import app.chat.render.InteractionRenderModel;
 import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.im.model.MessageRecord;
 import app.log.ListReleaser;
 import app.shared.ClickTracker;
@@ -105,7 +105,7 @@ public final class ProductMessageFactory implements RenderFactory {
             }
             // 3072 marks the remembered callback, the fourth argument, as static. Mask 22 leaves
             // the three null arguments at their defaults.
-            BubbleComponentsKt.InteractionBubble(interactionRenderModel, null, null, (OneArgFunction) callback, null, composerImpl, (changed & 14) | 3072, 22);
+            BubbleComponentsKt.InteractionBubble(interactionRenderModel, null, null, (Function1) callback, null, composerImpl, (changed & 14) | 3072, 22);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 package app.compose.component;
 
-import app.compose.function.ComposableFunction2;
-import app.compose.function.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.ui.theme2.ItemState;
 import app.util3.AppUtils;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Composable lambda that calls {@link AppUtils#ActionButton} with the captured arguments.
  */
-public final class ButtonContentLambda implements ComposableFunction2 {
+public final class ButtonContentLambda implements Function2 {
 
     /**
      * mode only picks a switch branch, and both branches make the same call.
@@ -26,7 +26,7 @@ public final class ButtonContentLambda implements ComposableFunction2 {
     public final float scale;
     public final ContainerColors colors;
     public final v_2 shape;
-    public final Supplier onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int changed1;
 
@@ -34,7 +34,7 @@ public final class ButtonContentLambda implements ComposableFunction2 {
      * Arguments are stored as given. They go to ActionButton in this order, with the composer
      * placed before the two flag values.
      */
-    public ButtonContentLambda(androidx.compose.ui.p_2 modifier, ContentSpec contentSpec, ItemState itemState, boolean z10, long j10, float f10, ContainerColors containerColors, v_2 color, Supplier supplier, int n10, int n11, int n12) {
+    public ButtonContentLambda(androidx.compose.ui.p_2 modifier, ContentSpec contentSpec, ItemState itemState, boolean z10, long j10, float f10, ContainerColors containerColors, v_2 color, Function0 supplier, int n10, int n11, int n12) {
         this.mode = n12;
         this.modifier = modifier;
         this.content = contentSpec;

@@ -1,7 +1,7 @@
 package app.compose.component;
 
-import app.compose.function.ComposableFunction2;
-import app.compose.function.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.ui.theme2.Dimens;
 
 import androidx.compose.foundation.layout.C0_2;
@@ -24,18 +24,18 @@ import kotlin.Unit;
  * Composable lambda that lays out a clickable card row: minimum size, optional border,
  * background, clip, click handling and content padding, then emits the content.
  */
-public final class CardContentLambda implements ComposableFunction2 {
+public final class CardContentLambda implements Function2 {
     public final androidx.compose.ui.p_2 modifier;
     public final u_2 border;
     public final T_2 shape;
     public final long containerColor;
     public final androidx.compose.foundation.interaction.m_2 interactionSource;
     public final boolean enabled;
-    public final Supplier onClick;
+    public final Function0 onClick;
     public final w0_2 contentPadding;
     public final androidx.compose.runtime.internal.c_2 content;
 
-    public CardContentLambda(androidx.compose.ui.p_2 modifier, u_2 border, T_2 shape, long containerColor, androidx.compose.foundation.interaction.m_2 interactionSource, boolean enabled, Supplier onClick, w0_2 contentPadding, androidx.compose.runtime.internal.c_2 content) {
+    public CardContentLambda(androidx.compose.ui.p_2 modifier, u_2 border, T_2 shape, long containerColor, androidx.compose.foundation.interaction.m_2 interactionSource, boolean enabled, Function0 onClick, w0_2 contentPadding, androidx.compose.runtime.internal.c_2 content) {
         this.modifier = modifier;
         this.border = border;
         this.shape = shape;
@@ -78,7 +78,7 @@ public final class CardContentLambda implements ComposableFunction2 {
             t1_2 indication = s1_2.a(7, 0.0f);
             androidx.compose.ui.semantics.l role = new androidx.compose.ui.semantics.l(0);
             boolean enabled = this.enabled;
-            Supplier onClick = this.onClick;
+            Function0 onClick = this.onClick;
             // contentPadding wraps outermost, after the click call. Reordering these steps changes
             // which layers the padding and the click area cover.
             androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.C(androidx.compose.foundation.i_2.k(clippedModifier, this.interactionSource, indication, enabled, role, onClick, 8), this.contentPadding);
@@ -89,7 +89,7 @@ public final class CardContentLambda implements ComposableFunction2 {
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, paddedModifier);
-            Supplier nodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             // The content is emitted between g0 and p(true), which must stay paired. The g_2.W and
             // g_2.S node writes must come before the content call.
             composerImpl.g0();

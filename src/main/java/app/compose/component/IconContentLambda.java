@@ -1,7 +1,7 @@
 package app.compose.component;
 
-import app.compose.function.ComposableFunction2;
-import app.compose.function.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.im.util.ImUtils;
 import app.ui.theme2.ItemState;
 
@@ -10,13 +10,13 @@ import kotlin.Unit;
 /**
  * Composable lambda that calls {@link ImUtils#renderStateButton} with the captured arguments.
  */
-public final class IconContentLambda implements ComposableFunction2 {
+public final class IconContentLambda implements Function2 {
     public final androidx.compose.ui.p_2 modifier;
     public final ItemState state;
     public final boolean enabled;
     public final float elevation;
     public final long color;
-    public final Supplier onClick;
+    public final Function0 onClick;
     public final androidx.compose.runtime.internal.c_2 content;
     public final int changed;
     public final int changed1;
@@ -25,7 +25,7 @@ public final class IconContentLambda implements ComposableFunction2 {
      * Arguments reach renderStateButton in constructor order, with the composer placed before the
      * two flag values.
      */
-    public IconContentLambda(androidx.compose.ui.p_2 modifier, ItemState state, boolean z10, float f10, long l10, Supplier supplier, androidx.compose.runtime.internal.c_2 content, int n10, int n11) {
+    public IconContentLambda(androidx.compose.ui.p_2 modifier, ItemState state, boolean z10, float f10, long l10, Function0 supplier, androidx.compose.runtime.internal.c_2 content, int n10, int n11) {
         this.modifier = modifier;
         this.state = state;
         this.enabled = z10;

@@ -1,7 +1,7 @@
 package app.compose.component;
 
-import app.compose.function.ComposableFunction2;
-import app.compose.function.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.compose.support.AppHelper;
 import app.ui.theme2.ItemState;
 
@@ -10,20 +10,20 @@ import kotlin.Unit;
 /**
  * Composable lambda that calls {@link AppHelper#ActionButton} with the captured arguments.
  */
-public final class SheetContentLambda implements ComposableFunction2 {
+public final class SheetContentLambda implements Function2 {
     public final int mode;
     public final androidx.compose.ui.m_2 modifier;
     public final Right state;
     public final ItemState sheetState;
     public final ContainerColors colors;
     public final boolean enabled;
-    public final Supplier content;
+    public final Function0 content;
 
     /**
      * n10 is accepted but never stored, so the flags always start from 1 rather than a caller
      * value. mode comes from n11 and only picks between two identical branches.
      */
-    public SheetContentLambda(androidx.compose.ui.m_2 modifier, Right right, ItemState sheetState, ContainerColors containerColors, boolean enabled, Supplier onClick, int n10, int n11) {
+    public SheetContentLambda(androidx.compose.ui.m_2 modifier, Right right, ItemState sheetState, ContainerColors containerColors, boolean enabled, Function0 onClick, int n10, int n11) {
         this.mode = n11;
         this.modifier = modifier;
         this.state = right;

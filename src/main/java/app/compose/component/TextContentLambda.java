@@ -1,6 +1,6 @@
 package app.compose.component;
 
-import app.compose.function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.image5.ImageData;
 import app.util3.AppUtils;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Composable lambda that calls {@link AppUtils#ImageTextField} with the captured arguments.
  */
-public final class TextContentLambda implements ComposableFunction2 {
+public final class TextContentLambda implements Function2 {
     public final F0 columnScope;
     public final androidx.compose.ui.text.h_2 titleStyle;
     public final androidx.compose.ui.text.h_2 subtitleStyle;

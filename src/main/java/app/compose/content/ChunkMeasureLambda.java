@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import app.collections.BannerItemList;
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Invokes ArrangedImageBox again with the captured arguments. maxItems, with its low bit set,
  * becomes the changed-flags argument, and flags is passed last.
  */
-public final class ChunkMeasureLambda implements ComposableFunction2 {
+public final class ChunkMeasureLambda implements Function2 {
     public final BannerItemList content;
     public final int itemCount;
     public final float weight;

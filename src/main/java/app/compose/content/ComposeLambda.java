@@ -1,7 +1,7 @@
 package app.compose.content;
 
-import app.functions.ComposableFunction2;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.home.model2.BannerThumbnailEItemViewData;
 import app.itemcard3.PriceWithCouponUiModel;
 import app.pricecard.PriceTitleKt;
@@ -26,7 +26,7 @@ import kotlin.Unit;
  * kinds 1 and 4, count is the changed-flags value and flags the last argument. In kinds 0, 2 and
  * 3, flags is the changed-flags value.
  */
-public final class ComposeLambda implements ComposableFunction2 {
+public final class ComposeLambda implements Function2 {
     public final int kind;
     public final Object contentSlot;
     public final Object contentFactory;
@@ -72,8 +72,8 @@ public final class ComposeLambda implements ComposableFunction2 {
             case 3:
                 int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BannerThumbnailEItemViewData bannerData = (BannerThumbnailEItemViewData) this.state;
-                OneArgFunction onItem = (OneArgFunction) this.contentFactory;
-                // In kind 3, contentFactory must be a OneArgFunction and state the banner data.
+                Function1 onItem = (Function1) this.contentFactory;
+                // In kind 3, contentFactory must be a Function1 and state the banner data.
                 BannerComposeKt.renderBannerCard((Modifier) this.contentSlot, this.count, bannerData, onItem, composer, iUpdateChangedFlags4);
                 break;
             default:
@@ -115,7 +115,7 @@ public final class ComposeLambda implements ComposableFunction2 {
 
     /**
      * The caller picks kind. Kind 0 needs ComposableLambdaImpl in both state and function, and
-     * kind 3 needs banner data and a OneArgFunction.
+     * kind 3 needs banner data and a Function1.
      */
     public ComposeLambda(Object obj, int i, Object obj2, Function function, int i2, int i3) {
         this.kind = i3;

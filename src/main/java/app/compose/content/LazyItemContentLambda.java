@@ -12,20 +12,20 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import com.ralmelix.elbenix.im.conversation.ConversationNoticeUi;
 import com.ralmelix.elbenix.im.conversation.NotificationItem;
 
-import app.functions.ComposableFunction2;
-import app.functions.ItemFunction4;
-import app.functions.OneArgFunction;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.homerecommend.ItemCardForSmall3XViewData;
 import app.log.ListReleaser;
 
 import java.util.List;
 
 // Item content lambda for lazy lists and grids; classId selects which item layout is rendered.
-public final class LazyItemContentLambda implements ItemFunction4 {
+public final class LazyItemContentLambda implements Function4 {
    /**
-    * key changes meaning with classId. It is a String tag prefix for 0, an ItemFunction4 for 1, a
-    * List for 2, and a OneArgFunction for any other value.
+    * key changes meaning with classId. It is a String tag prefix for 0, an Function4 for 1, a
+    * List for 2, and a Function1 for any other value.
     */
    public final int classId;
    public final List items;
@@ -63,8 +63,8 @@ public final class LazyItemContentLambda implements ItemFunction4 {
 
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.T(i & 1, (i & 147) != 146)) {
-               // Each element must be a ComposableFunction2; it is invoked below with changed 0.
-               ComposableFunction2 item = (ComposableFunction2) items.get(index);
+               // Each element must be a Function2; it is invoked below with changed 0.
+               Function2 item = (Function2) items.get(index);
                composerImpl.c0(-115750752);
                // Each item is wrapped in a box tagged "<key>-<index>".
                Modifier tagged = j0_2.w(androidx.compose.ui.m_2.a, (String) key + "-" + index);
@@ -75,7 +75,7 @@ public final class LazyItemContentLambda implements ItemFunction4 {
                int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
                p0_2 localMap = composerImpl.l();
                Modifier materialized = androidx.compose.ui.a_2.c(composer, tagged);
-               Supplier factory = androidx.compose.ui.node.f_2.b;
+               Function0 factory = androidx.compose.ui.node.f_2.b;
                composerImpl.g0();
                // S alone decides whether k(factory) or q0() runs before the node values are
                // written.
@@ -116,11 +116,11 @@ public final class LazyItemContentLambda implements ItemFunction4 {
                ((ComposerImpl) composer).W();
                return kotlin.Unit.INSTANCE;
             } else {
-               // Elements must be ItemCardForSmall3XViewData, and key must be the ItemFunction4
+               // Elements must be ItemCardForSmall3XViewData, and key must be the Function4
                // handed to each card.
                ItemCardForSmall3XViewData item = (ItemCardForSmall3XViewData) items.get(index);
                ((ComposerImpl) composer).c0(1395587164);
-               RecommendationCardKt.SmallItemCard(item, (ItemFunction4) key, composer, 0);
+               RecommendationCardKt.SmallItemCard(item, (Function4) key, composer, 0);
                ((ComposerImpl) composer).p(false);
                return kotlin.Unit.INSTANCE;
             }
@@ -182,10 +182,10 @@ public final class LazyItemContentLambda implements ItemFunction4 {
                return kotlin.Unit.INSTANCE;
             } else {
                // Reached for every classId other than 0 to 2. Elements must be
-               // ItemCardGeneralViewModelData, and key must be a OneArgFunction.
+               // ItemCardGeneralViewModelData, and key must be a Function1.
                ItemCardGeneralViewModelData base = (ItemCardGeneralViewModelData) items.get(index);
                ((ComposerImpl) composer).c0(-1107411091);
-               ListReleaser.GeneralItemCard(base, (OneArgFunction) key, composer, 0);
+               ListReleaser.GeneralItemCard(base, (Function1) key, composer, 0);
                ((ComposerImpl) composer).p(false);
                return kotlin.Unit.INSTANCE;
             }

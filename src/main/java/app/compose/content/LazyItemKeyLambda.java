@@ -1,13 +1,13 @@
 package app.compose.content;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.search.DetectedObject;
 import com.ebay.kr.mage.ui.widget.compose.lazy.LazyKeyProvider;
 
 import java.util.List;
 
 // Key or content-type lambda for lazy lists; classId selects which list it serves.
-public final class LazyItemKeyLambda implements OneArgFunction {
+public final class LazyItemKeyLambda implements Function1 {
    /**
     * Only classId 6 and 16 return a real key. Every other value, including anything above 17
     * through default, reads the element and returns null.
@@ -15,7 +15,7 @@ public final class LazyItemKeyLambda implements OneArgFunction {
    public final int classId;
    public final List items;
 
-   public LazyItemKeyLambda(int classId, OneArgFunction source, List items) {
+   public LazyItemKeyLambda(int classId, Function1 source, List items) {
       this.classId = classId;
       this.items = items;
    }

@@ -12,12 +12,12 @@ import com.ralmelix.elbenix.im.message.detail.MessageDetailStyles;
 
 import app.banner.BannerItemList;
 import app.dispatch.DetailBindingFunction;
-import app.functions.ComposableFunction2;
-import app.functions.OneArgFunction;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 // classId 0 renders a lazy list section, classId 1 renders a message detail item.
-public final class LazySectionContent implements ComposableFunction2 {
+public final class LazySectionContent implements Function2 {
    /**
     * Set to 0 by the list constructor and 1 by the detail constructor; invoke sends every value
     * other than 0 to the detail branch.
@@ -84,7 +84,7 @@ public final class LazySectionContent implements ComposableFunction2 {
                androidx.compose.foundation.lazy.s_2.c(modifier, (B_2) this.listState, (y0_2) this.contentPadding,
                      (androidx.compose.foundation.layout.f_2) this.arrangement,
                      (androidx.compose.ui.f_2) this.alignment, (x_2) this.flingBehavior, this.enabled, null,
-                     (OneArgFunction) content, composer, 0, 256);
+                     (Function1) content, composer, 0, 256);
             } else {
                composerImpl.W();
             }
@@ -95,7 +95,7 @@ public final class LazySectionContent implements ComposableFunction2 {
             // g_2.Z(1).
             int updatedChanged = androidx.compose.runtime.g_2.Z(1);
             MessageDetailStyles.DetailItem(this.title, (String) this.listState, (String) this.contentPadding,
-                  (String) this.arrangement, (String) this.alignment, this.enabled, (Supplier) this.flingBehavior,
+                  (String) this.arrangement, (String) this.alignment, this.enabled, (Function0) this.flingBehavior,
                   (Modifier) this.categories, composer, updatedChanged);
             return kotlin.Unit.INSTANCE;
          }
@@ -103,11 +103,11 @@ public final class LazySectionContent implements ComposableFunction2 {
    }
 
    /**
-    * Sets classId 1 and stores the strings, click Supplier and Modifier in the list-named fields;
+    * Sets classId 1 and stores the strings, click Function0 and Modifier in the list-named fields;
     * the default branch casts them back in this order.
     */
    public LazySectionContent(String title, String subtitle, String description, String label, String caption,
-         boolean enabled, Supplier onClick, Modifier modifier, int changed) {
+         boolean enabled, Function0 onClick, Modifier modifier, int changed) {
       this.classId = 1;
       this.title = title;
       this.listState = subtitle;

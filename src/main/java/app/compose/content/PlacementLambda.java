@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import app.checks.Preconditions;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.pager.MeasuredPage;
 import androidx.compose.ui.layout.Placeable;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * kind selects the placement. Kinds 0, 1, 4 and 5 all stack every child at the origin, and the
  * default places each at the origin with placeChildAt.
  */
-public final class PlacementLambda implements OneArgFunction {
+public final class PlacementLambda implements Function1 {
     public final int kind;
     public final ArrayList placeables;
 

@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import app.collections.BannerItemList;
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.camera.core.impl.utils.StringResourcesKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -21,7 +21,7 @@ import java.util.Iterator;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
-public final class RowMeasureLambda implements ComposableFunction2 {
+public final class RowMeasureLambda implements Function2 {
     public final BannerItemList content;
     public final int maxLines;
     public final ComposableLambdaImpl itemContent;

@@ -1,7 +1,7 @@
 package app.compose.draw;
 
 import app.adapter.MultiTypeAdapter;
-import app.compose.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.animation.core.G_2;
 import androidx.compose.foundation.layout.E0_2;
@@ -25,7 +25,7 @@ import ui.shape.PlatformBridge;
 /**
  * One class for three draw callbacks. The kind decides the branch and how each field is read.
  */
-public final class DrawScopeLambda implements OneArgFunction {
+public final class DrawScopeLambda implements Function1 {
     // Selects which of the three drawing behaviours invoke runs.
     public final int kind;
     public final float primaryValue;
@@ -44,7 +44,7 @@ public final class DrawScopeLambda implements OneArgFunction {
         this.secondaryValue = secondaryValue;
     }
 
-    @Override // app.compose.function.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

@@ -1,6 +1,6 @@
 package app.compose.draw;
 
-import app.compose.function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.interaction.m_2;
 import androidx.compose.runtime.g_2;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Holds every argument for k_2.b so that invoke can repeat the call with the same values.
  */
-public final class InteractionSourceComposable implements ComposableFunction2 {
+public final class InteractionSourceComposable implements Function2 {
     public final boolean enabled;
     public final CustomColors state;
     public final p_2 modifier;
@@ -32,7 +32,7 @@ public final class InteractionSourceComposable implements ComposableFunction2 {
         this.flags = flags;
     }
 
-    @Override // app.compose.function.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // flags | 1 always sets the lowest bit and passes the other bits through as given.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.composer.gapbuffer.e_2;
 import app.binding.LorriZaGroupHolder;
 import app.binding.LorriZaPagedHolder;
 import app.customs.list.StockOptionViewHolder;
-import app.util.function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import com.ebay.kr.lorriza.corner.fragment.LorriZaHomeFragment;
 import com.ebay.kr.lorriza.corner.fragment.LorriZaViewModel;
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Runs one action chosen by kind. The type of target depends on kind and is cast without checks,
  * so a mismatched pair throws ClassCastException only when invoke runs.
  */
-public final class DispatchingAction implements Supplier {
+public final class DispatchingAction implements Function0 {
 	public final int kind;
 	public final Object target;
 

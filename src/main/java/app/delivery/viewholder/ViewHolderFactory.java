@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import fresh.ServiceItemViewHolder;
 import fresh.ServiceReserveViewHolder;
-import app.util.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewHolderFactory implements OneArgFunction {
+public final class ViewHolderFactory implements Function1 {
 
 	public final int kind;
 	public final DeliveryBannerViewHolder owner;

@@ -1,13 +1,13 @@
 package app.home.model2
 
-import app.serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional; imageAltText may be null even when imageUrl is set.
  */
 data class ADTagImage(
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @JsonField("imageAltText")
+    @SerializedName("imageAltText")
     val imageAltText: String? = null
 )

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.main.domain.home.content.section.data.ArrivalShippingType
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
@@ -9,30 +9,30 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * Boolean with no default, so any direct construction must pass it explicitly.
  */
 data class ArrivalNoticeComponentModel(
-    @JsonField("arrivalDate")
+    @SerializedName("arrivalDate")
     var arrivalDate: String?,
-    @JsonField("arrivalStatus")
+    @SerializedName("arrivalStatus")
     var arrivalStatus: String?,
-    @JsonField("description")
+    @SerializedName("description")
     var description: String?,
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     var landingUrl: String?,
-    @JsonField("uts")
+    @SerializedName("uts")
     var uts: UTSTrackingDataV2?,
-    @JsonField("userAddressInfo")
+    @SerializedName("userAddressInfo")
     var userAddressInfo: UserAddressInfo?,
-    @JsonField("arrivalShippingType")
+    @SerializedName("arrivalShippingType")
     var arrivalShippingType: ArrivalShippingType?,
-    @JsonField("arrivalScheduledDateText")
+    @SerializedName("arrivalScheduledDateText")
     var arrivalScheduledDateText: String?,
-    @JsonField("iconUrl")
+    @SerializedName("iconUrl")
     var iconUrl: String?,
-    @JsonField("textColor")
+    @SerializedName("textColor")
     var textColor: String?,
-    @JsonField("bgColor")
+    @SerializedName("bgColor")
     var bgColor: String?,
-    @JsonField("betaImageUrl")
+    @SerializedName("betaImageUrl")
     var betaImageUrl: String?,
-    @JsonField("isBeta")
+    @SerializedName("isBeta")
     var isBeta: Boolean,
 )

@@ -1,14 +1,14 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /** 배너 컴포넌트 조회 */
 class BannerListComponentViewModel(
-    @JsonField("componentType")
+    @SerializedName("componentType")
     val componentType: String? = null,
-    @JsonField("orderType")
+    @SerializedName("orderType")
     val orderType: String? = null,
-    @JsonField("banners")
+    @SerializedName("banners")
     val banners: List<BannerComponentModel>? = null,
 ) {
     /**

@@ -1,26 +1,26 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 
 data class BannerTemplateModel(
-    @JsonField("titleArea")
+    @SerializedName("titleArea")
     val titleArea: TitleComponentModel? = null,
-    @JsonField("representativeBanner")
+    @SerializedName("representativeBanner")
     val representativeBanner: RepresentativeBannerComponentModel? = null,
-    @JsonField("representativeSeller")
+    @SerializedName("representativeSeller")
     val representativeSeller: RepresentativeSellerComponentModel? = null,
-    @JsonField("banners")
+    @SerializedName("banners")
     val banners: List<BannerComponentModel>? = null,
-    @JsonField("actionButton")
+    @SerializedName("actionButton")
     val actionButton: ActionButtonComponentModel? = null,   //actionButton
-    @JsonField("tabs")
+    @SerializedName("tabs")
     val tabs: List<TabComponentModel<BannerComponentModel>>? = null, //Tabs
-    @JsonField("isBeta")
+    @SerializedName("isBeta")
     val beta: Boolean = false,
-    @JsonField("aTracking")
+    @SerializedName("aTracking")
     val aTracking: ATrackingData? = null,
 ) {
     /**

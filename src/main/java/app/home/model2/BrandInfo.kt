@@ -1,16 +1,16 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.mage.ui.common.DisplayText
 
 /**
  * Every field defaults to null, so any JSON key may be absent.
  */
 data class BrandInfo(
-    @JsonField("brandInfoText")
+    @SerializedName("brandInfoText")
     val brandInfoText: List<DisplayText>? = null,
-    @JsonField("brandInfoImageUrl")
+    @SerializedName("brandInfoImageUrl")
     val brandInfoImageUrl: String? = null,
-    @JsonField("brandInfoImageAltText")
+    @SerializedName("brandInfoImageAltText")
     val brandInfoImageAltText: String? = null
 )

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.main.domain.home.content.section.data.PromotionType
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
@@ -9,46 +9,46 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * the key is absent, so callers must still null-check the other fields.
  */
 data class BrandPromotionTemplateModel(
-    @JsonField("uts")
+    @SerializedName("uts")
     val uts: UTSTrackingDataV2? = null,
-    @JsonField("sellerNo")
+    @SerializedName("sellerNo")
     val sellerNo: String? = null,
-    @JsonField("sellerTitle")
+    @SerializedName("sellerTitle")
     val sellerTitle: String? = null,
-    @JsonField("sellerImageUrl")
+    @SerializedName("sellerImageUrl")
     val sellerImageUrl: String? = null,
-    @JsonField("squareLogoImageUrl")
+    @SerializedName("squareLogoImageUrl")
     val squareLogoImageUrl: String? = null,
-    @JsonField("horizontalLogoImageUrl")
+    @SerializedName("horizontalLogoImageUrl")
     val horizontalLogoImageUrl: String? = null,
-    @JsonField("minishopUrl")
+    @SerializedName("minishopUrl")
     val minishopUrl: String? = null,
-    @JsonField("appealText1")
+    @SerializedName("appealText1")
     val appealText1: String? = null,
-    @JsonField("themeColor")
+    @SerializedName("themeColor")
     val themeColor: String? = null,
-    @JsonField("textColor")
+    @SerializedName("textColor")
     val textColor: String? = null,
-    @JsonField("promotionType")
+    @SerializedName("promotionType")
     val promotionType: PromotionType? = PromotionType.NONE,
-    @JsonField("promotionLandingUrl")
+    @SerializedName("promotionLandingUrl")
     val promotionLandingUrl: String? = null,
-    @JsonField("promotionImageUrl")
+    @SerializedName("promotionImageUrl")
     val promotionImageUrl: String? = null,
-    @JsonField("promotionVideoUrl")
+    @SerializedName("promotionVideoUrl")
     val promotionVideoUrl: String? = null,
-    @JsonField("promotionVideoThumbnailImageUrl")
+    @SerializedName("promotionVideoThumbnailImageUrl")
     val promotionVideoThumbnailImageUrl: String? = null,
-    @JsonField("promotionRatio")
+    @SerializedName("promotionRatio")
     val promotionRatio: Float? = null,
-    @JsonField("promotionArea")
+    @SerializedName("promotionArea")
     val promotionArea: PromotionArea? = null
 ) {
     /**
      * Holds the promotion area's own uts tracking, kept separate from the top-level uts.
      */
     data class PromotionArea(
-        @JsonField("uts")
+        @SerializedName("uts")
         val uts: UTSTrackingDataV2? = null
     )
 }

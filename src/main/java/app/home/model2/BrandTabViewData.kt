@@ -1,13 +1,13 @@
 package app.home.model2
 
-import app.common.function.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.diff2.DiffableItem
 
 data class BrandTabViewData(
     val index: Int,
     val data: BrandPromotionTemplateModel?,
     val selectedTabIndex: Int,
-    val listener: OneArgFunction<*>,
+    val listener: Function1<*>,
     val type: ThemeStyle?
 ) : DiffableItem {
     /**

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.home.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 
 /**
@@ -8,8 +8,8 @@ import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
  * titleArea and tabs.
  */
 data class BrandTemplateModel(
-    @JsonField("titleArea") val titleArea: TitleArea? = null,
-    @JsonField("representativeBanner") private val representativeBanner: RepresentativeBannerComponentModel? = null,
-    @JsonField("representativeSeller") private val representativeSeller: RepresentativeSellerComponentModel? = null,
-    @JsonField("tabs") val tabs: List<TabComponentModel<BrandComponentModel>>? = null
+    @SerializedName("titleArea") val titleArea: TitleArea? = null,
+    @SerializedName("representativeBanner") private val representativeBanner: RepresentativeBannerComponentModel? = null,
+    @SerializedName("representativeSeller") private val representativeSeller: RepresentativeSellerComponentModel? = null,
+    @SerializedName("tabs") val tabs: List<TabComponentModel<BrandComponentModel>>? = null
 )

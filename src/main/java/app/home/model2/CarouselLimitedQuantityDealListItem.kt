@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.callback.OneArgFunction
+import kotlin.jvm.functions.Function1
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
@@ -20,7 +20,7 @@ class CarouselLimitedQuantityDealListItem(
      * listener and label are outside equals and hashCode, so reassigning them never changes
      * equality.
      */
-    override var listener: OneArgFunction? = null
+    override var listener: Function1<Any?, Any?>? = null
     override var label: String = ""
 
     override fun equals(other: Any?): Boolean {

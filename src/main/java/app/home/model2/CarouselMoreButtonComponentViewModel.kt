@@ -1,17 +1,17 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 
 /**
  * More-button payload. All three fields may be null.
  */
 class CarouselMoreButtonComponentViewModel(
-    @JsonField("text")
+    @SerializedName("text")
     val text : String? = null,
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     val landingUrl : String? = null,
-    @JsonField("dataTracking")
+    @SerializedName("dataTracking")
     val dataTracking : DataTracking? = null,
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,18 +1,18 @@
 package app.home.model2
 
-import app.serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "instPricipal" maps to installmentPrincipal and must match the payload's key
  * exactly.
  */
 data class CellphoneGoods(
-    @JsonField("priceText")
+    @SerializedName("priceText")
     val priceText: String? = null,
-    @JsonField("instPricipal")
+    @SerializedName("instPricipal")
     val installmentPrincipal: String? = null,
-    @JsonField("priceTextColor")
+    @SerializedName("priceTextColor")
     val priceTextColor: String? = null,
-    @JsonField("itemPriceUnit")
+    @SerializedName("itemPriceUnit")
     val itemPriceUnit: String? = null,
 )

@@ -1,20 +1,20 @@
 package app.home.model2
 
-import app.serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 /**
  * Every field is optional, so previewUrl and introImageUrl stay null when the payload omits them.
  */
 data class ClipInfo(
-    @JsonField("clipName")
+    @SerializedName("clipName")
     val clipName: String? = null,
-    @JsonField("url")
+    @SerializedName("url")
     val url: String? = null,
-    @JsonField("previewUrl")
+    @SerializedName("previewUrl")
     val previewUrl: String? = null,
-    @JsonField("introImageUrl")
+    @SerializedName("introImageUrl")
     val introImageUrl: String? = null,
-    @JsonField("uts")
+    @SerializedName("uts")
     val trackingData: UTSTrackingDataV2? = null,
 )

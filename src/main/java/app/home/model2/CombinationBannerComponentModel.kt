@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.feature.main.viewholder.CombinationBannerType
 
 /**
@@ -8,16 +8,16 @@ import com.ebay.kr.ralmelix.feature.main.viewholder.CombinationBannerType
  * default to null when absent.
  */
 data class CombinationBannerComponentModel(
-    @JsonField("combinationBannerType")
+    @SerializedName("combinationBannerType")
     var combinationBannerType: CombinationBannerType,
-    @JsonField("bannerSlots")
+    @SerializedName("bannerSlots")
     var bannerSlots: List<BannerSlot>? = null,
-    @JsonField("playButton")
+    @SerializedName("playButton")
     var playButton: BannerControlButton? = null,
-    @JsonField("stopButton")
+    @SerializedName("stopButton")
     var stopButton: BannerControlButton? = null,
-    @JsonField("soundOnButton")
+    @SerializedName("soundOnButton")
     var soundOnButton: BannerControlButton? = null,
-    @JsonField("soundOffButton")
+    @SerializedName("soundOffButton")
     var soundOffButton: BannerControlButton? = null,
 )

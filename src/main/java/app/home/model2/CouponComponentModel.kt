@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
@@ -9,8 +9,8 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * actionButtonComponentModel.
  */
 data class CouponComponentModel(
-    @JsonField("uts")
+    @SerializedName("uts")
     var uts: UTSTrackingDataV2?,
-    @JsonField("actionButton")
+    @SerializedName("actionButton")
     var actionButtonComponentModel: ActionButtonComponentModel?,
 )

@@ -1,17 +1,17 @@
 package app.home.model2
 
 import app.display.image.ImageComponentData
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.mage.ui.common.DisplayText
 
 /**
  * Every field defaults to null, so keys missing from the JSON stay null.
  */
 data class DeliveryFee(
-   @JsonField("text")
+   @SerializedName("text")
    val text: List<DisplayText>? = null,  //일반 배송비
-   @JsonField("image")
+   @SerializedName("image")
    val image: ImageComponentData? = null,   //스마일 배송 이미지
-   @JsonField("suffixText")
+   @SerializedName("suffixText")
    val suffixText: List<DisplayText>? = null
 )

@@ -1,14 +1,14 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class DispInfo(
-   @JsonField("dispYn")
+   @SerializedName("dispYn")
    val dispYn: String? = null,  //전시여부(Y/N)
-   @JsonField("dispPriority")
+   @SerializedName("dispPriority")
    val dispPriority: String? = null,
-   @JsonField("dispStartDt")
+   @SerializedName("dispStartDt")
    val dispStartDt: String? = null,
-   @JsonField("dispEndDt")
+   @SerializedName("dispEndDt")
    val dispEndDt: String? = null
 )

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.functions.Supplier
+import kotlin.jvm.functions.Function0
 import app.ui.UiHelpers
 import app.memcache.MemoryCacheBuilder
 import app.ui.binding.TitleBinding4
@@ -62,9 +62,9 @@ import okio.buffer
 import java.util.Collections
 
 /**
- * Supplier that runs one of several small tasks on [target], picked by [kind].
+ * Function0<Any?> that runs one of several small tasks on [target], picked by [kind].
  */
-class DispatchingSupplier(target: Any?, kind: Int) : Supplier {
+class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
     /**
      * Selects the branch in invoke; any value outside 0 to 28 takes the last branch.
      */
@@ -431,8 +431,8 @@ class DispatchingSupplier(target: Any?, kind: Int) : Supplier {
                 }
                 drawable.q = repeatCount
 
-                val onStart = coil3.n_2.e(request, coil3.gif.f_2.c) as Supplier?
-                val onEnd = coil3.n_2.e(request, coil3.gif.f_2.d) as Supplier?
+                val onStart = coil3.n_2.e(request, coil3.gif.f_2.c) as Function0<Any?>?
+                val onEnd = coil3.n_2.e(request, coil3.gif.f_2.d) as Function0<Any?>?
                 if (onStart != null || onEnd != null) {
                     // A callback is added only when at least one of start and end is set.
                     drawable.e.add(GifAnimationCallback(onStart, onEnd))

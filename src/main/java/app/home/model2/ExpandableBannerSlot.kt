@@ -7,21 +7,21 @@ import app.deals.contract.ItemLabels
 import app.deals.contract.ItemLink
 import app.deals.contract.ItemSection
 import app.deals.contract.ItemSections
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.feature.main.viewholder.AdImpression
 import com.ebay.kr.main.domain.home.content.section.data.BannerFormatType
 import com.ebay.kr.main.domain.home.content.section.data.BannerSlotDisplayType
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 data class ExpandableBannerSlot(
-  @JsonField("imageUrl") private var imageUrl: String? = null,
-  @JsonField("landingUrl") private var landingUrl: String? = null,
-  @JsonField("videoUrl") private var videoUrl: String? = null,
-  @JsonField("alternativeText") private var alternativeText: String? = null,
-  @JsonField("bannerFormatType") private var bannerFormatType: BannerFormatType? = null,
-  @JsonField("bannerSlotDisplayType") private var bannerSlotDisplayType: BannerSlotDisplayType,
-  @JsonField("adImpression") private var adImpression: AdImpression? = null,
-  @JsonField("uts") private var uts: UTSTrackingDataV2? = null
+  @SerializedName("imageUrl") private var imageUrl: String? = null,
+  @SerializedName("landingUrl") private var landingUrl: String? = null,
+  @SerializedName("videoUrl") private var videoUrl: String? = null,
+  @SerializedName("alternativeText") private var alternativeText: String? = null,
+  @SerializedName("bannerFormatType") private var bannerFormatType: BannerFormatType? = null,
+  @SerializedName("bannerSlotDisplayType") private var bannerSlotDisplayType: BannerSlotDisplayType,
+  @SerializedName("adImpression") private var adImpression: AdImpression? = null,
+  @SerializedName("uts") private var uts: UTSTrackingDataV2? = null
 ) : ItemInfo, ItemSection, ItemSections,
     ItemLink, ItemLabels {
   private var listener: BannerSlotListener? = null

@@ -1,13 +1,13 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * callType defaults to null, so callers may pass only sellCustNo.
  */
 data class FavoriteShopRequestBody(
-    @JsonField("sellCustNo")
+    @SerializedName("sellCustNo")
     val sellCustNo: String,
-    @JsonField("callType")
+    @SerializedName("callType")
     val callType: String? = null
 )

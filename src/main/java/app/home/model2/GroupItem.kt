@@ -1,7 +1,7 @@
 package app.home.model2
 
 import app.display.image.ImageDisplayContent
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.main.domain.home.content.section.data.ItemPriceType
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
@@ -10,24 +10,24 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * after parsing; equality covers all ten fields.
  */
 data class GroupItem(
-    @JsonField("gdNo")
+    @SerializedName("gdNo")
     var gdNo: String? = null,
-    @JsonField("gdNm")
+    @SerializedName("gdNm")
     var gdNm: String? = null,
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String? = null,
-    @JsonField("itemUrl")
+    @SerializedName("itemUrl")
     var itemUrl: String? = null,
-    @JsonField("priceType")
+    @SerializedName("priceType")
     var priceType: ItemPriceType? = null,
-    @JsonField("priceText")
+    @SerializedName("priceText")
     var priceText: String? = null,
-    @JsonField("monthRentalPrice")
+    @SerializedName("monthRentalPrice")
     var monthRentalPrice: String? = null,
-    @JsonField("purchaseCondition")
+    @SerializedName("purchaseCondition")
     var purchaseCondition: String? = null,
-    @JsonField("uts")
+    @SerializedName("uts")
     var uts: UTSTrackingDataV2? = null,
-    @JsonField("metaLabels")
+    @SerializedName("metaLabels")
     var metaLabels: List<ImageDisplayContent>? = null
 )

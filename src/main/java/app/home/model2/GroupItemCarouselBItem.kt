@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.common.function.OneArgFunction
+import kotlin.jvm.functions.Function1
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.CarouselTabBinder
@@ -44,7 +44,7 @@ data class GroupItemCarouselBItem(
         }
     }
 
-    fun buildTabItems(tabListener: OneArgFunction<*>, selectedIndex: Int?): List<TabViewData>? {
+    fun buildTabItems(tabListener: Function1<*>, selectedIndex: Int?): List<TabViewData>? {
         // A null selectedIndex keeps the previous selection.
         if (selectedIndex != null) {
             selectedTabIndex = selectedIndex

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.main.domain.home.content.section.data.GroupItemCarouselComponentModel
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
@@ -9,11 +9,11 @@ import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
  * Tabbed carousel template, generic over the item type carried by each tab.
  */
 class GroupItemCarouselTemplateModel<T>(
-    @JsonField("titleArea")
+    @SerializedName("titleArea")
     val titleArea: TitleArea? = null,
-    @JsonField("tabs")
+    @SerializedName("tabs")
     val tabs: List<TabComponentModel<GroupItemCarouselComponentModel<T>>>? = null,
-    @JsonField("aTracking")
+    @SerializedName("aTracking")
     val aTracking: ATrackingData? = null
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 /**
@@ -8,30 +8,30 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * arrive as strings; a missing key leaves null, or false for isBigSmileItem.
  */
 data class GroupItemModel(
-    @JsonField("isAdult")
+    @SerializedName("isAdult")
     val isAdult: String? = null,
-    @JsonField("itemNo")
+    @SerializedName("itemNo")
     val itemNo: String? = null,
-    @JsonField("itemName")
+    @SerializedName("itemName")
     val itemName: String? = null,
-    @JsonField("itemUrl")
+    @SerializedName("itemUrl")
     val itemUrl: String? = null,
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @JsonField("tagImageUrl")
+    @SerializedName("tagImageUrl")
     val tagImageUrl: String? = null, // 이미지 태그
-    @JsonField("itemPriceType")
+    @SerializedName("itemPriceType")
     val itemPriceType: String? = null, // 아이템 가격 타입
-    @JsonField("itemPrice")
+    @SerializedName("itemPrice")
     val itemPrice: String? = null,
-    @JsonField("sellPrice")
+    @SerializedName("sellPrice")
     val sellPrice: String? = null,
-    @JsonField("discountRate")
+    @SerializedName("discountRate")
     val discountRate: String? = null,
-    @JsonField("brandName")
+    @SerializedName("brandName")
     val brandName: String? = null,
-    @JsonField("isBigSmileItem")
+    @SerializedName("isBigSmileItem")
     val isBigSmileItem: Boolean = false,
-    @JsonField("uts")
+    @SerializedName("uts")
     val trackingData: UTSTrackingDataV2? = null
 )

@@ -1,16 +1,16 @@
 package app.home.model2
 
-import app.serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 /**
  * Fields are var, so parsed instances can be changed later; isGroupItemsLayer defaults to false.
  */
 data class GroupItemMoreButton(
-    @JsonField("isGroupItemsLayer")
+    @SerializedName("isGroupItemsLayer")
     var isGroupItemsLayer: Boolean = false,
-    @JsonField("groupItemsLayerUrl")
+    @SerializedName("groupItemsLayerUrl")
     var groupItemsLayerUrl: String? = null,
-    @JsonField("uts")
+    @SerializedName("uts")
     var trackingData: UTSTrackingDataV2? = null,
 )

@@ -1,17 +1,17 @@
 package app.home.model2
 
 import app.display.image.ImageComponentData
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.mage.ui.common.DisplayText
 
 /**
  * All fields default to null, so an empty card is valid.
  */
 data class HookInfoCard(
-    @JsonField("text1")
+    @SerializedName("text1")
     val text1: List<DisplayText>? = null,
-    @JsonField("text2")
+    @SerializedName("text2")
     val text2: List<DisplayText>? = null,
-    @JsonField("image")
+    @SerializedName("image")
     val image: ImageComponentData? = null
 )

@@ -1,7 +1,7 @@
 package app.home.model2
 
 import app.display.image.ImageComponentData
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 import com.ebay.kr.main.domain.home.content.section.data.GuideLabel
 import com.ebay.kr.main.domain.home.content.section.data.ImageLabel
@@ -16,48 +16,48 @@ import com.ebay.kr.mage.ui.common.DisplayText
  */
 class ItemComponentModelV2
                                           (
-    @JsonField("itemNo")
+    @SerializedName("itemNo")
     val itemNo: String? = null,
-    @JsonField("itemName")
+    @SerializedName("itemName")
     val itemName: String? = null,
-    @JsonField("landingAction")
+    @SerializedName("landingAction")
     val landingAction: LandingAction? = null,
-    @JsonField("itemCardImage")
+    @SerializedName("itemCardImage")
     val itemCardImage: ImageComponentData? = null,
-    @JsonField("itemPrice")
+    @SerializedName("itemPrice")
     val itemPrice: ItemPrice? = null,
-    @JsonField("tags")
+    @SerializedName("tags")
     val tags: List<ImageComponentData>? = null,
-    @JsonField("deliveryFee")
+    @SerializedName("deliveryFee")
     val deliveryFee: DeliveryFee? = null,
-    @JsonField("hooks")
+    @SerializedName("hooks")
     val hooks: List<HookInfoCard>? = null,
-    @JsonField("serviceDelivery")
+    @SerializedName("serviceDelivery")
     val serviceDelivery: List<ServiceDeliveryInfoCard>? = null,
-    @JsonField("lmos")
+    @SerializedName("lmos")
     val lmos: List<InfoCard>? = null,
-    @JsonField("reviewPointText")
+    @SerializedName("reviewPointText")
     val reviewPointText: DisplayText? = null,
-    @JsonField("reviewCountText")
+    @SerializedName("reviewCountText")
     val reviewCountText: DisplayText? = null,
-    @JsonField("buyCountText")
+    @SerializedName("buyCountText")
     val buyCountText: DisplayText? = null,
-    @JsonField("guideLabel")
+    @SerializedName("guideLabel")
     val guideLabel: GuideLabel? = null,
-    @JsonField("imageLabel")
+    @SerializedName("imageLabel")
     val imageLabel: ImageLabel? = null,
-    @JsonField("adTag")
+    @SerializedName("adTag")
     val adTag: ImageComponentData? = null,
-    @JsonField("reward")
+    @SerializedName("reward")
     val reward: RewardDisplayData? = null,
-    @JsonField("campaignTag")
+    @SerializedName("campaignTag")
     val campaignTag: ImageComponentData? = null,
-    @JsonField("trigger")
+    @SerializedName("trigger")
     val trigger: Trigger? = null,
-    @JsonField("dataTracking")
+    @SerializedName("dataTracking")
     val dataTracking: DataTracking? = null,
 
-    @JsonField("_componentType")
+    @SerializedName("_componentType")
     val componentType: TabContentComponent.Type = TabContentComponent.Type.None,
 ) : SectionMarker {
 

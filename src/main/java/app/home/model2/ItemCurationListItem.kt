@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.callback.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.diff2.DiffableItem
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
@@ -68,7 +68,7 @@ class ItemCurationListItem(
      * A non-null trackingVersion overwrites tabPosition. A null one keeps the previous value,
      * which starts at 0. Every tab gets the same position.
      */
-    fun buildTabItems(listener: OneArgFunction?, trackingVersion: Int?): List<TabViewData>? {
+    fun buildTabItems(listener: Function1<Any?, Any?>?, trackingVersion: Int?): List<TabViewData>? {
         trackingVersion?.let {
             tabPosition = it
         }

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.function.OneArgFunction
+import kotlin.jvm.functions.Function1
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
@@ -30,5 +30,5 @@ data class ItemLowestPriceListItem(
      * key starts empty and action null until set after construction.
      */
     override var key: String = ""
-    override var action: OneArgFunction? = null
+    override var action: Function1<Any?, Any?>? = null
 }

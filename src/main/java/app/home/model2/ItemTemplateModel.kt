@@ -1,37 +1,37 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 
 /**
- * Parsed through JsonField; every field has a default, so missing keys give null or false rather
+ * Parsed through SerializedName; every field has a default, so missing keys give null or false rather
  * than failing.
  */
 internal data class ItemTemplateModel(
-    @JsonField("titleArea")
+    @SerializedName("titleArea")
     val titleArea: TitleComponentModel? = null,
-    @JsonField("beta")
+    @SerializedName("beta")
     val beta: Boolean = false,
-    @JsonField("representativeBanner")
+    @SerializedName("representativeBanner")
     val representativeBanner: RepresentativeBannerComponentModel? = null,
-    @JsonField("representativeSeller")
+    @SerializedName("representativeSeller")
     val representativeSeller: RepresentativeSellerComponentModel? = null,
-    @JsonField("tabs")
+    @SerializedName("tabs")
     val tabs: List<TabComponentModel<ItemCard>>? = null,
-    @JsonField("linkButtons")
+    @SerializedName("linkButtons")
     val linkButtons: List<LinkButtonComponent>? = null,
-    @JsonField("actionButton")
+    @SerializedName("actionButton")
     val actionButton: ActionButtonComponentModel? = null,
-    @JsonField("titleButton")
+    @SerializedName("titleButton")
     val titleButton: TitleButtonComponent? = null,
-    @JsonField("isAd")
+    @SerializedName("isAd")
     val isAd: Boolean = false,
-    @JsonField("themeColor")
+    @SerializedName("themeColor")
     val themeColor: String? = null,
-    @JsonField("aTracking")
+    @SerializedName("aTracking")
     val aTracking: ATrackingData? = null,
 ) {
     /**

@@ -1,17 +1,17 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null; a missing keywords list stays null, not empty.
  */
 data class KeywordsTemplateModel(
-    @JsonField("titleArea")
+    @SerializedName("titleArea")
     val titleArea: TitleComponentModel? = null,
-    @JsonField("generatedDateTime")
+    @SerializedName("generatedDateTime")
     val generatedDateTime: String? = null,
-    @JsonField("keywords")
+    @SerializedName("keywords")
     val keywords: List<KeywordComponentModel>? = null,
-    @JsonField("nextButton")
+    @SerializedName("nextButton")
     val nextButton: NextButton? = null
 )

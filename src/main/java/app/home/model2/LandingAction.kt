@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import app.syrotro.corner.DialogClickHandler
 import app.itemcard2.ActionHandler2
-import app.home.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.BaseApplication
 import com.google.android.gms.measurement.internal.j0_2
 
 data class LandingAction(
-    @JsonField("alertMessage") private val alertMessage: String? = null,
-    @JsonField("landingUrl") val landingUrl: String? = null
+    @SerializedName("alertMessage") private val alertMessage: String? = null,
+    @SerializedName("landingUrl") val landingUrl: String? = null
 
 ) : ActionHandler2 {
     fun openLanding(context: Context) {

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.google.gson.j_2
 
 /**
@@ -8,21 +8,21 @@ import com.google.gson.j_2
  * collection leaves it under a stale hash.
  */
 class ModuleData (
-    @JsonField("order")
+    @SerializedName("order")
     var order: Int = 0,
-    @JsonField("moduleSeq")
+    @SerializedName("moduleSeq")
     var moduleSeq : Int = 0,
-    @JsonField("moduleKey")
+    @SerializedName("moduleKey")
     var moduleKey: String = "",
-    @JsonField("recipeSeq")
+    @SerializedName("recipeSeq")
     var recipeSeq : Int = 0,
-    @JsonField("areaCode")
+    @SerializedName("areaCode")
     var areaCode : String? = null,
-    @JsonField("templateCode")
+    @SerializedName("templateCode")
     var templateCode : String? = null,
-    @JsonField("templateModelType")
+    @SerializedName("templateModelType")
     var templateModelType : String? = null,
-    @JsonField("templateModel")
+    @SerializedName("templateModel")
     var templateModel : j_2? = null
 ) {
 

@@ -1,15 +1,15 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 
 /**
  * Tabbed template whose tabs carry TabContent.
  */
 class MultiCompTemplateModel(
-    @JsonField("titleArea")
+    @SerializedName("titleArea")
     val titleArea: TitleArea? = null,
-    @JsonField("tabs")
+    @SerializedName("tabs")
     val tabs: List<TabComponentModel<TabContent>>? = null,
 ) {
 

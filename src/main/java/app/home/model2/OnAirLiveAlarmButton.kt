@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
@@ -8,19 +8,19 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * eventLiveSettingSeq falls back to 0L and both flags to false when their keys are absent.
  */
 data class OnAirLiveAlarmButton (
-    @JsonField("eventLiveSettingSeq")
+    @SerializedName("eventLiveSettingSeq")
     val eventLiveSettingSeq: Long = 0L,
 
-    @JsonField("isLiveNotificationVisible")
+    @SerializedName("isLiveNotificationVisible")
     val isLiveNotificationVisible: Boolean = false,
 
-    @JsonField("isLiveNotificationSubscribed")
+    @SerializedName("isLiveNotificationSubscribed")
     val isLiveNotificationSubscribed: Boolean = false,
 
-    @JsonField("uts")
+    @SerializedName("uts")
     val trackingData: UTSTrackingDataV2? = null,
 
-    @JsonField("dataTracking")
+    @SerializedName("dataTracking")
     val dataTracking: DataTracking? = null
 ) {
     companion object {

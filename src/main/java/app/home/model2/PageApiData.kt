@@ -1,15 +1,15 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so it can be built without arguments.
  */
 data class PageApiData(
-    @JsonField("pageTypeSeq")
+    @SerializedName("pageTypeSeq")
     val pageTypeSeq: Long = 0L,
-    @JsonField("sectionSeq")
+    @SerializedName("sectionSeq")
     val sectionSeq: Long = 0L,
-    @JsonField("hasSubSection")
+    @SerializedName("hasSubSection")
     val hasSubSection: Boolean = false
 )

@@ -1,21 +1,21 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 프로모션 정보
  */
 data class RentalPromotionInfo(
-    @JsonField("prmtTitle1")
+    @SerializedName("prmtTitle1")
     val prmtTitle1: String? = null,
-    @JsonField("prmtText1")
+    @SerializedName("prmtText1")
     val prmtText1: String? = null,
-    @JsonField("prmtTitle2")
+    @SerializedName("prmtTitle2")
     val prmtTitle2: String? = null,
-    @JsonField("prmtText2")
+    @SerializedName("prmtText2")
     val prmtText2: String? = null,
-    @JsonField("prmtTitle3")
+    @SerializedName("prmtTitle3")
     val prmtTitle3: String? = null,
-    @JsonField("prmtText3")
+    @SerializedName("prmtText3")
     val prmtText3: String? = null,
 )

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
@@ -9,20 +9,20 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * while uts stays fixed.
  */
 data class RepresentativeBannerComponentModel(
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @JsonField("appealText1")
+    @SerializedName("appealText1")
     val appealText1: String? = null,
-    @JsonField("alternativeText")
+    @SerializedName("alternativeText")
     val alternativeText: String? = null,
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     val landingUrl: String? = null,
-    @JsonField("imageRatio")
+    @SerializedName("imageRatio")
     val imageRatio: Float? = null,
-    @JsonField("uts")
+    @SerializedName("uts")
     val uts: UTSTrackingDataV2? = null,
-    @JsonField("impressionUts")
+    @SerializedName("impressionUts")
     var impressionUts: UTSTrackingDataV2? = null,
-    @JsonField("dataTracking")
+    @SerializedName("dataTracking")
     val dataTracking: DataTracking? = null,
 )

@@ -1,14 +1,14 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.mage.arch.data.PreferenceStore
 
 class SectionContentData(
-    @JsonField("sectionSeq")
+    @SerializedName("sectionSeq")
     val sectionSeq: Int = 0,
-    @JsonField("isClose")
+    @SerializedName("isClose")
     val isClose: Boolean = false,
-    @JsonField("pages")
+    @SerializedName("pages")
     val pages: List<ModulePageData>? = null,
     val isNetworkFail: Boolean = false,
     private var isCached: Boolean = false,

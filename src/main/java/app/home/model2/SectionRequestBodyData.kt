@@ -1,10 +1,10 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class SectionRequestBodyData
 (
-    @JsonField("sectionPageApiData")
+    @SerializedName("sectionPageApiData")
     val sectionPageApiData : String
 ) {
     override fun equals(other: Any?): Boolean {

@@ -1,13 +1,13 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both notices are optional; either, both or neither may be present.
  */
 data class ServiceNoticeTemplateModel(
-    @JsonField("arrivalNoticeComponentModel")
+    @SerializedName("arrivalNoticeComponentModel")
     val arrivalNoticeComponentModel: ArrivalNoticeComponentModel? = null,
-    @JsonField("smileFreshArrivalNotice")
+    @SerializedName("smileFreshArrivalNotice")
     val smileFreshArrivalNotice : SmileFreshArrivalNotice? = null
 )

@@ -1,21 +1,21 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.main.domain.home.content.section.viewholder.service.FreshAViewType
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 internal data class SmileFreshArrivalNotice(
-    @JsonField("uts")
+    @SerializedName("uts")
     var uts: UTSTrackingDataV2? = null,
-    @JsonField("userAddressInfo")
+    @SerializedName("userAddressInfo")
     var userAddressInfo: UserAddressInfo? = null,
-    @JsonField("timeSlots")
+    @SerializedName("timeSlots")
     var timeSlots: List<TimeSlots>? = null,
-    @JsonField("guideTexts")
+    @SerializedName("guideTexts")
     var guideTexts: List<String>? = null,
-    @JsonField("timetable")
+    @SerializedName("timetable")
     var timetable: TimeTable? = null,
-    @JsonField("branchCount")
+    @SerializedName("branchCount")
     var branchCount: Int = 0,
 ) {
     private var viewType: FreshAViewType? = null

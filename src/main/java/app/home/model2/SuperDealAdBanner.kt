@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 /**
@@ -8,17 +8,17 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * JSON key may be absent; impUrl and clickUrl are kept separate from landingUrl.
  */
 data class SuperDealAdBanner(
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     internal var landingUrl: String? = null,
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     internal var imageUrl: String? = null,
-    @JsonField("imageDescription")
+    @SerializedName("imageDescription")
     internal var imageDescription: String? = null,
-    @JsonField("impUrl")
+    @SerializedName("impUrl")
     internal var impUrl: String? = null,
-    @JsonField("clickUrl")
+    @SerializedName("clickUrl")
     internal var clickUrl: String? = null,
-    @JsonField("uts")
+    @SerializedName("uts")
     internal var uts: UTSTrackingDataV2? = null,
 ) {
     override fun toString(): String {

@@ -1,18 +1,18 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 /**
  * Every field is a nullable var defaulting to null, so a no-argument instance is all null.
  */
 data class SuperDealBottomBanner(
-    @JsonField("landingText")
+    @SerializedName("landingText")
     var landingText: String? = null,
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     var landingUrl: String? = null,
-    @JsonField("bgColor")
+    @SerializedName("bgColor")
     var bgColor: String? = null,
-    @JsonField("uts")
+    @SerializedName("uts")
     var uts: UTSTrackingDataV2? = null
 )

@@ -1,7 +1,7 @@
 package app.home.model2
 
 import app.diff2.DiffableItem
-import app.function.OneArgFunction
+import kotlin.jvm.functions.Function1
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 data class TabViewData(
@@ -9,7 +9,7 @@ data class TabViewData(
     val header: TabHeader,
     val themeColor: String,
     var selectedTabIndex: Int,
-    val listener: OneArgFunction,
+    val listener: Function1<Any?, Any?>,
     val imageTab: Boolean,
     val uts: UTSTrackingDataV2?
 ) : DiffableItem {

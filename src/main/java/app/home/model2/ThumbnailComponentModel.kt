@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
@@ -9,23 +9,23 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * text fields read null rather than failing.
  */
 class ThumbnailComponentModel(
-    @JsonField("serviceSeq")
+    @SerializedName("serviceSeq")
     val serviceSeq : Long = 0L,
-    @JsonField("serviceName")
+    @SerializedName("serviceName")
     val serviceName : String? = null,
-    @JsonField("serviceImage")
+    @SerializedName("serviceImage")
     val serviceImage : String? = null,
-    @JsonField("serviceAltText")
+    @SerializedName("serviceAltText")
     val serviceAltText : String? = null,
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     val landingUrl : String? = null,
-    @JsonField("isNew")
+    @SerializedName("isNew")
     val isNew : Boolean = false,
-    @JsonField("priority")
+    @SerializedName("priority")
     val priority : Long = 0L,
-    @JsonField("uts")
+    @SerializedName("uts")
     val uts : UTSTrackingDataV2? = null,
-    @JsonField("aTracking")
+    @SerializedName("aTracking")
     val aTracking: ATrackingData? = null,
 ) {
 

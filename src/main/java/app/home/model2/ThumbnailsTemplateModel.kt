@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
 
@@ -9,13 +9,13 @@ import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentMo
  * how this model compares.
  */
 class ThumbnailsTemplateModel(
-    @JsonField("titleArea")
+    @SerializedName("titleArea")
     val titleArea: TitleArea? = null,
-    @JsonField("thumbnails")
+    @SerializedName("thumbnails")
     val thumbnails: List<ThumbnailComponentModel>? = null,
-    @JsonField("actionButton")
+    @SerializedName("actionButton")
     val actionButton: ActionButtonComponentModel? = null,
-    @JsonField("aTracking")
+    @SerializedName("aTracking")
     val aTracking: ATrackingData? = null
 ) {
 

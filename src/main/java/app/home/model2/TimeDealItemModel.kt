@@ -1,16 +1,16 @@
 package app.home.model2
 
-import app.serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 
 /**
  * All fields are optional; a missing components key gives null, not an empty list.
  */
 data class TimeDealItemModel(
-    @JsonField("titleArea")
+    @SerializedName("titleArea")
     val titleArea: TitleArea? = null,
-    @JsonField("componentsType")
+    @SerializedName("componentsType")
     val componentsType: String? = null,
-    @JsonField("components")
+    @SerializedName("components")
     val components: List<ItemCard>? = null,
 )

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.main.domain.home.content.section.data.ServiceType
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
@@ -9,18 +9,18 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * is expected in the payload.
  */
 data class TimeSlots(
-    @JsonField("uts")
+    @SerializedName("uts")
     var trackingData: UTSTrackingDataV2,
-    @JsonField("serviceType")
+    @SerializedName("serviceType")
     var serviceType: ServiceType,
-    @JsonField("dateText")
+    @SerializedName("dateText")
     var dateText: String,
-    @JsonField("timeText")
+    @SerializedName("timeText")
     var timeText: String,
-    @JsonField("dateTimeText")
+    @SerializedName("dateTimeText")
     var dateTimeText: String,
-    @JsonField("iconUrl")
+    @SerializedName("iconUrl")
     var iconUrl: String,
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     var landingUrl: String
 )

@@ -1,17 +1,17 @@
 package app.home.model2
 
 import app.deals.contract.ItemLink
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * UTS 광고 트래킹 데이터
  */
 data class UTSAdTracking(
-    @JsonField("AreaCode", alternate = ["areaCode"])
+    @SerializedName("AreaCode", alternate = ["areaCode"])
     val areaCode: String? = null,
-    @JsonField("Origin", alternate = ["origin"])
+    @SerializedName("Origin", alternate = ["origin"])
     val origin: String? = null,
-    @JsonField("Extra", alternate = ["extra"])
+    @SerializedName("Extra", alternate = ["extra"])
     val extra: String? = null
 ) : ItemLink {
     /**

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.main.domain.home.content.section.viewholder.service.AddressExposeCommonType
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
@@ -8,12 +8,12 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * 고객 주소 정보
  */
 data class UserAddressInfo(
-    @JsonField("address")
+    @SerializedName("address")
     var address: String?,
-    @JsonField("addressExposeType", alternate = ["addressDisplayType"])
+    @SerializedName("addressExposeType", alternate = ["addressDisplayType"])
     var addressExposeType: AddressExposeCommonType?,
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     var landingUrl: String?,
-    @JsonField("uts")
+    @SerializedName("uts")
     var uts: UTSTrackingDataV2?,
 )

@@ -1,13 +1,13 @@
 package app.home.section2;
 
-import app.functional.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * Deferred highlight toggle for an item card holder; arity fixes its direction at construction.
  */
-public final class CountdownToggleAction implements Supplier {
+public final class CountdownToggleAction implements Function0 {
   public final int arity;
   public final ItemCardHolder target;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.result.ResultAction;
-import app.functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.navigation.UrlExecutorFactory;
 
 import com.ebay.kr.ralmelix.auth.api.ApiResultException;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Error callback for an item card. Both arity branches open the redirect URL from the error's
  * result action.
  */
-public final class DealApiErrorLinkHandler implements OneArgFunction {
+public final class DealApiErrorLinkHandler implements Function1 {
   public final int arity;
   public final ItemCardHolder target;
 

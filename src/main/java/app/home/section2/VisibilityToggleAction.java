@@ -1,13 +1,13 @@
 package app.home.section2;
 
-import app.functional.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * Deferred favorite toggle for a time-deal card; arity fixes its direction at construction.
  */
-public final class VisibilityToggleAction implements Supplier {
+public final class VisibilityToggleAction implements Function0 {
   public final int arity;
   public final TimeDealCardViewHolder target;
 

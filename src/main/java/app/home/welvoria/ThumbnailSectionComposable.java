@@ -4,7 +4,7 @@ import app.dispatch.ComposeLambda;
 import app.dispatch.DetailBindingFunction;
 import app.dispatch.MultiLambda;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.home.model2.ThumbnailAItemViewData;
 import app.home.model2.ThumbnailAListItem;
@@ -86,7 +86,7 @@ public final class ThumbnailSectionComposable extends TrackingComposeViewHolder 
                 rememberedAction = new DetailBindingFunction(this, 29, item);
                 composerImpl.n0(rememberedAction);
             }
-            OneArgFunction itemAction = (OneArgFunction) rememberedAction;
+            Function1 itemAction = (Function1) rememberedAction;
             res = thisChanged == 32;
             Object rememberedCallback = composerImpl.Q();
             // The callback captures only this, so a change of item keeps the stored callback.
@@ -94,7 +94,7 @@ public final class ThumbnailSectionComposable extends TrackingComposeViewHolder 
                 rememberedCallback = new MultiLambda(this, 13);
                 composerImpl.n0(rememberedCallback);
             }
-            ThumbnailComposables.ThumbnailStrip(null, viewData, value, longVal, itemAction, (OneArgFunction) rememberedCallback, composerImpl, 0);
+            ThumbnailComposables.ThumbnailStrip(null, viewData, value, longVal, itemAction, (Function1) rememberedCallback, composerImpl, 0);
         } else {
             composerImpl.W();
         }

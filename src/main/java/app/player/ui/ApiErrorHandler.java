@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.View;
@@ -15,7 +15,7 @@ import app.navigation.UrlExecutorFactory;
 /**
  * Failure callback for the favorite calls. Mode 0 is built for delete and mode 1 for add.
  */
-public final class ApiErrorHandler implements OneArgFunction {
+public final class ApiErrorHandler implements Function1 {
     public final int mode;
     public final BroadcastViewHolder holder;
 

@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
  * Callback whose behaviour depends on which constructor built it. The order of the two arguments
  * alone selects the mode.
  */
-public final class DeselectAction implements NoArgFunction {
+public final class DeselectAction implements Function0 {
 
     public final int mode;
 

@@ -32,7 +32,7 @@ import app.detail.diff.ViewTypeAdapter;
 import app.dialog.AttachImageDescriptionBinding;
 import app.entity.TabItem;
 import app.entity.TrackingSource;
-import app.functional.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.grid.DiffComposeGridAdapter;
 import app.home.model2.BannerTemplateModel;
 import app.home.model2.TitleComponentModel;
@@ -259,7 +259,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 7: {
-                Supplier supplier = (Supplier) targetValue;
+                Function0 supplier = (Function0) targetValue;
                 // A null supplier still closes the popup. When a supplier is present, it runs
                 // before the dismiss.
                 if (supplier != null) {

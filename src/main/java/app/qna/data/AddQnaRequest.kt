@@ -1,11 +1,11 @@
 package app.qna.data
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class AddQnaRequest(
-        @JsonField("qaContent") val qaContent: String?,
-        @JsonField("kind") val kind: String?,
-        @JsonField("mySecretYN") val mySecretYN: String?,
-        @JsonField("forcePush") val forcePush: Boolean,
+        @SerializedName("qaContent") val qaContent: String?,
+        @SerializedName("kind") val kind: String?,
+        @SerializedName("mySecretYN") val mySecretYN: String?,
+        @SerializedName("forcePush") val forcePush: Boolean,
         val itemNo: String,
 )

@@ -1,6 +1,6 @@
 package app.qna.data
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.model.OpenCloseTracking
 
 /**
@@ -8,24 +8,24 @@ import app.model.OpenCloseTracking
  * detail being null as well as empty.
  */
 data class QnaDetails(
-        @JsonField("currentPageNo") val currentPageNo: Int = 1,
-        @JsonField("maxPageNo") val maxPageNo: Int = 1,
-        @JsonField("pageSize") val pageSize: Int = 1,
-        @JsonField("detail") val detail: List<QnaDetail>? = null
+        @SerializedName("currentPageNo") val currentPageNo: Int = 1,
+        @SerializedName("maxPageNo") val maxPageNo: Int = 1,
+        @SerializedName("pageSize") val pageSize: Int = 1,
+        @SerializedName("detail") val detail: List<QnaDetail>? = null
 ) {
     /**
      * Every field is required and non-null except reply and tracking.
      */
     data class QnaDetail(
-            @JsonField("wno") var wno: Int,
-            @JsonField("id") var id: String,
-            @JsonField("date") var date: String,
-            @JsonField("title") var title: String,
-            @JsonField("content") var content: String,
-            @JsonField("reply") var reply: QnaReply.Reply?,
-            @JsonField("isSecret") var isSecret: Boolean,
-            @JsonField("isOpenPossible") var isOpenPossible: Boolean,
-            @JsonField("status") var status: String,
-            @JsonField("tracking") var tracking: OpenCloseTracking?,
+            @SerializedName("wno") var wno: Int,
+            @SerializedName("id") var id: String,
+            @SerializedName("date") var date: String,
+            @SerializedName("title") var title: String,
+            @SerializedName("content") var content: String,
+            @SerializedName("reply") var reply: QnaReply.Reply?,
+            @SerializedName("isSecret") var isSecret: Boolean,
+            @SerializedName("isOpenPossible") var isOpenPossible: Boolean,
+            @SerializedName("status") var status: String,
+            @SerializedName("tracking") var tracking: OpenCloseTracking?,
     )
 }

@@ -1,13 +1,13 @@
 package app.qna.data
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.diff2.DiffableItem
 import com.ebay.kr.vip.data.ANNATrackingObject
 
 data class QnaEmpty(
-        @JsonField("description") var description: String,
-        @JsonField("contact") var contact: Contact?,
-        @JsonField("tracking") var tracking: ANNATrackingObject?,
+        @SerializedName("description") var description: String,
+        @SerializedName("contact") var contact: Contact?,
+        @SerializedName("tracking") var tracking: ANNATrackingObject?,
 ) : DiffableItem {
     /**
      * Uses data-class equality across description, contact and tracking.
@@ -26,7 +26,7 @@ data class QnaEmpty(
     }
 
     data class Contact(
-            @JsonField("name") var name: String,
-            @JsonField("telNo") var telNo: String,
+            @SerializedName("name") var name: String,
+            @SerializedName("telNo") var telNo: String,
     )
 }

@@ -1,12 +1,12 @@
 package app.qna.data
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.vip.data.ANNATrackingObject
 
 /**
  * Both fields default to null, so an empty header still builds.
  */
 data class QnaHeader(
-        @JsonField("title") val title: String? = null,
-        @JsonField("tracking") val tracking: ANNATrackingObject? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("tracking") val tracking: ANNATrackingObject? = null,
 )

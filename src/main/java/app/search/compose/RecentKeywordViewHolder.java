@@ -12,7 +12,7 @@ import app.common.BaseExposableDataItem;
 import app.dispatch.ComposeLambda;
 import app.dispatch.MultiLambda;
 import app.diff2.DiffableItem;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.search.AutoCompleteMiniShopItem;
 import app.search.SuggestMiniShopItem;
 import app.tracking.view.TrackingComposeViewHolder;
@@ -69,7 +69,7 @@ public final class RecentKeywordViewHolder extends TrackingComposeViewHolder {
             SearchResultComposables.ShopItemRow(
                     null,
                     item,
-                    (OneArgFunction) rememberedValue,
+                    (Function1) rememberedValue,
                     composer2,
                     (($dirty << 3) & 112)
             );

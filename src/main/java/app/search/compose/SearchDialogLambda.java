@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.syrotro.corner.ClickAction;
 import app.syrotro.corner.DialogClickHandler;
 import app.tracker.PdsTracker;
@@ -30,7 +30,7 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-public final class SearchDialogLambda implements OneArgFunction {
+public final class SearchDialogLambda implements Function1 {
     public final RecentKeywordHolder owner;
     public final int kind;
 

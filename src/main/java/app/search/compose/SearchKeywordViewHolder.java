@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.common.BaseExposableDataItem;
 import app.dispatch.ComposeLambda;
 import app.dispatch.MultiLambda;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.search.AutoCompleteKeywordItem;
 import app.tracking.view.TrackingComposeViewHolder;
 import plugin.ComposableItem;
@@ -48,7 +48,7 @@ public final class SearchKeywordViewHolder extends TrackingComposeViewHolder {
             SearchResultComposables.DateInfoItem(
                     null,
                     item,
-                    (OneArgFunction) rememberedValue,
+                    (Function1) rememberedValue,
                     composer2,
                     (($dirty << 3) & 112) | (BaseExposableDataItem.$stable | 8) << 3
             );

@@ -1,13 +1,13 @@
 package app.search.compose;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.tracking.click.ViewTrackingBuilder;
 
 import java.util.Map;
 
 import kotlin.Unit;
 
-public final class SearchParamsLambda implements OneArgFunction {
+public final class SearchParamsLambda implements Function1 {
     public final RecentKeywordHolder viewModel;
     public final Map params;
 

@@ -2,14 +2,14 @@ package app.search.compose;
 
 import android.view.ViewGroup;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.search.event.SearchEventData;
 
 import com.ebay.kr.main.domain.search.search.event.SearchEvent;
 
 import kotlin.Unit;
 
-public final class SearchViewModelLambda implements OneArgFunction {
+public final class SearchViewModelLambda implements Function1 {
     public final KeywordHolder owner;
     public final int kind;
 

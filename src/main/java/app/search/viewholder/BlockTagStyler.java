@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.color.ColorParser;
 import app.display.image.ImageDisplayContent;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.search.blocktag.BlockTagTypeSwitchMap;
 
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Styles an ImageDisplayTextView from a BlockTag. Mode 0 binds the content and a background color
  * from the list. Other modes style the view by tag type.
  */
-public final class BlockTagStyler implements OneArgFunction {
+public final class BlockTagStyler implements Function1 {
     public final int mode;
     public final BlockTag blockTag;
 

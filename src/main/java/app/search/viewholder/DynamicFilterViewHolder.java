@@ -1,6 +1,6 @@
 package app.search.viewholder;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.itemcard4.ItemCardActions;
 import app.listing.SrpDaPremiumBannerViewData;
 import app.log.ListReleaser;
@@ -47,21 +47,21 @@ public final class DynamicFilterViewHolder extends TrackingComposeViewHolder {
                 objH = new ClickActionHandler(this, 0);
                 composerImpl.n0(objH);
             }
-            OneArgFunction function1 = (OneArgFunction) objH;
+            Function1 function1 = (Function1) objH;
             boolean changed2 = composerImpl.h(this);
             Object objH2 = composerImpl.Q();
             if (changed2 || objH2 == empty) {
                 objH2 = new ClickActionHandler(this, 1);
                 composerImpl.n0(objH2);
             }
-            OneArgFunction function12 = (OneArgFunction) objH2;
+            Function1 function12 = (Function1) objH2;
             boolean changed3 = composerImpl.h(this);
             Object objH3 = composerImpl.Q();
             if (changed3 || objH3 == empty) {
                 objH3 = new ClickActionHandler(this, 2);
                 composerImpl.n0(objH3);
             }
-            OneArgFunction function13 = (OneArgFunction) objH3;
+            Function1 function13 = (Function1) objH3;
             boolean changed4 = composerImpl.h(this);
             int dataDirty = dirty & 0xe;
             // This action also captures the banner data, so it is rebuilt when the data bits read
@@ -72,7 +72,7 @@ public final class DynamicFilterViewHolder extends TrackingComposeViewHolder {
                 objH4 = new ItemCardActions(this, 15, srpDaPremiumBannerViewData);
                 composerImpl.n0(objH4);
             }
-            ListReleaser.Banner(srpDaPremiumBannerViewData, function1, function12, function13, (OneArgFunction) objH4, (Boolean) activeState.getValue(),
+            ListReleaser.Banner(srpDaPremiumBannerViewData, function1, function12, function13, (Function1) objH4, (Boolean) activeState.getValue(),
                     androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.J0_2.q(androidx.compose.foundation.layout.J0_2.c(androidx.compose.ui.m_2.a,
                     1.0F), null, 3), 0.0F, 16, 1), composerImpl, dataDirty | 0x180000);
         } else {

@@ -1,11 +1,11 @@
 package app.syrotro.corner;
 
-import app.function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily resolves one of the views of the broadcast layout by index.
  */
-public final class DetailFieldProvider implements Supplier {
+public final class DetailFieldProvider implements Function0 {
     /**
      * 0 to 6 select fixed views. 7, or any value outside 0 to 6, resolves to alarmView.
      */

@@ -1,11 +1,11 @@
 package app.syrotro.corner;
 
-import app.function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily resolves one of the views of the keyword input layout by index.
  */
-public final class KeywordViewProvider implements Supplier {
+public final class KeywordViewProvider implements Function0 {
     /**
      * 0 to 3 select fixed views. Any other value, including a negative one, resolves to
      * actionView.

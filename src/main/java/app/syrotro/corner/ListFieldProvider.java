@@ -1,11 +1,11 @@
 package app.syrotro.corner;
 
-import app.function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily resolves one of the views of the keyword tag layout by index.
  */
-public final class ListFieldProvider implements Supplier {
+public final class ListFieldProvider implements Function0 {
     /**
      * 0 to 3 select fixed views. Any other value resolves to containerView.
      */

@@ -1,13 +1,13 @@
 package app.syrotro.corner;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
 /**
  * Creates child holders for KeywordTagViewHolder. Both kinds share its viewModel.
  */
-public final class ViewHolderFactory2 implements OneArgFunction {
+public final class ViewHolderFactory2 implements Function1 {
     public final int requestCode;
     public final KeywordTagViewHolder holder;
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.u0_2;
 import app.compose.holder.ComposeContentHolder;
 import app.diff2.DiffableItem;
 import app.dispatch3.ActionInvoker;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda;
 import com.ebay.kr.vip.presentation.detail.data.SelectiModuleHeaderViewData;
@@ -51,7 +51,7 @@ public final class DetailSectionViewHolder extends ComposeContentHolder {
                 remembered = new ActionInvoker(this, 4);
                 composerImpl.n0(remembered);
             }
-            SelectiFreeShippingComposables.AfterAddCartSection(selectiModuleHeaderViewData.data, (OneArgFunction) remembered, composerImpl, 0);
+            SelectiFreeShippingComposables.AfterAddCartSection(selectiModuleHeaderViewData.data, (Function1) remembered, composerImpl, 0);
         } else {
             composerImpl.W();
         }

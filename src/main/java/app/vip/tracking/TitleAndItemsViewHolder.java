@@ -15,7 +15,7 @@ import app.analytics.events.ExposureWithoutExposureKeyEvent;
 import app.analytics.events.TrackingState;
 import app.compose.holder.ComposeContentHolder;
 import app.diff2.DiffableItem;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.impression.UploadResult;
 import app.list.ListItem;
 import app.tracking5.DataTracking;
@@ -155,7 +155,7 @@ public final class TitleAndItemsViewHolder extends ComposeContentHolder implemen
                 clickAction = new TrackingAction(this, 0);
                 composerImpl.n0(clickAction);
             }
-            OneArgFunction onClick = (OneArgFunction) clickAction;
+            Function1 onClick = (Function1) clickAction;
             boolean selfChangedAgain = composerImpl.h(this);
             Object exposureAction = composerImpl.Q();
             if (selfChangedAgain || exposureAction == empty) {
@@ -163,7 +163,7 @@ public final class TitleAndItemsViewHolder extends ComposeContentHolder implemen
                 composerImpl.n0(exposureAction);
             }
             // dirty & 0xe passes only the data argument's bits on.
-            TitleAndItemsStaticModuleKt.TitleAndItemsSection(titleAndItemsSectionResponse, onClick, (OneArgFunction) exposureAction, composerImpl, dirty & 0xe);
+            TitleAndItemsStaticModuleKt.TitleAndItemsSection(titleAndItemsSectionResponse, onClick, (Function1) exposureAction, composerImpl, dirty & 0xe);
         } else {
             composerImpl.W();
         }

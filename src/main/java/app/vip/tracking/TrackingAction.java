@@ -6,7 +6,7 @@ import app.analytics.events.ClickEvent;
 import app.analytics.events.ExposureWithoutExposureKeyEvent;
 import app.analytics.events.TrackingState;
 import app.compose.support.AppUtils;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.impression.UploadResult;
 import app.tracker.PdsTracker;
 import app.tracking.click.ViewTracker;
@@ -29,7 +29,7 @@ import tracking.UtsData;
  * One class with two roles picked by kind. 0 is the click handler, and any other value is the
  * exposure handler; TitleAndItemsViewHolder builds kinds 0 and 1.
  */
-public final class TrackingAction implements OneArgFunction {
+public final class TrackingAction implements Function1 {
     public final int kind;
     public final TitleAndItemsViewHolder owner;
 

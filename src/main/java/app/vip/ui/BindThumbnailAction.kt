@@ -10,7 +10,7 @@ import app.compose.support.AppUtils2
 import deliverytag.VipDeliveryTags
 import app.display.image.ImageDisplayText
 import app.dispatch.DetailBindingFunction
-import app.function.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.model.ThumbnailObject
 import app.navigation.UrlExecutorFactory
 import app.shop.viewdata.ActionHandler2
@@ -27,7 +27,7 @@ import log.LogDispatcher
  * The constructor that ran picks the job. Mode 0 binds a ThumbnailItemBinding, and mode 1 opens
  * the landing URL through a UrlExecutorFactory.
  */
-internal class BindThumbnailAction : OneArgFunction {
+internal class BindThumbnailAction : Function1<Any?, Any?> {
     private val mode: Int
     private val data: ActionHandler2
     private val holder: ThumbnailViewHolder

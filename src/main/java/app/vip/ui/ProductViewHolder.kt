@@ -8,7 +8,7 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedViewHolder
 import app.dispatch.DetailBindingFunction
 import app.dispatch.TaskRunnable
-import app.function.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.lifecycle.LifecycleMarker
 import app.shop.viewdata.ProductItem
 import app.vip.databinding.VipPromotionBinding
@@ -62,7 +62,7 @@ class ProductViewHolder(
         }
     }
 
-    fun withBinding(function: OneArgFunction) {
+    fun withBinding(function: Function1<Any?, Any?>) {
         binding?.let {
             function.invoke(it)
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.J_2
 import app.diff2.DiffableItem
-import app.function.ComposableFunction2
+import kotlin.jvm.functions.Function2
 import app.shop.viewdata.ActionHandler2
 import app.tracking.view.TrackingViewHolder
 import app.vip.databinding.ThumbnailItemBinding
@@ -24,7 +24,7 @@ internal class ThumbnailViewHolder(
     val size: ThumbnailViewData.Size,
     lifecycleOwner: J_2,
     val listener: DetailViewModel,
-    val onClick: ComposableFunction2? = null,
+    val onClick: Function2<Any?, Any?, Any?>? = null,
     val onLongClick: StaticModuleClickHandler? = null,
 ) :
     TrackingViewHolder(

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.data
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.display.image.ImageDisplayContent
 import app.model.ThumbnailObject
 import app.shop.viewdata.DetailCardItem
@@ -12,24 +12,24 @@ import com.ebay.kr.vip.data.ANNATrackingObject
  * JSON-mapped related item card; tracking and price fields are nullable and may be absent.
  */
 data class RelatedItem(
-    @JsonField("thumbnail") val thumbnail: ThumbnailObject,
-    @JsonField("itemNo") val itemNo: String,
-    @JsonField("itemName") val itemName: String,
-    @JsonField("landingUrl") val landingUrl: String,
-    @JsonField("averagePoint") val averagePoint: Float,
-    @JsonField("reviewCount") val reviewCount: String?,
-    @JsonField("finalExposureOriginPrice") val finalExposureOriginPrice: List<DisplayText>?,
-    @JsonField("finalExposureDiscountRate") val finalExposureDiscountRate: List<DisplayText>?,
-    @JsonField("finalExposurePrice") val finalExposurePrice: List<DisplayText>?,
-    @JsonField("finalOptionExposureOriginPrice") val finalOptionExposureOriginPrice: List<DisplayText>?,
-    @JsonField("finalOptionExposureDiscountRate") val finalOptionExposureDiscountRate: List<DisplayText>?,
-    @JsonField("finalOptionExposurePrice") val finalOptionExposurePrice: List<DisplayText>?,
-    @JsonField("additionalExposureDisplays") val additionalExposureDisplays: List<DisplayText>?,
-    @JsonField("isNowSee") val isNowSee: Boolean,
-    @JsonField("cart") val cart: ANNATrackingObject?,
-    @JsonField("tracking") val tracking: RelatedItemTracking?,
-    @JsonField("additionalFees") val additionalFees: List<ImageDisplayContent>?,
-    @JsonField("aTracking") val aTracking: RelatedItemATracking?
+    @SerializedName("thumbnail") val thumbnail: ThumbnailObject,
+    @SerializedName("itemNo") val itemNo: String,
+    @SerializedName("itemName") val itemName: String,
+    @SerializedName("landingUrl") val landingUrl: String,
+    @SerializedName("averagePoint") val averagePoint: Float,
+    @SerializedName("reviewCount") val reviewCount: String?,
+    @SerializedName("finalExposureOriginPrice") val finalExposureOriginPrice: List<DisplayText>?,
+    @SerializedName("finalExposureDiscountRate") val finalExposureDiscountRate: List<DisplayText>?,
+    @SerializedName("finalExposurePrice") val finalExposurePrice: List<DisplayText>?,
+    @SerializedName("finalOptionExposureOriginPrice") val finalOptionExposureOriginPrice: List<DisplayText>?,
+    @SerializedName("finalOptionExposureDiscountRate") val finalOptionExposureDiscountRate: List<DisplayText>?,
+    @SerializedName("finalOptionExposurePrice") val finalOptionExposurePrice: List<DisplayText>?,
+    @SerializedName("additionalExposureDisplays") val additionalExposureDisplays: List<DisplayText>?,
+    @SerializedName("isNowSee") val isNowSee: Boolean,
+    @SerializedName("cart") val cart: ANNATrackingObject?,
+    @SerializedName("tracking") val tracking: RelatedItemTracking?,
+    @SerializedName("additionalFees") val additionalFees: List<ImageDisplayContent>?,
+    @SerializedName("aTracking") val aTracking: RelatedItemATracking?
 ) : DetailCardItem {
 
     /**
@@ -54,15 +54,15 @@ data class RelatedItem(
      * Each tracking entry may be null independently.
      */
     data class RelatedItemATracking(
-        @JsonField("pdp") val pdp: ATrackingData?,
-        @JsonField("seeMore") val seeMore: ATrackingData?,
-        @JsonField("miniPdp") val miniPdp: MiniPDPATracking?
+        @SerializedName("pdp") val pdp: ATrackingData?,
+        @SerializedName("seeMore") val seeMore: ATrackingData?,
+        @SerializedName("miniPdp") val miniPdp: MiniPDPATracking?
     ) {
         data class MiniPDPATracking(
-            @JsonField("left") val left: ATrackingData?,
-            @JsonField("right") val right: ATrackingData?,
-            @JsonField("inDetail") val inDetail: ATrackingData?,
-            @JsonField("seeMore") val seeMore: ATrackingData?,
+            @SerializedName("left") val left: ATrackingData?,
+            @SerializedName("right") val right: ATrackingData?,
+            @SerializedName("inDetail") val inDetail: ATrackingData?,
+            @SerializedName("seeMore") val seeMore: ATrackingData?,
         )
     }
 
@@ -70,10 +70,10 @@ data class RelatedItem(
      * Per-action tracking payloads for the card's buttons; any may be missing.
      */
     data class RelatedItemTracking(
-        @JsonField("leftButton") val leftButton: ANNATrackingObject?,
-        @JsonField("rightButton") val rightButton: ANNATrackingObject?,
-        @JsonField("open") val open: ANNATrackingObject?,
-        @JsonField("inDetail") val inDetail: ANNATrackingObject?,
-        @JsonField("seeMore") val seeMore: ANNATrackingObject?
+        @SerializedName("leftButton") val leftButton: ANNATrackingObject?,
+        @SerializedName("rightButton") val rightButton: ANNATrackingObject?,
+        @SerializedName("open") val open: ANNATrackingObject?,
+        @SerializedName("inDetail") val inDetail: ANNATrackingObject?,
+        @SerializedName("seeMore") val seeMore: ANNATrackingObject?
     )
 }

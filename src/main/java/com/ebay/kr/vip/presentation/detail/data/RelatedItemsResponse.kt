@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.data
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import app.model.OpenCloseTracking
 import app.shop.viewdata.ButtonTextState
@@ -19,14 +19,14 @@ import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 data class RelatedItemsResponse(
-    @JsonField("displayType") val displayType: RelatedItemDisplayType,
-    @JsonField("introImage") val introImage: ImageInfo?,
-    @JsonField("minimumDisplayNum") val minimumDisplayNum: Int,
-    @JsonField("title") val title: List<DisplayText>?,
-    @JsonField("relatedItems") val relatedItems: List<RelatedItem>?,
-    @JsonField("fullView") val fullView: RelatedItemFullView?,
-    @JsonField("tracking") val tracking: RelatedItemsModuleTracking?,
-    @JsonField("aTracking") val aTracking: RelatedItemsModuleATracking?
+    @SerializedName("displayType") val displayType: RelatedItemDisplayType,
+    @SerializedName("introImage") val introImage: ImageInfo?,
+    @SerializedName("minimumDisplayNum") val minimumDisplayNum: Int,
+    @SerializedName("title") val title: List<DisplayText>?,
+    @SerializedName("relatedItems") val relatedItems: List<RelatedItem>?,
+    @SerializedName("fullView") val fullView: RelatedItemFullView?,
+    @SerializedName("tracking") val tracking: RelatedItemsModuleTracking?,
+    @SerializedName("aTracking") val aTracking: RelatedItemsModuleATracking?
 ) {
     /**
      * Order is fixed: title, then at most minimumDisplayNum item rows, then the full-view entry
@@ -74,18 +74,18 @@ data class RelatedItemsResponse(
     }
 
     data class RelatedItemFullView(
-        @JsonField("text") override val text: String?,
-        @JsonField("tracking") val tracking: OpenCloseTracking?
+        @SerializedName("text") override val text: String?,
+        @SerializedName("tracking") val tracking: OpenCloseTracking?
     ) : ButtonTextState
 
     data class RelatedItemsModuleTracking(
-        @JsonField("imp_vi") override val imp_vi: UTSTrackingDataV2?,
-        @JsonField("detailView") val detailView: OpenCloseTracking?,
-        @JsonField("detailFold") val detailFold: OpenCloseTracking?
+        @SerializedName("imp_vi") override val imp_vi: UTSTrackingDataV2?,
+        @SerializedName("detailView") val detailView: OpenCloseTracking?,
+        @SerializedName("detailFold") val detailFold: OpenCloseTracking?
     ) : ModuleImpressionTracking
 
     data class RelatedItemsModuleATracking(
-        @JsonField("pdp") override val pdp: ATrackingData?,
-        @JsonField("seeMore") override val seeMore: ATrackingData?
+        @SerializedName("pdp") override val pdp: ATrackingData?,
+        @SerializedName("seeMore") override val seeMore: ATrackingData?
     ) : ItemResponseHeader
 }

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.data
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import com.ebay.kr.mage.ui.common.DisplayText
 
@@ -10,29 +10,29 @@ import com.ebay.kr.mage.ui.common.DisplayText
  */
 data class ShippingInfoCardResponse(
 
-    @JsonField("title")
+    @SerializedName("title")
     val title: Title? = null,
 
-    @JsonField("content")
+    @SerializedName("content")
     val content: Content? = null,
 
-    @JsonField("backgroundGradient")
+    @SerializedName("backgroundGradient")
     val backgroundGradient: VipItemCarousel2Response.BackgroundGradient? = null
 
 ) {
     data class Title(
-        @JsonField("image")
+        @SerializedName("image")
         val image: ImageInfo? = null,
 
-        @JsonField("text")
+        @SerializedName("text")
         val text: List<DisplayText>? = null
     )
 
     data class Content(
-        @JsonField("details")
+        @SerializedName("details")
         val details: List<Detail>? = null,
 
-        @JsonField("backgroundColor")
+        @SerializedName("backgroundColor")
         val backgroundColor: String? = null
 
     )
@@ -42,13 +42,13 @@ data class ShippingInfoCardResponse(
      * title, detail texts and landing fields.
      */
     data class Detail(
-        @JsonField("image")
+        @SerializedName("image")
         val image: ImageInfo? = null,
 
-        @JsonField("text")
+        @SerializedName("text")
         val text: List<DisplayText>? = null,
 
-        @JsonField("guide")
+        @SerializedName("guide")
         val guide: ShippingModuleResponse.GuideData? = null,
     )
 }

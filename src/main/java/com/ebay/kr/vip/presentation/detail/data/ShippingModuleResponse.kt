@@ -2,7 +2,7 @@ package com.ebay.kr.vip.presentation.detail.data
 
 import app.entity.GuideInterface
 import app.entity.ShippingModuleInterface
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import app.model.OpenCloseTracking
 import app.text.DisplayText2
@@ -33,16 +33,16 @@ import com.ebay.kr.vip.data.ANNATrackingObject
  */
 data class ShippingModuleResponse(
 
-    @JsonField("icon")
+    @SerializedName("icon")
     val icon: ImageInfo,
 
-    @JsonField("title")
+    @SerializedName("title")
     val title: TitleData,
 
-    @JsonField("detailSubSections")
+    @SerializedName("detailSubSections")
     val detailSubSections: List<DetailSubSectionItemData>,
 
-    @JsonField("additionalInfos")
+    @SerializedName("additionalInfos")
     val additionalInfos: List<AdditionalInfoItemData>? = null,
 
     ) : ShippingModuleInterface {
@@ -83,35 +83,35 @@ data class ShippingModuleResponse(
      */
     data class TitleData(
 
-        @JsonField("tags")
+        @SerializedName("tags")
         val tags: List<DisplayText>? = null,
 
-        @JsonField("image")
+        @SerializedName("image")
         val image: ImageInfo? = null,
 
-        @JsonField("basicDisplays")
+        @SerializedName("basicDisplays")
         val basicDisplays: List<DisplayText> ,
 
-        @JsonField("secondaryDisplays")
+        @SerializedName("secondaryDisplays")
         val secondaryDisplays: List<DisplayText> ,
 
-        @JsonField("guide")
+        @SerializedName("guide")
         val guide: GuideData? = null,
 
-        @JsonField("timeTable")
+        @SerializedName("timeTable")
         val timetable: TimeTable ,
 
-        @JsonField("foldTracking")
+        @SerializedName("foldTracking")
         val foldTracking: OpenCloseTracking? = null
 
    ) {
 
         data class TimeTable(
 
-            @JsonField("url")
+            @SerializedName("url")
             val url: String? = null,
 
-            @JsonField("tracking")
+            @SerializedName("tracking")
             val tracking: ANNATrackingObject? = null,
 
         )
@@ -123,10 +123,10 @@ data class ShippingModuleResponse(
      */
     data class TimeTableData(
 
-        @JsonField("url")
+        @SerializedName("url")
         val url: String? = null,
 
-        @JsonField("tracking")
+        @SerializedName("tracking")
         val tracking: ANNATrackingObject? = null,
 
     )
@@ -136,32 +136,32 @@ data class ShippingModuleResponse(
      * optional.
      */
     data class GuideData(
-        @JsonField("layerTitle")
+        @SerializedName("layerTitle")
         override val layerTitle: String,
 
-        @JsonField("layerTitleTag")
+        @SerializedName("layerTitleTag")
         val layerTitleTag: ImageInfo? = null,
 
-        @JsonField("detailTexts")
+        @SerializedName("detailTexts")
         override val detailTexts: List<String>,
 
-        @JsonField("landing")
+        @SerializedName("landing")
         override val landing: LandingData2,
 
-        @JsonField("foldTracking")
+        @SerializedName("foldTracking")
         override val foldTracking: OpenCloseTracking? = null,
     ) : GuideInterface {
         /**
          * The JSON key "url" is read into landingUrl, the name DisplayText2 expects.
          */
         data class LandingData2(
-            @JsonField("text")
+            @SerializedName("text")
             override val text: String,
 
-            @JsonField("url")
+            @SerializedName("url")
             override val landingUrl: String,
 
-            @JsonField("tracking")
+            @SerializedName("tracking")
             override val tracking: ANNATrackingObject?,
 
         ) : DisplayText2

@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import app.diff2.DiffableItem
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
 
@@ -18,19 +18,19 @@ import com.ebay.kr.vip.data.ANNATrackingObject
  */
 data class SignalBannerResponse(
 
-    @JsonField("basicDisplays")
+    @SerializedName("basicDisplays")
     val basicDisplays: List<DisplayText>? = null,
 
-    @JsonField("popup")
+    @SerializedName("popup")
     val popup: PopupData? = null,
 
-    @JsonField("iconColor")
+    @SerializedName("iconColor")
     val iconColor: String,
 
-    @JsonField("backgroundColor")
+    @SerializedName("backgroundColor")
     val backgroundColors: List<String>,
 
-    @JsonField("tracking")
+    @SerializedName("tracking")
     val tracking: ANNATrackingObject
 ) : DiffableItem<SignalBannerResponse> {
 

@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import app.home.model2.ItemComponentModelV2
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.json.adapter2.ResponseModel
 import app.tracking5.DataTracking
 import androidx.compose.runtime.g_2
@@ -9,11 +9,11 @@ import app.diff2.DiffableItem
 
 @ResponseModel
 data class TitleAndItemsSectionResponse(
-    @JsonField("title")
+    @SerializedName("title")
     val title: String? = null,
-    @JsonField("items")
+    @SerializedName("items")
     val items: List<ItemComponentModelV2> = emptyList(),
-    @JsonField("dataTracking")
+    @SerializedName("dataTracking")
     val dataTracking: DataTracking? = null
 ): DiffableItem<TitleAndItemsSectionResponse> {
 

@@ -5,7 +5,7 @@ import app.arch.event.ErrorEvent
 import app.arch.event.OneShotEvent
 import app.cartoption.GroupedOptionCart
 import app.cartoption.OptionCartBase
-import app.function.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.item.detail.ItemInfoMapper
 import app.util2.CommonUtils
 import com.ebay.kr.ralmelix.ObserverAdapter
@@ -22,7 +22,7 @@ import com.taobao.analysis.v3.b_2
 internal class OptionEventHandler(
     private val viewModel: OptionInputViewModel,
     private val eventType: Int
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
 
     /**
      * Each instance handles one eventType, and arg is cast without checks in each branch, so an

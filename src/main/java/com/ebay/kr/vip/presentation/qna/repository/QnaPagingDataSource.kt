@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.qna.repository
 
-import app.function.ItemFunction4
+import kotlin.jvm.functions.Function4
 import app.qna.data.QnaRequest
 import app.qna.data.QnaResponse
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
@@ -16,7 +16,7 @@ import com.ebay.kr.vip.presentation.qna.data.QnaTabType
 class QnaPagingDataSource(
     initialKey: QnaRequest,
     private val qnaDataSource: QnaDataSource,
-    resultFunction: ItemFunction4,
+    resultFunction: Function4<Any?, Any?, Any?, Any?, Any?>,
     cache: TimedCacheMap,
     forceUpdate: Boolean,
     isCacheExpired: Boolean

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.qna.repository
 
-import app.function.ItemFunction4
+import kotlin.jvm.functions.Function4
 import app.qna.data.AddQnaRequest
 import app.qna.data.QnaRequest
 import app.qna.data.QnaResponse
@@ -24,7 +24,7 @@ class QnaRepository (
      * Each call builds a new source that shares this factory's cache; isCacheExpired() is read
      * once, at creation.
      */
-    override fun createPagingSource(key: QnaRequest, forceRefresh: Boolean, resultFunction: ItemFunction4): MagePagingDataSource {
+    override fun createPagingSource(key: QnaRequest, forceRefresh: Boolean, resultFunction: Function4<Any?, Any?, Any?, Any?, Any?>): MagePagingDataSource {
         return QnaPagingDataSource(
             initialKey = key,
             qnaDataSource = qnaDataSource,

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.data
 
 import app.display.image.ImageDisplayContent
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.listing.TrackedLinkData
 import com.ebay.kr.mage.ui.common.DisplayText
 
@@ -13,52 +13,52 @@ data class Title(
     /**
      * 제목
      */
-    @JsonField("title")
+    @SerializedName("title")
     val title: TrackedLinkData? = null,
     /**
      * 서브 제목
      */
-    @JsonField("subTitle")
+    @SerializedName("subTitle")
     val subTitle: String? = null,
     /**
      * 설명문
      */
-    @JsonField("description")
+    @SerializedName("description")
     val description: String? = null,
     /**
      * 타이틀 팁 제목
      */
-    @JsonField("tooltipTitle")
+    @SerializedName("tooltipTitle")
     val tooltipTitle: String? = null,
 
-    @JsonField("tooltip")
+    @SerializedName("tooltip")
     val tooltip: String? = null,
     /**
      * 티어 이름
      */
-    @JsonField("tierName")
+    @SerializedName("tierName")
     val tierName: String? = null,
     /**
      * 태그 URL
      */
-    @JsonField("tagUrl")
+    @SerializedName("tagUrl")
     val tagUrl: String? = null,
 
-    @JsonField("register")
+    @SerializedName("register")
     val register: TrackedLinkData? = null,
     /**
      * 배경색 목록
      */
-    @JsonField("bgColors")
+    @SerializedName("bgColors")
     val bgColors: List<String>? = null,
 
-    @JsonField("styledDescription")
+    @SerializedName("styledDescription")
     val styledDescription: List<DisplayText>? = null,
 
-    @JsonField("contentedSubDescription")
+    @SerializedName("contentedSubDescription")
     val contentedSubDescription: List<ImageDisplayContent>? = null,
 
-    @JsonField("registerStyledText")
+    @SerializedName("registerStyledText")
     val registerStyledText: List<DisplayText>? = null
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.repository
 
-import app.function.ItemFunction4
+import kotlin.jvm.functions.Function4
 import app.listing.SearchFetchParam
 import app.listing.SrpResultData
 import androidx.paging.PagingSource
@@ -15,7 +15,7 @@ import retrofit2.HttpException
 
 internal class SrpPagingSource(
     initialKey: SearchFetchParam,
-    fetcher: ItemFunction4,
+    fetcher: Function4<Any?, Any?, Any?, Any?, Any?>,
     force: Boolean,
     private val errorMapper: SRPRepository,
     mapper: CacheContract,

@@ -1,9 +1,9 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 // Reads the current Lottie animation progress.
-public final class LottieProgressLambda implements Supplier {
+public final class LottieProgressLambda implements Function0 {
     public final int kind;
     public final com.airbnb.lottie.compose.b_2 state;
 

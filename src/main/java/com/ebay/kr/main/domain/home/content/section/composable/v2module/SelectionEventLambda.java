@@ -1,16 +1,16 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
-import app.functions.OneArgFunction;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.home.DefaultAction;
 import app.home.OtherAction;
 
 // Sends a fixed action to the callback, chosen by kind.
-public final class SelectionEventLambda implements Supplier {
+public final class SelectionEventLambda implements Function0 {
     public final int kind;
-    public final OneArgFunction onEvent;
+    public final Function1 onEvent;
 
-    public SelectionEventLambda(OneArgFunction onEvent, int kind) {
+    public SelectionEventLambda(Function1 onEvent, int kind) {
         this.kind = kind;
         this.onEvent = onEvent;
     }

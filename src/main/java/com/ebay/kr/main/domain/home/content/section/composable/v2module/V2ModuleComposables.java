@@ -14,9 +14,9 @@ import app.edge.EdgeContent;
 import app.edge.EdgeContentKt;
 import app.edge.EdgeInfo;
 import app.edgeui.EdgeContentViewKt;
-import app.functions.ComposableFunction2;
-import app.functions.OneArgFunction;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.home.ActionButtonUiData;
 import app.home.V2GalleryX1AUiData;
 import app.home.V2HomeModuleUiData;
@@ -60,7 +60,7 @@ public abstract class V2ModuleComposables {
             int itemsPerScreen,
             boolean attachAdObserver,
             J_2 lifecycleOwner,
-            OneArgFunction onAdItemVisible,
+            Function1 onAdItemVisible,
             androidx.compose.runtime.j_2 composer,
             int changed) {
         androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
@@ -119,7 +119,7 @@ public abstract class V2ModuleComposables {
                     composerImpl.n0(effectFn);
                     next = effectFn;
                 }
-                androidx.compose.runtime.g_2.o(keys, (ComposableFunction2) next, composerImpl);
+                androidx.compose.runtime.g_2.o(keys, (Function2) next, composerImpl);
             } else {
                 composerImpl.c0(1279636917);
             }
@@ -148,7 +148,7 @@ public abstract class V2ModuleComposables {
     public static final void renderItemCard(
             V2GalleryX1AUiData cardData,
             androidx.compose.ui.m_2 modifier,
-            Supplier onClick,
+            Function0 onClick,
             androidx.compose.runtime.j_2 composer,
             int flags) {
         androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
@@ -197,7 +197,7 @@ public abstract class V2ModuleComposables {
                 composerImpl.n0(cardClick);
             }
             androidx.compose.ui.p_2 clickableModifier =
-                    androidx.compose.foundation.i_2.l(fullWidth, false, null, null, (Supplier) cardClick, 15);
+                    androidx.compose.foundation.i_2.l(fullWidth, false, null, null, (Function0) cardClick, 15);
             androidx.compose.ui.e_2 horizontalAlignment = androidx.compose.ui.b_2.n;
             androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.j_2.c;
             androidx.compose.foundation.layout.y_2 rowAlignment = androidx.compose.foundation.layout.x_2.a(
@@ -212,23 +212,23 @@ public abstract class V2ModuleComposables {
             p0_2 rowLocals = composerImpl.l();
             androidx.compose.ui.p_2 rowModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier uiNodeFactory = androidx.compose.ui.node.f_2.b;
+            Function0 uiNodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(uiNodeFactory);
             } else {
                 composerImpl.q0();
             }
-            ComposableFunction2 setRowAlignment = androidx.compose.ui.node.f_2.f;
+            Function2 setRowAlignment = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setRowAlignment, composerImpl, rowAlignment);
-            ComposableFunction2 setRowLocals = androidx.compose.ui.node.f_2.e;
+            Function2 setRowLocals = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setRowLocals, composerImpl, rowLocals);
             Integer rowIdObj = rowIdInt;
-            ComposableFunction2 setRowId = androidx.compose.ui.node.f_2.g;
+            Function2 setRowId = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setRowId, composerImpl, rowIdObj);
-            OneArgFunction setRowModifier = androidx.compose.ui.node.f_2.h;
+            Function1 setRowModifier = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(setRowModifier, composerImpl);
-            ComposableFunction2 setRowComposers = androidx.compose.ui.node.f_2.d;
+            Function2 setRowComposers = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setRowComposers, composerImpl, rowModifier);
             androidx.compose.ui.p_2 progressModifier = J0_2.c(currentModifier, 1.0F);
             X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
@@ -293,7 +293,7 @@ public abstract class V2ModuleComposables {
                 androidx.compose.ui.p_2 lottieAligned = boxScope.a(lottieSized, bottomEnd);
                 com.airbnb.lottie.compose.a_2.a(
                         composition,
-                        (Supplier) progressFn,
+                        (Function0) progressFn,
                         lottieAligned,
                         false,
                         false,
@@ -411,7 +411,7 @@ public abstract class V2ModuleComposables {
             float paddingPx,
             y0_2 alignBottom,
             boolean showWishlist,
-            Supplier onWishlistClick,
+            Function0 onWishlistClick,
             androidx.compose.runtime.j_2 composer,
             int flags,
             int bitField) {
@@ -429,7 +429,7 @@ public abstract class V2ModuleComposables {
         }
         boolean wishlistLocal = showWishlist;
         int dirtyWithClick;
-        Supplier clickLocal = onWishlistClick;
+        Function0 clickLocal = onWishlistClick;
         // Bit 16 likewise forces the click slot to 24576 (both bits) without checking the passed
         // callback.
         if ((bitField & 16) != 0) {
@@ -450,7 +450,7 @@ public abstract class V2ModuleComposables {
                     next = new ItemInfoSection(18);
                     composerImpl.n0(next);
                 }
-                clickLocal = (Supplier) next;
+                clickLocal = (Function0) next;
             }
             // Dirty bits are remapped to the callee's positions. card stays in bits 1–3.
             // showWishlist moves from 10–12 to 7–9 (shift 3, mask 896). onWishlistClick stays in
@@ -486,7 +486,7 @@ public abstract class V2ModuleComposables {
      */
     public static final void renderSectionContent(
             V2HomeModuleUiData moduleData,
-            OneArgFunction onAction,
+            Function1 onAction,
             androidx.compose.foundation.lazy.B_2 listState,
             androidx.compose.foundation.lazy.grid.w_2 gridState,
             androidx.compose.runtime.j_2 composer,
@@ -534,7 +534,7 @@ public abstract class V2ModuleComposables {
     public static final void renderActionButton(
             ActionButtonUiData buttonConfig,
             androidx.compose.ui.p_2 modifier,
-            ComposableFunction2 headerContent,
+            Function2 headerContent,
             androidx.compose.runtime.j_2 composer,
             int flags) {
         androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;

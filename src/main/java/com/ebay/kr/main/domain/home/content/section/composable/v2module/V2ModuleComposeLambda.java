@@ -1,9 +1,9 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.functions.FourArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import app.itemlist.ItemCollection;
 import app.profiledata.ProfileUiData;
 import app.recommenddata.RecommendationUiData;
@@ -11,7 +11,7 @@ import app.recommenddata.RecommendationUiData;
 import java.util.List;
 
 // Recomposition callback that re-invokes one of three composables, chosen by kind.
-public final class V2ModuleComposeLambda implements ComposableFunction2 {
+public final class V2ModuleComposeLambda implements Function2 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -19,7 +19,7 @@ public final class V2ModuleComposeLambda implements ComposableFunction2 {
     public final Object label;
     public final boolean enabled;
     public final Object content;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final kotlin.b_2 trailing;
     public final int changedFlags;
 
@@ -30,9 +30,9 @@ public final class V2ModuleComposeLambda implements ComposableFunction2 {
             String label,
             int changedFlags,
             boolean enabled,
-            OneArgFunction onClick,
-            OneArgFunction content,
-            OneArgFunction trailing,
+            Function1 onClick,
+            Function1 content,
+            Function1 trailing,
             int unused) {
         // For kind 0, changedFlags is an ordinary int argument passed fifth to renderItemLists.
         // The last constructor argument is not stored.
@@ -55,8 +55,8 @@ public final class V2ModuleComposeLambda implements ComposableFunction2 {
             ItemCollection label,
             boolean enabled,
             FourArgFunction content,
-            OneArgFunction onClick,
-            Supplier trailing,
+            Function1 onClick,
+            Function0 trailing,
             int changedFlags) {
         this.kind = 1;
         this.primary = primary;
@@ -77,11 +77,11 @@ public final class V2ModuleComposeLambda implements ComposableFunction2 {
             ProfileUiData primary,
             boolean enabled,
             String label,
-            Supplier secondary,
-            OneArgFunction onClick,
-            Supplier tertiary,
+            Function0 secondary,
+            Function1 onClick,
+            Function0 tertiary,
             String content,
-            Supplier trailing,
+            Function0 trailing,
             int changedFlags) {
         this.kind = 2;
         this.primary = primary;
@@ -107,7 +107,7 @@ public final class V2ModuleComposeLambda implements ComposableFunction2 {
                     // Kind 0 passes fixed flags built from 1, because its changedFlags field holds
                     // a data argument rather than flags.
                     int i = androidx.compose.runtime.g_2.Z(1);
-                    V2ModuleListComposables.renderItemLists((List) this.primary, (List) this.secondary, (Float) this.tertiary, (String) this.label, this.changedFlags, this.enabled, this.onClick, (OneArgFunction) this.content, (OneArgFunction) this.trailing, composer, i);
+                    V2ModuleListComposables.renderItemLists((List) this.primary, (List) this.secondary, (Float) this.tertiary, (String) this.label, this.changedFlags, this.enabled, this.onClick, (Function1) this.content, (Function1) this.trailing, composer, i);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
@@ -116,7 +116,7 @@ public final class V2ModuleComposeLambda implements ComposableFunction2 {
                     ((Integer) obj2).getClass();
                     // Kinds 1 and 2 OR 1 into the stored changedFlags before passing them on.
                     int i = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
-                    com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposables2.renderRecommendation((androidx.compose.ui.m_2) this.primary, (RecommendationUiData) this.secondary, (ItemCollection) this.tertiary, (ItemCollection) this.label, this.enabled, (FourArgFunction) this.content, this.onClick, (Supplier) this.trailing, composer, i);
+                    com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposables2.renderRecommendation((androidx.compose.ui.m_2) this.primary, (RecommendationUiData) this.secondary, (ItemCollection) this.tertiary, (ItemCollection) this.label, this.enabled, (FourArgFunction) this.content, this.onClick, (Function0) this.trailing, composer, i);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
@@ -124,7 +124,7 @@ public final class V2ModuleComposeLambda implements ComposableFunction2 {
                     androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
                     ((Integer) obj2).getClass();
                     int i = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
-                    com.ralmelix.elbenix.im.message.detail.profile.ProfileBlockComposables.renderProfileBlock((ProfileUiData) this.primary, this.enabled, (String) this.label, (Supplier) this.secondary, this.onClick, (Supplier) this.tertiary, (String) this.content, (Supplier) this.trailing, composer, i);
+                    com.ralmelix.elbenix.im.message.detail.profile.ProfileBlockComposables.renderProfileBlock((ProfileUiData) this.primary, this.enabled, (String) this.label, (Function0) this.secondary, this.onClick, (Function0) this.tertiary, (String) this.content, (Function0) this.trailing, composer, i);
                     return kotlin.Unit.INSTANCE;
                 }
         }

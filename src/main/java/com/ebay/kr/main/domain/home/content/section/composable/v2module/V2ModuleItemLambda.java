@@ -2,10 +2,10 @@ package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
 import androidx.compose.foundation.gestures.N0_2;
 
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 // Checks an item index against either a lazy list state or a lazy grid state, chosen by kind.
-public final class V2ModuleItemLambda implements Supplier {
+public final class V2ModuleItemLambda implements Function0 {
     public final int kind;
     public final N0_2 scope;
     public final int index;
