@@ -34,12 +34,12 @@ public final class AttributeColorItem implements FilterItem {
     }
 
     @Override
-    public final boolean isSticky() {
+    public final boolean isDivider() {
         return false;
     }
 
     @Override
-    public final boolean isSelected() {
+    public final boolean isSelectable() {
         return false;
     }
 

@@ -6,12 +6,12 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 class AttributeFilterColorConditionItem(
     val data: AttributeConditionData
 ) : BaseExposableItem(), FilterItem {
-    override val viewType = 2
-    override val isExpandable = false
-    override val isHeader = false
-    override val isVisible = true
-    override val isDivider = false
-    override val isSelectable = false
+    override fun getViewType(): Int = 2
+    override fun isExpandable(): Boolean = false
+    override fun isHeader(): Boolean = false
+    override fun isVisible(): Boolean = true
+    override fun isDivider(): Boolean = false
+    override fun isSelectable(): Boolean = false
 
     /**
      * Item identity is the same data equality as content, so items with equal data are the same

@@ -9,18 +9,12 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 class AttributeFilterLinearConditionItem(
     val data: AttributeConditionData?
 ) : BaseExposableItem(), FilterItem {
-    override val viewType: Int
-        get() = 2
-    override val isExpandable: Boolean
-        get() = false
-    override val isHeader: Boolean
-        get() = false
-    override val isVisible: Boolean
-        get() = true
-    override val isDivider: Boolean
-        get() = false
-    override val isSelectable: Boolean
-        get() = false
+    override fun getViewType(): Int = 2
+    override fun isExpandable(): Boolean = false
+    override fun isHeader(): Boolean = false
+    override fun isVisible(): Boolean = true
+    override fun isDivider(): Boolean = false
+    override fun isSelectable(): Boolean = false
 
     /**
      * Identity equals content equality here; passing another type throws on the cast instead of

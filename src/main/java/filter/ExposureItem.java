@@ -62,12 +62,12 @@ public final class ExposureItem extends BaseExposableItem implements FilterItem 
     }
 
     @Override
-    public boolean isSticky() {
+    public boolean isDivider() {
         return false;
     }
 
     @Override
-    public boolean isSelected() {
+    public boolean isSelectable() {
         return false;
     }
 

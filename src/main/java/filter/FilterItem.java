@@ -15,7 +15,7 @@ public interface FilterItem extends DiffableItem {
 
     boolean isHeader();
 
-    boolean isSticky();
+    boolean isDivider();
 
-    boolean isSelected();
+    boolean isSelectable();
 }

@@ -6,19 +6,13 @@ package filter
 class FilterTitleItem(
     val data: FilterTitleData
 ) : FilterItem {
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int = 2
 
-    override val isExpandable: Boolean
-        get() = false
-    override val isHeader: Boolean
-        get() = false
-    override val isVisible: Boolean
-        get() = true
-    override val isDivider: Boolean
-        get() = false
-    override val isSelectable: Boolean
-        get() = false
+    override fun isExpandable(): Boolean = false
+    override fun isHeader(): Boolean = false
+    override fun isVisible(): Boolean = true
+    override fun isDivider(): Boolean = false
+    override fun isSelectable(): Boolean = false
 
     /**
      * Identity equals content equality; another type throws on the cast.

@@ -14,8 +14,7 @@ data class LinearFilterConditionItem(
      * The flags below are fixed: this item is always visible and never a header, divider,
      * selectable or expandable.
      */
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int = 2
 
     override fun isSelectable(): Boolean {
         return false

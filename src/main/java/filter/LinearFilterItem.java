@@ -41,12 +41,12 @@ public final class LinearFilterItem extends AppUtils implements FilterItem {
     }
 
     @Override
-    public boolean isSticky() {
+    public boolean isDivider() {
         return false;
     }
 
     @Override
-    public boolean isSelected() {
+    public boolean isSelectable() {
         return false;
     }
 

@@ -11,8 +11,7 @@ data class MiniFilterConditionHeaderItem(
     val selectOption: SelectElement?
 ) : BaseExposableItem(), FilterItem {
 
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int = 2
 
     override fun isDivider(): Boolean {
         return false

@@ -12,8 +12,7 @@ data class MiniFilterConditionItem(
     val data: FilterTag?
 ) : BaseExposableItem(), FilterItem {
 
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int = 2
 
     override fun isDivider(): Boolean {
         return false

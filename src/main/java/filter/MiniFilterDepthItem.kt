@@ -5,8 +5,7 @@ import app.listing.TrackedLinkData
 
 data class MiniFilterDepthItem(val data: TrackedLinkData?) : FlagHolder(), FilterItem {
 
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int = 2
 
     override fun isDivider(): Boolean {
         return false

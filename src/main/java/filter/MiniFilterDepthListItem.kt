@@ -1,8 +1,7 @@
 package filter
 
 data class MiniFilterDepthListItem(val data: List<MiniFilterDepth>?) : FilterItem {
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int = 2
 
     override fun isDivider(): Boolean {
         return false

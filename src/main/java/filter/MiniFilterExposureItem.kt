@@ -12,8 +12,7 @@ class MiniFilterExposureItem(val source: MiniFilterData?) : BaseExposableItem(),
     override val exposure: AUTData?
         get() = source?.search?.dataTracking?.aTrackingData?.exposure
 
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int = 2
 
     override fun isDivider(): Boolean {
         return false

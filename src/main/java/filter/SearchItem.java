@@ -33,12 +33,12 @@ public final class SearchItem implements FilterItem {
     }
 
     @Override
-    public final boolean isSticky() {
+    public final boolean isDivider() {
         return false;
     }
 
     @Override
-    public final boolean isSelected() {
+    public final boolean isSelectable() {
         return false;
     }
 

@@ -26,12 +26,12 @@ public final class SpacerItem implements FilterItem {
     }
 
     @Override
-    public final boolean isSticky() {
+    public final boolean isDivider() {
         return false;
     }
 
     @Override
-    public final boolean isSelected() {
+    public final boolean isSelectable() {
         return false;
     }
 

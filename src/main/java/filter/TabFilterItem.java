@@ -59,12 +59,12 @@ public final class TabFilterItem extends BaseExposableItem implements FilterItem
     }
 
     @Override
-    public final boolean isSticky() {
+    public final boolean isDivider() {
         return false;
     }
 
     @Override
-    public final boolean isSelected() {
+    public final boolean isSelectable() {
         return false;
     }
 

@@ -1,7 +1,7 @@
 package api.home
 
-import http.GET
-import http.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 import app.lorriza.content.ContentModel
 import app.lorriza.content.LorriZaHomeResult
 

@@ -1,10 +1,10 @@
 package app.model
 
-import Ci.a_2
-import Ci.f_2
-import Ci.o_2
-import Ci.s_2
-import Ci.t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import app.api.result.StarGateApiResult
 
 /**
@@ -17,32 +17,32 @@ interface FavoriteApi {
     /**
      * 찜 추가
      */
-    @f_2("/hermes/facade/v1/favorite/add-item/{goodsNo}")
+    @GET("/hermes/facade/v1/favorite/add-item/{goodsNo}")
     suspend fun addFavoriteItem(
-        @s_2("goodsNo") goodsNo: String,
-        @t_2("callType") callType: String
+        @Path("goodsNo") goodsNo: String,
+        @Query("callType") callType: String
     ): StarGateApiResult<Any>
 
     /**
      * 찜 삭제
      */
-    @o_2("/hermes/facade/v1/favorite/delete-item/{goodsNo}")
+    @POST("/hermes/facade/v1/favorite/delete-item/{goodsNo}")
     suspend fun deleteFavoriteItem(
-        @s_2("goodsNo") goodsNo: String,
-        @t_2("callType") callType: String
+        @Path("goodsNo") goodsNo: String,
+        @Query("callType") callType: String
     ): StarGateApiResult<Any>
 
     /**
      * 샵 찜 추가
      */
-    @o_2("/hermes/facade/v1/favorite/add-shop")
-    suspend fun addFavoriteShop(@a_2 requestParam: FavoriteShopRequestBodyData, @t_2("callType") callType: String): Boolean
+    @POST("/hermes/facade/v1/favorite/add-shop")
+    suspend fun addFavoriteShop(@Body requestParam: FavoriteShopRequestBodyData, @Query("callType") callType: String): Boolean
 
     /**
      * 샵 찜 삭제
      */
-    @o_2("/hermes/facade/v1/favorite/delete-shop")
-    suspend fun deleteFavoriteShop(@a_2 requestParam: FavoriteShopRequestBodyData, @t_2("callType") callType: String): Boolean
+    @POST("/hermes/facade/v1/favorite/delete-shop")
+    suspend fun deleteFavoriteShop(@Body requestParam: FavoriteShopRequestBodyData, @Query("callType") callType: String): Boolean
 
     companion object
 }
