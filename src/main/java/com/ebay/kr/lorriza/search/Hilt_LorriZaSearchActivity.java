@@ -1,7 +1,7 @@
 package com.ebay.kr.lorriza.search;
 
 import injection.Casts;
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -37,6 +37,6 @@ public abstract class Hilt_LorriZaSearchActivity extends GMKTBaseActivity {
       return;
     }
     injected = true;
-    ((LorriZaSearchComponent) ((GeneratedComponentHolder) Casts.cast(this)).generatedComponent()).inject((LorriZaSearchActivity) Casts.cast(this));
+    ((LorriZaSearchComponent) ((GeneratedComponentManagerHolder) Casts.cast(this)).generatedComponent()).inject((LorriZaSearchActivity) Casts.cast(this));
   }
 }

@@ -1,6 +1,6 @@
 package com.ebay.kr.renewal_vip.presentation;
 
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import hilt.UnsafeCasts;
 
 import android.content.Context;
@@ -36,7 +36,7 @@ public abstract class Hilt_VipActivity extends GMKTBaseActivity {
         if (!injected) {
             // Set before injecting, so later calls inject nothing.
             injected = true;
-            ((VipActivityInjector) ((GeneratedComponentHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectVipActivity((VipActivity) UnsafeCasts.unsafeCast(this));
+            ((VipActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectVipActivity((VipActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.ebay.kr.lorriza.search.fragment;
 
 import injection.Casts;
-import injection.GeneratedComponentHolder;
-import stream.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import annotation.DefaultValue;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_LorriZaSearchFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentHolder {
+public abstract class Hilt_LorriZaSearchFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hasContextFlag;

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.section;
 
 import injection.Casts;
 import injection.ComponentManagerHolder;
-import stream.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import annotations.Nullable;
 

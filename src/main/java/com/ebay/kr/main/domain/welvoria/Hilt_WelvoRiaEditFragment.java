@@ -11,23 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ebay.kr.mage.arch.MageFragmentHilt;
 
 import app.device.CommonUtils;
-import componentholder.GeneratedComponentHolder;
-import componentmanager.FragmentComponentManager;
-import componentmanager.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.messaging.MessagingHelper;
 
 /**
  * Builds its dependency component lazily and wraps its context. Every attach must reach the same
  * activity.
  */
-public abstract class Hilt_WelvoRiaEditFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentHolder {
+public abstract class Hilt_WelvoRiaEditFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public HiltContextWrapper injectedContext;
+    public ContextWrapper injectedContext;
     public boolean injected;
     public boolean injectedOnce;
 
-    @Override // componentholder.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field publishes the built manager to other threads,
         // and the second check inside the lock stops a second manager being built.
@@ -64,7 +64,7 @@ public abstract class Hilt_WelvoRiaEditFragment<VM extends ViewModel> extends Ma
         if (this.injectedContext != null) {
             return;
         }
-        this.injectedContext = new HiltContextWrapper(super.getContext(), this);
+        this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         this.injected = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
     }
 
@@ -72,13 +72,13 @@ public abstract class Hilt_WelvoRiaEditFragment<VM extends ViewModel> extends Ma
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a context wrapped with this fragment.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.injectedContext;
+        ContextWrapper hiltContextWrapper = this.injectedContext;
         // An existing wrapper must belong to this same activity; otherwise the check receives
         // false with the message below.
         MessagingHelper.checkStateFormatted(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

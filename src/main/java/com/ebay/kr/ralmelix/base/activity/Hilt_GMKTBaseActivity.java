@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.apps.AppComponent;
 import com.google.android.gms.internal.measurement.p1_2;
 
 import hiltcore.ComponentManager;
-import hiltcore.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import hiltmanagers.ActivityComponentProvider;
 import hiltstate.CreationCallbackHolder;
 
@@ -22,7 +22,7 @@ import util.ViewUtils;
  * Base for activities whose dependencies come from a generated component. Injection is triggered
  * when the activity's context becomes available.
  */
-public abstract class Hilt_GMKTBaseActivity extends BaseFragmentActivity implements GeneratedComponentHolder {
+public abstract class Hilt_GMKTBaseActivity extends BaseFragmentActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentProvider componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

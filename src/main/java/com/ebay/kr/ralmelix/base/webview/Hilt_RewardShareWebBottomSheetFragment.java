@@ -11,8 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.firebase.b_2;
 import app.device.CommonUtils;
 import hiltinternal.GeneratedComponentManagerHolder;
-import hiltmanagers.FragmentComponentManager;
-import hiltmanagers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.messaging.MessagingHelper;
 
 /**
@@ -20,7 +20,7 @@ import app.messaging.MessagingHelper;
  * component lazily and runs injection once, whichever onAttach overload the framework calls.
  */
 public abstract class Hilt_RewardShareWebBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -67,7 +67,7 @@ public abstract class Hilt_RewardShareWebBottomSheetFragment extends BottomSheet
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,13 +89,13 @@ public abstract class Hilt_RewardShareWebBottomSheetFragment extends BottomSheet
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the Hilt wrapper as their context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // A re-attach must be to the same activity as the existing wrapper. A retained fragment
         // moved to a new activity fails this check.
         MessagingHelper.checkStateFormatted(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

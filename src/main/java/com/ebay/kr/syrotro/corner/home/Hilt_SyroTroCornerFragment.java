@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ebay.kr.ralmelix.common.RalmelixLogFragmentHilt;
 
 import device.CommonUtils;
-import hiltcomponents.FragmentComponentManager;
-import hiltcomponents.HiltContextWrapper;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.messaging.MessagingHelper;
 
-public abstract class Hilt_SyroTroCornerFragment<VM extends ViewModel> extends RalmelixLogFragmentHilt<VM> implements GeneratedComponentHolder {
-    public HiltContextWrapper componentContext;
+public abstract class Hilt_SyroTroCornerFragment<VM extends ViewModel> extends RalmelixLogFragmentHilt<VM> implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -62,7 +62,7 @@ public abstract class Hilt_SyroTroCornerFragment<VM extends ViewModel> extends R
         // Built once. Later calls keep the first wrapper and flag even if the host context
         // changes.
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,13 +87,13 @@ public abstract class Hilt_SyroTroCornerFragment<VM extends ViewModel> extends R
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper tied to this fragment rather than
         // the plain host context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Fails when the fragment is attached again to an activity other than the one its existing
         // wrapper was built for.
         MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -10,16 +10,16 @@ import androidx.lifecycle.u0_2;
 import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
 import com.ebay.kr.mage.base.BaseFragment;
-import components.GeneratedComponentHolder;
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for SyroTroPlayerFragment that keeps a wrapped context and a lazily built component,
  * and injects once on attach.
  */
-public abstract class Hilt_SyroTroPlayerFragment extends BaseFragment implements GeneratedComponentHolder {
-    public HiltContextWrapper componentManager;
+public abstract class Hilt_SyroTroPlayerFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean usesParentContext = false;
     public final Object componentManagerLock = new Object();
@@ -59,7 +59,7 @@ public abstract class Hilt_SyroTroPlayerFragment extends BaseFragment implements
         // Built once, on the first attach or context request, around the host context of that
         // moment.
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             usesParentContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,13 +81,13 @@ public abstract class Hilt_SyroTroPlayerFragment extends BaseFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters handed out by this fragment carry the wrapped context.
-        return cloneInflater.cloneInContext(new HiltContextWrapper(cloneInflater, this));
+        return cloneInflater.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper context = this.componentManager;
+        ContextWrapper context = this.componentManager;
         // Attaching again to a different activity fails this check. The first attach has no
         // wrapper yet and always passes.
         MessagingHelper.checkStateFormatted(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

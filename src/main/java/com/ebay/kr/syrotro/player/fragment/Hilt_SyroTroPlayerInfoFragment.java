@@ -10,16 +10,16 @@ import androidx.lifecycle.u0_2;
 import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
 import com.ebay.kr.mage.base.BaseFragment;
-import components.GeneratedComponentHolder;
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for SyroTroPlayerInfoFragment. It mirrors the player fragment base: a wrapped context,
  * a lazy component, and a single injection on attach.
  */
-public abstract class Hilt_SyroTroPlayerInfoFragment extends BaseFragment implements GeneratedComponentHolder {
-    public HiltContextWrapper componentManager;
+public abstract class Hilt_SyroTroPlayerInfoFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean usesParentContext = false;
     public final Object componentManagerLock = new Object();
@@ -59,7 +59,7 @@ public abstract class Hilt_SyroTroPlayerInfoFragment extends BaseFragment implem
         // The wrapper is made once and keeps the host context seen at creation; later attaches
         // reuse it.
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             usesParentContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,13 +81,13 @@ public abstract class Hilt_SyroTroPlayerInfoFragment extends BaseFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater this fragment returns is cloned onto the wrapper context.
-        return cloneInflater.cloneInContext(new HiltContextWrapper(cloneInflater, this));
+        return cloneInflater.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper context = this.componentManager;
+        ContextWrapper context = this.componentManager;
         // The check fails when a retained instance is attached to a new activity. It passes when
         // no wrapper exists yet.
         MessagingHelper.checkStateFormatted(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

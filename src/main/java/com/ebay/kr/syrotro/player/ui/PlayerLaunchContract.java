@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.compose.foundation.layout.E0_2;
 
-import components.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import java.util.Arrays;
 

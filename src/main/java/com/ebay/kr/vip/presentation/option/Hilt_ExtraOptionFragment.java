@@ -12,15 +12,15 @@ import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
 import com.ebay.kr.mage.arch.MageFragmentHilt;
 import components.ComponentHolder;
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for ExtraOptionFragment. It holds a lazily built component, a wrapped context, and a flag
  * so the entry point step runs once.
  */
 public abstract class Hilt_ExtraOptionFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements ComponentHolder {
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     /**
      * Volatile so the unlocked null check in generatedComponent never sees a half-built manager.
@@ -83,16 +83,16 @@ public abstract class Hilt_ExtraOptionFragment<VM extends ViewModel> extends Mag
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps the inflater in a new HiltContextWrapper, so inflated views get that
+        // Each call wraps the inflater in a new ContextWrapper, so inflated views get that
         // context.
-        return superLayoutInflater.cloneInContext(new HiltContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once. Later calls keep the first wrapper even if the base context changes.
         if (contextWrapper == null) {
             final Context baseContext = super.getContext();
-            contextWrapper = new HiltContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             // This flag decides whether getContext keeps answering once the base context is gone.
             contextReady = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -101,7 +101,7 @@ public abstract class Hilt_ExtraOptionFragment<VM extends ViewModel> extends Mag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final HiltContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the wrapper already belongs to another activity. On a first attach the wrapper
         // is still null, so the check passes.
         MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

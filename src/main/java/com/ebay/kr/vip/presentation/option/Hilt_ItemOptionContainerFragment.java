@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
 import components.ComponentHolder;
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for ItemOptionContainerFragment, extending Fragment directly. The component is built
  * lazily, and the entry point step runs at most once.
  */
 public abstract class Hilt_ItemOptionContainerFragment extends Fragment implements ComponentHolder {
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady = false;
     /**
      * Volatile so the first null check in generatedComponent, made outside the lock, sees a fully
@@ -75,14 +75,14 @@ public abstract class Hilt_ItemOptionContainerFragment extends Fragment implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater see a fresh HiltContextWrapper.
-        return superLayoutInflater.cloneInContext(new HiltContextWrapper(superLayoutInflater, this));
+        // Views inflated through this inflater see a fresh ContextWrapper.
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final HiltContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper tied to a different activity fails this check. A null wrapper on first attach
         // passes it.
         MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -100,7 +100,7 @@ public abstract class Hilt_ItemOptionContainerFragment extends Fragment implemen
         // flag below.
         if (contextWrapper == null) {
             final Context baseContext = super.getContext();
-            contextWrapper = new HiltContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             contextReady = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

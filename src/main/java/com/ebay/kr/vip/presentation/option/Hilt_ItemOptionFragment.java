@@ -12,15 +12,15 @@ import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
 import com.ebay.kr.ralmelix.common.RalmelixLogFragmentHilt;
 import components.ComponentHolder;
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for ItemOptionFragment, built on RalmelixLogFragmentHilt. It owns the component manager, the
  * context wrapper and the once-only injection flag.
  */
 public abstract class Hilt_ItemOptionFragment<VM extends ViewModel> extends RalmelixLogFragmentHilt<VM> implements ComponentHolder {
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     /**
      * Read without the lock first, so it must be volatile to publish a fully constructed manager.
@@ -82,15 +82,15 @@ public abstract class Hilt_ItemOptionFragment<VM extends ViewModel> extends Ralm
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloning with a HiltContextWrapper gives inflated views that wrapper as their context.
-        return superLayoutInflater.cloneInContext(new HiltContextWrapper(superLayoutInflater, this));
+        // Cloning with a ContextWrapper gives inflated views that wrapper as their context.
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Only the first call builds the wrapper, and contextReady is decided at that point.
         if (this.contextWrapper == null) {
             final Context baseContext = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(baseContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             this.contextReady = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_ItemOptionFragment<VM extends ViewModel> extends Ralm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final HiltContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // Throws if the fragment comes back under a different activity while the old wrapper
         // remains. The first attach has no wrapper and passes.
         MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -12,15 +12,15 @@ import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
 import com.ebay.kr.mage.arch.MageFragmentHilt;
 import components.ComponentHolder;
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for OptionValueFragment on MageFragmentHilt. It creates the component once and runs the
  * entry point step once per instance.
  */
 public abstract class Hilt_OptionValueFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements ComponentHolder {
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     /**
      * Volatile because generatedComponent reads it before taking the lock.
@@ -82,15 +82,15 @@ public abstract class Hilt_OptionValueFragment<VM extends ViewModel> extends Mag
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get a HiltContextWrapper as their context, created anew on every call.
-        return superLayoutInflater.cloneInContext(new HiltContextWrapper(superLayoutInflater, this));
+        // Inflated views get a ContextWrapper as their context, created anew on every call.
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Creates the wrapper once. A later different base context is not picked up here.
         if (this.contextWrapper == null) {
             final Context baseContext = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(baseContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             this.contextReady = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_OptionValueFragment<VM extends ViewModel> extends Mag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final HiltContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must resolve to this same activity, or the check
         // throws.
         MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

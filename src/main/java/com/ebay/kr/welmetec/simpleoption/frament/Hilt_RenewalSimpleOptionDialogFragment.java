@@ -1,8 +1,8 @@
 package com.ebay.kr.welmetec.simpleoption.frament;
 
-import componentmanagers.FragmentComponentManager;
-import componentmanagers.HiltContextWrapper;
-import componentholders.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,12 +17,12 @@ import app.messaging.MessagingHelper;
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel;
 import com.ebay.kr.main.domain.search.common.BaseItemRequestBottomSheetDialogFragment;
 
-public abstract class Hilt_RenewalSimpleOptionDialogFragment<VM extends MageViewModel> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentHolder {
+public abstract class Hilt_RenewalSimpleOptionDialogFragment<VM extends MageViewModel> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentManagerHolder {
 
     /**
      * The Hilt component context associated with this fragment.
      */
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * When {@code true}, {@link #getContext()} returns {@code componentContext} even if the
@@ -107,7 +107,7 @@ public abstract class Hilt_RenewalSimpleOptionDialogFragment<VM extends MageView
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the Hilt wrapper as their context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class Hilt_RenewalSimpleOptionDialogFragment<VM extends MageView
      */
     public final void initializeComponentContext() {
       if (componentContext == null) {
-        componentContext = new HiltContextWrapper(super.getContext(), this);
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         componentContextReady = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
       }
     }

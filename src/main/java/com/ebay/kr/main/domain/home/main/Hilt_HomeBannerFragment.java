@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ebay.kr.main.common.BaseFragment;
 
-import componentholder.GeneratedComponentHolder;
-import componentmanager.FragmentComponentManager;
-import componentmanager.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
 
@@ -19,8 +19,8 @@ import app.messaging.MessagingHelper;
  * Base for HomeBannerFragment that holds its component, its context wrapper and a one-time
  * injection flag. The casts in onAttach require the concrete class to be HomeBannerFragment.
  */
-public abstract class Hilt_HomeBannerFragment extends BaseFragment implements GeneratedComponentHolder {
-    public HiltContextWrapper contextWrapper;
+public abstract class Hilt_HomeBannerFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
@@ -60,7 +60,7 @@ public abstract class Hilt_HomeBannerFragment extends BaseFragment implements Ge
         // The wrapper is built only once. contextReady takes the fix-disabled flag, which decides
         // whether getContext keeps handing out the wrapper after detach.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,13 +83,13 @@ public abstract class Hilt_HomeBannerFragment extends BaseFragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so that views inflated here get the Hilt context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // The first attach passes because contextWrapper is still null. A later attach to a
         // different activity fails this check.
         MessagingHelper.checkStateFormatted(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

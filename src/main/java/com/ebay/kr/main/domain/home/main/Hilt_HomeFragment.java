@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ebay.kr.main.common.BaseFragment;
 
-import componentholder.GeneratedComponentHolder;
-import componentmanager.FragmentComponentManager;
-import componentmanager.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
 
@@ -19,8 +19,8 @@ import app.messaging.MessagingHelper;
  * Base for HomeFragment that holds its component, context wrapper and injection flag. onAttach
  * casts this to HomeFragment, so only that subclass may extend it.
  */
-public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentHolder {
-    public HiltContextWrapper contextWrapper;
+public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
@@ -60,7 +60,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
         // Creates the wrapper on the first call only. The fix-disabled flag read here controls the
         // null return in getContext.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,13 +83,13 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the Hilt wrapper, not the bare base context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // contextWrapper is still null on the first attach. Re-attaching to another activity fails
         // the check.
         MessagingHelper.checkStateFormatted(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.main
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.view.View
 import androidx.compose.foundation.pager.J_2
 import androidx.lifecycle.MutableLiveData
@@ -14,7 +15,7 @@ import com.ebay.kr.main.domain.home.main.widget.HomeTabPagerAdapter
 import com.ebay.kr.main.domain.section.data.local.Section
 import view.dispatch.DispatchRunnable
 import app.arch.event.OneShotEvent
-import hilt.HiltContextWrapper
+import android.content.ContextWrapper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.T0_2
 import app.util3.AppUtils
@@ -54,7 +55,7 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
                 }
                 val context = f.context
                 val adapter = HomeTabPagerAdapter(
-                    context as HiltContextWrapper?,
+                    context as ContextWrapper?,
                     f.childFragmentManager,
                     sections,
                 )

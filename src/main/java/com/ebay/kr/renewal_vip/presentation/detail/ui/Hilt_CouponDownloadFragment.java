@@ -1,7 +1,7 @@
 package com.ebay.kr.renewal_vip.presentation.detail.ui;
 
-import hilt.GeneratedComponentHolder;
-import stream.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import hilt.UnsafeCasts;
 
 import android.app.Activity;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for CouponDownloadFragment. It routes the context, inflater and view model factory
  * through a fragment component and injects the fragment once, on first attach.
  */
-public abstract class Hilt_CouponDownloadFragment extends CommonWebFragment implements GeneratedComponentHolder {
+public abstract class Hilt_CouponDownloadFragment extends CommonWebFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean getContextFixDisabled;
     private volatile FragmentComponentManager componentManagerInstance;

@@ -1,7 +1,7 @@
 package com.ebay.kr.renewal_vip.presentation.group.ui;
 
-import hilt.GeneratedComponentHolder;
-import stream.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import hilt.UnsafeCasts;
 
 import android.app.Activity;
@@ -27,7 +27,7 @@ import annotations.Nullable;
  * Hilt base for GroupFragment. It routes the context, inflater and view model factory through a
  * fragment component and injects the fragment once, on first attach.
  */
-public abstract class Hilt_GroupFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentHolder {
+public abstract class Hilt_GroupFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean getContextFixDisabled;
     private volatile FragmentComponentManager componentManagerInstance;

@@ -20,16 +20,16 @@ import com.ebay.kr.mage.api.ApiServiceOptions
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt
 import com.google.firebase.b_2
 import app.device.CommonUtils
-import componentholder.GeneratedComponentHolder
-import componentmanager.FragmentComponentManager
-import componentmanager.HiltContextWrapper
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import di.provider.SharedProviderModule
 import retrofit2.S_2
 
-public abstract class Hilt_SyroTroAlarmAgreeDialogFragment : DialogFragment(), GeneratedComponentHolder {
+public abstract class Hilt_SyroTroAlarmAgreeDialogFragment : DialogFragment(), GeneratedComponentManagerHolder {
   @Volatile var componentManager: FragmentComponentManager? = null
 
-  var fragmentContextWrapper: HiltContextWrapper? = null
+  var fragmentContextWrapper: ContextWrapper? = null
 
   var contextHasParent: Boolean = false
 
@@ -75,7 +75,7 @@ public abstract class Hilt_SyroTroAlarmAgreeDialogFragment : DialogFragment(), G
     // Built once; later calls keep the first wrapper.
     if (fragmentContextWrapper == null) {
       var context = super.getContext()
-      fragmentContextWrapper = HiltContextWrapper(context, this)
+      fragmentContextWrapper = ContextWrapper(context, this)
       contextHasParent = CommonUtils.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_SyroTroAlarmAgreeDialogFragment : DialogFragment(), G
   public override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
     val layoutInflater = super.onGetLayoutInflater(bundle)
     // Inflated views receive the wrapped context instead of the raw one.
-    return layoutInflater.cloneInContext(HiltContextWrapper(layoutInflater, this))
+    return layoutInflater.cloneInContext(ContextWrapper(layoutInflater, this))
   }
 
   public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {

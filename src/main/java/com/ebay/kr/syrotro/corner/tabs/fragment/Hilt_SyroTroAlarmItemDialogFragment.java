@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.config.AlarmApi;
 import app.device.CommonUtils;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.messaging.MessagingHelper;
 import com.ebay.kr.ralmelix.apps.AlarmApiModule;
 import com.ebay.kr.ralmelix.apps.AppComponent;
@@ -20,9 +20,9 @@ import com.ebay.kr.ralmelix.apps.FragmentInjector;
  * Hilt base for SyroTroAlarmItemDialogFragment. Unlike the tab fragments, it injects the
  * adapter itself during attach.
  */
-public abstract class Hilt_SyroTroAlarmItemDialogFragment extends DialogFragment implements GeneratedComponentHolder {
-    public hiltmanagers.HiltContextWrapper componentContext;
-    public volatile hiltmanagers.FragmentComponentManager componentManager;
+public abstract class Hilt_SyroTroAlarmItemDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean hasBaseContext;
     public boolean injected;
     public final Object componentManagerLock = new Object();
@@ -39,7 +39,7 @@ public abstract class Hilt_SyroTroAlarmItemDialogFragment extends DialogFragment
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new hiltmanagers.FragmentComponentManager(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -49,7 +49,7 @@ public abstract class Hilt_SyroTroAlarmItemDialogFragment extends DialogFragment
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new hiltmanagers.HiltContextWrapper(context, this);
+            this.componentContext = new android.content.ContextWrapper(context, this);
             // Read once, when the wrapper is first built. getContext uses it later to decide
             // whether to return null.
             this.hasBaseContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
@@ -77,16 +77,16 @@ public abstract class Hilt_SyroTroAlarmItemDialogFragment extends DialogFragment
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Views inflated by the dialog get the wrapped context and can reach this fragment's
         // component.
-        return cloneInContext.cloneInContext(new hiltmanagers.HiltContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(new android.content.ContextWrapper(cloneInContext, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        hiltmanagers.HiltContextWrapper hiltContextWrapper = this.componentContext;
+        android.content.ContextWrapper hiltContextWrapper = this.componentContext;
         // Fails if an existing wrapper's activity differs from the new one, as happens when a
         // retained fragment is re-attached.
-        MessagingHelper.checkStateFormatted(hiltContextWrapper == null || hiltmanagers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        MessagingHelper.checkStateFormatted(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads may run. The flag makes sure the adapter is built only once.
         if (!this.injected) {

@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.device.CommonUtils;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.messaging.MessagingHelper;
 
 /**
  * Hilt base for SyroTroBestFragment. It provides the component and context wrapper, and runs
  * a single injection pass on attach.
  */
-public abstract class Hilt_SyroTroBestFragment<VM extends ViewModel> extends SyroTroTabsBaseFragment<VM> implements GeneratedComponentHolder {
-    public hiltmanagers.HiltContextWrapper componentContext;
-    public volatile hiltmanagers.FragmentComponentManager componentManager;
+public abstract class Hilt_SyroTroBestFragment<VM extends ViewModel> extends SyroTroTabsBaseFragment<VM> implements GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean hasBaseContext;
     public boolean injected;
     public final Object componentManagerLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_SyroTroBestFragment<VM extends ViewModel> extends Syr
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new hiltmanagers.FragmentComponentManager(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -47,7 +47,7 @@ public abstract class Hilt_SyroTroBestFragment<VM extends ViewModel> extends Syr
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new hiltmanagers.HiltContextWrapper(context, this);
+            this.componentContext = new android.content.ContextWrapper(context, this);
             // Set once, together with the wrapper. Later calls to getContext depend on it.
             this.hasBaseContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -72,16 +72,16 @@ public abstract class Hilt_SyroTroBestFragment<VM extends ViewModel> extends Syr
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapped context so they can reach the component.
-        return cloneInContext.cloneInContext(new hiltmanagers.HiltContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(new android.content.ContextWrapper(cloneInContext, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        hiltmanagers.HiltContextWrapper hiltContextWrapper = this.componentContext;
+        android.content.ContextWrapper hiltContextWrapper = this.componentContext;
         // Fails when a previously built wrapper points to a different activity than the one now
         // attaching.
-        MessagingHelper.checkStateFormatted(hiltContextWrapper == null || hiltmanagers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        MessagingHelper.checkStateFormatted(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Guards against running injection twice when both onAttach overloads fire. getClass()
         // only null-checks the component.

@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.device.CommonUtils;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.messaging.MessagingHelper;
 
 /**
  * Hilt base for SyroTroTimetableFragment. It provides the component and context wrapper, and
  * runs injection once on attach.
  */
-public abstract class Hilt_SyroTroTimetableFragment<VM extends ViewModel> extends SyroTroTabsBaseFragment<VM> implements GeneratedComponentHolder {
-    public hiltmanagers.HiltContextWrapper componentContext;
-    public volatile hiltmanagers.FragmentComponentManager componentManager;
+public abstract class Hilt_SyroTroTimetableFragment<VM extends ViewModel> extends SyroTroTabsBaseFragment<VM> implements GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean hasBaseContext;
     public boolean injected;
     public final Object componentManagerLock = new Object();
@@ -38,7 +38,7 @@ public abstract class Hilt_SyroTroTimetableFragment<VM extends ViewModel> extend
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new hiltmanagers.FragmentComponentManager(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -48,7 +48,7 @@ public abstract class Hilt_SyroTroTimetableFragment<VM extends ViewModel> extend
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new hiltmanagers.HiltContextWrapper(context, this);
+            this.componentContext = new android.content.ContextWrapper(context, this);
             // Captured once, when the wrapper is built. getContext relies on it afterwards.
             this.hasBaseContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -73,16 +73,16 @@ public abstract class Hilt_SyroTroTimetableFragment<VM extends ViewModel> extend
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so they can reach this fragment's component.
-        return cloneInContext.cloneInContext(new hiltmanagers.HiltContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(new android.content.ContextWrapper(cloneInContext, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        hiltmanagers.HiltContextWrapper hiltContextWrapper = this.componentContext;
+        android.content.ContextWrapper hiltContextWrapper = this.componentContext;
         // Fails when an existing wrapper belongs to a different activity, for example after a
         // retained fragment is re-attached.
-        MessagingHelper.checkStateFormatted(hiltContextWrapper == null || hiltmanagers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        MessagingHelper.checkStateFormatted(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both overloads may run, and the flag keeps it to one pass. getClass() only null-checks
         // the component.

@@ -14,8 +14,8 @@ import components.GeneratedComponentManager;
 
 import device.CommonUtils;
 
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.messaging.MessagingHelper;
 
@@ -25,7 +25,7 @@ import app.messaging.MessagingHelper;
 public abstract class Hilt_ClaimFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManager {
     public boolean hasInitialContext = false;
     public boolean injected = false;
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_ClaimFragment<VM extends ViewModel> extends MageFragm
     public final void initContextWrapper() {
         // Built once. Later calls keep the first wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasInitialContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,13 +92,13 @@ public abstract class Hilt_ClaimFragment<VM extends ViewModel> extends MageFragm
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the Hilt wrapper as their context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails here, because the wrapper stays bound to the
         // first activity.
         MessagingHelper.checkStateFormatted(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

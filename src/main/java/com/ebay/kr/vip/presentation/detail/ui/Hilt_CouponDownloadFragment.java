@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ebay.kr.ralmelix.base.webview.CommonWebFragment;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.device.CommonUtils;
 
-import injection.FragmentComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.messaging.MessagingHelper;
 
@@ -22,8 +22,8 @@ import app.messaging.MessagingHelper;
  * Base class that gives the coupon fragment a Hilt component and a wrapped context. The instance
  * must not be retained across activities.
  */
-public abstract class Hilt_CouponDownloadFragment extends CommonWebFragment implements GeneratedComponentHolder {
-    public HiltContextWrapper injectedContext;
+public abstract class Hilt_CouponDownloadFragment extends CommonWebFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper injectedContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class Hilt_CouponDownloadFragment extends CommonWebFragment impl
      */
     public final void ensureInjectedContext() {
         if (this.injectedContext == null) {
-            this.injectedContext = new HiltContextWrapper(super.getContext(), this);
+            this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When this returns true, getContext keeps returning the wrapper after the base
             // context has gone null.
             this.contextReady = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
@@ -74,7 +74,7 @@ public abstract class Hilt_CouponDownloadFragment extends CommonWebFragment impl
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.injectedContext;
+        ContextWrapper hiltContextWrapper = this.injectedContext;
         boolean sameActivity = true;
         // sameActivity is false only when a wrapper from an earlier attach belongs to a different
         // activity.
@@ -109,6 +109,6 @@ public abstract class Hilt_CouponDownloadFragment extends CommonWebFragment impl
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment rather than the plain inflater
         // context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

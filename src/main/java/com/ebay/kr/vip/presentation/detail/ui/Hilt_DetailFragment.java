@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ebay.kr.mage.arch.MagePagingFragmentHilt;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.device.CommonUtils;
 
-import injection.FragmentComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.messaging.MessagingHelper;
 
@@ -23,8 +23,8 @@ import app.messaging.MessagingHelper;
  * Hilt base for DetailFragment. It keeps one component per instance and wraps the context handed
  * to views and callers.
  */
-public abstract class Hilt_DetailFragment<VM extends ViewModel> extends MagePagingFragmentHilt<VM> implements GeneratedComponentHolder {
-    public HiltContextWrapper injectedContext;
+public abstract class Hilt_DetailFragment<VM extends ViewModel> extends MagePagingFragmentHilt<VM> implements GeneratedComponentManagerHolder {
+    public ContextWrapper injectedContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -40,7 +40,7 @@ public abstract class Hilt_DetailFragment<VM extends ViewModel> extends MagePagi
      */
     public final void ensureInjectedContext() {
         if (this.injectedContext == null) {
-            this.injectedContext = new HiltContextWrapper(super.getContext(), this);
+            this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // A true result lets getContext return the wrapper even after detach.
             this.contextReady = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -78,7 +78,7 @@ public abstract class Hilt_DetailFragment<VM extends ViewModel> extends MagePagi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.injectedContext;
+        ContextWrapper hiltContextWrapper = this.injectedContext;
         boolean sameActivity = true;
         // A second attach with a different activity sets sameActivity false and triggers the
         // retained-fragment check.
@@ -116,6 +116,6 @@ public abstract class Hilt_DetailFragment<VM extends ViewModel> extends MagePagi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views are inflated with a wrapper bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

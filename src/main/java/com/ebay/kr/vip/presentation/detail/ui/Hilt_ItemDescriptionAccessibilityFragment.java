@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.device.CommonUtils;
 
-import injection.FragmentComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.messaging.MessagingHelper;
 
@@ -21,8 +21,8 @@ import app.messaging.MessagingHelper;
  * Hilt base for the accessibility fragment, built directly on Fragment. One component and one
  * context wrapper exist per instance.
  */
-public abstract class Hilt_ItemDescriptionAccessibilityFragment extends Fragment implements GeneratedComponentHolder {
-    public HiltContextWrapper injectedContext;
+public abstract class Hilt_ItemDescriptionAccessibilityFragment extends Fragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper injectedContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class Hilt_ItemDescriptionAccessibilityFragment extends Fragment
      */
     public final void ensureInjectedContext() {
         if (this.injectedContext == null) {
-            this.injectedContext = new HiltContextWrapper(super.getContext(), this);
+            this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When true, getContext keeps answering with the wrapper after the base context is
             // null.
             this.contextReady = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
@@ -72,7 +72,7 @@ public abstract class Hilt_ItemDescriptionAccessibilityFragment extends Fragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.injectedContext;
+        ContextWrapper hiltContextWrapper = this.injectedContext;
         boolean sameActivity = true;
         // Flags a reattach to a different activity when a wrapper already exists.
         if (hiltContextWrapper != null && FragmentComponentManager.findActivity(hiltContextWrapper) != activity) {
@@ -105,6 +105,6 @@ public abstract class Hilt_ItemDescriptionAccessibilityFragment extends Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views see this fragment's wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -11,16 +11,16 @@ import androidx.lifecycle.u0_2;
 import com.ebay.kr.mage.arch.MageFragmentHilt;
 
 import app.device.CommonUtils;
-import components.GeneratedComponentHolder;
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.messaging.MessagingHelper;
 
 /**
  * Base class that attaches the injection component and a wrapped context to the fragment.
  */
-public abstract class Hilt_GroupFragment<VM extends s0_2> extends MageFragmentHilt<VM> implements GeneratedComponentHolder {
-    public HiltContextWrapper componentContext;
+public abstract class Hilt_GroupFragment<VM extends s0_2> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
@@ -78,13 +78,13 @@ public abstract class Hilt_GroupFragment<VM extends s0_2> extends MageFragmentHi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initComponentContext() {
         // The wrapper and the flag are set on the first call only.
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_GroupFragment<VM extends s0_2> extends MageFragmentHi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // Re-attaching to a different activity fails this check.
         MessagingHelper.checkStateFormatted(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();

@@ -1,8 +1,8 @@
 package com.ebay.kr.vip.presentation.review.ui;
 
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,13 +21,13 @@ import com.ebay.kr.mage.arch.MagePagingFragmentHilt;
  * Hilt base for ReviewFragment, with the same component, context and attach handling as the other
  * Hilt fragments.
  */
-public abstract class Hilt_ReviewFragment<VM extends ViewModel> extends MagePagingFragmentHilt<VM> implements GeneratedComponentHolder {
+public abstract class Hilt_ReviewFragment<VM extends ViewModel> extends MagePagingFragmentHilt<VM> implements GeneratedComponentManagerHolder {
     public boolean contextCreated;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock;
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public Hilt_ReviewFragment() {
         super(2131559133, 2131363262, 2131362756, null, true, null, null);
@@ -39,7 +39,7 @@ public abstract class Hilt_ReviewFragment<VM extends ViewModel> extends MagePagi
     public final void initContextWrapper() {
         // Created once, so the wrapper keeps the first context it saw.
         if(this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextCreated = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,8 +91,8 @@ public abstract class Hilt_ReviewFragment<VM extends ViewModel> extends MagePagi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Views inflated for this fragment receive a HiltContextWrapper around the inflater.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        // Views inflated for this fragment receive a ContextWrapper around the inflater.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.ebay.kr.vip.presentation.review.ui;
 
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,13 +19,13 @@ import app.messaging.MessagingHelper;
  * Hilt base for ReviewRelatedItemListDialog. It keeps one component, a wrapped context and a
  * one-time entry-point step.
  */
-public abstract class Hilt_ReviewRelatedItemListDialog extends G_2 implements GeneratedComponentHolder {
+public abstract class Hilt_ReviewRelatedItemListDialog extends G_2 implements GeneratedComponentManagerHolder {
     public boolean contextCreated;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock;
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public Hilt_ReviewRelatedItemListDialog() {
         this.contextCreated = false;
@@ -66,7 +66,7 @@ public abstract class Hilt_ReviewRelatedItemListDialog extends G_2 implements Ge
     public final void initContextWrapper() {
         // The wrapper is built on first need and never replaced afterwards.
         if(this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextCreated = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,8 +88,8 @@ public abstract class Hilt_ReviewRelatedItemListDialog extends G_2 implements Ge
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get a HiltContextWrapper built around the inflater.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        // Inflated views get a ContextWrapper built around the inflater.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

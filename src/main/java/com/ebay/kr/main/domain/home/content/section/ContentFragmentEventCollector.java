@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Context;
 import android.view.View;
 
@@ -34,7 +35,7 @@ import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponState
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
-import hilt.HiltContextWrapper;
+import android.content.ContextWrapper;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
@@ -92,7 +93,7 @@ public final class ContentFragmentEventCollector implements FlowCollector {
         } else if (atEvent instanceof ATrackingClick) {
             // The cast expects getContext to return the Hilt wrapper. A null context throws with
             // the spmPage message instead of being skipped.
-            HiltContextWrapper context2 = (HiltContextWrapper) context;
+            ContextWrapper context2 = (ContextWrapper) context;
             ImpressionTracker impressionTracker = new ImpressionTracker(intentProcessorHolder.getIntentProcessor());
             AUTData aUTData = ((ATrackingClick) atEvent).clickData;
             if (context2 == null) {
@@ -106,7 +107,7 @@ public final class ContentFragmentEventCollector implements FlowCollector {
                 }
             }
         } else if (atEvent instanceof ATrackingExposureOnce) {
-            HiltContextWrapper hiltContext = (HiltContextWrapper) context;
+            ContextWrapper hiltContext = (ContextWrapper) context;
             ImpressionTracker impressionTracker2 = new ImpressionTracker(intentProcessorHolder.getIntentProcessor());
             // Exposure-once events are dropped without a context, whereas click and plain exposure
             // events throw.
@@ -115,7 +116,7 @@ public final class ContentFragmentEventCollector implements FlowCollector {
                 impressionTracker2.trackImpressionDetail(hiltContext, exposureEvent.exposureListItem, exposureEvent.exposureData);
             }
         } else if (atEvent instanceof ATrackingExposure) {
-            HiltContextWrapper hiltContext2 = (HiltContextWrapper) context;
+            ContextWrapper hiltContext2 = (ContextWrapper) context;
             ImpressionTracker impressionTracker3 = new ImpressionTracker(intentProcessorHolder.getIntentProcessor());
             TrackingEvent trackingEvent = ((ATrackingExposure) atEvent).trackingEvent;
             // As with clicks, a null context is treated as an error rather than ignored.

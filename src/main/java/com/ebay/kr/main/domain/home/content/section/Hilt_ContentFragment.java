@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ebay.kr.mage.arch.MagePagingFragmentHilt;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import device.CommonUtils;
-import hilt.FragmentComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.messaging.MessagingHelper;
 
 /**
  * Hilt base for the content fragment. It wraps the context, builds the component once and injects
  * once on attach.
  */
-public abstract class Hilt_ContentFragment<VM extends ViewModel> extends MagePagingFragmentHilt<VM> implements GeneratedComponentHolder {
-    public HiltContextWrapper componentManager;
+public abstract class Hilt_ContentFragment<VM extends ViewModel> extends MagePagingFragmentHilt<VM> implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
     public boolean disableContextFix;
     public volatile FragmentComponentManager component;
     public final Object componentLock;
@@ -33,7 +33,7 @@ public abstract class Hilt_ContentFragment<VM extends ViewModel> extends MagePag
      */
     public final void initComponentContext() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableContextFix = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_ContentFragment<VM extends ViewModel> extends MagePag
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final HiltContextWrapper componentManager = this.componentManager;
+        final ContextWrapper componentManager = this.componentManager;
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so this state check fails in that case.
         MessagingHelper.checkStateFormatted(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -103,7 +103,7 @@ public abstract class Hilt_ContentFragment<VM extends ViewModel> extends MagePag
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a Hilt wrapper, so views inflated here can reach this
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext((Context)new HiltContextWrapper(onGetLayoutInflater, (GeneratedComponentHolder)this));
+        return onGetLayoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(onGetLayoutInflater, (GeneratedComponentManagerHolder)this));
     }
 
     public Hilt_ContentFragment() {

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.top;
 
 import injection.Casts;
 import injection.ComponentManagerHolder;
-import stream.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,6 +1,7 @@
 package com.ebay.kr.main.domain.home.main.widget;
 
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -18,7 +19,7 @@ public final class HomeTabPagerAdapter extends HomeSectionPagerAdapter {
      * The page count is fixed here. Later changes to items or to the accessibility setting do not
      * update it, and a null context always takes the multiplied count.
      */
-    public HomeTabPagerAdapter(HiltContextWrapper context, FragmentManager fragmentManager, List items) {
+    public HomeTabPagerAdapter(ContextWrapper context, FragmentManager fragmentManager, List items) {
         super(context, fragmentManager, items);
         this.items = items;
         // Exact page count when the check passes, otherwise a multiplied count

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.category.ui;
 
 import injection.Casts;
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -37,6 +37,6 @@ public abstract class Hilt_CPPCategoryActivity extends GMKTBaseActivity {
       return;
     }
     injected = true;
-    ((CPPCategoryComponent) ((GeneratedComponentHolder) Casts.cast(this)).generatedComponent()).inject((CPPCategoryActivity) Casts.cast(this));
+    ((CPPCategoryComponent) ((GeneratedComponentManagerHolder) Casts.cast(this)).generatedComponent()).inject((CPPCategoryActivity) Casts.cast(this));
   }
 }

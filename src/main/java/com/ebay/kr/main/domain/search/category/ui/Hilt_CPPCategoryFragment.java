@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.category.ui;
 
-import hilt.FragmentComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import com.ebay.kr.mage.arch.MageFragmentHilt;
  */
 public abstract class Hilt_CPPCategoryFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements hiltcomponent.GeneratedComponentHolder {
     public volatile FragmentComponentManager componentManager;
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean usesInjectedContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -86,7 +86,7 @@ public abstract class Hilt_CPPCategoryFragment<VM extends ViewModel> extends Mag
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated for this fragment get a context wrapped
         // around this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void initComponentContext() {
@@ -94,7 +94,7 @@ public abstract class Hilt_CPPCategoryFragment<VM extends ViewModel> extends Mag
         // is attached again.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new HiltContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.usesInjectedContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_CPPCategoryFragment<VM extends ViewModel> extends Mag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Attaching to a different activity than the one under the existing wrapper fails here,
         // which is why a retained fragment cannot be reattached.
         MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.device.CommonUtils;
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.messaging.MessagingHelper;
 
 /**
  * Hilt base for MiniFilterFragment as a bottom sheet. It provides a wrapped context, a component
  * created on demand, and injection that runs once.
  */
-public abstract class Hilt_MiniFilterFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
-    public HiltContextWrapper contextWrapper;
+public abstract class Hilt_MiniFilterFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked creation in generatedComponent never exposes a half-built
      * manager to another thread.
@@ -41,7 +41,7 @@ public abstract class Hilt_MiniFilterFragment extends BottomSheetDialogFragment 
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,12 +88,12 @@ public abstract class Hilt_MiniFilterFragment extends BottomSheetDialogFragment 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives inflated views the Hilt wrapper as their context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Throws when a second attach brings a different activity than the existing wrapper's. A
         // retained fragment would trigger this.
         MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.device.CommonUtils;
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.messaging.MessagingHelper;
 
 /**
  * Hilt base for SortFragment as a bottom sheet. It provides a wrapped context, a lazily built
  * component, and one-time injection.
  */
-public abstract class Hilt_SortFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
-    public HiltContextWrapper contextWrapper;
+public abstract class Hilt_SortFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
     /**
      * Volatile so a manager created under the lock is fully visible to threads that skip the lock.
      */
@@ -40,7 +40,7 @@ public abstract class Hilt_SortFragment extends BottomSheetDialogFragment implem
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,12 +87,12 @@ public abstract class Hilt_SortFragment extends BottomSheetDialogFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation through the clone uses the Hilt wrapper as the views' context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The check fails when the wrapper already belongs to another activity, meaning the
         // fragment outlived its first activity.
         MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

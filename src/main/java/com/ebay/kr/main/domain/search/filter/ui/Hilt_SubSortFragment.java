@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.device.CommonUtils;
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.messaging.MessagingHelper;
 
 /**
  * Hilt base for SubSortFragment as a bottom sheet. It provides a wrapped context, a lazily created
  * component, and injection performed once.
  */
-public abstract class Hilt_SubSortFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
-    public HiltContextWrapper contextWrapper;
+public abstract class Hilt_SubSortFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
     /**
      * Volatile so double-checked creation in generatedComponent publishes the manager safely to
      * other threads.
@@ -40,7 +40,7 @@ public abstract class Hilt_SubSortFragment extends BottomSheetDialogFragment imp
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,12 +87,12 @@ public abstract class Hilt_SubSortFragment extends BottomSheetDialogFragment imp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the Hilt wrapper as their context instead of the bare one.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to a different activity than the wrapper's. Retaining the
         // fragment across activity recreation ends here.
         MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

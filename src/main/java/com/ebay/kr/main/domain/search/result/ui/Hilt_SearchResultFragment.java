@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.s0_2;
 import androidx.lifecycle.u0_2;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import device.CommonUtils;
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.messaging.MessagingHelper;
 
 import com.ebay.kr.ralmelix.common.RalmelixLogPagingFragmentHilt;
 
 /**
- * Base fragment that wraps its context in a HiltContextWrapper and builds its component lazily, at
+ * Base fragment that wraps its context in a ContextWrapper and builds its component lazily, at
  * most once.
  */
 public abstract class Hilt_SearchResultFragment<VM extends s0_2> extends RalmelixLogPagingFragmentHilt<VM>
-        implements GeneratedComponentHolder {
-    public HiltContextWrapper contextWrapper;
+        implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextAvailable = false;
     public final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class Hilt_SearchResultFragment<VM extends s0_2> extends Ralmeli
         // The wrapper is created once, on first use after attach. Later calls reuse it.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // When this check returns true, getContext keeps returning the wrapper even after the
             // base context is gone.
             this.contextAvailable = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
@@ -93,13 +93,13 @@ public abstract class Hilt_SearchResultFragment<VM extends s0_2> extends Ralmeli
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment receive a context wrapped for this fragment.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching to a different activity fails this state check, because the wrapper from the
         // first attach still refers to the old one.
         MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,8 +1,8 @@
 package com.ebay.kr.main.domain.search.sameItemLayer.ui;
 
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,10 +22,10 @@ import app.device.CommonUtils;
  * Hilt base for SameItemLayerDialogFragment; it creates the component manager, wraps the
  * fragment's context and runs injection once per instance.
  */
-public abstract class Hilt_SameItemLayerDialogFragment<VM extends MageViewModel> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentHolder {
+public abstract class Hilt_SameItemLayerDialogFragment<VM extends MageViewModel> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public boolean hasOriginalContext = false;
-    public HiltContextWrapper viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -80,13 +80,13 @@ public abstract class Hilt_SameItemLayerDialogFragment<VM extends MageViewModel>
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated from it receive the Hilt-wrapped context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureViewComponentManager() {
         // Once created, the wrapper is never replaced, so later contexts are not picked up.
         if (this.viewComponentManager == null) {
-            this.viewComponentManager = new HiltContextWrapper(super.getContext(), this);
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasOriginalContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -95,7 +95,7 @@ public abstract class Hilt_SameItemLayerDialogFragment<VM extends MageViewModel>
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameContext = true;
-        HiltContextWrapper hiltContextWrapper = this.viewComponentManager;
+        ContextWrapper hiltContextWrapper = this.viewComponentManager;
         // A second attach must come from the same activity as the existing wrapper, or the state
         // check fails.
         if (hiltContextWrapper != null && FragmentComponentManager.findActivity(hiltContextWrapper) != activity) {

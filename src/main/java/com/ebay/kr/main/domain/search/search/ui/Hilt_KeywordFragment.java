@@ -13,17 +13,17 @@ import app.messaging.MessagingHelper;
 
 import com.ebay.kr.mage.arch.MageFragmentHilt;
 
-import hiltmanagers.FragmentComponentManager;
-import hiltmanagers.HiltContextWrapper;
-import hiltcomponents.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for KeywordFragment that supplies the fragment_keyword layout and wraps its context,
  * inflater and component access.
  */
 public abstract class Hilt_KeywordFragment<VM extends ViewModel> extends MageFragmentHilt<VM>
-        implements GeneratedComponentHolder {
-    public HiltContextWrapper componentContext;
+        implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -89,10 +89,10 @@ public abstract class Hilt_KeywordFragment<VM extends ViewModel> extends MageFra
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned around a new HiltContextWrapper, so inflation goes through that
+        // The inflater is cloned around a new ContextWrapper, so inflation goes through that
         // context.
         return layoutInflater
-                .cloneInContext(new HiltContextWrapper(layoutInflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -101,7 +101,7 @@ public abstract class Hilt_KeywordFragment<VM extends ViewModel> extends MageFra
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextChecked = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -109,7 +109,7 @@ public abstract class Hilt_KeywordFragment<VM extends ViewModel> extends MageFra
     @Override  // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // A repeat attach passes only when the existing wrapper leads back to the same activity.
         // The result goes to checkStateFormatted.
         boolean z = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
 import injection.Casts;
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -37,6 +37,6 @@ public abstract class Hilt_SearchActivity extends GMKTBaseActivity {
       return;
     }
     injected = true;
-    ((SearchActivityComponent) ((GeneratedComponentHolder) Casts.cast(this)).generatedComponent()).inject((SearchActivity) Casts.cast(this));
+    ((SearchActivityComponent) ((GeneratedComponentManagerHolder) Casts.cast(this)).generatedComponent()).inject((SearchActivity) Casts.cast(this));
   }
 }

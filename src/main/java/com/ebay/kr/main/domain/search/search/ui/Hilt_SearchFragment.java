@@ -12,16 +12,16 @@ import app.messaging.MessagingHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import hiltmanagers.FragmentComponentManager;
-import hiltmanagers.HiltContextWrapper;
-import hiltcomponents.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Bottom-sheet base for SearchFragment that wraps its context, inflater and component access.
  */
-public abstract class Hilt_SearchFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_SearchFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -87,10 +87,10 @@ public abstract class Hilt_SearchFragment extends BottomSheetDialogFragment impl
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned around a new HiltContextWrapper, so inflation goes through that
+        // The inflater is cloned around a new ContextWrapper, so inflation goes through that
         // context.
         return layoutInflater
-                .cloneInContext(new HiltContextWrapper(layoutInflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class Hilt_SearchFragment extends BottomSheetDialogFragment impl
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextChecked = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -107,7 +107,7 @@ public abstract class Hilt_SearchFragment extends BottomSheetDialogFragment impl
     @Override  // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // A repeat attach passes only when the existing wrapper leads back to the same activity.
         // The result goes to checkStateFormatted.
         boolean z = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;

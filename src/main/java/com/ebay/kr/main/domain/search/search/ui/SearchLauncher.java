@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import java.util.Arrays;
 import kotlin.Result;
 
 import util.CommonUtils;
-import wrapper.HiltContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Opens the search bottom sheet on the calling activity and still returns the intent built by the
@@ -87,8 +88,8 @@ public final class SearchLauncher extends CommonUtils {
         }
         // A Hilt wrapper is unwrapped one level. Any context that does not resolve to an
         // AppCompatActivity shows nothing but still returns the intent.
-        if (context instanceof HiltContextWrapper) {
-            Context baseContext = ((HiltContextWrapper) context).getBaseContext();
+        if (context instanceof ContextWrapper) {
+            Context baseContext = ((ContextWrapper) context).getBaseContext();
             if (baseContext instanceof AppCompatActivity) {
                 activity = (AppCompatActivity) baseContext;
             }

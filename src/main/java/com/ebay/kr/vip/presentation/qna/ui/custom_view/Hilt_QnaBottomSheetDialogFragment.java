@@ -1,8 +1,8 @@
 package com.ebay.kr.vip.presentation.qna.ui.custom_view;
 
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,13 +20,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Hilt base for the Q&A bottom sheet. It holds the fragment's component, hands out a wrapped
  * context, and runs the entry-point step once on attach.
  */
-public abstract class Hilt_QnaBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_QnaBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     public boolean contextCreated;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock;
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public Hilt_QnaBottomSheetDialogFragment() {
         this.contextCreated = false;
@@ -84,13 +84,13 @@ public abstract class Hilt_QnaBottomSheetDialogFragment extends BottomSheetDialo
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated for this fragment get the Hilt wrapper as
         // their context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper is built only once, and later calls keep the context seen at first attach.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextCreated = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

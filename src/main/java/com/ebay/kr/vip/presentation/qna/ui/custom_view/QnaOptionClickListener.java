@@ -1,5 +1,6 @@
 package com.ebay.kr.vip.presentation.qna.ui.custom_view;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.qna.data.QnaInquiry;
 import app.ui.binding.SkeletonLayoutBinding2;
 
@@ -12,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.q_2;
 
-import managers.HiltContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Handles a pick in the inquiry-type dialog. The index `which` is used for both the options array
@@ -22,9 +23,9 @@ public final class QnaOptionClickListener implements DialogInterface.OnClickList
     public final SkeletonLayoutBinding2 binding;
     public final String[] options;
     public final QnaBottomSheetDialogFragment fragment;
-    public final HiltContextWrapper context;
+    public final ContextWrapper context;
 
-    public QnaOptionClickListener(SkeletonLayoutBinding2 skeletonLayoutBinding2, String[] options, QnaBottomSheetDialogFragment qnaBottomSheetDialogFragment, HiltContextWrapper hiltContextWrapper) {
+    public QnaOptionClickListener(SkeletonLayoutBinding2 skeletonLayoutBinding2, String[] options, QnaBottomSheetDialogFragment qnaBottomSheetDialogFragment, ContextWrapper hiltContextWrapper) {
         this.binding = skeletonLayoutBinding2;
         this.options = options;
         this.fragment = qnaBottomSheetDialogFragment;

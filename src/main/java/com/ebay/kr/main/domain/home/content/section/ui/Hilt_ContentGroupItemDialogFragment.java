@@ -1,9 +1,9 @@
 package com.ebay.kr.main.domain.home.content.section.ui;
 
-import hiltcomponents.FragmentComponentManager;
-import hiltcomponents.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import hiltholders.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,8 +23,8 @@ import com.ebay.kr.main.domain.search.common.BaseItemRequestBottomSheetDialogFra
  * context. onAttach casts this to ContentGroupItemDialogFragment, so only that class may extend
  * it.
  */
-public abstract class Hilt_ContentGroupItemDialogFragment<VM extends MageViewModel> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentHolder {
-    public HiltContextWrapper componentContext;
+public abstract class Hilt_ContentGroupItemDialogFragment<VM extends MageViewModel> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     /**
@@ -64,13 +64,13 @@ public abstract class Hilt_ContentGroupItemDialogFragment<VM extends MageViewMod
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapper context instead of the bare one.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // The wrapper and the flag are fixed by the first call; later calls change nothing.
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.usesParentContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,7 +91,7 @@ public abstract class Hilt_ContentGroupItemDialogFragment<VM extends MageViewMod
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A second attach to a different activity fails here, since the wrapper stays bound to the
         // first one.
         MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

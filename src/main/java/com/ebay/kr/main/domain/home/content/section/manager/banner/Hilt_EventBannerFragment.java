@@ -1,9 +1,9 @@
 package com.ebay.kr.main.domain.home.content.section.manager.banner;
 
-import hiltcomponents.FragmentComponentManager;
-import hiltcomponents.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import hiltholders.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,8 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Base for EventBannerFragment that builds its component and hands out a wrapped context. onAttach
  * casts this to EventBannerFragment, so only that class may extend it.
  */
-public abstract class Hilt_EventBannerFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
-    public HiltContextWrapper componentContext;
+public abstract class Hilt_EventBannerFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     /**
@@ -62,13 +62,13 @@ public abstract class Hilt_EventBannerFragment extends BottomSheetDialogFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapper context instead of the bare one.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // The wrapper and the flag are fixed by the first call; later calls change nothing.
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.usesParentContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class Hilt_EventBannerFragment extends BottomSheetDialogFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A second attach to a different activity fails here, since the wrapper stays bound to the
         // first one.
         MessagingHelper.checkStateFormatted(contextWrapper == null || FragmentComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
