@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.main
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.view.View
 import androidx.compose.foundation.pager.J_2
 import androidx.lifecycle.MutableLiveData
