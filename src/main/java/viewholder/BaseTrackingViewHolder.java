@@ -8,7 +8,7 @@ import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
 import app.dispatch.AreaClickAction;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;

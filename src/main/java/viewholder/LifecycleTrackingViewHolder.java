@@ -3,7 +3,7 @@ package viewholder;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.k_2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class LifecycleTrackingViewHolder extends BaseTrackingViewHolder implements k_2 {
 

@@ -12,7 +12,7 @@ import app.diff2.DiffableItem;
 
 import com.ebay.kr.ralmelix.feature.ad.widget.BannerClickListener;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Routes cover banner clicks to the home or search-result video holder chosen by holderType.

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.ad.viewholder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewholder.BaseTrackingViewHolder;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.ebay.kr.main.domain.home.content.section.ContentFragmentViewBinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.diff2.DiffableItem;
 

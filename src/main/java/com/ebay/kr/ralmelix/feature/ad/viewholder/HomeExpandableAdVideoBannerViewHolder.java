@@ -16,7 +16,7 @@ import com.ebay.kr.ralmelix.feature.ad.view.ExpandableAdVideoBannerView;
 import com.ebay.kr.ralmelix.feature.ad.widget.ExpandableAdBannerView;
 import com.ebay.kr.main.domain.home.content.section.ContentFragmentViewBinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlinx.coroutines.v0_2;
 

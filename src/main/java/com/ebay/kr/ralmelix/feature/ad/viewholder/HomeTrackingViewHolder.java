@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.ebay.kr.main.domain.home.content.section.ContentFragmentViewBinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewholder.LifecycleTrackingViewHolder;
 

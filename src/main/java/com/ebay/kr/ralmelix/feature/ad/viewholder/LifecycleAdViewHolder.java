@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.feature.ad.viewholder;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pause, start, stop and destroy are sealed as no-ops, so subclasses can only react to create and

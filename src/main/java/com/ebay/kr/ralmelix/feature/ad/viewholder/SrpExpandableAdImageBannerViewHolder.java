@@ -18,7 +18,7 @@ import app.vip.databinding.ExpandableImageAdBinding;
 
 import app.diff2.DiffableItem;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewholder.BaseTrackingViewHolder;
 

@@ -16,7 +16,7 @@ import app.vip.databinding.ExpandableVideoAdBinding;
 
 import app.diff2.DiffableItem;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlinx.coroutines.m0_2;
 import kotlinx.coroutines.v0_2;

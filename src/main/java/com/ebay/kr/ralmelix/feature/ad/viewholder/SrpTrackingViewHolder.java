@@ -15,7 +15,7 @@ import app.vip.databinding.ExpandableAdImageBannerBinding;
 
 import app.diff2.DiffableItem;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewholder.BaseTrackingViewHolder;
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.ui.SectionViewHolder
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import brandtracking.BrandSectionTrackingViewHolder
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.auth.AuthManager

@@ -23,7 +23,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.mage.arch.viewmodel.MagePagingViewModel;
 import auth.AuthSession;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import upload.UploadResult;
 
 import java.util.Iterator;

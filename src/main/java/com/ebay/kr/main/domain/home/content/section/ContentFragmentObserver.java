@@ -11,7 +11,7 @@ import com.ebay.kr.main.domain.home.main.viewmodels.ScopedViewModel;
 import com.ebay.kr.montelena.MontelenaConstants$ImpressionType;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import upload.UploadResult;
 
 import kotlinx.coroutines.C_2;

@@ -12,7 +12,7 @@ import com.ebay.kr.vip.presentation.detail.data.SmileFreshStaticModuleHeaderResp
 import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;
 
 import animation.BezierInterpolator;
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.player.ui.ViewClickDispatcher;
 import app.diff2.DiffableItem;
 import app.entity.TrackingSource;

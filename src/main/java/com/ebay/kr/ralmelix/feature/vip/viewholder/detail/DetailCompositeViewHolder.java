@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 
 import com.ebay.kr.vip.presentation.detail.data.SignalBannerResponse;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.diff2.DiffableItem;
 import viewholder.BaseTrackingViewHolder;
 
