@@ -51,7 +51,7 @@ import app.option.ui.MixedViewSupplier;
 
 import app.ui.holder.DelayedActionTask;
 
-import viewext.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Card holder for a mini-filter item: binds data, paints the selected background and watches nudge

@@ -77,7 +77,7 @@ import tasks.TaskRunner
 import toggleviews.ClickOrigin
 import toggleviews.ToggleViewHolder
 import trackers.TrackerProvider
-import viewutils.ViewUtils
+import util.ViewUtils
 import vipdata.DetailComponent
 import vipdata.DetailElement
 import vipdata.HomeShoppingEntry

@@ -17,7 +17,7 @@ import com.ebay.kr.gmarket.feature.common.itemcard.description.DescriptionNudgin
 import app.vip.databinding.VipSpacerBinding;
 
 import color.ColorParser;
-import viewutils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Binds a nudging item to a spacer whose colours and title come from the item and its tag content.

@@ -61,7 +61,7 @@ import kotlin.collections.MapsKt;
 
 import collections.BannerItemLists;
 import kotlinx.collections.immutable.ImmutableList;
-import views.ViewUtils;
+import util.ViewUtils;
 import animation.AnimationListener;
 import factory.InputViewsFactory;
 

@@ -43,7 +43,7 @@ import typography.TypographyStyle;
 
 import validation.InputValidator;
 
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 import android.content.ContentProviderClient;
 import android.content.res.Resources;

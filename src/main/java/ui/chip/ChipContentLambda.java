@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Captures every argument of one ViewUtils.styledChip call and replays it with the composer passed

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import shapes.OutlineShape;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Captures every argument of one ViewUtils.chip call and replays it with the composer passed to

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.W_2;
 
 import kotlin.Unit;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 public final class ChipTextLambda implements Function2 {
     public final int kind;

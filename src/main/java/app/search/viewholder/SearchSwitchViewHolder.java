@@ -30,7 +30,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import viewutils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Header row of the search results. It binds the delivery-fee switch, the relevance-sort switch,

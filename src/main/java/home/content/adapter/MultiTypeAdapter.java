@@ -25,7 +25,7 @@ import com.ralmelix.gds.component.model.PopoverViewData$Type;
 import java.util.List;
 
 import tracking.AreaBuilder;
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * adapterType fixes what data and extra hold. With 0 they are a list of text and a popover type,

@@ -35,7 +35,7 @@ import app.coachmark.CoachMarkHelper
 import app.dispatch.ActionClickListener
 import tracking.AreaCodeSupplier
 import app.dispatch.TrackingOriginSupplier
-import net.valrorel.monitor.ViewUtils
+import util.ViewUtils
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseWithGnbActivity

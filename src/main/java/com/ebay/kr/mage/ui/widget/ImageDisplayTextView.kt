@@ -27,7 +27,7 @@ import com.ebay.kr.mage.ui.common.TextSpanUtils
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
 import com.google.common.reflect.w_2
 
-import viewutil.ViewUtils
+import util.ViewUtils
 
 class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
     : ConstraintLayout(context, attrs, 0, 0) {

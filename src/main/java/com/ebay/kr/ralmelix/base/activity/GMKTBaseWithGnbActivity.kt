@@ -6,7 +6,7 @@ import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
 import app.gnb.GnbCenterAreaUiModel
 import app.image.ImageUtils
-import views.ViewUtils
+import util.ViewUtils
 
 abstract class GMKTBaseWithGnbActivity: Hilt_GMKTBaseWithGnbActivity() {
     /**

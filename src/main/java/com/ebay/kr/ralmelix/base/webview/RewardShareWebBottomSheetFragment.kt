@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.messaging.n_2
 import dagger.hilt.android.AndroidEntryPoint
-import net.valrorel.monitor.ViewUtils
+import util.ViewUtils
 
 @AndroidEntryPoint
 class RewardShareWebBottomSheetFragment : Hilt_RewardShareWebBottomSheetFragment() {

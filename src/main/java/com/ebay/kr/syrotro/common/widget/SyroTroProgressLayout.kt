@@ -16,7 +16,7 @@ import com.ebay.kr.mage.time.TimeUtils
 import app.ui.binding.LoadingStatusBinding
 import app.messaging.MessagingHelper
 import app.ui.UiHelpers
-import view.ViewUtils
+import util.ViewUtils
 
 class SyroTroProgressLayout(
     context: Context,

@@ -22,7 +22,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.OptionLayerType;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionListState;
 import com.ralmelix.gds.component.Label;
 import posting.ViewValueRunnable;
-import net.valrorel.monitor.ViewUtils;
+import util.ViewUtils;
 
 import java.util.HashMap;
 import java.util.List;

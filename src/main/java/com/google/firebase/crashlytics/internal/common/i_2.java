@@ -85,7 +85,7 @@ import app.wrapper.TaskCompletionSource;
 import transport.TransportService;
 import transport.TransportTarget;
 
-import net.valrorel.monitor.ViewUtils;
+import util.ViewUtils;
 
 /**
  * A runnable that performs one of several small tasks, selected by {@link #a},

@@ -37,7 +37,7 @@ import log.LogDispatcher;
 
 import utils.AppUtils;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Banner cell that is either a full video with play/pause and volume controls or a full image,

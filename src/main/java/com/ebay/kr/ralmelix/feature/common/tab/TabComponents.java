@@ -38,7 +38,7 @@ import content.ChipContent;
 
 import color.ColorParser;
 
-import chip.ViewUtils;
+import util.ViewUtils;
 
 import java.util.Iterator;
 

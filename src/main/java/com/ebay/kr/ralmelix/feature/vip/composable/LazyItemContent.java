@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import ui.chip.ChipBorderSet;
 import ui.chip.ChipColorSet;
 import chip.ChipStyle;
-import chipui.ViewUtils;
+import util.ViewUtils;
 import color.ColorParser;
 import com.ebay.kr.vip.presentation.detail.data.TabData;
 import app.device.CommonUtils;

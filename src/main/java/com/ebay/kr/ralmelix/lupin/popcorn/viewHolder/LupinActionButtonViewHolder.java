@@ -15,7 +15,7 @@ import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinActionButtonComponent;
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinCouponComponent;
 import com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinViewModel;
 
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 /**
  * View holder for a coupon list item's action button. It keeps the last bound component so

@@ -19,7 +19,7 @@ import com.taobao.analysis.v3.b_2
 import cart.count.HeaderItem
 import log.LogDispatcher
 import app.item.detail.ItemInfoMapper
-import net.valrorel.monitor.ViewUtils
+import util.ViewUtils
 import util.AppUtils
 import vip.FloatingLayerResponse
 import vip.HeaderResponse

@@ -19,7 +19,7 @@ import app.image.ImageUtils;
 import app.ui2.FragmentScrollListener;
 import app.qna.data.QnaHeader;
 import app.qna.data.QnaRelatedItemViewData;
-import viewext.ViewUtils;
+import util.ViewUtils;
 
 import kotlin.Unit;
 

@@ -23,7 +23,7 @@ import com.google.common.reflect.w_2;
 
 import kotlin.Unit;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 import review.ReviewRelatedItemViewData;
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.p_2;
 import chipcontent.ChipContent;
 import ui.chip.ChipColorSet;
 import chipstyle.ChipStyle;
-import chipview.ViewUtils;
+import util.ViewUtils;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.RelatedItemsLayout;
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.IntStateUpdater;

@@ -39,7 +39,7 @@ import app.tracking.click.ImpressionTracker;
 import app.tracking.click.ViewTracker;
 import trackingsetup.TrackingComponents;
 import tracklambda.AreaCodeFunction;
-import viewutil.ViewUtils;
+import util.ViewUtils;
 import zoom.pager.ZoomPagerAdapter;
 
 import android.content.Context;

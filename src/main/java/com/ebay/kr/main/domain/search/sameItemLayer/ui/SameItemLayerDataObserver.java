@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * With type 0 this handles the same-item response. Any other type submits a list of adapter items.

@@ -28,7 +28,7 @@ import app.ui.theme2.ItemState;
 
 import app.compose.support.AppUtils2;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * One class serves three call sites, chosen by mode. The types behind first to fourth change with

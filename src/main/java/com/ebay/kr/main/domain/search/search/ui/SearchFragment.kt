@@ -57,7 +57,7 @@ import app.analytics.events.TrackingState
 import transition.visibility.FadeTransition
 import transition.visibility.ScaleTransition
 import transition.visibility.VisibilityTransitionSet
-import net.valrorel.monitor.ViewUtils
+import util.ViewUtils
 import util.CommonUtils
 import java.util.UUID
 import java.util.concurrent.TimeUnit

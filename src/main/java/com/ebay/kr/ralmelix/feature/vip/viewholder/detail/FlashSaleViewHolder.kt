@@ -43,7 +43,7 @@ import viewdata.PopupPriceItem
 import viewdata.RewardItemData
 import viewholder.BaseTrackingViewHolder
 import viewmodel.FlashSaleViewModel
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * Binds an item's price section and, while a flash sale runs, observes TickerLiveData to refresh

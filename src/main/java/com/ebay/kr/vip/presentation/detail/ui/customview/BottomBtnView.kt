@@ -15,7 +15,7 @@ import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
 import lorriza.footer.BottomBtnViewData
 import lorriza.footer.TooltipPopUp
 import app.ui.binding.ConstraintBinding
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * Footer button view. Its layout is inflated the first time binding is read and is attached to

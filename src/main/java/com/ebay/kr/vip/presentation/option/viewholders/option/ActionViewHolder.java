@@ -24,7 +24,7 @@ import accessibility.AccessibilityRole;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows a title, description and optional action text. The whole row is exposed as a primary

@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.LazyKt;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 public final class DescriptionViewHolder extends GroupedViewHolder {
 

@@ -31,7 +31,7 @@ import holders.OptionTextHolder
 import quantity.StockQuantityChangeListener
 import com.ebay.kr.mage.common.extension.setTextColorRes
 import app.shared.ClickTracker
-import net.valrorel.monitor.ViewUtils
+import util.ViewUtils
 
 /**
  * Row for one selected option. It binds the title, description, thumbnail, coupon buttons,

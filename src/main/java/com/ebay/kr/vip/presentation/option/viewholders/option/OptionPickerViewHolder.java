@@ -19,7 +19,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.OptionErrorData;
 
 import qna.binding.ObserverAdapter;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Binds an OptionErrorData item, observes its fetch status while the binding has a lifecycle

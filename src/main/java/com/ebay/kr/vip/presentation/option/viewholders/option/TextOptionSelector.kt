@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.option.viewholders.option
 
-import net.valrorel.monitor.ViewUtils
+import util.ViewUtils
 
 /**
  * Callback whose behaviour is fixed by kind at construction.

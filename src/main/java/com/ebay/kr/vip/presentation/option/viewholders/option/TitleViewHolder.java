@@ -24,7 +24,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.OptionGroupItem;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 public final class TitleViewHolder extends GroupedViewHolder {
 

@@ -18,7 +18,7 @@ import app.option.selection.OptionTreeModel;
 
 import vip.option.model.OrderOptionItem;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * action 0 removes the option. Any other value hides the keyboard and opens the option list for

@@ -44,7 +44,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
-import net.valrorel.monitor.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Home section holder showing a header and a spanned vertical grid of banners for one selected

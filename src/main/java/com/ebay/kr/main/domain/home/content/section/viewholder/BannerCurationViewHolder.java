@@ -24,7 +24,7 @@ import inflater.BindingInflater;
 
 import spacing.Spacing;
 
-import net.valrorel.monitor.ViewUtils;
+import util.ViewUtils;
 
 import android.content.res.Resources;
 import android.view.ViewGroup;

@@ -12,7 +12,7 @@ import app.home.model2.BannerListItem;
 import plugin.Initializer;
 import transform.BannerPageTransformer;
 import app.util.ItemTextUtils;
-import views.ViewUtils;
+import util.ViewUtils;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -26,7 +26,7 @@ import app.home.model2.ItemCurationListItem
 import app.image.ImageUtils
 import color.ColorParser
 import tracking.AreaBuilder
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * View holder for a curation section: a header (icon, title, subtitle, banner), a tab row in

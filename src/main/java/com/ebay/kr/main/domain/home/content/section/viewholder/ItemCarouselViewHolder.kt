@@ -28,7 +28,7 @@ import viewdata.CarouselItemModel
 import app.home.model2.HorizontalListMoreViewData
 import app.home.model2.ItemCarouselListItem
 import app.home.model2.ItemTemplateModel
-import viewutil.ViewUtils
+import util.ViewUtils
 import java.util.UUID
 
 /**

@@ -22,7 +22,7 @@ import app.home.model2.ItemCardGrid3xListItem
 import app.home.model2.ItemListGridGroupingItem
 import color.ColorParser
 import app.recyclerview.decor.GridSpacingDecoration
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * Holder for one group of a gallery section: a grid of cards in 2 or 3 columns, plus an action

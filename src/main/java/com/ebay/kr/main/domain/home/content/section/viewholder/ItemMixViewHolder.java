@@ -35,7 +35,7 @@ import app.home.model2.RepresentativeSellerComponentModel;
 import app.home.model2.SpannedGridChildViewData;
 import app.home.model2.TitleComponentModel;
 import app.task.DispatchTask;
-import viewext.ViewUtils;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -74,7 +74,7 @@ import app.search.holder.SearchResultViewHolder
 import app.search.view.ContentViewHolder
 import app.search.view.MiniFilterColorItemViewHolderData
 import searchview.MiniFilterDepthViewHolder
-import viewutils.ViewUtils
+import util.ViewUtils
 import kotlin.math.min
 
 /**

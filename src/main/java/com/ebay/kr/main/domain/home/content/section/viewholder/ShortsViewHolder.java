@@ -10,7 +10,7 @@ import app.player.info.PlayerInfo;
 import tasks.LayoutTask;
 import app.tracking.view.TrackingViewHolder;
 import app.util3.AppUtils;
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 import android.content.res.Resources;
 import android.graphics.Rect;

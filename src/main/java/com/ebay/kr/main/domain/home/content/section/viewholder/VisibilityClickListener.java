@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.ComponentBinding;
 
-import net.valrorel.monitor.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Kind 0 shows the tags container and any other kind hides it. Both act on the binding, not on the

@@ -22,7 +22,7 @@ import app.home.section2.SectionObserver
 import item.display.ItemCardGeneralUiData
 import item.display.ItemScaleTextModel
 import app.util3.AppUtils
-import viewutil.ViewUtils
+import util.ViewUtils
 
 /**
  * Binds a super-deal card and, for time deals, refreshes its countdown from tick values received

@@ -11,7 +11,7 @@ import app.ui.binding.TextItemBinding;
 import app.diff2.DiffableItem;
 import app.listing.DynamicFilterTab;
 import app.search.viewholder.BaseResultViewHolder;
-import views.ViewUtils;
+import util.ViewUtils;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.lupin.popcorn.widget.LazyFactoryDispatcher;

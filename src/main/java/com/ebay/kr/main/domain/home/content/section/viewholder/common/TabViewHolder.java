@@ -23,7 +23,7 @@ import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
 import app.util.ItemTextUtils;
 import app.compose.layout.AppUtils;
-import views.ViewUtils;
+import util.ViewUtils;
 import color.ColorParser;
 import area.AreaBuilder;
 

@@ -24,7 +24,7 @@ import app.broadcast.DispatchingObserver
 import app.search.viewholder.PageChangeListener
 import util.isNotNullOrEmpty
 import app.tracking.view.TrackingViewHolder
-import net.valrorel.monitor.ViewUtils
+import util.ViewUtils
 import app.util.ItemTextUtils
 import com.ebay.kr.ralmelix.DispatchingCallback
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData

@@ -56,7 +56,7 @@ import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.q_2;
 
-import oi.ViewUtils;
+import util.ViewUtils;
 
 import viewholder.BaseTrackingViewHolder;
 

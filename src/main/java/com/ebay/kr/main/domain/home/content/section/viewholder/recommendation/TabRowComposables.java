@@ -23,7 +23,7 @@ import app.homerecommend.TabChipStyle;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import components.ViewUtils;
+import util.ViewUtils;
 
 import ui.chip.ChipBorderSet;
 import ui.chip.ChipColorSet;

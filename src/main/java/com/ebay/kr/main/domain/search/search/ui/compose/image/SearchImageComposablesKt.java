@@ -50,7 +50,7 @@ import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate;
 
 import compose.ui.ActionWrapper;
-import buttons.ViewUtils;
+import util.ViewUtils;
 import app.compose.component.ContainerColors;
 import app.compose.component.Custom;
 import app.device.CommonUtils;

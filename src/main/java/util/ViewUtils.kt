@@ -1,0 +1,120 @@
+package util
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityEvent
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import dagger.hilt.EntryPoints
+
+/**
+ * View helpers the screens and list rows share: visibility, sizes and margins, the soft keyboard,
+ * accessibility focus, and Hilt entry points.
+ */
+object ViewUtils {
+
+    @JvmStatic
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun gone(view: View?) = hide(view)
+
+    @JvmStatic
+    fun setGone(view: View?) = hide(view)
+
+    /** Shows the view when [visible] (and then runs [bind] on it), else hides it. */
+    @JvmStatic
+    @JvmOverloads
+    fun showIf(view: View?, visible: Boolean, bind: ((View) -> Unit)? = null) {
+        if (view == null) return
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+        if (visible) bind?.invoke(view)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun visibleIf(view: View?, visible: Boolean, bind: ((View) -> Unit)? = null) = showIf(view, visible, bind)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setVisibleOrGone(view: View?, visible: Boolean, bind: ((View) -> Unit)? = null) = showIf(view, visible, bind)
+
+    @JvmStatic
+    @JvmOverloads
+    fun bindVisibility(view: View?, visible: Boolean, bind: ((View) -> Unit)? = null) = showIf(view, visible, bind)
+
+    @JvmStatic
+    fun setEnabledIf(view: View?, enabled: Boolean) {
+        view?.isEnabled = enabled
+    }
+
+    @JvmStatic
+    fun setHeight(view: View, height: Int) {
+        view.layoutParams = view.layoutParams?.apply { this.height = height }
+    }
+
+    @JvmStatic
+    fun setSize(view: View, width: Int, height: Int) {
+        view.layoutParams = view.layoutParams?.apply {
+            this.width = width
+            this.height = height
+        }
+    }
+
+    private fun updateMargins(view: View, block: ViewGroup.MarginLayoutParams.() -> Unit) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.block()
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    fun setTopMargin(view: View, margin: Int) = updateMargins(view) { topMargin = margin }
+
+    @JvmStatic
+    fun setMarginStart(view: View, margin: Int) = updateMargins(view) { marginStart = margin }
+
+    @JvmStatic
+    fun setMarginEnd(view: View, margin: Int) = updateMargins(view) { marginEnd = margin }
+
+    @JvmStatic
+    fun setMarginBottom(view: View, margin: Int) = updateMargins(view) { bottomMargin = margin }
+
+    @JvmStatic
+    fun hideKeyboard(view: View) {
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /**
+     * Moves accessibility focus to the view after [delayMillis], sending the focus event [times]
+     * times (screen readers may drop the first while the layout settles).
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun requestAccessibilityFocus(view: View, delayMillis: Long = 0L, times: Int = 1) {
+        view.postDelayed({
+            repeat(times.coerceAtLeast(1)) {
+                view.performAccessibilityAction(android.view.accessibility.AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
+                view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+            }
+        }, delayMillis)
+    }
+
+    /** Throws when called off the main thread. */
+    @JvmStatic
+    fun checkMainThread() {
+        check(Looper.myLooper() == Looper.getMainLooper()) { "must be called on the main thread" }
+    }
+
+    @JvmStatic
+    fun findLifecycleOwner(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
+
+    /** The Hilt entry point of type [entryPoint] on [component] (an application, activity or other holder). */
+    @JvmStatic
+    fun <T> getEntryPoint(component: Any, entryPoint: Class<T>): T = EntryPoints.get(component, entryPoint)
+}
