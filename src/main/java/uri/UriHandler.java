@@ -48,6 +48,35 @@ public abstract class UriHandler {
         return (Boolean) result;
     }
 
+    /** Runs this handler for its link; the names below are the ones the link callers use. */
+    public boolean execute(Context context) {
+        return tryHandle(context);
+    }
+
+    public boolean open(Context context) {
+        return tryHandle(context);
+    }
+
+    public boolean launch(Context context) {
+        return tryHandle(context);
+    }
+
+    public boolean start(Context context) {
+        return tryHandle(context);
+    }
+
+    public boolean show(Context context) {
+        return tryHandle(context);
+    }
+
+    public boolean navigate(Context context) {
+        return tryHandle(context);
+    }
+
+    public boolean to(Context context) {
+        return tryHandle(context);
+    }
+
     public String describe() {
         return this.getClass().getSimpleName();
     }

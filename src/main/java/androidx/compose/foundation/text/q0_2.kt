@@ -14,7 +14,7 @@ import app.home.model2.DealLiveCViewData
 import app.itemcard5.ClickItem
 import app.itemcard5.RepeatItemCardData
 import app.itemcard5.SearchItemCardAdapterContent
-import link.LinkHandler
+import action.ActionRegistry
 import app.listing.ItemCardRepeatItemV3ContainerItem
 import app.listing.ItemCardSuperDealViewModelData
 import app.tracking.click.ViewTracker
@@ -188,7 +188,7 @@ class q0_2 : kotlin.jvm.functions.Function1<Any?, Any?> {
             // This returns true only when a landing URL was executed. The summary model takes
             // precedence over the item model, and when both are null the result is false.
             2 -> {
-                val linkHandler = o as LinkHandler
+                val linkHandler = o as ActionRegistry
                 ConfigHolder.lazyInstance
                 AppUtils.getSharedInstance().settings
                 val tracker = ViewTracker()

@@ -17,7 +17,7 @@ import com.ebay.kr.mage.webkit.BaseWebViewClient
 import com.ebay.kr.vip.presentation.VipActivity
 import com.ebay.kr.vip.presentation.detail.ui.DetailSlidingWebFragment
 import links.createWebLink
-import actions.ActionHandlers
+import action.ActionRegistry
 import java.util.Locale
 
 @StabilityInferred(parameters = 0)
@@ -186,7 +186,7 @@ class WebViewManager {
             }
 
             LandingType.CommonWebView -> {
-                ActionHandlers.createWebLink(context, url).launch(context)
+                ActionRegistry.createWebLink(context, url).launch(context)
             }
 
             LandingType.SlidingWebView -> {

@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarket.base.webview
 
-import action.ActionHandlers
+import action.ActionRegistry
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Message
@@ -140,7 +140,7 @@ class WebPopupDialogFragment<out VM : Any>(
                                 view: WebView?,
                                 url: String?,
                             ): Boolean {
-                                return ActionHandlers.resolveLink(newWebView.context, url).open(requireContext())
+                                return ActionRegistry.resolveLink(newWebView.context, url).open(requireContext())
                             }
                         }
                         transport.webView = newWebView

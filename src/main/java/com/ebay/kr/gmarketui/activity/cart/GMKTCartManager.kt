@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import app.api.result.ResultAction
-import handler.ActionHandlers
 import com.ebay.kr.common.SnackbarFactory
 import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
 import com.ebay.kr.ralmelix.R
@@ -37,7 +36,7 @@ import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import link.LinkHandler
+import action.ActionRegistry
 import toast.ToastUtil
 
 /**
@@ -491,9 +490,9 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
                     it.resultAction?.let { action ->
                         action.url?.let { url ->
                             if (action.title.isNullOrEmpty()) {
-                                // Without a title the url goes to LinkHandler. With a title it
+                                // Without a title the url goes to ActionRegistry. With a title it
                                 // opens a web view without an action bar, showing that title.
-                                LinkHandler.handle(ActionHandlers.action, context, url)
+                                ActionRegistry.handle(ActionRegistry.action, context, url)
                             } else {
                                 context?.let {
                                     CommonWebViewActivity.openWithoutActionBar(it, url, false, null, null, null, action.title)

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import action.ActionBuilder
+import action.ActionRegistry
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.lorriza.corner.data.BannerItem
@@ -45,7 +45,7 @@ class BenefitViewHolder(parent: ViewGroup) :
     ) {
         // The click is tracked before the link action runs, both on the tapped image's context.
         view.sendTracking(firstItem.tracking?.clickTracking)
-        ActionBuilder.create(view.context, firstItem.linkUrl).execute(view.context)
+        ActionRegistry.create(view.context, firstItem.linkUrl).execute(view.context)
     }
 
     private fun onSecondBannerClick(
@@ -54,6 +54,6 @@ class BenefitViewHolder(parent: ViewGroup) :
         v: View,
     ) {
         view.sendTracking(secondItem.tracking?.clickTracking)
-        ActionBuilder.create(view.context, secondItem.linkUrl).execute(view.context)
+        ActionRegistry.create(view.context, secondItem.linkUrl).execute(view.context)
     }
 }

@@ -1,6 +1,6 @@
 package com.ebay.kr.lorriza.corner.viewholder
 
-import E0.ActionRegistry
+import action.ActionRegistry
 import android.view.View
 import android.view.ViewGroup
 import com.ebay.kr.common.extension.sendTracking

@@ -40,7 +40,7 @@ import com.ebay.kr.mage.common.extension.visibleIf
 import com.ebay.kr.mage.common.extension.makePriceSpanText
 import com.ebay.kr.mage.common.extension.displayImage
 import color.ColorHelper
-import landing.ActionBuilderHolder
+import action.ActionRegistry
 import cart.CartItemParam
 import java.util.Locale
 import java.util.UUID
@@ -344,13 +344,13 @@ class EventAndBestItemViewHolder(
     }
 
     private fun openItemUrl() {
-        ActionBuilderHolder
+        ActionRegistry
             .create(context, item.itemModel.itemUrl)
             .launch(context)
     }
 
     private fun openStoreUrl() {
-        ActionBuilderHolder
+        ActionRegistry
             .create(context, item.itemModel.shopUrl)
             .launch(context)
     }

@@ -1,6 +1,6 @@
 package com.ebay.kr.lorriza.corner.viewholder
 
-import E0.ActionRegistry
+import action.ActionRegistry
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
@@ -14,7 +14,6 @@ import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.displayImage
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.common.extension.runIf
-import u1.ActionBuilder
 
 class SloganViewHolder constructor(parent: ViewGroup) : MageViewHolder<SloganItem>(parent, R.layout.item_slogan_v2) {
     private val binding : SloganViewHolderBinding by lazy { SloganViewHolderBinding.bind(itemView) }
@@ -31,13 +30,13 @@ class SloganViewHolder constructor(parent: ViewGroup) : MageViewHolder<SloganIte
                 item.source.linkUrl?.takeIf { it.isNotEmpty() }?.let {
                     // Address-book links, matched case-insensitively, open in
                     // CommonWebViewActivity for a result. Every other link goes through
-                    // ActionBuilder.
+                    // ActionRegistry.
                     if (it.contains("/lorriza/address-book", true)){
                         val intent = Intent(binding.image.context, CommonWebViewActivity::class.java)
                         intent.putExtra("web_url", LorriZaUrlUtils.toWebUrl(it))
                         (activity as? Activity)?.startActivityForResult(intent, 0)
                     } else {
-                        ActionBuilder.create(ActionRegistry.DEFAULT_SETTINGS, binding.image.context, it).execute(binding.image.context)
+                        ActionRegistry.create(ActionRegistry.DEFAULT_SETTINGS, binding.image.context, it).execute(binding.image.context)
                     }
                     // Tracking is sent after navigation starts, and only for non-empty links.
                     binding.image.sendTracking(item.source.tracking?.trackingData)

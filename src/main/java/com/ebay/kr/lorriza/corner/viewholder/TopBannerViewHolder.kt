@@ -1,6 +1,6 @@
 package com.ebay.kr.lorriza.corner.viewholder
 
-import E0.ActionRegistry
+import action.ActionRegistry
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -26,7 +26,6 @@ import com.ebay.kr.mage.common.extension.displayImage
 import com.ebay.kr.mage.common.extension.screenWidth
 import com.ebay.kr.mage.common.isTouchExplorationActive
 import com.ebay.kr.mage.common.setAsCustomSeekBar
-import u1.ActionBuilder
 
 /**
  * Auto-scrolling banner carousel. The pager holds many copies of the banner list, so it can be
@@ -247,7 +246,7 @@ class TopBannerViewHolder constructor(parent: ViewGroup) : MageViewHolder<TopBan
                     // A click uses the last selected banner, not the position of the clicked view.
                     val tracking = banners[selectedPosition].tracking
                     v.sendTracking(tracking?.imageClickTracking)
-                    ActionBuilder.create(
+                    ActionRegistry.create(
                         ActionRegistry.DEFAULT_SETTINGS,
                         context,
                         banners[selectedPosition].linkUrl

@@ -1,6 +1,6 @@
 package com.ebay.kr.lorriza.corner.viewholder
 
-import E0.ActionRegistry
+import action.ActionRegistry
 import android.content.res.Resources
 import android.view.ViewGroup
 import com.ebay.kr.common.extension.sendTracking
@@ -10,7 +10,6 @@ import com.ebay.kr.gmarket.databinding.WeeklyItemViewHolderBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.displayImage
 import com.ebay.kr.mage.common.extension.screenWidth
-import u1.ActionBuilder
 
 class WeeklyItemViewHolder constructor(parent: ViewGroup) : MageViewHolder<WeeklyItemData>(parent, R.layout.item_weekly_item_v2) {
     private val binding: WeeklyItemViewHolderBinding by lazy { WeeklyItemViewHolderBinding.bind(itemView) }
@@ -27,19 +26,19 @@ class WeeklyItemViewHolder constructor(parent: ViewGroup) : MageViewHolder<Weekl
             binding.image.sendTracking(item.banner.tracking?.imageClickTracking)
             // Image and price both open linkUrl while the title opens titleLinkUrl. Each click
             // sends its own tracking first.
-            ActionBuilder.create(ActionRegistry.DEFAULT_SETTINGS, binding.image.context, item.banner.linkUrl).execute(binding.image.context)
+            ActionRegistry.create(ActionRegistry.DEFAULT_SETTINGS, binding.image.context, item.banner.linkUrl).execute(binding.image.context)
         }
 
         binding.title.text = item.banner.title
         binding.title.setOnClickListener {
             binding.title.sendTracking(item.banner.tracking?.titleClickTracking)
-            ActionBuilder.create(ActionRegistry.DEFAULT_SETTINGS, binding.title.context, item.banner.titleLinkUrl).execute(binding.title.context)
+            ActionRegistry.create(ActionRegistry.DEFAULT_SETTINGS, binding.title.context, item.banner.titleLinkUrl).execute(binding.title.context)
         }
 
         binding.price.text = item.banner.text
         binding.price.setOnClickListener {
             binding.price.sendTracking(item.banner.tracking?.priceClickTracking)
-            ActionBuilder.create(ActionRegistry.DEFAULT_SETTINGS, binding.price.context, item.banner.linkUrl).execute(binding.price.context)
+            ActionRegistry.create(ActionRegistry.DEFAULT_SETTINGS, binding.price.context, item.banner.linkUrl).execute(binding.price.context)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.ebay.kr.mage.common.extension.PriceFormatter
 import com.ebay.kr.mage.common.extension.hasText
 import com.ebay.kr.mage.common.extension.isValidContext
 import com.ebay.kr.mage.common.extension.makePriceSpanText
-import landing.ActionRegistry
+import action.ActionRegistry
 
 /**
  * 홈쇼핑 메인 상품 작은 뷰홀더.

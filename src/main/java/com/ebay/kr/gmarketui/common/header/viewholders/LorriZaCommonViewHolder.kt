@@ -21,7 +21,7 @@ import com.ebay.kr.mage.arch.event.EventAware
 import com.ebay.kr.mage.arch.event.ObserverWrapper
 import com.ebay.kr.mage.common.extension.findActivity
 import headermodel.HeaderItem
-import navigation.ActionRegistry
+import action.ActionRegistry
 import java.util.UUID
 
 /**

@@ -2,7 +2,7 @@ package com.ebay.kr.gmarketui.common.header.viewholders
 
 import headermodel.HeaderItem
 import headermodel.HeaderState
-import linkaction.ActionRegistry
+import action.ActionRegistry
 import color.ColorHelper
 import android.graphics.drawable.GradientDrawable
 import android.view.View

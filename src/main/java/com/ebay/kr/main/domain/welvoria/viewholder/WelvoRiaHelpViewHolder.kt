@@ -10,7 +10,7 @@ import com.ebay.kr.main.domain.search.search.event.SearchEvent
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 import com.ebay.kr.main.domain.welvoria.data.local.WelvoRia
 import com.ebay.kr.mage.core.tracker.api.UtsTracker
-import link.ActionBuilderHolder
+import action.ActionRegistry
 
 class WelvoRiaHelpViewHolder constructor(
     parent: ViewGroup,
@@ -42,7 +42,7 @@ class WelvoRiaHelpViewHolder constructor(
     }
 
     override fun onItemClick(view: View) {
-        ActionBuilderHolder.create(
+        ActionRegistry.create(
             context,
             itemData.lnkUrl
         ).startLink(context)

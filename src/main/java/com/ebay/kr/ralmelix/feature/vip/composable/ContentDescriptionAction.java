@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
-import actions.ActionBuilder;
+import action.ActionRegistry;
 import actions.ActionParams;
 
 import com.ebay.kr.main.domain.search.search.ui.SearchImageActivity;
@@ -128,22 +128,22 @@ public final class ContentDescriptionAction implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 10:
-                ((ActionBuilder) receiver).text = this.text;
+                ((ActionRegistry) receiver).text = this.text;
                 return Unit.INSTANCE;
             case 11:
-                ((ActionBuilder) receiver).text = this.text;
+                ((ActionRegistry) receiver).text = this.text;
                 return Unit.INSTANCE;
             case 12:
-                ((ActionBuilder) receiver).text = this.text;
+                ((ActionRegistry) receiver).text = this.text;
                 return Unit.INSTANCE;
             case 13:
                 // The only kind that returns applyAction's result instead of Unit.
-                return SearchImageActivity.applyAction(this.text, (ActionBuilder) receiver);
+                return SearchImageActivity.applyAction(this.text, (ActionRegistry) receiver);
             case 14:
-                ((ActionBuilder) receiver).text = this.text;
+                ((ActionRegistry) receiver).text = this.text;
                 return Unit.INSTANCE;
             case 15:
-                ((ActionBuilder) receiver).text = this.text;
+                ((ActionRegistry) receiver).text = this.text;
                 return Unit.INSTANCE;
             case 16:
                 {

@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.viewholder
 
-import landing.ActionRegistry
+import action.ActionRegistry
 
 import android.content.res.Resources
 import android.graphics.Typeface

@@ -57,7 +57,7 @@ import com.ebay.kr.mage.common.setAccessibilityActions
 import com.ebay.kr.mage.common.setAccessibilityPrefix
 import dagger.hilt.android.EntryPointAccessors
 import decoration.PaddingDecoration
-import landing.ActionBuilder
+import action.ActionRegistry
 import landingtype.DefaultAction
 import ratio.calculateRatioHeight
 import java.util.UUID
@@ -260,7 +260,7 @@ class TimetableLiveItemViewHolder(
 
     fun onClickCompany(view: View) {
         // Navigation starts before tracking is sent here, unlike the alarm and favorite taps.
-        ActionBuilder.create(DefaultAction, context, item.company?.companyInfo?.landingUrl).start(context)
+        ActionRegistry.create(DefaultAction, context, item.company?.companyInfo?.landingUrl).start(context)
         sendClickTracking(view, item.tracking?.companyTracking)
     }
 
@@ -285,7 +285,7 @@ class TimetableLiveItemViewHolder(
                         mFavoriteBtn.isSelected = false
                     },
                     { e ->
-                        ActionBuilder.create(DefaultAction, context, e.resultAction?.landingUrl).start(context)
+                        ActionRegistry.create(DefaultAction, context, e.resultAction?.landingUrl).start(context)
                     },
                     { view.isEnabled = false },
                     { view.isEnabled = true }
@@ -300,7 +300,7 @@ class TimetableLiveItemViewHolder(
                         mFavoriteBtn.isSelected = true
                     },
                     { e ->
-                        ActionBuilder.create(DefaultAction, context, e.resultAction?.landingUrl).start(context)
+                        ActionRegistry.create(DefaultAction, context, e.resultAction?.landingUrl).start(context)
                     },
                     { view.isEnabled = false },
                     { view.isEnabled = true }
@@ -315,7 +315,7 @@ class TimetableLiveItemViewHolder(
     }
 
     fun onClickProduct(view: View) {
-        ActionBuilder.create(DefaultAction, context, item.program?.landingUrl).start(context)
+        ActionRegistry.create(DefaultAction, context, item.program?.landingUrl).start(context)
         sendClickTracking(view, item.tracking?.itemTracking)
     }
 
@@ -331,13 +331,13 @@ class TimetableLiveItemViewHolder(
         // NO_VIDEO always goes to the program page. Other types open the player only when both
         // company info and a video URL exist, and otherwise fall back to the same page.
         if (item.broadcast?.videoType == Broadcast.VideoType.NO_VIDEO) {
-            ActionBuilder.create(DefaultAction, context, item.program?.landingUrl).start(context)
+            ActionRegistry.create(DefaultAction, context, item.program?.landingUrl).start(context)
         } else {
             if (item.company?.companyInfo != null && item.broadcast?.videoUrl.isNotNullOrEmpty()) {
                 SyroTroPlayerActivity.open(context, item.company?.companyInfo?.companyCode, null)
                 return
             }
-            ActionBuilder.create(DefaultAction, context, item.program?.landingUrl).start(context)
+            ActionRegistry.create(DefaultAction, context, item.program?.landingUrl).start(context)
         }
     }
 
@@ -524,7 +524,7 @@ class TimetableLiveItemViewHolder(
 
         init {
             binding.root.setOnClickListener { view ->
-                ActionBuilder.create(DefaultAction, context, item.landingUrl).start(context)
+                ActionRegistry.create(DefaultAction, context, item.landingUrl).start(context)
                 view.sendTracking(item.tracking?.itemTracking)
             }
         }

@@ -13,7 +13,7 @@ import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.sender.UTSInfo
 import intent.ActionTracker
 import link.CompareHost
-import link.LinkHandler
+import action.ActionRegistry
 import logging.AppLogger
 import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder
 
@@ -47,7 +47,7 @@ class ItemAdditionSummaryComposeViewHolder(
                 if (it.hasValue()) {
                     // Links are handled only when hasValue() holds for the emitted text.
                     CompareHost.withScope { scope ->
-                        LinkHandler.from(scope, context, it)
+                        ActionRegistry.from(scope, context, it)
                             .handle(context)
                     }
                 }

@@ -23,7 +23,7 @@ import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl2
 import com.ebay.kr.montelena.MontelenaConstants
 import decoration.SpacingItemDecoration
 import navigation.CompareActions
-import navigation.LinkHandler
+import action.ActionRegistry
 import intent.IntentSender
 
 /***
@@ -64,7 +64,7 @@ internal open class MiniShopViewHolder(
         setTitle(item.title)
         titleView.setOnClickListener { view ->
             CompareActions.execute {
-                val intent = LinkHandler.create(
+                val intent = ActionRegistry.create(
                     this@execute,
                     holder.viewContext,
                     item.title.link,
@@ -183,7 +183,7 @@ internal open class MiniShopViewHolder(
         binding.setMiniShopHomeText(item.miniShopHome?.text)
         binding.miniShopHomeView.setOnClickListener { view ->
             CompareActions.execute {
-                val intent = LinkHandler.create(
+                val intent = ActionRegistry.create(
                     this@execute,
                     viewContext,
                     item.miniShopHome?.link,

@@ -14,7 +14,7 @@ import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl2
 import q2.CompareDsl
-import q2.LinkHandler
+import action.ActionRegistry
 import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder
 
 /**
@@ -82,7 +82,7 @@ class VipItemCarousel2ViewHolder(
                 CompareDsl.compare {
                     // The listing's link is resolved against the holder's context and opened from
                     // there.
-                    LinkHandler.create(it, context, listing.link).handle(context)
+                    ActionRegistry.create(it, context, listing.link).handle(context)
                 }
             },
             onCarouselClick = { index ->
@@ -91,7 +91,7 @@ class VipItemCarousel2ViewHolder(
             onBottomButtonClick = { action ->
                 trackClick(action.tracking?.clickData)
                 CompareDsl.compare {
-                    LinkHandler.create(it, context, action.link).handle(context)
+                    ActionRegistry.create(it, context, action.link).handle(context)
                 }
             },
         )

@@ -26,7 +26,7 @@ import com.ralmelix.gds.component.model.PopoverViewData
 import com.ralmelix.gds.component.model.ThumbnailViewData
 import m2.SpacingItemDecoration
 import q2.CompareDsl
-import q2.LinkHandler
+import action.ActionRegistry
 import intent.IntentSender
 
 /**
@@ -135,7 +135,7 @@ class VipItemCarouselViewHolder(
                         click(view, fullViewData.tracking?.clickData)
                     }
                     CompareDsl.compare {
-                        LinkHandler.create(it, context, fullViewData.link).handle(context)
+                        ActionRegistry.create(it, context, fullViewData.link).handle(context)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders
 
-import actions.ActionHandlers
+import action.ActionRegistry
 import android.content.res.ColorStateList
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -124,7 +124,7 @@ class ItemCardContainerListItemViewHolder(
                         }
                     }
                     // let returns the resolved link, and open is called on it.
-                    ActionHandlers.let { handler ->
+                    ActionRegistry.let { handler ->
                         handler.resolveLink(
                             context,
                             it.title?.linkUrl

@@ -1,7 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders
 
-import registry.ActionRegistry
-import action.ActionBuilderHolder
+import action.ActionRegistry
 import android.animation.ValueAnimator
 import android.text.TextUtils
 import android.view.View
@@ -42,7 +41,7 @@ class MobileAirTicketFinderViewHolder(
 		// Appends the accommodation code as a key with the checkbox state; "a?x=1" with code "k",
 		// checked, gives "a?x=1&k=true".
 		val customUrl = url + '&' + item.data?.accommodation?.code + '=' + binding.directCheck.isChecked
-		ActionBuilderHolder.create(ActionRegistry, context, customUrl).show(context)
+		ActionRegistry.create(ActionRegistry, context, customUrl).show(context)
 	}
 
 	fun onClick(view: View) {

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders
 
-import action.ActionHandlers
+import action.ActionRegistry
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -52,7 +52,7 @@ class PelvaTorCatalogGroupViewHolder(
             view = view,
             aTrackingData = item.catalogInfo.linkInfo,
         )
-        ActionHandlers.createLinkHandler(
+        ActionRegistry.createLinkHandler(
             context,
             item.catalogInfo.linkInfo?.linkUrl,
         ).execute(context)

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders
 
-import action.ActionBuilder
+import action.ActionRegistry
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -211,7 +211,7 @@ class TourFinderViewHolder(
             }?.joinToString(",")
         } else ""
 
-        ActionBuilder
+        ActionRegistry
             .create(requireContext(), url + accomTypes)
             .launch(requireContext())
     }

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.search.viewholders
 
 import searchmodel.AutoCompleteMiniShopData
 import app.search.AutoCompleteMiniShopItem
-import action.ActionHandlers
+import action.ActionRegistry
 import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
@@ -16,7 +16,6 @@ import com.ebay.kr.mage.core.tracker.dsl.ImpressionScope
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import com.ebay.kr.mage.core.tracker.dsl.clickTracking
 import com.ebay.kr.montelena.MontelenaConstants
-import link.LinkHandler
 import intent.IntentSender
 
 class AutoCompleteMiniShopViewHolder(
@@ -42,8 +41,8 @@ class AutoCompleteMiniShopViewHolder(
     private fun configureItem(item: AutoCompleteMiniShopData) {
         clickTracking { trackItemClick(item = item) }
         track { configureImpression(item = item) }
-        // The link is resolved through ActionHandlers and handled with this holder's context.
-        LinkHandler.create(ActionHandlers, context, item.link)
+        // The link is resolved through ActionRegistry and handled with this holder's context.
+        ActionRegistry.create(ActionRegistry, context, item.link)
             .handle(context)
     }
 

@@ -29,7 +29,7 @@ import deliverytag.DeliveryTagList
 import intent.IntentSender
 import link.CompareRunner
 import link.CompareScope
-import link.LinkHandler
+import action.ActionRegistry
 
 class ADItemCardViewHolder(
     parent: ViewGroup,
@@ -180,7 +180,7 @@ class ADItemCardViewHolder(
      * Returns whether the item's url was opened and passes that result to CompareRunner.
      */
     private fun isShippable(item: ItemViewData, compareScope: CompareScope): Boolean =
-        LinkHandler.create(compareScope, getContext(), item.url)
+        ActionRegistry.create(compareScope, getContext(), item.url)
             .open(getContext())
 
     private fun bindActionButtons(actionButton: ActionButton?) = binding {

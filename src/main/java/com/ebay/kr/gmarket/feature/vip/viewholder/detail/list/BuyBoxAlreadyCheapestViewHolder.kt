@@ -11,7 +11,7 @@ import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import intent.IntentSender
 import link.CompareRunner
 import link.CompareScope
-import link.LinkHandler
+import action.ActionRegistry
 
 /**
  * Shows the already-cheapest offer, with a button that opens the offer's url.
@@ -49,6 +49,6 @@ class BuyBoxAlreadyCheapestViewHolder(
     }
 
     private fun isShippable(item: BuyBoxViewData.OfferItem, compareScope: CompareScope): Boolean =
-        LinkHandler.create(compareScope, getContext(), item.url)
+        ActionRegistry.create(compareScope, getContext(), item.url)
             .open(getContext())
 }

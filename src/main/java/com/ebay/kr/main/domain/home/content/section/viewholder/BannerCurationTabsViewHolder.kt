@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder
 import component.ItemInfoBinder
 import component.SpacingItemDecoration
 import app.recyclerview.decor.GridSpacingDecoration
-import landing.ActionHandlers
+import action.ActionRegistry
 import link.landingAction
 import android.view.LayoutInflater
 import android.view.View
@@ -184,7 +184,7 @@ class BannerCurationTabsViewHolder(
             }
         }
         tracker.setClickListener {
-            ActionHandlers.landingAction(linear.context, data.header?.moreUrl).launch(linear.context)
+            ActionRegistry.landingAction(linear.context, data.header?.moreUrl).launch(linear.context)
         }
         tracker.attachListeners()
     }

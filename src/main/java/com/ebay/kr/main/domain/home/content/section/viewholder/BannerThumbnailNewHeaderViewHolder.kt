@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder
 
-import action.ActionHandlers
+import action.ActionRegistry
 import decoration.SpacingItemDecoration
 import android.view.LayoutInflater
 import android.view.View
@@ -85,7 +85,7 @@ class BannerThumbnailNewHeaderViewHolder(
     }
 
     private fun openLink(root: RelativeLayout, comp: SectionComponent, it: View) {
-        ActionHandlers.create(
+        ActionRegistry.create(
             root.context,
             comp.componentInfo()?.linkUrl(),
         ).open(root.context)

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder
 
-import action.ActionHandlers
+import action.ActionRegistry
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +35,7 @@ class ContentGroupItemViewHolder(
 
     fun onClick(view: View) {
         val clickData = item.content
-        ActionHandlers.buildLinkAction(context, clickData.landingUrl)
+        ActionRegistry.buildLinkAction(context, clickData.landingUrl)
             .execute(context)
 
         // Navigation always runs. The click event is sent only when the content carries tracking

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder
 
-import action.ActionHandlers
+import action.ActionRegistry
 import logging.AppLogger
 import deliverytag.DeliveryTagMapper
 import playback.PlaybackMediaInfo
@@ -213,7 +213,7 @@ class DealLiveAChildViewHolder(
                 val link = item.landingUrl
                 // A null landing URL makes the card click do nothing, and no click event is sent.
                 if (link != null) {
-                    ActionHandlers.buildLinkAction(context, link)
+                    ActionRegistry.buildLinkAction(context, link)
                         .execute(context)
                     sendUTSClick(view, item.landingUts)
                 }
@@ -240,7 +240,7 @@ class DealLiveAChildViewHolder(
             val onClick: (View) -> Unit = { view ->
                 item.itemLandingUrl?.let { url ->
                     sendTrackingClick(context, item.aTracking?.click)
-                    ActionHandlers.buildLinkAction(context, url).execute(context)
+                    ActionRegistry.buildLinkAction(context, url).execute(context)
                     sendUTSClick(view, item.itemUts)
                 }
             }

@@ -40,7 +40,7 @@ import com.ebay.kr.main.domain.home.content.section.data.FooterItem
 import com.ebay.kr.main.domain.home.content.section.manager.SectionTracker
 import com.google.android.flexbox.FlexboxLayout
 import footer.FooterData
-import action.ActionHandlers
+import action.ActionRegistry
 import decoration.EdgeSpacingDecoration
 import com.ebay.kr.mage.api.create
 import java.util.UUID
@@ -176,7 +176,7 @@ class FooterViewHolder(
         // use AppConfig.
         val url = AppPrefs.getCustomerServiceUrl()
         SectionTracker.trackCustomerService(view)
-        ActionHandlers.create(
+        ActionRegistry.create(
             context,
             url
         ).open(context)
@@ -185,7 +185,7 @@ class FooterViewHolder(
     private fun onFirstLinkClick(view: View) {
         SectionTracker.trackFirstLink(view)
         val url = AppConfig.getFirstLinkUrl()
-        ActionHandlers.create(
+        ActionRegistry.create(
             context,
             url
         ).open(context)
@@ -194,7 +194,7 @@ class FooterViewHolder(
     private fun onSecondLinkClick(view: View) {
         SectionTracker.trackSecondLink(view)
         val url = AppConfig.getSecondLinkUrl()
-        ActionHandlers.create(
+        ActionRegistry.create(
             context,
             url
         ).open(context)
@@ -208,7 +208,7 @@ class FooterViewHolder(
     private fun onThirdLinkClick(view: View) {
         SectionTracker.trackThirdLink(view)
         val url = AppPrefs.getThirdLinkUrl()
-        ActionHandlers.create(
+        ActionRegistry.create(
             context,
             url
         ).open(context)
@@ -280,7 +280,7 @@ class FooterViewHolder(
                     setSpan(
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
-                                ActionHandlers.create(
+                                ActionRegistry.create(
                                     view.context,
                                     content.url
                                 ).open(view.context)

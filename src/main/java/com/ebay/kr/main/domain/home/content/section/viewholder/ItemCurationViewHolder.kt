@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder
 
-import action.ActionHandlers
+import action.ActionRegistry
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -237,7 +237,7 @@ class ItemCurationViewHolder(
                         // Clicks on the thumbnail open the theme deal link, not a link from the
                         // thumbnail data.
                         setClickListener {
-                            ActionHandlers.open(
+                            ActionRegistry.open(
                                 ivThumbnail.context,
                                 data.themeDeal()?.linkUrl()
                             ).navigate(ivThumbnail.context)
@@ -393,7 +393,7 @@ class ItemCurationViewHolder(
                 }
             }
             setClickListener {
-                ActionHandlers.open(
+                ActionRegistry.open(
                     this@bindThumbnail.context,
                     data.themeDeal()?.linkUrl()
                 ).navigate(this@bindThumbnail.context)
@@ -430,7 +430,7 @@ class ItemCurationViewHolder(
                 }
             }
             setClickListener {
-                ActionHandlers.open(
+                ActionRegistry.open(
                     this@bindLayoutAccessibility.context,
                     data.themeDeal()?.linkUrl()
                 ).navigate(this@bindLayoutAccessibility.context)

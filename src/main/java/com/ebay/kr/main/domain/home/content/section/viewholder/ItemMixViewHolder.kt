@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder
 
-import action.ActionHandlers
+import action.ActionRegistry
 import com.ebay.kr.common.SnackbarFactory
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
@@ -117,7 +117,7 @@ class ItemMixViewHolder(
                     }
                     // The link is resolved at click time from the data captured in this bind.
                     tracker.setClickListener { _ ->
-                        ActionHandlers.createLinkAction(it.context, data.componentInfo?.linkUrl).execute(it.context)
+                        ActionRegistry.createLinkAction(it.context, data.componentInfo?.linkUrl).execute(it.context)
                     }
                     tracker.attachListeners()
                 }
@@ -142,7 +142,7 @@ class ItemMixViewHolder(
                     }
                 }
                 tracker.setClickListener { _ ->
-                    ActionHandlers.createLinkAction(it.context, data.content?.linkUrl).execute(it.context)
+                    ActionRegistry.createLinkAction(it.context, data.content?.linkUrl).execute(it.context)
                 }
                 tracker.attachListeners()
             }

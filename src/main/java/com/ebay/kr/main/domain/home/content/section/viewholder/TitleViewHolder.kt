@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder
 
-import action.ActionHandlers
+import action.ActionRegistry
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -64,7 +64,7 @@ class TitleViewHolder(
         // Without a link URL there is neither navigation nor click tracking. The click is tracked
         // after the link action runs.
         currentItem.data.linkUrl?.let {
-            ActionHandlers.createLinkAction(context, it).execute(context)
+            ActionRegistry.createLinkAction(context, it).execute(context)
             sendUTSClick(v, currentItem.data.trackingData)
         }
     }

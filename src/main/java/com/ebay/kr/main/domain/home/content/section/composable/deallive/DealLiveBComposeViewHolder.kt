@@ -22,7 +22,7 @@ import com.ralmelix.gds.compose.component.heading.data.HeadingSize
 import heading.Heading
 import linking.open
 import mapper.HeadingMapper
-import navigation.ActionHandlers
+import action.ActionRegistry
 import intent.IntentSender
 
 /**
@@ -123,7 +123,7 @@ class DealLiveBComposeViewHolder(
         val link = item.componentInfo.link
         // Without a link, a heading click neither navigates nor sends click tracking.
         if (link != null) {
-            ActionHandlers.open(context, link).navigate(context)
+            ActionRegistry.open(context, link).navigate(context)
             sendUTSClick(itemView, item.componentInfo.clickTracking, null, null, null)
         }
     }

@@ -42,7 +42,7 @@ import com.ralmelix.gds.compose.component.heading.data.HeadingSize
 import com.ralmelix.gds.component.Chip
 import chip.ChipData
 import chip.ChipThumbnail
-import handler.ActionHandlers
+import action.ActionRegistry
 import heading.HeadingComponents
 import link.createLinkAction
 import mapper.HeadingMapper
@@ -266,7 +266,7 @@ class DealLiveCComposeViewHolder(
             )
 
             // Navigation runs last, after both click events have been sent.
-            ActionHandlers.createLinkAction(
+            ActionRegistry.createLinkAction(
                 context,
                 it,
             ).execute(context)

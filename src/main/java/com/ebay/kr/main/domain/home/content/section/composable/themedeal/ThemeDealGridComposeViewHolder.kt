@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal
 
-import action.ActionHandlers
+import action.ActionRegistry
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
 import android.view.ViewGroup
@@ -62,7 +62,7 @@ class ThemeDealGridComposeViewHolder(
                             null,
                             null
                         )
-                        ActionHandlers.createAction(requireContext(), landingUrl).execute(requireContext())
+                        ActionRegistry.createAction(requireContext(), landingUrl).execute(requireContext())
                     }
                 },
             itemData.header?.linkUrl?.takeIf { it.isNotEmpty() }
@@ -76,7 +76,7 @@ class ThemeDealGridComposeViewHolder(
                             null,
                             null
                         )
-                        ActionHandlers.createAction(requireContext(), predefinedLink).execute(requireContext())
+                        ActionRegistry.createAction(requireContext(), predefinedLink).execute(requireContext())
                     }
                 },
             itemData.header?.linkUrl?.takeIf { it.isNotEmpty() }
@@ -85,7 +85,7 @@ class ThemeDealGridComposeViewHolder(
                         // Same link as the handler above, but this path records only the tracking
                         // click and sends no UTS click.
                         trackClick(requireContext(), itemData.header?.tracking?.click)
-                        ActionHandlers.createAction(requireContext(), predefinedLink).execute(requireContext())
+                        ActionRegistry.createAction(requireContext(), predefinedLink).execute(requireContext())
                     }
                 },
             { itemTrackingData ->

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal
 
-import action.ActionHandlers
+import action.ActionRegistry
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -57,7 +57,7 @@ class ThemeDealRowComposeViewHolder(
                         null,
                         null
                     )
-                    ActionHandlers.Default.create(
+                    ActionRegistry.Default.create(
                         context = context,
                         link = firstLink,
                     ).open(context)
@@ -77,7 +77,7 @@ class ThemeDealRowComposeViewHolder(
                         null,
                         null
                     )
-                    ActionHandlers.Default.create(
+                    ActionRegistry.Default.create(
                         context = context,
                         link = secondLink,
                     ).open(context)
@@ -90,7 +90,7 @@ class ThemeDealRowComposeViewHolder(
             remember(this, item, link) {
                 {
                     trackClick(context, item.getComponentInfo()?.trackingData?.click)
-                    ActionHandlers.Default.create(
+                    ActionRegistry.Default.create(
                         context = context,
                         link = link,
                     ).open(context)

@@ -20,7 +20,7 @@ import com.ebay.kr.mage.core.tracker.api.Tracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import intent.IntentSender
 import w2.AdContainerEvent
-import H0.ActionHandlers
+import action.ActionRegistry
 import I2.CartTracker
 import q2.createAction
 
@@ -124,7 +124,7 @@ class BannerA4ComposeViewHolder(
                     itemView,
                     data.utsTracking()
                 )
-                ActionHandlers.createAction(context, data.linkUrl()).execute(context)
+                ActionRegistry.createAction(context, data.linkUrl()).execute(context)
                 // Ad container click tracking
                 sendAdClickTracking(data.adInfo()?.trackingInfo())
                 data.description()?.let {

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.banner
 
-import H0.ActionHandlers
+import action.ActionRegistry
 import I2.CartTracker
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -49,7 +49,7 @@ class BannerItemA3ViewHolder constructor(
                     data.utsTracking()
                 )
                 sendAdClickTracking(data.adInfo()?.trackingInfo())
-                ActionHandlers.createAction(root.context, data.linkUrl()).execute(root.context)
+                ActionRegistry.createAction(root.context, data.linkUrl()).execute(root.context)
                 data.description()?.let { CartTracker.track(it) }
             }
             val imageView = bannerImage

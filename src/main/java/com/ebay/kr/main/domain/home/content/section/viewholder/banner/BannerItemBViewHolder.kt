@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.banner
 
-import H0.ActionHandlers
+import action.ActionRegistry
 import I2.CartTracker
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -52,7 +52,7 @@ class BannerItemBViewHolder(
                 )
                 // Ad container click tracking
                 sendAdClickTracking(data.adInfo()?.trackingInfo())
-                ActionHandlers.createAction(iv.context, data.linkUrl()).execute(iv.context)
+                ActionRegistry.createAction(iv.context, data.linkUrl()).execute(iv.context)
                 // Uses only description, without the title fallback used for contentDescription.
                 data.description()?.let { CartTracker.track(it) }
             }

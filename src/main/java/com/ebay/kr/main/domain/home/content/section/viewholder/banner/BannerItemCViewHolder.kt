@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.banner
 
 import E0.RatioUtil
-import H0.ActionHandlers
+import action.ActionRegistry
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -55,7 +55,7 @@ class BannerItemCViewHolder(
     override fun onItemClick(view: View) {
         val item = getItem().tabItem()
         item.clickTrackingUrl()?.let { PDSTracker.getInstance().trackUrl(it) }
-        ActionHandlers.createAction(getContext(), item.linkUrl()).execute(getContext())
+        ActionRegistry.createAction(getContext(), item.linkUrl()).execute(getContext())
         Tracker.sendUTSClick(
             view,
             item.utsTracking()

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.banner
 
-import action.ActionHandlers
+import action.ActionRegistry
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +38,7 @@ class BannerItemDViewHolder(
             // The click tracking URL is optional; navigation and the UTS click are sent either
             // way.
             clickTrackingUrl?.let { PDSTracker.getInstance().trackUrl(it) }
-            ActionHandlers.open(context, linkUrl).handle(context)
+            ActionRegistry.open(context, linkUrl).handle(context)
 
             sendUTSClick(v, clickUts)
         }

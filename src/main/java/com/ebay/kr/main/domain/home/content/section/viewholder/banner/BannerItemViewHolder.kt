@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.banner
 
-import action.ActionHandlers
+import action.ActionRegistry
 import cart.CartTracker
 import android.view.LayoutInflater
 import android.view.View
@@ -75,7 +75,7 @@ class BannerItemViewHolder(
 
             viewHolder.trackAdInfo(item.itemAdInfo?.id)
 
-            ActionHandlers.open(itemView.context, item.linkUrl).handle(itemView.context)
+            ActionRegistry.open(itemView.context, item.linkUrl).handle(itemView.context)
 
             item.cartUrl?.let { CartTracker.track(it) }
         }

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.banner
 
-import action.ActionHandlers
+import action.ActionRegistry
 import android.content.res.Resources
 import android.graphics.Outline
 import android.view.LayoutInflater
@@ -78,7 +78,7 @@ class BannerThumbnailDViewHolder(
     override fun onItemClick(v: View) {
         // Without a linkUrl the click does nothing, and no UTS click is sent either.
         item.curation.linkUrl?.let { url ->
-            ActionHandlers.open(context, url).handle(context)
+            ActionRegistry.open(context, url).handle(context)
             sendUTSClick(v, item.curation.clickUts)
         }
     }

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.banner
 
-import action.ActionHandlers
+import action.ActionRegistry
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
@@ -37,7 +37,7 @@ class BannerThumbnailEComposeViewHolder (
             isViewAttached = isViewAttached.value,
             bindTime = bindTime.longValue,
             onClick = { item ->
-                ActionHandlers.open(context, item.linkUrl).handle(context)
+                ActionRegistry.open(context, item.linkUrl).handle(context)
                 sendUTSClick(itemView, item.clickUts)
                 trackClick(context, item.aTrackingData?.click)
                 trackAdInfo(item.itemAdInfo?.id)

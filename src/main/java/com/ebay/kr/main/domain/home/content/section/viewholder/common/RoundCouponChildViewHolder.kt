@@ -7,7 +7,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.RoundCouponChildBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.RoundCouponItem
-import registry.ActionRegistry
+import action.ActionRegistry
 
 class RoundCouponChildViewHolder(parent: ViewGroup) :
   BindingViewHolder<RoundCouponItem, RoundCouponChildBinding>(parent, R.layout.round_coupon_child) {

@@ -17,7 +17,7 @@ import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.ObjectProvider
 import com.ebay.kr.montelena.StringProvider
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import registry.ActionRegistry
+import action.ActionRegistry
 
 class SpannedGridChildViewHolder(
   parent: ViewGroup,

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.coupon
 
-import actionhandler.ActionHandlers
+import action.ActionRegistry
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -202,7 +202,7 @@ class CouponListViewHolder(
 
     override fun onTitleClick(view: View) {
         currentItem.template.header?.landingUrl?.let {
-            ActionHandlers.createAction(
+            ActionRegistry.createAction(
                 context,
                 it
             ).execute(context)

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.deal
 
-import actions.ActionHandlers
+import action.ActionRegistry
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -220,7 +220,7 @@ class BannerNoticeBViewHolder(
     override fun onTitleClick(titleView: View) {
         // With no link, a title click does nothing and sends no click event.
         item.themeData.titleModel?.link?.let {
-            ActionHandlers.createAction(context, it).open(context)
+            ActionRegistry.createAction(context, it).open(context)
 
             sendUTSClick(titleView, item.themeData.titleModel?.utsData)
         }
@@ -249,7 +249,7 @@ class BannerNoticeBViewHolder(
 
     override fun onSubTitleClick(subTitleView: View) {
         item.themeData.titleModel?.subLink?.let { subLink ->
-            ActionHandlers.createAction(context, subLink).open(context)
+            ActionRegistry.createAction(context, subLink).open(context)
 
             sendUTSClick(subTitleView, item.themeData.titleModel?.utsData)
         }

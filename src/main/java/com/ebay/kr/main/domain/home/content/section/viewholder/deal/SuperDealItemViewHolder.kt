@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.deal
 
-import action.ActionHandlers
+import action.ActionRegistry
 import android.content.res.Resources
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -426,7 +426,7 @@ class SuperDealItemViewHolder(
     fun onItemClick(v: View) {
         val url = item.itemCard.landingUrl
         sendClickTracking(context, item.itemCard.aTrackingData?.click)
-        ActionHandlers.createLinkAction(context, url).execute(context)
+        ActionRegistry.createLinkAction(context, url).execute(context)
         sendUTSClick(v, item.itemCard.clickUts)
         item.itemCard.expandInfo?.let {
             viewModel.expandItem(item, it)
@@ -466,7 +466,7 @@ class SuperDealItemViewHolder(
 
     fun onInfoClick(v: View) {
         item.itemCard.infoButton?.let { info ->
-            ActionHandlers.createLinkAction(context, info.landingUrl).execute(context)
+            ActionRegistry.createLinkAction(context, info.landingUrl).execute(context)
             sendUTSClick(v, info.uts)
         }
     }
@@ -518,7 +518,7 @@ class SuperDealItemViewHolder(
         val itemCard = item.itemCard
         // A non-empty redirectUrl opens directly and skips the tracking done in onItemClick.
         if (itemCard.redirectUrl?.isNotEmpty() == true) {
-            ActionHandlers.createLinkAction(context, itemCard.redirectUrl).execute(context)
+            ActionRegistry.createLinkAction(context, itemCard.redirectUrl).execute(context)
         } else {
             onItemClick(v)
         }
@@ -549,7 +549,7 @@ class SuperDealItemViewHolder(
          * Opens the landing URL of the error's result action, if any.
          */
         private fun showCouponErrorOnSuccess(viewHolder: SuperDealItemViewHolder, it: ApiResultException) {
-            ActionHandlers.createLinkAction(viewHolder.context, it.getResultAction()?.landingUrl).execute(viewHolder.context)
+            ActionRegistry.createLinkAction(viewHolder.context, it.getResultAction()?.landingUrl).execute(viewHolder.context)
         }
 
         private fun View.disableViewOnSuccess() {
@@ -565,7 +565,7 @@ class SuperDealItemViewHolder(
         }
 
         private fun showCouponErrorOnFailure(viewHolder: SuperDealItemViewHolder, it: ApiResultException) {
-            ActionHandlers.createLinkAction(viewHolder.context, it.getResultAction()?.landingUrl).execute(viewHolder.context)
+            ActionRegistry.createLinkAction(viewHolder.context, it.getResultAction()?.landingUrl).execute(viewHolder.context)
         }
 
         private fun View.disableViewOnFailure() {

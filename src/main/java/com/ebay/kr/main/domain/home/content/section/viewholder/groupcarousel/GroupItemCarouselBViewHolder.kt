@@ -21,7 +21,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCardModel
 import com.ebay.kr.main.domain.home.content.section.data.ItemListModel
 import com.ebay.kr.main.domain.home.content.section.viewholder.common.TabViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
-import action.ActionHandlers
+import action.ActionRegistry
 import decoration.SpacingItemDecoration
 import intent.IntentSender
 import com.ebay.kr.mage.api.create
@@ -218,7 +218,7 @@ class GroupItemCarouselBViewHolder(
                 if (bottomButtonComponentModel != null) {
                     val url = bottomButtonComponentModel.url
                     if (url != null) {
-                        ActionHandlers.create(button.context, url).execute(button.context)
+                        ActionRegistry.create(button.context, url).execute(button.context)
 
                         // The click is reported only when a url was opened.
                         sendUTSClick(button, bottomButtonComponentModel.trackingData)

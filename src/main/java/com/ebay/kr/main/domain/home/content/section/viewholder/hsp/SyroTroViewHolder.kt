@@ -1,6 +1,5 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.hsp
 
-import action.ActionBuilder
 import android.content.res.Resources
 import android.graphics.Rect
 import android.view.LayoutInflater
@@ -22,7 +21,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewholder.hsp.child.SyroTroBestCellHolder
 import com.ebay.kr.main.domain.home.content.section.viewholder.hsp.child.SyroTroCellHolder
 import com.ebay.kr.mage.arch.event.EventAware
-import registry.ActionRegistry
+import action.ActionRegistry
 
 /**
  * Home shopping module: the header, a list of items from the first tab only, an optional bottom
@@ -169,7 +168,7 @@ class SyroTroViewHolder(
 
     override fun onMoreClick(view: View) {
         item.moduleData.header?.landingUrl?.let { link ->
-            ActionBuilder.create(ActionRegistry.DEFAULT_SETTINGS, context, link).start(context)
+            ActionRegistry.create(ActionRegistry.DEFAULT_SETTINGS, context, link).start(context)
             TrackingHelper.sendTracking(
                 item.moduleData.header?.tracking,
                 view = view

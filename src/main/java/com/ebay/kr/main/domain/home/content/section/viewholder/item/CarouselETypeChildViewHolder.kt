@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.item
 
-import action.ActionHandlers
+import action.ActionRegistry
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -85,7 +85,7 @@ class CarouselETypeChildViewHolder(
                 montelenaTracker.setClickListener {
                     // The A-tracking click is sent before the link action launches.
                     sendATrackingClick(context, item.itemCard.aTracking?.click)
-                    ActionHandlers.createLinkAction(context, item.itemCard.linkUrl).launch(context)
+                    ActionRegistry.createLinkAction(context, item.itemCard.linkUrl).launch(context)
                 }
                 montelenaTracker.attachListeners()
 

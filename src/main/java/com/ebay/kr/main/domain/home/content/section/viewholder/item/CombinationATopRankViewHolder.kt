@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.item
 
-import action.ActionHandlers
+import action.ActionRegistry
 import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
@@ -71,12 +71,12 @@ class CombinationATopRankViewHolder(
     override fun onItemClick(view: View) {
         // The link launches before the UTS click is sent. A null itemCard passes a null url to
         // createLinkAction.
-        ActionHandlers.createLinkAction(context, currentItem.itemCard?.linkUrl).launch(context)
+        ActionRegistry.createLinkAction(context, currentItem.itemCard?.linkUrl).launch(context)
         sendUTSClick(view, currentItem.itemCard?.utsTrackingData)
     }
 
     override fun onExtraLinkClick(view: View) {
-        ActionHandlers.createLinkAction(context, currentItem.itemCard?.extraLink?.linkUrl).launch(context)
+        ActionRegistry.createLinkAction(context, currentItem.itemCard?.extraLink?.linkUrl).launch(context)
         sendUTSClick(view, currentItem.itemCard?.extraLink?.utsTrackingData)
     }
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.item
 
-import action.ActionHandlers
+import action.ActionRegistry
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
@@ -507,7 +507,7 @@ class GridItemChildViewHolder(
         // A non-empty landingUrl opens that link and skips all click tracking. A null or empty
         // landingUrl falls through to trackClick.
         if (clickUrl?.isNotEmpty() ?: false) {
-            ActionHandlers.openLink(
+            ActionRegistry.openLink(
                 context(),
                 cardInfo.landingUrl,
             ).start(context())
@@ -525,7 +525,7 @@ class GridItemChildViewHolder(
         sendATrackingClick(context(), data.itemCard.aTrackingData?.click)
         val cardInfo = data.itemCard
         val url = cardInfo.linkUrl
-        ActionHandlers.openLink(
+        ActionRegistry.openLink(
             context(),
             url,
         ).start(context())

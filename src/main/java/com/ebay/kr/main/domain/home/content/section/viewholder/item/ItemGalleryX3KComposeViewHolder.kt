@@ -17,7 +17,7 @@ import itemad.ItemAdAction
 
 import com.ebay.kr.mage.core.tracker.api.Tracker
 import link.createLinkAction
-import action.ActionHandlers
+import action.ActionRegistry
 
 /**
  * Compose-based holder for the X3K item gallery. The optional tagItem is passed through unchanged
@@ -47,7 +47,7 @@ class ItemGalleryX3KComposeViewHolder(
                 Tracker.sendUTSClick(itemView, clickEvent.utsTrackingData)
                 /** trackUrl 이벤트 발사를 호출하기 위한 실제 데이터 리스너 실행 */
                 this.sendClickTracking(getContext(), clickEvent.aTrackingData?.click)
-                ActionHandlers.createLinkAction(
+                ActionRegistry.createLinkAction(
                     getContext(),
                     clickEvent.linkUrl,
                 ).launch(getContext())
@@ -78,7 +78,7 @@ class ItemGalleryX3KComposeViewHolder(
                     this.sendClickTracking(getContext(), event.actionButton.aTrackingData?.click)
                     // The button's own linkInfo decides the destination. Its UTS data is preferred
                     // over the button's top-level UTS data.
-                    ActionHandlers.createLinkAction(
+                    ActionRegistry.createLinkAction(
                         getContext(),
                         event.actionButton.linkInfo?.linkUrl,
                     ).launch(getContext())

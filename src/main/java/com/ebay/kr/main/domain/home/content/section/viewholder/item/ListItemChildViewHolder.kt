@@ -34,7 +34,7 @@ import java.util.UUID
 
 import color.ColorParser
 import link.createLinkAction
-import action.ActionHandlers
+import action.ActionRegistry
 import cardinfo.CardInfoFactory
 
 /**
@@ -208,7 +208,7 @@ class ListItemChildViewHolder(
         }
         item.itemCard.pdsClickUrl?.let { PDSTracker.getInstance().trackUrl(it) }
         item.itemCard.linkUrl?.let {
-            ActionHandlers.createLinkAction(
+            ActionRegistry.createLinkAction(
                 holder.getContext(),
                 it,
             ).launch(holder.getContext())

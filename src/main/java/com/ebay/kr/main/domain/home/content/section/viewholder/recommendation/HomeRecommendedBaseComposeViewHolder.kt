@@ -22,8 +22,7 @@ import com.ebay.kr.mage.core.tracker.atrack.ATrackAction
 import com.ebay.kr.mage.core.tracker.atrack.ATrackEvent
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ebay.kr.main.domain.home.content.section.data.RecommendStateHolder
-import handler.ActionHandlers
-import link.LinkHandler
+import action.ActionRegistry
 
 import kotlinx.collections.immutable.toImmutableList
 
@@ -89,8 +88,8 @@ class HomeRecommendedBaseComposeViewHolder(
                     )
                 }
                 PDSTracker.getInstance().trackUrl(pdsUrl)
-                LinkHandler.create(
-                    handlers = ActionHandlers.Default,
+                ActionRegistry.create(
+                    handlers = ActionRegistry.Default,
                     context = context,
                     url = linkUrl,
                 ).open(context)

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.thumbnail
 
 import cart.CartTracker
-import action.ActionHandlers
+import action.ActionRegistry
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -12,7 +12,6 @@ import com.ebay.kr.main.domain.home.content.section.data.ThumbnailItem
 import com.ebay.kr.main.domain.home.content.section.data.ThumbnailRowData
 import com.ebay.kr.main.domain.home.content.section.data.ThumbnailSection
 import com.ebay.kr.mage.core.tracker.api.Tracker
-import link.LinkHandler
 import intent.IntentSender
 
 /**
@@ -48,7 +47,7 @@ class ThumbnailAComposeViewHolder(
         // click log.
         val onClick: (ThumbnailItem) -> Unit = { thumbnailItem: ThumbnailItem ->
             trackClick(context, thumbnailItem.trackingData?.click)
-            LinkHandler.resolve(ActionHandlers, context, thumbnailItem.landingUrl).launch(context)
+            ActionRegistry.resolve(ActionRegistry, context, thumbnailItem.landingUrl).launch(context)
             CartTracker.send(thumbnailItem.trackingLog, "middle")
             Tracker.sendUTSClick(itemView, thumbnailItem.utsClickData)
         }

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.thumbnail
 
-import action.ActionBuilderHolder
+import action.ActionRegistry
 import android.content.res.Resources
 import android.graphics.Rect
 import android.view.View
@@ -84,7 +84,7 @@ class ThumbnailBViewHolder(
     override fun onItemClick(view: View) {
         // With no link URL, the click neither navigates nor sends tracking.
         item.content.link?.url?.let {
-            ActionBuilderHolder.create(context, it).show(context)
+            ActionRegistry.create(context, it).show(context)
             commonUbigClickWithPosition(view, item.content.link?.tracking)
         }
     }

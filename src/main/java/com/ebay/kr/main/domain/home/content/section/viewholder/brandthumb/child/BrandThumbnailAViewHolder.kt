@@ -7,7 +7,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.BrandThumbnailABinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.BrandThumbnailAItem
-import registry.ActionRegistry
+import action.ActionRegistry
 
 class BrandThumbnailAViewHolder(parent: ViewGroup) :
   BindingViewHolder<BrandThumbnailAItem, BrandThumbnailABinding>(parent, R.layout.brand_thumbnail_a) {

@@ -7,7 +7,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.BrandThumbnailBBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.BrandThumbnailBItem
-import registry.ActionRegistry
+import action.ActionRegistry
 
 class BrandThumbnailBViewHolder(parent: ViewGroup) :
   BindingViewHolder<BrandThumbnailBItem, BrandThumbnailBBinding>(parent, R.layout.brand_thumbnail_b) {

@@ -7,7 +7,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.BrandThumbnailCBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.BrandThumbnailCItem
-import registry.ActionRegistry
+import action.ActionRegistry
 
 class BrandThumbnailCViewHolder(parent: ViewGroup) :
   BindingViewHolder<BrandThumbnailCItem, BrandThumbnailCBinding>(parent, R.layout.brand_thumbnail_c) {

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.deal.child
 
 import callback.ItemViewCallbacks
 import callback.ItemViewListener
-import action.ActionHandlers
+import action.ActionRegistry
 import cardinfo.CardInfoFactory
 import color.ColorParser
 import intent.IntentSender
@@ -83,7 +83,7 @@ class CarouselLimitedQuantityDealItemViewHolder(
                     it,
                     { setChecked(false) },
                     { dto ->
-                        ActionHandlers.create(context, dto.resultAction?.linkUrl).execute(context)
+                        ActionRegistry.create(context, dto.resultAction?.linkUrl).execute(context)
                     },
                     { v.isEnabled = false },
                     { v.isEnabled = true })
@@ -93,7 +93,7 @@ class CarouselLimitedQuantityDealItemViewHolder(
                 viewModel.addFavoriteItem(it,
                     { setChecked(true) },
                     { dto ->
-                        ActionHandlers.create(context, dto.resultAction?.linkUrl).execute(context)
+                        ActionRegistry.create(context, dto.resultAction?.linkUrl).execute(context)
                     }, { v.isEnabled = false }, { v.isEnabled = true })
             }
         }
@@ -208,7 +208,7 @@ class CarouselLimitedQuantityDealItemViewHolder(
                 .create()
             dialog.show()
         } else {
-            ActionHandlers.create(context, item.card.purchaseUrl).execute(context)
+            ActionRegistry.create(context, item.card.purchaseUrl).execute(context)
         }
         sendUTSClick(v, item.card.utsClickCode)
     }

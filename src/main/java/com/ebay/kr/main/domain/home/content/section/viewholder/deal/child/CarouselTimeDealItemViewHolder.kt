@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.deal.child
 
 import callback.ViewHolderCallback
 import card.CardInfoFactory
-import handler.ActionHandlers
+import action.ActionRegistry
 import link.createLinkAction
 import listener.CarouselDealCallback
 import listener.ItemClickListener
@@ -90,7 +90,7 @@ class CarouselTimeDealItemViewHolder(
         viewHolder: CarouselTimeDealItemViewHolder,
         apiResultException: ApiResultException,
     ) {
-        ActionHandlers.createLinkAction(
+        ActionRegistry.createLinkAction(
             viewHolder.context,
             apiResultException.resultAction?.landingUrl,
         ).execute(viewHolder.context)
@@ -112,7 +112,7 @@ class CarouselTimeDealItemViewHolder(
         viewHolder: CarouselTimeDealItemViewHolder,
         apiResultException: ApiResultException,
     ) {
-        ActionHandlers.createLinkAction(
+        ActionRegistry.createLinkAction(
             viewHolder.context,
             apiResultException.resultAction?.landingUrl,
         ).execute(viewHolder.context)
@@ -313,7 +313,7 @@ class CarouselTimeDealItemViewHolder(
         if (cardLinkUrl.isNullOrEmpty()) {
             onDefaultClick(view)
         } else {
-            ActionHandlers.createLinkAction(
+            ActionRegistry.createLinkAction(
                 context,
                 snapshot.landingUrl,
             ).execute(context)
@@ -330,7 +330,7 @@ class CarouselTimeDealItemViewHolder(
             }.create()
                 .show()
         } else {
-            ActionHandlers.createLinkAction(
+            ActionRegistry.createLinkAction(
                 context,
                 item.itemCard.linkUrl,
             ).execute(context)

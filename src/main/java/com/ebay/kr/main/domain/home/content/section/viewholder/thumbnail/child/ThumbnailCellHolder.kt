@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.thumbnail.child
 
-import E0.ActionRegistry
+import action.ActionRegistry
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +12,6 @@ import com.ebay.kr.gmarket.databinding.BrandThumbnailABinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.mage.ui.googletag.FirebaseAnalyticsManager
 import com.ebay.kr.main.domain.welvoria.data.local.WelvoRia
-import u1.ActionBuilder
 
 open class ThumbnailCellHolder(
     parent: ViewGroup,
@@ -81,7 +80,7 @@ open class ThumbnailCellHolder(
      * order, for the item bound most recently.
      */
     override fun onItemClick(v: View) {
-        ActionBuilder.create(ActionRegistry.DEFAULT_SETTINGS, context, item.lnkUrl)
+        ActionRegistry.create(ActionRegistry.DEFAULT_SETTINGS, context, item.lnkUrl)
             .start(context)
         FirebaseAnalyticsManager.logLocationEvent(item.serviceNm, "middle")
         sendUtsClick(v, item.uts)

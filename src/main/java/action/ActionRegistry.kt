@@ -1,0 +1,45 @@
+package action
+
+import android.content.Context
+import app.navigation.UrlExecutorFactory
+import uri.UriHandler
+
+/**
+ * Turns a landing link into the handler that opens it (web page, app screen, scheme), through
+ * UrlExecutorFactory; the caller runs it with the context it opens from. The forms that take a
+ * first argument accept the settings object callers pass ([DEFAULT_SETTINGS]) and ignore it.
+ */
+object ActionRegistry {
+
+    @JvmField
+    val DEFAULT_SETTINGS: ActionRegistry = this
+
+    @JvmField
+    val Default: ActionRegistry = this
+
+    @JvmField
+    val action: ActionRegistry = this
+
+    @JvmStatic
+    fun create(context: Context, url: String?): UriHandler =
+        UrlExecutorFactory.instance.resolveExecutorFromString(context, url, false, true)
+
+    @JvmStatic
+    fun create(settings: Any?, context: Context, url: String?): UriHandler = create(context, url)
+
+    @JvmStatic fun createLinkAction(context: Context, url: String?): UriHandler = create(context, url)
+    @JvmStatic fun createAction(context: Context, url: String?): UriHandler = create(context, url)
+    @JvmStatic fun buildLinkAction(context: Context, url: String?): UriHandler = create(context, url)
+    @JvmStatic fun createWebLink(context: Context, url: String?): UriHandler = create(context, url)
+    @JvmStatic fun createLinkHandler(context: Context, url: String?): UriHandler = create(context, url)
+    @JvmStatic fun resolveLink(context: Context, url: String?): UriHandler = create(context, url)
+    @JvmStatic fun landingAction(context: Context, url: String?): UriHandler = create(context, url)
+    @JvmStatic fun open(context: Context, url: String?): UriHandler = create(context, url)
+    @JvmStatic fun openLink(context: Context, url: String?): UriHandler = create(context, url)
+    @JvmStatic fun from(settings: Any?, context: Context, url: String?): UriHandler = create(context, url)
+    @JvmStatic fun resolve(settings: Any?, context: Context, url: String?): UriHandler = create(context, url)
+
+    /** Opens the link at once; true when a handler took it. */
+    @JvmStatic
+    fun handle(settings: Any?, context: Context, url: String?): Boolean = create(context, url).tryHandle(context)
+}
