@@ -28,7 +28,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import util.AnalyticsTracker;
-import util.AppContextHolder;
+import o.AppContextHolder;
 import util.BitmapLoader;
 import util.CustomNotifier;
 import com.ebay.kr.mage.common.ImageLoader;
@@ -37,7 +37,7 @@ import util.PreferenceHolder;
 import com.ebay.kr.ralmelix.common.PrefsStore;
 import util.TokenUpdater;
 import util.UrlEncoder;
-import util.ValueStore;
+import o.ValueStore;
 
 public class GCMIntentService extends GCMBaseIntentService
 {

@@ -85,7 +85,7 @@ import kotlinx.collections.immutable.ImmutableList;
 import checks.ArgumentChecks;
 import compat.IndexMapper;
 import compat.TraceCalls;
-import config.AppContextHolder;
+import o.AppContextHolder;
 import config.ConfigManager;
 import app.vip.databinding.OptionItemBinding;
 import app.vip.databinding.SelectableOptionBinding;

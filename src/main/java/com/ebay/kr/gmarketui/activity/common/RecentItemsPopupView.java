@@ -43,7 +43,7 @@ import o.NormalMenuRunnable;
 import o.RecentItemAdapter;
 import o.RecentItemStore;
 import o.RootClickListener;
-import o.ScreenInfo;
+import o.AppContextHolder2;
 import o.ScrollableListView;
 import o.ViewId;
 import o.ViewInjector;
@@ -174,7 +174,7 @@ public class RecentItemsPopupView extends FrameLayout implements View.OnClickLis
 		}
 		AppContextHolder holder = AppContextHolder.instance;
 		if (holder.screenInfo == null) {
-			holder.screenInfo = new ScreenInfo(holder.context);
+			holder.screenInfo = new AppContextHolder2(holder.context);
 		}
 		int[] size=holder.screenInfo.getScreenSize();
 		
@@ -183,7 +183,7 @@ public class RecentItemsPopupView extends FrameLayout implements View.OnClickLis
 		}
 		AppContextHolder holder1 = AppContextHolder.instance;
 		if (holder1.screenInfo == null) {
-			holder1.screenInfo = new ScreenInfo(holder1.context);
+			holder1.screenInfo = new AppContextHolder2(holder1.context);
 		}
 		int basemargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30f,
 				holder1.screenInfo.context.getResources().getDisplayMetrics());
@@ -205,7 +205,7 @@ public class RecentItemsPopupView extends FrameLayout implements View.OnClickLis
 		}
 		AppContextHolder holder2 = AppContextHolder.instance;
 		if (holder2.screenInfo == null) {
-			holder2.screenInfo = new ScreenInfo(holder2.context);
+			holder2.screenInfo = new AppContextHolder2(holder2.context);
 		}
 		arrowOffsetWidth=(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f,
 				holder2.screenInfo.context.getResources().getDisplayMetrics());
@@ -512,7 +512,7 @@ public class RecentItemsPopupView extends FrameLayout implements View.OnClickLis
 					}
 					AppContextHolder holder = AppContextHolder.instance;
 					if (holder.screenInfo == null) {
-						holder.screenInfo = new ScreenInfo(holder.context);
+						holder.screenInfo = new AppContextHolder2(holder.context);
 					}
 					param.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 310f,
 							holder.screenInfo.context.getResources().getDisplayMetrics());
@@ -521,7 +521,7 @@ public class RecentItemsPopupView extends FrameLayout implements View.OnClickLis
 					}
 					AppContextHolder holder1 = AppContextHolder.instance;
 					if (holder1.screenInfo == null) {
-						holder1.screenInfo = new ScreenInfo(holder1.context);
+						holder1.screenInfo = new AppContextHolder2(holder1.context);
 					}
 					param.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 170f,
 							holder1.screenInfo.context.getResources().getDisplayMetrics());
@@ -538,7 +538,7 @@ public class RecentItemsPopupView extends FrameLayout implements View.OnClickLis
 		}
 		AppContextHolder holder = AppContextHolder.instance;
 		if (holder.screenInfo == null) {
-			holder.screenInfo = new ScreenInfo(holder.context);
+			holder.screenInfo = new AppContextHolder2(holder.context);
 		}
 		int w=holder.screenInfo.getScreenSize()[0];
 		if (AppContextHolder.instance == null) {
@@ -546,7 +546,7 @@ public class RecentItemsPopupView extends FrameLayout implements View.OnClickLis
 		}
 		AppContextHolder holder1 = AppContextHolder.instance;
 		if (holder1.screenInfo == null) {
-			holder1.screenInfo = new ScreenInfo(holder1.context);
+			holder1.screenInfo = new AppContextHolder2(holder1.context);
 		}
 		int paddingHorizontal = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 26f,
 				holder1.screenInfo.context.getResources().getDisplayMetrics());
@@ -560,7 +560,7 @@ public class RecentItemsPopupView extends FrameLayout implements View.OnClickLis
 		}
 		AppContextHolder holder2 = AppContextHolder.instance;
 		if (holder2.screenInfo == null) {
-			holder2.screenInfo = new ScreenInfo(holder2.context);
+			holder2.screenInfo = new AppContextHolder2(holder2.context);
 		}
 		gridHeight += (rowItems.size() - 1) * (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f,
 				holder2.screenInfo.context.getResources().getDisplayMetrics());
@@ -569,7 +569,7 @@ public class RecentItemsPopupView extends FrameLayout implements View.OnClickLis
 		}
 		AppContextHolder holder3 = AppContextHolder.instance;
 		if (holder3.screenInfo == null) {
-			holder3.screenInfo = new ScreenInfo(holder3.context);
+			holder3.screenInfo = new AppContextHolder2(holder3.context);
 		}
 		float bodyHeight = gridHeight + (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 67f,
 				holder3.screenInfo.context.getResources().getDisplayMetrics()); // header : 41, footer : 14, margin-top : 12

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AppContextHolder;
+import o.AppContextHolder;
 import common.BannerViewPager;
 import common.BaseDetailFragment;
 import o.ExtraKey;

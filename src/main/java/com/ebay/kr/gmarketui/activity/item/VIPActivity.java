@@ -80,7 +80,7 @@ import o.OptionListAdapter;
 import o.DetailOptionAdapter;
 import o.ModelList;
 import o.AppContextHolder;
-import o.ScreenInfo;
+import o.AppContextHolder2;
 import com.ebay.kr.ralmelix.common.PrefsStore;
 import o.ValueStore;
 import o.ViewId;
@@ -281,7 +281,7 @@ public class VIPActivity extends GMKTBaseActivity implements View.OnTouchListene
 		}
 		AppContextHolder holder = AppContextHolder.instance;
 		if(holder.screenInfo == null) {
-			holder.screenInfo = new ScreenInfo(holder.context);
+			holder.screenInfo = new AppContextHolder2(holder.context);
 		}
 		this.availableHeight = holder.screenInfo.getScreenSize()[1] - topBarHeight - bottomBarHeight;
 
@@ -392,7 +392,7 @@ public class VIPActivity extends GMKTBaseActivity implements View.OnTouchListene
 		}
 		AppContextHolder holder = AppContextHolder.instance;
 		if(holder.screenInfo == null) {
-			holder.screenInfo = new ScreenInfo(holder.context);
+			holder.screenInfo = new AppContextHolder2(holder.context);
 		}
 		// An option list shorter than 8dp counts as collapsed. At 3x density that is under 24 px,
 		// so a list dragged nearly shut still counts as closed.
@@ -738,7 +738,7 @@ public class VIPActivity extends GMKTBaseActivity implements View.OnTouchListene
 		}
 		AppContextHolder holder = AppContextHolder.instance;
 		if(holder.screenInfo == null) {
-			holder.screenInfo = new ScreenInfo(holder.context);
+			holder.screenInfo = new AppContextHolder2(holder.context);
 		}
 		int threshold = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, holder.screenInfo.context.getResources().getDisplayMetrics());
 		return expectHeight < threshold;

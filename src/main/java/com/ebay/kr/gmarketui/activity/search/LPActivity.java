@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import internal.AppContextHolder;
-import internal.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import internal.AnalyticsTracker;
 import internal.ApiRequest;
 import internal.ApiUrls;

@@ -25,8 +25,8 @@ import java.util.HashMap;
 
 import common.ApiRequest;
 import common.ApiUrls;
-import common.AppContextHolder;
-import common.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import common.BestApiCallback;
 import common.BestAdapterActionListener;
 import common.BestAdapterItemListener;

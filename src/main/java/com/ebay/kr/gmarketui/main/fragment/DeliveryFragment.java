@@ -33,8 +33,8 @@ import java.util.ArrayList;
 
 import common.ApiRequest;
 import common.ApiUrls;
-import common.AppContextHolder;
-import common.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import common.CellModel;
 import common.DeliveryAdapter;
 import common.DeliveryAdapterItemListener;

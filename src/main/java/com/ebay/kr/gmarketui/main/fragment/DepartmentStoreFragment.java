@@ -37,7 +37,7 @@ import o.DepartmentStoreScrollTopClickListener;
 import app.event3.EventBus;
 import o.ExtraKey;
 import o.PullRefreshLayout;
-import o.ResourceContextHolder;
+import o.AppContextHolder2;
 
 /**
  * 백화점 fragment.
@@ -99,7 +99,7 @@ public class DepartmentStoreFragment extends GMKTFragment {
                 }
                 AppContextHolder holder = AppContextHolder.instance;
                 if (holder.resourceContext == null) {
-                    holder.resourceContext = new ResourceContextHolder(holder.context);
+                    holder.resourceContext = new AppContextHolder2(holder.context);
                 }
                 layoutParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 57.0F,
                         holder.resourceContext.context.getResources().getDisplayMetrics());
@@ -109,7 +109,7 @@ public class DepartmentStoreFragment extends GMKTFragment {
                 }
                 AppContextHolder holder = AppContextHolder.instance;
                 if (holder.resourceContext == null) {
-                    holder.resourceContext = new ResourceContextHolder(holder.context);
+                    holder.resourceContext = new AppContextHolder2(holder.context);
                 }
                 layoutParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7.0F,
                         holder.resourceContext.context.getResources().getDisplayMetrics());

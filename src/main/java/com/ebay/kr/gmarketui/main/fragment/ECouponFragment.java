@@ -35,7 +35,7 @@ import o.ECouponScrollTopClickListener;
 import app.event3.EventBus;
 import o.ExtraKey;
 import o.PullRefreshLayout;
-import o.ResourceContextHolder;
+import o.AppContextHolder2;
 
 /**
  * 이쿠폰 fragment.
@@ -92,7 +92,7 @@ public class ECouponFragment extends GMKTFragment {
                 }
                 AppContextHolder holder = AppContextHolder.instance;
                 if (holder.resourceContext == null) {
-                    holder.resourceContext = new ResourceContextHolder(holder.context);
+                    holder.resourceContext = new AppContextHolder2(holder.context);
                 }
                 layoutParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 57.0F,
                         holder.resourceContext.context.getResources().getDisplayMetrics());
@@ -102,7 +102,7 @@ public class ECouponFragment extends GMKTFragment {
                 }
                 AppContextHolder holder = AppContextHolder.instance;
                 if (holder.resourceContext == null) {
-                    holder.resourceContext = new ResourceContextHolder(holder.context);
+                    holder.resourceContext = new AppContextHolder2(holder.context);
                 }
                 layoutParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7.0F,
                         holder.resourceContext.context.getResources().getDisplayMetrics());

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import common.ApiRequest;
 import common.ApiUrls;
-import common.AppContextHolder;
+import o.AppContextHolder;
 import common.CellModel;
 import app.event3.EventBus;
 import o.ExtraKey;
@@ -35,7 +35,7 @@ import common.LookResultCallback;
 import common.LookRetryClickListener;
 import common.LookTopButtonClickListener;
 import common.PullRefreshLayout;
-import common.ResourceHolder;
+import o.AppContextHolder2;
 import common.ScrollRecyclerView;
 
 /**
@@ -296,7 +296,7 @@ public class LookFragment extends GMKTFragment {
 			}
 			AppContextHolder holder = AppContextHolder.instance;
 			if (holder.resourceHolder == null) {
-				holder.resourceHolder = new ResourceHolder(holder.context);
+				holder.resourceHolder = new AppContextHolder2(holder.context);
 			}
 			this.edgeSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7.0f, holder.resourceHolder.context.getResources().getDisplayMetrics());
 			
@@ -305,7 +305,7 @@ public class LookFragment extends GMKTFragment {
 			}
 			holder = AppContextHolder.instance;
 			if (holder.resourceHolder == null) {
-				holder.resourceHolder = new ResourceHolder(holder.context);
+				holder.resourceHolder = new AppContextHolder2(holder.context);
 			}
 			// The cast truncates before halving. At density 1.5, 6dp is 9px, giving 4px per side
 			// and an 8px column gap, while 7dp gives 10px at the edges.

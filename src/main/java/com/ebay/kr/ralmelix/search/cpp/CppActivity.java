@@ -57,8 +57,8 @@ import common.SortClickListener;
 import common.TabBestClickListener;
 import common.TabCategoryClickListener;
 import common.TopClickListener;
-import common.AppContextHolder;
-import common.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 
 import org.json.JSONArray;
 import org.json.JSONException;

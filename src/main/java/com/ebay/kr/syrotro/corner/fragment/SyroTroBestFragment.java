@@ -36,8 +36,8 @@ import common.ApiRequest;
 import common.CellModel;
 import o.ViewInjector;
 import common.BaseRecyclerAdapter;
-import common.AppContextHolder;
-import common.ResourceHolder;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import o.ViewId;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -69,7 +69,7 @@ public class SyroTroBestFragment extends GMKTFragment {
                 }
                 AppContextHolder holder = AppContextHolder.instance;
                 if (holder.resourceHolder == null) {
-                    holder.resourceHolder = new ResourceHolder(holder.context);
+                    holder.resourceHolder = new AppContextHolder2(holder.context);
                 }
                 // 50dp is converted to pixels and truncated. For example, at density 2.0 it is 100
                 // px and at 1.5 it is 75 px.

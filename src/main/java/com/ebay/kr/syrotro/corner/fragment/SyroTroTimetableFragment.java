@@ -42,8 +42,8 @@ import common.ApiUrls;
 import common.ApiRequest;
 import common.CellModel;
 import o.ViewInjector;
-import common.AppContextHolder;
-import common.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import logging.AppLogger;
 import o.ViewId;
 

@@ -20,7 +20,7 @@ import o.PageIndicator;
 import o.PageTransformer;
 import o.RequestDetail;
 import app.cart.RequestInfo;
-import o.ScreenInfo;
+import o.AppContextHolder2;
 import o.ViewId;
 import o.ViewInjector;
 
@@ -37,7 +37,7 @@ public class LiveCell extends BaseCell<LiveCellData.Content> implements ViewPage
 		}
 		AppContextHolder contextHolder = AppContextHolder.instance;
 		if (contextHolder.screenInfo == null) {
-			contextHolder.screenInfo = new ScreenInfo(contextHolder.context);
+			contextHolder.screenInfo = new AppContextHolder2(contextHolder.context);
 		}
 		contextHolder.screenInfo.getScreenSize();
 	}
@@ -91,7 +91,7 @@ public class LiveCell extends BaseCell<LiveCellData.Content> implements ViewPage
 			}
 			AppContextHolder contextHolder = AppContextHolder.instance;
 			if (contextHolder.screenInfo == null) {
-				contextHolder.screenInfo = new ScreenInfo(contextHolder.context);
+				contextHolder.screenInfo = new AppContextHolder2(contextHolder.context);
 			}
 			int screenWidth = contextHolder.screenInfo.getScreenSize()[0];
 			Context context = getContext();

@@ -27,8 +27,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.AppContextHolder;
-import shared.DisplayHelper;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import shared.ApiRequest;
 import shared.ApiUrls;
 import shared.CellModel;
@@ -248,7 +248,7 @@ public class WelmeTecHomeTabFragment extends GMKTFragment {
                 }
                 AppContextHolder holder = AppContextHolder.instance;
                 if (holder.displayHelper == null) {
-                    holder.displayHelper = new DisplayHelper(holder.context);
+                    holder.displayHelper = new AppContextHolder2(holder.context);
                 }
                 lp.bottomMargin = (int) TypedValue.applyDimension(1, 57.0f, holder.displayHelper.context.getResources().getDisplayMetrics());
             } else {
@@ -257,7 +257,7 @@ public class WelmeTecHomeTabFragment extends GMKTFragment {
                 }
                 AppContextHolder holder = AppContextHolder.instance;
                 if (holder.displayHelper == null) {
-                    holder.displayHelper = new DisplayHelper(holder.context);
+                    holder.displayHelper = new AppContextHolder2(holder.context);
                 }
                 lp.bottomMargin = (int) TypedValue.applyDimension(1, 7.0f, holder.displayHelper.context.getResources().getDisplayMetrics());
             }

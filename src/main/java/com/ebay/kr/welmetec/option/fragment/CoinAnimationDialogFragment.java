@@ -39,10 +39,10 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.AppContextHolder;
+import o.AppContextHolder;
 import com.ebay.kr.base.BaseDialogFragment;
 import app.tracking.click.ClickTracker;
-import common.DisplayHelper;
+import o.AppContextHolder2;
 import common.ImageUrlCollection;
 import common.MovingIndicatorBar;
 import common.PercentLayoutInfo;
@@ -244,7 +244,7 @@ public class CoinAnimationDialogFragment extends BaseDialogFragment {
             AppContextHolder holder = AppContextHolder.instance;
             if (holder.displayHelper == null) {
                 Context context = holder.context;
-                holder.displayHelper = new DisplayHelper(context);
+                holder.displayHelper = new AppContextHolder2(context);
             }
             // Moving up by the full screen height takes the view completely off screen before
             // dismiss() runs.
@@ -281,7 +281,7 @@ public class CoinAnimationDialogFragment extends BaseDialogFragment {
         AppContextHolder holder = AppContextHolder.instance;
         if (holder.displayHelper == null) {
             Context context = holder.context;
-            holder.displayHelper = new DisplayHelper(context);
+            holder.displayHelper = new AppContextHolder2(context);
         }
         // The view starts one screen height above its place and drops in. The negative control
         // point makes it overshoot slightly before settling.

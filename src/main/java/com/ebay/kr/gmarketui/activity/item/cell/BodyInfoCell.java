@@ -47,8 +47,8 @@ import support.DisplayUtils;
 import o.ViewInjector;
 import support.FavoriteItemHelper;
 import support.ImageUrlCollection;
-import support.AppContextHolder;
-import support.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import o.ViewId;
 
 /**

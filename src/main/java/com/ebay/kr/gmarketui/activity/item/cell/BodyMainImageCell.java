@@ -31,10 +31,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppContextHolder;
+import o.AppContextHolder;
 import common.BroadcastCountdownTimer;
 import common.BroadcastRunnable;
-import common.DisplayHelper;
+import o.AppContextHolder2;
 import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroClickListener;
 import com.ebay.kr.mage.common.ImageLoadCallback;
 import com.ebay.kr.mage.common.ImageLoader;
@@ -104,7 +104,7 @@ public class BodyMainImageCell extends BaseListCell<ItemImageInfo> implements Li
 
         AppContextHolder holder = AppContextHolder.instance;
         if(holder.displayHelper == null) {
-            holder.displayHelper = new DisplayHelper(holder.context);
+            holder.displayHelper = new AppContextHolder2(holder.context);
         }
 
         // imageSize[0] is used for both width and height, so the image area is square. A value of

@@ -19,8 +19,8 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData.GoodsType;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.AppContextHolder;
-import common.DisplayHelper;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageViewTarget;
 import common.LinkNavigator;
@@ -141,7 +141,7 @@ public class DetailBannerCell extends BaseListCell<GoodsBanner> implements View.
 
                 AppContextHolder holder = AppContextHolder.instance;
                 if(holder.displayHelper == null) {
-                    holder.displayHelper = new DisplayHelper(holder.context);
+                    holder.displayHelper = new AppContextHolder2(holder.context);
                 }
 
                 layoutParams.height = ((int)TypedValue.applyDimension(1, 135f, holder.displayHelper.context.getResources().getDisplayMetrics()));
@@ -151,7 +151,7 @@ public class DetailBannerCell extends BaseListCell<GoodsBanner> implements View.
 
                 holder = AppContextHolder.instance;
                 if(holder.displayHelper == null) {
-                    holder.displayHelper = new DisplayHelper(holder.context);
+                    holder.displayHelper = new AppContextHolder2(holder.context);
                 }
 
                 layoutParams.width = ((int)TypedValue.applyDimension(1, 300f, holder.displayHelper.context.getResources().getDisplayMetrics()));
@@ -170,7 +170,7 @@ public class DetailBannerCell extends BaseListCell<GoodsBanner> implements View.
 
                     AppContextHolder holder = AppContextHolder.instance;
                     if(holder.displayHelper == null) {
-                        holder.displayHelper = new DisplayHelper(holder.context);
+                        holder.displayHelper = new AppContextHolder2(holder.context);
                     }
 
                     layoutParams.height = ((int)TypedValue.applyDimension(1, ((float)height), holder.displayHelper.context.getResources().getDisplayMetrics()));

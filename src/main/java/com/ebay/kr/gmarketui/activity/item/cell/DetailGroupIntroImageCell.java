@@ -12,12 +12,12 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupItemDataResult;
 
 import java.lang.ref.WeakReference;
 
-import common.AppContextHolder;
+import o.AppContextHolder;
 import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageViewTarget;
 import common.Lifecycle;
 import app.im.sync.ListenerRegistry;
-import common.ScreenInfo;
+import o.AppContextHolder2;
 import o.ViewId;
 import o.ViewInjector;
 
@@ -58,7 +58,7 @@ public class DetailGroupIntroImageCell extends BaseListCell<GoodsGroupItemDataRe
     		}
     		AppContextHolder appContextHolder = AppContextHolder.instance;
     		if(appContextHolder.screenInfo == null) {
-    			appContextHolder.screenInfo = new ScreenInfo(appContextHolder.context);
+    			appContextHolder.screenInfo = new AppContextHolder2(appContextHolder.context);
     		}
     		int[] screenSize = appContextHolder.screenInfo.getScreenSize();
     		// Keeps the image's aspect ratio at full screen width, e.g. 1080 * 600 / 800 = 810.

@@ -16,7 +16,7 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupItemDataResult.GroupVipItemRes
 
 import o.AppContextHolder;
 import o.CellClickListener;
-import o.ContextResourceHelper;
+import o.AppContextHolder2;
 import o.ViewId;
 import o.ViewInjector;
 
@@ -92,7 +92,7 @@ public class DetailGroupThumbCell extends BaseListCell<GroupVipItemResult> {
 			}
 			AppContextHolder holder = AppContextHolder.instance;
 			if (holder.resourceHelper == null) {
-				holder.resourceHelper = new ContextResourceHelper(holder.context);
+				holder.resourceHelper = new AppContextHolder2(holder.context);
 			}
 			paddingLeft = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0F,
 					holder.resourceHelper.context.getResources().getDisplayMetrics());
@@ -102,7 +102,7 @@ public class DetailGroupThumbCell extends BaseListCell<GroupVipItemResult> {
 			}
 			AppContextHolder holder = AppContextHolder.instance;
 			if (holder.resourceHelper == null) {
-				holder.resourceHelper = new ContextResourceHelper(holder.context);
+				holder.resourceHelper = new AppContextHolder2(holder.context);
 			}
 			paddingLeft = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0F,
 					holder.resourceHelper.context.getResources().getDisplayMetrics());
@@ -114,7 +114,7 @@ public class DetailGroupThumbCell extends BaseListCell<GroupVipItemResult> {
 			}
 			AppContextHolder holder = AppContextHolder.instance;
 			if (holder.resourceHelper == null) {
-				holder.resourceHelper = new ContextResourceHelper(holder.context);
+				holder.resourceHelper = new AppContextHolder2(holder.context);
 			}
 			paddingRight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0F,
 					holder.resourceHelper.context.getResources().getDisplayMetrics());

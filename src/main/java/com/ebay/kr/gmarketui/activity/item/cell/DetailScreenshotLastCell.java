@@ -12,7 +12,7 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 
-import common.AppContextHolder;
+import o.AppContextHolder;
 import common.DeviceInfo;
 import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageViewTarget;

@@ -17,7 +17,7 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import java.lang.ref.WeakReference;
 
 import common.ApiUrls;
-import common.AppContextHolder;
+import o.AppContextHolder;
 import common.DetailWebChromeClient;
 import common.DetailWebViewClient;
 import common.DeviceInfo;

@@ -13,7 +13,7 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupItemDataResult;
 
-import common.AppContextHolder;
+import o.AppContextHolder;
 import common.DeviceInfo;
 import common.DisplayOptions;
 import common.ImageBorderTransform;

@@ -16,8 +16,8 @@ import com.ebay.kr.gmarketapi.data.item.RefundSection;
 
 import common.DisplayUtils;
 import o.ViewInjector;
-import common.AppContextHolder;
-import common.ResourceHolder;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import o.ViewId;
 
 /**
@@ -94,7 +94,7 @@ public class RefundSellerGradeCell extends BaseListCell<RefundSection.SellerGrad
                     }
                     final AppContextHolder holder = AppContextHolder.instance;
                     if (holder.resourceHolder == null) {
-                        holder.resourceHolder = new ResourceHolder(holder.context);
+                        holder.resourceHolder = new AppContextHolder2(holder.context);
                     }
                     // The power-dealer badge is 71 x 22 dp; at density 2.0 that is 142 x 44 px.
                     final int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 71.0F,
@@ -110,7 +110,7 @@ public class RefundSellerGradeCell extends BaseListCell<RefundSection.SellerGrad
                     }
                     final AppContextHolder holder = AppContextHolder.instance;
                     if (holder.resourceHolder == null) {
-                        holder.resourceHolder = new ResourceHolder(holder.context);
+                        holder.resourceHolder = new AppContextHolder2(holder.context);
                     }
                     // This badge is 88 x 22 dp, which is 176 x 44 px at density 2.0.
                     final int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 88.0F,
@@ -131,7 +131,7 @@ public class RefundSellerGradeCell extends BaseListCell<RefundSection.SellerGrad
                     }
                     final AppContextHolder holder = AppContextHolder.instance;
                     if (holder.resourceHolder == null) {
-                        holder.resourceHolder = new ResourceHolder(holder.context);
+                        holder.resourceHolder = new AppContextHolder2(holder.context);
                     }
                     iconLayoutParams.setMargins((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0F,
                             holder.resourceHolder.context.getResources().getDisplayMetrics()), 0, 0, 0);

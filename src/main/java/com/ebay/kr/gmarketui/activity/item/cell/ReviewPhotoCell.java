@@ -23,8 +23,8 @@ import java.util.List;
 import common.CollapsibleTextView;
 import common.DisplayUtils;
 import o.ViewInjector;
-import common.AppContextHolder;
-import common.ResourceHolder;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import common.ReviewExpandRunnable;
 import common.PageCounterListener;
 import o.ViewId;
@@ -90,7 +90,7 @@ public class ReviewPhotoCell extends BaseListCell<ReviewSection.PhotoReviewV2> i
         }
         final AppContextHolder holder = AppContextHolder.instance;
         if (holder.resourceHolder == null) {
-            holder.resourceHolder = new ResourceHolder(holder.context);
+            holder.resourceHolder = new AppContextHolder2(holder.context);
         }
         // 3 dp of extra line spacing, which is 9 px at density 3.0.
         this.item_review_photo_contents_tv.setLineSpacing((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.0F,

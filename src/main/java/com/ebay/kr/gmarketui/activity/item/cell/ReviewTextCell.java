@@ -15,8 +15,8 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.item.ReviewSection;
 
-import util.AppContextHolder;
-import util.ResourceProvider;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import o.ViewId;
 import o.ViewInjector;
 
@@ -191,7 +191,7 @@ public class ReviewTextCell extends BaseListCell<ReviewSection.TextReviewV2> imp
         }
         AppContextHolder holder = AppContextHolder.instance;
         if(holder.resourceProvider == null) {
-            holder.resourceProvider = new ResourceProvider(holder.context);
+            holder.resourceProvider = new AppContextHolder2(holder.context);
         }
         int smallPadding = (int) TypedValue.applyDimension(1, 11.0F, holder.resourceProvider.context.getResources().getDisplayMetrics());
 
@@ -200,7 +200,7 @@ public class ReviewTextCell extends BaseListCell<ReviewSection.TextReviewV2> imp
         }
         AppContextHolder holder1 = AppContextHolder.instance;
         if(holder1.resourceProvider == null) {
-            holder1.resourceProvider = new ResourceProvider(holder1.context);
+            holder1.resourceProvider = new AppContextHolder2(holder1.context);
         }
         int largePadding = (int) TypedValue.applyDimension(1, 16.0F, holder1.resourceProvider.context.getResources().getDisplayMetrics());
 
@@ -209,7 +209,7 @@ public class ReviewTextCell extends BaseListCell<ReviewSection.TextReviewV2> imp
         }
         AppContextHolder holder2 = AppContextHolder.instance;
         if(holder2.resourceProvider == null) {
-            holder2.resourceProvider = new ResourceProvider(holder2.context);
+            holder2.resourceProvider = new AppContextHolder2(holder2.context);
         }
         int mediumPadding = (int) TypedValue.applyDimension(1, 13.0F, holder2.resourceProvider.context.getResources().getDisplayMetrics());
 

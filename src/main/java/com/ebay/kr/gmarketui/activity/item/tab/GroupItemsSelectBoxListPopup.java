@@ -13,8 +13,8 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupItemDataResult;
 
 import java.util.ArrayList;
 
-import common.AppContextHolder;
-import common.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import common.GroupItemsAdapter;
 import common.GroupItemsSelectAdapterListener;
 import o.ViewId;

@@ -44,7 +44,7 @@ import common.QnaRefreshListener;
 import common.QnaScrollListener;
 import common.QnaGroupItemSelectListener;
 import common.QnaPopupDismissListener;
-import common.AppContextHolder;
+import o.AppContextHolder;
 import common.ResourceHelper;
 import common.QnaQuestionGroupListener;
 import o.ViewId;

@@ -29,8 +29,8 @@ import java.util.List;
 
 import common.ApiRequest;
 import common.ApiUrls;
-import common.AppContextHolder;
-import common.ResourceProvider;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import common.BaseFragment;
 import common.CellModel;
 import o.ExtraKey;
@@ -257,7 +257,7 @@ public class ItemReviewFragment extends BaseFragment implements TabContentCallba
         }
         AppContextHolder holder = AppContextHolder.instance;
         if (holder.resourceProvider == null) {
-            holder.resourceProvider = new ResourceProvider(holder.context);
+            holder.resourceProvider = new AppContextHolder2(holder.context);
         }
         // 1dp vertical offset for the popup
         int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, holder.resourceProvider.context.getResources().getDisplayMetrics());

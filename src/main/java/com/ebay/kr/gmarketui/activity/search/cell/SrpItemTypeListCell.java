@@ -41,7 +41,7 @@ import o.DisplayUtils;
 import o.ApiRequest;
 import o.ViewInjector;
 import o.AppContextHolder;
-import o.DeviceHelper;
+import o.AppContextHolder2;
 import o.EventTracker;
 import o.RelationItem;
 import o.ListAdapterFlags;
@@ -218,9 +218,9 @@ public class SrpItemTypeListCell extends BaseListCell<SearchResultModel.SearchIt
             }
             AppContextHolder holder = AppContextHolder.instance;
             if (holder.deviceHelper == null) {
-                holder.deviceHelper = new DeviceHelper(holder.context);
+                holder.deviceHelper = new AppContextHolder2(holder.context);
             }
-            DeviceHelper deviceHelper = holder.deviceHelper;
+            AppContextHolder2 deviceHelper = holder.deviceHelper;
             // dp 값을 px로 변환
             params.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                     (data.Index == 0 && data.PageNo == 1) ? 17.0F : 8.0F, deviceHelper.context.getResources().getDisplayMetrics());
@@ -236,9 +236,9 @@ public class SrpItemTypeListCell extends BaseListCell<SearchResultModel.SearchIt
             }
             AppContextHolder holder = AppContextHolder.instance;
             if (holder.deviceHelper == null) {
-                holder.deviceHelper = new DeviceHelper(holder.context);
+                holder.deviceHelper = new AppContextHolder2(holder.context);
             }
-            DeviceHelper deviceHelper = holder.deviceHelper;
+            AppContextHolder2 deviceHelper = holder.deviceHelper;
             params.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                     (data.PageNo == 1 && data.Index == 0) ? 17.0F : 0.0F, deviceHelper.context.getResources().getDisplayMetrics());
             rowView.setLayoutParams(params);
@@ -363,10 +363,10 @@ public class SrpItemTypeListCell extends BaseListCell<SearchResultModel.SearchIt
 			}
 			AppContextHolder holder = AppContextHolder.instance;
 			if (holder.deviceHelper == null) {
-				holder.deviceHelper = new DeviceHelper(holder.context);
+				holder.deviceHelper = new AppContextHolder2(holder.context);
 			}
 			// This is a static check, so it does not use the holder prepared just above.
-			if (DeviceHelper.isRelationHidden()) {
+			if (AppContextHolder2.isRelationHidden()) {
 				tvRelationCountText.setVisibility(View.GONE);
 				tvRelationCount.setVisibility(View.GONE);
 			} else {

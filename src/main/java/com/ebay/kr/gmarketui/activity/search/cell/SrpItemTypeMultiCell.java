@@ -45,7 +45,7 @@ import o.LoadingDialog;
 import o.ListAdapterFlags;
 import o.RelationItem;
 import o.ResetViewRunnable;
-import o.ResourceHolder;
+import o.AppContextHolder2;
 import o.ScreenSize;
 import o.ViewId;
 import o.ViewInjector;
@@ -157,7 +157,7 @@ public class SrpItemTypeMultiCell extends BaseListCell<SearchResultModel.SearchM
             }
             AppContextHolder holder = AppContextHolder.instance;
             if (holder.resourceHolder == null) {
-                holder.resourceHolder = new ResourceHolder(holder.context);
+                holder.resourceHolder = new AppContextHolder2(holder.context);
             }
             // Square image: half of the screen width minus 16dp
             int i = (mWidth - (int) TypedValue.applyDimension(1, 16.0F,
@@ -323,7 +323,7 @@ public class SrpItemTypeMultiCell extends BaseListCell<SearchResultModel.SearchM
             }
             AppContextHolder holder = AppContextHolder.instance;
             if (holder.resourceHolder == null) {
-                holder.resourceHolder = new ResourceHolder(holder.context);
+                holder.resourceHolder = new AppContextHolder2(holder.context);
             }
             // With the header shown, the header gets a top margin of 17dp on the first row and 8dp
             // otherwise, and the row gets 0. At density 2, 17dp is 34px.
@@ -342,7 +342,7 @@ public class SrpItemTypeMultiCell extends BaseListCell<SearchResultModel.SearchM
             }
             AppContextHolder holder = AppContextHolder.instance;
             if (holder.resourceHolder == null) {
-                holder.resourceHolder = new ResourceHolder(holder.context);
+                holder.resourceHolder = new AppContextHolder2(holder.context);
             }
             rowParams.topMargin = (int) TypedValue.applyDimension(1, isFirstRow ? 17.0F : 0.0F,
                     holder.resourceHolder.context.getResources().getDisplayMetrics());

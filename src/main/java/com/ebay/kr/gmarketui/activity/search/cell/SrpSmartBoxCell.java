@@ -32,7 +32,7 @@ import java.util.Map;
 import o.AnalyticsTracker;
 import o.AppContextHolder;
 import o.ObservableScrollView;
-import o.ResourceProvider;
+import o.AppContextHolder2;
 import o.SmartBoxPageChangeListener;
 import o.SmartBoxTilesScrollListener;
 import o.ViewId;
@@ -197,7 +197,7 @@ public class SrpSmartBoxCell extends BaseListCell<SearchSmartBoxResult>
 								BaseApplication.getInstance().getApplicationContext());
 					AppContextHolder holder = AppContextHolder.instance;
 					if (holder.resourceProvider == null)
-						holder.resourceProvider = new ResourceProvider(holder.context);
+						holder.resourceProvider = new AppContextHolder2(holder.context);
 
 					int height = 0;
 					height += rowCount
@@ -210,7 +210,7 @@ public class SrpSmartBoxCell extends BaseListCell<SearchSmartBoxResult>
 									BaseApplication.getInstance().getApplicationContext());
 						holder = AppContextHolder.instance;
 						if (holder.resourceProvider == null)
-							holder.resourceProvider = new ResourceProvider(holder.context);
+							holder.resourceProvider = new AppContextHolder2(holder.context);
 						height += (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 27f,
 								holder.resourceProvider.context.getResources()
 										.getDisplayMetrics());
@@ -232,7 +232,7 @@ public class SrpSmartBoxCell extends BaseListCell<SearchSmartBoxResult>
 								BaseApplication.getInstance().getApplicationContext());
 					holder = AppContextHolder.instance;
 					if (holder.resourceProvider == null)
-						holder.resourceProvider = new ResourceProvider(holder.context);
+						holder.resourceProvider = new AppContextHolder2(holder.context);
 					smartBoxViewPager.setPageMargin((int) TypedValue.applyDimension(
 							TypedValue.COMPLEX_UNIT_DIP, 1f,
 							holder.resourceProvider.context.getResources().getDisplayMetrics()));

@@ -11,8 +11,8 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.search.search.SearchSmartBoxResult;
 
-import common.AppContextHolder;
-import common.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import o.ViewInjector;
 import o.ViewId;
 

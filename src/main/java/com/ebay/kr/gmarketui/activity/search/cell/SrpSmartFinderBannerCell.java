@@ -13,8 +13,8 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
 
-import common.AppContextHolder;
-import common.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import common.DisplayUtils;
 import common.ImageLoaderFactory;
 import common.ImageViewTarget;

@@ -17,8 +17,8 @@ import com.ebay.kr.gmarketapi.data.main.mart.MartShortcutItem;
 
 import internal.ApiUrls;
 import o.ViewInjector;
-import internal.AppContextHolder;
-import internal.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import internal.EventTracker;
 import o.ViewId;
 

@@ -30,8 +30,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AppContextHolder;
-import core.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import core.BaseCell;
 import core.BaseRecyclerAdapter;
 import core.BottomClickListener;

@@ -21,8 +21,8 @@ import com.ebay.kr.gmarketapi.data.main.delivery.DeliveryMain;
 
 import java.util.List;
 
-import common.AppContextHolder;
-import common.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import common.BannerViewPager;
 import common.DeliveryListAdapter;
 import common.EventTracker;

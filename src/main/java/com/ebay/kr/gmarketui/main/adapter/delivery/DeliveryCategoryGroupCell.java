@@ -17,8 +17,8 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.delivery.DeliveryMain;
 
-import common.AppContextHolder;
-import common.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import common.CategoryGroupView;
 import common.DeliveryListAdapter;
 import common.EventTracker;

@@ -14,8 +14,8 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.main.delivery.DeliveryMain;
 
-import common.AppContextHolder;
-import common.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import common.DeliveryListAdapter;
 import o.ViewId;
 import o.ViewInjector;

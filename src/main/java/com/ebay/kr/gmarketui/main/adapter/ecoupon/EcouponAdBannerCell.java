@@ -26,7 +26,7 @@ import o.DotIndicator;
 import o.GifLoader;
 import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageViewTarget;
-import o.ScreenInfo;
+import o.AppContextHolder2;
 import o.ViewId;
 import o.ViewInjector;
 
@@ -105,7 +105,7 @@ public class EcouponAdBannerCell extends BaseListCell<EcouponHomeResult.BannerLi
             }
             AppContextHolder holder = AppContextHolder.instance;
             if (holder.screenInfo == null) {
-                holder.screenInfo = new ScreenInfo(holder.context);
+                holder.screenInfo = new AppContextHolder2(holder.context);
             }
             // The pager height keeps a 720:380 ratio to the screen width. For example, 1080 px
             // wide gives 570 px tall.

@@ -18,7 +18,7 @@ import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
 import java.util.List;
 
-import common.AppContextHolder;
+import o.AppContextHolder;
 import common.BannerClickListener;
 import common.BannerPageChangeListener;
 import common.BannerViewPager;
@@ -29,7 +29,7 @@ import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageViewTarget;
 import common.Logger;
 import common.PagePointView;
-import common.ScreenInfo;
+import o.AppContextHolder2;
 import o.ViewId;
 import o.ViewInjector;
 
@@ -112,7 +112,7 @@ public class HomeListAdBannerCell extends BaseCell<MobileHomeResult.HomeMainGrou
             }
             AppContextHolder contextHolder = AppContextHolder.instance;
             if (contextHolder.screenInfo == null) {
-                contextHolder.screenInfo = new ScreenInfo(contextHolder.context);
+                contextHolder.screenInfo = new AppContextHolder2(contextHolder.context);
             }
             int screenWidth = contextHolder.screenInfo.getScreenSize()[0];
 

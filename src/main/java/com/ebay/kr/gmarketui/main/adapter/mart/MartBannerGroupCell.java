@@ -22,7 +22,7 @@ import java.util.List;
 
 import o.AppContextHolder;
 import o.BannerViewPager;
-import o.DisplayInfo;
+import o.AppContextHolder2;
 import o.DisplayUtils;
 import o.ImageViewWrapper;
 import o.ValueStore;
@@ -104,7 +104,7 @@ public class MartBannerGroupCell extends BaseListCell<MartViewResult.BannerGroup
 			AppContextHolder holder = AppContextHolder.instance;
 			if (holder.displayInfo == null)
 			{
-				holder.displayInfo = new DisplayInfo(holder.context);
+				holder.displayInfo = new AppContextHolder2(holder.context);
 			}
 			// Keeps a 360:720 ratio, i.e. half of getSize()[0], e.g. 1080 gives 540.
 			int height = (int) (holder.displayInfo.getSize()[0] * 360.0F / 720.0F);

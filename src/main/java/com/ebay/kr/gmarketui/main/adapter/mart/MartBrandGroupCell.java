@@ -20,7 +20,7 @@ import java.util.List;
 
 import o.AppContextHolder;
 import o.CellViewPager;
-import o.DisplayInfo;
+import o.AppContextHolder2;
 import o.DisplayUtils;
 import o.EventTracker;
 import o.PagePointView;
@@ -138,7 +138,7 @@ public class MartBrandGroupCell extends BaseListCell<MartViewResult.BrandGroupRe
 			AppContextHolder holder = AppContextHolder.instance;
 			if (holder.displayInfo == null)
 			{
-				holder.displayInfo = new DisplayInfo(holder.context);
+				holder.displayInfo = new AppContextHolder2(holder.context);
 			}
 			// 15dp converted to pixels, e.g. density 3.0 gives 45 px.
 			int pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, holder.displayInfo.context.getResources().getDisplayMetrics());

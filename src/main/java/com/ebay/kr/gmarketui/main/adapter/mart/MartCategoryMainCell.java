@@ -24,7 +24,7 @@ import java.util.List;
 
 import o.AppContextHolder;
 import o.CellViewPager;
-import o.DisplayInfo;
+import o.AppContextHolder2;
 import o.DisplayUtils;
 import o.EventDispatcher;
 import o.EventTracker;
@@ -204,7 +204,7 @@ public class MartCategoryMainCell extends BaseListCell<MartViewResult.CategoryGr
 			AppContextHolder holder = AppContextHolder.instance;
 			if (holder.displayInfo == null)
 			{
-				holder.displayInfo = new DisplayInfo(holder.context);
+				holder.displayInfo = new AppContextHolder2(holder.context);
 			}
 			// 15dp converted to pixels, e.g. density 2.0 gives 30 px.
 			int pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, holder.displayInfo.context.getResources().getDisplayMetrics());

@@ -24,7 +24,7 @@ import o.ImageConstants;
 import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageOptions;
 import o.ImageViewTarget;
-import o.ScreenInfo;
+import o.AppContextHolder2;
 import o.Tracker;
 import o.ViewInjector;
 
@@ -73,22 +73,22 @@ public class TourItemSmallCell extends BaseListCell<TourMainResult.TourItemResul
         ViewInjector.bind(this, convertView);
         ViewInjector.finishBinding(this);
 
-        // Makes sure the DeviceInfo singleton and its ScreenInfo exist before the tablet check
+        // Makes sure the DeviceInfo singleton and its AppContextHolder2 exist before the tablet check
         // below.
         if (DeviceInfo.instance == null) {
             DeviceInfo.instance = new DeviceInfo(BaseApplication.current().getApplicationContext());
         }
         DeviceInfo deviceInfo = DeviceInfo.instance;
         if (deviceInfo.screenInfo == null) {
-            deviceInfo.screenInfo = new ScreenInfo(deviceInfo.context);
+            deviceInfo.screenInfo = new AppContextHolder2(deviceInfo.context);
         }
-        if(ScreenInfo.isTablet()) {
+        if(AppContextHolder2.isTablet()) {
             if (DeviceInfo.instance == null) {
                 DeviceInfo.instance = new DeviceInfo(BaseApplication.current().getApplicationContext());
             }
             DeviceInfo tabletDeviceInfo = DeviceInfo.instance;
             if (tabletDeviceInfo.screenInfo == null) {
-                tabletDeviceInfo.screenInfo = new ScreenInfo(tabletDeviceInfo.context);
+                tabletDeviceInfo.screenInfo = new AppContextHolder2(tabletDeviceInfo.context);
             }
             // On tablets the thumbnail becomes a 100dp square; for example, density 2.0 gives
             // 200px. Phones keep the layout's size.

@@ -22,7 +22,7 @@ import o.DeviceInfo;
 import o.EventDispatcher;
 import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageViewTarget;
-import o.ScreenInfo;
+import o.AppContextHolder2;
 import o.Tracker;
 import o.ViewInjector;
 
@@ -114,7 +114,7 @@ public class TourMiddleGroupCell extends BaseListCell<TourMainResult.TourGroupRe
             }
             DeviceInfo deviceInfo = DeviceInfo.instance;
             if (deviceInfo.screenInfo == null) {
-                deviceInfo.screenInfo = new ScreenInfo(deviceInfo.context);
+                deviceInfo.screenInfo = new AppContextHolder2(deviceInfo.context);
             }
             // Items must not be empty, because the screen width is divided by its size. Integer
             // division: 1080px / 4 = 270px, while 1080px / 7 = 154px leaves 2px unused.

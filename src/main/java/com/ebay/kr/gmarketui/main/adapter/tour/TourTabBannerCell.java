@@ -26,7 +26,7 @@ import common.ImageViewTarget;
 import o.ViewInjector;
 import o.ViewId;
 import common.AppServices;
-import common.DisplayInfo;
+import o.AppContextHolder2;
 import common.BannerPageChangeListener;
 import common.BannerItemClickListener;
 import common.DataStore;
@@ -83,7 +83,7 @@ public class TourTabBannerCell extends BaseListCell<TourMainResult.TourTabBanner
 				}
 				AppServices services = AppServices.instance;
 				if (services.displayInfo == null) {
-					services.displayInfo = new DisplayInfo(services.context);
+					services.displayInfo = new AppContextHolder2(services.context);
 				}
 				// 화면 너비 기준 2:1 비율
 				int height = (int)(services.displayInfo.getScreenSize()[0] * 360.0f / 720.0f);
