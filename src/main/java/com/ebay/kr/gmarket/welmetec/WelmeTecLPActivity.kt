@@ -35,7 +35,7 @@ import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliverySmallCategoryVi
 import app.decoration.GridSpacingItemDecoration
 import app.decoration.LinearSpacingItemDecoration
 import tracking.page.path.PageViewPaths
-import util.DisplayUtils
+import o.DisplayUtils
 
 abstract class WelmeTecLPActivity : WelmeTecBaseActivity(), View.OnClickListener {
     lateinit var binding: SmileDeliveryLpActivityBinding

@@ -23,7 +23,7 @@ import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 
 import shared.PreferenceHolder;
-import shared.DisplayUtils;
+import o.DisplayUtils;
 import shared.Logger;
 import shared.OnResumeTask;
 import shared.ActionButtonClickListener;

@@ -32,7 +32,7 @@ import support.ApiUrls;
 import support.AnalyticsTracker;
 import support.BackButtonListener;
 import support.CookieUtil;
-import support.DisplayUtils;
+import o.DisplayUtils;
 import support.JsDialogCallback;
 import support.Logger;
 import support.NextButtonListener;

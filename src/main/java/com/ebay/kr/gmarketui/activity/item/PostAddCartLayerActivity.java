@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.ebay.kr.ralmelix.R;
 
-import common.DisplayUtils;
+import o.DisplayUtils;
 import o.ViewId;
 import o.ViewInjector;
 

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import util.DisplayUtil;
+import o.DisplayUtils;
 
 /**
  * Row of page indicator dots with one image per page. The dot at the given position uses the "on"
@@ -72,11 +72,11 @@ public class SyroTroViewPagerPointView extends LinearLayout {
         removeAllViews();
         // Margins are read at draw time, so setMargins must be called before setPoints to take
         // effect.
-        int leftMargin = (int) DisplayUtil.dpToPx(getContext(), marginLeftDp);
-        int rightMargin = (int) DisplayUtil.dpToPx(getContext(), marginRightDp);
+        int leftMargin = (int) DisplayUtils.dpToPx(getContext(), marginLeftDp);
+        int rightMargin = (int) DisplayUtils.dpToPx(getContext(), marginRightDp);
 
         // One params object is shared by every regular dot.
-        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams((int) DisplayUtil.dpToPx(context, 5), (int) DisplayUtil.dpToPx(context, 5));
+        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams((int) DisplayUtils.dpToPx(context, 5), (int) DisplayUtils.dpToPx(context, 5));
         param.leftMargin = leftMargin;
         param.rightMargin = rightMargin;
         param.topMargin = 0;
@@ -96,7 +96,7 @@ public class SyroTroViewPagerPointView extends LinearLayout {
         }
 
         if (isBestTabImg) {
-            LinearLayout.LayoutParams lastParam = new LinearLayout.LayoutParams((int) DisplayUtil.dpToPx(context, 9), (int) DisplayUtil.dpToPx(context, 9));
+            LinearLayout.LayoutParams lastParam = new LinearLayout.LayoutParams((int) DisplayUtils.dpToPx(context, 9), (int) DisplayUtils.dpToPx(context, 9));
             lastParam.leftMargin = leftMargin;
             lastParam.rightMargin = rightMargin;
             lastParam.topMargin = 0;

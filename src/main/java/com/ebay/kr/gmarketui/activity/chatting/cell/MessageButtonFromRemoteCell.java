@@ -11,7 +11,7 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 
 import o.ViewId;
 import common.ChattingMessage;
-import common.DisplayUtil;
+import o.DisplayUtils;
 import o.ViewInjector;
 
 public class MessageButtonFromRemoteCell extends BaseListCell<ChattingMessage>  implements View.OnClickListener{
@@ -30,7 +30,7 @@ public class MessageButtonFromRemoteCell extends BaseListCell<ChattingMessage>  
 		
 		// The bubble's maximum width is 73% of (screen width - 15dp). For example, at 1080px and
 		// density 3, (1080 - 45) * 0.73 = 755.55, which becomes 755px.
-		double nMaxWidth = DisplayUtil.getScreenSize(context).x -(context == null ? -1 : (15 * context.getResources().getDisplayMetrics().density));
+		double nMaxWidth = DisplayUtils.getScreenSize(context).x -(context == null ? -1 : (15 * context.getResources().getDisplayMetrics().density));
 		nMaxWidth *= 0.73;
 		chatting_message_button_by_remote_tv.setMaxWidth((int)nMaxWidth);
 		return view;

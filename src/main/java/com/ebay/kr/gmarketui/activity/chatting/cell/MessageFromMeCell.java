@@ -15,7 +15,7 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import o.ViewId;
 import common.ChattingMessage;
 import common.ChattingUrlSpan;
-import common.DisplayUtil;
+import o.DisplayUtils;
 import common.ImageDisplayManager;
 import common.ImageViewTarget;
 import common.MessageImageLoadingListener;
@@ -41,16 +41,16 @@ public class MessageFromMeCell extends BaseListCell<ChattingMessage> implements 
 
 		// Same limit as the remote cell: 73% of (screen width - 15dp). It is computed again below
 		// with the same result for the image.
-		double nMaxWidth = DisplayUtil.getScreenSize(context).x - (context == null ? -1 : (15 * context.getResources().getDisplayMetrics().density));
+		double nMaxWidth = DisplayUtils.getScreenSize(context).x - (context == null ? -1 : (15 * context.getResources().getDisplayMetrics().density));
 		nMaxWidth *= 0.73;
 		chatting_message_by_me_tv.setMaxWidth((int) nMaxWidth);
 
-		double nMaxWidth1 = DisplayUtil.getScreenSize(context).x - (context == null ? -1 : (15 * context.getResources().getDisplayMetrics().density));
+		double nMaxWidth1 = DisplayUtils.getScreenSize(context).x - (context == null ? -1 : (15 * context.getResources().getDisplayMetrics().density));
 		nMaxWidth1 *= 0.73;
 		chatting_message_image_by_me_iv.setMaxWidth((int) nMaxWidth1);
 
 		// Images are capped at half the screen height; for example, 1920px gives 960px.
-		float nMaxHeigth = DisplayUtil.getScreenSize(context).y;
+		float nMaxHeigth = DisplayUtils.getScreenSize(context).y;
 		nMaxHeigth *= 0.5;
 		chatting_message_image_by_me_iv.setMaxHeight((int) nMaxHeigth);
 		return view;

@@ -15,7 +15,7 @@ import com.google.ads.conversiontracking.R;
 
 import o.ViewId;
 import common.ChatMessage;
-import common.DisplayUtil;
+import o.DisplayUtils;
 import common.UrlClickSpan;
 import o.ViewInjector;
 
@@ -41,7 +41,7 @@ public class MessageFromRemoteCell extends BaseListCell<ChatMessage> {
         // Caps the bubble at 79% of the screen width minus 50dp. For example, 1080px at density 3
         // gives (1080 - 150) * 0.79 = 734px. With a null context the subtraction becomes +1
         // instead.
-        chatting_message_by_remote_tv.setMaxWidth((int) ((DisplayUtil.getDisplaySize(context).x
+        chatting_message_by_remote_tv.setMaxWidth((int) ((DisplayUtils.getDisplaySize(context).x
                 - (context == null ? -1.0F : context.getResources().getDisplayMetrics().density * 50.0F)) * 0.79));
         return view;
     }

@@ -43,7 +43,7 @@ import support.CreditNoticeClickListener;
 import support.SmileclubGuideClickListener;
 import support.CertificationLinkClickListener;
 import support.ApiUrls;
-import support.DisplayUtils;
+import o.DisplayUtils;
 import o.ViewInjector;
 import support.FavoriteItemHelper;
 import support.ImageUrlCollection;

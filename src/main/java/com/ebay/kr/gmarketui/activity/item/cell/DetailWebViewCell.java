@@ -21,7 +21,7 @@ import o.AppContextHolder;
 import common.DetailWebChromeClient;
 import common.DetailWebViewClient;
 import common.DeviceInfo;
-import common.DisplayUtils;
+import o.DisplayUtils;
 import common.Lifecycle;
 import app.im.sync.ListenerRegistry;
 import o.ViewId;

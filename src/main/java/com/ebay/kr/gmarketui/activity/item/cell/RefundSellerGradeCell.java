@@ -14,7 +14,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.item.RefundSection;
 
-import common.DisplayUtils;
+import o.DisplayUtils;
 import o.ViewInjector;
 import o.AppContextHolder;
 import o.AppContextHolder2;

@@ -21,7 +21,7 @@ import com.ebay.kr.gmarketapi.data.item.ReviewSection;
 import java.util.List;
 
 import common.CollapsibleTextView;
-import common.DisplayUtils;
+import o.DisplayUtils;
 import o.ViewInjector;
 import o.AppContextHolder;
 import o.AppContextHolder2;

@@ -23,13 +23,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import common.DisplayUtils;
+import o.DisplayUtils;
 import o.ViewInjector;
 import common.ListAdapterFlags;
 import common.TimerHandler;
 import o.ViewId;
 import common.Lifecycle;
-import common.ScreenSize;
+import o.ScreenSize;
 import app.im.sync.ListenerRegistry;
 
 /**

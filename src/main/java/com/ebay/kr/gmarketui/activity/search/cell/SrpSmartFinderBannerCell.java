@@ -15,7 +15,7 @@ import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
 
 import o.AppContextHolder;
 import o.AppContextHolder2;
-import common.DisplayUtils;
+import o.DisplayUtils;
 import common.ImageLoaderFactory;
 import common.ImageViewTarget;
 import o.ViewInjector;

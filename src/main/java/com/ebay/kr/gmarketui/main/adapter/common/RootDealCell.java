@@ -36,7 +36,7 @@ import core.BaseCell;
 import core.BaseRecyclerAdapter;
 import core.BottomClickListener;
 import core.CellModel;
-import core.DisplayUtils;
+import o.DisplayUtils;
 import core.GifLoader;
 import core.HeaderClickListener;
 import app.image4.ImageLoadListener;
@@ -45,7 +45,7 @@ import com.ebay.kr.ralmelix.feature.common.header.ImageSize;
 import core.ItemClickListener;
 import core.LikeClickListener;
 import core.LoadingDialog;
-import core.ScreenSize;
+import o.ScreenSize;
 import o.ViewId;
 import o.ViewInjector;
 

@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 import common.BaseDealCell;
 import o.ViewId;
 import common.DensityUtil;
-import common.DisplayUtil;
+import o.DisplayUtils;
 import common.FavoriteClickListener;
 import common.GifLoader;
 import common.ItemClickListener;
@@ -134,7 +134,7 @@ public class DepartmentStoreSuperDealItemRenewalCell extends BaseDealCell<Depart
         ViewInjector.bind((Object) this, (KeyEvent.Callback) inflate);
         ViewInjector.inject(this);
         // Item image keeps a 692:360 aspect ratio across the screen width
-        int width = DisplayUtil.getDisplaySize(getContext()).x - DensityUtil.dpToPx(getContext(), 14.0f);
+        int width = DisplayUtils.getDisplaySize(getContext()).x - DensityUtil.dpToPx(getContext(), 14.0f);
         // Scales the height to the 692:360 ratio. For example, 1080px minus 14dp at density 3
         // (42px) gives 1038 * 360 / 692 = 540px.
         int height = (int) (width * 360.0f / 692.0f);

@@ -13,7 +13,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
 import common.BaseCell;
-import common.DisplayUtils;
+import o.DisplayUtils;
 import common.EventTracker;
 import common.LogCodes;
 import o.ViewId;

@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 
 import o.BoundView;
 import o.DensityUtil;
-import o.DisplayUtil;
+import o.DisplayUtils;
 import o.GifLoader;
 import o.ItemClickListener;
 import o.ItemPopupDialog;
@@ -412,7 +412,7 @@ public class HomeSuperDealItemRenewalCell extends BaseListCell<MobileHomeResult.
         ViewInjector.inject(this);
         // Worked example: a 1080px screen at density 3 loses 42px, giving a width of 1038 and a
         // height of 540.
-        int width = DisplayUtil.getScreenSize(this.getContext()).x - DensityUtil.dpToPx(this.getContext(), 14f);
+        int width = DisplayUtils.getScreenSize(this.getContext()).x - DensityUtil.dpToPx(this.getContext(), 14f);
         // keep the 692:360 image ratio
         int height = (int) (width * 360f / 692f);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);

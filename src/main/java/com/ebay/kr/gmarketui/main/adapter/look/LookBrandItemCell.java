@@ -13,7 +13,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
-import common.DisplayUtils;
+import o.DisplayUtils;
 import o.ViewInjector;
 import common.BaseCell;
 import common.EventTracker;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
-import common.DisplayUtils;
+import o.DisplayUtils;
 import o.ViewInjector;
 import common.BaseCell;
 import o.ViewId;

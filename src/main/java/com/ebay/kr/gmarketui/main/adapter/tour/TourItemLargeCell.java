@@ -17,7 +17,7 @@ import com.ebay.kr.gmarketapi.data.main.tour.TourMainResult;
 
 import o.ViewId;
 import o.DensityUtil;
-import o.DisplayUtil;
+import o.DisplayUtils;
 import o.ImageConstants;
 import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageOptions;
@@ -66,7 +66,7 @@ public class TourItemLargeCell extends BaseListCell<TourMainResult.TourItemResul
         ViewInjector.bind(this, convertView);
         ViewInjector.finishBinding(this);
 
-        Point size = DisplayUtil.getDisplaySize(getContext());
+        Point size = DisplayUtils.getDisplaySize(getContext());
 
         // Height follows the display width; for example, a 1080px wide display gives 1080 * 380 /
         // 720 = 570px.

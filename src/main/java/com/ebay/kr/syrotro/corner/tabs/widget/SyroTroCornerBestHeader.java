@@ -25,7 +25,7 @@ import java.util.Iterator;
 import o.ViewId;
 import o.ViewInjector;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
-import util.DisplayUtils;
+import o.DisplayUtils;
 
 /**
  * Horizontal strip of category tabs. A click marks that tab selected, notifies the listener, sends
