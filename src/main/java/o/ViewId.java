@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a field that ViewInjector fills with the view of this id (value or id). A listener
+ * Marks a field that ViewInjector fills with the view of this id (value, id or resId). A listener
  * attribute set to "this" (click, clickListener, listener, on, onClick, owner, parent, scope or
  * invocationMethodName) also makes the injected object the view's click listener.
  */
@@ -15,6 +15,7 @@ import java.lang.annotation.Target;
 public @interface ViewId {
     int value() default 0;
     int id() default 0;
+    int resId() default 0;
     String click() default "";
     String clickListener() default "";
     String listener() default "";

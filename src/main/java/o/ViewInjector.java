@@ -154,7 +154,7 @@ public final class ViewInjector {
             for (Field field : c.getDeclaredFields()) {
                 ViewId a = field.getAnnotation(ViewId.class);
                 if (a == null) continue;
-                int id = a.value() != 0 ? a.value() : a.id();
+                int id = a.value() != 0 ? a.value() : a.id() != 0 ? a.id() : a.resId();
                 View view = findView(source, id);
                 if (view == null) continue;
                 try {

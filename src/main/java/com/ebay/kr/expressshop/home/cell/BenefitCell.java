@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.data.model.DailyFoodList;
 import com.ebay.kr.expressshop.data.model.DailyFoodShop;
@@ -18,9 +18,9 @@ import com.ebay.kr.ralmelix.common.Navigator;
  * Shows up to two benefit banners, taken from items 0 and 1 of the list.
  */
 public class BenefitCell extends BaseCell<DailyFoodList> implements View.OnClickListener {
-	@ViewBind(click = "this", id = R.id.benefit_one)
+	@ViewId(click = "this", id = R.id.benefit_one)
 	private ImageView mBenefitLeft;
-	@ViewBind(click = "this", id = R.id.benefit_two)
+	@ViewId(click = "this", id = R.id.benefit_two)
 	private ImageView mBenefitRight;
 	
 	private View rootView = null;
@@ -33,7 +33,7 @@ public class BenefitCell extends BaseCell<DailyFoodList> implements View.OnClick
 	@Override
 	public View createView(Context pContext, LayoutInflater pInflater) {
 		View layout = pInflater.inflate(R.layout.express_shop_benefit, null);
-		ViewBinder.bind(this, layout);
+		ViewInjector.bind(this, layout);
 		rootView = layout;
 		return layout;
 	}

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.base.api.ApiCallback;
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -48,9 +48,9 @@ import java.util.List;
  */
 public class BestCell extends BaseCell<DailyFoodList> {
 	
-	@ViewBind(id = R.id.express_shop_best_recyclerview)
+	@ViewId(id = R.id.express_shop_best_recyclerview)
 	private RecyclerView mBestRecyclerview;		// 상품 RecyclerView
-	@ViewBind(id = R.id.express_shop_best_menu_recyclerview)
+	@ViewId(id = R.id.express_shop_best_menu_recyclerview)
 	private RecyclerView mBestMenuRecyclerview;	// 카테고리 메뉴 RecyclerView
 
 	/**
@@ -83,7 +83,7 @@ public class BestCell extends BaseCell<DailyFoodList> {
 	@Override
 	public View createView(Context context, LayoutInflater inflater) {
 		View v = inflater.inflate(R.layout.express_shop_best, null);
-		ViewBinder.bind(BestCell.this, v);
+		ViewInjector.bind(BestCell.this, v);
 		this.rootView = v;
 
 		setupRecyclerViews();

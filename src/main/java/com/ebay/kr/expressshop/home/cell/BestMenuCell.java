@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.main.model.DailyFoodShop;
@@ -22,10 +22,10 @@ import com.ebay.kr.gmarket.view.util.display.DisplayUtils;
  */
 public class BestMenuCell extends BaseCell<DailyFoodShop> {
 
-	@ViewBind(id = R.id.best_category_text)
+	@ViewId(id = R.id.best_category_text)
 	private TextView mCategoryText;
 	
-	@ViewBind(id = R.id.best_category_indicator)
+	@ViewId(id = R.id.best_category_indicator)
 	private View mIndicator;
 	
 	public BestMenuCell(Context context) {
@@ -37,7 +37,7 @@ public class BestMenuCell extends BaseCell<DailyFoodShop> {
 		View v = inflater.inflate(R.layout.express_shop_best_menu_item, null);
 
 		// 뷰 바인딩
-		ViewBinder.bind(BestMenuCell.this, v);
+		ViewInjector.bind(BestMenuCell.this, v);
 
 		// 리스너 등록
 		bindClick(v);

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class CategoryCell extends BaseCell<DailyFoodList> {
 	
-	@ViewBind(id = R.id.express_shop_category_recyclerview)
+	@ViewId(id = R.id.express_shop_category_recyclerview)
 	private RecyclerView mCategoryRecyclerview;
 	private CategoryAdapter categoryAdapter;
 	private View rootView = null;
@@ -48,7 +48,7 @@ public class CategoryCell extends BaseCell<DailyFoodList> {
 	@Override
 	public View createView(Context context, LayoutInflater inflater) {
 		View v = inflater.inflate(R.layout.express_shop_home_category, null);
-		ViewBinder.bind(CategoryCell.this, v);
+		ViewInjector.bind(CategoryCell.this, v);
 		this.rootView = v;
 
 		setupRecycler();

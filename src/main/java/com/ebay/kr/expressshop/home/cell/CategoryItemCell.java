@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.main.model.DailyFoodShop;
 import com.ebay.kr.gmarket.R;
@@ -19,9 +19,9 @@ import com.ebay.kr.gmarket.R;
  */
 public class CategoryItemCell extends BaseCell<DailyFoodShop> {
 	
-	@ViewBind(id = R.id.category_image)
+	@ViewId(id = R.id.category_image)
 	private ImageView mCategoryImage;
-	@ViewBind(id = R.id.category_name)
+	@ViewId(id = R.id.category_name)
 	private TextView mCategoryName;
 
 	public CategoryItemCell(Context context) {
@@ -33,7 +33,7 @@ public class CategoryItemCell extends BaseCell<DailyFoodShop> {
 		View v = inflater.inflate(R.layout.express_shop_home_category_item, null);
 
 		// 뷰 바인딩
-		ViewBinder.bind(CategoryItemCell.this, v);
+		ViewInjector.bind(CategoryItemCell.this, v);
 
 		// 리스너 등록
 		bindClick(this);

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.main.model.DailyFoodList;
 import com.ebay.kr.expressshop.search.LorriZaSearchActivity;
@@ -20,9 +20,9 @@ import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
  */
 public class CornerSearchCell extends BaseCell<DailyFoodList> implements View.OnClickListener {
 	
-	@ViewBind(id = R.id.corner_search_title)
+	@ViewId(id = R.id.corner_search_title)
 	private TextView mSearchTitle;		// 검색 텍스트
-	@ViewBind(id = R.id.express_shop_search_layout, click = "this")
+	@ViewId(id = R.id.express_shop_search_layout, click = "this")
 	private RelativeLayout mSearchLayout;	// 검색 영역
 	
 	private View rootView = null;
@@ -37,7 +37,7 @@ public class CornerSearchCell extends BaseCell<DailyFoodList> implements View.On
 	@Override
 	public View createView(Context context, LayoutInflater inflater) {
 		View v = inflater.inflate(R.layout.express_shop_corner_search, null);
-		ViewBinder.bind(CornerSearchCell.this, v);
+		ViewInjector.bind(CornerSearchCell.this, v);
 		this.rootView = v;
 		
 		return v;

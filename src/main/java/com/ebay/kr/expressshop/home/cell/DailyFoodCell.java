@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -48,25 +48,25 @@ import java.util.List;
 public class DailyFoodCell extends BaseCell<DailyFoodList> implements View.OnClickListener {
     private View rootView = null;
 
-    @ViewBind(id = R.id.daily_food_banner_viewpager)
+    @ViewId(id = R.id.daily_food_banner_viewpager)
     ViewPagerEx mDailyFoodBannerViewpager;
 
-    @ViewBind(id = R.id.daily_food_indicator)
+    @ViewId(id = R.id.daily_food_indicator)
     LorriZaViewPagerPointView mPointView;
 
-    @ViewBind(id = R.id.daily_food_recyclerview)
+    @ViewId(id = R.id.daily_food_recyclerview)
     RecyclerView mDailyFoodRecyclerView;
 
-    @ViewBind(click = "this", id = R.id.daily_food_total_check)
+    @ViewId(click = "this", id = R.id.daily_food_total_check)
     ImageView mDailyFoodTotalCheck;
 
-    @ViewBind(id = R.id.daily_food_total_text)
+    @ViewId(id = R.id.daily_food_total_text)
     TextView mDailyFoodTotalText;
 
-    @ViewBind(id = R.id.daily_food_total_price)
+    @ViewId(id = R.id.daily_food_total_price)
     TextView mDailyFoodTotalPrice;
 
-    @ViewBind(click = "this", id = R.id.daily_food_gocart)
+    @ViewId(click = "this", id = R.id.daily_food_gocart)
     ImageView mDailyFoodGoCart;
 
     private BannerPagerAdapter bannerAdapter;
@@ -82,7 +82,7 @@ public class DailyFoodCell extends BaseCell<DailyFoodList> implements View.OnCli
     @Override
     public View onCreateView(Context context, LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.express_shop_daily_food, null);
-        ViewBinder.bind(this, root);
+        ViewInjector.bind(this, root);
         rootView = root;
         setupRecyclerView();
         return root;

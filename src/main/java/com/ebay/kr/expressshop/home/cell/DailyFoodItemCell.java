@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.data.model.DailyFoodItem;
 import com.ebay.kr.ralmelix.R;
@@ -19,40 +19,40 @@ import com.ebay.kr.mage.common.ImageLoader;
 
 public class DailyFoodItemCell extends BaseCell<DailyFoodItem> implements View.OnClickListener {
 
-    @ViewBind(click = "this", id = R.id.daily_food_layout)
+    @ViewId(click = "this", id = R.id.daily_food_layout)
     private RelativeLayout mDailyFoodLayout;
 
-    @ViewBind(id = R.id.daily_food_item_check)
+    @ViewId(id = R.id.daily_food_item_check)
     private ImageView mItemCheck;
 
-    @ViewBind(click = "this", id = R.id.daily_food_item_image)
+    @ViewId(click = "this", id = R.id.daily_food_item_image)
     private ImageView mItemImage;
 
-    @ViewBind(id = R.id.daily_food_item_name)
+    @ViewId(id = R.id.daily_food_item_name)
     private TextView mItemName;
 
-    @ViewBind(id = R.id.daily_food_item)
+    @ViewId(id = R.id.daily_food_item)
     private RelativeLayout mDailyFoodItem;
 
-    @ViewBind(id = R.id.daily_food_no_item)
+    @ViewId(id = R.id.daily_food_no_item)
     private RelativeLayout mDailyNoFoodItem;
 
-    @ViewBind(id = R.id.daily_food_item_price)
+    @ViewId(id = R.id.daily_food_item_price)
     private TextView mItemPrice;
 
-    @ViewBind(id = R.id.daily_food_item_count)
+    @ViewId(id = R.id.daily_food_item_count)
     private TextView mItemCount;
 
-    @ViewBind(id = R.id.daily_food_item_minus)
+    @ViewId(id = R.id.daily_food_item_minus)
     private ImageView mMinus;
 
-    @ViewBind(id = R.id.daily_food_item_plus)
+    @ViewId(id = R.id.daily_food_item_plus)
     private ImageView mPlus;
 
-    @ViewBind(id = R.id.item_divider)
+    @ViewId(id = R.id.item_divider)
     private View mItemDivider;
 
-    @ViewBind(id = R.id.iv_bsd_tag)
+    @ViewId(id = R.id.iv_bsd_tag)
     private ImageView ivBsdTag;
 
     public DailyFoodItemCell(Context context) {
@@ -62,7 +62,7 @@ public class DailyFoodItemCell extends BaseCell<DailyFoodItem> implements View.O
     @Override
     public View onCreateView(Context context, LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.express_shop_daily_food_item, null);
-        ViewBinder.bind(this, root);
+        ViewInjector.bind(this, root);
 
         // Check, minus and plus taps go to the list's item listener (onChildClick in
         // DailyFoodCell), which changes selection, count and total. This cell's onClick handles

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.data.model.DailyFoodItem;
 import com.ebay.kr.gmarket.R;
@@ -27,52 +27,52 @@ import app.core.common.util.ImageLoader;
  */
 public class EventAndBestItemCell extends BaseCell<DailyFoodItem> implements View.OnClickListener {
 
-    @ViewBind(id = R.id.best_grade)
+    @ViewId(id = R.id.best_grade)
     private TextView mBestGradeText;
 
-    @ViewBind(click ="this", id = R.id.express_shop_event_item_image)
+    @ViewId(click ="this", id = R.id.express_shop_event_item_image)
     private ImageView mEventItemImage;
 
-    @ViewBind(click ="this", id = R.id.express_shop_option_btn)
+    @ViewId(click ="this", id = R.id.express_shop_option_btn)
     private TextView mOptionTextButton;
 
-    @ViewBind(id = R.id.express_shop_item_count)
+    @ViewId(id = R.id.express_shop_item_count)
     private TextView mEventItemCount;
 
-    @ViewBind(id = R.id.express_shop_cart)
+    @ViewId(id = R.id.express_shop_cart)
     private ImageView mCartButton;
 
-    @ViewBind(id = R.id.express_shop_event_tag_text)
+    @ViewId(id = R.id.express_shop_event_tag_text)
     private TextView mEventtagText;
 
-    @ViewBind(click ="this", id = R.id.item_info_layout)
+    @ViewId(click ="this", id = R.id.item_info_layout)
     private RelativeLayout mItemInfoLayout;   //아이템 정보 레이아웃
 
-    @ViewBind(id = R.id.express_shop_event_item_price)
+    @ViewId(id = R.id.express_shop_event_item_price)
     private TextView mEventItemPrice;
 
-    @ViewBind(id = R.id.express_shop_item_title)
+    @ViewId(id = R.id.express_shop_item_title)
     private TextView mEventItemTitle;
 
-    @ViewBind(click ="this", id = R.id.express_shop_shop_name)
+    @ViewId(click ="this", id = R.id.express_shop_shop_name)
     private TextView mEventShopName;
 
-    @ViewBind(id = R.id.best_circle)
+    @ViewId(id = R.id.best_circle)
     private LinearLayout mBestCircle;
 
-    @ViewBind(id = R.id.best_tag)
+    @ViewId(id = R.id.best_tag)
     private TextView mBestTag;
 
-    @ViewBind(id = R.id.no_option_count_layout)
+    @ViewId(id = R.id.no_option_count_layout)
     private LinearLayout mNoOptionLayout;
 
-    @ViewBind(id = R.id.iv_bsd_tag)
+    @ViewId(id = R.id.iv_bsd_tag)
     private ImageView ivBsdTag;
 
-    @ViewBind(click ="this", id = R.id.es_minus_btn)
+    @ViewId(click ="this", id = R.id.es_minus_btn)
     private ImageView mMinusBtn;
 
-    @ViewBind(click ="this", id = R.id.es_plus_btn)
+    @ViewId(click ="this", id = R.id.es_plus_btn)
     private ImageView mPlusBtn;
 
     private View itemView;
@@ -109,7 +109,7 @@ public class EventAndBestItemCell extends BaseCell<DailyFoodItem> implements Vie
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.express_shop_promotion_and_best_item, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         // Kept so setData can hide the whole cell for null or Empty items.
         this.itemView = view;
         // The cart button has no click="this" binding and is registered here instead; onClick has

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.data.model.DailyFoodItem;
 import com.ebay.kr.gmarket.R;
@@ -17,7 +17,7 @@ import com.ebay.kr.gmarket.common.Navigator;
  */
 public class EventBannerCell extends BaseCell<DailyFoodItem> implements View.OnClickListener {
 
-    @ViewBind(click ="this", id = R.id.express_shop_event_banner_image)
+    @ViewId(click ="this", id = R.id.express_shop_event_banner_image)
     private ImageView mEventBanner;
 
     public EventBannerCell(Context context) {
@@ -28,7 +28,7 @@ public class EventBannerCell extends BaseCell<DailyFoodItem> implements View.OnC
     public View createView(Context context, LayoutInflater inflater) {
         // No root view is stored, so this cell is never hidden, even for null data.
         View view = inflater.inflate(R.layout.express_shop_promotion_banner, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         return view;
     }
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.api.ApiCallback;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
@@ -52,10 +52,10 @@ public class EventCell extends BaseCell<DailyFoodList>
 {
     private View cellView = null;
 
-    @ViewBind(id = R.id.express_shop_event_menu_recyclerview)
+    @ViewId(id = R.id.express_shop_event_menu_recyclerview)
     private RecyclerView mEventMenuRecylcerView;
 
-    @ViewBind(id = R.id.express_shop_event_list_recyclerview)
+    @ViewId(id = R.id.express_shop_event_list_recyclerview)
     private RecyclerView mEventListRecyclerView;
 
     private ArrayList<ListItem> menuItems;
@@ -88,7 +88,7 @@ public class EventCell extends BaseCell<DailyFoodList>
     @Override
     public View onCreateView(Context context, LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.express_shop_event, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         cellView = view;
 
         setupRecyclerViews();

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.list.model.ExpressEvent;
 import com.ebay.kr.gmarket.R;
@@ -21,13 +21,13 @@ public class EventMenuItemCell extends BaseCell<ExpressEvent>
         super(context);
     }
 
-    @ViewBind(id = R.id.express_shop_event_menu_name)
+    @ViewId(id = R.id.express_shop_event_menu_name)
     private TextView mEventMenuName;
 
     @Override
     public View onCreateView(Context context, LayoutInflater layoutInflater){
         View view = layoutInflater.inflate(R.layout.express_shop_promotion_category_item, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         // The click is bound on the cell itself, matching EventCell's menu listener, which checks
         // v instanceof EventMenuItemCell.
         bindClick(this);

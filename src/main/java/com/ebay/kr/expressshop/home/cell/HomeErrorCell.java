@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.list.model.ExpressListItem;
@@ -25,16 +25,16 @@ public class HomeErrorCell extends BaseCell<ListItem> implements View.OnClickLis
 
     private View cellView = null;
 
-    @ViewBind(id = R.id.error_layout)
+    @ViewId(id = R.id.error_layout)
     private LinearLayout mErrorLayout;
 
-    @ViewBind(id = R.id.error_text)
+    @ViewId(id = R.id.error_text)
     private TextView mErrorText;
 
-    @ViewBind(id = R.id.error_btn_retry)
+    @ViewId(id = R.id.error_btn_retry)
     private TextView mErrorBtnRetry;
 
-    @ViewBind(id = R.id.error_btn_click_go_home, click = "this")
+    @ViewId(id = R.id.error_btn_click_go_home, click = "this")
     private TextView mErrorBtnGoHome;
 
     public HomeErrorCell(Context context) {
@@ -45,7 +45,7 @@ public class HomeErrorCell extends BaseCell<ListItem> implements View.OnClickLis
     public View onCreateView(Context context, LayoutInflater layoutInflater) {
         // Inflated without attaching, so the layout params from the parent are kept.
         View view = layoutInflater.inflate(R.layout.express_shop_cell_error, this, false);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         // Retry goes through bindClick so the list listener gets R.id.error_btn_retry and reloads.
         // Go-home is handled by onClick here.
         bindClick(mErrorBtnRetry);

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -31,7 +31,7 @@ public class ShopShippingTimetableCell extends BaseCell<DailyFoodList> {
 
     private View rootView = null;
 
-    @ViewBind(id = R.id.express_shop_list)
+    @ViewId(id = R.id.express_shop_list)
     RecyclerView mShopTimeList;
 
     private ShopTimetableAdapter timetableAdapter;
@@ -40,7 +40,7 @@ public class ShopShippingTimetableCell extends BaseCell<DailyFoodList> {
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.express_shop_home_shipping_timetable,null);
-        ViewBinder.bind(this,view);
+        ViewInjector.bind(this,view);
         rootView = view;
 
         setupTimetableList();

@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.data.model.DailyFoodShop;
 import com.ebay.kr.expressshop.common.LorriZaUtils;
@@ -40,60 +40,60 @@ public class ShopTimetableItem extends BaseCell<DailyFoodShop> implements View.O
         super(context);
     }
 
-    @ViewBind(click = "this",id = R.id.branch_layout)
+    @ViewId(click = "this",id = R.id.branch_layout)
     private View mBranchRootLayout;
 
-    @ViewBind(id = R.id.express_shop_branch_name_small)
+    @ViewId(id = R.id.express_shop_branch_name_small)
     private TextView mBranchNameSmall;
 
-    @ViewBind(id = R.id.express_shop_branch_name_right)
+    @ViewId(id = R.id.express_shop_branch_name_right)
     private TextView mBranchName;
 
-    @ViewBind(id = R.id.express_shop_branch_name_bottom)
+    @ViewId(id = R.id.express_shop_branch_name_bottom)
     private TextView mBranchNameBottom;
 
-    @ViewBind(id = R.id.default_image)
+    @ViewId(id = R.id.default_image)
     private AppCompatImageView mDefaultImage;
 
-    @ViewBind(id = R.id.ll_express_shop_time)
+    @ViewId(id = R.id.ll_express_shop_time)
     private LinearLayout llLorriZaTime;
 
-    @ViewBind(id = R.id.time_table_layout)
+    @ViewId(id = R.id.time_table_layout)
     private RelativeLayout mTimetableLayout;
 
-    @ViewBind(id = R.id.no_time_table_text_bg)
+    @ViewId(id = R.id.no_time_table_text_bg)
     private RelativeLayout mNotimetableTextBg;
 
-    @ViewBind(id = R.id.no_time_table_text)
+    @ViewId(id = R.id.no_time_table_text)
     private TextView mNoTimetableText;
 
-    @ViewBind(click = "this",id = R.id.express_shop_branch_time_layout)
+    @ViewId(click = "this",id = R.id.express_shop_branch_time_layout)
     private RelativeLayout mTimeLayout;
 
-    @ViewBind(id = R.id.bg_next_day)
+    @ViewId(id = R.id.bg_next_day)
     private RelativeLayout bgNextDay;
-    @ViewBind(id = R.id.tv_time_table_next_day)
+    @ViewId(id = R.id.tv_time_table_next_day)
     private TextView tvTimeTableNextDay;
-    @ViewBind(id = R.id.rl_time_table_next_day)
+    @ViewId(id = R.id.rl_time_table_next_day)
     private RelativeLayout rlTimeTableNextDay;
 
-    @ViewBind(id = R.id.express_shop_time_mart_logo)
+    @ViewId(id = R.id.express_shop_time_mart_logo)
     private ImageView mShopLogo;
-    @ViewBind(id = R.id.express_shop_delivery_hour )
+    @ViewId(id = R.id.express_shop_delivery_hour )
     private TextView mShopHour;
-    @ViewBind(id = R.id.express_shop_delivery_time_split)
+    @ViewId(id = R.id.express_shop_delivery_time_split)
     private TextView mTimeSplit;
 
-    @ViewBind(id = R.id.express_shop_delivery_minute)
+    @ViewId(id = R.id.express_shop_delivery_minute)
     private TextView mShopMin;
 
-    @ViewBind(id = R.id.root_layout)
+    @ViewId(id = R.id.root_layout)
     private View mRoot;
 
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.express_shop_time_list_item,null);
-        ViewBinder.bind(this,view);
+        ViewInjector.bind(this,view);
         return view;
     }
 

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.data.model.DailyFoodList;
 import com.ebay.kr.expressshop.common.LorriZaUtils;
@@ -29,13 +29,13 @@ public class SloganCell extends BaseCell<DailyFoodList> implements View.OnClickL
     private View rootView = null;
 
 
-    @ViewBind(click = "this",id = R.id.slogan_image)
+    @ViewId(click = "this",id = R.id.slogan_image)
     private ImageView mSlogan;
 
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.express_shop_slogan,null);
-        ViewBinder.bind(this,view);
+        ViewInjector.bind(this,view);
         rootView = view;
         return view;
     }

@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.event.lifecycle.LifeCycleListener;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.context.AppComponents;
@@ -46,10 +46,10 @@ public class TopBannerCell extends BaseCell<DailyFoodList> implements LifeCycleL
         super(context);
     }
 
-    @ViewBind(id = R.id.top_banner_indicator)
+    @ViewId(id = R.id.top_banner_indicator)
     private LorriZaViewPagerPointView mTopBannerDotIndicator;
 
-    @ViewBind(id = R.id.mart_oneday_top_banner_viewpager)
+    @ViewId(id = R.id.mart_oneday_top_banner_viewpager)
     private ViewPagerEx mTopBannerViewPager;
 
     private View rootView = null;
@@ -69,7 +69,7 @@ public class TopBannerCell extends BaseCell<DailyFoodList> implements LifeCycleL
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.express_shop_top_banner,null);
-        ViewBinder.bind(this,view);
+        ViewInjector.bind(this,view);
         rootView = view;
 
         // Pause callbacks only arrive when the host is a GMKTBaseActivity. Otherwise only

@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -28,7 +28,7 @@ public class WeeklyCell extends BaseCell<DailyFoodList> {
     /**
      * Shop list shown as a two-column grid inside one cell of the home list.
      */
-    @ViewBind(id = R.id.weekly_item_recyclerview)
+    @ViewId(id = R.id.weekly_item_recyclerview)
     private RecyclerViewCompat mWeeklyItemRecyclerview;
 
     private View mRootView = null;
@@ -42,7 +42,7 @@ public class WeeklyCell extends BaseCell<DailyFoodList> {
     public View createView(Context context, LayoutInflater inflater) {
         // createView must run before setData, which reads mRootView without a null check.
         View view = inflater.inflate(R.layout.express_shop_weekly_cell, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         mRootView = view;
         initRecyclerView();
         return view;

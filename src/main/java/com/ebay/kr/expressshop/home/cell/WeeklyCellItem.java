@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.list.model.DailyFoodShop;
 import com.ebay.kr.gmarket.R;
@@ -22,13 +22,13 @@ public class WeeklyCellItem extends BaseCell<DailyFoodShop> implements View.OnCl
     /**
      * All three views route clicks to onClick below via click = "this".
      */
-    @ViewBind(click = "this", id = R.id.item_image)
+    @ViewId(click = "this", id = R.id.item_image)
     private ImageView mItemImage;
 
-    @ViewBind(click = "this", id = R.id.item_shop_name)
+    @ViewId(click = "this", id = R.id.item_shop_name)
     private TextView mItemShopName;
 
-    @ViewBind(click = "this", id = R.id.item_name)
+    @ViewId(click = "this", id = R.id.item_name)
     private TextView mItemName;
 
     public WeeklyCellItem(Context context) {
@@ -39,7 +39,7 @@ public class WeeklyCellItem extends BaseCell<DailyFoodShop> implements View.OnCl
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.express_shop_weekly_item, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         return view;
     }
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.base.annotation.FieldKey;
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.api.ApiCallback;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
@@ -48,13 +48,13 @@ public class LorriZaHomeTabFragment extends TopBtnShareFragment implements BaseL
      */
     public static final int SELECTION_POSITION = 1;
 
-    @ViewBind(id = R.id.shipping_info_layout)
+    @ViewId(id = R.id.shipping_info_layout)
     ShippingInfoCell mShippingInfoLayout;
 
-    @ViewBind(id = R.id.express_shop_recyclerview)
+    @ViewId(id = R.id.express_shop_recyclerview)
     RecyclerViewCompat mRecyclerView;
 
-    @ViewBind(id = R.id.srle_swipe_refresh_layout)
+    @ViewId(id = R.id.srle_swipe_refresh_layout)
     SwipeRefreshLayoutEx mSwipeRefreshLayout;
 
     @FieldKey(name = "LorriZaHomeResult", type = "memory")
@@ -246,7 +246,7 @@ public class LorriZaHomeTabFragment extends TopBtnShareFragment implements BaseL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.express_shop_home_tab_fragment, null);
-        ViewBinder.bind(this, rootView);
+        ViewInjector.bind(this, rootView);
         EventBus.getDefault().s(this);
 
         setProgressBar(rootView, com.facebook.R.id.progress_bar);

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.search.model.SearchKeywordItem2;
 import com.ebay.kr.ralmelix.R;
@@ -33,22 +33,22 @@ public class LorriZaAutoCompleteCell extends BaseCell<SearchKeywordItem2> implem
 	private final String categoryType = "C";
 	private final String keywordType = "K";
 
-	@ViewBind(id = R.id.auto_complete_category_textview)
+	@ViewId(id = R.id.auto_complete_category_textview)
 	private TextView mCategoryKeyword;
 
-	@ViewBind(id = R.id.auto_complete_textview)
+	@ViewId(id = R.id.auto_complete_textview)
 	private TextView mKeyword;
 
-	@ViewBind(id = R.id.search_type_normal_layout)
+	@ViewId(id = R.id.search_type_normal_layout)
 	LinearLayout mNormalSearchLayout;
 
-	@ViewBind(id = R.id.search_type_category_layout)
+	@ViewId(id = R.id.search_type_category_layout)
 	LinearLayout mCategorySearchLayout;
 
-	@ViewBind(id = R.id.category_mark_imageview)
+	@ViewId(id = R.id.category_mark_imageview)
 	private ImageView mCategoryMarkImage;
 
-	@ViewBind(id = R.id.input_keyword_imageview)
+	@ViewId(id = R.id.input_keyword_imageview)
 	private ImageView mInPutKeywordImage;
 
 	public LorriZaAutoCompleteCell(Context context) {
@@ -58,7 +58,7 @@ public class LorriZaAutoCompleteCell extends BaseCell<SearchKeywordItem2> implem
 	@Override
 	public View createView(Context context, LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.express_shop_search_auto_complete_cell, null);
-		ViewBinder.bind(this, view);
+		ViewInjector.bind(this, view);
 
 		addClickableView(mInPutKeywordImage);
 		setOnClickListener(this);

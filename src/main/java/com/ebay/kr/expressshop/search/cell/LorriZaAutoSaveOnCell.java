@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
@@ -16,7 +16,7 @@ import com.ebay.kr.ralmelix.common.ImageUtils;
  * Notice row with one clickable text. Taps go through addClickableView, not a listener of its own.
  */
 public class LorriZaAutoSaveOnCell extends BaseCell<ListItem> {
-    @ViewBind(id = R.id.auto_save_on_noti_textview)
+    @ViewId(id = R.id.auto_save_on_noti_textview)
     private TextView mAutoSaveOn;
 
     public LorriZaAutoSaveOnCell(Context context) {
@@ -26,7 +26,7 @@ public class LorriZaAutoSaveOnCell extends BaseCell<ListItem> {
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.express_shop_auto_save_on, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         addClickableView(mAutoSaveOn);
         return view;

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
@@ -17,10 +17,10 @@ import com.ebay.kr.ralmelix.common.ImageUtils;
  * registered through addClickableView.
  */
 public class LorriZaRecentHeaderCell extends BaseCell <ListItem> {
-    @ViewBind(id = R.id.whole_delete_textview)
+    @ViewId(id = R.id.whole_delete_textview)
     private TextView mDeleteAll;
 
-    @ViewBind(id = R.id.auto_save_off_textview)
+    @ViewId(id = R.id.auto_save_off_textview)
     private TextView mAutoSaveOffTextView;
 
     public LorriZaRecentHeaderCell(Context context) {
@@ -30,7 +30,7 @@ public class LorriZaRecentHeaderCell extends BaseCell <ListItem> {
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.smile_delivery_search_keyword_tool_cell, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         addClickableView(mAutoSaveOffTextView);
         addClickableView(mDeleteAll);

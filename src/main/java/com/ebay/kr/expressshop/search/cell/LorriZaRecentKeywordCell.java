@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.search.model.RecentKeyword;
@@ -24,16 +24,16 @@ public class LorriZaRecentKeywordCell extends BaseCell<ListItem> implements View
      */
     public static final int TYPE_RECENT_KEYWORD = 20180801;
 
-    @ViewBind(id = R.id.keyword_layout)
+    @ViewId(id = R.id.keyword_layout)
     private View mKeywordLayout;
 
-    @ViewBind(id = R.id.auto_complete_textview)
+    @ViewId(id = R.id.auto_complete_textview)
     private TextView mKeywordTextView;
 
-    @ViewBind(id = R.id.delete_keyword_imageview)
+    @ViewId(id = R.id.delete_keyword_imageview)
     private ImageView mDeleteImageView;
 
-    @ViewBind(id = R.id.date_textview)
+    @ViewId(id = R.id.date_textview)
     private TextView mDateTextView;
 
     public LorriZaRecentKeywordCell(Context context) {
@@ -43,7 +43,7 @@ public class LorriZaRecentKeywordCell extends BaseCell<ListItem> implements View
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.express_shop_recent_keyword_cell, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         addClickableView(mDeleteImageView);
         setOnClickListener(this);

@@ -30,8 +30,8 @@ import android.widget.Toast;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.callback.ApiCallback;
 import com.ebay.kr.base.context.AppContextHolder;
 import com.ebay.kr.base.ui.list.BaseCell;
@@ -115,55 +115,55 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
     private static final String KEY_PACK_NUMBERS = "packNumbers";
     private static final String KEY_INVOICE_NUMBERS = "invoiceNumbers";
 
-    @ViewBind(id = com.facebook.R.id.progress_bar)
+    @ViewId(id = com.facebook.R.id.progress_bar)
     private ProgressBar mProgressBar;
 
-    @ViewBind(click = "this", id = R.id.chatting_header_back_iv)
+    @ViewId(click = "this", id = R.id.chatting_header_back_iv)
     private ImageView mButtonBack;
 
-    @ViewBind(click = "this", id = R.id.chatting_header_trashbin_iv)
+    @ViewId(click = "this", id = R.id.chatting_header_trashbin_iv)
     private ImageView mButtonRemoveHistory;
 
-    @ViewBind(click = "this", id = R.id.chatting_lv)
+    @ViewId(click = "this", id = R.id.chatting_lv)
     private ChattingRecyclerView mListView;
 
-    @ViewBind(id = R.id.chatting_input_ll)
+    @ViewId(id = R.id.chatting_input_ll)
     private View mViewInput;
 
-    @ViewBind(id = R.id.chatting_input_et)
+    @ViewId(id = R.id.chatting_input_et)
     private EditText mEditTextInput;
 
-    @ViewBind(click = "this", id = R.id.chatting_send_tv)
+    @ViewId(click = "this", id = R.id.chatting_send_tv)
     private TextView mButtonSend;
 
-    @ViewBind(click = "this", id = R.id.chatting_start_fl)
+    @ViewId(click = "this", id = R.id.chatting_start_fl)
     private FrameLayout mButtonStart;
 
-    @ViewBind(click = "this", id = R.id.chatting_more_fl)
+    @ViewId(click = "this", id = R.id.chatting_more_fl)
     private FrameLayout mButtonMore;
 
-    @ViewBind(click = "this", id = R.id.chatting_more_iv)
+    @ViewId(click = "this", id = R.id.chatting_more_iv)
     private ImageView mImageMore;
 
-    @ViewBind(click = "this", id = R.id.chatting_dim_v)
+    @ViewId(click = "this", id = R.id.chatting_dim_v)
     private View mBackgroundAdditionalInput;
 
-    @ViewBind(id = R.id.chatting_start_tv)
+    @ViewId(id = R.id.chatting_start_tv)
     private TextView mTextStart;
 
-    @ViewBind(click = "this", id = R.id.chatting_camera_ll)
+    @ViewId(click = "this", id = R.id.chatting_camera_ll)
     private LinearLayout mButtonCamera;
 
-    @ViewBind(click = "this", id = R.id.chatting_photos_ll)
+    @ViewId(click = "this", id = R.id.chatting_photos_ll)
     private LinearLayout mButtonGallery;
 
-    @ViewBind(click = "this", id = R.id.chatting_order_ll)
+    @ViewId(click = "this", id = R.id.chatting_order_ll)
     private LinearLayout mButtonOrderList;
 
-    @ViewBind(id = R.id.chatting_image_webfragment_rl)
+    @ViewId(id = R.id.chatting_image_webfragment_rl)
     private RelativeLayout mLayoutImageViewer;
 
-    @ViewBind(click = "this", id = R.id.chatting_image_webfragment_close_iv)
+    @ViewId(click = "this", id = R.id.chatting_image_webfragment_close_iv)
     private ImageView mButtonImageViewClose;
 
     private CommonWebFragment imageWebFragment;
@@ -559,10 +559,10 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
     }
 
     private void initViews() {
-        // The layout must be set before ViewBinder.bind, because binding looks up the annotated
+        // The layout must be set before ViewInjector.bind, because binding looks up the annotated
         // ids.
         setContentView(R.layout.activity_chatting);
-        ViewBinder.bind(this);
+        ViewInjector.bind(this);
 
         imageWebFragment = (CommonWebFragment)getSupportFragmentManager().findFragmentById(R.id.chatting_image_webfragment);
 

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ebay.kr.base.api.ApiCallback;
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.common.AppUtils;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
@@ -35,18 +35,18 @@ import java.lang.reflect.Type;
  * none, the hint text shows the prompt or the empty-result message instead.
  */
 public class MountLayerActivity extends AppCompatActivity implements View.OnClickListener{
-    @ViewBind(id = R.id.item_detail_edit_layer)
+    @ViewId(id = R.id.item_detail_edit_layer)
     private LinearLayout layout_linear;
-    @ViewBind(click = "this", id = R.id.item_detail_mount_address_lv)
+    @ViewId(click = "this", id = R.id.item_detail_mount_address_lv)
     private ListView item_detail_mount_address_lv;
 
-    @ViewBind(click = "this", id = R.id.item_detail_mount_address_hint_tv)
+    @ViewId(click = "this", id = R.id.item_detail_mount_address_hint_tv)
     private TextView item_detail_mount_address_hint_tv;
-    @ViewBind(click = "this", id = R.id.item_detail_mount_dialog_search_keyword_et)
+    @ViewId(click = "this", id = R.id.item_detail_mount_dialog_search_keyword_et)
     private EditText item_detail_mount_dialog_search_keyword_et;
-    @ViewBind(click = "this", id = R.id.item_detail_mount_dialog_search_erase_btn_iv)
+    @ViewId(click = "this", id = R.id.item_detail_mount_dialog_search_erase_btn_iv)
     private ImageView item_detail_mount_dialog_search_erase_btn_iv;
-    @ViewBind(click = "this", id = R.id.item_detail_mount_dialog_close_btn_iv)
+    @ViewId(click = "this", id = R.id.item_detail_mount_dialog_close_btn_iv)
     private ImageView item_detail_mount_dialog_close_btn_iv;
 
     /**
@@ -142,7 +142,7 @@ public class MountLayerActivity extends AppCompatActivity implements View.OnClic
         mountGroupSeq = intent.getLongExtra(MOUNT_GROUP_SEQ_KEY, 0);
 
         // Must run after setContentView so the views exist, and before the fields below are used.
-        ViewBinder.bind(this);
+        ViewInjector.bind(this);
 
         addressAdapter = new AddressAdapter(this);
         item_detail_mount_address_lv.setAdapter(addressAdapter);

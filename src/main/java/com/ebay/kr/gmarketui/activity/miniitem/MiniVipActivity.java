@@ -14,8 +14,8 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.ebay.kr.base.inject.InjectView;
-import com.ebay.kr.base.inject.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
@@ -64,7 +64,7 @@ public class MiniVipActivity extends GMKTBaseActivity implements View.OnClickLis
     @Inject
     protected OptionPresenter optionPresenter;
 
-    @InjectView(click = "this", id = R.id.rl_close)
+    @ViewId(click = "this", id = R.id.rl_close)
     public RelativeLayout mRlCloseBtn;
 
     private String rootGoodsCode;
@@ -193,7 +193,7 @@ public class MiniVipActivity extends GMKTBaseActivity implements View.OnClickLis
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.mini_vip_activity);
-        ViewBinder.bindActivity(this);
+        ViewInjector.bindActivity(this);
         // Both -1 values are MATCH_PARENT, so the window fills the screen.
         getWindow().getAttributes().width = -1;
         getWindow().getAttributes().height = -1;

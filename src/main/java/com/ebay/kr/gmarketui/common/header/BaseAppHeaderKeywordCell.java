@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarketapi.data.common.SearchKeywordItem;
@@ -19,11 +19,11 @@ import com.ebay.kr.gmarketapi.data.common.SearchKeywordItem;
  */
 public abstract class BaseAppHeaderKeywordCell extends BaseListCell<SearchKeywordItem> {
 
-	@ViewBind(id = R.id.keyword_container)
+	@ViewId(id = R.id.keyword_container)
 	View keywordContainer;
-	@ViewBind(id = R.id.keyword_text_delete_btn)
+	@ViewId(id = R.id.keyword_text_delete_btn)
 	View keywordBtn;
-	@ViewBind(id = R.id.keyword_text)
+	@ViewId(id = R.id.keyword_text)
 	TextView keywordText;
 
 	public BaseAppHeaderKeywordCell(Context context) {
@@ -38,7 +38,7 @@ public abstract class BaseAppHeaderKeywordCell extends BaseListCell<SearchKeywor
 
 		View v = layoutInflater.inflate(getLayout(), null);
 
-		ViewBinder.bind(this,v);
+		ViewInjector.bind(this,v);
 
 		// The text and the delete button both report clicks through the base cell.
 		bindClickListener(keywordText);

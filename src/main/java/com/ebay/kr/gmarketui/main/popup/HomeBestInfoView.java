@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ebay.kr.base.annotation.InjectView;
-import com.ebay.kr.base.annotation.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 
@@ -15,16 +15,16 @@ import com.ebay.kr.ralmelix.R;
  * The Integer data is ignored; every value shows the same fixed title and description.
  */
 public class HomeBestInfoView extends BaseListCell<Integer> implements View.OnClickListener {
-    @InjectView(id=R.id.disclaimer_desc)
+    @ViewId(id=R.id.disclaimer_desc)
     TextView disclaimerDesc;
 
-    @InjectView(id=R.id.disclaimer_title)
+    @ViewId(id=R.id.disclaimer_title)
     TextView disclaimerTitle;
 
     /**
      * click = "this" routes close-button taps to onClick.
      */
-    @InjectView(click = "this", id=R.id.close_btn)
+    @ViewId(click = "this", id=R.id.close_btn)
     View btnClose;
     HomeBestInfoListener listener;
 

@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.AppStateHolder;
@@ -36,31 +36,31 @@ import lib.core.app.homeshopping.home.model.CompanyData;
  */
 public class AlarmBestItemCell extends BaseCell<AlarmBestItemData> implements View.OnClickListener {
 
-    @ViewBind(id = R.id.tv_price_unit)
+    @ViewId(id = R.id.tv_price_unit)
     private TextView mPriceUnit;
-    @ViewBind(click = "this", id = R.id.rl_alarm_info)
+    @ViewId(click = "this", id = R.id.rl_alarm_info)
     private RelativeLayout mAlarmInfo;
-    @ViewBind(click = "this", id = R.id.ll_company)
+    @ViewId(click = "this", id = R.id.ll_company)
     private LinearLayout mCompanyLayout;
-    @ViewBind(click = "this", id = R.id.rl_alarm_img)
+    @ViewId(click = "this", id = R.id.rl_alarm_img)
     private RelativeLayout mAlarmImg;
-    @ViewBind(id = R.id.v_item_dim)
+    @ViewId(id = R.id.v_item_dim)
     private View mDim;
-    @ViewBind(id = R.id.iv_play_icon)
+    @ViewId(id = R.id.iv_play_icon)
     private ImageView mPlayIcon;
-    @ViewBind(id = R.id.iv_item_img)
+    @ViewId(id = R.id.iv_item_img)
     private ImageView mItemImage;
-    @ViewBind(id = R.id.tv_item_title)
+    @ViewId(id = R.id.tv_item_title)
     private TextView mItemTitle;
-    @ViewBind(id = R.id.tv_item_price)
+    @ViewId(id = R.id.tv_item_price)
     private TextView mItemPrice;
-    @ViewBind(click = "this", id = R.id.rl_alarm_btn)
+    @ViewId(click = "this", id = R.id.rl_alarm_btn)
     private RelativeLayout mAlarmBtn;
-    @ViewBind(id = R.id.tv_alarm_count)
+    @ViewId(id = R.id.tv_alarm_count)
     private TextView mAlarmCount;
-    @ViewBind(id = R.id.iv_company_logo)
+    @ViewId(id = R.id.iv_company_logo)
     private ImageView mCompanyLogo;
-    @ViewBind(id = R.id.tv_company_name)
+    @ViewId(id = R.id.tv_company_name)
     private TextView mCompanyName;
 
     public AlarmBestItemCell(Context context) {
@@ -71,7 +71,7 @@ public class AlarmBestItemCell extends BaseCell<AlarmBestItemData> implements Vi
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.home_shopping_tab_alarm_item_cell, null);
 
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         return view;
     }

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -42,13 +42,13 @@ public class AlarmListCell extends BaseCell<CellData> implements View.OnClickLis
 
     private AlarmAdapter adapter;
 
-    @ViewBind(id = R.id.tv_alarm_title)
+    @ViewId(id = R.id.tv_alarm_title)
     private TextView mAlarmTitle;
-    @ViewBind(id = R.id.tv_alarm_additional_text)
+    @ViewId(id = R.id.tv_alarm_additional_text)
     private TextView mAdditionalText;
-    @ViewBind(click = "this", id = R.id.rl_alarm_more)
+    @ViewId(click = "this", id = R.id.rl_alarm_more)
     private RelativeLayout mAlarmMore;
-    @ViewBind(id = R.id.rv_alarm)
+    @ViewId(id = R.id.rv_alarm)
     private RecyclerView mAlarmList;
 
     public AlarmListCell(Context context) {
@@ -59,7 +59,7 @@ public class AlarmListCell extends BaseCell<CellData> implements View.OnClickLis
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.home_shopping_tab_cell_alarm, null);
 
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         // Kept so setData can hide the whole card when there is nothing to show.
         container = view;

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
@@ -24,9 +24,9 @@ import java.util.List;
  * message. Other types are ignored.
  */
 public class BenefitCell extends BaseCell<CellData> {
-    @ViewBind(click = "this", id = R.id.iv_benefit_img)
+    @ViewId(click = "this", id = R.id.iv_benefit_img)
     private ImageView mBenefitImg;
-    @ViewBind(click = "this", id = R.id.iv_buyer_message)
+    @ViewId(click = "this", id = R.id.iv_buyer_message)
     private ImageView mBuyerMessage;
 
     private View container = null;
@@ -39,7 +39,7 @@ public class BenefitCell extends BaseCell<CellData> {
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.home_shopping_tab_cell_static_promotion, null);
 
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         container = view;
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -41,13 +41,13 @@ public class BestCell extends BaseCell<CellData> implements View.OnClickListener
     /**
      * 하단 베스트 전체 보기
      */
-    @ViewBind(id = R.id.rl_best_more, click = "this")
+    @ViewId(id = R.id.rl_best_more, click = "this")
     private RelativeLayout mBestAll;
 
     /**
      * 하단 베스트 리스트
      */
-    @ViewBind(id = R.id.rv_best)
+    @ViewId(id = R.id.rv_best)
     private RecyclerView mBestList;
 
     private BestItemAdapter bestItemAdapter;
@@ -62,7 +62,7 @@ public class BestCell extends BaseCell<CellData> implements View.OnClickListener
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.home_shopping_tab_cell_best, null);
 
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         // Vertical scrolling is turned off so this list never scrolls on its own; setData gives it
         // a fixed height that fits every row instead.
@@ -176,34 +176,34 @@ public class BestCell extends BaseCell<CellData> implements View.OnClickListener
 
     public static class BestItemCell extends BaseCell<BestItemData> {
         // 어노테이션으로 특정 ID의 뷰를 바인딩.
-        @ViewBind(id = R.id.iv_product_img)
+        @ViewId(id = R.id.iv_product_img)
         private ImageView mItemImage;
 
-        @ViewBind(id = R.id.iv_icon_play)
+        @ViewId(id = R.id.iv_icon_play)
         private ImageView mIconPlay;
 
-        @ViewBind(id = R.id.iv_company_logo)
+        @ViewId(id = R.id.iv_company_logo)
         private ImageView mCompanyLogo;
 
-        @ViewBind(id = R.id.tv_company_name)
+        @ViewId(id = R.id.tv_company_name)
         private TextView mCompanyName;
 
-        @ViewBind(id = R.id.tv_product_title)
+        @ViewId(id = R.id.tv_product_title)
         private TextView mProductTitle;
 
-        @ViewBind(id = R.id.tv_best_order)
+        @ViewId(id = R.id.tv_best_order)
         private TextView mItemOrder;
 
-        @ViewBind(id = R.id.tv_product_price)
+        @ViewId(id = R.id.tv_product_price)
         private TextView mProductPrice;
 
-        @ViewBind(id = R.id.iv_best_tag)
+        @ViewId(id = R.id.iv_best_tag)
         private ImageView mBestTag;
 
-        @ViewBind(id = R.id.iv_product_dim)
+        @ViewId(id = R.id.iv_product_dim)
         private ImageView mBestDim;
 
-        @ViewBind(id = R.id.v_line)
+        @ViewId(id = R.id.v_line)
         private View line;
 
         public BestItemCell(Context c) {
@@ -213,7 +213,7 @@ public class BestCell extends BaseCell<CellData> implements View.OnClickListener
         @Override
         public View createView(Context context, LayoutInflater inflater) {
             View itemView = inflater.inflate(R.layout.home_shopping_tab_cell_best_item, null);
-            ViewBinder.bind(this, itemView);
+            ViewInjector.bind(this, itemView);
             bindItemClick(this);
             return itemView;
         }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
@@ -38,13 +38,13 @@ public class BestPickListCell extends BaseCell<CellData> {
     /**
      * 베스트픽 item pager
      */
-    @ViewBind(id = R.id.vpe_bestpick_item_pager)
+    @ViewId(id = R.id.vpe_bestpick_item_pager)
     private ViewPagerEx mBestPickItemPager;
 
     /**
      * 인디케이터 뷰
      */
-    @ViewBind(id = R.id.vpp_indicator)
+    @ViewId(id = R.id.vpp_indicator)
     private SyroTroViewPagerPointView mVppIndicator;
 
     private View rootView = null;
@@ -73,7 +73,7 @@ public class BestPickListCell extends BaseCell<CellData> {
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.home_shopping_tab_cell_bestpick, null);
 
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         rootView = view;
 

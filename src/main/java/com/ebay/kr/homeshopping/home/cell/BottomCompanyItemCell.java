@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
@@ -25,19 +25,19 @@ public class BottomCompanyItemCell extends BaseCell<CompanyData> implements View
     /**
      * 루트 뷰
      */
-    @ViewBind(click = "this", id = R.id.rl_root)
+    @ViewId(click = "this", id = R.id.rl_root)
     private RelativeLayout mRoot;
 
     /**
      * company logo
      */
-    @ViewBind(id = R.id.iv_company_logo)
+    @ViewId(id = R.id.iv_company_logo)
     private ImageView mCompanyLogo;
 
     /**
      * company name
      */
-    @ViewBind(id = R.id.tv_company_name)
+    @ViewId(id = R.id.tv_company_name)
     private TextView mCompanyName;
 
 
@@ -49,7 +49,7 @@ public class BottomCompanyItemCell extends BaseCell<CompanyData> implements View
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.home_shopping_tab_cell_bottom_company_item, null);
 
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         return view;
     }

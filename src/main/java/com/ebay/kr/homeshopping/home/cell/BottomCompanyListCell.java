@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -29,7 +29,7 @@ public class BottomCompanyListCell extends BaseCell<CellData> {
     /**
      * 하단 company 리스트
      */
-    @ViewBind(id = R.id.rv_bottom_company)
+    @ViewId(id = R.id.rv_bottom_company)
     private RecyclerView mBottomCompanyList;
 
     private CompanyAdapter companyAdapter;
@@ -44,7 +44,7 @@ public class BottomCompanyListCell extends BaseCell<CellData> {
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.home_shopping_tab_cell_bottom_company, null);
 
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         // Span count 2 with vertical orientation, so items fill left then right, row by row.
         GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);

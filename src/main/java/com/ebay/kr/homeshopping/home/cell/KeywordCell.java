@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
@@ -34,13 +34,13 @@ import java.util.ArrayList;
  */
 public class KeywordCell extends BaseCell<KeywordData> {
 
-    @ViewBind(id = R.id.rv_keyword)
+    @ViewId(id = R.id.rv_keyword)
     private RecyclerView mKeywordList;
 
-    @ViewBind(id = R.id.tv_text_1)
+    @ViewId(id = R.id.tv_text_1)
     private TextView mText1;
 
-    @ViewBind(id = R.id.tv_text_2)
+    @ViewId(id = R.id.tv_text_2)
     private TextView mText2;
 
     private KeywordCellAdapter adapter;
@@ -62,7 +62,7 @@ public class KeywordCell extends BaseCell<KeywordData> {
     @Override
     public View onCreateView(@NonNull Context context, @NonNull LayoutInflater layoutInflater) {
         View contentView = layoutInflater.inflate(R.layout.home_shopping_tab_cell_keywords, null);
-        ViewBinder.bind(this, contentView);
+        ViewInjector.bind(this, contentView);
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
 

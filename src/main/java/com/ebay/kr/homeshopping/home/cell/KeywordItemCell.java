@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
@@ -33,10 +33,10 @@ import lib.core.app.shopping.home.model.KeywordData;
  */
 public class KeywordItemCell extends BaseCell<KeywordData.KeywordItem> implements View.OnClickListener {
 
-    @ViewBind(id = R.id.tv_recommend_keyword)
+    @ViewId(id = R.id.tv_recommend_keyword)
     private TextView mRecommendText;
 
-    @ViewBind(id = R.id.rl_root, click = "this")
+    @ViewId(id = R.id.rl_root, click = "this")
     private RelativeLayout mRoot;
 
     public KeywordItemCell(@NonNull Context context) {
@@ -68,7 +68,7 @@ public class KeywordItemCell extends BaseCell<KeywordData.KeywordItem> implement
     @Override
     public View onCreateView(@NonNull Context context, @NonNull LayoutInflater layoutInflater) {
         View contentView = layoutInflater.inflate(R.layout.home_shopping_tab_cell_keyword_item, null);
-        ViewBinder.bind(this, contentView);
+        ViewInjector.bind(this, contentView);
 
         // The view is inflated without a parent. The root's width and height from the layout are
         // copied into FlexboxLayoutManager params and kept as a tag on the inflated view.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -36,13 +36,13 @@ import java.util.ArrayList;
  */
 public class LiveBoxCell extends BaseCell<CellData> implements View.OnClickListener {
 
-    @ViewBind(id = R.id.tv_livebox_title)
+    @ViewId(id = R.id.tv_livebox_title)
     private TextView mLiveBoxTitle;
 
-    @ViewBind(click = "this", id = R.id.ll_live_more)
+    @ViewId(click = "this", id = R.id.ll_live_more)
     private LinearLayout mLiveMore;
 
-    @ViewBind(id = R.id.rv_livebox)
+    @ViewId(id = R.id.rv_livebox)
     private RecyclerView mLiveBoxRecyclerView;
 
     private LiveBoxAdapter adapter;
@@ -59,7 +59,7 @@ public class LiveBoxCell extends BaseCell<CellData> implements View.OnClickListe
     @Override
     public View onCreateView(@NonNull Context context, @NonNull LayoutInflater layoutInflater) {
         View contentView = layoutInflater.inflate(R.layout.home_shopping_tab_cell_livebox, null);
-        ViewBinder.bind(this, contentView);
+        ViewInjector.bind(this, contentView);
         rootView = contentView;
 
         // Two spans per row. A big item fills both through the span lookup set in setData.

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
@@ -34,45 +34,45 @@ import lib.core.app.shopping.home.model.LiveBoxItem;
  */
 public class LiveBoxCellBig extends BaseCell<LiveBoxItem> implements View.OnClickListener {
 
-    @ViewBind(click = "this", id = R.id.ll_company_logo)
+    @ViewId(click = "this", id = R.id.ll_company_logo)
     private LinearLayout mCompanyLogoLayout;
 
-    @ViewBind(id = R.id.iv_company_logo)
+    @ViewId(id = R.id.iv_company_logo)
     private ImageView mCompanyLogo;
 
-    @ViewBind(id = R.id.tv_company_name)
+    @ViewId(id = R.id.tv_company_name)
     private TextView mCompanyName;
 
-    @ViewBind(click = "this", id = R.id.fl_live_box)
+    @ViewId(click = "this", id = R.id.fl_live_box)
     private FrameLayout mLiveBoxLayout;
 
-    @ViewBind(id = R.id.iv_live_play)
+    @ViewId(id = R.id.iv_live_play)
     private ImageView mPlayIcon;
 
-    @ViewBind(id = R.id.iv_syrotro_special_price)
+    @ViewId(id = R.id.iv_syrotro_special_price)
     private TextView mSpecialTag;
 
-    @ViewBind(id = R.id.iv_image)
+    @ViewId(id = R.id.iv_image)
     private ImageView mLiveImageView;
 
-    @ViewBind(id = R.id.iv_soldout)
+    @ViewId(id = R.id.iv_soldout)
     private ImageView mSoldout;
 
-    @ViewBind(click = "this", id = R.id.ll_item_info)
+    @ViewId(click = "this", id = R.id.ll_item_info)
     private LinearLayout mItemInfoLayout;
 
-    @ViewBind(id = R.id.tv_product_title)
+    @ViewId(id = R.id.tv_product_title)
     private TextView mItemTitle;
 
-    @ViewBind(id = R.id.tv_product_desc)
+    @ViewId(id = R.id.tv_product_desc)
     private TextView mItemDesc;
 
-    @ViewBind(id = R.id.tv_index)
+    @ViewId(id = R.id.tv_index)
     private TextView mIndex;
 
-    @ViewBind(id = R.id.tv_product_price)
+    @ViewId(id = R.id.tv_product_price)
     private TextView mItemPrice;
-    @ViewBind(id = R.id.progress_layout)
+    @ViewId(id = R.id.progress_layout)
     private SyroTroProgressLayout mProgressLayout;
 
     public LiveBoxCellBig(@NonNull Context context) {
@@ -83,7 +83,7 @@ public class LiveBoxCellBig extends BaseCell<LiveBoxItem> implements View.OnClic
     @Override
     public View onCreateView(@NonNull Context context, @NonNull LayoutInflater layoutInflater) {
         View contentView = layoutInflater.inflate(R.layout.home_shopping_tab_cell_live_big_item, null);
-        ViewBinder.bind(this, contentView);
+        ViewInjector.bind(this, contentView);
 
         return contentView;
     }

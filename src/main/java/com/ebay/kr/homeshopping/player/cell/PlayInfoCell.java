@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import com.ebay.kr.base.callback.ApiCallback;
 import com.ebay.kr.base.data.ListItem;
-import com.ebay.kr.base.inject.ViewBind;
-import com.ebay.kr.base.inject.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
@@ -41,46 +41,46 @@ import java.util.HashMap;
  */
 public class PlayInfoCell extends BaseCell<ListItem> implements View.OnClickListener {
 
-    @ViewBind(id = R.id.tv_zzim, click = "this")
+    @ViewId(id = R.id.tv_zzim, click = "this")
     private TextView mZzimBtn;
 
-    @ViewBind(id = R.id.tv_alarm, click = "this")
+    @ViewId(id = R.id.tv_alarm, click = "this")
     private TextView mAlarm;
 
-    @ViewBind(id = R.id.tv_share, click = "this")
+    @ViewId(id = R.id.tv_share, click = "this")
     private TextView mShare;
 
-    @ViewBind(id = R.id.tv_call)
+    @ViewId(id = R.id.tv_call)
     private TextView mCallBtn;
 
 
-    @ViewBind(id = R.id.tv_landing_vip, click = "this")
+    @ViewId(id = R.id.tv_landing_vip, click = "this")
     private TextView mLandingVip;
-    @ViewBind(id = R.id.tv_product_desc)
+    @ViewId(id = R.id.tv_product_desc)
     private TextView mProductDesc;
 
-    @ViewBind(id = R.id.ll_product_price)
+    @ViewId(id = R.id.ll_product_price)
     private RelativeLayout mProductPriceLayout;
 
-    @ViewBind(id = R.id.tv_product_price)
+    @ViewId(id = R.id.tv_product_price)
     private TextView mProductPrice;
 
-    @ViewBind(id = R.id.iv_product_img)
+    @ViewId(id = R.id.iv_product_img)
     private ImageView mProductImg;
 
-    @ViewBind(id = R.id.tv_product_title)
+    @ViewId(id = R.id.tv_product_title)
     private TextView mProductName;
 
-    @ViewBind(id = R.id.iv_special_price)
+    @ViewId(id = R.id.iv_special_price)
     private TextView mSpecialPriceTag;
 
-    @ViewBind(id = R.id.tv_product_soldout)
+    @ViewId(id = R.id.tv_product_soldout)
     private TextView mTvProductSoldout;
 
-    @ViewBind(id = R.id.iv_product_soldout)
+    @ViewId(id = R.id.iv_product_soldout)
     private ImageView mIvProductsoldOut;
 
-    @ViewBind(id = R.id.rl_product_info, click = "this")
+    @ViewId(id = R.id.rl_product_info, click = "this")
     private RelativeLayout mProductInfoLayout;
 
     private String shareText;
@@ -156,7 +156,7 @@ public class PlayInfoCell extends BaseCell<ListItem> implements View.OnClickList
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.home_shopping_player_info_cell, null);
-        ViewBinder.bind(this, rootView);
+        ViewInjector.bind(this, rootView);
         // The call button has no click = "this". It is routed to the fragment's onCellClick
         // instead, where the R.id.tv_call branch opens the contact dialog.
         addClickableView(mCallBtn);

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ebay.kr.base.data.ListItem;
-import com.ebay.kr.base.inject.ViewBind;
-import com.ebay.kr.base.inject.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 
@@ -21,28 +21,28 @@ import lib.core.app.feature.player.model.ProductItem;
  */
 public class ProductCell extends BaseCell<ListItem> {
 
-    @ViewBind(id = R.id.tv_product_price)
+    @ViewId(id = R.id.tv_product_price)
     private TextView mProductPrice;
 
-    @ViewBind(id = R.id.iv_product_img)
+    @ViewId(id = R.id.iv_product_img)
     private ImageView mProductImage;
 
-    @ViewBind(id = R.id.tv_product_title)
+    @ViewId(id = R.id.tv_product_title)
     private TextView mProductName;
 
-    @ViewBind(id = R.id.iv_special_price)
+    @ViewId(id = R.id.iv_special_price)
     private TextView mSpecialTag;
 
-    @ViewBind(id = R.id.tv_product_soldout)
+    @ViewId(id = R.id.tv_product_soldout)
     private TextView mProductSoldout;
 
-    @ViewBind(id = R.id.iv_product_soldout)
+    @ViewId(id = R.id.iv_product_soldout)
     private ImageView mIvProductSoldout;
 
-    @ViewBind(id = R.id.rl_price)
+    @ViewId(id = R.id.rl_price)
     private RelativeLayout mProductPriceLayout;
 
-    @ViewBind(id = R.id.v_line)
+    @ViewId(id = R.id.v_line)
     View line;
 
     private View rootView;
@@ -53,7 +53,7 @@ public class ProductCell extends BaseCell<ListItem> {
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.home_shopping_player_bundle_product_list_cell, null);
-        ViewBinder.bind(this, rootView);
+        ViewInjector.bind(this, rootView);
         // The whole cell is registered as clickable, so the listener receives the cell itself as
         // the clicked view.
         addClickableView(this);

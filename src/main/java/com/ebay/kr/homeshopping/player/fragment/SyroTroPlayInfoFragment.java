@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ebay.kr.base.data.ListItem;
-import com.ebay.kr.base.inject.ViewBind;
-import com.ebay.kr.base.inject.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.ralmelix.R;
@@ -44,7 +44,7 @@ public class SyroTroPlayInfoFragment extends GMKTFragment {
     private ArrayList<ListItem> items;
 
     public static final String TAG = "SyroTroPlayInfoFragment";
-    @ViewBind(id = R.id.rv_player_info)
+    @ViewId(id = R.id.rv_player_info)
     private RecyclerViewCompat mRvPlayerInfo;
 
     private PlayInfoAdapter adapter;
@@ -90,7 +90,7 @@ public class SyroTroPlayInfoFragment extends GMKTFragment {
         // view's lifecycle.
         EventBus.getDefault().register(this);
         View rootView = inflater.inflate(R.layout.home_shopping_player_info_fragment, container, false);
-        ViewBinder.bind(this, rootView);
+        ViewInjector.bind(this, rootView);
         // The adapter holds this same list. setPlayInfoData changes it in place and then only
         // needs notifyDataSetChanged.
         items = new ArrayList<ListItem>();
@@ -185,7 +185,7 @@ public class SyroTroPlayInfoFragment extends GMKTFragment {
      */
     public static class ProductHeaderCell extends BaseCell<SellerInfo> implements View.OnClickListener {
 
-        @ViewBind(id = R.id.iv_player_text, click = "this")
+        @ViewId(id = R.id.iv_player_text, click = "this")
         private ImageView mLiveMore;
 
         public ProductHeaderCell(Context context) {
@@ -195,7 +195,7 @@ public class SyroTroPlayInfoFragment extends GMKTFragment {
         @Override
         public View createView(Context context, LayoutInflater inflater) {
             View rootView = inflater.inflate(R.layout.home_shopping_player_product_header_cell, null);
-            ViewBinder.bind(this, rootView);
+            ViewInjector.bind(this, rootView);
             return rootView;
         }
 
@@ -225,7 +225,7 @@ public class SyroTroPlayInfoFragment extends GMKTFragment {
      * allButtonListener.
      */
     public static class AllButtonCell extends BaseCell {
-        @ViewBind(id = R.id.tv_syrotro_all_button, click = "this")
+        @ViewId(id = R.id.tv_syrotro_all_button, click = "this")
         private TextView mAllButton;
 
         public AllButtonCell(Context context) {
@@ -235,7 +235,7 @@ public class SyroTroPlayInfoFragment extends GMKTFragment {
         @Override
         public View createView(Context context, LayoutInflater inflater) {
             View rootView = inflater.inflate(R.layout.home_shopping_player_all_button, null);
-            ViewBinder.bind(this, rootView);
+            ViewInjector.bind(this, rootView);
             addClickableView(mAllButton);
             return rootView;
         }

@@ -24,7 +24,7 @@ import com.ebay.kr.ralmelix.common.LogIn;
 import com.ebay.kr.mage.common.extension.ContextExtensions;
 
 import model.ShippingInfo;
-import viewinject.InjectView;
+import o.ViewId;
 import o.ViewInjector;
 
 /**
@@ -35,11 +35,11 @@ public class ShippingInfoCell extends RelativeLayout implements View.OnClickList
 {
     private View containerView;
 
-	@InjectView(id = R.id.express_shop_info_address,click="this")
+	@ViewId(id = R.id.express_shop_info_address,click="this")
 	TextView infoAddressView;
-	@InjectView(id = R.id.express_shop_delivery_time,click="this")
+	@ViewId(id = R.id.express_shop_delivery_time,click="this")
 	ImageView deliveryTimeView;
-    @InjectView(id = R.id.express_shop_delivery_info_layout,click="this")
+    @ViewId(id = R.id.express_shop_delivery_info_layout,click="this")
     RelativeLayout deliveryInfoLayout;
 
     private ShippingInfo cellData;

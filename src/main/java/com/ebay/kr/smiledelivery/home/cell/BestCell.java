@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -41,16 +41,16 @@ import java.util.ArrayList;
  */
 public class BestCell extends BaseCell<HomeResult.HomeCellData> implements View.OnClickListener {
 
-	@ViewBind(id = R.id.tv_title)
+	@ViewId(id = R.id.tv_title)
 	private TextView mTvTitle;
-	@ViewBind(id = R.id.rl_header, click = "this")
+	@ViewId(id = R.id.rl_header, click = "this")
 	private RelativeLayout mRlHeader;
-	@ViewBind(id = R.id.rl_icon_go, click = "this")
+	@ViewId(id = R.id.rl_icon_go, click = "this")
 	private RelativeLayout mRlIconGo;
-	@ViewBind(id = R.id.rv_recyclerview)
+	@ViewId(id = R.id.rv_recyclerview)
 	private RecyclerView mRvRecyclerview;
 
-	@ViewBind(id = R.id.pb_scroll_position)
+	@ViewId(id = R.id.pb_scroll_position)
 	private ProgressBar mPbScrollPosition;
 
 	private View mRootView = null;
@@ -122,7 +122,7 @@ public class BestCell extends BaseCell<HomeResult.HomeCellData> implements View.
 	@Override
 	public View createView(Context context, LayoutInflater inflater) {
 		View rootView = inflater.inflate(R.layout.smile_delivery_home_cell_best, null);
-		ViewBinder.bind(this, rootView);
+		ViewInjector.bind(this, rootView);
 		mRootView = rootView;
 
 		setupRecyclerView();
@@ -202,27 +202,27 @@ public class BestCell extends BaseCell<HomeResult.HomeCellData> implements View.
 	public static class BestChildItemCell extends BaseCell<HomeResult.BestChildItemData> implements
 			View.OnClickListener {
 
-		@ViewBind(id = R.id.iv_image)				private ImageView mIvImage;					//아이템 이미지뷰
-		@ViewBind(id = R.id.iv_image_state)			private ImageView mIvImageState;			//아이템 상태뷰(ex:품절)
-		@ViewBind(id = R.id.tv_item_name)			private TextView mTvItemName;				//아이템 명
-		@ViewBind(id = R.id.tv_shipping_info)		TextView mTvShippingInfo;					//배송정보
+		@ViewId(id = R.id.iv_image)				private ImageView mIvImage;					//아이템 이미지뷰
+		@ViewId(id = R.id.iv_image_state)			private ImageView mIvImageState;			//아이템 상태뷰(ex:품절)
+		@ViewId(id = R.id.tv_item_name)			private TextView mTvItemName;				//아이템 명
+		@ViewId(id = R.id.tv_shipping_info)		TextView mTvShippingInfo;					//배송정보
 
-		@ViewBind(id = R.id.tv_price_won)			private TextView mTvPriceWon;				//가격 단위(원)
-		@ViewBind(id = R.id.tv_price)				private TextView mTvPrice;					//가격
-		@ViewBind(id = R.id.tv_priority)			private TextView mTvPriority;
+		@ViewId(id = R.id.tv_price_won)			private TextView mTvPriceWon;				//가격 단위(원)
+		@ViewId(id = R.id.tv_price)				private TextView mTvPrice;					//가격
+		@ViewId(id = R.id.tv_priority)			private TextView mTvPriority;
 
-		@ViewBind(id = R.id.ll_no_option)			private LinearLayout mLlNoOption;			//옵션 없음 영역
-		@ViewBind(id = R.id.iv_btn_open_option_layer)	private ImageView mIvBtnOpenOptionLayer;	//옵션레이어 오픈버튼
+		@ViewId(id = R.id.ll_no_option)			private LinearLayout mLlNoOption;			//옵션 없음 영역
+		@ViewId(id = R.id.iv_btn_open_option_layer)	private ImageView mIvBtnOpenOptionLayer;	//옵션레이어 오픈버튼
 
-		@ViewBind(id = R.id.iv_btn_cart)			private ImageView mIvCartBtn;				//카트버튼
-		@ViewBind(id = R.id.iv_btn_favorite)		private ImageView mIvFavoriteBtn;			//즐겨찾기 버튼
-		@ViewBind(id = R.id.tv_item_cart_count)		private TextView mTvItemCartCount;			//장바구니 수량
-		@ViewBind(id = R.id.rl_root, click = "this")	private RelativeLayout mRlRoot;				//root 영역 클릭
+		@ViewId(id = R.id.iv_btn_cart)			private ImageView mIvCartBtn;				//카트버튼
+		@ViewId(id = R.id.iv_btn_favorite)		private ImageView mIvFavoriteBtn;			//즐겨찾기 버튼
+		@ViewId(id = R.id.tv_item_cart_count)		private TextView mTvItemCartCount;			//장바구니 수량
+		@ViewId(id = R.id.rl_root, click = "this")	private RelativeLayout mRlRoot;				//root 영역 클릭
 
-		@ViewBind(id = R.id.iv_btn_minus, click = "this")	private ImageView mIvMinusBtn;			//수량 마이너스 버튼
-		@ViewBind(id = R.id.iv_btn_plus, click = "this")	private ImageView mIvPlusBtn;			//수량 플러스 버튼
-		@ViewBind(id = R.id.iv_event_logo)			private ImageView mIvEventLogo;
-		@ViewBind(id = R.id.iv_free_shipping) 		private ImageView mIvFreeShipping;			//무료배송 이미지 뷰
+		@ViewId(id = R.id.iv_btn_minus, click = "this")	private ImageView mIvMinusBtn;			//수량 마이너스 버튼
+		@ViewId(id = R.id.iv_btn_plus, click = "this")	private ImageView mIvPlusBtn;			//수량 플러스 버튼
+		@ViewId(id = R.id.iv_event_logo)			private ImageView mIvEventLogo;
+		@ViewId(id = R.id.iv_free_shipping) 		private ImageView mIvFreeShipping;			//무료배송 이미지 뷰
 
 		final String mAdultImageUrl = "http://static.example/mobile/delivery/promotion_item_adult_img.png";
 
@@ -233,7 +233,7 @@ public class BestCell extends BaseCell<HomeResult.HomeCellData> implements View.
 		@Override
 		public View createView(Context context, LayoutInflater inflater) {
 			View rootView = inflater.inflate(R.layout.smile_delivery_home_cell_best_child_item, null);
-			ViewBinder.bind(this, rootView);
+			ViewInjector.bind(this, rootView);
 
 			// These buttons are registered with the base cell rather than bound with click =
 			// "this"; the switch in onClick has no case for them.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.base.context.AppComponents;
@@ -28,10 +28,10 @@ import java.util.ArrayList;
  */
 public class CategoryGridCell extends BaseCell<HomeResult.HomeCellData> {
 
-	@ViewBind(id = R.id.rv_recyclerview)
+	@ViewId(id = R.id.rv_recyclerview)
 	private RecyclerView mRvRecyclerview;
 	private View mRootView = null;
-	@ViewBind(id = R.id.tv_title)
+	@ViewId(id = R.id.tv_title)
 	private TextView mTvTitle;
 
 	private CategoryGridAdapter mAdapter;
@@ -52,7 +52,7 @@ public class CategoryGridCell extends BaseCell<HomeResult.HomeCellData> {
 	@Override
 	public View createView(Context context, LayoutInflater inflater) {
 		View rootView = inflater.inflate(R.layout.smile_delivery_home_cell_category_grid, null);
-		ViewBinder.bind(this, rootView);
+		ViewInjector.bind(this, rootView);
 
 		setupGridLayout();
 
@@ -88,8 +88,8 @@ public class CategoryGridCell extends BaseCell<HomeResult.HomeCellData> {
 	public static class CategoryChildItemCell extends BaseCell<HomeResult.CategoryItemData> implements
 			View.OnClickListener {
 
-		@ViewBind(id = R.id.iv_category) ImageView mIvCategory;
-		@ViewBind(id = R.id.tv_name) TextView mTvName;
+		@ViewId(id = R.id.iv_category) ImageView mIvCategory;
+		@ViewId(id = R.id.tv_name) TextView mTvName;
 
 		public CategoryChildItemCell(Context context) {
 			super(context);
@@ -98,7 +98,7 @@ public class CategoryGridCell extends BaseCell<HomeResult.HomeCellData> {
 		@Override
 		public View createView(Context context, LayoutInflater inflater) {
 			View rootView = inflater.inflate(R.layout.smile_delivery_home_cell_category_grid_child_item, null);
-			ViewBinder.bind(this, rootView);
+			ViewInjector.bind(this, rootView);
 
 
 			setOnClickListener(this);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.base.context.AppComponents;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class CategoryHorizontalCell extends BaseCell<HomeResult.HomeCellData> {
 
-	@ViewBind(id = R.id.rv_recyclerview)
+	@ViewId(id = R.id.rv_recyclerview)
 	private RecyclerView mRvRecyclerview;
 	private View mRootView = null;
 
@@ -53,7 +53,7 @@ public class CategoryHorizontalCell extends BaseCell<HomeResult.HomeCellData> {
 	@Override
 	public View createView(Context context, LayoutInflater inflater) {
 		View rootView = inflater.inflate(R.layout.smile_delivery_home_cell_category_horizontal, null);
-		ViewBinder.bind(this, rootView);
+		ViewInjector.bind(this, rootView);
 
 		setupLinearLayout();
 
@@ -88,8 +88,8 @@ public class CategoryHorizontalCell extends BaseCell<HomeResult.HomeCellData> {
 	public static class CategoryChildItemCell extends BaseCell<HomeResult.CategoryItemData> implements
 			View.OnClickListener {
 
-		@ViewBind(id = R.id.iv_category) ImageView mIvCategory;
-		@ViewBind(id = R.id.tv_name) TextView mTvName;
+		@ViewId(id = R.id.iv_category) ImageView mIvCategory;
+		@ViewId(id = R.id.tv_name) TextView mTvName;
 
 		public CategoryChildItemCell(Context context) {
 			super(context);
@@ -98,7 +98,7 @@ public class CategoryHorizontalCell extends BaseCell<HomeResult.HomeCellData> {
 		@Override
 		public View createView(Context context, LayoutInflater inflater) {
 			View rootView = inflater.inflate(R.layout.smile_delivery_home_cell_category_horizontal_child_item, null);
-			ViewBinder.bind(this, rootView);
+			ViewInjector.bind(this, rootView);
 
 
 			rootView.setOnClickListener(this);

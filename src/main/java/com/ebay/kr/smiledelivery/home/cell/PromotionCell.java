@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -50,20 +50,20 @@ public class PromotionCell extends BaseCell<HomeCellData> implements View.OnClic
     private final static int MAX_PROGRESS = 100000;
 
     // 헤더 영역
-    @ViewBind(id = R.id.tv_title)
+    @ViewId(id = R.id.tv_title)
     private TextView mTvTitle;                  // 타이틀
 
-    @ViewBind(click = "this", id = R.id.rl_header)
+    @ViewId(click = "this", id = R.id.rl_header)
     private RelativeLayout mRlHeader;           // 헤더영역
 
-    @ViewBind(id = R.id.rl_icon_go)
+    @ViewId(id = R.id.rl_icon_go)
     private RelativeLayout mRlIconGo;           // go 아이콘 - right
 
     // 서브 리스트 영역
-    @ViewBind(id = R.id.rv_recyclerview)
+    @ViewId(id = R.id.rv_recyclerview)
     private RecyclerView mRvRecyclerview;       // 서브 리스트
 
-    @ViewBind(id = R.id.pb_scroll_position)
+    @ViewId(id = R.id.pb_scroll_position)
     private ProgressBar mPbScrollPosition;      // 스크롤 위치
 
     // values
@@ -80,7 +80,7 @@ public class PromotionCell extends BaseCell<HomeCellData> implements View.OnClic
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.smile_delivery_home_cell_promotion_and_best, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         rootView = view;
         setUpViews();
         return view;
@@ -241,52 +241,52 @@ public class PromotionCell extends BaseCell<HomeCellData> implements View.OnClic
      */
     public static class BestChildItemCell extends BaseCell<BestChildItemData> implements View.OnClickListener {
 
-        @ViewBind(id = R.id.iv_image)
+        @ViewId(id = R.id.iv_image)
         private ImageView mIvImage;                                 // 상품 이미지
 
-        @ViewBind(id = R.id.iv_event_logo)
+        @ViewId(id = R.id.iv_event_logo)
         private ImageView mIvEventLogo;                             // 이벤트 로고
 
-        @ViewBind(id = R.id.iv_image_state)
+        @ViewId(id = R.id.iv_image_state)
         private ImageView mIvImageState;                            // 상품 상태 이미지
 
-        @ViewBind(id = R.id.tv_item_name)
+        @ViewId(id = R.id.tv_item_name)
         private TextView mTvItemName;                               // 상품명
 
-        @ViewBind(id = R.id.tv_price)
+        @ViewId(id = R.id.tv_price)
         private TextView mTvPrice;                                  // 상품 가격
 
-        @ViewBind(id = R.id.tv_price_won)
+        @ViewId(id = R.id.tv_price_won)
         private TextView mTvPriceWon;                               // 상품 가격 수식 (원)
 
-        @ViewBind(id = R.id.iv_free_shipping)
+        @ViewId(id = R.id.iv_free_shipping)
         private ImageView mIvFreeShipping;                          // 프리배송 이미지
 
-        @ViewBind(id = R.id.iv_btn_favorite)
+        @ViewId(id = R.id.iv_btn_favorite)
         private ImageView mIvFavoriteBtn;                           // 찜하기
 
-        @ViewBind(id = R.id.iv_btn_cart)
+        @ViewId(id = R.id.iv_btn_cart)
         private ImageView mIvCartBtn;                               // 장바구니
 
-        @ViewBind(id = R.id.ll_no_option)
+        @ViewId(id = R.id.ll_no_option)
         private LinearLayout mLlNoOption;                           // 수량 박스
 
-        @ViewBind(id = R.id.iv_btn_open_option_layer)
+        @ViewId(id = R.id.iv_btn_open_option_layer)
         private ImageView mIvBtnOpenOptionLayer;                    // 옵션 열기
 
-        @ViewBind(click = "this", id = R.id.iv_btn_minus)
+        @ViewId(click = "this", id = R.id.iv_btn_minus)
         private ImageView mIvMinusBtn;                              // 수량 마이너스 버튼
 
-        @ViewBind(click = "this", id = R.id.iv_btn_plus)
+        @ViewId(click = "this", id = R.id.iv_btn_plus)
         private ImageView mIvPlusBtn;                               // 수량 플러스 버튼
 
-        @ViewBind(id = R.id.tv_item_cart_count)
+        @ViewId(id = R.id.tv_item_cart_count)
         private TextView mTvItemCartCount;                          // 수량
 
-        @ViewBind(click = "this", id = R.id.rl_root)
+        @ViewId(click = "this", id = R.id.rl_root)
         private RelativeLayout mRlRoot;                             // Root Layout
 
-        @ViewBind(id = R.id.tv_shipping_info)
+        @ViewId(id = R.id.tv_shipping_info)
         TextView mTvShippingInfo;                                    //배송정보
 
         //values
@@ -302,10 +302,10 @@ public class PromotionCell extends BaseCell<HomeCellData> implements View.OnClic
         @Override
         public View createView(Context context, LayoutInflater inflater) {
             View view = inflater.inflate(R.layout.smile_delivery_home_cell_promotion_child_item, null);
-            ViewBinder.bind(this, view);
+            ViewInjector.bind(this, view);
 
             // These three views are routed to the list's click delegate instead of onClick below.
-            // Minus, plus and root get their clicks from @ViewBind(click = "this").
+            // Minus, plus and root get their clicks from @ViewId(click = "this").
             registerDelegateClick(mIvBtnOpenOptionLayer);
             registerDelegateClick(mIvCartBtn);
             registerDelegateClick(mIvFavoriteBtn);

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
@@ -29,54 +29,54 @@ import java.util.List;
 public class SamplerCell extends BaseCell<HomeCellData> implements View.OnClickListener
 {
     // 헤더 영역
-    @ViewBind(id = R.id.tv_main_title)
+    @ViewId(id = R.id.tv_main_title)
     private TextView mTvMainTitle;                              // 메인타이틀
 
-    @ViewBind(id = R.id.tv_today_date)
+    @ViewId(id = R.id.tv_today_date)
     private TextView mTvTodayDate;                              // 날자
 
-    @ViewBind(id = R.id.tv_today_day_of_the_week)
+    @ViewId(id = R.id.tv_today_day_of_the_week)
     private TextView mTvTodayDayOfTheWeek;                      // 요일
 
-    @ViewBind(id = R.id.tv_notice)
+    @ViewId(id = R.id.tv_notice)
     private TextView mTvNotice;                                 // 설명글
 
-    @ViewBind(click = "this", id = R.id.rl_btn_open_help)
+    @ViewId(click = "this", id = R.id.rl_btn_open_help)
     private RelativeLayout mRlBtnOpenHelp;                      // 도움말 열기
 
-    @ViewBind(id = R.id.rl_smile_sampler_help)
+    @ViewId(id = R.id.rl_smile_sampler_help)
     private RelativeLayout mRlSmileSamplerHelp;                 // 도움말 레이어
 
-    @ViewBind(click = "this", id = R.id.rl_btn_close_help)
+    @ViewId(click = "this", id = R.id.rl_btn_close_help)
     private RelativeLayout mRlBtnCloseHelp;                     // 도움말 레이어 닫기
 
 
     // 메인 아이템 영역
-    @ViewBind(click = "this", id = R.id.rl_main_item)
+    @ViewId(click = "this", id = R.id.rl_main_item)
     private LinearLayout mRlMainItem;                           // 하나의 메인 아이템 영역
 
-    @ViewBind(id = R.id.iv_event_logo)
+    @ViewId(id = R.id.iv_event_logo)
     private ImageView mIvEventLogo;                             // 메인 아이템 이벤트 로고
 
-    @ViewBind(id = R.id.tv_main_item_image)
+    @ViewId(id = R.id.tv_main_item_image)
     private ImageView mTvMainItemImage;                         // 하나의 메인 아이템 이미지
 
-    @ViewBind(id = R.id.tv_main_item_state_image)
+    @ViewId(id = R.id.tv_main_item_state_image)
     private ImageView mTvMainItemStateImage;                    // 하나의 메인 아이템 이미지 상태 (ex: COMING/SOLDOUT/SALES)
 
-    @ViewBind(id = R.id.ll_main_item_price)
+    @ViewId(id = R.id.ll_main_item_price)
     private LinearLayout mLlMainItemPrice;                      // 아이템 가격/판매상태 영역. 이 영역 비가시 하면 판매전/품절이이다.
 
-    @ViewBind(id = R.id.tv_main_item_name)
+    @ViewId(id = R.id.tv_main_item_name)
     private TextView mTvMainItemName;                           // 하나의 메인 아이템 제목
 
-    @ViewBind(id = R.id.tv_main_item_brand)
+    @ViewId(id = R.id.tv_main_item_brand)
     private TextView mTvMainItemBrand;                          // 하나의 메인 아이템 브랜드
 
-    @ViewBind(id = R.id.tv_main_item_price)
+    @ViewId(id = R.id.tv_main_item_price)
     private TextView mTvMainItemPrice;                          // 하나의 메인 아이템 가격
 
-    @ViewBind(id = R.id.tv_shipping_info)
+    @ViewId(id = R.id.tv_shipping_info)
     TextView mTvShippingInfo;                                    //배송정보
 
     // values
@@ -93,7 +93,7 @@ public class SamplerCell extends BaseCell<HomeCellData> implements View.OnClickL
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.smile_delivery_home_cell_sampler, null);
 
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         rootView = view;
         return view;
@@ -232,7 +232,7 @@ public class SamplerCell extends BaseCell<HomeCellData> implements View.OnClickL
                 // 서브 아이템은 3개일 때만 표시
                 if (bannerItems != null && bannerItems.size() == 3) {
                     MainBannerChildItem mainBannerChildItem0 = bannerItems.get(0);
-                    // Looked up on every bind instead of through @ViewBind. The ids must exist in
+                    // Looked up on every bind instead of through @ViewId. The ids must exist in
                     // smile_delivery_home_cell_sampler.
                     TextView tvSubItemDate0 = (TextView) findViewById(R.id.tv_sub_item_date_0);
                     TextView tvSubItemDayOfTheWeek0 = (TextView) findViewById(R.id.tv_sub_item_day_of_the_week_0);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public class CategoryCell extends BaseCell<CellData> {
 	private View rootView = null;
 
-	@ViewBind(id = R.id.rv_category)
+	@ViewId(id = R.id.rv_category)
 	private RecyclerView mCategoryList;
 
 	private CategoryAdapter adapter;
@@ -82,7 +82,7 @@ public class CategoryCell extends BaseCell<CellData> {
 	public View createView(Context context, LayoutInflater inflater) {
 		View convertView = inflater.inflate(R.layout.home_shopping_tab_cell_category, null);
 
-		ViewBinder.bind(this, convertView);
+		ViewInjector.bind(this, convertView);
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -140,16 +140,16 @@ public class CategoryCell extends BaseCell<CellData> {
 
 	public static class CategoryItemCell extends BaseCell<CategoryData> implements View.OnClickListener {
 
-		@ViewBind(id = R.id.iv_category)
+		@ViewId(id = R.id.iv_category)
 		private ImageView mCategoryImg;
 
-		@ViewBind(id = R.id.tv_category)
+		@ViewId(id = R.id.tv_category)
 		private TextView mCategoryName;
 
 		/**
 		 * click = "this" sends taps on the whole item layout to onClick below.
 		 */
-		@ViewBind(id = R.id.category_layout, click = "this")
+		@ViewId(id = R.id.category_layout, click = "this")
 		private ConstraintLayout mCategoryLayout;
 
 		public CategoryItemCell(Context context) {
@@ -160,7 +160,7 @@ public class CategoryCell extends BaseCell<CellData> {
 		public View createView(Context context, LayoutInflater inflater) {
 			View convertView = inflater.inflate(R.layout.home_shopping_tab_cell_category_item, null);
 
-			ViewBinder.bind(this, convertView);
+			ViewInjector.bind(this, convertView);
 
 			return convertView;
 		}

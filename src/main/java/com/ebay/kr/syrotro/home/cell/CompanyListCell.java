@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class CompanyListCell extends BaseCell<CellData> {
 	private View rootView = null;
 
-	@ViewBind(id = R.id.rv_company_list)
+	@ViewId(id = R.id.rv_company_list)
 	private RecyclerView mCompanyList;
 
 	private CompanyAdapter adapter;
@@ -81,7 +81,7 @@ public class CompanyListCell extends BaseCell<CellData> {
 	public View createView(Context context, LayoutInflater inflater) {
 		View convertView = inflater.inflate(R.layout.home_shopping_tab_cell_company, null);
 
-		ViewBinder.bind(this, convertView);
+		ViewInjector.bind(this, convertView);
 
 
 		rootView = convertView;
@@ -185,13 +185,13 @@ public class CompanyListCell extends BaseCell<CellData> {
 	 */
 	public static class CompanyItemCell extends BaseCell<CompanyData> {
 
-		@ViewBind(id = R.id.iv_company_logo)
+		@ViewId(id = R.id.iv_company_logo)
 		private ImageView mCompanyLogo;
 
-		@ViewBind(id = R.id.tv_company_name)
+		@ViewId(id = R.id.tv_company_name)
 		private TextView mCompanyName;
 
-		@ViewBind(id = R.id.rl_company_layer)
+		@ViewId(id = R.id.rl_company_layer)
 		private RelativeLayout mCompanyLayer;
 
 		public CompanyItemCell(Context context) {
@@ -202,7 +202,7 @@ public class CompanyListCell extends BaseCell<CellData> {
 		public View createView(Context context, LayoutInflater inflater) {
 			View convertView = inflater.inflate(R.layout.home_shopping_tab_cell_company_item, null);
 
-			ViewBinder.bind(this, convertView);
+			ViewInjector.bind(this, convertView);
 			setClickTarget(mCompanyLayer);
 
 			return convertView;
@@ -222,7 +222,7 @@ public class CompanyListCell extends BaseCell<CellData> {
 	}
 
 	public static class CompanyHeaderCell extends BaseCell<CompanyData> implements View.OnClickListener {
-		@ViewBind(id = R.id.ll_timetable, click = "this")
+		@ViewId(id = R.id.ll_timetable, click = "this")
 		private LinearLayout mCompanyHeaderLayout;
 
 		public CompanyHeaderCell(Context context) {
@@ -233,7 +233,7 @@ public class CompanyListCell extends BaseCell<CellData> {
 		public View createView(Context context, LayoutInflater inflater) {
 			View convertView = inflater.inflate(R.layout.home_shopping_tab_cell_company_header, null);
 
-			ViewBinder.bind(this, convertView);
+			ViewInjector.bind(this, convertView);
 
 			return convertView;
 		}

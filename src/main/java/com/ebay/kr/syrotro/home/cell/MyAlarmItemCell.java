@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
@@ -24,25 +24,25 @@ import app.core.shared.homeshopping.alarm.data.model.AlarmBestItemData;
  * report the info area code and then open the landing URL.
  */
 public class MyAlarmItemCell extends BaseCell<AlarmBestItemData> implements View.OnClickListener {
-	@ViewBind(id = R.id.tv_start_time_text)
+	@ViewId(id = R.id.tv_start_time_text)
 	private TextView mStartTimeText;
-	@ViewBind(id = R.id.v_item_dim)
+	@ViewId(id = R.id.v_item_dim)
 	private View mDim;
-	@ViewBind(id = R.id.iv_play_icon)
+	@ViewId(id = R.id.iv_play_icon)
 	private ImageView mPlayIcon;
-	@ViewBind(id = R.id.iv_company_logo)
+	@ViewId(id = R.id.iv_company_logo)
 	private ImageView mCompanyLogo;
-	@ViewBind(id = R.id.tv_company_name)
+	@ViewId(id = R.id.tv_company_name)
 	private TextView mCompanyName;
-	@ViewBind(id = R.id.tv_item_title)
+	@ViewId(id = R.id.tv_item_title)
 	private TextView mItemTitle;
-	@ViewBind(id = R.id.iv_item_img)
+	@ViewId(id = R.id.iv_item_img)
 	private ImageView mItemImage;
-	@ViewBind(click = "this", id = R.id.ll_company)
+	@ViewId(click = "this", id = R.id.ll_company)
 	private LinearLayout mCompanyLayout;
-	@ViewBind(click = "this", id = R.id.rl_alarm_img)
+	@ViewId(click = "this", id = R.id.rl_alarm_img)
 	private RelativeLayout mAlarmImgLayout;
-	@ViewBind(click = "this", id = R.id.rl_alarm_info)
+	@ViewId(click = "this", id = R.id.rl_alarm_info)
 	private RelativeLayout mAlarmInfo;
 
 	public MyAlarmItemCell(Context context) {
@@ -51,7 +51,7 @@ public class MyAlarmItemCell extends BaseCell<AlarmBestItemData> implements View
 
 	@Override public View createCellView(Context context, LayoutInflater inflater) {
 		View cellView = inflater.inflate(R.layout.home_shopping_tab_my_alarm_item_cell, null);
-		ViewBinder.bind(this, cellView);
+		ViewInjector.bind(this, cellView);
 		return cellView;
 	}
 

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -34,7 +34,7 @@ import java.util.List;
  * item list is null or empty.
  */
 public class ProgramsCell extends BaseCell<CellData> {
-	@ViewBind(id = R.id.rv_popular_program)
+	@ViewId(id = R.id.rv_popular_program)
 	private RecyclerView mRvPrograms;
 
 	private ProgramAdapter programAdapter;
@@ -47,7 +47,7 @@ public class ProgramsCell extends BaseCell<CellData> {
 
 	/**
 	 * Runs once from createCellView after binding, since mRvPrograms is only set by
-	 * ViewBinder.bind. Decorations accumulate, so adding this one on every setData would stack the
+	 * ViewInjector.bind. Decorations accumulate, so adding this one on every setData would stack the
 	 * offsets.
 	 */
 	private void setupPrograms() {
@@ -63,7 +63,7 @@ public class ProgramsCell extends BaseCell<CellData> {
 
 	@Override public View createCellView(Context context, LayoutInflater inflater) {
 		View programCell = inflater.inflate(R.layout.home_shopping_tab_cell_popular_program, null);
-		ViewBinder.bind(this, programCell);
+		ViewInjector.bind(this, programCell);
 		rootView = programCell;
 		setupPrograms();
 		return programCell;
@@ -135,13 +135,13 @@ public class ProgramsCell extends BaseCell<CellData> {
 
 	public static class ProgramCell extends BaseCell<BenefitItemData> implements View.OnClickListener {
 
-		@ViewBind(click = "this", id = R.id.iv_program_img)
+		@ViewId(click = "this", id = R.id.iv_program_img)
 		private ImageView mProgramImg;
-		@ViewBind(click = "this", id = R.id.tv_program_bigtitle)
+		@ViewId(click = "this", id = R.id.tv_program_bigtitle)
 		private TextView mBigTitle;
-		@ViewBind(click = "this", id = R.id.tv_program_title)
+		@ViewId(click = "this", id = R.id.tv_program_title)
 		private TextView mTitle;
-		@ViewBind(click = "this", id = R.id.progress_layout)
+		@ViewId(click = "this", id = R.id.progress_layout)
 		private LinearLayout mProgramLayout;
 
 		public ProgramCell(Context context) {
@@ -150,7 +150,7 @@ public class ProgramsCell extends BaseCell<CellData> {
 
 		@Override public View createCellView(Context context, LayoutInflater inflater) {
 			View view = inflater.inflate(R.layout.home_shopping_tab_cell_program_item, null);
-			ViewBinder.bind(this, view);
+			ViewInjector.bind(this, view);
 			return view;
 		}
 

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
@@ -38,9 +38,9 @@ import java.util.List;
  * click handler reads its item through it.
  */
 public class PromotionListCell extends BaseCell<CellData> {
-	@ViewBind(id = R.id.vpe_promotion_item_pager)
+	@ViewId(id = R.id.vpe_promotion_item_pager)
 	private ViewPagerEx mPromotionItemPager;
-	@ViewBind(id = R.id.vpp_indicator)
+	@ViewId(id = R.id.vpp_indicator)
 	private SyroTroViewPagerPointView mVppIndicator;
 
 	private PromotionPagerAdapter pagerAdapter;
@@ -54,7 +54,7 @@ public class PromotionListCell extends BaseCell<CellData> {
 
 	@Override public View createCellView(Context context, LayoutInflater inflater) {
 		View promotionCell = inflater.inflate(R.layout.home_shopping_tab_cell_promotion, null);
-		ViewBinder.bind(this, promotionCell);
+		ViewInjector.bind(this, promotionCell);
 		rootView = promotionCell;
 		return promotionCell;
 	}

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
@@ -32,30 +32,30 @@ public class SyroTroSpecialBannerCell extends BaseCell<BenefitItemData> implemen
     private ValueAnimator heightAnimator;
 
 	// Gif 배경 Img
-	@ViewBind(id = R.id.giv_animated_bg)
+	@ViewId(id = R.id.giv_animated_bg)
     ImageView gifBgView;
 
     // 정적 배경 Img
-    @ViewBind(click = "this", id = R.id.iv_static_bg)
+    @ViewId(click = "this", id = R.id.iv_static_bg)
     ImageView staticBgView;
 
 
-    @ViewBind(id = R.id.btn_banner_toggle)
+    @ViewId(id = R.id.btn_banner_toggle)
     View btnBannerToggle;
 
-    @ViewBind(id = R.id.btn_move_event)
+    @ViewId(id = R.id.btn_move_event)
     View btnMoveEvent;
 
-    @ViewBind(id = R.id.ll_root_view)
+    @ViewId(id = R.id.ll_root_view)
     RelativeLayout mRoot;
 
-    @ViewBind(id = R.id.rl_initial_banner)
+    @ViewId(id = R.id.rl_initial_banner)
     RelativeLayout totalBanner;
 
-    @ViewBind(click = "this", id = R.id.iv_contents_bottom)
+    @ViewId(click = "this", id = R.id.iv_contents_bottom)
     ImageView contentsImgBottom;
 
-	@ViewBind(id = R.id.iv_text1)
+	@ViewId(id = R.id.iv_text1)
 	ImageView textImage;
 
     // 드래그 거리 대비 높이 변화 비율
@@ -160,7 +160,7 @@ public class SyroTroSpecialBannerCell extends BaseCell<BenefitItemData> implemen
     public SyroTroSpecialBannerCell(Context context) {
         super(context);
     }
-    @ViewBind(id = R.id.fl_sliding_frame)
+    @ViewId(id = R.id.fl_sliding_frame)
     FrameLayout slidingFrame;
 
     /**
@@ -219,7 +219,7 @@ public class SyroTroSpecialBannerCell extends BaseCell<BenefitItemData> implemen
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.home_shopping_special_banner, null);
 
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         return view;
     }

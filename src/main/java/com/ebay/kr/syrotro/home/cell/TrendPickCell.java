@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
@@ -44,7 +44,7 @@ public class TrendPickCell extends BaseCell<CellData> {
 	 */
 	private static final int VIEW_TYPE_TREND_PICK = 1;
 
-	@ViewBind(id = R.id.rv_home_shopping_trendpick)
+	@ViewId(id = R.id.rv_home_shopping_trendpick)
 	private RecyclerView mTrendPickRecyclerView;
 
 	private TrendAdapter trendAdapter;
@@ -59,7 +59,7 @@ public class TrendPickCell extends BaseCell<CellData> {
 
 	@Override public View createCellView(Context context, LayoutInflater inflater) {
 		View trendPickCell = inflater.inflate(R.layout.home_shopping_tab_cell_trendpick, null);
-		ViewBinder.bind(this, trendPickCell);
+		ViewInjector.bind(this, trendPickCell);
 		rootView = trendPickCell;
 		// Two columns, scrolling vertically.
 		gridManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
@@ -143,21 +143,21 @@ public class TrendPickCell extends BaseCell<CellData> {
 
 	public static class TrendPickItemCell extends BaseCell<BenefitItemData> implements View.OnClickListener {
 
-		@ViewBind(id = R.id.iv_pick_img)
+		@ViewId(id = R.id.iv_pick_img)
 		private ImageView mTrendpickImg;
-		@ViewBind(id = R.id.iv_trendpick_play_img)
+		@ViewId(id = R.id.iv_trendpick_play_img)
 		private ImageView mPlayImg;
-		@ViewBind(id = R.id.iv_pick_dim)
+		@ViewId(id = R.id.iv_pick_dim)
 		private ImageView mDim;
-		@ViewBind(id = R.id.iv_company_logo)
+		@ViewId(id = R.id.iv_company_logo)
 		private ImageView mCompanyLogo;
-		@ViewBind(id = R.id.tv_company_name)
+		@ViewId(id = R.id.tv_company_name)
 		private TextView mCompanyName;
-		@ViewBind(id = R.id.tv_trendpick_title)
+		@ViewId(id = R.id.tv_trendpick_title)
 		private TextView mTitle;
-		@ViewBind(click = "this", id = R.id.ll_trendpick)
+		@ViewId(click = "this", id = R.id.ll_trendpick)
 		private LinearLayout mTrendPickLayout;
-		@ViewBind(id = R.id.rl_trendpick_img)
+		@ViewId(id = R.id.rl_trendpick_img)
 		private RelativeLayout mTrendpickImageLayout;
 
 		public TrendPickItemCell(Context context) {
@@ -167,7 +167,7 @@ public class TrendPickCell extends BaseCell<CellData> {
 		@Override
 		public View createCellView(Context context, LayoutInflater inflater) {
 			View itemView = inflater.inflate(R.layout.home_shopping_tab_cell_trendpick_item, null);
-			ViewBinder.bind(this, itemView);
+			ViewInjector.bind(this, itemView);
 
 			// Half the screen width after 44dp is taken off, with a 79:46 ratio. At density 3 on a
 			// 1080px screen: width (1080 − 132) / 2 = 474, height 276.

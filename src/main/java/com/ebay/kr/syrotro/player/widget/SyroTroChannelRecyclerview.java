@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class SyroTroChannelRecyclerview extends LinearLayout {
     public static final String TAG = "SyroTroChannel";
 
-    @ViewBind(id = R.id.rv_syrotro_company)
+    @ViewId(id = R.id.rv_syrotro_company)
     private RecyclerView mChannelRecyclerView;
     private ChannelAdapter adapter;
 
@@ -65,7 +65,7 @@ public class SyroTroChannelRecyclerview extends LinearLayout {
      */
     private void setupView(Context context) {
         View v = LayoutInflater.from(context).inflate(R.layout.home_shopping_player_tab, this, true);
-        ViewBinder.bind(this, v);
+        ViewInjector.bind(this, v);
 
         LinearLayoutManager layoutManager = new CenterLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -180,9 +180,9 @@ public class SyroTroChannelRecyclerview extends LinearLayout {
     }
 
     public static class ChannelItemCellPortrait extends BaseCell<ChannelItem> {
-        @ViewBind(id = R.id.tv_player_channel)
+        @ViewId(id = R.id.tv_player_channel)
         private TextView mChannel;
-        @ViewBind(id = R.id.ll_root)
+        @ViewId(id = R.id.ll_root)
         private LinearLayout mRoot;
         public ChannelItemCellPortrait(Context context) {
             super(context);
@@ -191,7 +191,7 @@ public class SyroTroChannelRecyclerview extends LinearLayout {
         @Override
         public View createView(Context context, LayoutInflater inflater) {
             View v = inflater.inflate(R.layout.home_shopping_player_channel_item_portrait, null);
-            ViewBinder.bind(this, v);
+            ViewInjector.bind(this, v);
             return v;
         }
 
@@ -219,9 +219,9 @@ public class SyroTroChannelRecyclerview extends LinearLayout {
     }
 
     public static class ChannelItemCellLandscape extends BaseCell<ChannelItem> {
-        @ViewBind(id = R.id.tv_player_channel)
+        @ViewId(id = R.id.tv_player_channel)
         private TextView mChannel;
-        @ViewBind(id = R.id.ll_root)
+        @ViewId(id = R.id.ll_root)
         private LinearLayout mRoot;
         public ChannelItemCellLandscape(Context context) {
             super(context);
@@ -230,7 +230,7 @@ public class SyroTroChannelRecyclerview extends LinearLayout {
         @Override
         public View createView(Context context, LayoutInflater inflater) {
             View v = inflater.inflate(R.layout.home_shopping_player_channel_item_landscape, null);
-            ViewBinder.bind(this, v);
+            ViewInjector.bind(this, v);
             return v;
         }
 

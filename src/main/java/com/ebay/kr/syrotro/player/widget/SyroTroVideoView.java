@@ -27,8 +27,8 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.syrotro.common.DateParser;
@@ -56,7 +56,7 @@ public class SyroTroVideoView extends FrameLayout
 	private static final int VIDEO_TYPE_VOD = 3;
     private final int lateLoadingTimeout = 10000;
 
-	@ViewBind(id = R.id.stv_player_video_view)
+	@ViewId(id = R.id.stv_player_video_view)
 	private ScalableTextureView mTextureView;
 	private PlayerController.ControllerListener controllerListener = new PlayerController.ControllerListener() {
 		@Override
@@ -354,7 +354,7 @@ public class SyroTroVideoView extends FrameLayout
 
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View view = inflater.inflate(R.layout.home_shopping_player_video_view, this);
-		ViewBinder.bind(this, view);
+		ViewInjector.bind(this, view);
 
 		pitchHistory = new float[historySize];
 		rollHistory = new float[historySize];

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.AppStateHolder;
@@ -32,31 +32,31 @@ import smile.delivery.app.home.data.model.item.BestChildItemData;
  */
 public class DealCell extends BaseCell<BestChildItemData> implements View.OnClickListener {
 
-	@ViewBind(id = R.id.iv_image)					private ImageView			mIvImage;
-	@ViewBind(id = R.id.iv_image_state)				private ImageView			mIvImageState;
-	@ViewBind(id = R.id.iv_free_shipping)			private ImageView			mIvFreeShipping;
-	@ViewBind(id = R.id.iv_btn_cart)				private ImageView			mIvBtnCart;
-	@ViewBind(id = R.id.iv_btn_favorite)			private ImageView			mIvBtnFavorite;
-	@ViewBind(id = R.id.tv_item_name)				private TextView			mTvItemName;
-	@ViewBind(id = R.id.tv_buy_text)				private TextView			mTvBuyText;
-	@ViewBind(id = R.id.tv_shipping_info)			TextView					mTvShippingInfo;
-	@ViewBind(id = R.id.ll_no_option)				private LinearLayout		mLlNoOption;
-	@ViewBind(id = R.id.iv_event_logo)				private ImageView			mIvEventLogo;
-	@ViewBind(id = R.id.ll_buy_count)				private LinearLayout		mLlBuyCount;
-	@ViewBind(id = R.id.iv_btn_open_option_layer)	private ImageView			mIvBtnOpenOptionLayer;
-	@ViewBind(id = R.id.tv_buy_count_text)			private TextView			mTvBuyCountText;
-	@ViewBind(id = R.id.tv_price)					private TextView			mTvPrice;
-	@ViewBind(id = R.id.tv_discount_rate)			private TextView			mTvDiscountRate;
-	@ViewBind(id = R.id.ll_discount_rate)			private LinearLayout		mLlDiscountRate;
-	@ViewBind(id = R.id.tv_description)				private TextView			mTvDescription;
-	@ViewBind(id = R.id.iv_smile_cash_image)		private ImageView			mIvSmilecash;
-	@ViewBind(id = R.id.ll_smile_cash)				private LinearLayout		mDescSmilecashLayout;
-	@ViewBind(id = R.id.rl_root, click = "this")	private RelativeLayout		mRlRoot;
-	@ViewBind(id = R.id.iv_btn_plus, click = "this")private ImageView			mIvBtnPlus;
-	@ViewBind(id = R.id.iv_btn_minus, click = "this")private ImageView			mIvBtnMinus;
-	@ViewBind(id = R.id.tv_item_cart_count)			private TextView			mTvItemCartCount;
-	@ViewBind(id = R.id.rl_image)					private RelativeLayout 		mRlImage;
-	@ViewBind(id = R.id.rl_price_coption)			private RelativeLayout 		mRlPriceCoption;
+	@ViewId(id = R.id.iv_image)					private ImageView			mIvImage;
+	@ViewId(id = R.id.iv_image_state)				private ImageView			mIvImageState;
+	@ViewId(id = R.id.iv_free_shipping)			private ImageView			mIvFreeShipping;
+	@ViewId(id = R.id.iv_btn_cart)				private ImageView			mIvBtnCart;
+	@ViewId(id = R.id.iv_btn_favorite)			private ImageView			mIvBtnFavorite;
+	@ViewId(id = R.id.tv_item_name)				private TextView			mTvItemName;
+	@ViewId(id = R.id.tv_buy_text)				private TextView			mTvBuyText;
+	@ViewId(id = R.id.tv_shipping_info)			TextView					mTvShippingInfo;
+	@ViewId(id = R.id.ll_no_option)				private LinearLayout		mLlNoOption;
+	@ViewId(id = R.id.iv_event_logo)				private ImageView			mIvEventLogo;
+	@ViewId(id = R.id.ll_buy_count)				private LinearLayout		mLlBuyCount;
+	@ViewId(id = R.id.iv_btn_open_option_layer)	private ImageView			mIvBtnOpenOptionLayer;
+	@ViewId(id = R.id.tv_buy_count_text)			private TextView			mTvBuyCountText;
+	@ViewId(id = R.id.tv_price)					private TextView			mTvPrice;
+	@ViewId(id = R.id.tv_discount_rate)			private TextView			mTvDiscountRate;
+	@ViewId(id = R.id.ll_discount_rate)			private LinearLayout		mLlDiscountRate;
+	@ViewId(id = R.id.tv_description)				private TextView			mTvDescription;
+	@ViewId(id = R.id.iv_smile_cash_image)		private ImageView			mIvSmilecash;
+	@ViewId(id = R.id.ll_smile_cash)				private LinearLayout		mDescSmilecashLayout;
+	@ViewId(id = R.id.rl_root, click = "this")	private RelativeLayout		mRlRoot;
+	@ViewId(id = R.id.iv_btn_plus, click = "this")private ImageView			mIvBtnPlus;
+	@ViewId(id = R.id.iv_btn_minus, click = "this")private ImageView			mIvBtnMinus;
+	@ViewId(id = R.id.tv_item_cart_count)			private TextView			mTvItemCartCount;
+	@ViewId(id = R.id.rl_image)					private RelativeLayout 		mRlImage;
+	@ViewId(id = R.id.rl_price_coption)			private RelativeLayout 		mRlPriceCoption;
 
 	final int ratioWidth = 346;
 	final int ratioHeight = 184;
@@ -71,7 +71,7 @@ public class DealCell extends BaseCell<BestChildItemData> implements View.OnClic
 	@Override
 	public View createCellView(Context context, LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.smile_delivery_home_cell_deal, null);
-		ViewBinder.bind(this, view);
+		ViewInjector.bind(this, view);
 
 		registerClickableChild(mIvBtnCart);
 		registerClickableChild(mIvBtnFavorite);

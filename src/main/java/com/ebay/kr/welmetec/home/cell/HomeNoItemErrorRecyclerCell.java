@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
@@ -21,10 +21,10 @@ import smile.delivery.app.home.data.model.item.HomeItemViewType;
  */
 public class HomeNoItemErrorRecyclerCell extends BaseCell<ListItem> implements View.OnClickListener {
 
-	@ViewBind(id = R.id.iv_image)					private ImageView 	mIvImage;
-	@ViewBind(id = R.id.tv_message)					private TextView	mTvMessage;
-	@ViewBind(id = R.id.tv_btn_click_retry)						private TextView	mTvBtnClickRetry;
-	@ViewBind(id = R.id.tv_btn_click_go_home, click = "this")	private TextView	mTvBtnClickGoHome;
+	@ViewId(id = R.id.iv_image)					private ImageView 	mIvImage;
+	@ViewId(id = R.id.tv_message)					private TextView	mTvMessage;
+	@ViewId(id = R.id.tv_btn_click_retry)						private TextView	mTvBtnClickRetry;
+	@ViewId(id = R.id.tv_btn_click_go_home, click = "this")	private TextView	mTvBtnClickGoHome;
 	private View rootView = null;
 
 	public HomeNoItemErrorRecyclerCell(Context context) {
@@ -34,7 +34,7 @@ public class HomeNoItemErrorRecyclerCell extends BaseCell<ListItem> implements V
 	@Override
 	public View createCellView(Context context, LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.recycler_home_item_noitem_error_cell, this, false);
-		ViewBinder.bind(this, view);
+		ViewInjector.bind(this, view);
 		registerClickableChild(mTvBtnClickRetry);
 
 		rootView = view;

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class MainBannerCell extends BaseCell<HomeCellData> {
 
 	private BannerAdapter adapter;
-	@ViewBind(id = R.id.rv_recyclerview)		private RecyclerView mRvRecyclerview;
+	@ViewId(id = R.id.rv_recyclerview)		private RecyclerView mRvRecyclerview;
 	private View rootView = null;
 
 	public MainBannerCell(Context context) {
@@ -54,7 +54,7 @@ public class MainBannerCell extends BaseCell<HomeCellData> {
 	@Override
 	public View createCellView(Context context, LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.smile_delivery_home_cell_main_banner, null);
-		ViewBinder.bind(this, view);
+		ViewInjector.bind(this, view);
 
 		setupRecyclerView();
 
@@ -95,10 +95,10 @@ public class MainBannerCell extends BaseCell<HomeCellData> {
 
 	public static class MainBannerChildItemCell extends BaseCell<MainBannerChildItem> implements View.OnClickListener {
 
-		@ViewBind(id = R.id.iv_bg)		ImageView mIvBg;
-		@ViewBind(id = R.id.tv_title)	TextView mTvTitle;
-		@ViewBind(id = R.id.tv_text_1)	TextView mTvText1;
-		@ViewBind(id = R.id.tv_text_2)	TextView mTvText2;
+		@ViewId(id = R.id.iv_bg)		ImageView mIvBg;
+		@ViewId(id = R.id.tv_title)	TextView mTvTitle;
+		@ViewId(id = R.id.tv_text_1)	TextView mTvText1;
+		@ViewId(id = R.id.tv_text_2)	TextView mTvText2;
 
 		public MainBannerChildItemCell(Context context) {
 			super(context);
@@ -107,7 +107,7 @@ public class MainBannerCell extends BaseCell<HomeCellData> {
 		@Override
 		public View createCellView(Context context, LayoutInflater inflater) {
 			View view = inflater.inflate(R.layout.smile_delivery_home_cell_main_banner_child_item, null);
-			ViewBinder.bind(this, view);
+			ViewInjector.bind(this, view);
 
 			// The whole child cell is the tap target.
 			setOnClickListener(this);

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -36,7 +36,7 @@ import domain.common.api.smiledelivery.home.result.model.MainBannerChildItem;
  * hides when there are no items.
  */
 public class MainBannerGridCell extends BaseCell<HomeCellData> {
-    @ViewBind(id = R.id.rv_recyclerview)
+    @ViewId(id = R.id.rv_recyclerview)
     private RecyclerView mRvRecyclerview;
 
     private MainBannerAdapter adapter = null;
@@ -65,8 +65,8 @@ public class MainBannerGridCell extends BaseCell<HomeCellData> {
     @Override
     public View createContentView(Context context, LayoutInflater inflater) {
         View v = inflater.inflate(R.layout.smile_delivery_home_cell_main_banner_grid, null);
-        ViewBinder.bind(this, v);
-        // Must follow ViewBinder.bind, which fills mRvRecyclerview.
+        ViewInjector.bind(this, v);
+        // Must follow ViewInjector.bind, which fills mRvRecyclerview.
         setupRecyclerView();
         cellView = v;
         return v;
@@ -207,13 +207,13 @@ public class MainBannerGridCell extends BaseCell<HomeCellData> {
         final int thumbnailWidth = 164;
         final int thumbnailHeight = 124;
 
-        @ViewBind(id = R.id.iv_thumbnail)
+        @ViewId(id = R.id.iv_thumbnail)
         ImageView mIvThumbnail;
-        @ViewBind(id = R.id.tv_title)
+        @ViewId(id = R.id.tv_title)
         TextView mTvTitle;
-        @ViewBind(id = R.id.tv_text_1)
+        @ViewId(id = R.id.tv_text_1)
         TextView mTvText1;
-        @ViewBind(id = R.id.tv_text_2)
+        @ViewId(id = R.id.tv_text_2)
         TextView mTvText2;
 
         public MainBannerGridChildItemCell(Context context) {
@@ -223,7 +223,7 @@ public class MainBannerGridCell extends BaseCell<HomeCellData> {
         @Override
         public View createContentView(Context context, LayoutInflater inflater) {
             View v = inflater.inflate(R.layout.smile_delivery_home_cell_main_banner_grid_child_item, null);
-            ViewBinder.bind(this, v);
+            ViewInjector.bind(this, v);
             this.setOnClickListener(MainBannerGridChildItemCell.this);
 
             // 중요 리사이징 대응
@@ -290,9 +290,9 @@ public class MainBannerGridCell extends BaseCell<HomeCellData> {
 
     public static class MainBannerTextChildItemCell extends BaseCell<MainBannerChildItem> implements View.OnClickListener {
 
-        @ViewBind(id = R.id.tv_title)
+        @ViewId(id = R.id.tv_title)
         TextView mTvTitle;
-        @ViewBind(id = R.id.tv_text1_2)
+        @ViewId(id = R.id.tv_text1_2)
         TextView mTvText1;
 
         public MainBannerTextChildItemCell(Context context) {
@@ -302,7 +302,7 @@ public class MainBannerGridCell extends BaseCell<HomeCellData> {
         @Override
         public View createContentView(Context context, LayoutInflater inflater) {
             View v = inflater.inflate(R.layout.smile_delivery_home_cell_main_banner_text_child_item, null);
-            ViewBinder.bind(this, v);
+            ViewInjector.bind(this, v);
             this.setOnClickListener(MainBannerTextChildItemCell.this);
             return v;
         }

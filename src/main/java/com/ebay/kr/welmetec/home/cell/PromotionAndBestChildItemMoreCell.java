@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
@@ -17,7 +17,7 @@ import domain.common.api.smiledelivery.home.result.model.PromotionMoreData;
 
 public class PromotionAndBestChildItemMoreCell extends BaseCell<PromotionMoreData> implements View.OnClickListener {
 
-    @ViewBind(id = R.id.iv_btn_more)
+    @ViewId(id = R.id.iv_btn_more)
     ImageView mIvBtnMore;
 
     public PromotionAndBestChildItemMoreCell(Context context) {
@@ -27,7 +27,7 @@ public class PromotionAndBestChildItemMoreCell extends BaseCell<PromotionMoreDat
     @Override
     public View createContentView(Context context, LayoutInflater inflater) {
         View v = inflater.inflate(R.layout.smile_delivery_home_cell_promotion_child_item_more, null);
-        ViewBinder.bind(this, v);
+        ViewInjector.bind(this, v);
         this.setOnClickListener(PromotionAndBestChildItemMoreCell.this);
         return v;
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
@@ -39,15 +39,15 @@ public class SmileOnlyCell extends BaseCell<HomeResult.HomeCellData> implements 
      */
     private int currentPage = 0;
 
-    @ViewBind(id = R.id.tv_title)
+    @ViewId(id = R.id.tv_title)
     private TextView mTvTitle;
-    @ViewBind(id = R.id.tv_sub_title)
+    @ViewId(id = R.id.tv_sub_title)
     private TextView mTvSubTitle;
-    @ViewBind(id = R.id.iv_only_more, click = "this")
+    @ViewId(id = R.id.iv_only_more, click = "this")
     private ImageView mIvOnlyMore;
-    @ViewBind(id = R.id.vpp_indicator)
+    @ViewId(id = R.id.vpp_indicator)
     private ViewPagerPointView mVppIndicator;
-    @ViewBind(id = R.id.vpe_item_pager)
+    @ViewId(id = R.id.vpe_item_pager)
     private ViewPagerEx mVpeItemPager;
 
     private View rootView = null;
@@ -59,7 +59,7 @@ public class SmileOnlyCell extends BaseCell<HomeResult.HomeCellData> implements 
     @Override
     public View createView(Context context, LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.smile_delivery_home_cell_smile_only, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         // Kept so setData can hide or show the whole cell, not just its children.
         rootView = view;
         return view;

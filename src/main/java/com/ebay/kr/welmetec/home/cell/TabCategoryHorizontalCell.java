@@ -19,8 +19,8 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.welmetec.search.activity.WelmeTecSearchActivity;
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 
 import app.common.feature.analytics.Analytics;
 import app.common.feature.smile.home.model.HomeResult;
@@ -33,9 +33,9 @@ import java.util.ArrayList;
  */
 public class TabCategoryHorizontalCell extends BaseCell<HomeResult.HomeCellData> implements View.OnClickListener {
 
-    @ViewBind(id = R.id.rv_recyclerview)
+    @ViewId(id = R.id.rv_recyclerview)
     private RecyclerView mRvRecyclerview;
-    @ViewBind(id = R.id.iv_goto_search, click = "this")
+    @ViewId(id = R.id.iv_goto_search, click = "this")
     private LinearLayout mGotoSearch;
 
     private CategoryChildAdapter categoryAdapter;
@@ -84,9 +84,9 @@ public class TabCategoryHorizontalCell extends BaseCell<HomeResult.HomeCellData>
     @Override
     public View createView(Context context, LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.smile_delivery_home_tab_cell_category_horizontal, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
-        // Must follow ViewBinder.bind, because it uses the bound RecyclerView.
+        // Must follow ViewInjector.bind, because it uses the bound RecyclerView.
         setupRecycler();
         rootView = view;
 
@@ -134,9 +134,9 @@ public class TabCategoryHorizontalCell extends BaseCell<HomeResult.HomeCellData>
      */
     public static class CategoryChildItemCell extends BaseCell<HomeResult.CategoryItemData> implements View.OnClickListener {
 
-        @ViewBind(id = R.id.iv_category)
+        @ViewId(id = R.id.iv_category)
         ImageView mIvCategory;
-        @ViewBind(id = R.id.tv_name)
+        @ViewId(id = R.id.tv_name)
         TextView mTvName;
 
         public CategoryChildItemCell(Context context) {
@@ -146,7 +146,7 @@ public class TabCategoryHorizontalCell extends BaseCell<HomeResult.HomeCellData>
         @Override
         public View createView(Context context, LayoutInflater layoutInflater) {
             View view = layoutInflater.inflate(R.layout.smile_delivery_home_cell_category_horizontal_child_item, null);
-            ViewBinder.bind(this, view);
+            ViewInjector.bind(this, view);
             view.setOnClickListener(this);
             return view;
         }

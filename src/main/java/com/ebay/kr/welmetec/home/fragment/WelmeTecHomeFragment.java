@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.base.binding.FieldKey;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.network.ApiCallback;
 import com.ebay.kr.base.ui.list.BaseCell;
@@ -29,7 +29,7 @@ import com.ebay.kr.gmarketui.main.fragment.GMKTFragment;
 import com.ebay.kr.welmetec.home.ui.WelmeTecHomeActivity;
 import com.ebay.kr.widget.RecyclerViewCompat;
 import com.ebay.kr.widget.SwipeRefreshLayoutEx;
-import com.ebay.kr.base.binding.ViewBind;
+import o.ViewId;
 
 import app.common.feature.api.ApiRequest;
 import app.common.feature.dialog.LoadingDialog;
@@ -56,13 +56,13 @@ public class WelmeTecHomeFragment extends GMKTFragment {
     @FieldKey(name = "WelmeTecHomeResult", type = "memory")
     private HomeResult mHomeResult;
 
-    @ViewBind(id = R.id.home_button_main_top)
+    @ViewId(id = R.id.home_button_main_top)
     Button mBtnTop;
 
-    @ViewBind(id = R.id.srle_swipe_refresh_layout)
+    @ViewId(id = R.id.srle_swipe_refresh_layout)
     SwipeRefreshLayoutEx mSrleSwipeRefreshLayout;
 
-    @ViewBind(id = R.id.rvc_recyclerview_compat)
+    @ViewId(id = R.id.rvc_recyclerview_compat)
     RecyclerViewCompat mRvcRecycler;
 
     private HomeListAdapter listAdapter;
@@ -386,7 +386,7 @@ public class WelmeTecHomeFragment extends GMKTFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.smile_delivery_home_fragment, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         // Paired with EventBus.e().B in onDestroyView, one registration per created view.
         EventBus.e().s(this);

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ebay.kr.base.inject.ViewBind;
-import com.ebay.kr.base.inject.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.ImageUtils;
@@ -18,7 +18,7 @@ import com.ebay.kr.welmetec.api.response.WelmeTecFreeModel;
  * the view is created, so setData does not change what is shown.
  */
 public class WelmeTecFreeCell extends BaseListCell<WelmeTecFreeModel> {
-    @ViewBind(id = R.id.free_delivery_desc)
+    @ViewId(id = R.id.free_delivery_desc)
     private TextView mFreeDeliveryDesc;
 
     public WelmeTecFreeCell(Context context, AttributeSet attrs) {
@@ -32,7 +32,7 @@ public class WelmeTecFreeCell extends BaseListCell<WelmeTecFreeModel> {
     @Override
     public View createContentView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.smile_delivery_free_cell, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         // Set once here, not in setData, because the resource text is the same for every row.
         mFreeDeliveryDesc.setText(ImageUtils.formatText(getContext().getResources().getString(R.string.smile_delivery_free_text)));
         return view;

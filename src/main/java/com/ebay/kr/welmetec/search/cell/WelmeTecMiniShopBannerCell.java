@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.inject.ViewBind;
-import com.ebay.kr.base.inject.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.welmetec.api.response.WelmeTecBannerModel;
@@ -19,22 +19,22 @@ import com.ebay.kr.welmetec.api.response.WelmeTecBannerModel;
  * the click target.
  */
 public class WelmeTecMiniShopBannerCell extends BaseListCell<WelmeTecBannerModel> {
-    @ViewBind(id = R.id.rl_minishop_banner)
+    @ViewId(id = R.id.rl_minishop_banner)
     private RelativeLayout mMinishopBanner;
 
-    @ViewBind(id = R.id.iv_minishop_logo)
+    @ViewId(id = R.id.iv_minishop_logo)
     private ImageView mMinishopLogo;
 
-    @ViewBind(id = R.id.tv_minishop_title)
+    @ViewId(id = R.id.tv_minishop_title)
     private TextView mMinishopTitle;
 
-    @ViewBind(id = R.id.tv_minishop_desc)
+    @ViewId(id = R.id.tv_minishop_desc)
     private TextView mMinishopDesc;
 
-    @ViewBind(id = R.id.minishop_arrow)
+    @ViewId(id = R.id.minishop_arrow)
     private ImageView mMinishopArrow;
 
-    @ViewBind(id = R.id.v_line)
+    @ViewId(id = R.id.v_line)
     private View mSeparateLine;
 
     public WelmeTecMiniShopBannerCell(Context context) {
@@ -44,7 +44,7 @@ public class WelmeTecMiniShopBannerCell extends BaseListCell<WelmeTecBannerModel
     @Override
     public View createContentView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.smile_delivery_search_cell_minishop_banner, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         bindClickListener(mMinishopBanner);
         return view;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.ebay.kr.base.inject.ViewBind;
-import com.ebay.kr.base.inject.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
@@ -16,7 +16,7 @@ import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
  */
 public class WelmeTecMoreCell extends BaseListCell<SearchResultModel.SearchMoreItem> {
 
-    @ViewBind(id = R.id.search_item_more_btn)
+    @ViewId(id = R.id.search_item_more_btn)
     View btnMore;
 
     public WelmeTecMoreCell(Context context) {
@@ -26,7 +26,7 @@ public class WelmeTecMoreCell extends BaseListCell<SearchResultModel.SearchMoreI
     @Override
     public View createContentView(Context context, LayoutInflater inflater) {
         View v = inflater.inflate(R.layout.smile_delivery_row_more, null);
-        ViewBinder.bind(this, v);
+        ViewInjector.bind(this, v);
         // Only the button is registered for clicks, not the whole row.
         bindClickListener(btnMore);
         return v;

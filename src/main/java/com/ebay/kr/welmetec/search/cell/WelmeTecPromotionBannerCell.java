@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ebay.kr.base.inject.ViewBind;
-import com.ebay.kr.base.inject.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
@@ -16,7 +16,7 @@ import app.base.image.loader.ImageLoader;
 
 public class WelmeTecPromotionBannerCell extends BaseListCell<WelmeTecBannerModel> {
 
-    @ViewBind(click = "this", id = R.id.iv_promotion_banner)
+    @ViewId(click = "this", id = R.id.iv_promotion_banner)
     private ImageView mPromotionBanner;
 
     public WelmeTecPromotionBannerCell(Context context) {
@@ -26,7 +26,7 @@ public class WelmeTecPromotionBannerCell extends BaseListCell<WelmeTecBannerMode
     @Override
     public View createContentView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.smile_delivery_search_cell_promotion_banner, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         bindClickListener(mPromotionBanner);
         return view;

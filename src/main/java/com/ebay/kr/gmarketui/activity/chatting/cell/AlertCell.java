@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binder.ViewBind;
-import com.ebay.kr.base.binder.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarketui.activity.chatting.model.ChatMessage;
@@ -15,7 +15,7 @@ import com.ebay.kr.gmarketui.activity.chatting.model.ChatMessage;
  * 채팅방 아이템의 알림셀 클래스
  */
 public class AlertCell extends BaseCell<ChatMessage> {
-    @ViewBind(id = R.id.alert_text)
+    @ViewId(id = R.id.alert_text)
     private TextView mAlertText;
 
     public AlertCell(Context context) {
@@ -26,7 +26,7 @@ public class AlertCell extends BaseCell<ChatMessage> {
     public View createView(Context context, LayoutInflater layoutInflater) {
         // Binding must follow inflation so mAlertText is set before setData runs.
         View view = layoutInflater.inflate(R.layout.chatting_cell_alert, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         return view;
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binder.ViewBind;
-import com.ebay.kr.base.binder.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarketui.activity.chatting.model.ChatMessage;
@@ -18,16 +18,16 @@ import com.ebay.kr.gmarketui.activity.chatting.model.ChatMessage;
  */
 public class ButtonCell extends BaseCell<ChatMessage> implements View.OnClickListener {
 
-    @ViewBind(id = R.id.message_text)
+    @ViewId(id = R.id.message_text)
     private TextView mMessageText;
-    @ViewBind(id = R.id.date_text)
+    @ViewId(id = R.id.date_text)
     private TextView mDateText;
-    @ViewBind(id = R.id.button_text)
+    @ViewId(id = R.id.button_text)
     private TextView mButtonText;
     /**
      * click = "this" routes taps on the customer center button to onClick below.
      */
-    @ViewBind(click = "this", id = R.id.customer_center_button)
+    @ViewId(click = "this", id = R.id.customer_center_button)
     private LinearLayout mCustomerCenterButton;
 
     private String clickUrl;
@@ -39,7 +39,7 @@ public class ButtonCell extends BaseCell<ChatMessage> implements View.OnClickLis
     @Override
     public View createView(Context context, LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.chatting_cell_button, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         return view;
     }
 

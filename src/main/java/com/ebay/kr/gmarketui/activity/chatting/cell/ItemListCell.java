@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.binder.ViewBind;
-import com.ebay.kr.base.binder.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
@@ -30,7 +30,7 @@ import image.loader.core.display.transform.corner.CornerType;
 public class ItemListCell extends BaseCell<ChatMessage> {
     private LayoutInflater inflater;
 
-    @ViewBind(id = R.id.item_list)
+    @ViewId(id = R.id.item_list)
     private RecyclerView mItemList;
 
     /**
@@ -77,7 +77,7 @@ public class ItemListCell extends BaseCell<ChatMessage> {
         inflater = layoutInflater;
 
         View view = layoutInflater.inflate(R.layout.chatting_cell_item_list, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         // reverseLayout is true, so position 0 sits at the start edge and the last item at the far
         // end.
@@ -120,29 +120,29 @@ public class ItemListCell extends BaseCell<ChatMessage> {
 
     private class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @ViewBind(id = R.id.thumbnail_image)
+        @ViewId(id = R.id.thumbnail_image)
         private ImageView mThumbnailImage;
-        @ViewBind(id = R.id.date_text)
+        @ViewId(id = R.id.date_text)
         private TextView mDateText;
-        @ViewBind(id = R.id.state_text)
+        @ViewId(id = R.id.state_text)
         private TextView mStateText;
-        @ViewBind(id = R.id.title_text)
+        @ViewId(id = R.id.title_text)
         private TextView mTitleText;
-        @ViewBind(id = R.id.option_text)
+        @ViewId(id = R.id.option_text)
         private TextView mOptionText;
-        @ViewBind(id = R.id.count_text)
+        @ViewId(id = R.id.count_text)
         private TextView mCountText;
 
-        @ViewBind(click = "this", id = R.id.alert_button)
+        @ViewId(click = "this", id = R.id.alert_button)
         private View mAlertButton;
-        @ViewBind(click = "this", id = R.id.order_detail_button)
+        @ViewId(click = "this", id = R.id.order_detail_button)
         private View mOrderDetailButton;
 
         private String contractUrl;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ViewBinder.bind(this, itemView);
+            ViewInjector.bind(this, itemView);
         }
 
         @Override

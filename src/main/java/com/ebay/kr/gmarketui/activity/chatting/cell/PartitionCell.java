@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binder.ViewBind;
-import com.ebay.kr.base.binder.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarketui.activity.chatting.model.ChatMessage;
@@ -15,7 +15,7 @@ import com.ebay.kr.gmarketui.activity.chatting.model.ChatMessage;
  * 채팅방 아이템의 파티션 셀 클래스
  */
 public class PartitionCell extends BaseCell<ChatMessage> {
-    @ViewBind(id = R.id.date_text)
+    @ViewId(id = R.id.date_text)
     private TextView mDateText;
 
     public PartitionCell(Context context) {
@@ -25,7 +25,7 @@ public class PartitionCell extends BaseCell<ChatMessage> {
     @Override
     public View createView(Context context, LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.chatting_cell_partition, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         return view;
     }
 

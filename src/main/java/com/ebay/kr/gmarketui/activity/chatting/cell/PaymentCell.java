@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binder.ViewBind;
-import com.ebay.kr.base.binder.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.common.AppUtils;
@@ -22,25 +22,25 @@ import java.text.DecimalFormat;
  * 채팅방 아이템의 결제 셀 클래스
  */
 public class PaymentCell extends BaseCell<ChatMessage> implements View.OnClickListener {
-    @ViewBind(id = R.id.profile_image)
+    @ViewId(id = R.id.profile_image)
     private ImageView mProfileImage;
-    @ViewBind(id = R.id.profile_name)
+    @ViewId(id = R.id.profile_name)
     private TextView mProfileName;
 
-    @ViewBind(id = R.id.message_text)
+    @ViewId(id = R.id.message_text)
     private TextView mMessageText;
 
-    @ViewBind(id = R.id.title_text)
+    @ViewId(id = R.id.title_text)
     private TextView mTitleText;
-    @ViewBind(id = R.id.price_text)
+    @ViewId(id = R.id.price_text)
     private TextView mPriceText;
-    @ViewBind(id = R.id.currency_text)
+    @ViewId(id = R.id.currency_text)
     private TextView mCurrencyText;
-    @ViewBind(id = R.id.message_date)
+    @ViewId(id = R.id.message_date)
     private TextView mMessageDate;
-    @ViewBind(click = "this", id = R.id.pay_button)
+    @ViewId(click = "this", id = R.id.pay_button)
     private View mPayButton;
-    @ViewBind(id = R.id.remain_time_text)
+    @ViewId(id = R.id.remain_time_text)
     private TextView mRemainTimeText;
 
     private String paymentUrl;
@@ -64,7 +64,7 @@ public class PaymentCell extends BaseCell<ChatMessage> implements View.OnClickLi
     @Override
     public View createView(Context context, LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.chatting_cell_pay, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         // The Handler is tied to the looper of the thread creating the view, so refreshes run on
         // that thread.

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.core.view.animation.PathInterpolatorCompat;
 
-import com.ebay.kr.base.binder.ViewBind;
-import com.ebay.kr.base.binder.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;
@@ -31,19 +31,19 @@ public class ProgressCell extends BaseCell<ChatMessage> {
     private static final Interpolator BOUNCE_INTERPOLATOR = PathInterpolatorCompat.create(0.4f, 0f, 0.6f, 1f);
     private static final int DOT_DURATION_MS = 150;
 
-    @ViewBind(id = R.id.profile_image)
+    @ViewId(id = R.id.profile_image)
     private ImageView mProfileImage;
-    @ViewBind(id = R.id.profile_name)
+    @ViewId(id = R.id.profile_name)
     private TextView mProfileName;
 
-    @ViewBind(id = R.id.progress_layout)
+    @ViewId(id = R.id.progress_layout)
     private RelativeLayout mProgressLayout;
 
-    @ViewBind(id = R.id.dot1)
+    @ViewId(id = R.id.dot1)
     private ImageView mDot1;
-    @ViewBind(id = R.id.dot2)
+    @ViewId(id = R.id.dot2)
     private ImageView mDot2;
-    @ViewBind(id = R.id.dot3)
+    @ViewId(id = R.id.dot3)
     private ImageView mDot3;
 
     private View[] dots;
@@ -108,7 +108,7 @@ public class ProgressCell extends BaseCell<ChatMessage> {
     @Override
     public View createView(Context context, LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.chatting_cell_progress, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         // dots must be filled before setData, because animateDots indexes into it.
         dots = new View[] { mDot1, mDot2, mDot3 };

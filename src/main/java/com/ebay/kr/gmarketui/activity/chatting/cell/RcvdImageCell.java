@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.common.AppUtils;
@@ -22,15 +22,15 @@ import app.core.lib.util.ImageLoader;
  */
 public class RcvdImageCell extends BaseCell<ChatMessage> implements View.OnClickListener
 {
-	@ViewBind(id = R.id.date_text)
+	@ViewId(id = R.id.date_text)
 	private TextView mTextViewDate;
-	@ViewBind(id = com.facebook.R.id.progress_bar)
+	@ViewId(id = com.facebook.R.id.progress_bar)
 	private View mProgressBar;
-    @ViewBind(id = R.id.sending_image)
+    @ViewId(id = R.id.sending_image)
     private ImageView mSendingImage;
-	@ViewBind(id = R.id.message_image, click = "this")
+	@ViewId(id = R.id.message_image, click = "this")
 	private ImageView mMessageImage;
-    @ViewBind(id = R.id.alert_button, click = "this")
+    @ViewId(id = R.id.alert_button, click = "this")
 	private ImageView mAlertButton;
 
 	public RcvdImageCell(Context context)
@@ -42,7 +42,7 @@ public class RcvdImageCell extends BaseCell<ChatMessage> implements View.OnClick
 	public View createView(Context context, LayoutInflater inflater)
 	{
 		View _view = inflater.inflate(R.layout.chatting_cell_rcvd_image, null);
-		ViewBinder.bind(this, _view);
+		ViewInjector.bind(this, _view);
 		return _view;
 	}
 	

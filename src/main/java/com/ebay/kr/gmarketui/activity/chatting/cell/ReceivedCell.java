@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarketui.activity.chatting.model.ChatMessage;
@@ -20,13 +20,13 @@ import com.ebay.kr.gmarketui.activity.chatting.util.MessageTextFormatter;
  */
 public class ReceivedCell extends BaseCell<ChatMessage>
 {
-	@ViewBind(id = R.id.profile_name)
+	@ViewId(id = R.id.profile_name)
 	private TextView mProfileName;
-	@ViewBind(id = R.id.message_date)
+	@ViewId(id = R.id.message_date)
 	private TextView mMessageDate;
-    @ViewBind(id = R.id.message_text)
+    @ViewId(id = R.id.message_text)
 	private TextView mMessageText;
-	@ViewBind(id = R.id.profile_image)
+	@ViewId(id = R.id.profile_image)
 	private ImageView mProfileImage;
 
 	public ReceivedCell(Context context)
@@ -38,7 +38,7 @@ public class ReceivedCell extends BaseCell<ChatMessage>
 	public View createView(Context context, LayoutInflater inflater)
 	{
 		View _view = inflater.inflate(R.layout.chatting_cell_received, null);
-		ViewBinder.bind(this, _view);
+		ViewInjector.bind(this, _view);
 		return _view;
 	}
 

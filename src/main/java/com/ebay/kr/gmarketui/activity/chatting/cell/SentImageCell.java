@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarketui.activity.chatting.model.ChatMessage;
@@ -25,15 +25,15 @@ import java.io.File;
  */
 public class SentImageCell extends BaseCell<ChatMessage> implements View.OnClickListener
 {
-	@ViewBind(id = R.id.date_text)
+	@ViewId(id = R.id.date_text)
 	private TextView mTextViewDate;
-	@ViewBind(id = com.facebook.R.id.progress_bar)
+	@ViewId(id = com.facebook.R.id.progress_bar)
 	private View mProgressBar;
-	@ViewBind(id = R.id.message_image, click = "this")
+	@ViewId(id = R.id.message_image, click = "this")
 	private ImageView mMessageImage;
-	@ViewBind(id = R.id.sending_image)
+	@ViewId(id = R.id.sending_image)
 	private ImageView mSendingImage;
-	@ViewBind(id = R.id.alert_button, click = "this")
+	@ViewId(id = R.id.alert_button, click = "this")
 	private ImageView mAlertButton;
 
 
@@ -46,7 +46,7 @@ public class SentImageCell extends BaseCell<ChatMessage> implements View.OnClick
 	public View createView(Context context, LayoutInflater inflater)
 	{
 		View _view = inflater.inflate(R.layout.chatting_cell_sent_image, null);
-		ViewBinder.bind(this, _view);
+		ViewInjector.bind(this, _view);
 		return _view;
 	}
 	

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;
@@ -21,13 +21,13 @@ import com.ebay.kr.gmarketui.activity.chatting.util.MessageTextFormatter;
  */
 public class SentTextCell extends BaseCell<ChatMessage> implements View.OnClickListener
 {
-    @ViewBind(id = R.id.date_text)
+    @ViewId(id = R.id.date_text)
     private TextView mDateText;
-    @ViewBind(id = R.id.message_text)
+    @ViewId(id = R.id.message_text)
     private TextView mMessageText;
-    @ViewBind(id = R.id.sending_image)
+    @ViewId(id = R.id.sending_image)
     private ImageView mSendingImage;
-    @ViewBind(id = R.id.alert_button, click = "this")
+    @ViewId(id = R.id.alert_button, click = "this")
     private ImageView mAlertButton;
 
     public SentTextCell(Context context)
@@ -39,7 +39,7 @@ public class SentTextCell extends BaseCell<ChatMessage> implements View.OnClickL
     public View createView(Context context, LayoutInflater inflater)
     {
         View _view = inflater.inflate(R.layout.chatting_cell_sent_text, null);
-        ViewBinder.bind(this, _view);
+        ViewInjector.bind(this, _view);
         return _view;
     }
 

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
@@ -28,13 +28,13 @@ public class MountLayerAddressCell extends BaseListCell<GoodsGroupData.MountLoca
 	private long groupSeq;
 	private String branchName;
 
-	@ViewBind(click = "this", id = R.id.item_detail_mount_dialog_address_map_btn_tv)
+	@ViewId(click = "this", id = R.id.item_detail_mount_dialog_address_map_btn_tv)
 	private View item_detail_mount_dialog_address_map_btn_tv;
-	@ViewBind(click = "this", id = R.id.item_detail_mount_dialog_address_select_btn_tv)
+	@ViewId(click = "this", id = R.id.item_detail_mount_dialog_address_select_btn_tv)
 	private View item_detail_mount_dialog_address_select_btn_tv;
-	@ViewBind(id = R.id.item_detail_mount_dialog_address_title_tv)
+	@ViewId(id = R.id.item_detail_mount_dialog_address_title_tv)
 	private TextView item_detail_mount_dialog_address_title_tv;
-	@ViewBind(id = R.id.item_detail_mount_dialog_address_sub_title_tv)
+	@ViewId(id = R.id.item_detail_mount_dialog_address_sub_title_tv)
 	private TextView item_detail_mount_dialog_address_sub_title_tv;
 
 	public MountLayerAddressCell(Context context) {
@@ -44,7 +44,7 @@ public class MountLayerAddressCell extends BaseListCell<GoodsGroupData.MountLoca
 	@Override
 	public View createContentView(Context context, LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.item_detail_mount_dialog_address_cell, null);
-		ViewBinder.bind(this, view);
+		ViewInjector.bind(this, view);
 		return view;
 	}
 

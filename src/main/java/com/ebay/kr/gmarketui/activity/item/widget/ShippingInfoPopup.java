@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.ebay.kr.base.inject.InjectView;
-import com.ebay.kr.base.inject.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -20,19 +20,19 @@ import com.ebay.kr.ralmelix.R;
 public class ShippingInfoPopup extends PopupWindow implements View.OnClickListener {
     private int detailWidth;
 
-    @InjectView(id = R.id.iv_close)
+    @ViewId(id = R.id.iv_close)
     private ImageView iv_close;
 
-    @InjectView(id = R.id.tv_detail_dot_1)
+    @ViewId(id = R.id.tv_detail_dot_1)
     private View tv_detail_dot_1;
 
-    @InjectView(id = R.id.tv_detail_dot_2)
+    @ViewId(id = R.id.tv_detail_dot_2)
     private View tv_detail_dot_2;
 
-    @InjectView(id = R.id.tv_detail_text_1)
+    @ViewId(id = R.id.tv_detail_text_1)
     private TextView tv_detail_text_1;
 
-    @InjectView(id = R.id.tv_detail_text_2)
+    @ViewId(id = R.id.tv_detail_text_2)
     private TextView tv_detail_text_2;
 
     public ShippingInfoPopup(Context context) {
@@ -41,7 +41,7 @@ public class ShippingInfoPopup extends PopupWindow implements View.OnClickListen
         // value.
         detailWidth = (int) context.getResources().getDimension(R.dimen.shipping_info_detail_layout_width);
         View view = LayoutInflater.from(context).inflate(R.layout.shipping_info_detail_popup_layout, null);
-        ViewBinder.bindView(this, view);
+        ViewInjector.bindView(this, view);
 
         setContentView(view);
 

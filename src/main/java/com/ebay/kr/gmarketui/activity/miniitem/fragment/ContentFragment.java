@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ebay.kr.base.inject.InjectView;
-import com.ebay.kr.base.inject.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketui.activity.item.tab.VIPTabIndicator;
 import com.ebay.kr.gmarketui.activity.miniitem.MiniVipActivity;
@@ -45,18 +45,18 @@ public class ContentFragment extends GMKTFragment implements View.OnClickListene
     private boolean welmeTec;
     private View.OnClickListener topButtonListener;
     private MiniItemLoader topInfoController;
-    @InjectView(id = R.id.app_bar)
+    @ViewId(id = R.id.app_bar)
     public AppBarLayout mAppBarLayout;
 
-    @InjectView(click = "this", id = R.id.item_detail_back_btn)
+    @ViewId(click = "this", id = R.id.item_detail_back_btn)
     private ImageButton mItemDetailBackBtn;
-    @InjectView(id = R.id.nsfls_viewpager)
+    @ViewId(id = R.id.nsfls_viewpager)
     private NoSwipeFragmentLoopStateViewPager mNnsflsViewpager;
-    @InjectView(id = R.id.rl_content_btn)
+    @ViewId(id = R.id.rl_content_btn)
     private RelativeLayout mRlContentBtn;
-    @InjectView(click = "this", id = R.id.item_detail_top_btn)
+    @ViewId(click = "this", id = R.id.item_detail_top_btn)
     private VisibilityButton mTopBtn;
-    @InjectView(id = R.id.vip_tab_indicator)
+    @ViewId(id = R.id.vip_tab_indicator)
     private VIPTabIndicator mVIPTabIndicator;
 
     public ContentFragment() {
@@ -214,7 +214,7 @@ public class ContentFragment extends GMKTFragment implements View.OnClickListene
         View inflate = layoutInflater.inflate(R.layout.mini_vip_content_fragment, (ViewGroup) null);
         // Views must be bound and arguments read before setUpContent, which uses both the pager
         // views and goodsCode.
-        ViewBinder.bindView(this, inflate);
+        ViewInjector.bindView(this, inflate);
         readArguments();
         setUpContent();
         this.topInfoController = MiniItemLoaderManager.getInstance().obtain(getContext(), this.goodsCode);

@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.annotation.InjectView;
-import com.ebay.kr.base.annotation.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.base.ui.list.BaseRecyclerAdapter;
@@ -43,16 +43,16 @@ public class PelvaTorHorizontalItemListCell extends BaseListCell<PowerClickItemR
     private ItemAdapter adapter;
     private View rootView;
 
-    @InjectView(id=R.id.iv_info_btn)
+    @ViewId(id=R.id.iv_info_btn)
     private ImageView ivInfoBtn;
 
-    @InjectView(id=R.id.progress_bar)
+    @ViewId(id=R.id.progress_bar)
     private ProgressBar progressBar;
 
-    @InjectView(id=R.id.rv_item_list)
+    @ViewId(id=R.id.rv_item_list)
     private RecyclerView rvItemList;
 
-    @InjectView(id=R.id.tv_title)
+    @ViewId(id=R.id.tv_title)
     private TextView tvTitle;
 
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
@@ -166,36 +166,36 @@ public class PelvaTorHorizontalItemListCell extends BaseListCell<PowerClickItemR
 
     public static class ChildItemCell extends BaseRecyclerCell<SearchItemResult> implements View.OnClickListener {
 
-        @InjectView(id = R.id.event_logo)
+        @ViewId(id = R.id.event_logo)
         private ImageView ivEventLogo;
 
-        @InjectView(id=R.id.item_image)
+        @ViewId(id=R.id.item_image)
         private ImageView ivImage;
 
-        @InjectView(id=R.id.item_shipping_divider)
+        @ViewId(id=R.id.item_shipping_divider)
         private ImageView ivShippingDivider;
 
-        @InjectView(id=R.id.item_smile_shipping)
+        @ViewId(id=R.id.item_smile_shipping)
         private ImageView ivSmileShipping;
 
-        @InjectView(id=R.id.item_name)
+        @ViewId(id=R.id.item_name)
         private TextView tvName;
 
-        @InjectView(id=R.id.item_price)
+        @ViewId(id=R.id.item_price)
         private TextView tvPrice;
 
-        @InjectView(id=R.id.item_price_unit)
+        @ViewId(id=R.id.item_price_unit)
         private TextView tvPriceUnit;
 
-        @InjectView(id=R.id.item_rental_period)
+        @ViewId(id=R.id.item_rental_period)
         private TextView tvRentalPeriod;
 
-        @InjectView(id=R.id.item_shipping)
+        @ViewId(id=R.id.item_shipping)
         private TextView tvShipping;
 
         private final String adultImageUrl = "http://image.shop.example/mobile_v2/480/adult_img_208.png";
 
-        @InjectView(click = "this", id=R.id.cl_child_item)
+        @ViewId(click = "this", id=R.id.cl_child_item)
         private ConstraintLayout clChildItem;
 
         public ChildItemCell(Context context) {

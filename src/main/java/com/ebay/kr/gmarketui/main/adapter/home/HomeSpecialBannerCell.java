@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.tracking.log.constants.LogConstants;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppContext;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
@@ -41,23 +41,23 @@ public class HomeSpecialBannerCell extends BaseCell<MobileHomeResult.HomeMainGro
      */
     public static final int EVENT_BANNER_SLIDE = 1797845;
 
-    @ViewBind(id = R.id.fl_sliding_frame)
+    @ViewId(id = R.id.fl_sliding_frame)
     FrameLayout slidingFrame;
-    @ViewBind(id = R.id.rl_content)
+    @ViewId(id = R.id.rl_content)
     RelativeLayout contentsRoot;
-    @ViewBind(id = R.id.iv_static_bg)
+    @ViewId(id = R.id.iv_static_bg)
     ImageView staticBgView;
-    @ViewBind(id = R.id.giv_animated_bg)
+    @ViewId(id = R.id.giv_animated_bg)
     ImageView gifBgView;
-    @ViewBind(id = R.id.iv_contents_top)
+    @ViewId(id = R.id.iv_contents_top)
     ImageView contentsImgTop;
-    @ViewBind(id = R.id.iv_contents_middle)
+    @ViewId(id = R.id.iv_contents_middle)
     ImageView contentsImgMiddle;
-    @ViewBind(id = R.id.iv_contents_bottom)
+    @ViewId(id = R.id.iv_contents_bottom)
     ImageView contentsImgBottom;
-    @ViewBind(click = "this", id = R.id.btn_banner_toggle)
+    @ViewId(click = "this", id = R.id.btn_banner_toggle)
     View btnBannerToggle;
-    @ViewBind(click = "this", id = R.id.btn_move_event)
+    @ViewId(click = "this", id = R.id.btn_move_event)
     View btnMoveEvent;
 
     public static final int EXPANDED_HEIGHT = AppContext.getInstance().getDisplay().dpToPx(230);
@@ -115,7 +115,7 @@ public class HomeSpecialBannerCell extends BaseCell<MobileHomeResult.HomeMainGro
 
         View view = inflater.inflate(R.layout.main_home_special_banner, null);
 
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         return view;
     }

@@ -20,7 +20,7 @@ import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
 import java.text.DecimalFormat;
 
-import o.BoundView;
+import o.ViewId;
 import o.DensityUtil;
 import o.DisplayUtils;
 import o.GifLoader;
@@ -40,13 +40,13 @@ import pl.droidsonroids.gif.GifImageView;
 public class HomeSuperDealItemRenewalCell extends BaseListCell<MobileHomeResult.ItemResult>
 {
     private AlertDialog likeDialog = null;
-    @BoundView(value = 2131428364)
+    @ViewId(value = 2131428364)
     TextView free_shipping;
-    @BoundView(value = 2131428345)
+    @ViewId(value = 2131428345)
     ImageView soldout;
-    @BoundView(value = 2131428338)
+    @ViewId(value = 2131428338)
     RelativeLayout store_rl;
-    @BoundView(value = 2131428349)
+    @ViewId(value = 2131428349)
     TextView title;
     
     public HomeSuperDealItemRenewalCell(Context context) {
@@ -350,46 +350,46 @@ public class HomeSuperDealItemRenewalCell extends BaseListCell<MobileHomeResult.
         this.store_rl.setOnClickListener(new StoreClickListener(this));
     }
 
-    @BoundView(value = 2131428358)
+    @ViewId(value = 2131428358)
     LinearLayout discount_price_ll;
-    @BoundView(value = 2131428356)
+    @ViewId(value = 2131428356)
     TextView discount_percent_number;
-    @BoundView(value = 2131428370)
+    @ViewId(value = 2131428370)
     LinearLayout superdeal_empty_bottom;
-    @BoundView(value = 2131428369) TextView smile_cash_point_text2;
-    @BoundView(value = 2131428351) public Button like_bt;
+    @ViewId(value = 2131428369) TextView smile_cash_point_text2;
+    @ViewId(value = 2131428351) public Button like_bt;
     private int designHeight = 360;
-    @BoundView(value = 2131428360) TextView discount_price_won;
-    @BoundView(value = 2131428372) TextView rel_content_bold_text_tv;
-    @BoundView(value = 2131428361) TextView superdeal_join_item;
-    @BoundView(value = 2131428347) LinearLayout superdeal_title_left;
-    @BoundView(value = 2131428373) TextView rel_content_text_tv;
-    @BoundView(value = 2131428343) RelativeLayout item_image_rl;
-    @BoundView(value = 2131428344) GifImageView item_image;
-    @BoundView(value = 2131428342) TextView store_homeplus_name_tv;
-    @BoundView(value = 2131428371) LinearLayout rel_content_ll;
-    @BoundView(value = 2131428363) LinearLayout superdeal_title_right_ll;
-    @BoundView(value = 2131428362) TextView original_price;
-    @BoundView(value = 2131428365) LinearLayout smart_delivery;
-    @BoundView(value = 2131428368) TextView smile_cash_point_text1;
-    @BoundView(value = 2131428367) LinearLayout smile_cash_ll;
-    @BoundView(value = 2131428355) RelativeLayout superdeal_title_rl;
-    @BoundView(value = 2131428374) ImageView rel_content_coupon_iv;
+    @ViewId(value = 2131428360) TextView discount_price_won;
+    @ViewId(value = 2131428372) TextView rel_content_bold_text_tv;
+    @ViewId(value = 2131428361) TextView superdeal_join_item;
+    @ViewId(value = 2131428347) LinearLayout superdeal_title_left;
+    @ViewId(value = 2131428373) TextView rel_content_text_tv;
+    @ViewId(value = 2131428343) RelativeLayout item_image_rl;
+    @ViewId(value = 2131428344) GifImageView item_image;
+    @ViewId(value = 2131428342) TextView store_homeplus_name_tv;
+    @ViewId(value = 2131428371) LinearLayout rel_content_ll;
+    @ViewId(value = 2131428363) LinearLayout superdeal_title_right_ll;
+    @ViewId(value = 2131428362) TextView original_price;
+    @ViewId(value = 2131428365) LinearLayout smart_delivery;
+    @ViewId(value = 2131428368) TextView smile_cash_point_text1;
+    @ViewId(value = 2131428367) LinearLayout smile_cash_ll;
+    @ViewId(value = 2131428355) RelativeLayout superdeal_title_rl;
+    @ViewId(value = 2131428374) ImageView rel_content_coupon_iv;
     private int designWidth = 692;
-    @BoundView(value = 2131428340) TextView store_name_tv;
-    @BoundView(value = 2131428366) TextView info_text;
-    @BoundView(value = 2131428359) TextView discount_price;
-    @BoundView(value = 2131428354) TextView buy_count_text;
-    @BoundView(value = 2131428350) LinearLayout superdeal_button_ll;
-    @BoundView(value = 2131428341) TextView store_sub_name_tv;
-    @BoundView(value = 2131428357) TextView discount_percent;
-    @BoundView(value = 2131428337) LinearLayout item_ll;
-    @BoundView(value = 2131428464) ImageView smile_club_logo;
-    @BoundView(value = 2131428339) ImageView store_icon_iv;
-    @BoundView(value = 2131428353) ImageView buy_count_plus;
-    @BoundView(value = 2131428346) RelativeLayout superdeal_title_outer_rl;
-    @BoundView(value = 2131428352) TextView buy_count;
-    @BoundView(value = 2131428348) TextView subTitle;
+    @ViewId(value = 2131428340) TextView store_name_tv;
+    @ViewId(value = 2131428366) TextView info_text;
+    @ViewId(value = 2131428359) TextView discount_price;
+    @ViewId(value = 2131428354) TextView buy_count_text;
+    @ViewId(value = 2131428350) LinearLayout superdeal_button_ll;
+    @ViewId(value = 2131428341) TextView store_sub_name_tv;
+    @ViewId(value = 2131428357) TextView discount_percent;
+    @ViewId(value = 2131428337) LinearLayout item_ll;
+    @ViewId(value = 2131428464) ImageView smile_club_logo;
+    @ViewId(value = 2131428339) ImageView store_icon_iv;
+    @ViewId(value = 2131428353) ImageView buy_count_plus;
+    @ViewId(value = 2131428346) RelativeLayout superdeal_title_outer_rl;
+    @ViewId(value = 2131428352) TextView buy_count;
+    @ViewId(value = 2131428348) TextView subTitle;
 
     /**
      * Shows the popup and marks like_bt selected. The invalidate call makes the new state redraw

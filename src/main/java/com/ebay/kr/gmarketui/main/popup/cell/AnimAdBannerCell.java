@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.animation.PathInterpolatorCompat;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.gmarket.R;
@@ -35,7 +35,7 @@ public class AnimAdBannerCell extends BaseListCell<MobileHomeResult.BannerListIt
 
     private int bannerHeight;
 
-    @ViewBind(id = R.id.banner_iv)
+    @ViewId(id = R.id.banner_iv)
     ImageView banner_iv;
 
     /**
@@ -81,7 +81,7 @@ public class AnimAdBannerCell extends BaseListCell<MobileHomeResult.BannerListIt
     @Override
     public View createContentView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.new_main_home_popup_banner_row, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         // Height is derived from screen width with 320 and 140, and the cast drops any fraction.
         bannerHeight = (int) DisplayUtils.scaleToWidth(AppComponents.getInstance().getDisplay().getScreenSize()[0], 320, 140);
         banner_iv.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, bannerHeight));

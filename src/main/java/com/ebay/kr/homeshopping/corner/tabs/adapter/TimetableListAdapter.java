@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -150,7 +150,7 @@ public class TimetableListAdapter extends BaseListAdapter2<ListItem> implements 
 
     public static class DayBeforeCell extends BaseCell {
 
-        @ViewBind(id = R.id.tv_day_before)
+        @ViewId(id = R.id.tv_day_before)
         private TextView mGotimetable;
 
         public DayBeforeCell(Context context) {
@@ -160,7 +160,7 @@ public class TimetableListAdapter extends BaseListAdapter2<ListItem> implements 
         @Override
         public View createCellView(Context context, LayoutInflater layoutInflater) {
             View view = layoutInflater.inflate(R.layout.home_shopping_day_before_button, this, false);
-            ViewBinder.bind(this, view);
+            ViewInjector.bind(this, view);
             // The label is set in code, and the label itself is the click target.
             mGotimetable.setText("이전날 편성표 보기");
 
@@ -176,7 +176,7 @@ public class TimetableListAdapter extends BaseListAdapter2<ListItem> implements 
 
     public static class DayAfterCell extends BaseCell {
 
-        @ViewBind(id = R.id.tv_day_after)
+        @ViewId(id = R.id.tv_day_after)
         private TextView mGotimetable;
 
         public DayAfterCell(Context context) {
@@ -186,7 +186,7 @@ public class TimetableListAdapter extends BaseListAdapter2<ListItem> implements 
         @Override
         public View createCellView(Context context, LayoutInflater layoutInflater) {
             View view = layoutInflater.inflate(R.layout.home_shopping_day_after_button, this, false);
-            ViewBinder.bind(this, view);
+            ViewInjector.bind(this, view);
             mGotimetable.setText("다음날 편성표 보기");
 
             bindClickView(mGotimetable);
@@ -196,7 +196,7 @@ public class TimetableListAdapter extends BaseListAdapter2<ListItem> implements 
 
     public static class PrevItemCell extends BaseCell<ListItem> {
 
-        @ViewBind(id = R.id.ll_btn_prev)
+        @ViewId(id = R.id.ll_btn_prev)
         private LinearLayout mHeaderView;
 
         public PrevItemCell(Context context) {
@@ -206,7 +206,7 @@ public class TimetableListAdapter extends BaseListAdapter2<ListItem> implements 
         @Override
         public View createCellView(Context context, LayoutInflater layoutInflater) {
             View view = layoutInflater.inflate(R.layout.home_shopping_prev_header, this, false);
-            ViewBinder.bind(this, view);
+            ViewInjector.bind(this, view);
             bindClickView(mHeaderView);
             return view;
         }

@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.AppStateHolder;
@@ -41,43 +41,43 @@ public class AlarmBestItemCell extends BaseCell<AlarmBestItemData> implements Vi
      * click = "this" sends taps on the add button to onClick below. The image and info areas are
      * registered separately through addClickableView in createView.
      */
-    @ViewBind(click = "this", id = R.id.iv_best_alarm_add)
+    @ViewId(click = "this", id = R.id.iv_best_alarm_add)
     ImageView mBestAlarmAdd; //알람 추가 버튼
 
-    @ViewBind(id = R.id.rl_best_product_img)
+    @ViewId(id = R.id.rl_best_product_img)
     RelativeLayout mBestProductImg; //상품 이미지
 
-    @ViewBind(id = R.id.rl_best_product_info)
+    @ViewId(id = R.id.rl_best_product_info)
     RelativeLayout mBestProductInfo;
 
-    @ViewBind(id = R.id.iv_product_play_tag)
+    @ViewId(id = R.id.iv_product_play_tag)
     ImageView mProductPlayImageTag; //재생버튼
 
-    @ViewBind(id = R.id.iv_product_img)
+    @ViewId(id = R.id.iv_product_img)
     ImageView mProductImage; //상품이미지
 
-    @ViewBind(id = R.id.iv_product_dim)
+    @ViewId(id = R.id.iv_product_dim)
     ImageView mProductImageDim; //상품이미지 디밍처리용
 
-    @ViewBind(id = R.id.tv_product_name)
+    @ViewId(id = R.id.tv_product_name)
     TextView mProductName; //상품명
 
-    @ViewBind(id = R.id.tv_product_price)
+    @ViewId(id = R.id.tv_product_price)
     TextView mProductPrice; //상품금액
 
-    @ViewBind(id = R.id.tv_product_price_label)
+    @ViewId(id = R.id.tv_product_price_label)
     TextView mProductPriceLabel; //즉시할인
 
-    @ViewBind(id = R.id.iv_company_icon)
+    @ViewId(id = R.id.iv_company_icon)
     ImageView mCompanyIcon; //업체 아이콘
 
-    @ViewBind(id = R.id.tv_company_name)
+    @ViewId(id = R.id.tv_company_name)
     TextView mCompanyName; //업체명
 
-    @ViewBind(id = R.id.tv_alarm_count)
+    @ViewId(id = R.id.tv_alarm_count)
     TextView mAlarmCount; //알람 카운트
 
-    @ViewBind(id = R.id.v_line)
+    @ViewId(id = R.id.v_line)
     View vLine; //구분선
 
     public AlarmBestItemCell(Context context) {
@@ -89,7 +89,7 @@ public class AlarmBestItemCell extends BaseCell<AlarmBestItemData> implements Vi
         // Inflated without a parent, so layout_ attributes on the layout's root are not applied
         // here.
         View view = layoutInflater.inflate(R.layout.home_shopping_alarm_best_item_cell, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         addClickableView(mBestProductImg);
         addClickableView(mBestProductInfo);

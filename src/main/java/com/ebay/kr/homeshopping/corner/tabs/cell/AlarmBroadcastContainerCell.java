@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.callback.ResponseCallback;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
@@ -44,22 +44,22 @@ import java.util.ArrayList;
  */
 public class AlarmBroadcastContainerCell extends BaseCell<AlarmBroadcastData> implements View.OnClickListener {
 
-    @ViewBind(id = R.id.rv_keywords)
+    @ViewId(id = R.id.rv_keywords)
     RecyclerViewCompat rvKeywords;
 
-    @ViewBind(id = R.id.rv_group_items)
+    @ViewId(id = R.id.rv_group_items)
     RecyclerViewCompat rvItems;
 
-    @ViewBind(id = R.id.vKeywordLine)
+    @ViewId(id = R.id.vKeywordLine)
     View vKeywordLine;
 
-    @ViewBind(click = "this", id = R.id.ll_broadcast_more)
+    @ViewId(click = "this", id = R.id.ll_broadcast_more)
     LinearLayout llBroadcastMore;
 
-    @ViewBind(id = R.id.ll_no_broadcastList)
+    @ViewId(id = R.id.ll_no_broadcastList)
     LinearLayout llNoBroadcast;
 
-    @ViewBind(id = R.id.tv_no_broadcast_desc)
+    @ViewId(id = R.id.tv_no_broadcast_desc)
     TextView tvNoBroadcastDesc;
 
 
@@ -241,7 +241,7 @@ public class AlarmBroadcastContainerCell extends BaseCell<AlarmBroadcastData> im
     @Override
     public View createView(Context context, LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.home_shopping_alarm_myvod_broadcast_container, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         initRecyclerViews();
         return view;
     }

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -33,10 +33,10 @@ import java.util.ArrayList;
  */
 public class AlarmBroadcastGroupItemCell extends BaseCell<AlarmBroadcastData.Group>{
 
-    @ViewBind(id = R.id.tv_broadcast_date)
+    @ViewId(id = R.id.tv_broadcast_date)
     TextView mDateText;
 
-    @ViewBind(id = R.id.rv_items)
+    @ViewId(id = R.id.rv_items)
     RecyclerViewCompat rvItems;
 
     private ArrayList<ListItem> itemList;
@@ -100,7 +100,7 @@ public class AlarmBroadcastGroupItemCell extends BaseCell<AlarmBroadcastData.Gro
     @Override
     public View createView(Context context, LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.home_shopping_alarm_myvod_broadcast_group_item_cell, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         initItemList();
 
         return view;

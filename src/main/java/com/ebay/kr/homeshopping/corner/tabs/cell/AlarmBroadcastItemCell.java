@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.callback.ApiCallback;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
@@ -37,49 +37,49 @@ import lib.core.app.homeshopping.common.data.HomeShoppingProgressData;
  */
 public class AlarmBroadcastItemCell extends BaseCell<AlarmBestItemData> implements View.OnClickListener {
 
-    @ViewBind(id = R.id.rl_product_info, click = "this")
+    @ViewId(id = R.id.rl_product_info, click = "this")
     RelativeLayout mProductInfoWrapper;
 
-    @ViewBind(id = R.id.rl_product_img, click = "this")
+    @ViewId(id = R.id.rl_product_img, click = "this")
     RelativeLayout mProductImgWrapper;
 
-    @ViewBind(id = R.id.tv_company_name)
+    @ViewId(id = R.id.tv_company_name)
     TextView mCompanyName;
 
-    @ViewBind(id = R.id.iv_company_icon)
+    @ViewId(id = R.id.iv_company_icon)
     ImageView mCompanyIcon;
 
-    @ViewBind(id = R.id.tv_time)
+    @ViewId(id = R.id.tv_time)
     TextView mTime;
 
-    @ViewBind(id = R.id.tv_product_price)
+    @ViewId(id = R.id.tv_product_price)
     TextView mProductPrice;
 
-    @ViewBind(id = R.id.tv_product_price_label)
+    @ViewId(id = R.id.tv_product_price_label)
     TextView mProductPriceLabel;
 
-    @ViewBind(id = R.id.tv_product_name)
+    @ViewId(id = R.id.tv_product_name)
     TextView mProductName;
 
-    @ViewBind(id = R.id.iv_product_dim)
+    @ViewId(id = R.id.iv_product_dim)
     ImageView mProductImageDim;
 
-    @ViewBind(id = R.id.iv_product_img)
+    @ViewId(id = R.id.iv_product_img)
     ImageView mProductImage;
 
-    @ViewBind(id = R.id.iv_product_play_tag)
+    @ViewId(id = R.id.iv_product_play_tag)
     ImageView mProductPlayImageTag;
 
-    @ViewBind(id = R.id.progress_layout)
+    @ViewId(id = R.id.progress_layout)
     SyroTroProgressLayout mProgressLayout;
 
-    @ViewBind(id = R.id.iv_alarm_delete, click = "this")
+    @ViewId(id = R.id.iv_alarm_delete, click = "this")
     ImageView mAlarmDelete;
 
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.home_shopping_alarm_myvod_broadcast_item_cell, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         return view;
     }

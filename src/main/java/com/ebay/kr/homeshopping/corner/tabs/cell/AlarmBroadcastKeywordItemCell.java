@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 
@@ -21,16 +21,16 @@ import lib.core.app.homeshopping.corner.tabs.data.BroadcastKeywordData;
 public class AlarmBroadcastKeywordItemCell extends BaseCell<BroadcastKeywordData> {
 
     //TextView
-    @ViewBind(id = R.id.tv_broadcast_keyword)
+    @ViewId(id = R.id.tv_broadcast_keyword)
     TextView mBroadcastKeyword;
 
-    @ViewBind(id = R.id.ll_broadcast_keyword_wrapper)
+    @ViewId(id = R.id.ll_broadcast_keyword_wrapper)
     LinearLayout mBroadcastKeywordWrapper;
 
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.home_shopping_alarm_myvod_broadcast_keyword_item_cell, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         registerClickView(mBroadcastKeywordWrapper);
 
         return view;
@@ -49,7 +49,7 @@ public class AlarmBroadcastKeywordItemCell extends BaseCell<BroadcastKeywordData
         }
 
         // Binding waits until the view exists, because the bound fields are only filled by
-        // ViewBinder in createView.
+        // ViewInjector in createView.
         if (isViewCreated()) {
             if (!TextUtils.isEmpty(model.getKeyword())) {
                 mBroadcastKeyword.setText(model.getKeyword());

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 
@@ -20,25 +20,25 @@ import java.util.ArrayList;
  */
 public class AlarmGuideCell extends BaseCell<AlarmGuideData> {
 
-    @ViewBind(id = R.id.tv_guide1)
+    @ViewId(id = R.id.tv_guide1)
     TextView tvGuide1;
 
-    @ViewBind(id = R.id.tv_guide2)
+    @ViewId(id = R.id.tv_guide2)
     TextView tvGuide2;
 
-    @ViewBind(id = R.id.tv_guide3)
+    @ViewId(id = R.id.tv_guide3)
     TextView tvGuide3;
 
-    @ViewBind(id = R.id.tv_guide4)
+    @ViewId(id = R.id.tv_guide4)
     TextView tvGuide4;
 
-    @ViewBind(id = R.id.tv_guide5)
+    @ViewId(id = R.id.tv_guide5)
     TextView tvGuide5;
 
-    @ViewBind(id = R.id.tv_guide6)
+    @ViewId(id = R.id.tv_guide6)
     TextView tvGuide6;
 
-    @ViewBind(id = R.id.tv_alarm_agreement)
+    @ViewId(id = R.id.tv_alarm_agreement)
     TextView tvAlarmAgreement;
 
     private ArrayList<TextView> guideTextViews;
@@ -46,7 +46,7 @@ public class AlarmGuideCell extends BaseCell<AlarmGuideData> {
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.home_shopping_alarm_guide, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         registerClickView(tvAlarmAgreement);
 
         // The order of this list fixes the mapping: the guide text at index 0 goes to tvGuide1,

@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.callback.ApiCallback;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
@@ -46,34 +46,34 @@ import java.util.ArrayList;
 public class AlarmKeywordCell extends BaseCell<AlarmKeywordData> implements View.OnClickListener, View.OnFocusChangeListener {
 
     //EditText
-    @ViewBind(id = R.id.et_alarm_keyword)
+    @ViewId(id = R.id.et_alarm_keyword)
     private EditText etKeyword;
 
     //Button
-    @ViewBind(id = R.id.ll_alarm_keyword_btn, click = "this")
+    @ViewId(id = R.id.ll_alarm_keyword_btn, click = "this")
     private LinearLayout mKeywordAddBtn;
 
-    @ViewBind(id = R.id.tv_recommend_text_1, click = "this")
+    @ViewId(id = R.id.tv_recommend_text_1, click = "this")
     private TextView mRecommendKeyword1;
 
-    @ViewBind(id = R.id.tv_recommend_text_2, click = "this")
+    @ViewId(id = R.id.tv_recommend_text_2, click = "this")
     private TextView mRecommendKeyword2;
 
-    @ViewBind(id = R.id.tv_recommend_text_3, click = "this")
+    @ViewId(id = R.id.tv_recommend_text_3, click = "this")
     private TextView mRecommendKeyword3;
 
     //TextView
-    @ViewBind(id = R.id.tv_keyword_guide_1)
+    @ViewId(id = R.id.tv_keyword_guide_1)
     private TextView mKeywordGuideText1;
 
-    @ViewBind(id = R.id.tv_keyword_guide_2)
+    @ViewId(id = R.id.tv_keyword_guide_2)
     private TextView mKeywordGuideText2;
 
-    @ViewBind(id = R.id.tv_keyword_subtext)
+    @ViewId(id = R.id.tv_keyword_subtext)
     private TextView mKeywordGuideSubText;
 
     //LinearLayout
-    @ViewBind(id = R.id.ll_recommend_keywords)
+    @ViewId(id = R.id.ll_recommend_keywords)
     private LinearLayout mRecommendKeywordWrapper;
 
     private ArrayList<TextView> recommendKeywordViews;
@@ -104,7 +104,7 @@ public class AlarmKeywordCell extends BaseCell<AlarmKeywordData> implements View
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.home_shopping_alarm_keyword, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         setupViews();
         return view;
     }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
@@ -21,13 +21,13 @@ import com.ebay.kr.montelena.MontelenaTracker;
 public class AlarmLoginContainerCell extends BaseCell<ListItem> implements View.OnClickListener {
 
     //LinearLayout
-    @ViewBind(id = R.id.ll_login, click = "this")
+    @ViewId(id = R.id.ll_login, click = "this")
     LinearLayout mLogin;
 
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.home_shopping_alarm_login_container, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         return view;
     }

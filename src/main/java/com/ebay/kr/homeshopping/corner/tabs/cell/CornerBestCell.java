@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.callback.ApiCallback;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
@@ -36,51 +36,51 @@ import java.util.HashMap;
 
 public class CornerBestCell extends BaseCell<BestItemData> implements View.OnClickListener {
 
-    @ViewBind(click = "this", id = R.id.iv_product_img)
+    @ViewId(click = "this", id = R.id.iv_product_img)
     private ImageView mProductImg;   // 상품 이미지
 
-    @ViewBind(id = R.id.iv_company_icon)
+    @ViewId(id = R.id.iv_company_icon)
     private ImageView mCompanyLogo;   // 업체 로고 이미지
 
-    @ViewBind(id = R.id.tv_company_name)
+    @ViewId(id = R.id.tv_company_name)
     private TextView mCompanyName; // 업체 명칭
 
-    @ViewBind(id = R.id.tv_product_name)
+    @ViewId(id = R.id.tv_product_name)
     private TextView mProductName; // 상품 명칭
 
-    @ViewBind(id = R.id.tv_product_price)
+    @ViewId(id = R.id.tv_product_price)
     private TextView mProductPrice;   // 상품 가격
 
-    @ViewBind(id = R.id.tv_best_order)
+    @ViewId(id = R.id.tv_best_order)
     private TextView mOrderText;   // 상품 순위
 
-    @ViewBind(click = "this", id = R.id.iv_product_play_tag)
+    @ViewId(click = "this", id = R.id.iv_product_play_tag)
     private ImageView mPlayTag; // 상품 동영상 태그 버튼
 
-    @ViewBind(click = "this", id = R.id.iv_product_dim)
+    @ViewId(click = "this", id = R.id.iv_product_dim)
     private ImageView mBestDim; // 상품 딤 이미지
 
-    @ViewBind(click = "this", id = R.id.iv_product_alarm_add)
+    @ViewId(click = "this", id = R.id.iv_product_alarm_add)
     private ImageView mAlarmBtn; // 상품 알림 버튼
 
-    @ViewBind(click = "this", id = R.id.iv_product_favorite)
+    @ViewId(click = "this", id = R.id.iv_product_favorite)
     private ImageView mBestFavorite; // 상품 좋아요 버튼
 
-    @ViewBind(click = "this", id = R.id.rl_product_img)
+    @ViewId(click = "this", id = R.id.rl_product_img)
     private RelativeLayout mBestImageLayout; // 상품 이미지 영역
 
-    @ViewBind(click = "this", id = R.id.rl_product_info)
+    @ViewId(click = "this", id = R.id.rl_product_info)
     private RelativeLayout mBestInfoLayout; // 상품 정보 영역
 
-    @ViewBind(click = "this", id = R.id.ll_best_order)
+    @ViewId(click = "this", id = R.id.ll_best_order)
     private LinearLayout mBestOrderLayout; // 상품 순위 영역
 
-    @ViewBind(id = R.id.iv_best_tag)
+    @ViewId(id = R.id.iv_best_tag)
     private ImageView mBestTag; // 베스트셀러 태그
 
-    @ViewBind(id = R.id.v_line)
+    @ViewId(id = R.id.v_line)
     private View mLine;
-    @ViewBind(id = R.id.v_last_line)
+    @ViewId(id = R.id.v_last_line)
     private View mLastLine; // 마지막 라인
 
     public CornerBestCell(Context context) {
@@ -208,7 +208,7 @@ public class CornerBestCell extends BaseCell<BestItemData> implements View.OnCli
         View view = inflater.inflate(R.layout.home_shopping_corner_best_cell_item, null);
         // Binding must run before setData, because the fields stay null until then. It also wires
         // the click = "this" views to onClick.
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         return view;
     }
 

@@ -28,8 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.base.callback.ApiCallback;
 import com.ebay.kr.base.context.AppComponents;
-import com.ebay.kr.base.inject.ViewBind;
-import com.ebay.kr.base.inject.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -68,72 +68,72 @@ public class HSTimetableLiveItemCell extends
     final int itemWidth = 328;
     final int itemHeight = 188;
 
-    @ViewBind(id = R.id.ll_original_price)
+    @ViewId(id = R.id.ll_original_price)
     private LinearLayout mOriginalPriceLayout;
-    @ViewBind(id = R.id.tv_special_tag)
+    @ViewId(id = R.id.tv_special_tag)
     private TextView mSyrotroTag;
     //아이콘
-    @ViewBind(id = R.id.rl_vod_type_icon)
+    @ViewId(id = R.id.rl_vod_type_icon)
     private RelativeLayout mIconLayout;
-    @ViewBind(id = R.id.iv_special_icon)
+    @ViewId(id = R.id.iv_special_icon)
     private TextView mSpecialIcon;
-    @ViewBind(id = R.id.iv_live_icon)
+    @ViewId(id = R.id.iv_live_icon)
     private TextView mLiveIcon;
-    @ViewBind(id = R.id.iv_vod_icon)
+    @ViewId(id = R.id.iv_vod_icon)
     private TextView mVodIcon;
     //묶음상품
-    @ViewBind(id = R.id.ll_bundle_product)
+    @ViewId(id = R.id.ll_bundle_product)
     private LinearLayout mBundleProductLayout;
-    @ViewBind(id = R.id.rv_bundle_products)
+    @ViewId(id = R.id.rv_bundle_products)
     private RecyclerView mBundleProducts;
-    @ViewBind(id = R.id.tv_smile_reward)
+    @ViewId(id = R.id.tv_smile_reward)
     private TextView mSmileReward;
-    @ViewBind(id = R.id.tv_delivery_text)
+    @ViewId(id = R.id.tv_delivery_text)
     private TextView mDelivery;
-    @ViewBind(id = R.id.tv_viewcount_text)
+    @ViewId(id = R.id.tv_viewcount_text)
     private TextView mViewCount;
-    @ViewBind(click = "this", id = R.id.rl_product_info)
+    @ViewId(click = "this", id = R.id.rl_product_info)
     private RelativeLayout mProductInfoLayout;
     //프로그램 시간
-    @ViewBind(id = R.id.pb_livebox)
+    @ViewId(id = R.id.pb_livebox)
     private ProgressBar mTimeProgressbar;
-    @ViewBind(id = R.id.tv_remain_time)
+    @ViewId(id = R.id.tv_remain_time)
     private TextView mPlayTimeText;
-    @ViewBind(id = R.id.v_line)
+    @ViewId(id = R.id.v_line)
     private View line;
-    @ViewBind(click = "this", id = R.id.iv_program_img)
+    @ViewId(click = "this", id = R.id.iv_program_img)
     private ImageView mProgramImg;
-    @ViewBind(click = "this", id = R.id.iv_program_img_dim)
+    @ViewId(click = "this", id = R.id.iv_program_img_dim)
     private ImageView mProgramImgDim;
-    @ViewBind(id = R.id.iv_soldout)
+    @ViewId(id = R.id.iv_soldout)
     private ImageView mSoldout;
-    @ViewBind(id = R.id.iv_smile_cash_image)
+    @ViewId(id = R.id.iv_smile_cash_image)
     private ImageView mSmileRewardIcon;
-    @ViewBind(click = "this", id = R.id.iv_play_icon)
+    @ViewId(click = "this", id = R.id.iv_play_icon)
     private ImageView mPlayIcon;
-    @ViewBind(click = "this", id = R.id.ll_product_title)
+    @ViewId(click = "this", id = R.id.ll_product_title)
     private LinearLayout mProductTitleLayout;
 
-    @ViewBind(click = "this", id = R.id.iv_favorite)
+    @ViewId(click = "this", id = R.id.iv_favorite)
     private ImageView mFavoriteBtn;
-    @ViewBind(click = "this", id = R.id.iv_alarm_register)
+    @ViewId(click = "this", id = R.id.iv_alarm_register)
     private ImageView mAlarmBtn;
-    @ViewBind(click = "this", id = R.id.iv_company_logo)
+    @ViewId(click = "this", id = R.id.iv_company_logo)
     private ImageView mCompanyLogo;
 
-    @ViewBind(id = R.id.iv_separator)
+    @ViewId(id = R.id.iv_separator)
     ImageView mSeparator;
-    @ViewBind(id = R.id.iv_separator_reward)
+    @ViewId(id = R.id.iv_separator_reward)
     private ImageView mSeparatorReward;
-    @ViewBind(click = "this", id = R.id.tv_company_name)
+    @ViewId(click = "this", id = R.id.tv_company_name)
     private TextView mCompanyName;
-    @ViewBind(id = R.id.tv_title)
+    @ViewId(id = R.id.tv_title)
     private TextView mTitle;
-    @ViewBind(id = R.id.tv_description)
+    @ViewId(id = R.id.tv_description)
     private TextView mDesc;
-    @ViewBind(id = R.id.tv_product_price)
+    @ViewId(id = R.id.tv_product_price)
     private TextView mPrice;
-    @ViewBind(id = R.id.tv_original_price)
+    @ViewId(id = R.id.tv_original_price)
     private TextView mOriginalPrice;
 
     private BundleProductAdapter bundleAdapter;
@@ -176,7 +176,7 @@ public class HSTimetableLiveItemCell extends
 
         View rootView = layoutInflater.inflate(
                 R.layout.home_shopping_timetable_live_cell, this, false);
-        ViewBinder.bind(this, rootView);
+        ViewInjector.bind(this, rootView);
 
         bundleAdapter = new BundleProductAdapter(getContext());
         bundleAdapter.setItemListener(bundleClickListener);
@@ -684,13 +684,13 @@ public class HSTimetableLiveItemCell extends
             super(context);
         }
 
-        @ViewBind(id = R.id.iv_bundle_product_img)
+        @ViewId(id = R.id.iv_bundle_product_img)
         private ImageView mBundleImg;
-        @ViewBind(id = R.id.tv_bundle_product_title)
+        @ViewId(id = R.id.tv_bundle_product_title)
         private TextView mBundleTitle;
-        @ViewBind(id = R.id.tv_bundle_product_price)
+        @ViewId(id = R.id.tv_bundle_product_price)
         private TextView mBundlePrice;
-        @ViewBind(id = R.id.iv_bundle_soldout)
+        @ViewId(id = R.id.iv_bundle_soldout)
         private ImageView mBundleSoldout;
 
         @Override
@@ -698,7 +698,7 @@ public class HSTimetableLiveItemCell extends
 
             View rootView = layoutInflater.inflate(
                     R.layout.home_shopping_timetable_live_bundle_item, null);
-            ViewBinder.bind(this, rootView);
+            ViewInjector.bind(this, rootView);
             bindViews(this);
             return rootView;
         }

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.callback.ResponseCallback;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
@@ -38,33 +38,33 @@ import java.util.HashMap;
  */
 public class TimetableVodItemCell extends BaseCell<TimetableVodItemData> implements View.OnClickListener {
 
-    @ViewBind(id = R.id.v_line_shadow)
+    @ViewId(id = R.id.v_line_shadow)
     private View mShadow;
-    @ViewBind(click = "this", id = R.id.rl_product_info)
+    @ViewId(click = "this", id = R.id.rl_product_info)
     private RelativeLayout mProductInfo;
-    @ViewBind(click = "this", id = R.id.iv_alarm)
+    @ViewId(click = "this", id = R.id.iv_alarm)
     private ImageView mAlarm;
-    @ViewBind(click = "this", id = R.id.iv_company_icon)
+    @ViewId(click = "this", id = R.id.iv_company_icon)
     private ImageView mCompanyLogo;
-    @ViewBind(click = "this", id = R.id.tv_company_name)
+    @ViewId(click = "this", id = R.id.tv_company_name)
     private TextView mCompanyName;
-    @ViewBind(click = "this", id = R.id.iv_favorite)
+    @ViewId(click = "this", id = R.id.iv_favorite)
     private ImageView mVodFavorite;
-    @ViewBind(click = "this", id = R.id.iv_product_dim)
+    @ViewId(click = "this", id = R.id.iv_product_dim)
     private ImageView mProgramDim;
-    @ViewBind(click = "this", id = R.id.iv_product_img)
+    @ViewId(click = "this", id = R.id.iv_product_img)
     private ImageView mProgramImg;
-    @ViewBind(click = "this", id = R.id.iv_product_play_tag)
+    @ViewId(click = "this", id = R.id.iv_product_play_tag)
     private ImageView mPlayIcon;
-    @ViewBind(id = R.id.tv_product_name)
+    @ViewId(id = R.id.tv_product_name)
     private TextView mProgramTitle;
-    @ViewBind(id = R.id.tv_product_price)
+    @ViewId(id = R.id.tv_product_price)
     private TextView mProductPrice;
-    @ViewBind(id = R.id.tv_time)
+    @ViewId(id = R.id.tv_time)
     private TextView mStartTime;
-    @ViewBind(id = R.id.iv_soldout)
+    @ViewId(id = R.id.iv_soldout)
     private ImageView mSoldout;
-    @ViewBind(id = R.id.v_line)
+    @ViewId(id = R.id.v_line)
     private View mDivider;
 
 
@@ -79,7 +79,7 @@ public class TimetableVodItemCell extends BaseCell<TimetableVodItemData> impleme
         View view = inflater.inflate(R.layout.home_shopping_timetable_vod_cell, null);
 
         // Fields stay null until this runs. setData checks isViewBound() before touching them.
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         return view;
     }

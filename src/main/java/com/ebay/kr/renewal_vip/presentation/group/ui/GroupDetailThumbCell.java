@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
@@ -16,19 +16,19 @@ import com.ebay.kr.renewal_vip.presentation.detail.data.GroupDetailData;
 
 public class GroupDetailThumbCell extends BaseListCell<GroupDetailData.GroupItem> {
 
-    @ViewBind(id = R.id.item_container)
+    @ViewId(id = R.id.item_container)
     View itemContainer;
 
-    @ViewBind(id = R.id.item_image)
+    @ViewId(id = R.id.item_image)
     ImageView itemImage;
 
-    @ViewBind(id = R.id.item_image_border)
+    @ViewId(id = R.id.item_image_border)
     ImageView itemImageBorder;
 
-    @ViewBind(id = R.id.item_num_container)
+    @ViewId(id = R.id.item_num_container)
     View itemNumContainer;
 
-    @ViewBind(id = R.id.item_num_text)
+    @ViewId(id = R.id.item_num_text)
     TextView itemNumText;
 
     public GroupDetailThumbCell(Context context) {
@@ -38,7 +38,7 @@ public class GroupDetailThumbCell extends BaseListCell<GroupDetailData.GroupItem
     @Override
     public View createContentView(Context context, LayoutInflater layoutInflater) {
         View contentView = layoutInflater.inflate(R.layout.item_detail_group_thumb_item_cell, null);
-        ViewBinder.bind(this, contentView);
+        ViewInjector.bind(this, contentView);
 
         // A tap anywhere on the cell is reported as message 0 with no payload.
         setOnClickListener(view -> sendMessage(0, null));

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.api.ApiCallback;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
@@ -49,23 +49,23 @@ import java.util.ArrayList;
 public class AlarmManagementContainerCell extends BaseCell<AlarmManagementData> implements View.OnClickListener {
 
     //찜목록 > 관리탭 > 삭제 레이아웃
-    @ViewBind(click = "this", id = R.id.ll_management_delete_all)
+    @ViewId(click = "this", id = R.id.ll_management_delete_all)
     LinearLayout llManagementDeleteAll;
 
     //찜목록 > 관리탭 > 빈상품 레이아웃
-    @ViewBind(id = R.id.tv_management_no_list)
+    @ViewId(id = R.id.tv_management_no_list)
     TextView llNoItem;
 
     //찜목록 > 핑크하트>관리탭> 빈키워드 레이아웃
-    @ViewBind(id = R.id.tv_management_no_keyword_list)
+    @ViewId(id = R.id.tv_management_no_keyword_list)
     TextView llNoKeyword;
 
     //찜목록 > 관리 탭 > 등록된 키워드 리스트
-    @ViewBind(id = R.id.rv_keywords)
+    @ViewId(id = R.id.rv_keywords)
     RecyclerViewCompat rvKeywords;
 
     //찜목록 > 관리 탭 > 등록된 상품 리스트
-    @ViewBind(id = R.id.rv_items)
+    @ViewId(id = R.id.rv_items)
     RecyclerViewCompat rvItems;
 
     /**
@@ -335,7 +335,7 @@ public class AlarmManagementContainerCell extends BaseCell<AlarmManagementData> 
     }
 
     /**
-     * Uses the bound views, so it must run after ViewBinder.bind. The adapters keep the list
+     * Uses the bound views, so it must run after ViewInjector.bind. The adapters keep the list
      * instances created here for the cell's lifetime.
      */
     private void setupRecyclerViews(){
@@ -422,7 +422,7 @@ public class AlarmManagementContainerCell extends BaseCell<AlarmManagementData> 
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.home_shopping_alarm_myvod_management_container, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         // Must follow the bind call above; setupRecyclerViews touches rvKeywords and rvItems.
         setupRecyclerViews();

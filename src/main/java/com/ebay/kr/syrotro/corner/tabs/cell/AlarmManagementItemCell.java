@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 
@@ -17,49 +17,49 @@ import app.core.base.homeshopping.alarm.myvod.model.AlarmManagementData;
 public class AlarmManagementItemCell extends BaseCell<AlarmManagementData.AlarmItemData> {
 
 	// 상품 이미지 영역
-	@ViewBind(id = R.id.rl_product_img)
+	@ViewId(id = R.id.rl_product_img)
 	RelativeLayout mProductImgWrapper;
 
 	// 상품 이미지
-	@ViewBind(id = R.id.iv_product_img)
+	@ViewId(id = R.id.iv_product_img)
 	ImageView mProductImage;
 
 	//상품 이미지 함침 및 플레이아이콘 check
-	@ViewBind(id = R.id.iv_product_dim)
+	@ViewId(id = R.id.iv_product_dim)
 	ImageView mProductImageDim;
-	@ViewBind(id = R.id.iv_product_play_tag)
+	@ViewId(id = R.id.iv_product_play_tag)
 	ImageView mPlayImage;
 
 	// 품절 처리 태그
-	@ViewBind(id = R.id.iv_soldout)
+	@ViewId(id = R.id.iv_soldout)
 	ImageView mSoldout;
 
 	// 상품 정보 영역(판매자,상품명,가격정보)
-	@ViewBind(id = R.id.rl_product_info)
+	@ViewId(id = R.id.rl_product_info)
 	RelativeLayout mProductInfoWrapper;
 
 	// 판매자 아이콘
-	@ViewBind(id = R.id.iv_company_icon)
+	@ViewId(id = R.id.iv_company_icon)
 	ImageView mCompanyIcon;
 
 	// 판매자 이름
-	@ViewBind(id = R.id.tv_company_name)
+	@ViewId(id = R.id.tv_company_name)
 	TextView mCompanyName;
 
 	// 가격
-	@ViewBind(id = R.id.tv_product_price)
+	@ViewId(id = R.id.tv_product_price)
 	TextView mProductPrice;
 
 	//가격 라벨 (원,%)
-	@ViewBind(id = R.id.tv_product_price_label)
+	@ViewId(id = R.id.tv_product_price_label)
 	TextView mProductPriceLabel;
 
 	//상품명
-	@ViewBind(id = R.id.tv_product_name)
+	@ViewId(id = R.id.tv_product_name)
 	TextView mProductName;
 
 	//삭제
-	@ViewBind(id = R.id.iv_alarm_delete)
+	@ViewId(id = R.id.iv_alarm_delete)
 	ImageView mAlarmDelete;
 
 	public AlarmManagementItemCell(Context context) {
@@ -69,7 +69,7 @@ public class AlarmManagementItemCell extends BaseCell<AlarmManagementData.AlarmI
 	@Override
 	public View createView(Context context, LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.home_shopping_alarm_myvod_management_item_cell, null);
-		ViewBinder.bind(this, view);
+		ViewInjector.bind(this, view);
 
 		// These three views are the ids itemClickListener in AlarmManagementContainerCell switches
 		// on. A new clickable area must be registered here and handled there.

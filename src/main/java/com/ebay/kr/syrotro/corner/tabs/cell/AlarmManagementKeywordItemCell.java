@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
@@ -17,13 +17,13 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 public class AlarmManagementKeywordItemCell extends BaseCell<ListItem> {
 	// 배경
-	@ViewBind(id = R.id.ll_management_keyword_wrapper)
+	@ViewId(id = R.id.ll_management_keyword_wrapper)
 	LinearLayout mManagementKeywordWrapper;
 
-	@ViewBind(id = R.id.tv_management_keyword)
+	@ViewId(id = R.id.tv_management_keyword)
 	TextView mManagementKeyword;
 
-	@ViewBind(id = R.id.iv_management_keyword_delete)
+	@ViewId(id = R.id.iv_management_keyword_delete)
 	ImageView mManagementKeywordDelete;
 
 	public AlarmManagementKeywordItemCell(Context context) {
@@ -33,7 +33,7 @@ public class AlarmManagementKeywordItemCell extends BaseCell<ListItem> {
 	@Override
 	public View createView(Context context, LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.home_shopping_alarm_myvod_management_keyword_item_cell, null);
-		ViewBinder.bind(this, view);
+		ViewInjector.bind(this, view);
 
 		// The wrapper's declared width and height are copied into Flexbox layout params stored on
 		// the root view.

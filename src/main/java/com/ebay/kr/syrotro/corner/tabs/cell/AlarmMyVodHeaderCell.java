@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 
@@ -19,7 +19,7 @@ public class AlarmMyVodHeaderCell extends BaseCell<AlarmHeaderData> {
 
 
 	//찜목록 > 방송 탭 > 전체삭제 레이아웃
-	@ViewBind(id = R.id.ll_alarm_delete_all)
+	@ViewId(id = R.id.ll_alarm_delete_all)
 	LinearLayout llAlarmDeleteAll;
 
 	public AlarmMyVodHeaderCell(Context context) {
@@ -29,7 +29,7 @@ public class AlarmMyVodHeaderCell extends BaseCell<AlarmHeaderData> {
 	@Override
 	public View createView(Context context, LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.home_shopping_alarm_myvod_header, null);
-		ViewBinder.bind(this, view);
+		ViewInjector.bind(this, view);
 		// This cell does not handle the click itself; it only registers the view.
 		registerClickView(llAlarmDeleteAll);
 

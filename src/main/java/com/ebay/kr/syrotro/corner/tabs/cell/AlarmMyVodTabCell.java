@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
@@ -22,19 +22,19 @@ import app.core.base.homeshopping.alarm.myvod.model.AlarmCellTypes;
  * // 찜목록 탭 영역
  */
 public class AlarmMyVodTabCell extends BaseCell<ListItem> {
-	@ViewBind(id = R.id.rg_tab)
+	@ViewId(id = R.id.rg_tab)
 	RadioGroup mTab;
 
-	@ViewBind(id = R.id.rb_tab_broadcast)
+	@ViewId(id = R.id.rb_tab_broadcast)
 	RadioButton mBroadcastTab;
 
-	@ViewBind(id = R.id.rb_tab_management)
+	@ViewId(id = R.id.rb_tab_management)
 	RadioButton mManagementTab;
 
-	@ViewBind(id = R.id.v_tab_broadcast)
+	@ViewId(id = R.id.v_tab_broadcast)
 	View vBroadcastLine;
 
-	@ViewBind(id = R.id.v_tab_management)
+	@ViewId(id = R.id.v_tab_management)
 	View vManagementLine;
 
 	public AlarmMyVodTabCell(Context context) {
@@ -69,7 +69,7 @@ public class AlarmMyVodTabCell extends BaseCell<ListItem> {
 	@Override
 	public View createView(Context context, LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.home_shopping_alarm_myvod_tab, null);
-		ViewBinder.bind(this, view);
+		ViewInjector.bind(this, view);
 		// Tab buttons are also registered as click views, besides the group's checked-change
 		// listener.
 		registerClickView(mBroadcastTab);

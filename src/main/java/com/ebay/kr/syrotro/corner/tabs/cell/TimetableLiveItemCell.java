@@ -19,8 +19,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.annotation.ViewInject;
-import com.ebay.kr.base.annotation.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.callback.ResponseCallback;
 import com.ebay.kr.base.model.BaseItemData;
 import com.ebay.kr.base.ui.list.BaseListAdapter;
@@ -55,15 +55,15 @@ import java.util.HashMap;
  */
 public class TimetableLiveItemCell extends BaseListCell<LiveTimetableItem> implements Runnable, View.OnClickListener {
     private BundleProductAdapter bundleAdapter;
-    @ViewInject(click = "this", id = R.id.ll_bottom)
+    @ViewId(click = "this", id = R.id.ll_bottom)
     RelativeLayout mLlBottom;
-    @ViewInject(id = R.id.iv_bottom_coupon)
+    @ViewId(id = R.id.iv_bottom_coupon)
     ImageView mIvBottomCoupon;
-    @ViewInject(id = R.id.tv_bottom_bold_text)
+    @ViewId(id = R.id.tv_bottom_bold_text)
     TextView mTvBottomBoldText;
-    @ViewInject(id = R.id.tv_bottom_text)
+    @ViewId(id = R.id.tv_bottom_text)
     TextView mTvBottomText;
-    @ViewInject(id = R.id.tv_info_text)
+    @ViewId(id = R.id.tv_info_text)
     TextView mTvInfoText;
     private Handler timerHandler;
     private final int timerTickMillis = 1000;
@@ -85,13 +85,13 @@ public class TimetableLiveItemCell extends BaseListCell<LiveTimetableItem> imple
     }
 
     public static class BundleProductItemCell extends BaseListCell<BundleProductItem> {
-        @ViewInject(id = R.id.iv_bundle_product_img)
+        @ViewId(id = R.id.iv_bundle_product_img)
         private ImageView mBundleImg;
-        @ViewInject(id = R.id.tv_bundle_product_price)
+        @ViewId(id = R.id.tv_bundle_product_price)
         private TextView mBundlePrice;
-        @ViewInject(id = R.id.iv_bundle_soldout)
+        @ViewId(id = R.id.iv_bundle_soldout)
         private ImageView mBundleSoldout;
-        @ViewInject(id = R.id.tv_bundle_product_title)
+        @ViewId(id = R.id.tv_bundle_product_title)
         private TextView mBundleTitle;
 
         public BundleProductItemCell(Context context) {
@@ -541,61 +541,61 @@ public class TimetableLiveItemCell extends BaseListCell<LiveTimetableItem> imple
         }
     }
 
-    @ViewInject(id = R.id.iv_seperator)
+    @ViewId(id = R.id.iv_seperator)
     ImageView mIvSeperator;
-    @ViewInject(id = R.id.tv_product_price)
+    @ViewId(id = R.id.tv_product_price)
     private TextView mPrice;
-    @ViewInject(id = R.id.tv_smilecash_rate)
+    @ViewId(id = R.id.tv_smilecash_rate)
     private TextView mSmilecashRate;
-    @ViewInject(id = R.id.iv_special_tag)
+    @ViewId(id = R.id.iv_special_tag)
     private TextView mSpecialTag;
-    @ViewInject(id = R.id.tv_title)
+    @ViewId(id = R.id.tv_title)
     private TextView mTitle;
-    @ViewInject(id = R.id.tv_product_view_count)
+    @ViewId(id = R.id.tv_product_view_count)
     private TextView mViewCount;
     final int programImageWidth = 346;
     final int programImageHeight = 180;
-    @ViewInject(id = R.id.rv_bundle_products)
+    @ViewId(id = R.id.rv_bundle_products)
     private RecyclerView mBundleProducts;
-    @ViewInject(id = R.id.ll_bundle_product)
+    @ViewId(id = R.id.ll_bundle_product)
     private LinearLayout mBundleProductLayout;
-    @ViewInject(click = "this", id = R.id.tv_company_name)
+    @ViewId(click = "this", id = R.id.tv_company_name)
     private TextView mCompanyName;
-    @ViewInject(click = "this", id = R.id.iv_play_icon)
+    @ViewId(click = "this", id = R.id.iv_play_icon)
     private ImageView mPlayIcon;
-    @ViewInject(click = "this", id = R.id.rl_product_info)
+    @ViewId(click = "this", id = R.id.rl_product_info)
     private RelativeLayout mProductInfoLayout;
-    @ViewInject(click = "this", id = R.id.iv_favorite)
+    @ViewId(click = "this", id = R.id.iv_favorite)
     private ImageView mFavoriteBtn;
-    @ViewInject(id = R.id.iv_special_icon)
+    @ViewId(id = R.id.iv_special_icon)
     private TextView mSpecialIcon;
-    @ViewInject(id = R.id.tv_description)
+    @ViewId(id = R.id.tv_description)
     private TextView mDesc;
-    @ViewInject(click = "this", id = R.id.ll_product_title)
+    @ViewId(click = "this", id = R.id.ll_product_title)
     private LinearLayout mProductTitleLayout;
-    @ViewInject(id = R.id.rl_vod_type_icon)
+    @ViewId(id = R.id.rl_vod_type_icon)
     private RelativeLayout mIconLayout;
     private long playStartTime;
     private long playEndTime;
-    @ViewInject(id = R.id.iv_live_icon)
+    @ViewId(id = R.id.iv_live_icon)
     private TextView mLiveIcon;
-    @ViewInject(id = R.id.v_line)
+    @ViewId(id = R.id.v_line)
     private View line;
-    @ViewInject(click = "this", id = R.id.iv_program_img)
+    @ViewId(click = "this", id = R.id.iv_program_img)
     private ImageView mProgramImg;
-    @ViewInject(click = "this", id = R.id.iv_program_img_dim)
+    @ViewId(click = "this", id = R.id.iv_program_img_dim)
     private ImageView mProgramImgDim;
-    @ViewInject(id = R.id.tv_remain_time)
+    @ViewId(id = R.id.tv_remain_time)
     private TextView mPlayTimeText;
-    @ViewInject(id = R.id.iv_vod_icon)
+    @ViewId(id = R.id.iv_vod_icon)
     private TextView mVodIcon;
-    @ViewInject(click = "this", id = R.id.iv_company_logo)
+    @ViewId(click = "this", id = R.id.iv_company_logo)
     private ImageView mCompanyLogo;
-    @ViewInject(id = R.id.ll_smile_cash)
+    @ViewId(id = R.id.ll_smile_cash)
     private LinearLayout mSmilecashLayout;
-    @ViewInject(id = R.id.iv_event_logo)
+    @ViewId(id = R.id.iv_event_logo)
     private ImageView mEventLogo;
-    @ViewInject(id = R.id.iv_soldout)
+    @ViewId(id = R.id.iv_soldout)
     private ImageView mSoldout;
     BaseListAdapter.OnItemClickListener bundleClickListener = new BaseListAdapter.OnItemClickListener() {
         @Override

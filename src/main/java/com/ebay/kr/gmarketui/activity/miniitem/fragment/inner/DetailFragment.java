@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  *
  */
 public class DetailFragment extends GMKTFragment implements VisibilityButton.TopButtonHost {
-    @ViewBind(id = R.id.rv_recyclerview)
+    @ViewId(id = R.id.rv_recyclerview)
     private RecyclerView mRvRecyclerview;
     /**
      * Scroll position of the layout manager, captured by saveListState. It lives only on this
@@ -188,7 +188,7 @@ public class DetailFragment extends GMKTFragment implements VisibilityButton.Top
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with a null parent, so the root's XML layout params are not applied.
         View view =  inflater.inflate(R.layout.mini_vip_inner_detail_fragment, null);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         // The loader is looked up by the GOODS_CODE argument, which is null when there are no
         // arguments.
         dataSource = MiniItemLoaderManager.getInstance().getLoader(getContext(), getGoodsCode());

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.base.BaseFragment;
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.api.ApiCallback;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
@@ -38,7 +38,7 @@ import lib.core.app.net.ApiRequest;
  *
  */
 public class QnaFragment extends BaseFragment implements VisibilityButton.TopButtonHost, AppBarAware {
-    @ViewBind(id = R.id.rv_recyclerview)
+    @ViewId(id = R.id.rv_recyclerview)
     private RecyclerView mRvRecyclerview;
     private LinearLayoutManager layoutManager;
     private QnaAdapter adapter;
@@ -360,7 +360,7 @@ public class QnaFragment extends BaseFragment implements VisibilityButton.TopBut
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mini_vip_inner_qna_fragment, container, false);
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
         readGoodsCode();
 
         layoutManager = new LinearLayoutManager(getActivity());

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.base.BaseFragment;
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.api.ApiCallback;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
@@ -39,7 +39,7 @@ public class ReviewFragment extends BaseFragment implements VisibilityButton.Att
     /**
      * 리스트 관련 member variable 모음
      */
-    @ViewBind(id = R.id.rv_recyclerview)
+    @ViewId(id = R.id.rv_recyclerview)
     private RecyclerView mRvRecyclerview;
     private LinearLayoutManager layoutManager;
     private ReviewListAdapter adapter;
@@ -333,7 +333,7 @@ public class ReviewFragment extends BaseFragment implements VisibilityButton.Att
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View lay = inflater.inflate(com.ebay.kr.ralmelix.R.layout.mini_vip_inner_review_fragment, container, false);
-        ViewBinder.bind(this, lay);
+        ViewInjector.bind(this, lay);
 
         readGoodsCodeArgument();
 

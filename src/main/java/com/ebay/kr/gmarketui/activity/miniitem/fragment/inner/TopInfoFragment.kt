@@ -18,8 +18,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import com.ebay.kr.base.bind.ViewBind
-import com.ebay.kr.base.bind.ViewBinder
+import o.ViewId
+import o.ViewInjector
 import com.ebay.kr.base.callback.ApiCallback
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.AppStateHolder
@@ -50,52 +50,52 @@ class TopInfoFragment : GMKTFragment(), View.OnClickListener {
     private var goodsCode: String? = null
     private var isLiked = false
 
-    @ViewBind(id = R.id.iv_image)
+    @ViewId(id = R.id.iv_image)
     lateinit var mItemIvImage: ImageView
 
-    @ViewBind(id = R.id.iv_event_logo)
+    @ViewId(id = R.id.iv_event_logo)
     lateinit var mIvEventLogo: ImageView
 
-    @ViewBind(id = R.id.iv_free_shipping_tag)
+    @ViewId(id = R.id.iv_free_shipping_tag)
     lateinit var mIvFreeShippingTag: ImageView
 
-    @ViewBind(id = R.id.ll_price)
+    @ViewId(id = R.id.ll_price)
     lateinit var mLlPrice: LinearLayout
 
-    @ViewBind(id = R.id.tv_discount_price)
+    @ViewId(id = R.id.tv_discount_price)
     lateinit var mTvDiscountPrice: TextView
 
-    @ViewBind(id = R.id.tv_discount_price_won)
+    @ViewId(id = R.id.tv_discount_price_won)
     lateinit var mTvDiscountPriceWon: TextView
 
-    @ViewBind(id = R.id.tv_title)
+    @ViewId(id = R.id.tv_title)
     lateinit var mTvTitle: TextView
 
-    @ViewBind(id = R.id.ll_buy_qty)
+    @ViewId(id = R.id.ll_buy_qty)
     lateinit var mLlBuyQty: LinearLayout
 
-    @ViewBind(id = R.id.tv_buy_qty)
+    @ViewId(id = R.id.tv_buy_qty)
     lateinit var mTvBuyQty: TextView
 
-    @ViewBind(click = "this", id = R.id.rl_btn_like)
+    @ViewId(click = "this", id = R.id.rl_btn_like)
     lateinit var mRlBtnLike: RelativeLayout
 
-    @ViewBind(id = R.id.shippingContainer)
+    @ViewId(id = R.id.shippingContainer)
     lateinit var mShippingContainer: ViewGroup
 
-    @ViewBind(id = R.id.shippingText)
+    @ViewId(id = R.id.shippingText)
     lateinit var mShippingText: TextView
 
-    @ViewBind(id = R.id.shippingInfoContainer)
+    @ViewId(id = R.id.shippingInfoContainer)
     lateinit var mShippingInfoContainer: View
 
-    @ViewBind(id = R.id.shippingInfoImage)
+    @ViewId(id = R.id.shippingInfoImage)
     lateinit var mShippingInfoImage: ImageView
 
-    @ViewBind(id = R.id.shippingNoticeText)
+    @ViewId(id = R.id.shippingNoticeText)
     lateinit var mShippingNoticeText: TextView
 
-    @ViewBind(id = R.id.questionIconImage)
+    @ViewId(id = R.id.questionIconImage)
     lateinit var mQuestionIconImage: ImageView
 
     private var shippingInfoPopup: ShippingInfoPopup? = null
@@ -115,7 +115,7 @@ class TopInfoFragment : GMKTFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.mini_vip_inner_top_info_fragment, null).also {
-            ViewBinder.bind(this, it)
+            ViewInjector.bind(this, it)
 
             // The goods code must be read before the loader is fetched, because the loader is
             // looked up by that code.

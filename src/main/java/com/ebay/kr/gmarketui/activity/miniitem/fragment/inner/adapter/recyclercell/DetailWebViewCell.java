@@ -16,8 +16,8 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 
 import com.ebay.kr.base.BaseApplication;
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.event.lifecycle.LifeCycleListener;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
@@ -37,7 +37,7 @@ public class DetailWebViewCell extends BaseCell<GoodsGroupData.ItemDetailWeb> im
     public static final int REQUEST_CODE = 8768;
     private boolean needsReload;
 
-    @ViewBind(id = R.id.item_detail_webview)
+    @ViewId(id = R.id.item_detail_webview)
     WebView item_detail_webview;
 
     public DetailWebViewCell(Context context) {
@@ -59,7 +59,7 @@ public class DetailWebViewCell extends BaseCell<GoodsGroupData.ItemDetailWeb> im
             getAdapter().registerCell(this);
         }
 
-        ViewBinder.bind(this, lay);
+        ViewInjector.bind(this, lay);
 
         setupWebView();
         return lay;
@@ -90,7 +90,7 @@ public class DetailWebViewCell extends BaseCell<GoodsGroupData.ItemDetailWeb> im
             needsReload = false;
             View lay = LayoutInflater.from(getContext()).inflate(R.layout.item_detail_webview_cell, null);
 
-            ViewBinder.bind(this, lay);
+            ViewInjector.bind(this, lay);
 
             setupWebView();
 

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
@@ -18,18 +18,18 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
  * VIP 미니 페이지 상세 Item Data의 전체 리뷰 상단의 "전체/포토 리뷰 Tab" View Cell
  */
 public class ItemListTabCell extends BaseCell<GoodsGroupData.ItemListTabInfo> {
-    @ViewBind(id = R.id.item_common_lefttab_ll)
+    @ViewId(id = R.id.item_common_lefttab_ll)
     LinearLayout item_common_lefttab_ll;
-    @ViewBind(id = R.id.item_common_righttab_ll)
+    @ViewId(id = R.id.item_common_righttab_ll)
     LinearLayout item_common_righttab_ll;
 
-    @ViewBind(id = R.id.item_common_lefttab_title)
+    @ViewId(id = R.id.item_common_lefttab_title)
     TextView item_common_lefttab_title;
-    @ViewBind(id = R.id.item_common_lefttab_cnt)
+    @ViewId(id = R.id.item_common_lefttab_cnt)
     TextView item_common_lefttab_cnt;
-    @ViewBind(id = R.id.item_common_righttab_title)
+    @ViewId(id = R.id.item_common_righttab_title)
     TextView item_common_righttab_title;
-    @ViewBind(id = R.id.item_common_righttab_cnt)
+    @ViewId(id = R.id.item_common_righttab_cnt)
     TextView item_common_righttab_cnt;
 
     /**
@@ -49,7 +49,7 @@ public class ItemListTabCell extends BaseCell<GoodsGroupData.ItemListTabInfo> {
     public View createView(Context context, LayoutInflater inflater) {
         View lay = inflater.inflate(R.layout.item_common_listtab_cell, null);
 
-        ViewBinder.bind(this, lay);
+        ViewInjector.bind(this, lay);
 
         // 클릭 이벤트는 Adapter의 Item Listener에서 처리
         this.registerClickView(item_common_lefttab_ll);

@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.ImageUtils;
@@ -20,13 +20,13 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
  * 버튼 노출 처리 및 메세지 내용 정도 처리
  */
 public class ItemNoResultCell extends BaseCell<GoodsGroupData.ItemNoResult> {
-    @ViewBind(id = R.id.item_noresult_button)
+    @ViewId(id = R.id.item_noresult_button)
     private Button item_noresult_button;
 
-    @ViewBind(id = R.id.item_noresult_ll)
+    @ViewId(id = R.id.item_noresult_ll)
     private LinearLayout item_noresult_ll;
 
-    @ViewBind(id = R.id.item_noresult_message_tv)
+    @ViewId(id = R.id.item_noresult_message_tv)
     private TextView item_noresult_message_tv;
 
     /**
@@ -46,7 +46,7 @@ public class ItemNoResultCell extends BaseCell<GoodsGroupData.ItemNoResult> {
     public View createView(Context context, LayoutInflater inflater) {
         View lay = inflater.inflate(R.layout.item_common_noresult_cell, null);
 
-        ViewBinder.bind(this, lay);
+        ViewInjector.bind(this, lay);
 
         // 클릭 이벤트는 Adapter의 Item Listener에서 처리
         registerClickView(item_noresult_button);

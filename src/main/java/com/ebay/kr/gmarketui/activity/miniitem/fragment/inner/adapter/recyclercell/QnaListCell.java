@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.item.GoodsQnaSection;
@@ -21,40 +21,40 @@ import com.ebay.kr.gmarketapi.data.item.GoodsQnaSection;
  */
 public class QnaListCell extends BaseCell<GoodsQnaSection.GoodsQuestion> {
 
-    @ViewBind(id = R.id.item_qna_list_rl)
+    @ViewId(id = R.id.item_qna_list_rl)
     RelativeLayout item_qna_list_rl;
 
-    @ViewBind(id = R.id.item_qna_list_writer_tv)
+    @ViewId(id = R.id.item_qna_list_writer_tv)
     TextView item_qna_list_writer_tv;
 
-    @ViewBind(id = R.id.item_qna_list_title_tv)
+    @ViewId(id = R.id.item_qna_list_title_tv)
     TextView item_qna_list_title_tv;
 
-    @ViewBind(id = R.id.item_qna_list_status_iv)
+    @ViewId(id = R.id.item_qna_list_status_iv)
     ImageView item_qna_list_status_iv;
 
-    @ViewBind(id = R.id.item_qna_list_secreticon_iv)
+    @ViewId(id = R.id.item_qna_list_secreticon_iv)
     ImageView item_qna_list_secreticon_iv;
 
-    @ViewBind(id = R.id.item_qna_list_arrow_iv)
+    @ViewId(id = R.id.item_qna_list_arrow_iv)
     ImageView item_qna_list_arrow_iv;
 
-    @ViewBind(id = R.id.divider_notice)
+    @ViewId(id = R.id.divider_notice)
     LinearLayout item_qna_text_line;
 
-    @ViewBind(id = R.id.item_qna_list_answer_ll)
+    @ViewId(id = R.id.item_qna_list_answer_ll)
     LinearLayout item_qna_list_answer_ll;
 
-    @ViewBind(id = R.id.item_qna_list_answer_date_tv)
+    @ViewId(id = R.id.item_qna_list_answer_date_tv)
     TextView item_qna_list_answer_date_tv;
 
-    @ViewBind(id = R.id.item_qna_list_answer_contents_tv)
+    @ViewId(id = R.id.item_qna_list_answer_contents_tv)
     TextView item_qna_list_answer_contents_tv;
 
-    @ViewBind(id = R.id.item_qna_list_serlleranswer_ll)
+    @ViewId(id = R.id.item_qna_list_serlleranswer_ll)
     LinearLayout item_qna_list_serlleranswer_ll;
 
-    @ViewBind(id = R.id.item_qna_list_contents_tv)
+    @ViewId(id = R.id.item_qna_list_contents_tv)
     TextView item_qna_list_contents_tv;
 
     public QnaListCell(Context context) {
@@ -64,7 +64,7 @@ public class QnaListCell extends BaseCell<GoodsQnaSection.GoodsQuestion> {
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.item_qna_list_cell, null);
-        ViewBinder.bind(this, root);
+        ViewInjector.bind(this, root);
         registerClickView(item_qna_list_rl);
         return root;
     }

@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
@@ -46,37 +46,37 @@ public class QnaWriteCell extends BaseCell<GoodsQnaSection.QnaWriteInfo> impleme
     private Context context;
     private LayoutInflater inflater;
 
-    @ViewBind(id = R.id.item_qna_write_close_input, click = "this")
+    @ViewId(id = R.id.item_qna_write_close_input, click = "this")
     Button item_qna_write_close_input;
 
-    @ViewBind(id = R.id.item_qna_write_secret_check_tv, click = "this")
+    @ViewId(id = R.id.item_qna_write_secret_check_tv, click = "this")
     TextView item_qna_write_secret_check_tv;
 
-    @ViewBind(id = R.id.item_qna_write_contents_et)
+    @ViewId(id = R.id.item_qna_write_contents_et)
     EditText item_qna_write_contents_et;
 
-    @ViewBind(id = R.id.item_qna_write_secret_check_iv)
+    @ViewId(id = R.id.item_qna_write_secret_check_iv)
     ImageView item_qna_write_secret_check_iv;
 
-    @ViewBind(id = R.id.item_qna_write_send_question, click = "this")
+    @ViewId(id = R.id.item_qna_write_send_question, click = "this")
     Button item_qna_write_send_question;
 
-    @ViewBind(id = R.id.item_qna_write_kind_tv, click = "this")
+    @ViewId(id = R.id.item_qna_write_kind_tv, click = "this")
     TextView item_qna_write_kind_tv;
 
-    @ViewBind(id = R.id.item_qna_write_info_tv)
+    @ViewId(id = R.id.item_qna_write_info_tv)
     TextView item_qna_write_info_tv;
 
-    @ViewBind(id = R.id.item_qna_write_open_input, click = "this")
+    @ViewId(id = R.id.item_qna_write_open_input, click = "this")
     Button item_qna_write_open_input;
 
-    @ViewBind(id = R.id.layout_contents)
+    @ViewId(id = R.id.layout_contents)
     RelativeLayout item_qna_write_input_rl;
 
-    @ViewBind(id = R.id.item_qna_write_alert_ll)
+    @ViewId(id = R.id.item_qna_write_alert_ll)
     LinearLayout item_qna_write_alert_ll;
 
-    @ViewBind(id = R.id.item_qna_write_alert_title_tv)
+    @ViewId(id = R.id.item_qna_write_alert_title_tv)
     TextView item_qna_write_alert_title_tv;
 
     /**
@@ -111,7 +111,7 @@ public class QnaWriteCell extends BaseCell<GoodsQnaSection.QnaWriteInfo> impleme
     @Override
     public View createView(Context context, LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.item_qna_write_cell, null);
-        ViewBinder.bind(this, root);
+        ViewInjector.bind(this, root);
         this.context = context;
         this.inflater = inflater;
         // onClick has no case for the send button, so its clicks are handled only through this

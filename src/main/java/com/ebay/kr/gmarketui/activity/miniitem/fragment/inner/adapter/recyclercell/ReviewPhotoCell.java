@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ebay.kr.base.viewbind.ViewBind;
-import com.ebay.kr.base.viewbind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
@@ -30,35 +30,35 @@ import java.util.List;
  * with a "current/total" counter.
  */
 public class ReviewPhotoCell extends BaseCell<ReviewSection.PhotoReviewV2> implements View.OnClickListener {
-	@ViewBind(id = R.id.item_review_photo_bg_ll)
+	@ViewId(id = R.id.item_review_photo_bg_ll)
 	RelativeLayout item_review_photo_bg_ll;
 
-	@ViewBind(id = R.id.item_review_photo_lefttop_iv)
+	@ViewId(id = R.id.item_review_photo_lefttop_iv)
 	ImageView item_review_photo_lefttop_iv;
-	@ViewBind(id = R.id.item_review_photo_righttop_iv)
+	@ViewId(id = R.id.item_review_photo_righttop_iv)
 	ImageView item_review_photo_righttop_iv;
 
-	@ViewBind(id = R.id.item_review_photo_writer_tv)
+	@ViewId(id = R.id.item_review_photo_writer_tv)
 	TextView item_review_photo_writer_tv;
-	@ViewBind(id = R.id.item_review_photo_option_tv)
+	@ViewId(id = R.id.item_review_photo_option_tv)
 	TextView item_review_photo_option_tv;
-	@ViewBind(id = R.id.item_review_photo_title_tv)
+	@ViewId(id = R.id.item_review_photo_title_tv)
 	TextView item_review_photo_title_tv;
-	@ViewBind(id = R.id.item_review_photo_contents_tv, click = "this")
+	@ViewId(id = R.id.item_review_photo_contents_tv, click = "this")
 	FoldableTextView item_review_photo_contents_tv;
 
-	@ViewBind(id = R.id.item_review_photo_image_pager)
+	@ViewId(id = R.id.item_review_photo_image_pager)
 	ViewPager item_review_photo_image_pager;
-	@ViewBind(id = R.id.item_review_photo_image_layer)
+	@ViewId(id = R.id.item_review_photo_image_layer)
 	RelativeLayout item_review_photo_image_layer;
-	@ViewBind(id = R.id.item_review_photo_image_pager_counter)
+	@ViewId(id = R.id.item_review_photo_image_pager_counter)
 	LinearLayout item_review_photo_image_pager_counter;
-	@ViewBind(id = R.id.item_review_photo_image_pager_counter_selected_tv)
+	@ViewId(id = R.id.item_review_photo_image_pager_counter_selected_tv)
 	TextView item_review_photo_image_pager_counter_selected_tv;
-	@ViewBind(id = R.id.item_review_photo_image_pager_counter_total_tv)
+	@ViewId(id = R.id.item_review_photo_image_pager_counter_total_tv)
 	TextView item_review_photo_image_pager_counter_total_tv;
 
-	@ViewBind(id = R.id.item_review_photo_arrow_iv, click = "this")
+	@ViewId(id = R.id.item_review_photo_arrow_iv, click = "this")
 	ImageView item_review_photo_arrow_iv;
 
 	private int imageSize;
@@ -72,7 +72,7 @@ public class ReviewPhotoCell extends BaseCell<ReviewSection.PhotoReviewV2> imple
 	@Override
 	public View createView(Context context, LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.item_review_photo_cell, null);
-		ViewBinder.bind(this, view);
+		ViewInjector.bind(this, view);
 		// The image area is a square as wide as the screen minus 14dp, e.g. 1080px wide at density
 		// 3 gives 1080 - 42 = 1038px per side.
 		imageSize = ImageUtils.getScreenWidth(getContext()) - ImageUtils.dpToPx(

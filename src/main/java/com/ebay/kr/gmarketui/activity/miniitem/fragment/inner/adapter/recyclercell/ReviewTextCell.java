@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.viewbind.ViewBind;
-import com.ebay.kr.base.viewbind.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
@@ -20,29 +20,29 @@ import com.ebay.kr.gmarketapi.data.item.ReviewSection;
  * shut.
  */
 public class ReviewTextCell extends BaseCell<ReviewSection.TextReviewV2> implements View.OnClickListener {
-	@ViewBind(id = R.id.item_review_text_writer_tv)
+	@ViewId(id = R.id.item_review_text_writer_tv)
 	TextView item_review_text_writer_tv;
-	@ViewBind(id = R.id.item_review_text_delivery_iv)
+	@ViewId(id = R.id.item_review_text_delivery_iv)
 	ImageView item_review_text_delivery_iv;
-	@ViewBind(id = R.id.item_review_text_option_tv)
+	@ViewId(id = R.id.item_review_text_option_tv)
 	TextView item_review_text_option_tv;
-	@ViewBind(id = R.id.item_review_text_recommendation_iv)
+	@ViewId(id = R.id.item_review_text_recommendation_iv)
 	ImageView item_review_text_recommendation_iv;
-	@ViewBind(id = R.id.item_review_text_contents_tv, click = "this")
+	@ViewId(id = R.id.item_review_text_contents_tv, click = "this")
 	TextView item_review_text_contents_tv;
 
-	@ViewBind(id = R.id.item_review_text_reply_rl)
+	@ViewId(id = R.id.item_review_text_reply_rl)
 	RelativeLayout item_review_text_reply_rl;
-	@ViewBind(id = R.id.item_review_text_reply_date_tv)
+	@ViewId(id = R.id.item_review_text_reply_date_tv)
 	TextView item_review_text_reply_date_tv;
-	@ViewBind(id = R.id.item_review_text_reply_contents_tv)
+	@ViewId(id = R.id.item_review_text_reply_contents_tv)
 	TextView item_review_text_reply_contents_tv;
 
-	@ViewBind(id = R.id.item_review_text_line)
+	@ViewId(id = R.id.item_review_text_line)
 	View item_review_text_line;
-	@ViewBind(id = R.id.item_review_text_arrow_iv, click = "this")
+	@ViewId(id = R.id.item_review_text_arrow_iv, click = "this")
 	ImageView item_review_text_arrow_iv;
-	@ViewBind(id = R.id.item_review_text_contents_ll)
+	@ViewId(id = R.id.item_review_text_contents_ll)
 	LinearLayout item_review_text_contents_ll;
 
 	public ReviewTextCell(Context context) {
@@ -52,7 +52,7 @@ public class ReviewTextCell extends BaseCell<ReviewSection.TextReviewV2> impleme
 	@Override
 	public View createView(Context context, LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.item_review_text_cell, null);
-		ViewBinder.bind(this, view);
+		ViewInjector.bind(this, view);
 
 		return view;
 	}
