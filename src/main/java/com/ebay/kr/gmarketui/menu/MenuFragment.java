@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import common.ApiRequest;
 import common.ApiUrls;
 import common.CacheManager;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import common.CloseClickListener;
 import common.DrawerResultCallback;
 import app.event3.EventBus;
@@ -57,7 +57,7 @@ public class MenuFragment extends GMKTFragment {
 	 * same list in place, so the adapter only needs notifyDataSetChanged. onDestroyView empties
 	 * it.
 	 */
-	private ArrayList<CellModel> items = new ArrayList<CellModel>();
+	private ArrayList<ListItem> items = new ArrayList<ListItem>();
 
 	@ViewId(id = R.id.menu_header_id)
 	TextView menu_header_id;
@@ -240,7 +240,7 @@ public class MenuFragment extends GMKTFragment {
 		// The list is rebuilt only when both results are present. Until the second response
 		// arrives, the previous items stay on screen.
 		if (mDrawerResult != null && mSmileClubBannerResult != null) {
-			ArrayList<CellModel> list = new ArrayList<CellModel>();
+			ArrayList<ListItem> list = new ArrayList<ListItem>();
 
 			if (RecentItemStore.instance == null) {
 				RecentItemStore.instance = new RecentItemStore();

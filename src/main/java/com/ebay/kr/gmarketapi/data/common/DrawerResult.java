@@ -9,13 +9,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.CellModel;
+import com.ebay.kr.base.model.ListItem;
 
 /**
  * Drawer menu data read by Gson. makeList flattens it into rows in this order: category title and
  * rows, customer center, recent items, then services.
  */
-public class DrawerResult extends CellModel {
+public class DrawerResult extends ListItem {
 
     private static final int GROUP_CATEGORY_PER_ROW = 4;
     private static final int SUB_CATEGORY_PER_ROW = 2;
@@ -54,15 +54,15 @@ public class DrawerResult extends CellModel {
      * Rebuild after every selection change, because IsSelected and Index on the group items are
      * set here.
      */
-    public ArrayList<CellModel> makeList() {
-        ArrayList<CellModel> list = new ArrayList<CellModel>();
+    public ArrayList<ListItem> makeList() {
+        ArrayList<ListItem> list = new ArrayList<ListItem>();
 
         //category group area
         if (GroupCategoryInfo != null && GroupCategoryInfo.size() != 0) {
             list.add(new TitleRow("C", "카테고리"));
 
             int groupIdx = 0;
-            ArrayList<CellModel> list2 = new ArrayList<CellModel>();
+            ArrayList<ListItem> list2 = new ArrayList<ListItem>();
             GroupCategoryRow groupCategoryRow = null;
             SubCategoryRow subCategoryRow = null;
             ArrayList<LargeCategoryResult> subArray = null;
@@ -142,7 +142,7 @@ public class DrawerResult extends CellModel {
         if (HomeService != null && HomeService.size() != 0) {
             list.add(new TitleRow("S", "전체서비스"));
 
-            ArrayList<CellModel> list2 = new ArrayList<CellModel>();
+            ArrayList<ListItem> list2 = new ArrayList<ListItem>();
             ServiceItemsRow serviceRow = null;
 
             for (HomeServiceResult serviceResult : HomeService) {
@@ -169,11 +169,11 @@ public class DrawerResult extends CellModel {
         return list;
     }
 
-    public static class RecentItemsRow extends CellModel {
+    public static class RecentItemsRow extends ListItem {
         public List<RecentItem> ItemList = new ArrayList<>();
     }
 
-    public static class TitleRow extends CellModel {
+    public static class TitleRow extends ListItem {
         public String Title;
         public String type;
 
@@ -183,7 +183,7 @@ public class DrawerResult extends CellModel {
         }
     }
 
-    public static class GroupCategoryInfoResult extends CellModel {
+    public static class GroupCategoryInfoResult extends ListItem {
         public int Code;
         public String Name;
         public String LinkURL;
@@ -203,16 +203,16 @@ public class DrawerResult extends CellModel {
          * Returns the large category list as is, null included.
          */
         @Override
-        public ArrayList<? extends CellModel> getChildren() {
+        public ArrayList<? extends ListItem> getChildren() {
             return LargeCategoryList;
         }
     }
 
-    public static class GroupCategoryRow extends CellModel {
+    public static class GroupCategoryRow extends ListItem {
         public ArrayList<WeakReference<GroupCategoryInfoResult>> ItemList = new ArrayList<WeakReference<GroupCategoryInfoResult>>();
     }
 
-    public static class LargeCategoryResult extends CellModel {
+    public static class LargeCategoryResult extends ListItem {
         public String Code;
         public String Name;
         public String Type;
@@ -221,12 +221,12 @@ public class DrawerResult extends CellModel {
         public String ApiURL;
     }
 
-    public static class SubCategoryRow extends CellModel {
+    public static class SubCategoryRow extends ListItem {
         public boolean IsLast;
         public ArrayList<WeakReference<LargeCategoryResult>> ItemList = new ArrayList<WeakReference<LargeCategoryResult>>();
     }
 
-    public static class HomeServiceResult extends CellModel {
+    public static class HomeServiceResult extends ListItem {
         public int ServiceSeq;
         public String ServiceText;
         public String ServiceLnkUrl;
@@ -235,14 +235,14 @@ public class DrawerResult extends CellModel {
         public String Fcd;
     }
 
-    public static class ServiceItemsRow extends CellModel {
+    public static class ServiceItemsRow extends ListItem {
         public ArrayList<WeakReference<HomeServiceResult>> ItemList = new ArrayList<WeakReference<HomeServiceResult>>();
     }
 
     @SerializedName("CustomerCenter")
     private DrawerCustomerCenter mCustomerCenter;
 
-    public class DrawerCustomerCenter extends CellModel {
+    public class DrawerCustomerCenter extends ListItem {
         @SerializedName("Left")
         private Item mLeft; // left item
 
@@ -258,7 +258,7 @@ public class DrawerResult extends CellModel {
         }
     }
 
-    public class Item extends CellModel {
+    public class Item extends ListItem {
         @SerializedName("LandingUrl")
         private String mLandingUrl; // url
 

@@ -5,9 +5,9 @@ import com.ebay.kr.ralmelix.dao.recentitem.RecentItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.CellModel;
+import com.ebay.kr.base.model.ListItem;
 
-public class RecentItemRow extends CellModel {
+public class RecentItemRow extends ListItem {
     public ArrayList<RecentItem> items = new ArrayList<>();
 
     /**

@@ -4,9 +4,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.CellModel;
+import com.ebay.kr.base.model.ListItem;
 
-public class GoodsGroupItemDataResult extends CellModel{
+public class GoodsGroupItemDataResult extends ListItem{
 	
 	//API 응답용
 	public boolean IsGroupVip;
@@ -31,10 +31,10 @@ public class GoodsGroupItemDataResult extends CellModel{
 	 * are paired two per cell; otherwise there is one cell per item. For example, 5 items in Image
 	 * mode give 3 cells, and the last cell is (item 4, null).
 	 */
-	public List<CellModel> makeGroupItemList(String mRootGoodsCode) {
+	public List<ListItem> makeGroupItemList(String mRootGoodsCode) {
 		if(GroupVipItems==null || GroupVipItems.size()==0)
 			return null;
-		List<CellModel> list=new ArrayList<CellModel>();
+		List<ListItem> list=new ArrayList<ListItem>();
 		if(ListingType==GroupVipListingType.Image.ordinal()){
 			for(int i=0;i<GroupVipItems.size();){
 				GroupVipItemResult result=GroupVipItems.get(i);
@@ -78,10 +78,10 @@ public class GoodsGroupItemDataResult extends CellModel{
 	 * Always pairs items, whatever ListingType is. ViewType still follows ListingType, so a
 	 * non-Image type gets "l" even in paired cells.
 	 */
-	public List<CellModel> makeGroupItemImageTypeList(String mRootGoodsCode) {
+	public List<ListItem> makeGroupItemImageTypeList(String mRootGoodsCode) {
 		if(GroupVipItems==null || GroupVipItems.size()==0)
 			return null;
-		List<CellModel> list=new ArrayList<CellModel>();
+		List<ListItem> list=new ArrayList<ListItem>();
 		for(int i=0;i<GroupVipItems.size();){
 			GroupVipItemResult result=GroupVipItems.get(i);
 			int nextIndex=++i;
@@ -107,7 +107,7 @@ public class GoodsGroupItemDataResult extends CellModel{
 
 	
 	//셀렉트박스의 선택 상태를 담는 모델
-	public static class GroupItemsGroupResult extends CellModel{
+	public static class GroupItemsGroupResult extends ListItem{
 		public List<GroupVipItemResult> GroupVipItems;
 		public int GroupVipItemSelectIndex=0;
 		public boolean IsOpenSelectBoxList=false;
@@ -158,7 +158,7 @@ public class GoodsGroupItemDataResult extends CellModel{
 	 * item. Weak references do not keep the items alive, so something else must hold them
 	 * strongly.
 	 */
-	public static class GroupVipMultiItemResult extends CellModel{
+	public static class GroupVipMultiItemResult extends ListItem{
 		public List<WeakReference<GroupVipItemResult>> Items=new ArrayList<WeakReference<GroupVipItemResult>>();
 		
 		public GroupVipMultiItemResult(GroupVipItemResult item,GroupVipItemResult nextItem){
@@ -168,7 +168,7 @@ public class GoodsGroupItemDataResult extends CellModel{
 	}
 	
 	//그룹상품 Text/Image모두 사용하는 모델
-	public static class GroupVipItemResult extends CellModel{
+	public static class GroupVipItemResult extends ListItem{
 		public String OriginPrice;
 		public String SalePrice;
 		public String GoodsCode;
@@ -188,11 +188,11 @@ public class GoodsGroupItemDataResult extends CellModel{
 		public String ViewType;
 		public String mRootGoodsCode;//최초진입시 상품번호
 	}
-	public static class GroupVipItemHeaderResult extends CellModel{
+	public static class GroupVipItemHeaderResult extends ListItem{
 
 	}
 	
-	public static class GroupVipIntroImage extends CellModel{
+	public static class GroupVipIntroImage extends ListItem{
 		public boolean IsShow;
 		public String ImageUrl;
 		public String LinkUrl;
@@ -200,7 +200,7 @@ public class GoodsGroupItemDataResult extends CellModel{
 		public int Height;
 	}
 	
-	public static class GnbHeaderModel extends CellModel{
+	public static class GnbHeaderModel extends ListItem{
 		public GoodsGroupData.GoodsHeaderType HeaderType;
 		public int GNBHeaderType;
 		public String Text;

@@ -4,12 +4,12 @@ import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
 
 import java.util.ArrayList;
 
-import core.CellModel;
+import com.ebay.kr.base.model.ListItem;
 
 /**
  * Ad items together with the impression URLs reported for them.
  */
-public class PowerClickAdListResult extends CellModel {
+public class PowerClickAdListResult extends ListItem {
 	public ArrayList<String> ImpressionUrlList;
 	public ArrayList<SearchResultModel.SearchItemResult> Items;
 }

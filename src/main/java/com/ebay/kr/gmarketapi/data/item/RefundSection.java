@@ -3,7 +3,7 @@ package com.ebay.kr.gmarketapi.data.item;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.CellModel;
+import com.ebay.kr.base.model.ListItem;
 
 public class RefundSection extends GoodsSectionBase {
 	public RefundBaseData Precaution; 	// 1. [주의사항]
@@ -54,7 +54,7 @@ public class RefundSection extends GoodsSectionBase {
 		PowerDealer,CustomerSatisfactionWell
 	}
 	
-	public static class SellerGradeInfo extends CellModel{
+	public static class SellerGradeInfo extends ListItem{
 		public String Title;	// 판매 등급
 		public String LandingUrl;
 		public List<BadgeType> BadgeList;
@@ -73,7 +73,7 @@ public class RefundSection extends GoodsSectionBase {
 		}	
 	}
 	
-	public static class RefundInfo extends CellModel{
+	public static class RefundInfo extends ListItem{
 		public String Title; //교환/환불 정책
 		public List<GoodsGroupData.GoodsTitleDescriptionData> RefundSummaryDesc;
 		public String RefundStdTitle; //회원 변심/실수에 의한 교환/환불 
@@ -115,7 +115,7 @@ public class RefundSection extends GoodsSectionBase {
 		}
 	}
 	
-	public static class SellerInfo extends CellModel{
+	public static class SellerInfo extends ListItem{
 		public String Title;
 		public List<GoodsGroupData.GoodsTitleDescriptionData> SellerDetailDesc;
 		public String BuySafetyServTitle;
@@ -144,7 +144,7 @@ public class RefundSection extends GoodsSectionBase {
 		}
 	}
 	
-	public static class Precaution extends CellModel{
+	public static class Precaution extends ListItem{
 		public String Title;
 		public List<GoodsGroupData.GoodsTitleDescriptionData> PrecautionDesc;
 		

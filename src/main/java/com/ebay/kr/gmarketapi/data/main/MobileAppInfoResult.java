@@ -8,10 +8,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import core.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import core.UrlEncoder;
 
-public class MobileAppInfoResult extends CellModel {
+public class MobileAppInfoResult extends ListItem {
 
 	public UpdateInformResult UpdateInform;
 	public SplashInformResult MobileAppIntroForSplash;
@@ -29,7 +29,7 @@ public class MobileAppInfoResult extends CellModel {
     public boolean isEventPeriod = false;
 
     public boolean IsGStampClosed = false;
-	public class SplashBannerInfo extends CellModel{
+	public class SplashBannerInfo extends ListItem{
 		public String AndroidBannerImageUrl;
 		public String IOS960BannerImageUrl;
 		public String IOS1136BannerImageUrl;
@@ -39,7 +39,7 @@ public class MobileAppInfoResult extends CellModel {
 		public int PlayTime;
 	}
 	
-	public class SplashInformResult extends CellModel{
+	public class SplashInformResult extends ListItem{
 		public String BannerImageType;							
 		public List<SplashBannerInfo> BannerImageList;
 
@@ -120,7 +120,7 @@ public class MobileAppInfoResult extends CellModel {
 		}
 	}
 	
-	public class UpdateInformResult extends CellModel{
+	public class UpdateInformResult extends ListItem{
 		public  String StartDate;
 		public  String AppVersion;
 		public  String MinVersion;
@@ -143,18 +143,18 @@ public class MobileAppInfoResult extends CellModel {
 		}
 	}
 
-    public class UrlInfoResult extends CellModel{
+    public class UrlInfoResult extends ListItem{
 		public  String LoginUrl;
 		public  String CartLoginUrl;
 		public  String OnlyMemberLoginUrl;
 	}
 
-	public class HeaderTypeByUrlResult extends CellModel{
+	public class HeaderTypeByUrlResult extends ListItem{
 		public String Url;
 		public int Type;
 	}
 
-	public static class CsInFoModel extends CellModel{
+	public static class CsInFoModel extends ListItem{
         public String Url;
         public String PhoneNumber;
         public String OpenTime;

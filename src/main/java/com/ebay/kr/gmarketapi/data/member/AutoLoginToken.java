@@ -1,11 +1,11 @@
 package com.ebay.kr.gmarketapi.data.member;
 
-import model.CellModel;
+import com.ebay.kr.base.model.ListItem;
 
 /**
  * Holds only the token string.
  */
-public class AutoLoginToken extends CellModel {
+public class AutoLoginToken extends ListItem {
 
     public String Token;    // 토큰
 }

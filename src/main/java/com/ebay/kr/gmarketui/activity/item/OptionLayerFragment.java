@@ -48,7 +48,7 @@ import o.BaseRequestCallback;
 import o.CartAddTaskFactory;
 import o.CartController;
 import o.CartValidator;
-import o.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.DetailOptionAdapter;
 import o.DisplayUtils;
 import o.ExtraOptionConfirmListener;
@@ -127,7 +127,7 @@ public class OptionLayerFragment
 	// ///////////////////////
     OptionListAdapter optionListAdapter;
     DetailOptionAdapter detailOptionAdapter;
-	ImageUrlCollection<CellModel> optionItems;
+	ImageUrlCollection<ListItem> optionItems;
 	
 	OptionEventCallbacks callbacks;
 	
@@ -521,12 +521,12 @@ public class OptionLayerFragment
 		mItemDetailOptionDetailContainer.setBackgroundResource(2130838157);
 		mItemDetailOptionDetailContainer.setVisibility(View.VISIBLE);
 
-		ArrayList<CellModel> data = new ArrayList<CellModel>();
+		ArrayList<ListItem> data = new ArrayList<ListItem>();
 
 		DetailOptionAdapter detailOptionAdapter = this.detailOptionAdapter;
 		// Reset first so the add calls below start from an empty list. The result is then copied
 		// into a new list for the adapter.
-		detailOptionAdapter.builtItems = new ArrayList<CellModel>();
+		detailOptionAdapter.builtItems = new ArrayList<ListItem>();
 		if (model instanceof DeliveryOptionModel)
 		{
 			detailOptionAdapter.addDeliveryOptions();
@@ -613,7 +613,7 @@ public class OptionLayerFragment
 	@Override
 	public final void setExtraOptionsVisible(boolean visible)
 	{
-	   for(CellModel data : optionItems )
+	   for(ListItem data : optionItems )
 	   {
 		   // Only Extra-type option rows change; all other rows keep their visibility.
 		   if( data instanceof OptionModel && ((OptionModel) data).getType() == OptionAgent.OptionType.Extra) 

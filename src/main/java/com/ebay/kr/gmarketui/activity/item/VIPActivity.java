@@ -73,7 +73,7 @@ import o.PowerClickAdCallback;
 import o.FullShotCloseListener;
 import o.ApiRequest;
 import o.AnalyticsTracker;
-import o.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.ViewInjector;
 import o.FavoriteItemHelper;
 import o.OptionListAdapter;
@@ -1054,7 +1054,7 @@ public class VIPActivity extends GMKTBaseActivity implements View.OnTouchListene
 			// The first mount cell is marked selected with the chosen branch name, and the name
 			// and sequence go to the delivery agent. A missing sequence becomes 0.
 			if(requestCode == OptionLayerMountCell.mountRequestCode) {
-				CellModel mountCell = fragment.optionCells.findFirst(new MountCellMatcher(fragment));
+				ListItem mountCell = fragment.optionCells.findFirst(new MountCellMatcher(fragment));
 				// Without a mount cell or result data nothing changes, but the request is still
 				// treated as handled.
 				if(mountCell != null && data != null) {

@@ -35,7 +35,7 @@ import common.BestContainerClickListener;
 import common.BestListAdapter;
 import common.BestRefreshListener;
 import common.BestScrollListener;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import app.event3.EventBus;
 import o.ExtraKey;
 import common.PullRefreshLayout;
@@ -67,7 +67,7 @@ public class BestFragment extends GMKTFragment {
 	@ExtraKey(key = "lastApiUrl")
 	public String lastApiUrl = null;
 
-	private ArrayList<CellModel> items = new ArrayList<CellModel>();
+	private ArrayList<ListItem> items = new ArrayList<ListItem>();
 	private BestListAdapter bestListAdapter;
 	private int tabIndex = 0;
 

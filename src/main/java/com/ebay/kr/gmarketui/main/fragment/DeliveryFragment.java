@@ -35,7 +35,7 @@ import common.ApiRequest;
 import common.ApiUrls;
 import o.AppContextHolder;
 import o.AppContextHolder2;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import common.DeliveryAdapter;
 import common.DeliveryAdapterItemListener;
 import common.DeliveryAgreementClickListener;
@@ -69,7 +69,7 @@ public class DeliveryFragment extends GMKTFragment {
 	public DeliveryAdapter deliveryAdapter;
 
 	private int tabIndex = 0;
-	private ArrayList<CellModel> items = new ArrayList<CellModel>();
+	private ArrayList<ListItem> items = new ArrayList<ListItem>();
 	/**
 	 * Matched in onActivityResult to recognise the agreement dialog started by
 	 * openAgreementDialog.
@@ -159,7 +159,7 @@ public class DeliveryFragment extends GMKTFragment {
 	 * taken from memory first and then from preferences.
 	 */
 	private void bindItems() {
-		ArrayList<CellModel> itemList = DeliveryAdapter.makeCellList(lastDeliveryMain, getSavedPosition());
+		ArrayList<ListItem> itemList = DeliveryAdapter.makeCellList(lastDeliveryMain, getSavedPosition());
 		items.clear();
 		items.addAll(itemList);
 		deliveryAdapter.notifyDataSetChanged();

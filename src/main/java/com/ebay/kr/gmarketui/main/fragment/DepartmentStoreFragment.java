@@ -24,7 +24,7 @@ import java.util.List;
 import o.ApiRequest;
 import o.ApiUrls;
 import o.AppContextHolder;
-import o.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.CustomRecyclerView;
 import o.DepartmentStoreAdapter;
 import o.DepartmentStoreItemListener;
@@ -55,7 +55,7 @@ public class DepartmentStoreFragment extends GMKTFragment {
     private DepartmentStoreAdapter adapter;
     public CustomRecyclerView recyclerView;
     // 백화점 데이터.
-    private ArrayList<CellModel> items = new ArrayList<>();
+    private ArrayList<ListItem> items = new ArrayList<>();
     // 전시 정보 끝으로 이동 버튼.
     public Button scrollTopButton;
 
@@ -232,7 +232,7 @@ public class DepartmentStoreFragment extends GMKTFragment {
      */
     private void bindLastResult() {
         if (lastResult != null && lastResult.Item != null) {
-            List<CellModel> cellModels = lastResult.makeList();
+            List<ListItem> cellModels = lastResult.makeList();
             // A null or empty list keeps the previous items on screen, but the load is still
             // treated as finished below.
             if (cellModels != null && cellModels.size() != 0) {

@@ -24,7 +24,7 @@ import java.util.List;
 import o.ApiRequest;
 import o.ApiUrls;
 import o.AppContextHolder;
-import o.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.ECouponAdapter;
 import o.ECouponItemListener;
 import o.ECouponRefreshListener;
@@ -56,7 +56,7 @@ public class ECouponFragment extends GMKTFragment {
 
     public ListView listView;
     // 이쿠폰 데이터.
-    private ArrayList<CellModel> items = new ArrayList<>();
+    private ArrayList<ListItem> items = new ArrayList<>();
     // 이쿠폰 어답터.
     private ECouponAdapter adapter;
     // 전시 정보 끝으로 이동 버튼.
@@ -240,7 +240,7 @@ public class ECouponFragment extends GMKTFragment {
      */
     private void bindLastResult() {
         if (lastEcouponHomeResult != null) {
-            List<CellModel> cellModels = lastEcouponHomeResult.makeEcouponList();
+            List<ListItem> cellModels = lastEcouponHomeResult.makeEcouponList();
             // A null or empty list keeps the current items.
             if (cellModels != null && cellModels.size() != 0) {
                 items.clear();

@@ -48,7 +48,7 @@ import o.PdsLogCodes;
 import o.Logger;
 import o.ExtraKey;
 import o.ApiRequest;
-import o.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.ViewInjector;
 import o.GifLoader;
 import o.AppContextHolder;
@@ -112,7 +112,7 @@ public class HomeFragment extends GMKTFragment {
     private HomeFragment.ConnectivityReceiver connectivityReceiver = null;
     public  boolean                           isLoading            = false;
     /** 서버로 부터 온 메인 값 변수 */
-    private ArrayList<CellModel> homeItems = new ArrayList<>();
+    private ArrayList<ListItem> homeItems = new ArrayList<>();
     private int scrollPosition = 0;
 
     public static void refreshHomeView(HomeFragment fragment) {
@@ -455,7 +455,7 @@ public class HomeFragment extends GMKTFragment {
         }
         // endregion
 
-        List<CellModel> homeTemp = this.lastHomeResult.makeHomeList();
+        List<ListItem> homeTemp = this.lastHomeResult.makeHomeList();
 
         // A null or empty list keeps the previously shown items instead of blanking the screen.
         if (homeTemp != null && homeTemp.size() != 0) {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import common.ApiRequest;
 import common.ApiUrls;
 import o.AppContextHolder;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import app.event3.EventBus;
 import o.ExtraKey;
 import common.FloatHeaderScrollListener;
@@ -66,7 +66,7 @@ public class LookFragment extends GMKTFragment {
 	public PullRefreshLayout refreshLayout;
 	
 	// 아이템 데이터 셋
-	private ArrayList<CellModel> items = new ArrayList<CellModel>();
+	private ArrayList<ListItem> items = new ArrayList<ListItem>();
 	
 	private LookCellClickDelegate cellClickDelegate;
 	

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import common.ApiRequest;
 import common.ApiUrls;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import app.event3.EventBus;
 import o.ExtraKey;
 import common.FloatHeaderScrollListener;
@@ -52,7 +52,7 @@ public class TourFragment extends GMKTFragment {
 	@ExtraKey(name = "tourHomeResult", storage = "memory")
 	private TourHomeResult mTourHomeResult = null;
 	
-	private ArrayList<CellModel> items = null;
+	private ArrayList<ListItem> items = null;
 	private TourAdapter adapter = null;
 	
 	private PopupWindow popup_window = null;
@@ -113,7 +113,7 @@ public class TourFragment extends GMKTFragment {
         
         // A new list is made for each created view. The adapter holds it and bindTourResult
         // refills it in place.
-        this.items = new ArrayList<CellModel>();
+        this.items = new ArrayList<ListItem>();
 		this.adapter = new TourAdapter(getActivity());
 		
 		this.adapter.items = this.items;

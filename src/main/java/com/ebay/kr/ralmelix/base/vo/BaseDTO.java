@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import shared.CellModel;
+import com.ebay.kr.base.model.ListItem;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Base class of the DTO classes.
  */
-public abstract class BaseDTO extends CellModel implements Serializable, Parcelable {
+public abstract class BaseDTO extends ListItem implements Serializable, Parcelable {
 	private static final long serialVersionUID = 3846088691834014533L;
 
 	@Override

@@ -12,9 +12,9 @@ import com.ebay.kr.gmarketui.main.adapter.common.HomeFooterRecyclerCell;
 import com.ebay.kr.syrotro.corner.cell.TimetableLiveItemCell;
 import com.ebay.kr.syrotro.corner.cell.TimetableVodItemCell;
 
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.BaseRecyclerAdapter;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import common.ServerTime;
 import common.StickyHeaderAdapter;
 import common.TimeUtil;
@@ -29,7 +29,7 @@ import o.ViewInjector;
  * TimetableViewHolder header views whose content depends on whether the row is a live item or a
  * VOD item.
  */
-public final class TimetableListAdapter extends BaseRecyclerAdapter<CellModel> implements StickyHeaderAdapter {
+public final class TimetableListAdapter extends BaseRecyclerAdapter<ListItem> implements StickyHeaderAdapter {
     /**
      * Holder for one sticky header view. After a LIVE or VOD row is bound, only one of
      * headerLayout, pastLayout or upcomingLayout is visible.
@@ -53,7 +53,7 @@ public final class TimetableListAdapter extends BaseRecyclerAdapter<CellModel> i
         }
     }
 
-    public static class DayAfterCell extends BaseCell {
+    public static class DayAfterCell extends BaseListCell {
         @ViewId(id = 2131427812)
         private TextView mGotimetable;
 
@@ -76,7 +76,7 @@ public final class TimetableListAdapter extends BaseRecyclerAdapter<CellModel> i
         }
     }
 
-    public static class DayBeforeCell extends BaseCell {
+    public static class DayBeforeCell extends BaseListCell {
         @ViewId(id = 2131427813)
         private TextView mGotimetable;
 
@@ -104,7 +104,7 @@ public final class TimetableListAdapter extends BaseRecyclerAdapter<CellModel> i
         }
     }
 
-    public static class PrevItemCell extends BaseCell<CellModel> {
+    public static class PrevItemCell extends BaseListCell<ListItem> {
         @ViewId(id = 2131427900)
         private LinearLayout mHeaderView;
 
@@ -149,7 +149,7 @@ public final class TimetableListAdapter extends BaseRecyclerAdapter<CellModel> i
         if (this.items == null) {
             return -1;
         }
-        CellModel data = this.items.get(position);
+        ListItem data = this.items.get(position);
         // All live items get the same fixed id. VOD items take their start hour as the id, so "14"
         // gives 14. Every other row type falls through to -1.
         if (data.getViewTypeId() == TimetableData.ViewType.LIVE_ITEM) {
@@ -171,7 +171,7 @@ public final class TimetableListAdapter extends BaseRecyclerAdapter<CellModel> i
     @Override
     public final void onBindViewHolder(TimetableViewHolder holder, int position) {
         TimetableViewHolder timetableHolder = holder;
-        CellModel data = this.items.get(position);
+        ListItem data = this.items.get(position);
         StringBuilder sb;
         // A null entry leaves whatever the holder showed from its last bind.
         if (data == null) {

@@ -24,7 +24,7 @@ import common.AddFavoriteCallback;
 import common.ApiRequest;
 import common.ApiUrls;
 import logging.AppLogger;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.CornerBestResult;
 import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageViewTarget;
@@ -33,7 +33,7 @@ import common.LoadingDialog;
 import o.ViewId;
 import o.ViewInjector;
 
-public class CornerBestCell extends BaseCell<CornerBestResult.BestItem> implements View.OnClickListener {
+public class CornerBestCell extends BaseListCell<CornerBestResult.BestItem> implements View.OnClickListener {
     @ViewId(id = 2131427727, parent = "this")
     private ImageView mBestDim;
     @ViewId(id = 2131427733, parent = "this")

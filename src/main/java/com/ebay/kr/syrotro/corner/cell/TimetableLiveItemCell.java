@@ -32,10 +32,10 @@ import common.ActionTypes;
 import common.ApiRequest;
 import common.ApiUrls;
 import logging.AppLogger;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.BaseRecyclerAdapter;
 import common.BundleProduct;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import common.ClickDelegate;
 import common.CompanyInfo;
 import o.DisplayUtils;
@@ -57,7 +57,7 @@ import o.ib;
  * once-a-second countdown tick, and as the click listener for every view that declares click =
  * "this".
  */
-public class TimetableLiveItemCell extends BaseCell<TimetableVodItem> implements Runnable, View.OnClickListener {
+public class TimetableLiveItemCell extends BaseListCell<TimetableVodItem> implements Runnable, View.OnClickListener {
 
     @ViewId(value = R.id.company_logo_img, click = "this")
     private ImageView mCompanyLogo;
@@ -374,9 +374,9 @@ public class TimetableLiveItemCell extends BaseCell<TimetableVodItem> implements
             if (data.bundleProducts != null && data.bundleProducts.size() > 0) {
                 mBundleProductLayout.setVisibility(View.VISIBLE);
                 line.setVisibility(View.VISIBLE);
-                // A fresh list typed as CellModel is handed to the adapter. Adding to or removing
+                // A fresh list typed as ListItem is handed to the adapter. Adding to or removing
                 // from data.bundleProducts later does not change the adapter's list.
-                ArrayList<CellModel> list = new ArrayList<>();
+                ArrayList<ListItem> list = new ArrayList<>();
                 list.addAll(data.bundleProducts);
                 bundleAdapter.items = list;
                 bundleAdapter.notifyDataSetChanged();
@@ -632,7 +632,7 @@ public class TimetableLiveItemCell extends BaseCell<TimetableVodItem> implements
         }
     }
 
-    public static class BundleProductItemCell extends BaseCell<BundleProduct> {
+    public static class BundleProductItemCell extends BaseListCell<BundleProduct> {
 
         @ViewId(R.id.bundle_img)
         private ImageView mBundleImg;
@@ -685,7 +685,7 @@ public class TimetableLiveItemCell extends BaseCell<TimetableVodItem> implements
      * Holds the bundle products of the bound program. Each BundleProduct model is shown in a
      * BundleProductItemCell.
      */
-    final class BundleProductAdapter extends BaseRecyclerAdapter<CellModel> {
+    final class BundleProductAdapter extends BaseRecyclerAdapter<ListItem> {
 
         public BundleProductAdapter(Context context) {
             super(context);

@@ -30,7 +30,7 @@ import common.LinkNavigator;
 import common.ApiRequest;
 import o.ViewInjector;
 import common.ImageLoaderFactory;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import logging.AppLogger;
 import o.ViewId;
 
@@ -38,7 +38,7 @@ import o.ViewId;
  * One timetable VOD row. The ids handled in onClick are exactly the fields marked parent = "this",
  * so a new clickable view needs a matching case there.
  */
-public class TimetableVodItemCell extends BaseCell<TimetableVodItem> implements View.OnClickListener {
+public class TimetableVodItemCell extends BaseListCell<TimetableVodItem> implements View.OnClickListener {
     
     @ViewId(id = R.id.program_img, parent = "this")
     private ImageView mProgramImg;            // 방송화면

@@ -33,7 +33,7 @@ import common.PullRefreshLayout;
 import app.event3.EventBus;
 import common.ApiUrls;
 import common.ApiRequest;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.ViewInjector;
 import common.BaseRecyclerAdapter;
 import o.AppContextHolder;
@@ -86,8 +86,8 @@ public class SyroTroBestFragment extends GMKTFragment {
     
 	public BottomBarController bottomBar;
 	private BestData bestData;
-    private ArrayList<CellModel> categoryItems;
-    private ArrayList<CellModel> items;
+    private ArrayList<ListItem> categoryItems;
+    private ArrayList<ListItem> items;
     private boolean loading = false;
     private BestAdapter adapter;
     private String categoryCode;
@@ -139,8 +139,8 @@ public class SyroTroBestFragment extends GMKTFragment {
         
         mIsRequireRefresh = true;
         
-        items = new ArrayList<CellModel>();
-        categoryItems = new ArrayList<CellModel>();
+        items = new ArrayList<ListItem>();
+        categoryItems = new ArrayList<ListItem>();
 
         adapter = new BestAdapter(getContext());
 
@@ -255,13 +255,13 @@ public class SyroTroBestFragment extends GMKTFragment {
      * @return list;
      */
     private static ArrayList createPlaceholderItems(int typeLoading) {
-        ArrayList<CellModel> list = new ArrayList<CellModel>();
+        ArrayList<ListItem> list = new ArrayList<ListItem>();
         // 로딩
-        CellModel data = new CellModel();
+        ListItem data = new ListItem();
         data.setViewTypeId(typeLoading - 1);
         list.add(data);
         // 푸터
-        data = new CellModel();
+        data = new ListItem();
         data.setViewTypeId(BestData.ViewType.FOOTER);
         list.add(data);
         
@@ -269,7 +269,7 @@ public class SyroTroBestFragment extends GMKTFragment {
     }
 
 
-    final class BestAdapter extends BaseRecyclerAdapter<CellModel> {
+    final class BestAdapter extends BaseRecyclerAdapter<ListItem> {
 
         public BestAdapter(Context context) {
             super(context);

@@ -40,7 +40,7 @@ import common.PullRefreshLayout;
 import app.event3.EventBus;
 import common.ApiUrls;
 import common.ApiRequest;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.ViewInjector;
 import o.AppContextHolder;
 import o.AppContextHolder2;
@@ -66,9 +66,9 @@ public class SyroTroTimetableFragment extends GMKTFragment {
     public int tabIndex = 3;
     public boolean reloaded = false;
     private TimetableListAdapter timetableAdapter;
-    private ArrayList<CellModel> timetableItems;
-    private ArrayList<CellModel> dateItems;
-    private ArrayList<CellModel> companyItems;
+    private ArrayList<ListItem> timetableItems;
+    private ArrayList<ListItem> dateItems;
+    private ArrayList<ListItem> companyItems;
     private TimetableScrollListener scrollListener = new TimetableScrollListener(this);
     private LinearLayoutManager layoutManager;
     private Timetable timetable;
@@ -96,13 +96,13 @@ public class SyroTroTimetableFragment extends GMKTFragment {
                     || fragment.timetable.previousItems != null && fragment.timetable.previousItems.size() > 0
                     || fragment.timetable.currentItems != null && fragment.timetable.currentItems.size() > 0
                     || fragment.timetable.upcomingGroups != null && fragment.timetable.upcomingGroups.size() > 0) {
-                ArrayList<CellModel> items = fragment.timetableItems;
+                ArrayList<ListItem> items = fragment.timetableItems;
                 Timetable timetable = fragment.timetable;
                 int tabIndex = fragment.tabIndex;
                 boolean reloaded = fragment.reloaded;
                 timetable.showingPlaceholder = false;
                 // Cells in display order: earlier groups, current items, then upcoming groups.
-                ArrayList<CellModel> cells = new ArrayList<>();
+                ArrayList<ListItem> cells = new ArrayList<>();
                 if (timetable.groups != null && timetable.groups.size() > 0) {
                     // The top navigation cell is left out on the last date index. For example,
                     // with 5 dates tabs 0 to 3 get it and tab 4 does not.
@@ -137,11 +137,11 @@ public class SyroTroTimetableFragment extends GMKTFragment {
                     }
                     timetable.showingPlaceholder = false;
                 } else if (tabIndex != 3) {
-                    ArrayList<CellModel> placeholderCells = new ArrayList<>();
-                    CellModel emptyCell = new CellModel();
+                    ArrayList<ListItem> placeholderCells = new ArrayList<>();
+                    ListItem emptyCell = new ListItem();
                     emptyCell.setViewTypeId(6);
                     placeholderCells.add(emptyCell);
-                    CellModel endCell = new CellModel();
+                    ListItem endCell = new ListItem();
                     endCell.setViewTypeId(5);
                     placeholderCells.add(endCell);
                     // Marking the placeholder makes the scroll step below use position 0.
@@ -157,7 +157,7 @@ public class SyroTroTimetableFragment extends GMKTFragment {
                         // The "more" cell appears only while previous items exist and have not
                         // been expanded.
                         if (!reloaded) {
-                            CellModel moreCell = new CellModel();
+                            ListItem moreCell = new ListItem();
                             moreCell.setViewTypeId(1);
                             cells.add(moreCell);
                         }
@@ -194,7 +194,7 @@ public class SyroTroTimetableFragment extends GMKTFragment {
                     // position 0 visible.
                     if ((timetable.currentItems == null || timetable.currentItems.size() == 0) && !reloaded) {
                         if (timetable.previousItems != null && timetable.previousItems.size() > 0) {
-                            CellModel moreCell = new CellModel();
+                            ListItem moreCell = new ListItem();
                             moreCell.setViewTypeId(1);
                             cells.add(0, moreCell);
                             timetable.prependedHeader = true;
@@ -214,7 +214,7 @@ public class SyroTroTimetableFragment extends GMKTFragment {
                     cells.add(navigationCell);
                 }
                 // Every list ends with the end cell, including the loading lists.
-                CellModel endCell = new CellModel();
+                ListItem endCell = new ListItem();
                 endCell.setViewTypeId(5);
                 cells.add(endCell);
                 items.addAll(cells);
@@ -305,10 +305,10 @@ public class SyroTroTimetableFragment extends GMKTFragment {
         }
         fragment.dateItems.clear();
         if (fragment.timetable != null && fragment.timetable.dates != null && fragment.timetable.dates.size() > 0) {
-            ArrayList<CellModel> items = fragment.dateItems;
+            ArrayList<ListItem> items = fragment.dateItems;
             Timetable timetable = fragment.timetable;
             int tabIndex = fragment.tabIndex;
-            ArrayList<CellModel> cells = new ArrayList<>();
+            ArrayList<ListItem> cells = new ArrayList<>();
             if (timetable.dates != null) {
                 // Reverses the shared timetable.dates list in place, so calling this twice on the
                 // same timetable restores the original order. Tab indexes used by selectTab refer
@@ -340,7 +340,7 @@ public class SyroTroTimetableFragment extends GMKTFragment {
         }
         if (fragment.bottomBar != null) {
             BottomBarController controller = fragment.bottomBar;
-            ArrayList<CellModel> items = fragment.dateItems;
+            ArrayList<ListItem> items = fragment.dateItems;
             if (SyroTroCornerHomeActivity.getTimetableFilter(controller.activity) != null) {
                 SyroTroCornerHomeActivity.getTimetableFilter(controller.activity).setTimetableDateList(items);
             }
@@ -366,9 +366,9 @@ public class SyroTroTimetableFragment extends GMKTFragment {
         }
         fragment.companyItems.clear();
         if (fragment.timetable != null && fragment.timetable.companies != null && fragment.timetable.companies.size() > 0) {
-            ArrayList<CellModel> items = fragment.companyItems;
+            ArrayList<ListItem> items = fragment.companyItems;
             Timetable timetable = fragment.timetable;
-            ArrayList<CellModel> cells = new ArrayList<>();
+            ArrayList<ListItem> cells = new ArrayList<>();
             if (timetable.companies != null) {
                 for (int i = 0; i < timetable.companies.size(); i++) {
                     cells.add(timetable.companies.get(i));
@@ -394,7 +394,7 @@ public class SyroTroTimetableFragment extends GMKTFragment {
 
         if (fragment.bottomBar != null) {
             BottomBarController controller = fragment.bottomBar;
-            ArrayList<CellModel> items = fragment.companyItems;
+            ArrayList<ListItem> items = fragment.companyItems;
             if (SyroTroCornerHomeActivity.getTimetableFilter(controller.activity) != null) {
                 SyroTroCornerHomeActivity.getTimetableFilter(controller.activity).setTimetableCompanyList(items);
             }
@@ -412,7 +412,7 @@ public class SyroTroTimetableFragment extends GMKTFragment {
             return;
         }
         fragment.timetableItems.remove(0);
-        ArrayList<CellModel> items = fragment.timetable.getPreviousItems(fragment.tabIndex);
+        ArrayList<ListItem> items = fragment.timetable.getPreviousItems(fragment.tabIndex);
         fragment.timetableItems.addAll(0, items);
         if (fragment.timetableAdapter != null) {
             RecyclerView.Adapter adapter = fragment.timetableAdapter;
@@ -629,15 +629,15 @@ public class SyroTroTimetableFragment extends GMKTFragment {
      * The loading cell's view type is type - 1, followed by the end cell. Setting endReached makes
      * the scroll steps go to position 0.
      */
-    private ArrayList<CellModel> createLoadingItems(int type) {
-        ArrayList<CellModel> items = new ArrayList<>();
+    private ArrayList<ListItem> createLoadingItems(int type) {
+        ArrayList<ListItem> items = new ArrayList<>();
 
-        CellModel loadingCell = new CellModel();
+        ListItem loadingCell = new ListItem();
         loadingCell.setViewTypeId(type - 1);
 
         items.add(loadingCell);
 
-        CellModel endCell = new CellModel();
+        ListItem endCell = new ListItem();
         endCell.setViewTypeId(5);
 
         items.add(endCell);

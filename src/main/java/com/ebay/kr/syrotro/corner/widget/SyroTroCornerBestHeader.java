@@ -17,10 +17,10 @@ import java.util.ArrayList;
 
 import common.CategoryClickListener;
 import common.CategoryData;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.ViewInjector;
 import common.BaseRecyclerAdapter;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.ViewId;
 
 /**
@@ -36,7 +36,7 @@ public class SyroTroCornerBestHeader extends LinearLayout {
 
     private CategoryAdapter mAdapter;
 
-    private ArrayList<CellModel> mCategoryList;
+    private ArrayList<ListItem> mCategoryList;
 
     private CategoryListener mListener;
 
@@ -72,7 +72,7 @@ public class SyroTroCornerBestHeader extends LinearLayout {
         this.mBestCategoryTab.setAdapter(this.mAdapter);
     }
 
-    public void setCategoryList(ArrayList<CellModel> list) {
+    public void setCategoryList(ArrayList<ListItem> list) {
         // The adapter keeps this same list reference, not a copy. Later changes to the caller's
         // list show up after the next notify.
         this.mCategoryList = list;
@@ -116,7 +116,7 @@ public class SyroTroCornerBestHeader extends LinearLayout {
 
     //------------------ Category Adapter ----------------------------//
 
-    public final class CategoryAdapter extends BaseRecyclerAdapter<CellModel> {
+    public final class CategoryAdapter extends BaseRecyclerAdapter<ListItem> {
 
         public CategoryAdapter(final Context context) {
             super(context);
@@ -135,7 +135,7 @@ public class SyroTroCornerBestHeader extends LinearLayout {
 
     //------------------ Category Adapter - Cell ----------------------------//
 
-    public static class CategoryCell extends BaseCell<CategoryData.Category> {
+    public static class CategoryCell extends BaseListCell<CategoryData.Category> {
 
         @ViewId(id = R.id.best_category_tab_text)
         private TextView mCategory;

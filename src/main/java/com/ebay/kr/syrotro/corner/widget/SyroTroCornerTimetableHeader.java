@@ -29,11 +29,11 @@ import common.CompanyClickListener;
 import common.CompanyScrollRunnable;
 import com.ebay.kr.syrotro.home.data.CompanyModel;
 import alarm.model.DateModel;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.ViewInjector;
 import common.ImageLoaderFactory;
 import common.BaseRecyclerAdapter;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import logging.AppLogger;
 import o.ViewId;
 import o.ib;
@@ -67,8 +67,8 @@ public class SyroTroCornerTimetableHeader extends LinearLayout implements View.O
 
     private DateAdapter mDateAdapter;
 
-    private ArrayList<CellModel> mDateList;
-    private ArrayList<CellModel> mCompanyList;
+    private ArrayList<ListItem> mDateList;
+    private ArrayList<ListItem> mCompanyList;
 
     /**
      * True while mCompanyLayer is shown. Only onClick sets it, and only hideCompanyLayer clears
@@ -168,7 +168,7 @@ public class SyroTroCornerTimetableHeader extends LinearLayout implements View.O
         }
     }
 
-    public final class DateAdapter extends BaseRecyclerAdapter<CellModel> {
+    public final class DateAdapter extends BaseRecyclerAdapter<ListItem> {
         public DateAdapter(final Context context) {
             super(context);
         }
@@ -184,7 +184,7 @@ public class SyroTroCornerTimetableHeader extends LinearLayout implements View.O
         }
     }
 
-    public final class CompanyAdapter extends BaseRecyclerAdapter<CellModel> {
+    public final class CompanyAdapter extends BaseRecyclerAdapter<ListItem> {
         public CompanyAdapter(final Context context) {
             super(context);
         }
@@ -211,7 +211,7 @@ public class SyroTroCornerTimetableHeader extends LinearLayout implements View.O
 
     //--------------- Company Adapter - Cell --------------//
 
-    public static class CompanyItemCell extends BaseCell<CompanyModel> {
+    public static class CompanyItemCell extends BaseListCell<CompanyModel> {
 
         @ViewId(id = R.id.syrotro_corner_company_selector_image)
         private ImageView companyImg;
@@ -267,7 +267,7 @@ public class SyroTroCornerTimetableHeader extends LinearLayout implements View.O
         }
     }
 
-    public static class CompanyTabHeaderCell extends BaseCell<CompanyModel> {
+    public static class CompanyTabHeaderCell extends BaseListCell<CompanyModel> {
 
         @ViewId(id = R.id.syrotro_corner_company_selector_all_layer)
         private LinearLayout mCompanyAll;
@@ -313,7 +313,7 @@ public class SyroTroCornerTimetableHeader extends LinearLayout implements View.O
 
 
     //--------------- Date Adapter - Cell --------------//
-    public static class DateItemCell extends BaseCell<DateModel> {
+    public static class DateItemCell extends BaseListCell<DateModel> {
 
         @ViewId(id = R.id.syrotro_corner_timetable_date_layer)
         private RelativeLayout mDateCell;
@@ -383,8 +383,8 @@ public class SyroTroCornerTimetableHeader extends LinearLayout implements View.O
 
         // Each list is created once and shared with its adapter. The setters refill it in place,
         // so assigning a new list here would leave the adapter showing the old one.
-        mDateList = new ArrayList<CellModel>();
-        mCompanyList = new ArrayList<CellModel>();
+        mDateList = new ArrayList<ListItem>();
+        mCompanyList = new ArrayList<ListItem>();
 
         // reverseLayout is true, so position 0 is drawn at the right end.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
@@ -412,7 +412,7 @@ public class SyroTroCornerTimetableHeader extends LinearLayout implements View.O
         mRvCompany.setAdapter(mCompanyAdapter);
     }
 
-    public void setTimetableDateList (ArrayList<CellModel> dateList) {
+    public void setTimetableDateList (ArrayList<ListItem> dateList) {
         // A null list keeps the current dates; an empty list clears them.
         if (dateList == null)
             return;
@@ -425,7 +425,7 @@ public class SyroTroCornerTimetableHeader extends LinearLayout implements View.O
             mDateAdapter.notifyDataSetChanged();
     }
 
-    public void setTimetableCompanyList (ArrayList<CellModel> companyList) {
+    public void setTimetableCompanyList (ArrayList<ListItem> companyList) {
         if (companyList == null)
             return;
 
@@ -438,7 +438,7 @@ public class SyroTroCornerTimetableHeader extends LinearLayout implements View.O
         allCompanyModel.setViewTypeId(0);
         mCompanyList.add(allCompanyModel);
 
-        for (CellModel baseModel : companyList) {
+        for (ListItem baseModel : companyList) {
             // Every element must be a CompanyModel or the cast throws. The caller's models are
             // shared, not copied, and get view type 1 written into them.
             CompanyModel companyModel = (CompanyModel) baseModel;

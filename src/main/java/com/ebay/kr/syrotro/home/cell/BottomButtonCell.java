@@ -12,9 +12,9 @@ import com.ebay.kr.syrotro.corner.ui.SyroTroCornerHomeActivity;
 import com.google.gson.Gson;
 
 import logging.AppLogger;
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.CellData;
-import o.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.RequestDetail;
 import app.cart.RequestInfo;
 import o.ViewId;
@@ -24,7 +24,7 @@ import o.ViewInjector;
  * Footer cell with two buttons that both open the home-shopping corner screen. The timetable
  * button opens tab 0; the best button opens tab 1 and passes along the stored cell data.
  */
-public class BottomButtonCell extends BaseCell<CellModel> implements View.OnClickListener {
+public class BottomButtonCell extends BaseListCell<ListItem> implements View.OnClickListener {
 
 	@ViewId(value = R.id.button_go_timetable)
 	private TextView mGoTimetable;
@@ -101,7 +101,7 @@ public class BottomButtonCell extends BaseCell<CellModel> implements View.OnClic
 	}
 
 	@Override
-	public void setData(CellModel data) {
+	public void setData(ListItem data) {
 		super.setData(data);
 
 		// Null data is ignored, so an earlier cellData is kept. Non-null data must be a CellData

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import o.AppContextHolder;
 import com.ebay.kr.main.common.widget.BannerPagerAdapter;
 import o.BannerViewPager;
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.LiveCellData;
 import o.PageIndicator;
 import o.PageTransformer;
@@ -28,7 +28,7 @@ import o.ViewInjector;
  * Pager of live items with a page indicator. The cell hides itself when there are no items, and it
  * remembers the selected page across rebinds.
  */
-public class LiveCell extends BaseCell<LiveCellData.Content> implements ViewPager.OnPageChangeListener {
+public class LiveCell extends BaseListCell<LiveCellData.Content> implements ViewPager.OnPageChangeListener {
 
 	// Initializes the cached screen size when the class is loaded
 	static {

@@ -23,7 +23,7 @@ import com.ebay.kr.gmarketui.activity.item.agent.OrderAgent;
 
 import java.text.DecimalFormat;
 
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.CartAmountUpdateListener;
 import o.CartProgressUpdateListener;
 import app.tracking.click.ClickTracker;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * policy list. Otherwise it shows the first home tab banner, and it hides itself when neither
  * applies.
  */
-public class CartBannerCell extends BaseCell<SyroTroData.CartBanner> implements View.OnClickListener {
+public class CartBannerCell extends BaseListCell<SyroTroData.CartBanner> implements View.OnClickListener {
 
 	@ViewId(value = R.id.rl_cart_banner, parent = "this")
 	private RelativeLayout mRlCartBanner;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.SyroTroData;
 import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageViewTarget;
@@ -23,7 +23,7 @@ import o.ViewInjector;
  * Shows the first banner item's image on its background colour. The cell is hidden when there are
  * no items or the first item has no image URL.
  */
-public class HomeTabBannerCell extends BaseCell<SyroTroData.HomeTabBanner> implements View.OnClickListener {
+public class HomeTabBannerCell extends BaseListCell<SyroTroData.HomeTabBanner> implements View.OnClickListener {
 
 	@ViewId(value = R.id.rl_home_tab_banner, parent = "this")
 	private RelativeLayout mRlHomeTabBanner;

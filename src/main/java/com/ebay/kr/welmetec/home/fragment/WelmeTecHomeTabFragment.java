@@ -31,7 +31,7 @@ import o.AppContextHolder;
 import o.AppContextHolder2;
 import shared.ApiRequest;
 import shared.ApiUrls;
-import shared.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import app.event3.EventBus;
 import o.ExtraKey;
 import shared.GoodsGroupCallback;
@@ -78,7 +78,7 @@ public class WelmeTecHomeTabFragment extends GMKTFragment {
      * The adapter holds this same list instance, so it is cleared and refilled in place rather
      * than reassigned.
      */
-    private ArrayList<CellModel> items = new ArrayList<>();
+    private ArrayList<ListItem> items = new ArrayList<>();
     /**
      * Set by loadHomeData to block overlapping requests; resetLoading is the only shown path that
      * clears it.
@@ -354,12 +354,12 @@ public class WelmeTecHomeTabFragment extends GMKTFragment {
      * Always returns two cells: view type id viewType - 1, then id 11. For example, a viewType of
      * 3 gives ids 2 and 11.
      */
-    private static ArrayList<CellModel> createPlaceholderItems(int viewType) {
-        ArrayList<CellModel> list = new ArrayList<>();
-        CellModel model = new CellModel();
+    private static ArrayList<ListItem> createPlaceholderItems(int viewType) {
+        ArrayList<ListItem> list = new ArrayList<>();
+        ListItem model = new ListItem();
         model.setViewTypeId(viewType - 1);
         list.add(model);
-        model = new CellModel();
+        model = new ListItem();
         model.setViewTypeId(11);
         list.add(model);
         return list;

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketui.activity.item.model.OptionBaseModel;
 
-import shared.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.ViewId;
 import o.ViewInjector;
 
 /**
  * 옵션의 레이어 하단마진 셀
  */
-public class OptionLayerBottomMarginCell extends BaseCell<OptionBaseModel> {
+public class OptionLayerBottomMarginCell extends BaseListCell<OptionBaseModel> {
 
     @ViewId(id = R.id.cell_smile_option_layer_bottom_margin)
     private LinearLayout mRoot;

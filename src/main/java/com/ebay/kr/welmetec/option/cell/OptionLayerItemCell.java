@@ -12,14 +12,14 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketui.activity.item.model.OptionBaseModel;
 import com.ebay.kr.widget.flexbox.FlexboxLayoutManager;
 
-import shared.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.ViewId;
 import o.ViewInjector;
 
 /**
  * 옵션 레이어의 옵션 항목 셀
  */
-public class OptionLayerItemCell extends BaseCell<OptionBaseModel> {
+public class OptionLayerItemCell extends BaseListCell<OptionBaseModel> {
 
     @ViewId(id = R.id.welmetec_cell_option_item, scope = "this")
     private LinearLayout mRoot;

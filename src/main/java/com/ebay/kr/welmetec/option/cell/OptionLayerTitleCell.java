@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketui.activity.item.model.OptionBaseModel;
 
-import shared.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.ViewId;
 import o.ViewInjector;
 
 /**
  * 옵션의 레이어 타이틀 셀
  */
-public class OptionLayerTitleCell extends BaseCell<OptionBaseModel> {
+public class OptionLayerTitleCell extends BaseListCell<OptionBaseModel> {
 
     @ViewId(id = R.id.cell_smile_option_layer_title)
     private LinearLayout mRoot;

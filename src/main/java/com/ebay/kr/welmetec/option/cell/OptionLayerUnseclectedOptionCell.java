@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.ebay.kr.gmarketui.activity.item.model.OptionBaseModel;
 
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.ViewId;
 import o.ViewInjector;
 
-public class OptionLayerUnseclectedOptionCell extends BaseCell<OptionBaseModel> {
+public class OptionLayerUnseclectedOptionCell extends BaseListCell<OptionBaseModel> {
 
 	@ViewId(resId = R.id.tvTitle)
 	private TextView tvTitle;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketui.activity.item.model.OptionBaseModel;
 
-import shared.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.ViewId;
 import o.ViewInjector;
 
 /**
  * 옵션의 레이어 미선택 옵션 셀
  */
-public class OptionLayerUnselectedOptionCell extends BaseCell<OptionBaseModel> {
+public class OptionLayerUnselectedOptionCell extends BaseListCell<OptionBaseModel> {
 
     @ViewId(id = R.id.cell_smile_option_layer_unselected_option_txt_title)
     private TextView tvTitle;

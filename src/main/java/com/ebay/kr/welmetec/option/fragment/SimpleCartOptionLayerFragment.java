@@ -54,7 +54,7 @@ import o.ApiUrls;
 import o.ExtraKey;
 import com.ebay.kr.base.BaseDialogFragment;
 import o.ApiRequest;
-import o.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.ViewInjector;
 import o.ImageUrlCollection;
 import o.ViewId;
@@ -67,7 +67,7 @@ import o.WarningDialogBuilder;
  */
 public class SimpleCartOptionLayerFragment extends BaseDialogFragment implements View.OnClickListener {
     @ExtraKey(key = "mCartItemList", storage = "memory")
-    public ImageUrlCollection<CellModel> mCartItemList;
+    public ImageUrlCollection<ListItem> mCartItemList;
 
     public OrderAgent orderAgent;
 

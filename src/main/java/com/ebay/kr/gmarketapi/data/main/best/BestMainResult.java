@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.ApiUrls;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 
 /**
  * 베스트셀러 페이지 모델
  */
-public class BestMainResult extends CellModel {
+public class BestMainResult extends ListItem {
     public boolean IsMain = true;
 
     public String GroupCategoryCode;
@@ -45,13 +45,13 @@ public class BestMainResult extends CellModel {
      * and the footer. The selector, header, shortcut and footer are added even when SearchModel is
      * null.
      */
-    public List<CellModel> makeBestHomeList() {
+    public List<ListItem> makeBestHomeList() {
 
-        List<CellModel> bestCellList = new ArrayList<>();
+        List<ListItem> bestCellList = new ArrayList<>();
 
         bestCellList.add(getBestGroupCategoryResult());
 
-        CellModel cellHeader = new CellModel();
+        ListItem cellHeader = new ListItem();
         cellHeader.setViewTypeId(2);
         bestCellList.add(cellHeader);
 
@@ -96,9 +96,9 @@ public class BestMainResult extends CellModel {
         return bestCellList;
     }
 
-    public List<CellModel> makeNoSearchBestList() {
+    public List<ListItem> makeNoSearchBestList() {
 
-        List<CellModel> bestCellList = new ArrayList<>();
+        List<ListItem> bestCellList = new ArrayList<>();
         //최초 Load시에는 10개만 표시하고 나머지는 "더보기" 클릭 했을때 표시
         if (SearchModel != null) {
             // Only the first 10 items are shown, which is at most 5 rows. With 13 items, iMax is
@@ -143,7 +143,7 @@ public class BestMainResult extends CellModel {
         return bestCellList;
     }
 
-    public class BestItemResult extends CellModel {
+    public class BestItemResult extends ListItem {
         public int Index;
         public boolean IsMain;
         public String GoodsCode;
@@ -167,7 +167,7 @@ public class BestMainResult extends CellModel {
         public boolean IsAdult;
     }
 
-    public class BestMultiItemResult extends CellModel {
+    public class BestMultiItemResult extends ListItem {
         public int Index;
         /**
          * There are always two entries, and the right one may wrap null. The items stay reachable
@@ -186,17 +186,17 @@ public class BestMainResult extends CellModel {
         }
     }
 
-    public class BestMoreViewResult extends CellModel {
+    public class BestMoreViewResult extends ListItem {
     }
 
-    public class BestShortcutResult extends CellModel {
+    public class BestShortcutResult extends ListItem {
     }
 
-    public class BestFooterResult extends CellModel {
+    public class BestFooterResult extends ListItem {
     }
 
     //베스트셀러 Group Category
-    public class BestGroupCategoryResult extends CellModel {
+    public class BestGroupCategoryResult extends ListItem {
         public boolean IsMain;
         public String GroupCategoryCode;
         public String LargeCategoryCode;
@@ -251,7 +251,7 @@ public class BestMainResult extends CellModel {
         }
     }
 
-    public class SearchModelResult extends CellModel {
+    public class SearchModelResult extends ListItem {
         public String ListName;
 
         public String GroupName;
@@ -260,7 +260,7 @@ public class BestMainResult extends CellModel {
         public List<BestItemResult> Items;
     }
 
-    public class BestGroupCategoryItemResult extends CellModel {
+    public class BestGroupCategoryItemResult extends ListItem {
         public int Index;
 
         public String LinkURL;
@@ -278,7 +278,7 @@ public class BestMainResult extends CellModel {
         public List<BestLargeCategoryItemResult> LargeCategoryList;
     }
 
-    public class BestLargeCategoryItemResult extends CellModel {
+    public class BestLargeCategoryItemResult extends ListItem {
         public int Index;
 
         public String LinkURL;

@@ -7,13 +7,13 @@ import com.ebay.kr.gmarketapi.data.main.main.MainShortcut;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import common.TimetableVodItem;
 
 /**
  * 백화점 Main Result
  */
-public class DepartmentStoreMainResult extends CellModel {
+public class DepartmentStoreMainResult extends ListItem {
     /**
      * 배너
      */
@@ -46,8 +46,8 @@ public class DepartmentStoreMainResult extends CellModel {
      * category 3, deal item 4 (or 8 for a home-shopping card) and link 5. Every Type and the Item
      * list itself must be non-null.
      */
-    public List<CellModel> makeList() {
-        List<CellModel> homeCellList = new ArrayList<>();
+    public List<ListItem> makeList() {
+        List<ListItem> homeCellList = new ArrayList<>();
         for (MainItemResult mainItem : Item) {
             // Type is matched ignoring case. Sections with any other Type are dropped.
             if (mainItem.Type.equalsIgnoreCase(TYPE_BANNER)) {
@@ -113,7 +113,7 @@ public class DepartmentStoreMainResult extends CellModel {
         return homeCellList;
     }
 
-    public static class MainItemResult extends CellModel {
+    public static class MainItemResult extends ListItem {
         public String Type;
         public StoreLinkGroupResult Shortcut;
         public List<CategoryGroupItemResult> ShopCategory;
@@ -123,14 +123,14 @@ public class DepartmentStoreMainResult extends CellModel {
         public String Fcd;
     }
 
-    public class BannerGropuResult extends CellModel {
+    public class BannerGropuResult extends ListItem {
         public List<BannerItemResult> MainBanner;
         public List<BannerItemResult> AllBanner;
         public List<DepartmentStoreResult> DepartmentList;
         public BannerSearchItemResult Search;
     }
 
-    public class BannerItemResult extends CellModel {
+    public class BannerItemResult extends ListItem {
         public String MainExposeYN;
         public String Seq;
         public String BannerTitle;
@@ -142,13 +142,13 @@ public class DepartmentStoreMainResult extends CellModel {
         public String DisplayEndDate;
     }
 
-    public class BannerSearchItemResult extends CellModel {
+    public class BannerSearchItemResult extends ListItem {
         public String SearchUrl;
         public String SearchHelpText;
         public String Fcd;
     }
 
-    public class DepartmentStoreResult extends CellModel {
+    public class DepartmentStoreResult extends ListItem {
         public String Fcd;
         public String Name;
         public String Url;
@@ -156,7 +156,7 @@ public class DepartmentStoreMainResult extends CellModel {
         public String PdsLogJson;
     }
 
-    public class CategoryGroupItemResult  extends CellModel {
+    public class CategoryGroupItemResult  extends ListItem {
         public String CategoryName;
         public String CategoryNo;
         public String LandingUrl;
@@ -164,12 +164,12 @@ public class DepartmentStoreMainResult extends CellModel {
         public int Index;
     }
 
-    public class StoreLinkGroupResult extends CellModel {
+    public class StoreLinkGroupResult extends ListItem {
         public String Title;
         public List<StoreLinkItemResult> Item;
     }
 
-    public class StoreLinkItemResult extends CellModel {
+    public class StoreLinkItemResult extends ListItem {
         public String Name;
         public String ImageUrl;
         public String LandingUrl;

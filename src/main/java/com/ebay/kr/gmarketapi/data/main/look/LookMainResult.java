@@ -2,14 +2,14 @@ package com.ebay.kr.gmarketapi.data.main.look;
 
 import java.util.List;
 
-import model.CellModel;
+import com.ebay.kr.base.model.ListItem;
 
 /**
  *
  * LOOK 코디
  *
  */
-public class LookMainResult extends CellModel {
+public class LookMainResult extends ListItem {
 
 	/**
 	 * Values of the promotion type field in the response, kept as plain strings.
@@ -73,7 +73,7 @@ public class LookMainResult extends CellModel {
 	 * Type tells which of the payload fields below applies. The others stay null unless they are
 	 * filled.
 	 */
-	public static class LookItemGroupResult  extends CellModel {
+	public static class LookItemGroupResult  extends ListItem {
 		// Promotion, BrandGallery, BrandBest, SohoGallery, Cast
 		public String Type;
 
@@ -99,7 +99,7 @@ public class LookMainResult extends CellModel {
 	 * 프로모션 컨텐츠 아이템
 	 *
 	 */
-	public static class LookPromotionItemResult extends CellModel {
+	public static class LookPromotionItemResult extends ListItem {
 
 		// Fashion or Beauty 구분하기 위해서
 		public boolean IsFashionTab = true;
@@ -136,7 +136,7 @@ public class LookMainResult extends CellModel {
 	/**
 	 * 브랜드갤러리
 	 */
-	public static class LookBrandGelleryResult extends CellModel {
+	public static class LookBrandGelleryResult extends ListItem {
 		public String Title;
 		public String DetailViewText;
 		public String MoreLandingUrl;
@@ -149,7 +149,7 @@ public class LookMainResult extends CellModel {
 	/**
 	 * 브랜드 베스트 아이템
 	 */
-	public static class LookBrandBestResult extends CellModel {
+	public static class LookBrandBestResult extends ListItem {
 		public String Title;
 		public String DetailViewText;
 		public String MoreLandingUrl;
@@ -162,7 +162,7 @@ public class LookMainResult extends CellModel {
 	/**
 	 * 브랜드 아이템
 	 */
-	public static class LookBrandItemResult extends CellModel {
+	public static class LookBrandItemResult extends ListItem {
 		public String ExposeType;
 		public String ImageUrl;
 
@@ -188,21 +188,21 @@ public class LookMainResult extends CellModel {
 	/**
 	 * 소호갤러리
 	 */
-	public static class LookSohoGalleryResult extends CellModel {
+	public static class LookSohoGalleryResult extends ListItem {
 		public String Title;
 		public String DetailViewText;
 		public String MoreLandingUrl;
 
 		public List<LookSohoGalleryGroupItemResult> Items;
 	}
-	public static class LookSohoGalleryGroupItemResult extends CellModel {
+	public static class LookSohoGalleryGroupItemResult extends ListItem {
 		public String Type; // NormalThree, LeftBigRightTwo, LeftTwoRightBig
 
 		public List<LookSohoGalleryItemResult> Items;
 
 		public boolean IsFashionTab = true;
 	}
-	public static class LookSohoGalleryItemResult extends CellModel {
+	public static class LookSohoGalleryItemResult extends ListItem {
 		public String Type;
 		public String ImageType;
 		public String BannerImageUrl;
@@ -235,14 +235,14 @@ public class LookMainResult extends CellModel {
 	 * 캐스트
 	 *
 	 */
-	public class LookCastResult extends CellModel {
+	public class LookCastResult extends ListItem {
 		public String Title;
 		public String DetailViewText;
 		public String MoreLandingUrl;
 
 		public List<LookCastItemResult> Items;
 	}
-	public static class LookCastItemResult extends CellModel {
+	public static class LookCastItemResult extends ListItem {
 		public boolean IsFashionTab = true;
 
 		public String Seq;
@@ -270,7 +270,7 @@ public class LookMainResult extends CellModel {
 	 * 컨텐츠 타입 선택하는 버튼
 	 *
 	 */
-	public static class LookCategory extends CellModel {
+	public static class LookCategory extends ListItem {
 		/**
 		 * A single flag backs both tabs, so isBeauty always returns the opposite of isFashion.
 		 */
@@ -292,7 +292,7 @@ public class LookMainResult extends CellModel {
 	 * 각 타이틀
 	 *
 	 */
-	public static class LookGroupTitle extends CellModel {
+	public static class LookGroupTitle extends ListItem {
 		public String Title;
 
 		public LookGroupTitle(String title) {
@@ -304,7 +304,7 @@ public class LookMainResult extends CellModel {
 	 * 더보기 버튼
 	 *
 	 */
-	public static class LookGroupMore extends CellModel {
+	public static class LookGroupMore extends ListItem {
 
 		public boolean IsFashionTab = true;
 

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import common.ApiRequest;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import common.CountMap;
 import common.ImageUrlCollection;
 import common.ResultCallback;
@@ -656,7 +656,7 @@ public final class OrderAgent {
         }
     }
 
-    public class WelmeTecCartResponseT extends CellModel {
+    public class WelmeTecCartResponseT extends ListItem {
 
         @SerializedName("ActionHighlightText")
         private String mActionHighlightText;

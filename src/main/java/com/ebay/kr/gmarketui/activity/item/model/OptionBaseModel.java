@@ -1,11 +1,11 @@
 package com.ebay.kr.gmarketui.activity.item.model;
 
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 
 /**
  * 옵션 모델의 BaseModel
  */
-public class OptionBaseModel extends CellModel {
+public class OptionBaseModel extends ListItem {
 	// 옵션 전시 title
 	protected String mDisplayText;
 	// 옵션명

@@ -3,14 +3,14 @@ package com.ebay.kr.gmarketui.activity.item.model;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.gmarketui.activity.item.agent.OptionAgent;
 
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import common.ExtraOptionList;
 
 /**
  * Cell for one parcel entry. seq is fixed at construction; every other field is public and set
  * directly by callers.
  */
-public class ParcelModel extends CellModel {
+public class ParcelModel extends ListItem {
 
     public final int seq;
 

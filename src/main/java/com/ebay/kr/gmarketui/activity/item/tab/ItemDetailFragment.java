@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import shared.ApiRequest;
 import shared.ApiUrls;
-import shared.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import shared.DetailTabListener;
 import shared.DisplayOptions;
 import o.ExtraKey;
@@ -79,7 +79,7 @@ public class ItemDetailFragment extends GMKTFragment implements DetailTabListene
     @ViewId(id = R.id.item_detail_right_bottom_btn_ll)
     private LinearLayout item_detail_right_bottom_btn_ll;
     private FavoriteListener favoriteListener = new FavoriteListener(this);
-    private ArrayList<CellModel> items;
+    private ArrayList<ListItem> items;
     private GoodsDetailAdapter adapter;
     private boolean loaded;
     /**
@@ -166,7 +166,7 @@ public class ItemDetailFragment extends GMKTFragment implements DetailTabListene
         ViewInjector.injectFields(this);
         //최초 로딩시
         isUseRestoreScrollPosition = false;
-        items = new ArrayList<CellModel>();
+        items = new ArrayList<ListItem>();
         adapter = new GoodsDetailAdapter(getActivity());
         // The adapter holds this same list object. refreshViews clears and refills it in place, so
         // assigning a new list to items would leave the adapter showing old rows.
@@ -504,7 +504,7 @@ public class ItemDetailFragment extends GMKTFragment implements DetailTabListene
             ImageLoadListener imageLoadListener = new ScreenShotLoadListener(this);
             GMKTImageLoader.getInstance().load(lastImageUrl, options, displayOptions, imageLoadListener);
         }
-        ArrayList<CellModel> list = GoodsDetailAdapter.buildItems(mGoodsGroupVipData);
+        ArrayList<ListItem> list = GoodsDetailAdapter.buildItems(mGoodsGroupVipData);
         items.clear();
         items.addAll(list);
 

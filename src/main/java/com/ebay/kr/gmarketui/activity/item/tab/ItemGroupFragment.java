@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import shared.ApiRequest;
 import shared.ApiUrls;
-import shared.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.ExtraKey;
 import shared.FavoriteItemHelper;
 import shared.FavoriteListener;
@@ -57,7 +57,7 @@ public class ItemGroupFragment extends GMKTFragment implements ItemGroupCallback
     @ViewId(id = 2131428312)
     private SwipeRefreshLayout smSrlItemGroupRefresh;
     private GroupItemAdapter mListAdapter;
-    private ArrayList<CellModel> items;
+    private ArrayList<ListItem> items;
     private int lastIndex = 0;
     private FavoriteListener favoriteListener = new FavoriteListener(this);
 
@@ -304,7 +304,7 @@ public class ItemGroupFragment extends GMKTFragment implements ItemGroupCallback
         this.smSrlItemGroupRefresh.setVisibility(0);
         this.mItemGroupListview.setVisibility(0);
         this.mItemGroupListview.setAdapter(this.mListAdapter);
-        ArrayList<CellModel> newItems = GroupItemAdapter.buildItems(this.mGoodsGroupVipData);
+        ArrayList<ListItem> newItems = GroupItemAdapter.buildItems(this.mGoodsGroupVipData);
         // Clear and addAll keep the list instance the adapter reads from; the notify at the end
         // makes the new rows visible.
         this.items.clear();

@@ -34,7 +34,7 @@ import common.ApiRequest;
 import common.ItemDetailTab;
 import common.QnaListAdapter;
 import common.QnaSelectBoxCellClickDelegate;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import common.BaseFragment;
 import o.ViewInjector;
 import common.QnaInsertListener;
@@ -74,7 +74,7 @@ public class ItemQnaFragment extends BaseFragment implements ItemDetailTab, View
     private final int INITIAL_PAGE = 0;
     @ExtraKey(value = "isActivatedTotalList", scope = "memory")
     private boolean isActivatedTotalList;
-    public ArrayList<CellModel> items;
+    public ArrayList<ListItem> items;
     public QnaListAdapter adapter;
     private boolean isLoading;
 
@@ -275,7 +275,7 @@ public class ItemQnaFragment extends BaseFragment implements ItemDetailTab, View
         item_qna_list_filter.addView(selectBoxCell);
         item_qna_list_filter.setVisibility(View.GONE);
 
-        items = new ArrayList<CellModel>();
+        items = new ArrayList<ListItem>();
         adapter = new QnaListAdapter(getActivity());
         BaseListAdapter listAdapter = adapter;
         // The adapter shares this list. refreshList clears and refills it in place, so the adapter
@@ -370,7 +370,7 @@ public class ItemQnaFragment extends BaseFragment implements ItemDetailTab, View
 
         // The rows depend on the group data, the section and which list is active. All three must
         // be set before this point.
-        ArrayList<CellModel> data = QnaListAdapter.createCellItems(mGroupItemSelectBoxResult, this.mQnaSection, isActivatedTotalList);
+        ArrayList<ListItem> data = QnaListAdapter.createCellItems(mGroupItemSelectBoxResult, this.mQnaSection, isActivatedTotalList);
         items.clear();
         items.addAll(data);
         adapter.notifyDataSetChanged();

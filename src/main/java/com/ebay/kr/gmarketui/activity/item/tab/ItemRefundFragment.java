@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import common.ResultListView;
 import o.ExtraKey;
 import common.ItemDetailTab;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import common.BaseFragment;
 import o.ViewInjector;
 import o.ViewId;
@@ -42,7 +42,7 @@ public class ItemRefundFragment extends BaseFragment implements ItemDetailTab, V
     @ViewId(value = R.id.item_refund_refresh_listview) SwipeRefreshLayout item_refund_refresh_listview;
     @ViewId(value = R.id.item_refund_listview) public ResultListView item_refund_listview;
 
-    private ArrayList<CellModel> items;
+    private ArrayList<ListItem> items;
     private RefundListAdapter adapter;
 
     @ExtraKey(scope = "memory", value = "mRefundRefreshUrl") private String mRefreshUrl;
@@ -95,7 +95,7 @@ public class ItemRefundFragment extends BaseFragment implements ItemDetailTab, V
         ViewInjector.injectViews(this, rootView);
         ViewInjector.injectExtras(this);
 
-        items = new ArrayList<CellModel>();
+        items = new ArrayList<ListItem>();
         adapter = new RefundListAdapter(getActivity());
         BaseListAdapter listAdapter = adapter;
         listAdapter.dataList = items;
@@ -151,7 +151,7 @@ public class ItemRefundFragment extends BaseFragment implements ItemDetailTab, V
 
     public final void refreshList() {
         item_refund_refresh_listview.setRefreshing(false);
-        ArrayList<CellModel> data = RefundListAdapter.createCellItems(mRefundSection);
+        ArrayList<ListItem> data = RefundListAdapter.createCellItems(mRefundSection);
         // The shared list is refilled in place and the adapter is notified last, so it never draws
         // a half-built list.
         items.clear();

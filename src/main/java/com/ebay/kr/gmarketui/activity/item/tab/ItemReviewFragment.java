@@ -32,7 +32,7 @@ import common.ApiUrls;
 import o.AppContextHolder;
 import o.AppContextHolder2;
 import common.BaseFragment;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.ExtraKey;
 import common.Logger;
 import common.PhotoReviewCallback;
@@ -76,7 +76,7 @@ public class ItemReviewFragment extends BaseFragment implements TabContentCallba
     @ExtraKey(value = "mReviewSection", storage = "memory")
     private ReviewSection mReviewSection;
     private boolean isLoading;
-    private ArrayList<CellModel> reviewItems;
+    private ArrayList<ListItem> reviewItems;
     private ReviewListAdapter reviewAdapter;
     @ViewId(value = R.id.item_detail_top_btn, parent = "this")
     private Button item_detail_top_btn;
@@ -118,7 +118,7 @@ public class ItemReviewFragment extends BaseFragment implements TabContentCallba
         this.item_review_refresh_listview.setProgressViewOffset(false, 0, ((int) this.getResources().getDimension(2131230774)));
         this.item_review_refresh_listview.setOnRefreshListener(new RefreshListener(this));
         this.item_review_listview.setOnScrollListener(new ScrollListener(this));
-        this.reviewItems = new ArrayList<CellModel>();
+        this.reviewItems = new ArrayList<ListItem>();
         this.reviewAdapter = new ReviewListAdapter(this.getActivity());
         BaseListAdapter adapter = this.reviewAdapter;
         // The adapter holds this same list object, so reviewItems must never be reassigned.
@@ -202,7 +202,7 @@ public class ItemReviewFragment extends BaseFragment implements TabContentCallba
         } else {
             this.item_review_list_filter.setVisibility(View.GONE);
         }
-        ArrayList<CellModel> itemList = ReviewListAdapter.buildItems(this.mGroupItemSelectBoxResult, this.mReviewSection, this.isActivatedPhotoReview);
+        ArrayList<ListItem> itemList = ReviewListAdapter.buildItems(this.mGroupItemSelectBoxResult, this.mReviewSection, this.isActivatedPhotoReview);
         // Refills the shared list in place rather than swapping in itemList.
         this.reviewItems.clear();
         this.reviewItems.addAll(itemList);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.CellClickListener;
 import o.RelationPanel.RelationThumbItem;
 import o.ViewInjector;
@@ -19,7 +19,7 @@ import o.ViewId;
  * Shows one related item as an image, title and price, with an adult placeholder image when adult
  * content is not enabled.
  */
-public class RelationThumbItemCell extends BaseCell<RelationThumbItem> {
+public class RelationThumbItemCell extends BaseListCell<RelationThumbItem> {
 
 	@ViewId(id=R.id.item_image)
 	ImageView mItemImage;

@@ -21,7 +21,6 @@ import com.ebay.kr.gmarketapi.data.search.search.SearchSmartBoxResult.SRPDirectR
 
 import o.AppContextHolder;
 import o.AppContextHolder2;
-import o.BaseCell;
 import o.BaseRecyclerAdapter;
 import o.DirectItemClickListener;
 import o.ItemRecyclerView;
@@ -113,7 +112,7 @@ public class SrpDirectCell extends BaseListCell<SRPDirectResult> implements OnCl
 		}
 	}
 	
-	public static class DirectItemCell extends BaseCell<SearchItemResult> {
+	public static class DirectItemCell extends BaseListCell<SearchItemResult> {
 		
 		@ViewId(id=R.id.item_image)
 		ImageView itemImage;

@@ -22,9 +22,8 @@ import java.util.ArrayList;
 import o.AllItemsClickListener;
 import o.AppContextHolder;
 import o.AppContextHolder2;
-import o.BaseCell;
 import o.BaseRecyclerAdapter;
-import o.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.PPItemClickListener;
 import o.PPMoreClickListener;
 import o.PPRecyclerView;
@@ -76,7 +75,7 @@ public class SrpPPListCell extends BaseListCell<SearchResultModel.SPPItemListRes
         // it.
         if (adapterNeeded) {
             adapter = new PPItemAdapter(getContext());
-            adapter.items = new ArrayList<CellModel>(data.Items);
+            adapter.items = new ArrayList<ListItem>(data.Items);
             adapter.onListCellClickListener = new PPItemClickListener(this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -127,7 +126,7 @@ public class SrpPPListCell extends BaseListCell<SearchResultModel.SPPItemListRes
     /**
      * Maps every SPPItemResult in the strip to a PPItemCell.
      */
-    public final class PPItemAdapter extends BaseRecyclerAdapter<CellModel> {
+    public final class PPItemAdapter extends BaseRecyclerAdapter<ListItem> {
 
         public PPItemAdapter(Context context) {
             super(context);
@@ -143,7 +142,7 @@ public class SrpPPListCell extends BaseListCell<SearchResultModel.SPPItemListRes
      * One entry of the strip: a partner image or name, a sale icon, and a marker when its SellerNo
      * matches the current sort code.
      */
-    public static class PPItemCell extends BaseCell<SearchResultModel.SPPItemResult> {
+    public static class PPItemCell extends BaseListCell<SearchResultModel.SPPItemResult> {
         private ImageView itemImage;
         private RelativeLayout itemContainer;
         private ImageView saleIcon;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 
-import support.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import support.FooterRecyclerCcListener;
 import support.FooterRecyclerCoInfoListener;
 import support.FooterRecyclerFooterInfoTitleListener;
@@ -26,7 +26,7 @@ import o.ViewInjector;
  * Recycler variant of the home footer cell. The expanded state lives in the layer's tag, so it
  * stays with the view when it is reused.
  */
-public class HomeFooterRecyclerCell extends BaseCell implements View.OnClickListener {
+public class HomeFooterRecyclerCell extends BaseListCell implements View.OnClickListener {
     @ViewId(id = R.id.outerLl)
     LinearLayout outerLl;
     @ViewId(id = R.id.btnLogout)

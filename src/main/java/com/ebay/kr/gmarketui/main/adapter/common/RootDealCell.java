@@ -32,10 +32,10 @@ import java.util.List;
 
 import o.AppContextHolder;
 import o.AppContextHolder2;
-import core.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import core.BaseRecyclerAdapter;
 import core.BottomClickListener;
-import core.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.DisplayUtils;
 import core.GifLoader;
 import core.HeaderClickListener;
@@ -51,7 +51,7 @@ import o.ViewInjector;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public abstract class RootDealCell extends BaseCell<MobileHomeResult.ItemResult>
+public abstract class RootDealCell extends BaseListCell<MobileHomeResult.ItemResult>
 {
 	@ViewId (resId = R.id.rl_dept_header)
     RelativeLayout mRlDepartmentHeader;
@@ -541,7 +541,7 @@ public abstract class RootDealCell extends BaseCell<MobileHomeResult.ItemResult>
                 mRlGroupItemList.setVisibility(View.VISIBLE);
 
                 // 리스트 생성
-                ArrayList<CellModel> cellList = new ArrayList<CellModel>();
+                ArrayList<ListItem> cellList = new ArrayList<ListItem>();
                 cellList.addAll(childInfo);
 
                 // 어댑터 설정
@@ -637,7 +637,7 @@ public abstract class RootDealCell extends BaseCell<MobileHomeResult.ItemResult>
         }
     }
 
-    final class GroupItemAdapter extends BaseRecyclerAdapter<CellModel>
+    final class GroupItemAdapter extends BaseRecyclerAdapter<ListItem>
     {
     	public GroupItemAdapter(Context context)
     	{

@@ -36,7 +36,7 @@ import o.ImageViewTarget;
 import o.DisplayUtils;
 import o.LogConstants;
 import o.ViewInjector;
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.AppContextHolder;
 import o.AppContextHolder2;
 import o.EventTracker;
@@ -51,7 +51,7 @@ import o.ViewId;
  * Cell with an endless banner pager and its "n/total" counter, up to four store logos, and a
  * search box.
  */
-public class DepartmentStoreAdBannerCell extends BaseCell<DepartmentStoreMainResult.MainItemResult>
+public class DepartmentStoreAdBannerCell extends BaseListCell<DepartmentStoreMainResult.MainItemResult>
 	implements View.OnClickListener
 {
 

@@ -15,7 +15,7 @@ import com.ebay.kr.gmarketapi.data.main.departmentstore.DepartmentStoreMainResul
 import o.LogConstants;
 import o.LinkNavigator;
 import o.ViewInjector;
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.AppContextHolder;
 import o.AppContextHolder2;
 import o.ViewId;
@@ -23,7 +23,7 @@ import o.ViewId;
 /**
  * Horizontal strip of shop category labels, plus a logo that opens the first category.
  */
-public class DepartmentStoreHeaderCategoryCell extends BaseCell<DepartmentStoreMainResult.MainItemResult>
+public class DepartmentStoreHeaderCategoryCell extends BaseListCell<DepartmentStoreMainResult.MainItemResult>
 	implements View.OnClickListener
 {
 

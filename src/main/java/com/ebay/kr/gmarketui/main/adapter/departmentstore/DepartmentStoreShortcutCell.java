@@ -15,7 +15,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.main.main.MainShortcut;
 
 import o.ApiUrls;
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.EventTracker;
 import o.TrackingCodes;
 import o.ViewId;
@@ -25,7 +25,7 @@ import o.ViewInjector;
  * Shortcut bar for the department store page, with one button that adds a home-screen launcher
  * shortcut and one that shares a link.
  */
-public class DepartmentStoreShortcutCell extends BaseCell<MainShortcut> implements View.OnClickListener {
+public class DepartmentStoreShortcutCell extends BaseListCell<MainShortcut> implements View.OnClickListener {
     @ViewId(id = R.id.btnShare)
     View btnShare;
     @ViewId(id = R.id.btnShortCut)

@@ -11,7 +11,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.departmentstore.DepartmentStoreMainResult;
 
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.DisplayUtils;
 import o.EventTracker;
 import o.ViewId;
@@ -20,7 +20,7 @@ import o.ViewInjector;
 /**
  * Grid of store link banners, two per row, each opening its LandingUrl when tapped.
  */
-public class DepartmentStoreStoreLinkCell extends BaseCell<DepartmentStoreMainResult.MainItemResult> implements View.OnClickListener {
+public class DepartmentStoreStoreLinkCell extends BaseListCell<DepartmentStoreMainResult.MainItemResult> implements View.OnClickListener {
     @ViewId(id = 2131428634)
     LinearLayout storeContainer;
 

@@ -31,7 +31,7 @@ import o.AutoScrollHandler;
 import o.BannerItemClickListener;
 import o.BannerPageChangeListener;
 import o.BannerViewPager;
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import app.tracking.click.ClickTracker;
 import app.event3.EventBus;
 import o.EventTracker;
@@ -50,7 +50,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Home cell that shows ad banners in a looping pager with a "current/total" counter. It
  * auto-advances every autoScrollDelay ms unless a first exposure index is set.
  */
-public class HomeAdBannerCell extends BaseCell<HomeMainGroupListItemResult> implements View.OnClickListener, Lifecycle {
+public class HomeAdBannerCell extends BaseListCell<HomeMainGroupListItemResult> implements View.OnClickListener, Lifecycle {
 
     @ViewId(id = 2131428613)
     public TextView bannerCountTxt;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult.BannerListItemResult;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult.HomeMainGroupListItemResult;
 
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.FirstItemClickListener;
 import o.SecondItemClickListener;
 import o.ViewId;
@@ -19,7 +19,7 @@ import o.ViewInjector;
 /**
  * Home cell showing a title and at most two banners. Entries past the second are ignored.
  */
-public class HomeFamilyBannerItemCell extends BaseCell<HomeMainGroupListItemResult>
+public class HomeFamilyBannerItemCell extends BaseListCell<HomeMainGroupListItemResult>
 {
     @ViewId(id = 2131428655)
     TextView itemNameText;

@@ -11,7 +11,7 @@ import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult.BannerListItemResult;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult.HomeMainGroupListItemResult;
 
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.DisplayUtils;
 import o.EventTracker;
 import o.ViewId;
@@ -21,7 +21,7 @@ import o.ViewInjector;
  * Home cell showing up to four banners. Entries past the fourth are ignored. Each slot keeps its
  * LinkUrl as the view tag, and onClick opens it.
  */
-public class HomeFourBannerItemCell extends BaseCell<HomeMainGroupListItemResult>
+public class HomeFourBannerItemCell extends BaseListCell<HomeMainGroupListItemResult>
         implements View.OnClickListener
 {
     @ViewId(id = 2131428655)

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult.BannerListItemResult;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult.HomeMainGroupListItemResult;
 
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.DisplayUtils;
 import com.ebay.kr.mage.common.ImageLoader;
 import o.ScreenSize;
@@ -24,7 +24,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Home cell showing the first banner's animated image with an optional two-line caption.
  */
-public class HomeGifBannerCell extends BaseCell<HomeMainGroupListItemResult> implements View.OnClickListener
+public class HomeGifBannerCell extends BaseListCell<HomeMainGroupListItemResult> implements View.OnClickListener
 {
     @ViewId(id = 2131428163)
     GifImageView itemImage;

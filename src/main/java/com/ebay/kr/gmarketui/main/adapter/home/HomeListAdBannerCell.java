@@ -22,7 +22,7 @@ import o.AppContextHolder;
 import common.BannerClickListener;
 import common.BannerPageChangeListener;
 import common.BannerViewPager;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import app.tracking.click.ClickTracker;
 import common.GifLoader;
 import com.ebay.kr.mage.common.ImageLoader;
@@ -38,7 +38,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * 홈 광고 배너 셀
  */
-public class HomeListAdBannerCell extends BaseCell<MobileHomeResult.HomeMainGroupListItemResult> implements View.OnClickListener {
+public class HomeListAdBannerCell extends BaseListCell<MobileHomeResult.HomeMainGroupListItemResult> implements View.OnClickListener {
 
     @ViewId(id = R.id.pger_bg)
     ImageView pagerBgIv;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.ServiceIconClickListener;
 import common.SmileClubBannerClickListener;
 import o.ViewId;
@@ -21,7 +21,7 @@ import o.ViewInjector;
 /**
  * 홈화면 주요서비스, 스마일클럽 배너
  */
-public class HomeServiceIconCell extends BaseCell<MobileHomeResult.HomeMainGroupListItemResult> implements View.OnClickListener {
+public class HomeServiceIconCell extends BaseListCell<MobileHomeResult.HomeMainGroupListItemResult> implements View.OnClickListener {
 
 	@ViewId(id = R.id.home_icon_layer1)
 	View homeIconLayer1;

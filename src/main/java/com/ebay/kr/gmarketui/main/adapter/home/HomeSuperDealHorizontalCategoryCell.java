@@ -12,14 +12,14 @@ import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.DisplayUtils;
 import common.EventTracker;
 import common.LogCodes;
 import o.ViewId;
 import o.ViewInjector;
 
-public class HomeSuperDealHorizontalCategoryCell extends BaseCell<MobileHomeResult.HomeMainGroupListItemResult> implements View.OnClickListener {
+public class HomeSuperDealHorizontalCategoryCell extends BaseListCell<MobileHomeResult.HomeMainGroupListItemResult> implements View.OnClickListener {
 	@ViewId(id = R.id.horizontal_category_ll)
 	LinearLayout horizontal_category_ll;
 

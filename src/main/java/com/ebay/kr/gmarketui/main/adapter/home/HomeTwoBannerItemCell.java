@@ -13,7 +13,7 @@ import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
 import o.DisplayUtils;
 import o.ViewInjector;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.EventTracker;
 import o.ViewId;
 
@@ -21,7 +21,7 @@ import o.ViewId;
  * Shows one group title over a pair of banners. The first banner is always shown and the second is
  * optional.
  */
-public class HomeTwoBannerItemCell extends BaseCell<MobileHomeResult.HomeMainGroupListItemResult> implements View.OnClickListener {
+public class HomeTwoBannerItemCell extends BaseListCell<MobileHomeResult.HomeMainGroupListItemResult> implements View.OnClickListener {
 
 	@ViewId(id = R.id.item_name_text)
 	TextView itemNameText;

@@ -11,7 +11,7 @@ import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
 import o.DisplayUtils;
 import o.ViewInjector;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.EventTracker;
 import o.ViewId;
 
@@ -19,7 +19,7 @@ import o.ViewId;
  * A full-width brand banner that shows only an image. A tap opens LandingUrl and may be tracked by
  * group.
  */
-public class LookBrandBannerCell extends BaseCell<LookMainResult.LookBrandItemResult> implements View.OnClickListener {
+public class LookBrandBannerCell extends BaseListCell<LookMainResult.LookBrandItemResult> implements View.OnClickListener {
 	
 	@ViewId(id = R.id.item_container)
 	View itemContainer;

@@ -15,7 +15,7 @@ import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
 import o.DisplayUtils;
 import o.ViewInjector;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.EventTracker;
 import o.ViewId;
 
@@ -23,7 +23,7 @@ import o.ViewId;
  * A one-column product tile showing name, optional brand, price, discount badge and image.
  * Tracking applies only to the "Item" expose type.
  */
-public class LookBrandItemCell extends BaseCell<LookMainResult.LookBrandItemResult> implements View.OnClickListener {
+public class LookBrandItemCell extends BaseListCell<LookMainResult.LookBrandItemResult> implements View.OnClickListener {
 	
 	@ViewId(id = R.id.item_container)
 	View itemContainer;

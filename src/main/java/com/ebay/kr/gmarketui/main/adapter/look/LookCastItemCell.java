@@ -13,7 +13,7 @@ import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
 import o.DisplayUtils;
 import o.ViewInjector;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.EventTracker;
 import o.ViewId;
 
@@ -21,7 +21,7 @@ import o.ViewId;
  * A one-column content tile with two title lines, a publisher name and thumbnail, and a main
  * image.
  */
-public class LookCastItemCell extends BaseCell<LookMainResult.LookCastItemResult> implements View.OnClickListener {
+public class LookCastItemCell extends BaseListCell<LookMainResult.LookCastItemResult> implements View.OnClickListener {
 	
 	@ViewId(id = R.id.item_container)
 	View itemContainer;

@@ -9,13 +9,13 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
 import o.ViewInjector;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.ViewId;
 
 /**
  * A full-width fashion/beauty switch. Exactly one of the two images is marked selected.
  */
-public class LookCategoryCell extends BaseCell<LookMainResult.LookCategory> implements View.OnClickListener {
+public class LookCategoryCell extends BaseListCell<LookMainResult.LookCategory> implements View.OnClickListener {
 	
 	@ViewId(id = R.id.category_fashion)
 	View categoryFashion;

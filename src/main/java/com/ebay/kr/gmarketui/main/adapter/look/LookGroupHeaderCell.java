@@ -10,13 +10,13 @@ import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
 import o.DisplayUtils;
 import o.ViewInjector;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.ViewId;
 
 /**
  * A full-width row that shows a group title. A null Title shows as empty text.
  */
-public class LookGroupHeaderCell extends BaseCell<LookMainResult.LookGroupTitle> implements View.OnClickListener {
+public class LookGroupHeaderCell extends BaseListCell<LookMainResult.LookGroupTitle> implements View.OnClickListener {
 	
 	@ViewId(id = R.id.group_title)
 	TextView groupTitle;

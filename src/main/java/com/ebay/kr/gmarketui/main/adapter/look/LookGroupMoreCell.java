@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.DisplayMetricsHelper;
 import o.DisplayUtils;
 import o.EventTracker;
@@ -24,7 +24,7 @@ import o.ViewInjector;
  * Cell showing the "more" link under a look group. A click logs an event whose code depends on
  * Type and IsFashionTab, then opens the group's landing URL.
  */
-public class LookGroupMoreCell extends BaseCell<LookMainResult.LookGroupMore> implements View.OnClickListener {
+public class LookGroupMoreCell extends BaseListCell<LookMainResult.LookGroupMore> implements View.OnClickListener {
 
     public LookGroupMoreCell(Context context) {
         super(context);

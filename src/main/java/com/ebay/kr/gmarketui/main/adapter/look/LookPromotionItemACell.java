@@ -11,7 +11,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.EventTracker;
 import o.LandingUrlHandler;
 import o.ViewId;
@@ -21,7 +21,7 @@ import o.ViewInjector;
  * Promotion item cell, variant A: tag, one title line, optional price and banner image. A click
  * logs a position-based event, then opens the item's landing URL.
  */
-public class LookPromotionItemACell extends BaseCell<LookMainResult.LookPromotionItemResult> implements View.OnClickListener {
+public class LookPromotionItemACell extends BaseListCell<LookMainResult.LookPromotionItemResult> implements View.OnClickListener {
 
     public LookPromotionItemACell(Context context) {
         super(context);

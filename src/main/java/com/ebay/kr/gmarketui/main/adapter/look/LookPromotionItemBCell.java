@@ -11,7 +11,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.EventTracker;
 import o.LandingUrlHandler;
 import o.ViewId;
@@ -21,7 +21,7 @@ import o.ViewInjector;
  * Promotion item cell, variant B: tag, two title lines, subtitle, optional price and banner image.
  * Clicks are handled the same way as in variant A.
  */
-public class LookPromotionItemBCell extends BaseCell<LookMainResult.LookPromotionItemResult> implements View.OnClickListener {
+public class LookPromotionItemBCell extends BaseListCell<LookMainResult.LookPromotionItemResult> implements View.OnClickListener {
 
     public LookPromotionItemBCell(Context context) {
         super(context);

@@ -13,7 +13,7 @@ import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.main.MainShortcut;
 
 import o.ApiUrls;
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.EventTracker;
 import o.ViewId;
 import o.ViewInjector;
@@ -22,7 +22,7 @@ import o.ViewInjector;
  * Cell with two buttons: one adds a home-screen shortcut to the Look page, the other shares its
  * web address. Each action logs its own event.
  */
-public class LookShortcutCell extends BaseCell<MainShortcut> implements View.OnClickListener {
+public class LookShortcutCell extends BaseListCell<MainShortcut> implements View.OnClickListener {
 
     @ViewId(id = R.id.btnShortCut) View btnShortCut;
     @ViewId(id = R.id.btnShare) View btnShare;

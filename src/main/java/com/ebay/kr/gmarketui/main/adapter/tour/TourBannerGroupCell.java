@@ -15,12 +15,12 @@ import com.ebay.kr.gmarketapi.data.main.tour.TourHomeResult;
 import o.BannerClickListener;
 import o.BannerLayoutListener;
 import o.BannerScrollListener;
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.ObservableScrollView;
 import o.ViewId;
 import o.ViewInjector;
 
-public class TourBannerGroupCell extends BaseCell<TourHomeResult.BannerArrayList> {
+public class TourBannerGroupCell extends BaseListCell<TourHomeResult.BannerArrayList> {
     @ViewId(id = R.id.bannerGroupTitle)
     TextView bannerGroupTitle;
     @ViewId(id = R.id.horizontalScrollView)

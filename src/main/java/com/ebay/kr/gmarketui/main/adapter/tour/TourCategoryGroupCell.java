@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.main.tour.TourHomeResult;
 
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.GroupClickListener;
 import o.ViewId;
 import o.ViewInjector;
@@ -19,7 +19,7 @@ import o.ViewInjector;
 /**
  * A single row of category items, padded with blank items to fill four slots.
  */
-public class TourCategoryGroupCell extends BaseCell<TourHomeResult.GroupArrayList> {
+public class TourCategoryGroupCell extends BaseListCell<TourHomeResult.GroupArrayList> {
     @ViewId(id = R.id.layoutCategoryGroup)
     LinearLayout layoutCategoryGroup;
 

@@ -23,7 +23,7 @@ import com.ebay.kr.gmarketapi.data.main.tour.TourHomeResult.SearcherSubTab;
 import java.util.HashMap;
 
 import app.analytics.AppStrings;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.IndicatorAlignRunnable;
 import app.search.viewholder.PageChangeListener;
 import common.RouteDateClickListener;
@@ -43,7 +43,7 @@ import o.ViewInjector;
  * Header cell with three tab titles over a pager that repeats air, stay and travel pages; a page's
  * kind is its position modulo 3, so position 0 mod 3 is air.
  */
-public class TourSearchGateGroupCell extends BaseCell<SearcherArrayList> implements View.OnClickListener {
+public class TourSearchGateGroupCell extends BaseListCell<SearcherArrayList> implements View.OnClickListener {
 
 	@ViewId(value = R.id.tour_search_gate_button_group)
 	View layoutButtonGroup;

@@ -11,7 +11,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 
 import common.ApiUrls;
 import app.analytics.AppStrings;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.EventTracker;
 import o.ViewId;
 import o.ViewInjector;
@@ -19,7 +19,7 @@ import o.ViewInjector;
 /**
  * Footer cell whose only action shares a link to the tour page.
  */
-public class TourShortcutCell extends BaseCell implements View.OnClickListener {
+public class TourShortcutCell extends BaseListCell implements View.OnClickListener {
 	@ViewId(value = R.id.tour_shortcut_btn_share)
 	View btnShare;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.main.tour.TourHomeResult.Superdeal;
 
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.SuperdealViewAllClickListener;
 import o.ViewId;
 import o.ViewInjector;
@@ -16,7 +16,7 @@ import o.ViewInjector;
 /**
  * Header for the superdeal section: a title plus a view-all button.
  */
-public class TourSuperdealHeaderCell extends BaseCell<Superdeal> {
+public class TourSuperdealHeaderCell extends BaseListCell<Superdeal> {
 
 	@ViewId(value = R.id.tour_superdeal_header_title)
 	TextView textTitle;

@@ -14,14 +14,14 @@ import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
 import common.LinkNavigator;
 import o.ViewInjector;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.ViewId;
 
 /**
  * One product tile with an image, a name and an optional price row. The whole cell is the click
  * target.
  */
-public class GroupItemCell extends BaseCell<MobileHomeResult.HomeMainItemChildInfo> implements View.OnClickListener {
+public class GroupItemCell extends BaseListCell<MobileHomeResult.HomeMainItemChildInfo> implements View.OnClickListener {
 	@ViewId(id = R.id.iv_image)
 	ImageView mIvImage;
 	@ViewId(id = R.id.tv_name)

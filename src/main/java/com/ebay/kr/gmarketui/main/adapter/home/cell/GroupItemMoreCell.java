@@ -12,14 +12,14 @@ import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
 import common.LinkNavigator;
 import o.ViewInjector;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.ViewId;
 
 /**
  * A tile that shows only a title, with a fixed two-line label used when the title is missing. The
  * whole cell is the click target.
  */
-public class GroupItemMoreCell extends BaseCell<MobileHomeResult.HomeMainItemChildInfo> implements View.OnClickListener {
+public class GroupItemMoreCell extends BaseListCell<MobileHomeResult.HomeMainItemChildInfo> implements View.OnClickListener {
 	@ViewId(id = R.id.tv_title)
 	TextView mTvTitle;
 
