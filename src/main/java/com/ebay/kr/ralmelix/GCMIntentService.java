@@ -31,7 +31,7 @@ import util.AnalyticsTracker;
 import o.AppContextHolder;
 import util.BitmapLoader;
 import util.CustomNotifier;
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import util.Logger;
 import util.PreferenceHolder;
 import com.ebay.kr.ralmelix.common.PrefsStore;

@@ -32,7 +32,7 @@ import com.ebay.kr.ralmelix.fcm.PushManager;
 
 import logging.AppLogger;
 import lib.common.core.util.AlertDialogBuilder;
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import lib.common.core.tracking.Analytics;
 
 import java.io.File;

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ebay.kr.mage.common.ImageLoader.ImageOptions;
 
 import java.lang.ref.WeakReference;

@@ -39,7 +39,7 @@ import com.ebay.kr.ralmelix.common.LogIn;
 import com.ebay.kr.ralmelix.common.Navigator;
 import com.ebay.kr.widget.ViewPagerEx;
 
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

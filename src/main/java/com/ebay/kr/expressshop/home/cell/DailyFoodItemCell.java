@@ -15,7 +15,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.Navigator;
 
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class DailyFoodItemCell extends BaseCell<DailyFoodItem> implements View.OnClickListener {
 

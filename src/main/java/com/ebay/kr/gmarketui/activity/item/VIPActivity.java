@@ -50,8 +50,8 @@ import java.util.Map;
 
 import app.tracking.click.ClickTracker;
 import o.FragmentListPagerAdapter;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import app.event3.EventBus;
 import o.ApiUrls;
 import o.DisplayUtils;
@@ -686,7 +686,7 @@ public class VIPActivity extends GMKTBaseActivity implements View.OnTouchListene
 		if(TextUtils.isEmpty(fragment.goodsData.OrderButtonImageUrl)) {
 			fragment.mItemDetailBuyNowButtonImage.setVisibility(View.GONE);
 		}else {
-			ImageLoader.getInstance().displayImage(fragment.goodsData.OrderButtonImageUrl, new ImageViewTarget(fragment.mItemDetailBuyNowButtonImage), null, null);
+			ImageLoader.getInstance().displayImage(fragment.goodsData.OrderButtonImageUrl, new ImageViewAware(fragment.mItemDetailBuyNowButtonImage), null, null);
 			fragment.mItemDetailBuyNowButtonImage.setVisibility(View.VISIBLE);
 		}
 		fragment.mItemDetailBuyNowButtonText.setText(fragment.goodsData.OrderButtonText);

@@ -27,7 +27,7 @@ import com.ebay.kr.homeshopping.common.BroadcastAlarmHelper;
 import com.ebay.kr.homeshopping.common.listener.BroadcastAlarmListener;
 
 import logging.AppLogger;
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import lib.core.app.homeshopping.corner.model.item.AlarmBestItemData;
 import lib.core.app.homeshopping.home.model.CompanyData;
 

@@ -23,7 +23,7 @@ import com.ebay.kr.homeshopping.home.widget.SyroTroViewPagerPointView;
 import com.ebay.kr.widget.ViewPagerEx;
 
 import logging.AppLogger;
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import lib.common.core.homeshopping.home.model.BenefitItemData;
 import lib.common.core.homeshopping.home.model.CellData;
 import lib.common.core.homeshopping.home.model.HomeShoppingTabContent;

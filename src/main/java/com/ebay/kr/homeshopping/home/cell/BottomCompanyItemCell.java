@@ -15,7 +15,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTabActivity;
 
 import logging.AppLogger;
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import lib.common.core.homeshopping.home.model.CompanyData;
 
 /**

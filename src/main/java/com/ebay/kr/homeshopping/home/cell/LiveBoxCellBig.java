@@ -24,7 +24,7 @@ import com.ebay.kr.homeshopping.common.widget.SyroTroProgressLayout;
 import com.ebay.kr.homeshopping.player.ui.SyroTroPlayerActivity;
 
 import logging.AppLogger;
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import lib.core.app.shopping.home.model.CompanyData;
 import lib.core.app.shopping.home.model.LiveBoxItem;
 

@@ -69,8 +69,8 @@ import app.tracking.click.ClickTracker;
 import o.DaoManager;
 import o.DisplayUtils;
 import o.FirstClickListener;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.KeywordAdapter;
 import o.KeywordFirstButtonListener;
 import o.KeywordSecondButtonListener;
@@ -623,7 +623,7 @@ public class SearchActivity extends GMKTBaseActivity
             RecentItemView itemView = new RecentItemView(selfActivity, this.recentItems.get(i));
 
             // Images load asynchronously into each item's view.
-            ImageLoader.getInstance().displayImage(this.recentItems.get(i).imageUrl, new ImageViewTarget(itemView.imageView), null, null);
+            ImageLoader.getInstance().displayImage(this.recentItems.get(i).imageUrl, new ImageViewAware(itemView.imageView), null, null);
 
             itemView.setOnRecentItemEventListener(new RecentItemEventListener(this));
 
@@ -667,7 +667,7 @@ public class SearchActivity extends GMKTBaseActivity
         {
             RecentItemView itemView = new RecentItemView(selfActivity, this.recentItems.get(i));
 
-            ImageLoader.getInstance().displayImage(this.recentItems.get(i).imageUrl, new ImageViewTarget(itemView.imageView), null, null);
+            ImageLoader.getInstance().displayImage(this.recentItems.get(i).imageUrl, new ImageViewAware(itemView.imageView), null, null);
 
             itemView.setOnRecentItemEventListener(new RecentItemEventListenerCompact(this));
 

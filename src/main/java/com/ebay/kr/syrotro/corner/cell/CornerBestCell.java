@@ -26,8 +26,8 @@ import common.ApiUrls;
 import logging.AppLogger;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import common.CornerBestResult;
-import com.ebay.kr.mage.common.ImageLoader;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.LinkNavigator;
 import common.LoadingDialog;
 import o.ViewId;
@@ -81,7 +81,7 @@ public class CornerBestCell extends BaseListCell<CornerBestResult.BestItem> impl
         // Views are filled only when data is non-null and the cell is bound. Otherwise only the
         // base class keeps the data.
         if (data != null && this.bound) {
-            ImageLoader.getInstance().displayImage(data.imageUrl, new ImageViewTarget(this.mProductImg), null, null);
+            ImageLoader.getInstance().displayImage(data.imageUrl, new ImageViewAware(this.mProductImg), null, null);
             this.mCompanyName.setText(data.companyName);
             this.mProductName.setText(data.productName);
             this.mProductPrice.setText(data.price);

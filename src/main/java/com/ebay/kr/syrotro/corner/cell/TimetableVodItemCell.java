@@ -23,8 +23,8 @@ import common.LoadingDialog;
 import common.FavoriteCallback;
 import common.TimetableVodItem;
 import common.CompanyInfo;
-import com.ebay.kr.mage.common.ImageLoader;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.ApiUrls;
 import common.LinkNavigator;
 import common.ApiRequest;
@@ -91,7 +91,7 @@ public class TimetableVodItemCell extends BaseListCell<TimetableVodItem> impleme
 
         // 이미지
         if (!TextUtils.isEmpty(item.imageUrl))
-            ImageLoader.getInstance().load(item.imageUrl, new ImageViewTarget(mProgramImg), null, null);
+            ImageLoader.getInstance().load(item.imageUrl, new ImageViewAware(mProgramImg), null, null);
 
         // 상품명
         mProgramTitle.setText(item.programTitle);
@@ -106,7 +106,7 @@ public class TimetableVodItemCell extends BaseListCell<TimetableVodItem> impleme
             // 업체명
             mCompanyName.setText(companyInfo.name);
             // 업체 로고 이미지
-            ImageLoaderFactory.create().load(companyInfo.logoUrl, new ImageViewTarget(mCompanyLogo), null, null);
+            ImageLoaderFactory.create().load(companyInfo.logoUrl, new ImageViewAware(mCompanyLogo), null, null);
         }
 
         //비디오 관련 아이콘, dim

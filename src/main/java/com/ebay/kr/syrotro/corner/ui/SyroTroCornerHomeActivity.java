@@ -31,7 +31,7 @@ import common.CornerLayoutListener;
 import common.HeaderSlideListener;
 import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageLoaderFactory;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.TopButtonClickListener;
 import o.ViewId;
 import o.ViewInjector;
@@ -171,7 +171,7 @@ public class SyroTroCornerHomeActivity extends GMKTBaseActivity {
                     // Reset the selected channel to the default one
                     ImageLoader imageLoader = ImageLoaderFactory.getInstance();
                     ImageView selectCompanyView = mTimetableHeader.mIvSelectCompany;
-                    imageLoader.displayImage(null, new ImageViewTarget(selectCompanyView), null, null);
+                    imageLoader.displayImage(null, new ImageViewAware(selectCompanyView), null, null);
                     mTimetableHeader.mIvSelectCompany.setBackgroundResource(2130838204);
                     mTimetableHeader.mSelectCompanyName.setText("채널선택");
                     mTimetableHeader.hideCompanyLayer();

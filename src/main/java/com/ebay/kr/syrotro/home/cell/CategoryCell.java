@@ -21,7 +21,7 @@ import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
 
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import lib.core.app.feature.data.model.CategoryData;
 import lib.core.app.feature.data.model.CellData;
 import lib.core.app.feature.data.model.HomeShoppingTabContent;

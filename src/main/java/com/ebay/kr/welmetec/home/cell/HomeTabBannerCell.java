@@ -13,8 +13,8 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 
 import com.ebay.kr.base.ui.list.BaseListCell;
 import o.SyroTroData;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.LinkNavigator;
 import o.ViewId;
 import o.ViewInjector;
@@ -52,7 +52,7 @@ public class HomeTabBannerCell extends BaseListCell<SyroTroData.HomeTabBanner> i
 			rootView.setVisibility(View.VISIBLE);
 			SyroTroData.BannerItem bannerItem = data.items.get(0);
 			if (!TextUtils.isEmpty(bannerItem.imageUrl)) {
-				ImageLoader.getInstance().displayImage(bannerItem.imageUrl, new ImageViewTarget(mIvHomeTabBanner), null, null);
+				ImageLoader.getInstance().displayImage(bannerItem.imageUrl, new ImageViewAware(mIvHomeTabBanner), null, null);
 
 				// The background defaults to white, and an unparsable colour string leaves it
 				// white.

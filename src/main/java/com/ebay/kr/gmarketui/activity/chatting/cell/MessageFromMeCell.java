@@ -17,7 +17,7 @@ import common.ChattingMessage;
 import common.ChattingUrlSpan;
 import o.DisplayUtils;
 import common.ImageDisplayManager;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.MessageImageLoadingListener;
 import o.ViewInjector;
 
@@ -116,7 +116,7 @@ public class MessageFromMeCell extends BaseListCell<ChattingMessage> implements 
 
 				chatting_message_image_by_me_iv.setVisibility(View.VISIBLE);
 				chatting_message_image_by_me_background_iv.setVisibility(View.VISIBLE);
-				ImageDisplayManager.getInstance().displayImage(data.url, new ImageViewTarget(chatting_message_image_by_me_iv), null, new MessageImageLoadingListener(this));
+				ImageDisplayManager.getInstance().displayImage(data.url, new ImageViewAware(chatting_message_image_by_me_iv), null, new MessageImageLoadingListener(this));
 
 
 			} else {

@@ -36,8 +36,8 @@ import com.ebay.kr.gmarketapi.data.item.GoodsShippingInfo;
 import com.ebay.kr.gmarketui.activity.item.VIPActivity;
 
 import support.BenefitFlowLayout;
-import com.ebay.kr.mage.common.ImageLoader;
-import support.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import support.ShippingDetailClickListener;
 import support.CreditNoticeClickListener;
 import support.SmileclubGuideClickListener;
@@ -191,7 +191,7 @@ public class BodyInfoCell extends BaseListCell<ItemBasicInfo> implements
 						.setBackgroundColor(Color.parseColor(info.Basic.LineBanner.BgColor));
 				ImageLoader.getInstance().displayImage(
 						info.Basic.LineBanner.ImageUrl,
-						new ImageViewTarget(item_detail_body_linebanner_iv), null,
+						new ImageViewAware(item_detail_body_linebanner_iv), null,
 						null);
 			}
 
@@ -276,7 +276,7 @@ public class BodyInfoCell extends BaseListCell<ItemBasicInfo> implements
 						ivImg.setVisibility(View.GONE);
 					} else {
 						ivImg.setVisibility(View.VISIBLE);
-						ImageLoader.getInstance().displayImage(imgUrl, new ImageViewTarget(ivImg), null, null);
+						ImageLoader.getInstance().displayImage(imgUrl, new ImageViewAware(ivImg), null, null);
 					}
 					
 					if (TextUtils.isEmpty(normalStr)) {
@@ -411,7 +411,7 @@ public class BodyInfoCell extends BaseListCell<ItemBasicInfo> implements
 					item_detail_body_joinitem_guide_ll.setVisibility(View.VISIBLE);
 					ImageLoader.getInstance().displayImage(
 							info.Basic.RentalCellPhoneGuideImageUrl,
-							new ImageViewTarget(item_detail_body_joinitem_guide_iv),
+							new ImageViewAware(item_detail_body_joinitem_guide_iv),
 							null, null);
 				} else if (info.Basic.IsRental) {
 					item_detail_body_price_ll.setVisibility(View.GONE);
@@ -446,7 +446,7 @@ public class BodyInfoCell extends BaseListCell<ItemBasicInfo> implements
 					item_detail_body_joinitem_guide_ll.setVisibility(View.VISIBLE);
 					ImageLoader.getInstance().displayImage(
 							info.Basic.RentalCellPhoneGuideImageUrl,
-							new ImageViewTarget(item_detail_body_joinitem_guide_iv),
+							new ImageViewAware(item_detail_body_joinitem_guide_iv),
 							null, null);
 				}
 
@@ -1189,7 +1189,7 @@ public class BodyInfoCell extends BaseListCell<ItemBasicInfo> implements
 				TextView subTitleTv = (TextView) view.findViewById(R.id.item_detail_body_additional_info_certification_subtitle_tv);
 				ImageView arrowIv = (ImageView) view.findViewById(R.id.item_detail_body_additional_info_certification_arrow_iv);
 
-				ImageLoader.getInstance().displayImage(imageSrc, new ImageViewTarget(certificationIv), null, null);
+				ImageLoader.getInstance().displayImage(imageSrc, new ImageViewAware(certificationIv), null, null);
 				titleTv.setText(titleStr);
 				
 				if (TextUtils.isEmpty(subTitleStr)) {

@@ -39,7 +39,7 @@ import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroClickListener;
 import com.ebay.kr.mage.common.ImageLoadCallback;
 import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageLoaderFactory;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.Lifecycle;
 import app.im.sync.ListenerRegistry;
 import app.search.viewholder.PageChangeListener;
@@ -407,7 +407,7 @@ public class BodyMainImageCell extends BaseListCell<ItemImageInfo> implements Li
 
             ImageLoader loader = ImageLoaderFactory.create();
             ImageLoadCallback callback = new ImageLoadCallback(this, urls, imageView);
-            loader.load(urls[0], new ImageViewTarget(imageView), null, callback);
+            loader.load(urls[0], new ImageViewAware(imageView), null, callback);
             ((ViewPager)container).addView(itemView);
             return itemView;
         }

@@ -21,8 +21,8 @@ import java.util.Map;
 
 import o.AppContextHolder;
 import o.AppContextHolder2;
-import com.ebay.kr.mage.common.ImageLoader;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.LinkNavigator;
 import o.ViewId;
 import o.ViewInjector;
@@ -192,7 +192,7 @@ public class DetailBannerCell extends BaseListCell<GoodsBanner> implements View.
                 }
             }
 
-            ImageLoader.getInstance().load(goodsBanner.ImageUrl, new ImageViewTarget(this.item_detail_detail_banner_iv), null, null);
+            ImageLoader.getInstance().load(goodsBanner.ImageUrl, new ImageViewAware(this.item_detail_detail_banner_iv), null, null);
         }
     }
 }

@@ -13,8 +13,8 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupItemDataResult;
 import java.lang.ref.WeakReference;
 
 import o.AppContextHolder;
-import com.ebay.kr.mage.common.ImageLoader;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.Lifecycle;
 import app.im.sync.ListenerRegistry;
 import o.AppContextHolder2;
@@ -69,7 +69,7 @@ public class DetailGroupIntroImageCell extends BaseListCell<GoodsGroupItemDataRe
     			item_intro_image.getLayoutParams().height = height;
     	}
 
-    	ImageLoader.getInstance().displayImage(introImageV.ImageUrl, new ImageViewTarget(item_intro_image), null,null);
+    	ImageLoader.getInstance().displayImage(introImageV.ImageUrl, new ImageViewAware(item_intro_image), null,null);
     }
 
     // onStop에서 해제한 이미지를 다시 불러온다.

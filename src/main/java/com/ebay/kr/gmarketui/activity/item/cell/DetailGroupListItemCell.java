@@ -19,13 +19,13 @@ import com.ebay.kr.gmarketui.activity.item.VIPActivity;
 
 import java.util.HashMap;
 
-import common.DisplayOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import common.FavoriteItemHelper;
 import common.ImageConstants;
 import common.ImageListener;
 import com.ebay.kr.mage.common.ImageLoader;
 import common.ImageLoaderFactory;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.ViewId;
 import o.ViewInjector;
 
@@ -173,20 +173,20 @@ public class DetailGroupListItemCell extends BaseListCell<GoodsGroupItemDataResu
 			
 			BaseListAdapter<?> img_adapter = (BaseListAdapter<?>)((mAdapterRef != null && mAdapterRef.get() != null) ? mAdapterRef.get():null);
 			final ImageListener listener = img_adapter.mImageLoadingListener;
-			imageLoader.displayImage(url, new ImageViewTarget(imageView), null, listener);
+			imageLoader.displayImage(url, new ImageViewAware(imageView), null, listener);
 		} else {
 			// Without smooth loading, images are cached in memory and on disk. The view keeps its
 			// previous image until the new one arrives.
-			DisplayOptions.Builder builder = new DisplayOptions.Builder();
+			DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 			builder.cacheInMemory = true;
 			builder.resetViewBeforeLoading = false;
 			builder.cacheOnDisk = true;
 			int scaleType = ImageConstants.SCALE_TYPE;
 			builder.imageScaleType = 5;
-			DisplayOptions options = new DisplayOptions(builder, (byte) 0);
+			DisplayImageOptions options = new DisplayImageOptions(builder, (byte) 0);
 			
 			final ImageLoader imageLoader = ImageLoaderFactory.getLoader();
-			imageLoader.displayImage(url, new ImageViewTarget(imageView), options, null);
+			imageLoader.displayImage(url, new ImageViewAware(imageView), options, null);
 		}	
     }
 	

@@ -19,13 +19,13 @@ import com.ebay.kr.gmarketui.activity.item.VIPActivity;
 
 import java.util.HashMap;
 
-import o.DisplayOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import o.FavoriteItemHelper;
 import o.ImageConstants;
 import o.ImageListener;
 import com.ebay.kr.mage.common.ImageLoader;
 import o.ImageLoaderFactory;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.ViewId;
 import o.ViewInjector;
 
@@ -286,17 +286,17 @@ public class DetailGroupMultiItemCell extends BaseListCell<GroupVipMultiItemResu
 		if (adapter != null && adapter.loadImages && loadingImage) {
 			ImageLoader loader = ImageLoaderFactory.getImageLoader();
 			ImageListener listener = adapter.imageListener;
-			loader.load(url, new ImageViewTarget(imageView), null, listener);
+			loader.load(url, new ImageViewAware(imageView), null, listener);
 		} else {
 			// Fallback: memory cache only, view reset before loading, no listener.
-			DisplayOptions.Builder builder = new DisplayOptions.Builder();
+			DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 			builder.cacheInMemory = true;
 			builder.cacheOnDisk = false;
 			builder.resetViewBeforeLoading = true;
 			int cacheDisplayType = ImageConstants.CACHE;
 			builder.displayType = 5;
-			DisplayOptions options = new DisplayOptions(builder, (byte) 0);
-			ImageLoaderFactory.getImageLoader().load(url, new ImageViewTarget(imageView), options, null);
+			DisplayImageOptions options = new DisplayImageOptions(builder, (byte) 0);
+			ImageLoaderFactory.getImageLoader().load(url, new ImageViewAware(imageView), options, null);
 		}
 	}
 

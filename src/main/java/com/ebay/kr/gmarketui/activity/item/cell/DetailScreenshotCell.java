@@ -12,8 +12,8 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 
 import java.lang.ref.WeakReference;
 
-import com.ebay.kr.mage.common.ImageLoader;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.Lifecycle;
 import app.im.sync.ListenerRegistry;
 import common.ScreenshotView;
@@ -58,7 +58,7 @@ public class DetailScreenshotCell extends BaseListCell<GoodsGroupData.ItemDetail
         super.setData(model);
 
         // image
-        ImageLoader.getInstance().displayImage(model.imageUrl, new ImageViewTarget(item_detail_scrennshot_iv), null, null);
+        ImageLoader.getInstance().displayImage(model.imageUrl, new ImageViewAware(item_detail_scrennshot_iv), null, null);
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 
 import o.AppContextHolder;
 import common.DeviceInfo;
-import com.ebay.kr.mage.common.ImageLoader;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.ScreenshotListAdapter;
 import common.ScreenshotLoadListener;
 import o.ViewId;
@@ -74,6 +74,6 @@ public class DetailScreenshotLastCell extends BaseListCell<GoodsGroupData.ItemDe
     public void setData(GoodsGroupData.ItemDetailScreenshot model) {
         super.setData(model);
         // image
-        ImageLoader.getInstance().displayImage(model.imageUrl, new ImageViewTarget(item_detail_scrennshot_last_iv), null, new ScreenshotLoadListener(this));
+        ImageLoader.getInstance().displayImage(model.imageUrl, new ImageViewAware(item_detail_scrennshot_last_iv), null, new ScreenshotLoadListener(this));
     }
 }

@@ -15,10 +15,10 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupItemDataResult;
 
 import o.AppContextHolder;
 import common.DeviceInfo;
-import common.DisplayOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import common.ImageBorderTransform;
 import common.ImageLoaderFactory;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.ViewId;
 import o.ViewInjector;
 
@@ -41,7 +41,7 @@ public class GroupItemsSelectBoxCell extends BaseListCell<GoodsGroupItemDataResu
     @ViewId(id=R.id.num)
     TextView itemNumText;
 
-    private DisplayOptions displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public GroupItemsSelectBoxCell(Context context) {
         super(context);
@@ -60,7 +60,7 @@ public class GroupItemsSelectBoxCell extends BaseListCell<GoodsGroupItemDataResu
         itemContainer.setOnClickListener(cellClickListener);
 
         // Display options are built once per view and used by every loadImage call.
-        DisplayOptions.Builder builder = new DisplayOptions.Builder();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         builder.cacheInMemory = true;
         builder.cacheOnDisk = true;
         builder.considerExifParams = true;
@@ -75,7 +75,7 @@ public class GroupItemsSelectBoxCell extends BaseListCell<GoodsGroupItemDataResu
         int borderWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, holder.deviceInfo.context.getResources().getDisplayMetrics());
         builder.displayer = new ImageBorderTransform(borderWidth);
         builder.imageScaleType = 5;
-        displayOptions = new DisplayOptions(builder, (byte) 0);
+        displayOptions = new DisplayImageOptions(builder, (byte) 0);
 
         return rootView;
     }
@@ -101,9 +101,9 @@ public class GroupItemsSelectBoxCell extends BaseListCell<GoodsGroupItemDataResu
         // With no adapter, or when animate is false, no listener is attached. setData always
         // passes false, so its image never uses the adapter's listener.
         if (adapter == null || !animate) {
-            ImageLoaderFactory.getImageLoader().displayImage(imageUrl, new ImageViewTarget(targetImageView), displayOptions, null);
+            ImageLoaderFactory.getImageLoader().displayImage(imageUrl, new ImageViewAware(targetImageView), displayOptions, null);
         } else {
-            ImageLoaderFactory.getImageLoader().displayImage(imageUrl, new ImageViewTarget(targetImageView), displayOptions, adapter.imageListener);
+            ImageLoaderFactory.getImageLoader().displayImage(imageUrl, new ImageViewAware(targetImageView), displayOptions, adapter.imageListener);
         }
     }
 }

@@ -14,10 +14,10 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupItemDataResult;
 
 import o.AppContextHolder;
 import o.AppContextHolder2;
-import o.DisplayOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import o.ImageConstants;
 import o.ImageLoaderFactory;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.RoundedCornerDisplayer;
 import o.ViewId;
 import o.ViewInjector;
@@ -28,7 +28,7 @@ import o.ViewInjector;
  */
 public class ItemGroupItemBoxItemCell extends BaseListCell<GoodsGroupItemDataResult.GroupVipItemResult> {
 
-    private DisplayOptions displayOptions;
+    private DisplayImageOptions displayOptions;
 
     @ViewId(value = 2131428314)
     private View mItemContainer;
@@ -63,7 +63,7 @@ public class ItemGroupItemBoxItemCell extends BaseListCell<GoodsGroupItemDataRes
         }
         mItemContainer.setOnClickListener(onCellClickListener);
 
-        DisplayOptions.Builder builder = new DisplayOptions.Builder();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         builder.cacheInMemory = true;
         builder.cacheOnDisk = true;
         builder.resetViewBeforeLoading = true;
@@ -87,7 +87,7 @@ public class ItemGroupItemBoxItemCell extends BaseListCell<GoodsGroupItemDataRes
         builder.displayType = 5;
         // These options are built once per created view and reused by every image load, so
         // loadImage depends on createView having run first.
-        displayOptions = new DisplayOptions(builder, (byte) 0);
+        displayOptions = new DisplayImageOptions(builder, (byte) 0);
 
         return view;
     }
@@ -109,12 +109,12 @@ public class ItemGroupItemBoxItemCell extends BaseListCell<GoodsGroupItemDataRes
         // The adapter's image listener is passed only when the adapter reference still resolves
         // and scaleDown is true. Otherwise the image loads with no listener.
         if (adapter != null && scaleDown) {
-            ImageLoaderFactory.getInstance().load(url, new ImageViewTarget(imageView), displayOptions,
+            ImageLoaderFactory.getInstance().load(url, new ImageViewAware(imageView), displayOptions,
                     (adapterReference != null && adapterReference.get() != null
                             ? (BaseListAdapter<GoodsGroupItemDataResult.GroupVipItemResult>) adapterReference.get()
                             : null).imageListener);
         } else {
-            ImageLoaderFactory.getInstance().load(url, new ImageViewTarget(imageView), displayOptions, null);
+            ImageLoaderFactory.getInstance().load(url, new ImageViewAware(imageView), displayOptions, null);
         }
     }
 }

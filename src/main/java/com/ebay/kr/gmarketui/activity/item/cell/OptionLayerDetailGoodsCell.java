@@ -15,10 +15,10 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupItemDataResult;
 
 import o.AppContextHolder;
 import o.AppContextHolder2;
-import o.DisplayOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import o.ImageConstants;
 import o.ImageLoaderFactory;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.RoundedCornerDisplayer;
 import o.ViewId;
 import o.ViewInjector;
@@ -41,7 +41,7 @@ public class OptionLayerDetailGoodsCell extends BaseListCell<GoodsGroupItemDataR
     @ViewId(value = 2131428246)
     private TextView item_detail_option_layer_price_tv;
 
-    private DisplayOptions displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public OptionLayerDetailGoodsCell(Context context) {
         super(context);
@@ -61,7 +61,7 @@ public class OptionLayerDetailGoodsCell extends BaseListCell<GoodsGroupItemDataR
         }
         item_detail_option_layer_content_ll.setOnClickListener(onCellClickListener);
 
-        DisplayOptions.Builder builder = new DisplayOptions.Builder();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         builder.cacheInMemory = true;
         builder.cacheOnDisk = true;
         builder.resetViewBeforeLoading = true;
@@ -84,7 +84,7 @@ public class OptionLayerDetailGoodsCell extends BaseListCell<GoodsGroupItemDataR
         int defaultType = ImageConstants.defaultValue;
         builder.displayType = 5;
         // Built once per created view and reused by every loadImage call.
-        displayOptions = new DisplayOptions(builder, (byte) 0);
+        displayOptions = new DisplayImageOptions(builder, (byte) 0);
 
         return view;
     }
@@ -129,12 +129,12 @@ public class OptionLayerDetailGoodsCell extends BaseListCell<GoodsGroupItemDataR
         // The adapter's image listener is passed only when the adapter reference still resolves
         // and scaleDown is true. Otherwise the image loads with no listener.
         if (adapter != null && scaleDown) {
-            ImageLoaderFactory.getInstance().load(url, new ImageViewTarget(imageView), displayOptions,
+            ImageLoaderFactory.getInstance().load(url, new ImageViewAware(imageView), displayOptions,
                     (adapterReference != null && adapterReference.get() != null
                             ? (BaseListAdapter<GoodsGroupItemDataResult.GroupVipItemResult>) adapterReference.get()
                             : null).imageListener);
         } else {
-            ImageLoaderFactory.getInstance().load(url, new ImageViewTarget(imageView), displayOptions, null);
+            ImageLoaderFactory.getInstance().load(url, new ImageViewAware(imageView), displayOptions, null);
         }
     }
 

@@ -36,7 +36,7 @@ import o.CollectionUtils;
 import o.FragmentRefreshable;
 import o.FragmentStateHelper;
 import o.FullShotCloseListener;
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import o.LoadingDialog;
 import o.ExtraKey;
 import o.ScaleFrameLayout;

@@ -32,7 +32,7 @@ import shared.ApiRequest;
 import shared.ApiUrls;
 import com.ebay.kr.base.model.ListItem;
 import shared.DetailTabListener;
-import shared.DisplayOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import o.ExtraKey;
 import shared.FavoriteItemHelper;
 import shared.FavoriteListener;
@@ -500,7 +500,7 @@ public class ItemDetailFragment extends GMKTFragment implements DetailTabListene
         if (mGoodsGroupVipData.GoodsData.isScreenShotDetail() && mGoodsGroupVipData.GoodsData.DetailView.ScreenShot != null && !ImageUrlCollection.isEmpty(mGoodsGroupVipData.GoodsData.DetailView.ScreenShot.ImageUrlList)) {
             String lastImageUrl = mGoodsGroupVipData.GoodsData.DetailView.ScreenShot.ImageUrlList.get(mGoodsGroupVipData.GoodsData.DetailView.ScreenShot.ImageUrlList.size() - 1);
             ImageLoadOptions options = null;
-            DisplayOptions displayOptions = null;
+            DisplayImageOptions displayOptions = null;
             ImageLoadListener imageLoadListener = new ScreenShotLoadListener(this);
             GMKTImageLoader.getInstance().load(lastImageUrl, options, displayOptions, imageLoadListener);
         }

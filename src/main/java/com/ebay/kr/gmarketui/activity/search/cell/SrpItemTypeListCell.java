@@ -34,8 +34,8 @@ import java.util.HashMap;
 import o.LoadingDialog;
 import app.tracking.click.ClickTracker;
 import o.ClickUrlTask;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.ApiUrls;
 import o.DisplayUtils;
 import o.ApiRequest;
@@ -313,7 +313,7 @@ public class SrpItemTypeListCell extends BaseListCell<SearchResultModel.SearchIt
 				tvShipping.setVisibility(View.GONE);
 				ivSmileShipping.setVisibility(View.VISIBLE);
 
-				ImageLoader.getInstance().load(data.WelmeTecTagUrl, new ImageViewTarget(ivSmileShipping), null, null);
+				ImageLoader.getInstance().load(data.WelmeTecTagUrl, new ImageViewAware(ivSmileShipping), null, null);
 			} else {
 				tvShipping.setText(data.Delivery.DeliveryText);
 				tvShipping.setVisibility(View.VISIBLE);

@@ -39,8 +39,8 @@ import app.tracking.click.ClickTracker;
 import o.DisplayUtils;
 import o.EventTracker;
 import o.GoodsGroupListener;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.LoadingDialog;
 import o.ListAdapterFlags;
 import o.RelationItem;
@@ -259,7 +259,7 @@ public class SrpItemTypeMultiCell extends BaseListCell<SearchResultModel.SearchM
                         cell.tvShipping.setVisibility(8);
                         cell.ivSmileShipping.setVisibility(0);
                         ImageLoader.getInstance().displayImage(item.WelmeTecTagUrl,
-                                new ImageViewTarget(cell.ivSmileShipping), null, null);
+                                new ImageViewAware(cell.ivSmileShipping), null, null);
                     } else {
                         cell.tvShipping.setText(item.Delivery.DeliveryText);
                         cell.tvShipping.setVisibility(0);
@@ -312,7 +312,7 @@ public class SrpItemTypeMultiCell extends BaseListCell<SearchResultModel.SearchM
         }
         if (this.vHeaderSmartDelivery.getVisibility() == 0 && !TextUtils.isEmpty(null)) {
             this.vHeaderSmartDelivery.setBackgroundColor(Color.parseColor(null));
-            ImageLoader.getInstance().displayImage(null, new ImageViewTarget(this.ivHeaderImageSmartDelivery), null, null);
+            ImageLoader.getInstance().displayImage(null, new ImageViewAware(this.ivHeaderImageSmartDelivery), null, null);
             this.btnFooterMoreSmartDelivery.setText(null);
         }
         // Top margins in dp; the first row of the first page gets extra space

@@ -11,7 +11,7 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
 
 import o.BannerImageListener;
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import o.PPBannerClickListener;
 import o.ViewId;
 import o.ViewInjector;

@@ -17,7 +17,7 @@ import o.AppContextHolder;
 import o.AppContextHolder2;
 import o.DisplayUtils;
 import common.ImageLoaderFactory;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.ViewInjector;
 import o.ViewId;
 
@@ -73,7 +73,7 @@ public class SrpSmartFinderBannerCell extends
         }
         // FIT_START scales the banner keeping its aspect ratio and aligns it to the top-left.
         ivBanner.setScaleType(ImageView.ScaleType.FIT_START);
-        ImageLoaderFactory.get().load(data.BannerImageUrl, new ImageViewTarget(ivBanner), null, null);
+        ImageLoaderFactory.get().load(data.BannerImageUrl, new ImageViewAware(ivBanner), null, null);
     }
 
     @Override

@@ -40,7 +40,7 @@ import o.DisplayUtils;
 import core.GifLoader;
 import core.HeaderClickListener;
 import app.image4.ImageLoadListener;
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ebay.kr.ralmelix.feature.common.header.ImageSize;
 import core.ItemClickListener;
 import core.LikeClickListener;

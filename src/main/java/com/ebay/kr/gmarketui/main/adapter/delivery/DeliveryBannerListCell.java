@@ -26,8 +26,8 @@ import o.AppContextHolder2;
 import common.BannerViewPager;
 import common.DeliveryListAdapter;
 import common.EventTracker;
-import com.ebay.kr.mage.common.ImageLoader;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.MoreClickListener;
 import common.NextClickListener;
 import app.search.viewholder.PageChangeListener;
@@ -160,7 +160,7 @@ public class DeliveryBannerListCell extends BaseListCell<DeliveryMain.BannerList
 			imageView.setOnClickListener(cell);
 
 			view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-			ImageLoader.getInstance().displayImage(banners.get(position % banners.size()).ImageUrl, new ImageViewTarget(imageView), null, null);
+			ImageLoader.getInstance().displayImage(banners.get(position % banners.size()).ImageUrl, new ImageViewAware(imageView), null, null);
 			((ViewPager)container).addView(view);
 			return view;
 		}

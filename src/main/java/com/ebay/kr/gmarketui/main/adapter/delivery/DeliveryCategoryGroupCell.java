@@ -22,8 +22,8 @@ import o.AppContextHolder2;
 import common.CategoryGroupView;
 import common.DeliveryListAdapter;
 import common.EventTracker;
-import com.ebay.kr.mage.common.ImageLoader;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.ViewId;
 import o.ViewInjector;
 
@@ -116,7 +116,7 @@ public class DeliveryCategoryGroupCell extends BaseListCell<DeliveryMain.Categor
 							nameView.setLayoutParams(nameParams);
 							overlayView.setLayoutParams(new RelativeLayout.LayoutParams(iconSize, iconSize));
 						}
-						ImageLoader.getInstance().displayImage(category.ImageUrl, new ImageViewTarget(iconView), null, null);
+						ImageLoader.getInstance().displayImage(category.ImageUrl, new ImageViewAware(iconView), null, null);
 						nameView.setText(category.CategoryName);
 						itemView.setTag(category);
 						itemView.setOnClickListener(groupView.categoryClickListener);

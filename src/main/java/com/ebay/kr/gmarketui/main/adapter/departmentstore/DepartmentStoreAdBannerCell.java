@@ -31,8 +31,8 @@ import java.util.List;
 import java.util.Random;
 
 import o.BannerViewPager;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.DisplayUtils;
 import o.LogConstants;
 import o.ViewInjector;
@@ -343,7 +343,7 @@ public class DepartmentStoreAdBannerCell extends BaseListCell<DepartmentStoreMai
 			ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
 			localView.setLayoutParams(params);
 
-			ImageLoader.getInstance().load(this.banners.get(position % this.banners.size()).BannerImageUrl, new ImageViewTarget(logoView), null, null);
+			ImageLoader.getInstance().load(this.banners.get(position % this.banners.size()).BannerImageUrl, new ImageViewAware(logoView), null, null);
 
 			((ViewPager)paramView).addView(localView);
 			return localView;

@@ -24,8 +24,8 @@ import o.BannerPageChangeListener;
 import o.BannerViewPager;
 import o.DotIndicator;
 import o.GifLoader;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.AppContextHolder2;
 import o.ViewId;
 import o.ViewInjector;
@@ -180,7 +180,7 @@ public class EcouponAdBannerCell extends BaseListCell<EcouponHomeResult.BannerLi
             if (imageUrl.contains("gif")) {
                 GifLoader.getInstance().load(imageUrl, imageView);
             } else {
-                ImageLoader.getInstance().load(imageUrl, new ImageViewTarget(imageView), null, null);
+                ImageLoader.getInstance().load(imageUrl, new ImageViewAware(imageView), null, null);
             }
             ((ViewPager) container).addView(inflate);
             return inflate;

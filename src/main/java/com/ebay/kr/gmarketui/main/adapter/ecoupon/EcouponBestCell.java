@@ -21,8 +21,8 @@ import o.CategoryAdapter;
 import o.CategoryToggleListener;
 import o.DisplayUtils;
 import o.EventTracker;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.LinkNavigator;
 import o.ScreenSize;
 import o.ViewId;
@@ -162,7 +162,7 @@ public class EcouponBestCell extends BaseListCell<EcouponHomeResult.BestCategory
                 }
                 textView4.setText(itemsResult.OriginalPrice);
                 textView5.setText(itemsResult.Price);
-                ImageLoader.getInstance().load(itemsResult.ImgUrl, new ImageViewTarget(imageView), null, null);
+                ImageLoader.getInstance().load(itemsResult.ImgUrl, new ImageViewAware(imageView), null, null);
                 linearLayout.addView(inflate2);
                 // The left slot always holds an item, so its tag and listener are always set.
                 linearLayout.setTag(itemsResult);
@@ -198,7 +198,7 @@ public class EcouponBestCell extends BaseListCell<EcouponHomeResult.BestCategory
                     }
                     textView9.setText(itemsResult2.OriginalPrice);
                     textView10.setText(itemsResult2.Price);
-                    ImageLoader.getInstance().load(itemsResult2.ImgUrl, new ImageViewTarget(imageView2), null, null);
+                    ImageLoader.getInstance().load(itemsResult2.ImgUrl, new ImageViewAware(imageView2), null, null);
                     linearLayout2.addView(inflate3);
                     linearLayout2.setTag(itemsResult2);
                     linearLayout2.setOnClickListener(this);

@@ -16,8 +16,8 @@ import com.ebay.kr.gmarketapi.data.main.ecoupon.EcouponHomeResult;
 
 import o.ApiUrls;
 import o.EventTracker;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.LinkNavigator;
 import o.ViewId;
 import o.ViewInjector;
@@ -81,7 +81,7 @@ public class EcouponCategoryCell extends BaseListCell<EcouponHomeResult.Category
 				if(TextUtils.isEmpty(left.ImageUrl)){
 					iv_left.setImageResource(left.IconResourceId);
 				}else{
-					ImageLoader.getInstance().load(left.ImageUrl, new ImageViewTarget(iv_left), null, null);
+					ImageLoader.getInstance().load(left.ImageUrl, new ImageViewAware(iv_left), null, null);
 				}
 
 				p_view_left.setTag(left);
@@ -93,7 +93,7 @@ public class EcouponCategoryCell extends BaseListCell<EcouponHomeResult.Category
 					if(TextUtils.isEmpty(right.ImageUrl)){
 						iv_right.setImageResource(right.IconResourceId);
 					}else{
-						ImageLoader.getInstance().load(right.ImageUrl, new ImageViewTarget(iv_right), null, null);
+						ImageLoader.getInstance().load(right.ImageUrl, new ImageViewAware(iv_right), null, null);
 					}
 					
 					p_view_right.setTag(right);

@@ -15,8 +15,8 @@ import com.ebay.kr.gmarketapi.data.main.ecoupon.EcouponHomeResult;
 import o.ApiUrls;
 import o.DisplayUtils;
 import o.EventTracker;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.LinkNavigator;
 import o.ViewId;
 import o.ViewInjector;
@@ -55,7 +55,7 @@ public class EcouponHorizontalBrandCell extends BaseListCell<EcouponHomeResult.B
 				View view = inflater.inflate(R.layout.ecoupon_horizontal_brand_item, null);
 
 				ImageView img_frame = (ImageView) view.findViewById(R.id.img_frame);
-				ImageLoader.getInstance().load(item.LogoImageUrl, new ImageViewTarget(img_frame), null, null);
+				ImageLoader.getInstance().load(item.LogoImageUrl, new ImageViewAware(img_frame), null, null);
 				
 				LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) img_frame.getLayoutParams();
 				// The first logo sits flush at the start, and every later logo is spaced 15dp from

@@ -19,8 +19,8 @@ import com.ebay.kr.gmarketapi.data.main.ecoupon.EcouponHomeResult;
 import o.ApiUrls;
 import o.DisplayUtils;
 import o.EventTracker;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.LinkNavigator;
 import o.ViewId;
 import o.ViewInjector;
@@ -90,7 +90,7 @@ public class EcouponHorizontalHotItemCell extends BaseListCell<EcouponHomeResult
 				txt_price_original.setText(item.OriginalPrice);
 				txt_price.setText(item.Price);
 
-				ImageLoader.getInstance().load(item.ImgUrl, new ImageViewTarget(img_item), null, null);
+				ImageLoader.getInstance().load(item.ImgUrl, new ImageViewAware(img_item), null, null);
 				
 				LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) p_view.getLayoutParams();
 				// Every item gets a 10dp left margin, and only the last item also gets a 10dp

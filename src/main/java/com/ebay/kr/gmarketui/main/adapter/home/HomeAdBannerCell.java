@@ -35,7 +35,7 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import app.tracking.click.ClickTracker;
 import app.event3.EventBus;
 import o.EventTracker;
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import o.Lifecycle;
 import app.im.sync.ListenerRegistry;
 import o.PageCodes;

@@ -14,7 +14,7 @@ import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult.HomeMainGroupListI
 
 import com.ebay.kr.base.ui.list.BaseListCell;
 import o.DisplayUtils;
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import o.ScreenSize;
 import o.ViewId;
 import o.ViewInjector;

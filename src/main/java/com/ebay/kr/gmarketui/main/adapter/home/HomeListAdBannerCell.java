@@ -25,8 +25,8 @@ import common.BannerViewPager;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import app.tracking.click.ClickTracker;
 import common.GifLoader;
-import com.ebay.kr.mage.common.ImageLoader;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.Logger;
 import common.PagePointView;
 import o.AppContextHolder2;
@@ -224,7 +224,7 @@ public class HomeListAdBannerCell extends BaseListCell<MobileHomeResult.HomeMain
             } else if (!TextUtils.isEmpty(imageUrl) && imageUrl.toLowerCase().contains("gif")) { //  Giff 에니메이션 적용
                 GifLoader.getInstance().load(imageUrl, iv);
             } else {
-                ImageLoader.getInstance().displayImage(imageUrl, new ImageViewTarget(iv), null, null);
+                ImageLoader.getInstance().displayImage(imageUrl, new ImageViewAware(iv), null, null);
             }
 
             ((ViewPager) container).addView(bannerLayout);

@@ -22,8 +22,8 @@ import java.util.Calendar;
 import o.AppContextHolder;
 import o.DisplayUtils;
 import o.EventTracker;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.Lifecycle;
 import com.ebay.kr.ralmelix.common.PrefsStore;
 import o.TimerHandler;
@@ -229,7 +229,7 @@ public class TimeDealView extends FrameLayout implements Lifecycle, View.OnClick
             timeDealSoldout.setVisibility(View.GONE);
         }
 
-        ImageLoader.getInstance().load(timeDealResult.ImageUrl, new ImageViewTarget(timeDealImage), null, null);
+        ImageLoader.getInstance().load(timeDealResult.ImageUrl, new ImageViewAware(timeDealImage), null, null);
 
         // The text is filled in once here, so it has a value even when scheduleCountdown returns
         // early.

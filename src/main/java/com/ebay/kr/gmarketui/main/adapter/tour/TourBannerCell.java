@@ -19,8 +19,8 @@ import java.util.List;
 
 import o.BannerViewPager;
 import o.ViewId;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.PageClickListener;
 import o.ViewInjector;
 
@@ -133,7 +133,7 @@ public class TourBannerCell extends BaseListCell<TourMainResult.TourBannerGroupR
                     ViewGroup.LayoutParams.MATCH_PARENT
             ));
         
-            ImageLoader.getInstance().load(((TourMainResult.TourBannerItemResult) items.get(position % items.size())).ImageUrl, new ImageViewTarget(ivBanner), null, null);
+            ImageLoader.getInstance().load(((TourMainResult.TourBannerItemResult) items.get(position % items.size())).ImageUrl, new ImageViewAware(ivBanner), null, null);
 
             ((ViewPager) container).addView(view);
             return view;

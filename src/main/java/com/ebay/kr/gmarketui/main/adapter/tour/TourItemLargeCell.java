@@ -19,9 +19,9 @@ import o.ViewId;
 import o.DensityUtil;
 import o.DisplayUtils;
 import o.ImageConstants;
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import o.ImageOptions;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.Tracker;
 import o.ViewInjector;
 
@@ -113,9 +113,9 @@ public class TourItemLargeCell extends BaseListCell<TourMainResult.TourItemResul
         // reference still resolves and isLoadImage is true. Otherwise the loader's defaults are
         // used with no listener.
         if((adapterReference != null && adapterReference.get() != null ? (BaseListAdapter<TourMainResult.TourItemResult>) adapterReference.get() : null) != null && isLoadImage)
-            ImageLoader.getInstance().load(imageUrl, new ImageViewTarget(image), imageOptions, (adapterReference != null && adapterReference.get() != null ? (BaseListAdapter<TourMainResult.TourItemResult>) adapterReference.get() : null).imageListener);
+            ImageLoader.getInstance().load(imageUrl, new ImageViewAware(image), imageOptions, (adapterReference != null && adapterReference.get() != null ? (BaseListAdapter<TourMainResult.TourItemResult>) adapterReference.get() : null).imageListener);
         else
-            ImageLoader.getInstance().load(imageUrl, new ImageViewTarget(image), null, null);
+            ImageLoader.getInstance().load(imageUrl, new ImageViewAware(image), null, null);
     }
 
     @Override

@@ -20,8 +20,8 @@ import com.ebay.kr.gmarketapi.data.main.tour.TourMainResult;
 import o.ViewId;
 import o.DeviceInfo;
 import o.EventDispatcher;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.AppContextHolder2;
 import o.Tracker;
 import o.ViewInjector;
@@ -148,12 +148,12 @@ public class TourMiddleGroupCell extends BaseListCell<TourMainResult.TourGroupRe
                 title.setTextColor(Color.rgb(25, 142, 246));
                 title.setTypeface(null, Typeface.BOLD);
             
-                ImageLoader.getInstance().load(menu.OnImageUrl, new ImageViewTarget(image), null, null);
+                ImageLoader.getInstance().load(menu.OnImageUrl, new ImageViewAware(image), null, null);
             } else {
                 title.setTextColor(Color.rgb(153, 153, 153));
                 title.setTypeface(null, Typeface.NORMAL);
             
-                ImageLoader.getInstance().load(menu.OffImageUrl, new ImageViewTarget(image), null, null);
+                ImageLoader.getInstance().load(menu.OffImageUrl, new ImageViewAware(image), null, null);
             }
         }
     }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import common.BannerViewPager;
 import common.ImageFetcher;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.ViewInjector;
 import o.ViewId;
 import common.AppServices;
@@ -195,7 +195,7 @@ public class TourTabBannerCell extends BaseListCell<TourMainResult.TourTabBanner
 			rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 			ImageFetcher imageFetcher = ImageFetcher.getInstance();
 			String str = ((TourMainResult.TourBannerItemResult)items.get(position % items.size())).ImageUrl;
-			ImageViewTarget imageTarget = new ImageViewTarget(imageView);
+			ImageViewAware imageTarget = new ImageViewAware(imageView);
 			imageFetcher.displayImage(str, imageTarget, null, null);
 			
 			((ViewPager)container).addView(rootView);

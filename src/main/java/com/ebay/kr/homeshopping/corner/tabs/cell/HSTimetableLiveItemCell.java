@@ -53,7 +53,7 @@ import lib.core.base.homeshopping.corner.timetable.data.BundleProductData;
 import lib.core.base.homeshopping.corner.timetable.data.TimetableVodItemData;
 import lib.core.base.network.ApiRequest;
 import logging.AppLogger;
-import com.ebay.kr.mage.common.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import lib.core.base.util.LoadingDialog;
 
 import java.util.ArrayList;

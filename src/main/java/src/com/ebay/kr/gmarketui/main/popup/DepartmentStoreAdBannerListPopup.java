@@ -26,8 +26,8 @@ import o.BannerClickListener;
 import o.ImageAnimator;
 import o.ImageError;
 import o.ImageListener;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.Logger;
 import o.ValueStore;
 
@@ -158,7 +158,7 @@ public class DepartmentStoreAdBannerListPopup extends BasePopupActivity
 				holder = (BannerViewHolder)convertView.getTag();
 			}
 			
-			ImageLoader.getInstance().displayImage(result.BannerImageUrl, new ImageViewTarget(holder.image), null, null);
+			ImageLoader.getInstance().displayImage(result.BannerImageUrl, new ImageViewAware(holder.image), null, null);
 			holder.image.setOnClickListener(new BannerClickListener(this, result));
 			
 			return convertView;

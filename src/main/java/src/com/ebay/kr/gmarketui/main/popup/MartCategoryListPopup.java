@@ -30,8 +30,8 @@ import o.EventTracker;
 import o.ImageAnimator;
 import o.ImageError;
 import o.ImageListener;
-import com.ebay.kr.mage.common.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.Logger;
 import o.MartCloseClickListener;
 import o.ValueStore;
@@ -202,7 +202,7 @@ public class MartCategoryListPopup extends BasePopupActivity implements View.OnC
 					holder.firstText.setTextColor(Color.rgb(102, 102, 102));
 				}
 				
-				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewTarget(holder.firstImage), null, null);
+				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewAware(holder.firstImage), null, null);
 			}
 			else
 			{
@@ -235,7 +235,7 @@ public class MartCategoryListPopup extends BasePopupActivity implements View.OnC
 					holder.secondText.setTextColor(Color.rgb(102, 102, 102));
 				}
 				
-				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewTarget(holder.secondImage), null, null);
+				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewAware(holder.secondImage), null, null);
 			}
 			else
 			{
@@ -265,7 +265,7 @@ public class MartCategoryListPopup extends BasePopupActivity implements View.OnC
 					holder.thirdText.setTextColor(Color.rgb(102, 102, 102));
 				}
 				
-				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewTarget(holder.thirdImage), null, null);
+				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewAware(holder.thirdImage), null, null);
 			}
 			else
 			{
@@ -295,7 +295,7 @@ public class MartCategoryListPopup extends BasePopupActivity implements View.OnC
 					holder.fourthText.setTextColor(Color.rgb(102, 102, 102));
 				}
 				
-				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewTarget(holder.fourthImage), null, null);
+				ImageLoader.getInstance().displayImage(result.ImageUrl, new ImageViewAware(holder.fourthImage), null, null);
 			}
 			else
 			{
