@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import area.AreaBuilder;
 import app.tracking.click.ViewTracker;
-import pds.PdsTracker;
+import tracker.PdsTracker;
 import app.qna.data.QnaInquiry;
 import settings.TrackingSettings;
 import app.compose.support.AppUtils;

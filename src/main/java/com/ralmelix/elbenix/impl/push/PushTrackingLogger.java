@@ -8,7 +8,7 @@ import kotlin.collections.B_2;
 
 import app.tracking4.TrackService;
 
-import tracking.PdsTracker;
+import tracker.PdsTracker;
 
 /**
  * Sends the detailed push-arrival tracking event.

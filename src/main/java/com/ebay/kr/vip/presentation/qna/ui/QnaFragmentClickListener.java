@@ -14,7 +14,7 @@ import com.ebay.kr.vip.data.ANNATrackingObject;
 import container.AppContainer;
 import app.qna.data.QnaItemList;
 import im.track.TrackerHolder;
-import pdstracker.PdsTracker;
+import tracker.PdsTracker;
 import app.shared.ClickTracker;
 
 /**

@@ -13,7 +13,7 @@ import app.tracking2.RequestCoupon;
 import app.tracking2.TrackingUTS;
 import app.tracking.click.ImpressionTracker;
 import app.tracking.click.ViewTracker;
-import pds.PdsTracker;
+import tracker.PdsTracker;
 import app.dispatch.ActionDispatcher;
 import registry.TrackerRegistry;
 import tracker.PdsTrackerState;

@@ -31,7 +31,7 @@ import app.navigation.UrlExecutorFactory;
 import app.cartoption.OptionCartBase;
 import optioncart.OptionSelection;
 import app.option.selection.ItemOptionHolder;
-import pds.PdsTracker;
+import tracker.PdsTracker;
 import app.qna.data.QnaItemList;
 import review.ReviewItemList;
 import searchevent.SearchEventParams;

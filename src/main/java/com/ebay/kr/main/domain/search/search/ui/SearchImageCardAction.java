@@ -12,7 +12,7 @@ import app.listing.CommonItemInfo;
 import app.listing.TrackedLinkData;
 import listitem.ComposeListItem;
 import app.navigation.UrlExecutorFactory;
-import pds.PdsTracker;
+import tracker.PdsTracker;
 import scope.ScopeUtils;
 import tracker.TrackerProvider;
 import tracking.UtsData;

@@ -9,7 +9,7 @@ import com.ebay.kr.vip.presentation.detail.data.TabModuleResponse;
 import com.ebay.kr.vip.presentation.detail.data.VipEvent;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import app.entity.TrackingSource;
-import pds.PdsTracker;
+import tracker.PdsTracker;
 import tracker.TrackerProvider;
 import trackerconfig.TrackerConfig;
 

@@ -15,7 +15,7 @@ import vip.FloatingLayerResponse;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.navigation.UrlExecutorFactory;
-import pds.PdsTracker;
+import tracker.PdsTracker;
 import tracker.TrackerProvider;
 import trackerconfig.TrackerConfig;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItem;

@@ -14,7 +14,7 @@ import app.entity.TrackingSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.navigation.UrlExecutorFactory;
-import pds.PdsTracker;
+import tracker.PdsTracker;
 import tracker.TrackerProvider;
 import trackerconfig.TrackerConfig;
 import app.shop.viewdata.ActionHandler2;

@@ -9,7 +9,7 @@ import com.ebay.kr.ralmelix.apps.BaseApplication;
 import com.ebay.kr.vip.presentation.detail.data.VipGoodsItem;
 import app.entity.TrackingSource;
 import app.navigation.UrlExecutorFactory;
-import pds.PdsTracker;
+import tracker.PdsTracker;
 import tracker.TrackerProvider;
 import trackerconfig.TrackerConfig;
 import viewdata.GoodsItemBase;
