@@ -1,8 +1,10 @@
 package hooking
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
- * Wraps one non-null BannerItemList.
+ * Wraps one non-null ImmutableList<Any?>.
  */
 data class HomeHookingPurchaseData(
-    val hookingPurchaseItems: BannerItemList,
+    val hookingPurchaseItems: ImmutableList<Any?>,
 )

@@ -1,5 +1,7 @@
 package hooking
 
+import kotlinx.collections.immutable.ImmutableList
+
 import app.display.image.ImageComponentData
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 
@@ -9,6 +11,6 @@ import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 data class HomeHookingPurchaseItemData(
     val itemScaleType: ItemScaleType,
     val image: ImageComponentData?,
-    val text: BannerItemList,
-    val text2: BannerItemList?,
+    val text: ImmutableList<Any?>,
+    val text2: ImmutableList<Any?>?,
 )

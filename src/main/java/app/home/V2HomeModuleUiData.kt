@@ -1,6 +1,6 @@
 package app.home
 
-import app.collection.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import app.compose.DealTitleUiData
 import app.home.background.HomeModuleBackgroundUiData
 import app.home.model2.CarouselMoreButtonComponentViewModel
@@ -42,20 +42,20 @@ data class V2HomeModuleUiData(
     val representativeBannerData: BannerPagerData? = null,
     val dealTitleUiData: DealTitleUiData? = null,
     val homeDealListItemInfo: HomeDealListItemData? = null,
-    val itemList: BannerItemList = g_2.b,
+    val itemList: ImmutableList<Any?> = g_2.b,
     val tabBottomActionButtonData: ActionButtonUiData? = null,
     val moduleActionButtonData: ActionButtonUiData? = null,
     val carouselMoreButtonData: CarouselMoreButtonComponentViewModel? = null,
     val carouselRowCount: Int = 1,
     val broadcastBindItemMillis: Long = 0L,
-    val broadcastDealListState: BannerItemList? = null,
-    val broadcastComponentList: BannerItemList? = null,
-    val broadcastVideoCards: BannerItemList? = null,
+    val broadcastDealListState: ImmutableList<Any?>? = null,
+    val broadcastComponentList: ImmutableList<Any?>? = null,
+    val broadcastVideoCards: ImmutableList<Any?>? = null,
     val broadcastItemImageRatio: Float? = null,
     val sectionThemeColor: String? = null,
     val isViewHolderAttachedToWindow: Boolean = false,
     val lottieOverlayUrl: String? = null,
-    val trackingKey: BannerItemList = g_2.b,
+    val trackingKey: ImmutableList<Any?> = g_2.b,
 ) {
     /**
      * 탭 데이터가 2개 이상이고 제외 모듈타입이 아닌 경우.

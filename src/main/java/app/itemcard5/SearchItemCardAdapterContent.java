@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.J_2;
 
 import app.ats.ATSData;
-import app.collection.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.color.ColorParser;
 import app.compose.support.AppUtils2;
 import app.display.image.ImageComponentData;
@@ -371,9 +371,9 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                 cachedItems = AppUtils2.toImmutableList(arrayList);
                 composerImpl.n0(cachedItems);
             }
-            // The stored value is cast to BannerItemList; any other type from toImmutableList
+            // The stored value is cast to ImmutableList; any other type from toImmutableList
             // would throw ClassCastException here.
-            BannerItemList bannerItemList = (BannerItemList) cachedItems;
+            ImmutableList bannerItemList = (ImmutableList) cachedItems;
             Title title = container.getTitle();
             // titleText stays null when the title or its link is missing.
             if (title != null) {

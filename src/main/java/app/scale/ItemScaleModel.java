@@ -2,7 +2,7 @@ package app.scale;
 
 import com.ralmelix.gds.component.common.ItemScaleType;
 
-import app.banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Data read by UiHelpers.ImageBadge; it exposes getters only, no setters.
@@ -11,7 +11,7 @@ public interface ItemScaleModel {
 
     int getCount();
 
-    BannerItemList getDescriptor();
+    ImmutableList getDescriptor();
 
     String getLabel();
 

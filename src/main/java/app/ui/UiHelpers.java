@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import app.banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.scale.DispatchingComposableLambda;
 import app.scale.ItemScaleLambda;
@@ -135,7 +135,7 @@ public abstract class UiHelpers {
         if (composerImpl.T(changed & 1, (changed & 147) != 146)) {
             f = 2;
             f2 = f;
-            BannerItemList bannerItemList = itemScaleModel.getBannerList();
+            ImmutableList bannerItemList = itemScaleModel.getBannerList();
             // Each branch opens its own group key, so switching between a null and a non-null
             // banner list replaces that slot's content.
             if (bannerItemList == null) {

@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import app.collections.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * becomes the changed-flags argument, and flags is passed last.
  */
 public final class ChunkMeasureLambda implements Function2 {
-    public final BannerItemList content;
+    public final ImmutableList content;
     public final int itemCount;
     public final float weight;
     public final float spacing;
@@ -29,7 +29,7 @@ public final class ChunkMeasureLambda implements Function2 {
     public final int maxItems;
     public final int flags;
 
-    public ChunkMeasureLambda(BannerItemList bannerItemList, int i, float f, float f2, Alignment.Horizontal horizontalAlignment, Alignment.Vertical verticalAlignment, Modifier modifier, ComposableLambdaImpl composableLambda, int i2, int i3) {
+    public ChunkMeasureLambda(ImmutableList bannerItemList, int i, float f, float f2, Alignment.Horizontal horizontalAlignment, Alignment.Vertical verticalAlignment, Modifier modifier, ComposableLambdaImpl composableLambda, int i2, int i3) {
         this.content = bannerItemList;
         this.itemCount = i;
         this.weight = f;
@@ -47,7 +47,7 @@ public final class ChunkMeasureLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.maxItems | 1);
-        BannerItemList content = this.content;
+        ImmutableList content = this.content;
         ComposableLambdaImpl itemContent = this.itemContent;
         int flags = this.flags;
         ImUtilsKt.ArrangedImageBox(content, this.itemCount, this.weight, this.spacing, this.modifier, this.arrangement, this.contentPadding, itemContent, composer, iUpdateChangedFlags, flags);

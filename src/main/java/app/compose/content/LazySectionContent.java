@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.j0_2;
 
 import com.ralmelix.elbenix.im.message.detail.MessageDetailStyles;
 
-import app.banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.dispatch.DetailBindingFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class LazySectionContent implements Function2 {
 
    public LazySectionContent(String title, B_2 listState, y0_2 contentPadding,
          androidx.compose.foundation.layout.f_2 arrangement, androidx.compose.ui.f_2 alignment, x_2 flingBehavior,
-         boolean enabled, BannerItemList categories) {
+         boolean enabled, ImmutableList categories) {
       this.classId = 0;
       this.title = title;
       this.listState = listState;
@@ -69,7 +69,7 @@ public final class LazySectionContent implements Function2 {
                   modifier = j0_2.w(modifier, s);
                }
 
-               BannerItemList categories = (BannerItemList) this.categories;
+               ImmutableList categories = (ImmutableList) this.categories;
                // Uses | rather than || so both f calls always run, even when the first already
                // reports a change.
                boolean inputsChanged = composerImpl.f(categories) | composerImpl.f(s);

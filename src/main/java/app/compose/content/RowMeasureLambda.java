@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import app.collections.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function2;
 
 import androidx.camera.core.impl.utils.StringResourcesKt;
@@ -22,7 +22,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 public final class RowMeasureLambda implements Function2 {
-    public final BannerItemList content;
+    public final ImmutableList content;
     public final int maxLines;
     public final ComposableLambdaImpl itemContent;
     public final int spacing;
@@ -30,7 +30,7 @@ public final class RowMeasureLambda implements Function2 {
     public final Alignment.Horizontal modifier;
     public final Alignment.Vertical arrangement;
 
-    public RowMeasureLambda(BannerItemList bannerItemList, int i, ComposableLambdaImpl composableLambda, int i2, int i3, Alignment.Horizontal horizontalAlignment, Alignment.Vertical verticalAlignment) {
+    public RowMeasureLambda(ImmutableList bannerItemList, int i, ComposableLambdaImpl composableLambda, int i2, int i3, Alignment.Horizontal horizontalAlignment, Alignment.Vertical verticalAlignment) {
         this.content = bannerItemList;
         this.maxLines = i;
         this.itemContent = composableLambda;

@@ -16,7 +16,7 @@ import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.internal.c_2
 import androidx.media3.ui.PlayerView
 import androidx.window.area.f_2
-import app.collections.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import app.compose.content.LazyItemKeyLambda
 import app.im.util.ImUtils
 import app.itemcard5.ClickCart
@@ -191,7 +191,7 @@ class MultiActionLambda(
                 val lazyListScope = action as k_2
                 // Keys for the banner items come from this factory wrapped below.
                 val keyFactory = HookingPurchaseLambda(0.toByte(), 20)
-                val itemListBanner = target as BannerItemList
+                val itemListBanner = target as ImmutableList<Any?>
                 lazyListScope.q(
                     itemListBanner.size,
                     x_2(keyFactory, 9, itemListBanner),
@@ -340,7 +340,7 @@ class MultiActionLambda(
             }
             11 -> {
                 // An out-of-range index gives null and nothing is tracked.
-                val item = (target as BannerItemList).getOrNull(action as Int) as RepeatItemCardData?
+                val item = (target as ImmutableList<Any?>).getOrNull(action as Int) as RepeatItemCardData?
                 if (item != null) {
                     val exposure = item.tracking?.exposure
                     val adapterContent = context as SearchItemCardAdapterContent

@@ -19,7 +19,7 @@ import app.gif.GifAnimationCallback
 import app.view.ViewUtils
 import vip.web.VipWebViewClient
 import app.detail.DetailSectionModel
-import app.banner.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import com.ebay.kr.lorriza.corner.fragment.LorriZaHomeFragment
 import com.ebay.kr.ralmelix.SafeActivity
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
@@ -511,7 +511,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 return (bar.getPercentage().toFloat()) / 100f
             }
             27 -> {
-                val bannerItemList = target as BannerItemList
+                val bannerItemList = target as ImmutableList<Any?>
                 return bannerItemList.size()
             }
             28 -> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import app.list.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.search.viewholder2.DynamicFilterViewHolder;
 import app.search.viewholder2.ItemCardViewHolder;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
@@ -65,7 +65,7 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
             default: {
                 // Always returns null. The looked-up list entry is not used.
                 int intValue = ((Number) obj).intValue();
-                ((BannerItemList) this.source).get(intValue);
+                ((ImmutableList) this.source).get(intValue);
                 return null;
             }
         }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import androidx.camera.core.impl.utils.n_2
 import androidx.fragment.app.a_2
 import app.annotations.ClickDispatcher
-import app.collections.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import app.compose.support.AppUtils2
 import deliverytag.VipDeliveryTags
 import app.display.image.ImageDisplayText
@@ -153,7 +153,7 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                     }
                 }
                 val additionalFees = data.additionalFees
-                var immutableList: BannerItemList? = null
+                var immutableList: ImmutableList<Any?>? = null
                 // No fees leaves the list null. Each fee uses only its first text entry; a null
                 // text gives a null label, and a non-null text must hold at least one entry.
                 if (additionalFees != null) {
