@@ -1,5 +1,7 @@
 package density
 
+
+import androidx.compose.ui.unit.Density
 import fontscale.FontScaleConverter
 import packing.packFloatWithMask
 import units.convertDpToIntPx
@@ -11,7 +13,7 @@ data class DensityWithConverter(
     override val density: Float,
     override val fontScale: Float,
     private val converter: FontScaleConverter
-) : DensityScope {
+) : Density {
 
     override fun Float.toDp(): Int = convertDpToIntPx(this@DensityWithConverter, this)
 

@@ -77,7 +77,7 @@ import component.ImageTextRestartBlock;
 import app.compose.component.Refresh;
 
 import density.DensityScale;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 import density.PixelRect;
 
 import app.dispatch.ComposeLambda;
@@ -458,7 +458,7 @@ public abstract class AppUtils {
                 if (position == ImagePosition.LEFT) {
                     composerImpl.c0(1751811324);
                     ImReadinessChecker.ImageContent(image, composerImpl, dirtyWithImage >> 12 & 0xe);
-                    if (hasText && !DimensionValue.areEqual(imageSpacing, 0)) {
+                    if (hasText && !Dp.areEqual(imageSpacing, 0)) {
                         composerImpl.c0(1751919607);
                         e_2.g(composerImpl, J0_2.n(modifier, imageSpacing));
                     } else {
@@ -508,7 +508,7 @@ public abstract class AppUtils {
                 composerImpl.c0(-946099650);
                 if (position == ImagePosition.RIGHT) {
                     composerImpl.c0(1109479891);
-                    if (hasText && !DimensionValue.areEqual(imageSpacing, 0)) {
+                    if (hasText && !Dp.areEqual(imageSpacing, 0)) {
                         composerImpl.c0(1109540558);
                         e_2.g(composerImpl, J0_2.n(modifier, imageSpacing));
                     } else {

@@ -68,7 +68,7 @@ import app.util3.SqlBuilder;
 import app.check.ErrorReporter;
 import app.compose.ManagedValuesStore;
 import app.compose.ValuesStoreOwner;
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 import app.diff2.ItemRegistry;
 import app.events.EventReceiver;
 import app.graphics.CanvasHolder;
@@ -111,7 +111,7 @@ public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnC
         this.type = type;
         this.target = target;
     }
-    public MultiTypeAdapter(DensityScope density) {
+    public MultiTypeAdapter(Density density) {
         this.type = 23;
         float f = r0_2.a;
         FlingPhysics interactionSource = new FlingPhysics(0);

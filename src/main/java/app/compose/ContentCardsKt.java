@@ -59,7 +59,7 @@ import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
 import com.ralmelix.elbenix.impl.push.fcm.PushFunction;
 
 import content.ConfigurationChangeCallbacks;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 import app.device.CommonUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -577,9 +577,9 @@ public abstract class ContentCardsKt {
             // A third of the screen width minus the side paddings, at least 104dp.
             float itemWidth = ((float) ((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a))
                     .screenWidthDp - 32) / 3;
-            DimensionValue dimension = new DimensionValue(itemWidth);
-            DimensionValue minDimension = new DimensionValue(104);
-            DimensionValue cardDimension = dimension.compareTo(minDimension) < 0 ? minDimension : dimension;
+            Dp dimension = new Dp(itemWidth);
+            Dp minDimension = new Dp(104);
+            Dp cardDimension = dimension.compareTo(minDimension) < 0 ? minDimension : dimension;
             Modifier fillWidth = J0_2.c(modifier, 1.0F);
             androidx.compose.foundation.layout.h_2 arrangement = androidx.compose.foundation.layout.j_2.g(0);
             float padding = 16;

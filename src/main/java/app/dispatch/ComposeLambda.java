@@ -66,8 +66,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlinx.collections.immutable.ImmutableList;
-import density.DensityScope;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 import density.LayoutBounds;
 import checks.Requirements;
 import shapes.RoundedCornerShapes;
@@ -389,7 +389,7 @@ public final class ComposeLambda implements Function2 {
             // The grid needs a finite width to split into cells. Integer.MAX_VALUE marks an
             // unbounded width and is rejected before any cell sizes are computed.
             case 22: {
-                DensityScope densityScope = (DensityScope) first;
+                Density densityScope = (Density) first;
                 long constraints = ((LayoutBounds) second).value;
                 if (LayoutBounds.maxWidth(constraints) == Integer.MAX_VALUE) {
                     Requirements.fail("LazyVerticalGrid's width should be bound by parent.");
@@ -408,7 +408,7 @@ public final class ComposeLambda implements Function2 {
             // Vertical mirror of branch 22: the height must be bounded, and arrangement.c takes no
             // layout direction.
             case 23: {
-                DensityScope densityScope = (DensityScope) first;
+                Density densityScope = (Density) first;
                 long constraints = ((LayoutBounds) second).value;
                 if (LayoutBounds.maxHeight(constraints) == Integer.MAX_VALUE) {
                     Requirements.fail("LazyHorizontalGrid's height should be bound by parent.");
@@ -553,7 +553,7 @@ public final class ComposeLambda implements Function2 {
                         g_2.W(androidx.compose.ui.node.f_2.d, composer, landingModifier);
                         String text = landing.getText();
                         W_2 textStyle = W_2.a(W_2.d, CommonUtils.resolveColor(composer, 2131099856), ImUtils.intToPackedLong(14), null, null, 0L, null, 0L, null, null, 0, 16777212);
-                        ImReadinessChecker.IconText(text, textStyle, new ImageData(2131231280, null, null, null, 16, new DimensionValue(16), null, 206), 0, ImagePosition.RIGHT, composer, 27648, 0);
+                        ImReadinessChecker.IconText(text, textStyle, new ImageData(2131231280, null, null, null, 16, new Dp(16), null, 206), 0, ImagePosition.RIGHT, composer, 27648, 0);
                         // The first p(true) closes the clickable box; the following p(false)
                         // closes the landing group opened by c0.
                         composerImpl.p(true);

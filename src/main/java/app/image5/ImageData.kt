@@ -2,7 +2,7 @@ package app.image5
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import density.DimensionValue
+import androidx.compose.ui.unit.Dp
 
 /**
  * Only height (16) and contentScale (Crop) have non-null defaults. Every other field is nullable.
@@ -12,8 +12,8 @@ data class ImageData(
     val tint: Color? = null,
     val imageUrl: String? = null,
     val imageIconContentDescription: String? = null,
-    val height: DimensionValue = DimensionValue(16f),
-    val width: DimensionValue? = null,
+    val height: Dp = Dp(16f),
+    val width: Dp? = null,
     val isRotationAnimate: Boolean? = null,
     val contentScale: ContentScale = ContentScale.Crop
 )

@@ -28,7 +28,7 @@ import preferences.AppPreferences
 import serial.InterfaceTypeSerializer
 import state.SavedStateHolder
 import app.shared.ClickTracker
-import density.DimensionValue
+import androidx.compose.ui.unit.Dp
 
 // Several single-argument callbacks in one class; caseIndex selects which one runs.
 class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
@@ -333,11 +333,11 @@ class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             28 -> {
-                k_2((o as DimensionValue).value)
+                k_2((o as Dp).value)
             }
 
             else -> {
-                DimensionValue((o as k_2).a)
+                Dp((o as k_2).a)
             }
         }
     }

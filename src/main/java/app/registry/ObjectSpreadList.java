@@ -13,8 +13,8 @@ import animation.keyframe.InterpolatedKeyframeAnimation;
 import animation.keyframe.KeyframeAnimation;
 import animation.model.AnimatableValue;
 import app.anim.Keyframe;
-import density.DensityScope;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * The same list serves spreading, grid sizing and keyframes. Each role casts items to its own
@@ -76,15 +76,15 @@ public final class ObjectSpreadList implements androidx.compose.foundation.lazy.
     }
 
     @Override // androidx.compose.foundation.lazy.grid.b_2
-    public ArrayList a(DensityScope density, int availableSize, int spacing) {
+    public ArrayList a(Density density, int availableSize, int spacing) {
         Iterable iterable = this.items;
         // items is a list, so its real size is used. 10 applies only to non-collections.
         int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         ArrayList arrayList = new ArrayList(capacity);
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            // Each DimensionValue becomes pixels in order. availableSize and spacing are not used.
-            arrayList.add(Integer.valueOf(density.roundToPx(((DimensionValue) it.next()).value)));
+            // Each Dp becomes pixels in order. availableSize and spacing are not used.
+            arrayList.add(Integer.valueOf(density.roundToPx(((Dp) it.next()).value)));
         }
         return arrayList;
     }

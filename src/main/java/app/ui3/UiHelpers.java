@@ -18,7 +18,7 @@ import app.search.tracking.ItemTrackingUtils;
 import app.search.viewholder.EpinAnchorInfo;
 import app.search.viewholder.EpinInfo;
 import app.search.viewholder.ItemLookup;
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 import app.unit.DpOffset;
 import density.TextUnitType;
 import density.TextUnitValue;
@@ -341,7 +341,7 @@ public abstract class UiHelpers {
         return searchEventParams;
     }
 
-    public static final int convertDpToIntPx(DensityScope density, float dp) {
+    public static final int convertDpToIntPx(Density density, float dp) {
         float px = density.toPx(dp);
         // Both positive and negative infinity map to Integer.MAX_VALUE. NaN falls through, and
         // Math.round returns 0 for it.
@@ -363,7 +363,7 @@ public abstract class UiHelpers {
         return moduleDataTracking;
     }
 
-    public static final float textUnitToPx(long textUnit, DensityScope density) {
+    public static final float textUnitToPx(long textUnit, Density density) {
         long type = TextUnitValue.getType(textUnit);
         // A unit of any other type is only warned about, never rejected, so the conversion still
         // runs on its raw value.
@@ -373,7 +373,7 @@ public abstract class UiHelpers {
         return density.toPx(density.textUnitToDp(textUnit));
     }
 
-    public static final float spToDp(long textUnit, DensityScope density) {
+    public static final float spToDp(long textUnit, Density density) {
         float spValue;
         float fontScale;
         long type = TextUnitValue.getType(textUnit);
@@ -398,7 +398,7 @@ public abstract class UiHelpers {
         return fontScale * spValue;
     }
 
-    public static final long toPackedPx(long dpOffset, DensityScope density) {
+    public static final long toPackedPx(long dpOffset, Density density) {
         float x;
         float y;
         // a packed NaN pair marks an unspecified value
@@ -417,7 +417,7 @@ public abstract class UiHelpers {
      * Inverse of spToDp with the same 1.03 threshold. On the linear path 20 dp at a font scale of
      * 2.0 packs as 10 sp, and a font scale of 0 yields an infinite value.
      */
-    public static final long toSpUnit(DensityScope density, float dp) {
+    public static final long toSpUnit(Density density, float dp) {
         float[] scales = DensityConstants.scales;
         if (density.getFontScale() >= 1.03F) {
             FontScaleConverter converter = DensityConstants.converterFor(density.getFontScale());
@@ -428,7 +428,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final long convertToOffset(long packedSize, DensityScope density) {
+    public static final long convertToOffset(long packedSize, Density density) {
         long offset;
         // a packed NaN pair marks an unspecified value
         if (packedSize != 9205357640488583168L) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b_2;
 import androidx.compose.ui.m_2;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$GuideLabelType;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import app.display.image.ImageComponentData;
@@ -89,15 +89,15 @@ public final class ThumbnailContent implements Function3 {
             // Recomputed only when constraints.a() changed or no value is remembered yet. For
             // example, 100 gives 40, and 300 gives 120, which is clamped to 72.
             float scale2 = constraints.a() * 0.4f;
-            DimensionValue dimensionValue2 = new DimensionValue(scale2);
-            DimensionValue max = new DimensionValue(72);
+            Dp dimensionValue2 = new Dp(scale2);
+            Dp max = new Dp(72);
             if (dimensionValue2.compareTo(max) > 0) {
                 dimensionValue2 = max;
             }
-            item = new DimensionValue(dimensionValue2.value);
+            item = new Dp(dimensionValue2.value);
             composerImpl.n0(item);
         }
-        float scale3 = ((DimensionValue) item).value;
+        float scale3 = ((Dp) item).value;
         ThumbnailInfo thumbnailInfo = info;
         ImageComponentData title = thumbnailInfo.getTitle();
         float progress = thumbnailInfo.getProgress();

@@ -3,7 +3,7 @@ package ui.chip;
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.ui.graphics.v_2;
 
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.o_2;
 
@@ -49,13 +49,13 @@ public final class ChipBorderSet {
         if (this == other) return true;
         if ((other instanceof ChipBorderSet) == false) return false;
         ChipBorderSet o = (ChipBorderSet) other;
-        // Colours are compared through v_2.c and widths through DimensionValue.areEqual. A new
+        // Colours are compared through v_2.c and widths through Dp.areEqual. A new
         // field must be added here and in hashCode together.
         return v_2.c(this.borderColor, o.borderColor)
             && v_2.c(this.selectedBorderColor, o.selectedBorderColor)
             && v_2.c(this.disabledBorderColor, o.disabledBorderColor)
-            && DimensionValue.areEqual(this.borderWidth, o.borderWidth)
-            && DimensionValue.areEqual(this.selectedBorderWidth, o.selectedBorderWidth);
+            && Dp.areEqual(this.borderWidth, o.borderWidth)
+            && Dp.areEqual(this.selectedBorderWidth, o.selectedBorderWidth);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class ChipBorderSet {
         androidx.camera.camera2.internal.C_2.K(disabledBorderColor, ", borderWidth=", sb);
         androidx.camera.camera2.internal.C_2.J(borderWidth, ", selectedBorderWidth=", sb);
         // The last width is appended alone because no label follows it.
-        sb.append((Object) DimensionValue.asString(selectedBorderWidth));
+        sb.append((Object) Dp.asString(selectedBorderWidth));
         sb.append(')');
         return sb.toString();
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Z0_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function1;
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 
 public final class g0 implements Function1 {
     public final int a;
@@ -40,7 +40,7 @@ public final class g0 implements Function1 {
                     androidx.compose.runtime.internal.g_2 accessor = (androidx.compose.runtime.internal.g_2) accessorScope;
                     accessor.getClass();
                     Context context = (Context) androidx.compose.runtime.g_2.R(accessor, localContext);
-                    DensityScope density = (DensityScope) androidx.compose.runtime.g_2.R(accessor,
+                    Density density = (Density) androidx.compose.runtime.g_2.R(accessor,
                             androidx.compose.ui.platform.d0_2.h);
                     o0 local = (o0) androidx.compose.runtime.g_2.R(accessor, p0_2.a);
                     // When the p0_2.a local is null this returns null. Otherwise the result is

@@ -7,7 +7,7 @@ import app.home.model2.ItemV2CampaignViewData;
 import app.image.ImageUtils;
 import ui.heading.FullImageTitleHeaderData;
 import ui.heading.ModuleTitleHeaderData;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -102,9 +102,9 @@ public final class BannerSectionLambda implements Function3 {
                     // gives 0.
                     float maxWidth = constraints.a();
                     float totalWidth = CouponSection.totalWidth;
-                    DimensionValue availableWidth = new DimensionValue(maxWidth - totalWidth);
-                    DimensionValue zero = new DimensionValue(0);
-                    DimensionValue clampedWidth = availableWidth.compareTo(zero) < 0 ? zero : availableWidth;
+                    Dp availableWidth = new Dp(maxWidth - totalWidth);
+                    Dp zero = new Dp(0);
+                    Dp clampedWidth = availableWidth.compareTo(zero) < 0 ? zero : availableWidth;
                     float halfWidth = clampedWidth.value / 2;
                     androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
                     androidx.compose.ui.p_2 fillModifier = J0_2.c(modifier, 1.0F);

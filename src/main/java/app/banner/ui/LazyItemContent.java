@@ -26,7 +26,7 @@ import com.ebay.kr.ralmelix.feature.vip.composable.VipCarouselV3Module;
 import app.shop.viewdata.ActionHandler2;
 import app.itemcard5.RepeatItemCardData;
 import kotlinx.collections.immutable.ImmutableList;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 import sizing.FixedWidth;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import kotlin.Unit;
 
 /**
  * Renders one lazy-list or grid row, chosen by variant. The types of items and extra depend on it:
- * variants 0 and 1 need a DimensionValue extra, while 2 and the default need a Function1. A
+ * variants 0 and 1 need a Dp extra, while 2 and the default need a Function1. A
  * mismatch fails with ClassCastException.
  */
 public final class LazyItemContent implements Function4 {
@@ -81,7 +81,7 @@ public final class LazyItemContent implements Function4 {
                 } else {
                     ItemV2CampaignContentGroup itemV2CampaignContentGroup = (ItemV2CampaignContentGroup) this.items.get(intValue);
                     ((ComposerImpl) composer).c0(1067909902);
-                    Modifier n = J0_2.e(J0_2.n(m_2.a, CampaignSections.sectionHeight), ((DimensionValue) this.extra).a);
+                    Modifier n = J0_2.e(J0_2.n(m_2.a, CampaignSections.sectionHeight), ((Dp) this.extra).a);
                     CampaignSections.TitledItemsSection(itemV2CampaignContentGroup, this.onItemClick, n, composer, 0);
                     ((ComposerImpl) composer).p(false);
                     break;
@@ -102,7 +102,7 @@ public final class LazyItemContent implements Function4 {
                     // This variant requires items to be an ArrayList.
                     ItemV2CampaignContentItem itemV2CampaignContentItem = (ItemV2CampaignContentItem) ((ArrayList) this.items).get(intValue);
                     ((ComposerImpl) composer).c0(1497553474);
-                    CampaignSections.SingleItemCard(itemV2CampaignContentItem, this.onItemClick, J0_2.e(m_2.a, ((DimensionValue) this.extra).a), false, composer, 0, 8);
+                    CampaignSections.SingleItemCard(itemV2CampaignContentItem, this.onItemClick, J0_2.e(m_2.a, ((Dp) this.extra).a), false, composer, 0, 8);
                     ((ComposerImpl) composer).p(false);
                     break;
                 }
@@ -213,9 +213,9 @@ public final class LazyItemContent implements Function4 {
     }
 
     /**
-     * This constructor fixes variant 0, so extra here is always a DimensionValue.
+     * This constructor fixes variant 0, so extra here is always a Dp.
      */
-    public LazyItemContent(List items, DimensionValue extra, Function1 onItemClick) {
+    public LazyItemContent(List items, Dp extra, Function1 onItemClick) {
         this.variant = 0;
         this.items = items;
         this.extra = extra;

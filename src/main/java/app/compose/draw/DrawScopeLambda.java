@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.drawscope.h_2;
 import androidx.compose.ui.graphics.painter.c_2;
 import androidx.compose.ui.graphics.v_2;
 
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -61,8 +61,8 @@ public final class DrawScopeLambda implements Function1 {
                 Y0_2 sizeState = (Y0_2) this.secondaryObject;
                 // The second circle is drawn only when the size state is above zero. It uses the
                 // same colour and the same half-stroke inset.
-                if (DimensionValue.compare(((DimensionValue) sizeState.getValue()).value, 0) > 0) {
-                    E0_2.j(drawScope, ((v_2) colorState.getValue()).a, drawScope.a0(((DimensionValue) sizeState.getValue()).value) - halfStroke, 0L, 0.0F, g_2.b, 108);
+                if (Dp.compare(((Dp) sizeState.getValue()).value, 0) > 0) {
+                    E0_2.j(drawScope, ((v_2) colorState.getValue()).a, drawScope.a0(((Dp) sizeState.getValue()).value) - halfStroke, 0L, 0.0F, g_2.b, 108);
                 }
                 break;
             }

@@ -90,8 +90,8 @@ import textcache.TextLayoutParams;
 import textlayout.WhenMappings;
 import tracker.UtsParams;
 import typography.TypographyStyle;
-import density.DensityScope;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 import units.FixedDensity;
 
 import java.io.ByteArrayInputStream;
@@ -717,7 +717,7 @@ public abstract class AppHelper {
                                         // toPixels on tlc.h.a. Scale, rotation and alpha are
                                         // stored as given.
                                         if (scale) {
-                                            value = ((DensityScope) tlc.h.a).toPixels(value);
+                                            value = ((Density) tlc.h.a).toPixels(value);
                                         }
                                         bundles[k].putFloat(attrId, value);
                                     }
@@ -725,7 +725,7 @@ public abstract class AppHelper {
                                     float value = keyAttribute.getFloatOrNaN(attrName);
                                     if (!Float.isNaN(value)) {
                                         if (scale) {
-                                            value = ((DensityScope) tlc.h.a).toPixels(value);
+                                            value = ((Density) tlc.h.a).toPixels(value);
                                         }
                                         for (int k = 0; k < size; k++) {
                                             bundles[k].putFloat(attrId, value);
@@ -892,9 +892,9 @@ public abstract class AppHelper {
                             for (int k = 0; k < size; k++) {
                                 float value = values.getFloat(k);
                                 if (scaleType == 1) {
-                                    value = ((DensityScope) tlc.h.a).toPixels(value);
+                                    value = ((Density) tlc.h.a).toPixels(value);
                                 } else if (scaleType == 2 && scaleOffset) {
-                                    value = ((DensityScope) tlc.h.a).toPixels(value);
+                                    value = ((Density) tlc.h.a).toPixels(value);
                                 }
                                 bundles[k].putFloat(attrId, value);
                             }
@@ -902,9 +902,9 @@ public abstract class AppHelper {
                             float value = keyCycle.getFloatOrNaN(attrName);
                             if (!Float.isNaN(value)) {
                                 if (scaleType == 1) {
-                                    value = ((DensityScope) tlc.h.a).toPixels(value);
+                                    value = ((Density) tlc.h.a).toPixels(value);
                                 } else if (scaleType == 2 && scaleOffset) {
-                                    value = ((DensityScope) tlc.h.a).toPixels(value);
+                                    value = ((Density) tlc.h.a).toPixels(value);
                                 }
                                 for (int k = 0; k < size; k++) {
                                     bundles[k].putFloat(attrId, value);
@@ -1119,17 +1119,17 @@ public abstract class AppHelper {
             // through the fallback below.
             if (isLarge) {
                 float iconSize;
-                myIcon = new Pair<>(new DimensionValue(iconSize = 16), new DimensionValue(iconSize));
+                myIcon = new Pair<>(new Dp(iconSize = 16), new Dp(iconSize));
             } else if (buttonSize instanceof SmallSize) {
                 float iconSize;
-                myIcon = new Pair<>(new DimensionValue(iconSize = 12), new DimensionValue(iconSize));
+                myIcon = new Pair<>(new Dp(iconSize = 12), new Dp(iconSize));
             } else {
                 myIcon = null;
             }
             composer2.p(false);
             float defaultIconSize;
             Pair iconSizes = myIcon == null
-                    ? new Pair<>(new DimensionValue(defaultIconSize = 16), new DimensionValue(defaultIconSize))
+                    ? new Pair<>(new Dp(defaultIconSize = 16), new Dp(defaultIconSize))
                     : myIcon;
             SurfaceHelper.SurfaceContent(onClick, modifier2, false, shape,
                     ContainerColors.copy$default(containerColors2,
@@ -1669,7 +1669,7 @@ public abstract class AppHelper {
 
     // Reuses the given or the last created params when nothing relevant changed.
     public static TextLayoutParams cachedTextLayoutParams(TextLayoutParams layoutParams, LayoutDirection layoutDirection,
-            TextStyle textStyle, DensityScope density, androidx.compose.ui.text.font.j_2 defaultFontFamilyResolver) {
+            TextStyle textStyle, Density density, androidx.compose.ui.text.font.j_2 defaultFontFamilyResolver) {
         // The caller's params are checked first, then the last ones created. The style is compared
         // after resolveDefaults, and the font family resolver is compared by identity.
         if (layoutParams != null && layoutDirection == layoutParams.layoutDirection
@@ -1689,7 +1689,7 @@ public abstract class AppHelper {
         float densityValue = density.getDensity();
         float fontScale = density.getFontScale();
         // The density is copied into a FixedDensity so that the cached params do not hold the
-        // caller's DensityScope.
+        // caller's Density.
         FixedDensity fixedDensity = new FixedDensity(densityValue, fontScale);
         // The new params become the shared last entry for every later call.
         return TextLayoutParams.last = new TextLayoutParams(layoutDirection, resolvedStyle, fixedDensity,

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.drawscope.d_2
 import androidx.compose.ui.graphics.drawscope.g_2
 import androidx.compose.ui.graphics.drawscope.h_2
 import androidx.compose.ui.graphics.r_2
-import density.DensityScope
+import androidx.compose.ui.unit.Density
 import kotlin.NoWhenBranchMatchedException
 import kotlin.math.abs
 import kotlin.math.round
@@ -31,7 +31,7 @@ internal class DrawStyledLeadingMarginSpan(
     val brush: r_2?,
     val alpha: Float,
     val drawStyle: d_2,
-    val density: DensityScope,
+    val density: Density,
     sizeWidth: Float
 ) : LeadingMarginSpan {
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import app.util3.CommonUtils;
 
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 
 /**
  * 둥근 직사각형과 위쪽으로 솟은 화살표를 합친 라벨 Shape.
@@ -31,7 +31,7 @@ public final class ArrowTabShape implements T_2 {
     }
 
     @Override
-    public final C_2 a(long size, LayoutDirection layoutDirection, DensityScope density) {
+    public final C_2 a(long size, LayoutDirection layoutDirection, Density density) {
         float arrowHeightPx = density.a0(arrowHeight);
 
         // 화살표 아래의 둥근 직사각형 영역 생성

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.D0_2;
 
 import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
 
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 import color.ColorParser;
 import kotlin.jvm.functions.Function2;
 
@@ -189,9 +189,9 @@ public final class ThemeLambda implements Function2 {
                 int forced = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.T(forced, shouldRun)) {
-                    // Provides a TextStyle and DimensionValue(0) through e2_2.a and q0_2.c, then
+                    // Provides a TextStyle and Dp(0) through e2_2.a and q0_2.c, then
                     // runs the content as kind 11.
-                    g_2.b(new q_2[]{e2_2.a.a(new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927)), q0_2.c.a(new DimensionValue(0))}, h_2.c(1288288977, new ThemeLambda(this.content, 11), composer), composer, 56);
+                    g_2.b(new q_2[]{e2_2.a.a(new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927)), q0_2.c.a(new Dp(0))}, h_2.c(1288288977, new ThemeLambda(this.content, 11), composer), composer, 56);
                 } else {
                     composerImpl.W();
                 }

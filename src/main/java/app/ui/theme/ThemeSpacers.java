@@ -8,7 +8,7 @@ import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.d0_2;
 
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 import density.SpacingValue;
 import factory.ServiceFactory;
 
@@ -27,7 +27,7 @@ public abstract class ThemeSpacers {
         composerImpl.e0(-1441897842);
         if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
             Z0_2 localDensity = d0_2.h;
-            float density = ((DensityScope) composerImpl.j(localDensity)).getDensity();
+            float density = ((Density) composerImpl.j(localDensity)).getDensity();
             // The second SpacingValue argument is fixed at 1.0, so any value provided for
             // localSpacing has no effect here.
             g_2.a(localDensity.a(new SpacingValue(density, 1.0f)), content, composerImpl, 56);
@@ -48,7 +48,7 @@ public abstract class ThemeSpacers {
         composerImpl.e0(531722789);
         if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
             Z0_2 localDensity = d0_2.h;
-            float density = ((DensityScope) composerImpl.j(localDensity)).getDensity();
+            float density = ((Density) composerImpl.j(localDensity)).getDensity();
             // Read as Number, so any numeric value provided for localSpacing works. Its floatValue
             // becomes the second SpacingValue argument.
             float spacingScale = ((Number) composerImpl.j(localSpacing)).floatValue();

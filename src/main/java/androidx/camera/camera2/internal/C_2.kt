@@ -6,7 +6,7 @@ import androidx.camera.core.impl.SurfaceConfig
 import androidx.camera.core.impl.UseCaseConfigFactory
 import checks.PreconditionChecks
 import config.ConfigProvider
-import density.DimensionValue
+import androidx.compose.ui.unit.Dp
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 import logging.LogWriter
@@ -93,7 +93,7 @@ abstract class C_2 {
 
         @JvmStatic
         fun J(value: Float, suffix: String?, builder: StringBuilder) {
-            builder.append(DimensionValue.format(value))
+            builder.append(Dp.format(value))
             builder.append(suffix)
         }
 

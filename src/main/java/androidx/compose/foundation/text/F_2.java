@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Stores every text field argument and hands them, wrapped in B_2, to the content lambda a.
  */
 public final class F_2 implements Function2 {
-    public final DensityScope r;
+    public final Density r;
     public final f0_2 b;
     public final androidx.compose.runtime.internal.c_2 a;
     public final int d;
@@ -36,7 +36,7 @@ public final class F_2 implements Function2 {
      * Parameters are stored in declaration order, but the field letters do not follow it; for
      * example, textStyle goes into c.
      */
-    public F_2(androidx.compose.runtime.internal.c_2 content, f0_2 state, androidx.compose.ui.text.W_2 textStyle, int minLines, int maxLines, F0 scrollState, androidx.compose.ui.text.input.w_2 value, androidx.camera.camera2.internal.M onValueChange, Modifier modifier, Modifier textModifier, Modifier decorationModifier, Modifier cursorModifier, androidx.compose.foundation.relocation.a_2 bringIntoView, androidx.compose.foundation.text.selection.v0_2 selection, boolean enabled, Function1 onImeAction, androidx.compose.ui.text.input.q_2 keyInput, DensityScope densityScope) {
+    public F_2(androidx.compose.runtime.internal.c_2 content, f0_2 state, androidx.compose.ui.text.W_2 textStyle, int minLines, int maxLines, F0 scrollState, androidx.compose.ui.text.input.w_2 value, androidx.camera.camera2.internal.M onValueChange, Modifier modifier, Modifier textModifier, Modifier decorationModifier, Modifier cursorModifier, androidx.compose.foundation.relocation.a_2 bringIntoView, androidx.compose.foundation.text.selection.v0_2 selection, boolean enabled, Function1 onImeAction, androidx.compose.ui.text.input.q_2 keyInput, Density densityScope) {
         this.a = content;
         this.b = state;
         this.c = textStyle;

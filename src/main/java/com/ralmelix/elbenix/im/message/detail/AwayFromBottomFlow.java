@@ -1,13 +1,13 @@
 package com.ralmelix.elbenix.im.message.detail;
 
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 
 public final class AwayFromBottomFlow implements Function0 {
     public final int variant;
     public final Object target;
 
-    public AwayFromBottomFlow(androidx.compose.foundation.layout.b_2 insets, DensityScope densityScope) {
+    public AwayFromBottomFlow(androidx.compose.foundation.layout.b_2 insets, Density densityScope) {
         // This constructor always selects variant 2, the insets check.
         this.variant = 2;
         this.target = insets;

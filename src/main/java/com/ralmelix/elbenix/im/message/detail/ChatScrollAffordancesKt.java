@@ -4,7 +4,7 @@ import com.ralmelix.elbenix.im.message.detail.bubble.BubbleDefaults;
 
 import java.util.List;
 
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -39,7 +39,7 @@ public abstract class ChatScrollAffordancesKt {
             kotlinx.coroutines.A_2 coroutineScope = (kotlinx.coroutines.A_2) scopeSlot;
             // The 24 inset is converted using the current density. At density 2 it becomes 48,
             // which is the away-from-start threshold.
-            float insetPx = ((DensityScope) composerImpl.j(androidx.compose.ui.platform.d0_2.h))
+            float insetPx = ((Density) composerImpl.j(androidx.compose.ui.platform.d0_2.h))
                     .toPx(ChatScrollAffordancesKt.scrollButtonInset);
             // Masks bits 7 to 9 (896). The result is 256 only when listState reported a change.
             int listStateFlags = dirty & 896;

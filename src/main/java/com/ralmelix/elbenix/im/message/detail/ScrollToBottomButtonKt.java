@@ -34,7 +34,7 @@ public abstract class ScrollToBottomButtonKt {
         if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
             androidx.compose.ui.m_2 baseModifier = androidx.compose.ui.m_2.a;
             // The threshold follows screen density. For example, 24 dp at density 2.0 gives 48 px.
-            float thresholdPx = ((density.DensityScope) composerImpl.j(androidx.compose.ui.platform.d0_2.h)).toPx(ScrollButtonSize);
+            float thresholdPx = ((androidx.compose.ui.unit.Density) composerImpl.j(androidx.compose.ui.platform.d0_2.h)).toPx(ScrollButtonSize);
             int listStateDirty = dirty & 14;
             // Rebuild the remembered condition only if listState changed or the pixel threshold
             // differs. Otherwise the existing derived state is reused.

@@ -4,7 +4,7 @@ import com.ebay.kr.main.domain.home.content.section.composable.v2module.Broadcas
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleComposableKt;
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
 
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,10 +33,10 @@ public final class VipSectionLambda implements Function2 {
     public final Object sixth;
 
     /**
-     * Variant 2: second is the card list, first the DimensionValue, third the Float, fourth the
+     * Variant 2: second is the card list, first the Dp, third the Float, fourth the
      * String, fifth the lazy.B_2 value, and sixth a Function1.
      */
-    public VipSectionLambda(int number, Function1 listener, Function1 sixth, androidx.compose.foundation.lazy.B_2 fifth, Float third, String fourth, ArrayList second, DimensionValue first) {
+    public VipSectionLambda(int number, Function1 listener, Function1 sixth, androidx.compose.foundation.lazy.B_2 fifth, Float third, String fourth, ArrayList second, Dp first) {
         variant = 2;
         this.second = second;
         this.number = number;
@@ -91,7 +91,7 @@ public final class VipSectionLambda implements Function2 {
                         // so a non-card element throws here.
                         for (BroadcastCardItem card : (ArrayList<BroadcastCardItem>) this.second) {
                             V2ModuleComposableKt.ModuleCard(card.component, card.videoData, number,
-                                    (DimensionValue) first, (Float) third, (String) fourth, (androidx.compose.foundation.lazy.B_2) fifth, this.listener,
+                                    (Dp) first, (Float) third, (String) fourth, (androidx.compose.foundation.lazy.B_2) fifth, this.listener,
                                     (Function1) this.sixth, null, true, composer, 0, 6, 512);
                         }
                     } else {

@@ -24,7 +24,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 import composeerrors.ComposeErrors;
 
 import density.ConstraintValues;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 import density.ScreenDensity;
 
 import kotlin.jvm.functions.Function3;
@@ -274,12 +274,12 @@ public final class DetailContentLambda implements Function3 {
                 ComposerImpl composerImpl6 = (ComposerImpl) composer6;
                 if (composerImpl6.T(intValue6 & 1, (intValue6 & 17) != 16)) {
                     Pair pair = (Pair) this.first;
-                    // Only the float values of the pair are read, and a fresh DimensionValue is
+                    // Only the float values of the pair are read, and a fresh Dp is
                     // built from the first. A pair of (24, 16) passes 16 as the float and
-                    // DimensionValue(24).
-                    float firstValue = ((DimensionValue) pair.getFirst()).value;
-                    float secondValue = ((DimensionValue) pair.getSecond()).value;
-                    DimensionValue firstDimension = new DimensionValue(firstValue);
+                    // Dp(24).
+                    float firstValue = ((Dp) pair.getFirst()).value;
+                    float secondValue = ((Dp) pair.getSecond()).value;
+                    Dp firstDimension = new Dp(firstValue);
                     ImageData imageData = new ImageData((Integer) this.second, null, null, null, secondValue, firstDimension, null, 206);
                     Right right = (Right) this.third;
                     composerImpl6.c0(-682179463);

@@ -19,8 +19,8 @@ import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;
 import com.ralmelix.gds.component.model.ThumbnailViewData$Size;
 
 import delegates.PropertyDelegate;
-import density.DensityScope;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 import density.MeasuredSize;
 import app.entity.VipRelatedItemUiData;
 import kotlin.jvm.functions.Function1;
@@ -120,12 +120,12 @@ public final class RelatedItemsLayout implements Function1 {
                 Set measuredKeys = (Set) this.source;
                 // Each key is measured once; the tallest height seen so far is kept in the state.
                 if (!measuredKeys.contains(key)) {
-                    float height = ((DensityScope) this.first).toDimension((int) (packedSize & 0xffffffffL));
+                    float height = ((Density) this.first).toDimension((int) (packedSize & 0xffffffffL));
                     MutableState maxHeight = (MutableState) this.second;
                     // The comparison is strict, so an equal height writes no state. maxHeight only
                     // ever grows.
-                    if (DimensionValue.compare(height, ((DimensionValue) maxHeight.getValue()).value) > 0) {
-                        maxHeight.setValue(new DimensionValue(height));
+                    if (Dp.compare(height, ((Dp) maxHeight.getValue()).value) > 0) {
+                        maxHeight.setValue(new Dp(height));
                     }
                     // The key is recorded only after the comparison. A later, taller measurement
                     // for a key already in the set is ignored.

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import arrangements.RowArrangement;
 import checks.PreconditionChecks;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 import ui.shape.PlatformBridge;
 import app.registry.ObjectSpreadList;
 import labelchip.LabelChipDefaults;
@@ -118,13 +118,13 @@ public final class VipCarouselLambda implements Function3 {
                 List horizontalPadding = (List) obj;
                 ((Integer) obj3).getClass();
                 ArrayList arrayList = new ArrayList<>(2);
-                // Exactly two heights are taken. A missing index becomes DimensionValue(0), and
+                // Exactly two heights are taken. A missing index becomes Dp(0), and
                 // entries past the second are ignored. For example, [16, 24] gives 16 and 24, [16]
                 // gives 16 and 0, and an empty list gives 0 and 0.
                 for (int i = 0; i < 2; i++) {
-                    float value = ((DimensionValue) (i >= 0 && i < horizontalPadding.size() ? horizontalPadding.get(i)
-                            : new DimensionValue(0))).value;
-                    arrayList.add(new DimensionValue(value));
+                    float value = ((Dp) (i >= 0 && i < horizontalPadding.size() ? horizontalPadding.get(i)
+                            : new Dp(0))).value;
+                    arrayList.add(new Dp(value));
                 }
                 Iterator iterator = arrayList.iterator();
                 // arrayList always holds two entries here, so the sum starts from the first value
@@ -134,11 +134,11 @@ public final class VipCarouselLambda implements Function3 {
                 }
                 Object acc = iterator.next();
                 while (iterator.hasNext()) {
-                    float next = ((DimensionValue) iterator.next()).value;
-                    float sum = ((DimensionValue) acc).value + next;
-                    acc = new DimensionValue(sum);
+                    float next = ((Dp) iterator.next()).value;
+                    float sum = ((Dp) acc).value + next;
+                    acc = new Dp(sum);
                 }
-                float totalHeight = ((DimensionValue) acc).value;
+                float totalHeight = ((Dp) acc).value;
                 float verticalSpacing = VipCarouselV3Module.VerticalSpacing;
                 ObjectSpreadList objectSpreadList = new ObjectSpreadList(arrayList);
                 // The grid is full width, and its height is one verticalSpacing plus both heights.
@@ -180,7 +180,7 @@ public final class VipCarouselLambda implements Function3 {
                 int progress = ((androidx.compose.runtime.Z_2) this.fourth).getIntValue() * 100;
                 ContentViewModel viewModel = ((DealLiveCItemViewHolder) this.second).viewModel;
                 DealLiveSectionKt.DealLiveItem(itemData, progress, (androidx.compose.foundation.lazy.B_2) this.first,
-                        viewModel, (DimensionValue) this.third, composer, changed & 0xe);
+                        viewModel, (Dp) this.third, composer, changed & 0xe);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -280,7 +280,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         Integer iceDuration = 2131231355;
                         long toolbar = app.device.CommonUtils.resolveColor(composer, 2131099706);
                         androidx.compose.ui.graphics.v_2 taskListAdapter = new androidx.compose.ui.graphics.v_2(toolbar);
-                        density.DimensionValue activeChanged = new density.DimensionValue(20);
+                        androidx.compose.ui.unit.Dp activeChanged = new androidx.compose.ui.unit.Dp(20);
                         com.ralmelix.elbenix.impl.im.accs.IconTextKt.IconText(linkText, recipient, new app.image5.ImageData(iceDuration, taskListAdapter, null, null, 20, activeChanged, null, 204), 0, null, composer, 3072, 16);
                         composer2.p(true);
                     }

@@ -24,7 +24,7 @@ import style.ButtonStyle;
 
 import app.util.ItemTextUtils;
 
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Compose helpers for the detail paging footer, plus opening the coupon download screen.
@@ -52,7 +52,7 @@ public abstract class DetailComposeUtils {
             androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
             androidx.compose.ui.p_2 backgroundModifier = androidx.compose.foundation.i_2.g(J0_2.c(modifier, 1.0F),
                     CommonUtils.resolveColor(composerImpl, 2131100704), androidx.compose.ui.graphics.C_2.b);
-            DensityScope density = (DensityScope) composerImpl.j(d0_2.h);
+            Density density = (Density) composerImpl.j(d0_2.h);
             androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.H(backgroundModifier, 0.0F, 0.0F, 0.0F,
                     ((Resources) composerImpl.j(AndroidCompositionLocals_androidKt.c)).getDimension(2131166107) / density.getDensity(), 7);
             androidx.compose.ui.e_2 horizontalAlignment = androidx.compose.ui.b_2.n;

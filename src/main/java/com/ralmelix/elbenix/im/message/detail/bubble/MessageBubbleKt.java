@@ -19,7 +19,7 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailDispatchAction;
 import com.ralmelix.elbenix.im.message.detail.MessageColors;
 import com.ralmelix.elbenix.im.render.MessageRenderStatus;
 import com.ralmelix.elbenix.impl.StartupCoordinator;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 
 import app.im.host.ElbeNixInstanceHolder;
 import app.compose.item.ComposeItemKt;
@@ -102,7 +102,7 @@ public abstract class MessageBubbleKt {
         // Height keeps the image ratio at width 200, clamped to 80..267. 400x300 gives 150;
         // 100x1000 gives 2000, cut to 267; 1000x100 gives 20, raised to 80.
         float computedHeight =
-            DimensionValue.coerceIn(
+            Dp.coerceIn(
                 (((float) intHeight) * ((float) 200)) / ((float) intWidth),
                 (float) 80,
                 (float) 267);

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.d0_2;
 
 import app.ui.theme.ThemeColors;
 import app.util.ItemTextUtils;
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -201,7 +201,7 @@ public abstract class BuyerInputPanelKt {
             androidx.compose.ui.focus.j_2 focusManager = (androidx.compose.ui.focus.j_2) composerImpl.j(d0_2.i);
             float defaultHeight = InputDimens.defaultHeight;
             View view = (View) composerImpl.j(AndroidCompositionLocals_androidKt.f);
-            DensityScope density = (DensityScope) composerImpl.j(d0_2.h);
+            Density density = (Density) composerImpl.j(d0_2.h);
             int orientation = ((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a)).orientation;
             boolean viewChanged = composerImpl.f(view);
             Object cachedPreferences = composerImpl.Q();

@@ -39,7 +39,7 @@ import shapes.CornerShape;
 import shapes.RoundedCornerShapes;
 import textstyle.LineHeightAlignment;
 import textstyle.LineHeightSpec;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 import app.im.util.ImUtils;
 
 /**
@@ -166,7 +166,7 @@ public abstract class ProfileBlockComposables {
             // a change of `blocked` slides the thumb instead of jumping it.
             androidx.compose.ui.p_2 thumbModifier = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.i(
                     J0_2.j(androidx.compose.foundation.layout.e_2.A(modifier,
-                    ((DimensionValue) thumbOffsetState.getValue()).value, 0.0F, 2), thumbSize), thumbPadding, trackShape,
+                    ((Dp) thumbOffsetState.getValue()).value, 0.0F, 2), thumbSize), thumbPadding, trackShape,
                     C_2.c(520093696), C_2.c(520093696), 4), androidx.compose.ui.graphics.v_2.e, trackShape);
             X_2 thumbPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
             long thumbKeyHash = composerImpl.T;

@@ -35,7 +35,7 @@ import com.ebay.kr.ralmelix.feature.vip.composable.RelatedItemsLayout;
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.IntStateUpdater;
 import com.ralmelix.gds.compose.component.chip.ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken;
 
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 
 import java.util.List;
 import java.util.Set;
@@ -46,7 +46,7 @@ import kotlinx.coroutines.A_2;
 
 /**
  * The meaning of first to fourth depends on switchCase. In case 0 they are a key Set, a
- * DensityScope, a mutable state and the item content. Otherwise they are DealLiveCViewData, a
+ * Density, a mutable state and the item content. Otherwise they are DealLiveCViewData, a
  * coroutine scope, a list state and the selected-index state.
  */
 public final class LazyItemLambda implements Function4 {
@@ -107,7 +107,7 @@ public final class LazyItemLambda implements Function4 {
                     // Uses | instead of || so that every h and f check runs on each pass.
                     // Short-circuiting would skip calls and shift the composer's stored values.
                     boolean keysChanged = composerImpl.h(keys) | composerImpl.h(keyProvider);
-                    DensityScope densityScope = (DensityScope) this.second;
+                    Density densityScope = (Density) this.second;
                     boolean anyChanged = keysChanged | composerImpl.f(densityScope);
                     Object remembered = composerImpl.Q();
                     // The layout object is rebuilt only when the keys, the item or the density

@@ -10,7 +10,7 @@ import androidx.compose.runtime.u0_2;
 import com.ebay.kr.ralmelix.R;
 
 import composables.ListTextRowContent;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function0;
 import listitem.ComposeListItem;
 import listitem.DefaultItemType;
@@ -30,7 +30,7 @@ public final class SearchImageDivider extends ComposeListItem {
         float height = 8;
         // The key includes the formatted height. Since the height is always 8, every instance
         // produces the same key.
-        this.key = new ItemKey("divider_" + DimensionValue.format(height));
+        this.key = new ItemKey("divider_" + Dp.format(height));
         this.dividerHeight = height;
     }
 
@@ -46,7 +46,7 @@ public final class SearchImageDivider extends ComposeListItem {
 
     @Override
     public final Object getItemData() {
-        return new DimensionValue(dividerHeight);
+        return new Dp(dividerHeight);
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel;
 import com.ralmelix.gds.component.common.ItemScaleType;
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 import app.device.CommonUtils;
 import app.arch.event.ErrorEvent;
 import app.ad.expandable.ComposableLambdaWrapper;
@@ -143,7 +143,7 @@ public abstract class SearchImageResultBottomSheetKt {
             // dp.
             float sheetHeight = ((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp + top + bottom;
             float minimizedHeight = 0.25F * sheetHeight + bottom;
-            DensityScope density = (DensityScope) composerImpl.j(d0_2.h);
+            Density density = (Density) composerImpl.j(d0_2.h);
             Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
             // Each pixel value is cached only against its own dp inputs. A change of density alone
             // does not recompute topPx, collapsedPx or heightPx.

@@ -27,7 +27,7 @@ import com.ebay.kr.vip.presentation.detail.data.TitleAndItemsSectionResponse;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 
 import app.device.CommonUtils;
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -151,7 +151,7 @@ public abstract class TitleAndItemsStaticModuleKt {
                 composerImpl.n0(heightValue);
             }
             Z_2 itemHeight = (Z_2) heightValue;
-            float itemHeightDp = ((DensityScope) composerImpl.j(d0_2.h)).toDp(itemHeight.getIntValue());
+            float itemHeightDp = ((Density) composerImpl.j(d0_2.h)).toDp(itemHeight.getIntValue());
             y0_2 contentPadding = e_2.d(2, 16);
             androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.j_2.a;
 

@@ -5,7 +5,7 @@ import app.listing.AdTag
 import app.listing.AtsLog
 import app.listing.ImageItem
 import app.listing.TrackedLinkData
-import density.DimensionValue
+import androidx.compose.ui.unit.Dp
 import srp.card.SrpCardInfo
 
 /**
@@ -52,8 +52,8 @@ public data class GroupingItemItemCardViewData (
         public val bigSmileTagImageAltText: String?,
         public val itemMainTitle: String?,
         public val officialTagImageUrl: String?,
-        public val officialTagImageWidth: DimensionValue,
-        public val officialTagImageHeight: DimensionValue,
+        public val officialTagImageWidth: Dp,
+        public val officialTagImageHeight: Dp,
         public val officialPrefixDisplayText: List<String>?,
         public val officialBrandText: String?,
         public val officialBrandDisplayText: List<String>?,

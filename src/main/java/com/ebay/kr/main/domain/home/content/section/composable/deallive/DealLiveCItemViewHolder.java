@@ -24,7 +24,7 @@ import app.home.model2.DealLiveCViewData;
 import app.home.model2.TitleComponentModel;
 import app.tracking.view.TrackingComposeViewHolder;
 import collections.StableList;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.diff2.DiffableItem;
@@ -122,7 +122,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, boxedKeyHash);
             androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
-            DimensionValue itemWidth = null;
+            Dp itemWidth = null;
             TitleComponentModel title = data.title;
             HeadingSectionData titleItem;
             // A null title means no heading at all. The heading model is built only from a present
@@ -197,7 +197,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
                 float width = (((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a)).screenWidthDp
                         - 40) / 2;
                 composerImpl.p(false);
-                itemWidth = new DimensionValue(width);
+                itemWidth = new Dp(width);
             } else {
                 composerImpl.c0(-391922559);
                 composerImpl.p(false);

@@ -35,8 +35,8 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 
 import app.compose.content.ComposeContentLambda;
 
-import density.DensityScope;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 import density.TextUnitValue;
 
 import app.display.image.ImageComponentData;
@@ -88,7 +88,7 @@ public abstract class DealLiveSectionKt {
      * at 10 and dimensionValue at 13. An empty slot means the caller did not know, so the value is
      * compared here.
      */
-    public static final void DealLiveCItemCard(final DealLiveVideoItemData item, final int index, final LazyListState lazyListState, final ContentViewModel contentViewModel, final DimensionValue dimensionValue, Composer composer, final int changedFlags) {
+    public static final void DealLiveCItemCard(final DealLiveVideoItemData item, final int index, final LazyListState lazyListState, final ContentViewModel contentViewModel, final Dp dimensionValue, Composer composer, final int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1758460274);
         int dirty;
@@ -308,7 +308,7 @@ public abstract class DealLiveSectionKt {
                 // An empty clip name draws nothing but still closes its group below.
                 if (clipName.length() != 0) {
                     long intToPackedLong = ImUtils.intToPackedLong(14);
-                    DensityScope localDensity = (DensityScope) composerImpl.consume(d0_2.h);
+                    Density localDensity = (Density) composerImpl.consume(d0_2.h);
                     // The doubled value keeps the unit bits (mask 0xff00000000) of the 14 value,
                     // so 14 becomes 28 of the same unit before conversion to pixels.
                     ImUtils.checkSpecified(intToPackedLong);

@@ -10,7 +10,7 @@ import androidx.compose.runtime.p0_2;
 import androidx.compose.runtime.x0_2;
 import androidx.compose.ui.layout.X_2;
 
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
@@ -82,7 +82,7 @@ public final class LazyItemColumnContent implements Function4 {
                 int itemIndex = carouselColumnItem.index;
                 ArrayList itemWidths = this.itemWidths;
                 // Widths repeat per column position.
-                androidx.compose.ui.p_2 boxModifier = J0_2.e(modifierCompanion, ((DimensionValue) itemWidths.get(itemIndex % itemWidths.size())).value);
+                androidx.compose.ui.p_2 boxModifier = J0_2.e(modifierCompanion, ((Dp) itemWidths.get(itemIndex % itemWidths.size())).value);
                 X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
                 long boxKeyHash = composerImpl.T;
                 int boxCompositeKey = (int) (boxKeyHash ^ (boxKeyHash >>> 32));

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -50,12 +50,12 @@ public final class LazyRowContentLambda implements Function3 {
         // One width per column; a missing entry falls back to another width of the list, or 0.
         final ArrayList widths = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
-            DimensionValue dimensionValue = (DimensionValue) kotlin.collections.q_2.o0(i, widthList);
+            Dp dimensionValue = (Dp) kotlin.collections.q_2.o0(i, widthList);
             if (dimensionValue == null) {
-                dimensionValue = (DimensionValue) kotlin.collections.q_2.n0(widthList);
+                dimensionValue = (Dp) kotlin.collections.q_2.n0(widthList);
             }
-            // Each width is copied into a new DimensionValue rather than shared with widthList.
-            widths.add(dimensionValue != null ? new DimensionValue(dimensionValue.value) : new DimensionValue(0));
+            // Each width is copied into a new Dp rather than shared with widthList.
+            widths.add(dimensionValue != null ? new Dp(dimensionValue.value) : new Dp(0));
         }
         V2HomeModuleUiData moduleData = this.moduleData;
         moduleData.moduleType.getClass();
@@ -67,7 +67,7 @@ public final class LazyRowContentLambda implements Function3 {
         Iterator it = widths.iterator();
         float sum = 0;
         while (it.hasNext()) {
-            sum += ((DimensionValue) it.next()).value;
+            sum += ((Dp) it.next()).value;
         }
         // Example: widths 120, 120 and 80 sum to 320, plus 2 × baseSpacing.
         final float totalWidth = SectionLayout.baseSpacing * (size - 1) + sum;

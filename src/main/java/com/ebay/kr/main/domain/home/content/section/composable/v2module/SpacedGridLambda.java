@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class SpacedGridLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        DimensionValue columnWidth = (DimensionValue) obj;
+        Dp columnWidth = (Dp) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Integer) obj3).intValue();
         // Bits 2 and 4 (mask 6) carry the state of the width argument. When neither is set, they

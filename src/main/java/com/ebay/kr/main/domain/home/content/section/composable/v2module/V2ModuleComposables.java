@@ -6,7 +6,7 @@ import app.button.ActionButtonKt;
 import app.itemcard2.ComposableLambdaAdapter;
 import app.card.ItemCardData;
 import app.compose.layout.Modifier3;
-import density.DensityScope;
+import androidx.compose.ui.unit.Density;
 import app.action.CouponState;
 import app.defaults.ItemInfoSection;
 import app.description.DescriptionInfo;
@@ -498,7 +498,7 @@ public abstract class V2ModuleComposables {
         // only from the caller's flags.
         int dirty = flags | (composerImpl.f(moduleData) ? 4 : 2) | (composerImpl.h(onAction) ? 32 : 16) | (composerImpl.f(listState) ? 2048 : 1024) | (composerImpl.f(gridState) ? 16384 : 8192);
         if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
-            DensityScope densityScope = (DensityScope) composerImpl.j(d0_2.h);
+            Density densityScope = (Density) composerImpl.j(d0_2.h);
             androidx.compose.runtime.internal.c_2 titleArea =
                     androidx.compose.runtime.internal.h_2.c(
                             -1568176783,

@@ -29,7 +29,7 @@ import ui.chip.ChipBorderSet;
 import ui.chip.ChipColorSet;
 import chip.ChipStyle;
 
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 
 import shape.RoundedCornerShapes;
 import shape.RoundedShape;
@@ -58,7 +58,7 @@ public abstract class TabRowComposables {
             ChipColorSet colorSet = (ChipColorSet) tab.getColorSet().invoke(composerImpl, 0);
             ChipBorderSet borderSet = (ChipBorderSet) tab.getBorderSet().invoke(composerImpl, 0);
             RoundedShape shape = RoundedCornerShapes.rounded(20);
-            DimensionValue minHeight = new DimensionValue(40);
+            Dp minHeight = new Dp(40);
             ChipStyle chipStyle = new ChipStyle(colorSet, borderSet, shape, minHeight, contentPadding, 32);
             androidx.compose.runtime.internal.c_2 label = androidx.compose.runtime.internal.h_2.c(2141277213, new A0_2(2, tab, isSelected), composerImpl);
             E_2 labelContent = new E_2(label);
