@@ -54,7 +54,7 @@ import internal.ItemOptionDialog;
 import internal.ListAdapterFlags;
 import app.im.sync.ListenerRegistry;
 import internal.Logger;
-import internal.LinkNavigator;
+import o.LinkNavigator;
 import internal.OptionPanel;
 import internal.PowerClickGridView;
 import internal.RelationController;

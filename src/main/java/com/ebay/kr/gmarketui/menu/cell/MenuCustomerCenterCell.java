@@ -13,7 +13,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.common.DrawerResult;
 
-import common.LinkNavigator;
+import o.LinkNavigator;
 import o.ViewId;
 import o.ViewInjector;
 

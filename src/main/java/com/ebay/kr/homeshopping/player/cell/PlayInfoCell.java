@@ -30,7 +30,7 @@ import com.ebay.kr.homeshopping.common.listener.AlarmListener;
 import app.home.model2.SellerInfo;
 import lib.core.app.network.ApiRequest;
 import logging.AppLogger;
-import lib.core.app.util.LoadingDialog;
+import o.LoadingDialog;
 
 import java.util.HashMap;
 

@@ -28,8 +28,8 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import common.CornerBestResult;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
-import common.LinkNavigator;
-import common.LoadingDialog;
+import o.LinkNavigator;
+import o.LoadingDialog;
 import o.ViewId;
 import o.ViewInjector;
 

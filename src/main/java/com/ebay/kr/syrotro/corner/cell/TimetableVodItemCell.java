@@ -19,17 +19,17 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 
 import java.util.HashMap;
 
-import common.LoadingDialog;
+import o.LoadingDialog;
 import common.FavoriteCallback;
 import common.TimetableVodItem;
 import common.CompanyInfo;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.ApiUrls;
-import common.LinkNavigator;
+import o.LinkNavigator;
 import common.ApiRequest;
 import o.ViewInjector;
-import common.ImageLoaderFactory;
+import o.ImageLoaderFactory;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import logging.AppLogger;
 import o.ViewId;

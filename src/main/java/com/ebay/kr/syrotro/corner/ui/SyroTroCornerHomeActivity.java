@@ -30,7 +30,7 @@ import common.CellData;
 import common.CornerLayoutListener;
 import common.HeaderSlideListener;
 import com.ebay.kr.mage.common.ImageLoader;
-import common.ImageLoaderFactory;
+import o.ImageLoaderFactory;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.TopButtonClickListener;
 import o.ViewId;

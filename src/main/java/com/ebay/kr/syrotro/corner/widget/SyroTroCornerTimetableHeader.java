@@ -31,7 +31,7 @@ import com.ebay.kr.syrotro.home.data.CompanyModel;
 import alarm.model.DateModel;
 import com.ebay.kr.base.model.ListItem;
 import o.ViewInjector;
-import common.ImageLoaderFactory;
+import o.ImageLoaderFactory;
 import common.BaseRecyclerAdapter;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import logging.AppLogger;

@@ -38,7 +38,7 @@ import o.AppContextHolder2;
 import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroClickListener;
 import com.ebay.kr.mage.common.ImageLoadCallback;
 import com.ebay.kr.mage.common.ImageLoader;
-import common.ImageLoaderFactory;
+import o.ImageLoaderFactory;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.Lifecycle;
 import app.im.sync.ListenerRegistry;

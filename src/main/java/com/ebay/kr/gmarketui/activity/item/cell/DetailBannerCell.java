@@ -23,7 +23,7 @@ import o.AppContextHolder;
 import o.AppContextHolder2;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
-import common.LinkNavigator;
+import o.LinkNavigator;
 import o.ViewId;
 import o.ViewInjector;
 

@@ -24,7 +24,7 @@ import common.FavoriteItemHelper;
 import common.ImageConstants;
 import common.ImageListener;
 import com.ebay.kr.mage.common.ImageLoader;
-import common.ImageLoaderFactory;
+import o.ImageLoaderFactory;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.ViewId;
 import o.ViewInjector;

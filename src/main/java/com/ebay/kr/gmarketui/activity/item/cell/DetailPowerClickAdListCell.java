@@ -21,7 +21,7 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 
 import app.tracking.click.ClickTracker;
 import common.ClickUrlTask;
-import common.LinkNavigator;
+import o.LinkNavigator;
 import common.ScrollListener;
 import o.ViewId;
 import o.ViewInjector;

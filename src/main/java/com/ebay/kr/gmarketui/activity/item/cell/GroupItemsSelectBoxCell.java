@@ -17,7 +17,7 @@ import o.AppContextHolder;
 import common.DeviceInfo;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import common.ImageBorderTransform;
-import common.ImageLoaderFactory;
+import o.ImageLoaderFactory;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.ViewId;
 import o.ViewInjector;

@@ -46,7 +46,7 @@ import shared.ImageUrlCollection;
 import shared.ItemScrollView;
 import shared.ListRefreshListener;
 import shared.ListScrollListener;
-import shared.LoadingDialog;
+import o.LoadingDialog;
 import shared.ResultListView;
 import shared.ScaleFrameLayout;
 import shared.ScreenShotLoadListener;

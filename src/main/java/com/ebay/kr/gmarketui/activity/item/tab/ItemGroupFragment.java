@@ -33,7 +33,7 @@ import shared.GoodsGroupDataCallback;
 import shared.GroupItemAdapter;
 import shared.InstanceStateHelper;
 import shared.ItemGroupCallbacks;
-import shared.LoadingDialog;
+import o.LoadingDialog;
 import shared.RefreshListener;
 import shared.ResultListView;
 import shared.ScrollListener;

@@ -16,7 +16,7 @@ import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
 import o.AppContextHolder;
 import o.AppContextHolder2;
 import o.DisplayUtils;
-import common.ImageLoaderFactory;
+import o.ImageLoaderFactory;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.ViewInjector;
 import o.ViewId;

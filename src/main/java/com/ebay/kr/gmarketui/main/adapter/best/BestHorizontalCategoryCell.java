@@ -13,7 +13,7 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.main.best.BestMainResult;
 
-import internal.LinkNavigator;
+import o.LinkNavigator;
 import o.ViewInjector;
 import o.ViewId;
 

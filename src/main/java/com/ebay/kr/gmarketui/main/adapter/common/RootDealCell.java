@@ -44,7 +44,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ebay.kr.ralmelix.feature.common.header.ImageSize;
 import core.ItemClickListener;
 import core.LikeClickListener;
-import core.LoadingDialog;
+import o.LoadingDialog;
 import o.ScreenSize;
 import o.ViewId;
 import o.ViewInjector;

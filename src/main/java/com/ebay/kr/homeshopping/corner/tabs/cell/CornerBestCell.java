@@ -28,7 +28,7 @@ import com.ebay.kr.homeshopping.common.AlarmHelper;
 import com.ebay.kr.homeshopping.common.callback.AlarmCallback;
 
 import logging.AppLogger;
-import shared.common.app.util.LoadingDialog;
+import o.LoadingDialog;
 import shared.common.app.network.ApiRequest;
 import shared.common.app.data.home.best.BestItemData;
 

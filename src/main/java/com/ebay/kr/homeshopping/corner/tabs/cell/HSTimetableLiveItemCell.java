@@ -54,7 +54,7 @@ import lib.core.base.homeshopping.corner.timetable.data.TimetableVodItemData;
 import lib.core.base.network.ApiRequest;
 import logging.AppLogger;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import lib.core.base.util.LoadingDialog;
+import o.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;

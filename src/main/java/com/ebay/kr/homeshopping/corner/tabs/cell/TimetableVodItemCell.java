@@ -25,7 +25,7 @@ import com.ebay.kr.homeshopping.common.BroadcastAlarmHelper;
 import com.ebay.kr.homeshopping.common.listener.BroadcastAlarmListener;
 
 import logging.AppLogger;
-import lib.core.app.util.LoadingDialog;
+import o.LoadingDialog;
 import lib.core.app.api.ApiRequest;
 import lib.core.app.homeshopping.corner.model.item.TimetableVodItemData;
 import lib.core.app.homeshopping.home.model.CompanyData;

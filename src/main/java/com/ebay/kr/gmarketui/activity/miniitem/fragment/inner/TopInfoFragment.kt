@@ -39,7 +39,7 @@ import com.ebay.kr.gmarketui.main.fragment.GMKTFragment
 
 import lib.core.base.network.ApiRequest
 import com.ebay.kr.mage.common.ImageLoader
-import lib.core.base.ui.LoadingDialog
+import o.LoadingDialog
 
 /**
  * @Description : 미니바 아이템 공통 정보

@@ -10,7 +10,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
-import common.LinkNavigator;
+import o.LinkNavigator;
 import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import o.ViewId;
