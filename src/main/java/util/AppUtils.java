@@ -111,7 +111,7 @@ import label.DisplayTextRestartBlock;
 
 import logging.LogUtils;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import report.ErrorReporter;
 

@@ -24,7 +24,7 @@ import kotlin.reflect.KClass
 import labels.LabeledText
 import labels.LabeledTextList
 import app.ui.binding.MtopNetworkInitializer
-import preferences.AppPreferences
+import prefs.AppPreferences
 import serial.InterfaceTypeSerializer
 import state.SavedStateHolder
 import app.shared.ClickTracker

@@ -7,7 +7,7 @@ import app.tracker2.PdsTracker
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.net.HttpURLConnection
 import java.net.URL
-import tracking.UtsParams
+import uts.UtsParams
 
 /**
  * Fire-and-forget tracking request. It has no callback, so every failure is dropped silently.

@@ -24,7 +24,7 @@ import app.memcache.MemoryStore;
 import app.memcache.SynchronizedCache;
 import preferences.AppUtils;
 import session.ShopSession;
-import settings.AppPreferences;
+import prefs.AppPreferences;
 import tracker.PdsTracker;
 import trackerconfig.TrackerConfig;
 import im.track.TrackerHolder;

@@ -44,7 +44,7 @@ import extension.LupinPopupExtensions
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import popup.LupinPopup
-import preference.AppPreferences
+import prefs.AppPreferences
 import app.tracking.click.ImpressionTracker
 import util.isNotNullOrEmpty
 

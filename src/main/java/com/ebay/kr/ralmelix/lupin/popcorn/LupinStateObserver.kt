@@ -23,7 +23,7 @@ import app.lupin.list.LupinCouponListItem
 import databinding.LupinCommonPopupBinding
 import image.loadUrl
 import listener.SharedClickListener
-import preferences.AppPreferences
+import prefs.AppPreferences
 import tracking.setUtsImpression
 import util.toColorIntOrNull
 import java.text.SimpleDateFormat

@@ -1,0 +1,49 @@
+package prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.ebay.kr.mage.common.AppInfo2
+
+/**
+ * The app's own key-value settings (sync times, daily counters), kept in one SharedPreferences file.
+ */
+class AppPreferences private constructor(context: Context) {
+
+    val preferences: SharedPreferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
+
+    val prefs: SharedPreferences?
+        get() = preferences
+
+    val editor: SharedPreferences.Editor
+        get() = preferences.edit()
+
+    fun getString(key: String, defaultValue: String?): String? = preferences.getString(key, defaultValue)
+
+    fun putString(key: String, value: String?) {
+        preferences.edit().putString(key, value).apply()
+    }
+
+    fun getInt(key: String, defaultValue: Int): Int = preferences.getInt(key, defaultValue)
+
+    /** Stores [value] under [key]; the value comes first, as the callers write it. */
+    fun putInt(value: Int, key: String) {
+        preferences.edit().putInt(key, value).apply()
+    }
+
+    fun remove(key: String) {
+        preferences.edit().remove(key).apply()
+    }
+
+    fun removeKey(key: String) = remove(key)
+
+    companion object {
+        private const val FILE_NAME = "app_preferences"
+
+        /** Created on first use from the application context. */
+        @JvmStatic
+        val instance: AppPreferences by lazy { AppPreferences(AppInfo2.appContext) }
+
+        @JvmStatic
+        fun preferences(): SharedPreferences = instance.preferences
+    }
+}
