@@ -29,6 +29,7 @@ object ActionRegistry {
 
     @JvmStatic fun createLinkAction(context: Context, url: String?): UriHandler = create(context, url)
     @JvmStatic fun createAction(context: Context, url: String?): UriHandler = create(context, url)
+    @JvmStatic fun createLink(context: Context, url: String?): UriHandler = create(context, url)
     @JvmStatic fun buildLinkAction(context: Context, url: String?): UriHandler = create(context, url)
     @JvmStatic fun createWebLink(context: Context, url: String?): UriHandler = create(context, url)
     @JvmStatic fun createLinkHandler(context: Context, url: String?): UriHandler = create(context, url)
@@ -38,6 +39,10 @@ object ActionRegistry {
     @JvmStatic fun openLink(context: Context, url: String?): UriHandler = create(context, url)
     @JvmStatic fun from(settings: Any?, context: Context, url: String?): UriHandler = create(context, url)
     @JvmStatic fun resolve(settings: Any?, context: Context, url: String?): UriHandler = create(context, url)
+
+    /** Opens the link at once; true when a handler took it. [extra] (a referrer code) is not used. */
+    @JvmStatic
+    fun openUrl(context: Context, url: String?, extra: String?): Boolean = create(context, url).tryHandle(context)
 
     /** Opens the link at once; true when a handler took it. */
     @JvmStatic

@@ -1,7 +1,7 @@
 package com.ebay.kr.gmarket.welmetec
 
 import tracking.TrackingInfo
-import navigation.Navigator
+import action.ActionRegistry
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.graphics.drawable.BitmapDrawable
@@ -464,7 +464,7 @@ abstract class WelmeTecBaseActivity : GMKTBaseActivity(), View.OnClickListener {
         if (data == null) {
             return
         }
-        Navigator.create(this@WelmeTecBaseActivity, data.getLandingUrl()).open(this@WelmeTecBaseActivity)
+        ActionRegistry.create(this@WelmeTecBaseActivity, data.getLandingUrl()).open(this@WelmeTecBaseActivity)
     }
 
     protected abstract fun loadingItemProcTemp(welmeTecSearchParams: WelmeTecSearchParams?, resetFilterData: Boolean)

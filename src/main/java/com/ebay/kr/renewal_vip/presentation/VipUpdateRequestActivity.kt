@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import navigation.Navigator
+import action.ActionRegistry
 import popup.PopupInfo
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.ralmelix.R
@@ -62,7 +62,7 @@ class VipUpdateRequestActivity : GMKTBaseActivity() {
                         // Tracking is sent only when a tracking code is present.
                         it.sendTracking(popupContent.positiveTracking)
                     }
-                    val navigator = Navigator.create(this, popupContent.positiveLandingUrl)
+                    val navigator = ActionRegistry.create(this, popupContent.positiveLandingUrl)
                     navigator.launch(this)
                     false
                 },
@@ -77,7 +77,7 @@ class VipUpdateRequestActivity : GMKTBaseActivity() {
                             // Navigation runs only when a navigator is created for the negative
                             // deeplink; otherwise the activity still closes through the back press
                             // below.
-                            Navigator.create(this, it)?.run {
+                            ActionRegistry.create(this, it)?.run {
                                 launch(this@VipUpdateRequestActivity)
                             }
                         }

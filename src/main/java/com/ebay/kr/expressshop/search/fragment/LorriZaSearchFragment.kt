@@ -29,7 +29,7 @@ import com.ebay.kr.montelena.MontelenaDataBuilder
 import com.ebay.kr.montelena.MontelenaIdBuilder
 import com.ebay.kr.montelena.MontelenaTracker
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.Navigator
+import action.ActionRegistry
 import tracking.TrackingEventBuilder
 import tracking.TrackingExtra
 
@@ -163,7 +163,7 @@ class LorriZaSearchFragment :
         // If encoding returns null, no page opens, but suggestions still load and the header still
         // closes.
         if(eKeyword!=null) {
-            Navigator.create(
+            ActionRegistry.create(
                 context,
                 Urls.getSearchUrl(eKeyword, categoryCode)
             ).start(requireContext())

@@ -14,7 +14,7 @@ import com.ebay.kr.gmarketui.common.viewholder.ModelBindingViewHolder
 import com.ebay.kr.mage.common.visibility
 import com.ebay.kr.montelena.TrackingNameProvider
 import com.ebay.kr.welmetec.search.model.WelmeTecFilterToolModel
-import navigation.Navigator
+import action.ActionRegistry
 import richtext.toCharSequence
 
 class WelmeTecFilterToolViewHolder(parent: ViewGroup) : ModelBindingViewHolder<WelmeTecFilterToolModel, WelmeTecFilterViewData, SmileDeliveryFilterToolBinding>(
@@ -45,7 +45,7 @@ class WelmeTecFilterToolViewHolder(parent: ViewGroup) : ModelBindingViewHolder<W
 
     /**
      * Opens the nudge button's link as a bottom sheet when isPopup is true, otherwise through
-     * Navigator. Nothing opens without a button or link.
+     * ActionRegistry. Nothing opens without a button or link.
      */
     override fun clickNudgeLayout(view: View) = runOnData { data ->
         val nudgeData = data.welmeTecNudge
@@ -63,7 +63,7 @@ class WelmeTecFilterToolViewHolder(parent: ViewGroup) : ModelBindingViewHolder<W
                         }
                     }
                 } else {
-                    Navigator
+                    ActionRegistry
                         .create(context, linkUrl)
                         .open(context)
                 }

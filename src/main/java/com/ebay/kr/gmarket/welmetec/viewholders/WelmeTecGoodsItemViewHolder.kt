@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.UUID
 import listener.ItemEventListener
-import navigation.Navigator
+import action.ActionRegistry
 import cartrequest.SmileFreshItem
 import cartrequest.SmileFreshModel
 import goods.GoodsInfo
@@ -251,7 +251,7 @@ internal class WelmeTecGoodsItemViewHolder(parent: ViewGroup, private val reposi
                             binding.setIsFavorite(false)
                         },
                         { exception ->
-                            val navigator = Navigator.create(context, exception.apiResult?.errorUrl)
+                            val navigator = ActionRegistry.create(context, exception.apiResult?.errorUrl)
                             navigator.open(context)
                         },
                         {
@@ -274,7 +274,7 @@ internal class WelmeTecGoodsItemViewHolder(parent: ViewGroup, private val reposi
                             binding.setIsFavorite(true)
                         },
                         { exception ->
-                            val navigator = Navigator.create(context, exception.apiResult?.errorUrl)
+                            val navigator = ActionRegistry.create(context, exception.apiResult?.errorUrl)
                             navigator.open(context)
                         },
                         {
@@ -294,12 +294,12 @@ internal class WelmeTecGoodsItemViewHolder(parent: ViewGroup, private val reposi
         // in the cart.
         if (!AppFeatures.isAdultVerified() && data.isAdult) {
             data.landingUrl?.let { landingUrl ->
-                val navigator = Navigator.create(context, landingUrl)
+                val navigator = ActionRegistry.create(context, landingUrl)
                 navigator.open(context)
             }
         } else if (data.hasOption && !data.isV2Item) {
             data.landingUrl?.let { landingUrl ->
-                val navigator = Navigator.create(context, landingUrl)
+                val navigator = ActionRegistry.create(context, landingUrl)
                 navigator.open(context)
             }
         } else {
@@ -333,7 +333,7 @@ internal class WelmeTecGoodsItemViewHolder(parent: ViewGroup, private val reposi
 
     override fun clickItem(view: View) = runOnData {
         it.landingUrl?.let { landingUrl ->
-            val navigator = Navigator.create(context, landingUrl)
+            val navigator = ActionRegistry.create(context, landingUrl)
             navigator.open(context)
         }
 

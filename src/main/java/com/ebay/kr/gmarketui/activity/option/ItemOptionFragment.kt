@@ -75,7 +75,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import login.LoginEvents
-import navigation.Navigator
+import action.ActionRegistry
 import product.ButtonInfo
 import smilefresh.SmileFreshModel
 
@@ -281,7 +281,7 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
                                 uriCode = cartEvent.landing.uriCode
                             )
                         } else {
-                            Navigator.create(context, url)
+                            ActionRegistry.create(context, url)
                                 .start(requireContext())
                         }
                     }

@@ -18,7 +18,7 @@ import com.ebay.kr.montelena.TrackingNameProvider
 import com.ebay.kr.montelena.TrackingPropertiesProvider
 import com.ebay.kr.smiledelivery.home.data.UrgentNoticeData
 import com.ebay.kr.smiledelivery.home.manager.UrgentNoticeManager
-import navigation.Navigator
+import action.ActionRegistry
 
 /**
  * Notice panel shown by adding this DialogFragment into urgentNoticeContainer with a transaction,
@@ -156,7 +156,7 @@ class UrgentNoticeFragment : DialogFragment() {
                         }
                 }
                 montelena.setOnClickListener(View.OnClickListener {
-                    Navigator.create(context, data.landingUrl).open(requireContext())
+                    ActionRegistry.create(context, data.landingUrl).open(requireContext())
                 })
                 montelena.build()
 

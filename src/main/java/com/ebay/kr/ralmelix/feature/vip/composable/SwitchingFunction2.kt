@@ -65,7 +65,7 @@ import landing.LandingInfo
 import member.MemberState
 import moduledata.ModuleType
 import moduledata.V2ModuleUiState
-import navigation.Navigator
+import action.ActionRegistry
 import recommend.RecommendationUiState
 import runnable.FilterLayoutTask
 import scroll.ScrollbarKt
@@ -267,7 +267,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 Unit
             }
             13 -> {
-                (p2 as Navigator).navigate(first as Context, second as LandingInfo)
+                (p2 as ActionRegistry).navigate(first as Context, second as LandingInfo)
                 Unit
             }
             14 -> {

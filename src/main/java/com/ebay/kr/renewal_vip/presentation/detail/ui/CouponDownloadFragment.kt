@@ -22,7 +22,7 @@ import com.ebay.kr.mage.common.extension.findActivity
 import com.ebay.kr.mage.webkit.BaseWebViewClient
 import dagger.hilt.android.AndroidEntryPoint
 import logging.DebugLogger
-import navigation.Navigator
+import action.ActionRegistry
 import java.util.UUID
 
 // 쿠폰다운로드용 WebViewFragment
@@ -110,7 +110,7 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventHandler {
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, including after returning from screens opened through
-        // Navigator.
+        // ActionRegistry.
         webView?.reload()
     }
 
@@ -142,7 +142,7 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventHandler {
         }
 
         // Returning true keeps the URL out of this WebView. Close links end the fragment, and
-        // http(s) and intent/market links go to Navigator. Other schemes return false and load
+        // http(s) and intent/market links go to ActionRegistry. Other schemes return false and load
         // here. Only the close check ignores case.
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             super.shouldOverrideUrlLoading(view, url)
@@ -160,16 +160,16 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventHandler {
                     // true) but nothing opens.
                     if (context != null) {
                         // Error pages load inside this WebView instead of being handed to
-                        // Navigator. The current URL was already updated above.
+                        // ActionRegistry. The current URL was already updated above.
                         if (lower.contains("/etc/error")) {
                             return false
                         } else {
-                            Navigator.create(context, it).navigate(requireContext())
+                            ActionRegistry.create(context, it).navigate(requireContext())
                         }
                     }
                     ret = true
                 } else if (it.startsWith("intent:") || it.startsWith("market://")) {
-                    val navigator = Navigator.create(context, it)
+                    val navigator = ActionRegistry.create(context, it)
                     navigator.navigate(requireContext())
                     ret = true
                 }
@@ -186,7 +186,7 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventHandler {
             userGesture: Boolean,
             resultMsg: Message?
         ): Boolean {
-            // Popups get a fresh WebView whose client forwards page loads to Navigator. The
+            // Popups get a fresh WebView whose client forwards page loads to ActionRegistry. The
             // message is sent even when no WebView could be attached.
             this@CouponDownloadFragment.context?.let { ctx ->
                 val webViewTransport = resultMsg?.obj as? WebView.WebViewTransport

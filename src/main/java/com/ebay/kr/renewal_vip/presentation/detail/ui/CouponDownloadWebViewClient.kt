@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import logging.DebugLogger
-import navigation.Navigator
+import action.ActionRegistry
 
 class CouponDownloadWebViewClient(
     private val fragment: CouponDownloadFragment,
@@ -13,10 +13,10 @@ class CouponDownloadWebViewClient(
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         DebugLogger.d("url : $url")
         // Each http(s) page the popup starts loading also becomes the fragment's current URL and
-        // goes to Navigator. Other schemes are only logged.
+        // goes to ActionRegistry. Other schemes are only logged.
         url?.takeIf { it.startsWith("http://") || it.startsWith("https://") }?.let {
             fragment.updateCurrentUrl(it)
-            Navigator.create(webView.context, it).navigate(webView.context)
+            ActionRegistry.create(webView.context, it).navigate(webView.context)
         }
     }
 }

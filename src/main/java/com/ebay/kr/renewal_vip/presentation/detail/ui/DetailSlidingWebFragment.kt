@@ -31,7 +31,7 @@ import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingNameProvider
 import com.ebay.kr.renewal_vip.presentation.VipActivity
 import link.ExternalLinkHandler
-import navigation.Navigator
+import action.ActionRegistry
 import tracking.TrackingInfo
 import java.util.Locale
 
@@ -208,7 +208,7 @@ class DetailSlidingWebFragment : CommonWebFragment() {
                     }
                     true
                 } else if (url.startsWith("intent:") || url.startsWith("market://")) {
-                    Navigator.create(context, url).launch(requireContext())
+                    ActionRegistry.create(context, url).launch(requireContext())
                     true
                 } else ExternalLinkHandler.handle(view?.context, url)
             } else false

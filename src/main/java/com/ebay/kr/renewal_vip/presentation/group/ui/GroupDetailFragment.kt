@@ -64,7 +64,7 @@ import decoration.SpacingItemDecoration
 import deeplink.AppSchemeAction
 import deeplink.DeepLinkHandler
 import group.GroupInfo
-import navigator.Navigator
+import action.ActionRegistry
 import thumbnail.GroupThumbnailItem
 
 import java.lang.ref.WeakReference
@@ -281,7 +281,7 @@ class GroupDetailFragment :
                 )
             } else {
                 if (DeepLinkHandler.handle(fragment.activity, str)) return true
-                val action = Navigator.create(fragment.context, str)
+                val action = ActionRegistry.create(fragment.context, str)
                 if (action is AppSchemeAction && action.uri.authority.equals("openwindow")) {
                     action.execute(fragment.requireContext())
                 }

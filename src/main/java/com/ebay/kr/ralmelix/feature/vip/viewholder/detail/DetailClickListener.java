@@ -10,7 +10,7 @@ import com.google.android.gms.measurement.internal.j0_2;
 
 import app.entity.ClickTarget;
 import model.TrackingInfo;
-import navigation.Navigator;
+import action.ActionRegistry;
 import app.tracking.click.ClickTracker;
 import tracking.TrackingManager;
 
@@ -33,7 +33,7 @@ public final class DetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                Navigator navigator = AppGlobals.navigator;
+                ActionRegistry navigator = AppGlobals.navigator;
                 // Without a global navigator, navigation is skipped but click tracking still runs.
                 if (navigator != null) {
                     View itemView = this.presenter.itemView;
@@ -55,7 +55,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Navigator navigator = AppGlobals.navigator;
+                ActionRegistry navigator = AppGlobals.navigator;
                 if (navigator != null) {
                     Context context = this.presenter.itemView.getContext();
                     VipDetailItem.LinkData moreLink = ((VipDetailItem) this.item).getMoreLink();

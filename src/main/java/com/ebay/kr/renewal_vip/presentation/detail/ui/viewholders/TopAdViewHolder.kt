@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import ad.AdResponse
-import navigation.Navigator
+import action.ActionRegistry
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.TopAdBinding
 import com.ebay.kr.gmarketui.common.viewholder.DataBindingViewHolder
@@ -213,14 +213,14 @@ class TopAdViewHolder(
                     trackClick(view, tracking?.clickId)
                     // The track id is set before navigation starts.
                     Tracker.getInstance().setTrackId(tracking?.trackId)
-                    Navigator.create(context, linkUrl).navigate(context)
+                    ActionRegistry.create(context, linkUrl).navigate(context)
                 }
             }
             DA_TYPE -> {
                 item.response?.daItems?.firstOrNull()?.apply {
                     trackClick(view, tracking?.clickId)
                     Tracker.getInstance().setTrackId(tracking?.trackId)
-                    Navigator.create(context, linkUrl).navigate(context)
+                    ActionRegistry.create(context, linkUrl).navigate(context)
                 }
             }
         }

@@ -23,7 +23,7 @@ import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingOriginProvider
 import com.ebay.kr.montelena.TrackingTextProvider
 import decoration.SpacingItemDecoration
-import navigation.Navigator
+import action.ActionRegistry
 
 /**
  * A view holder that displays a banner curation section.
@@ -129,7 +129,7 @@ class BannerCurationGridViewHolder(
                 tracker.setClickListener {
                     // The URL is read again from the item when clicked, not captured when the
                     // container became visible.
-                    Navigator.create(context, itemData.promotionInfo?.linkUrl)
+                    ActionRegistry.create(context, itemData.promotionInfo?.linkUrl)
                         .navigate(context)
                 }
                 tracker.track()

@@ -30,7 +30,7 @@ import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingDataProvider
 import decoration.SpacingItemDecoration
 import link.createLink
-import navigation.Navigator
+import action.ActionRegistry
 
 class BannerCurationViewHolder(
     parent: ViewGroup,
@@ -116,7 +116,7 @@ class BannerCurationViewHolder(
                     }
                 }
                 onClick {
-                    Navigator.createLink(linkLayout.context, sectionUi.header?.linkUrl).open(linkLayout.context)
+                    ActionRegistry.createLink(linkLayout.context, sectionUi.header?.linkUrl).open(linkLayout.context)
                 }
                 build()
             }
@@ -146,7 +146,7 @@ class BannerCurationViewHolder(
                     }
                 }
                 onClick {
-                    Navigator.createLink(imageView.context, sectionUi.header?.linkUrl).open(imageView.context)
+                    ActionRegistry.createLink(imageView.context, sectionUi.header?.linkUrl).open(imageView.context)
                 }
                 build()
             }

@@ -17,7 +17,7 @@ import com.ebay.kr.mage.common.extension.buildStyledText
 import com.ebay.kr.mage.common.extension.formatPrice
 import com.ebay.kr.mage.common.extension.hasValue
 import com.ebay.kr.mage.common.extension.toSpannable
-import routing.Navigator
+import action.ActionRegistry
 import com.ebay.kr.mage.core.tracker.Tracker
 import product.ItemType
 
@@ -79,7 +79,7 @@ class MiddleVTItemViewHolder(
         val url: String = item.linkInfo?.url.orEmpty()
         // Tracking runs first, so taps on items without a link are still logged but open nothing.
         if (url.isEmpty()) return
-        Navigator.create(context, url).start(context)
+        ActionRegistry.create(context, url).start(context)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.ebay.kr.gmarket.databinding.BannerThumbnailBinding
 import com.ebay.kr.gmarketui.common.viewholder.BaseBindingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.BannerThumbnailItem
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
-import navigation.Navigator
+import action.ActionRegistry
 
 class BannerThumbnailTagViewHolder(
     parent: ViewGroup,
@@ -43,7 +43,7 @@ class BannerThumbnailTagViewHolder(
     override fun onItemClick(view: View) {
         // Without a landing URL a click neither navigates nor sends click tracking.
         getItem().getData().getLandingUrl()?.apply {
-            Navigator.create(getContext(), this).open(getContext())
+            ActionRegistry.create(getContext(), this).open(getContext())
             sendClickTracking(view, getItem().getData().getClickTracking())
         }
     }

@@ -29,7 +29,7 @@ import com.ebay.kr.montelena.AreaCodeProvider
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingDataProvider
 import com.ralmelix.gds.component.common.ItemScaleType
-import navigation.Navigator
+import action.ActionRegistry
 import routing.buildRoute
 import java.util.UUID
 
@@ -186,7 +186,7 @@ class CarouselChildViewHolder(
     }
 
     private fun onItemClick(item: ContentItem) {
-        Navigator.buildRoute(context, item.itemCard.linkUrl).open(context)
+        ActionRegistry.buildRoute(context, item.itemCard.linkUrl).open(context)
     }
 
     private fun bindPriceWithCoupon(list: List<CouponItem>?) {

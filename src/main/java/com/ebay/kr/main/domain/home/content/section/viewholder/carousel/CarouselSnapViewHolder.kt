@@ -23,7 +23,7 @@ import com.ebay.kr.main.domain.home.content.section.data.CarouselSnapItem
 import com.ebay.kr.main.domain.home.content.section.viewholder.carousel.child.CarouselSnapSyroTroChildViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import decoration.SpacingItemDecoration
-import navigation.Navigator
+import action.ActionRegistry
 
 class CarouselSnapViewHolder(
     parent: ViewGroup,
@@ -81,7 +81,7 @@ class CarouselSnapViewHolder(
 
     override fun onTitleClick(view: View) {
         getItem().getContent().getHeader()?.getTitleUrl()?.let {
-            Navigator.create(getContext(), it).open(getContext())
+            ActionRegistry.create(getContext(), it).open(getContext())
             sendClickTracking(
                 view,
                 getItem().getContent().getHeader()?.getClickTracking()
@@ -91,7 +91,7 @@ class CarouselSnapViewHolder(
 
     override fun onMoreClick(view: View) {
         getItem().getContent().getHeader()?.getMoreUrl()?.let {
-            Navigator.create(getContext(), it).open(getContext())
+            ActionRegistry.create(getContext(), it).open(getContext())
             sendClickTracking(
                 view,
                 getItem().getContent().getHeader()?.getClickTracking()

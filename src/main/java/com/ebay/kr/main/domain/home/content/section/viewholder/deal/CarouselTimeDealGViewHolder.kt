@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.deal
 
-import navigation.Navigator
+import action.ActionRegistry
 import app.log.ErrorLogger
 import decoration.SpacingItemDecoration
 
@@ -178,7 +178,7 @@ class CarouselTimeDealGViewHolder(
 
     override fun onPromotionClick(view: View) {
         item.info.promotionInfo?.linkUrl?.let { url ->
-            Navigator.create(context, url).navigate(context)
+            ActionRegistry.create(context, url).navigate(context)
             trackClick(view, item.info.promotionInfo?.clickTrackingId)
         }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import navigation.Navigator
+import action.ActionRegistry
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SuperDealAdBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
@@ -42,7 +42,7 @@ class SuperDealAdViewHolder(
     override fun clickItem(v: View) {
         // Without a landing URL a click does nothing: no navigation and no tracking.
         item.content().adInfo()?.landingUrl()?.let { scheme ->
-            Navigator.create(context, scheme).open(context)
+            ActionRegistry.create(context, scheme).open(context)
 
             sendTracking(v, item.content().adInfo()?.trackingData())
             Tracker.getInstance().sendTrackingUrl(item.content().adInfo()?.clickTrackingUrl())

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.carousel.child
 
-import navigation.Navigator
+import action.ActionRegistry
 
 import android.content.res.Resources
 import android.view.LayoutInflater
@@ -100,14 +100,14 @@ class CarouselSnapSyroTroChildViewHolder(
     }
 
     override fun onPriceClick(view: View) {
-        Navigator.create(context, item.detail.priceLink)
+        ActionRegistry.create(context, item.detail.priceLink)
             .navigate(context)
     }
 
     override fun onLinkClick(view: View) {
         // Without a link, neither navigation nor click tracking happens.
         val link = item.detail.linkUrl ?: return
-        Navigator.create(context, link)
+        ActionRegistry.create(context, link)
             .navigate(context)
         trackClick(view, item.detail.clickTrackingId)
     }
