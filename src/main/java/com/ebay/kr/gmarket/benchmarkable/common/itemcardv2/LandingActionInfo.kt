@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.ebay.kr.gmarket.benchmarkable.AppResources
-import u1.ActionDispatcher
+import action.ActionDispatcher
 
 interface LandingActionInfo {
     val title: String?

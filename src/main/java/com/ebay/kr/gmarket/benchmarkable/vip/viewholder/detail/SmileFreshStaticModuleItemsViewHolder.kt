@@ -26,7 +26,7 @@ import com.ralmelix.gds.component.PopoverView
 import com.ralmelix.gds.component.model.PopoverViewData
 import com.ralmelix.gds.component.model.ThumbnailViewData
 import q1.PaddingDecoration
-import u1.ActionDispatcher
+import action.ActionDispatcher
 
 /**
  * A list of ad cards with an optional info popover and an optional full-view button that links to

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewmodel
 
-import actiontracker.ActionDispatcher
+import action.ActionDispatcher
 import intent.ActionTracker
 import android.content.Context
 import android.content.SharedPreferences

@@ -8,7 +8,7 @@ import com.ebay.kr.ralmelix.benchmarkable.vip.data.ItemActionHandler
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.TopItemInfoInterface
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.mage.core.tracker.api.UtsTracker
-import u1.ActionDispatcher
+import action.ActionDispatcher
 
 /**
  * 상품 요약 정보

@@ -14,7 +14,7 @@ import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.montelena.util.sendTracking
-import u1.ActionDispatcher
+import action.ActionDispatcher
 
 @Stable
 class VipItemCarousel2ViewHolder(

@@ -9,7 +9,7 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.BroadCastOtherItemBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.BroadCastItemData
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
 import com.ebay.kr.mage.common.extension.setVisible
-import u1.ActionDispatcher
+import action.ActionDispatcher
 import v0.DeliveryTags
 
 @StabilityInferred(parameters = 0)

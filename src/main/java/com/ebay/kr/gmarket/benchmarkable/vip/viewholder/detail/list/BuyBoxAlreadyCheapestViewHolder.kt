@@ -9,7 +9,7 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.BuyBoxAlreadyCheapestBindin
 import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.BuyBoxViewData
 import com.ebay.kr.montelena.util.sendTracking
-import u1.ActionDispatcher
+import action.ActionDispatcher
 import intent.IntentSender
 
 @StabilityInferred(parameters = 1)
