@@ -1,17 +1,17 @@
 package app.listing
 
 import com.ebay.kr.mage.arch.data.PreferenceStore
-import serialization.Field
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging key, cache flag and animation state sit beside the parsed fields, and all of them take
  * part in equals and hashCode.
  */
 class EpinRelatedItemViewModelData : ViewModelDataBase(0), PreferenceStore {
-    @Field("title")
+    @SerializedName("title")
     val title: TitleList? = null
 
-    @Field("classifiedItemList")
+    @SerializedName("classifiedItemList")
     val tabs: List<ClassifiedItem>? = null
 
     /**

@@ -1,13 +1,13 @@
 package app.listing
 
 import com.ebay.kr.mage.ui.common.DisplayText
-import serialization.Field
+import com.google.gson.annotations.SerializedName
 
 class ExtraInfoTag {
-    @Field("name")
+    @SerializedName("name")
     val name: DisplayText? = null
 
-    @Field("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,18 +1,18 @@
 package app.listing
 
-import serialization.Field
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected and tagImageUrl come through the constructor. name is a body property but is still
- * parsed by its Field key.
+ * parsed by its SerializedName key.
  */
 class FasterCondition(
-    @Field("isSelected")
+    @SerializedName("isSelected")
     val isSelected: Boolean = false,
-    @Field("tagImageUrl")
+    @SerializedName("tagImageUrl")
     val tagImageUrl: String? = null
 ) {
-    @Field("name")
+    @SerializedName("name")
     val name: ActionLink? = null
 
 

@@ -1,6 +1,6 @@
 package app.listing
 
-import serialization.Field
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 
 /**
@@ -8,19 +8,19 @@ import app.tracking5.DataTracking
  * filterCount is 0 when absent.
  */
 class MiniFilterViewModelData(
-    @Field("dataTracking")
+    @SerializedName("dataTracking")
     val dataTracking: DataTracking? = null
 ) : ViewModelDataBase(0) {
-    @Field("filters")
+    @SerializedName("filters")
     val filters: List<MiniFilterData>? = null
 
-    @Field("filterLayerButton")
+    @SerializedName("filterLayerButton")
     val filterLayerButton: ActionLink? = null
 
-    @Field("filterCount")
+    @SerializedName("filterCount")
     val filterCount: Int = 0
 
-    @Field("serviceFilters")
+    @SerializedName("serviceFilters")
     val serviceFilters: List<ServiceCondition>? = null
 
     /**

@@ -1,39 +1,39 @@
 package app.listing
 
-import serialization.Field
+import com.google.gson.annotations.SerializedName
 
 class MobileAirTicketFinderData : ViewModelDataBase(0) {
-    @Field("title")
+    @SerializedName("title")
     val title: ActionLink? = null
 
-    @Field("roundTab")
+    @SerializedName("roundTab")
     val roundTab: ActionLink? = null
 
-    @Field("oneWayTab")
+    @SerializedName("oneWayTab")
     val oneWayTab: ActionLink? = null
 
-    @Field("multiTab")
+    @SerializedName("multiTab")
     val multiTab: ActionLink? = null
 
-    @Field("departures")
+    @SerializedName("departures")
     val departures: Popup? = null
 
-    @Field("arrivals")
+    @SerializedName("arrivals")
     val arrivals: Popup? = null
 
-    @Field("departureDate")
+    @SerializedName("departureDate")
     val departureDate: ActionLink? = null
 
-    @Field("arrivalDate")
+    @SerializedName("arrivalDate")
     val arrivalDate: ActionLink? = null
 
-    @Field("passenger")
+    @SerializedName("passenger")
     val passenger: ActionLink? = null
 
-    @Field("direct")
+    @SerializedName("direct")
     val direct: Popup? = null
 
-    @Field("search")
+    @SerializedName("search")
     val search: ActionLink? = null
 
     /**

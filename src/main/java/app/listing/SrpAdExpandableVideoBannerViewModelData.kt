@@ -1,19 +1,19 @@
 package app.listing
 
-import serialization.Field
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three banners are lateinit. Parsing must set them before equals, hashCode or toString runs,
  * or those calls throw.
  */
 class SrpAdExpandableVideoBannerViewModelData : ViewModelDataBase() {
-    @Field("foregroundBanner")
+    @SerializedName("foregroundBanner")
     lateinit var foregroundBanner: ImageBannerComponent
 
-    @Field("backgroundBanner")
+    @SerializedName("backgroundBanner")
     lateinit var backgroundBanner: ImageBannerComponent
 
-    @Field("mainBanner")
+    @SerializedName("mainBanner")
     lateinit var mainBanner: VideoBannerComponent
 
     override fun equals(other: Any?): Boolean {

@@ -4,29 +4,29 @@ import app.deals.contract.ItemInfo
 import app.deals.contract.ItemLink
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
-import serialization.Field
+import com.google.gson.annotations.SerializedName
 
 /**
  * Exposes the ad content through ItemInfo and ItemLink. content is lateinit and must be set before
  * any getter, equals or hashCode runs.
  */
 class SrpAdImageBannerViewModelData : ViewModelDataBase(), ItemInfo, ItemLink {
-    @Field("content")
+    @SerializedName("content")
     lateinit var content: ActionLink
 
-    @Field("atsLog")
+    @SerializedName("atsLog")
     var atsLog: AtsLog? = null
 
-    @Field("backgroundColor")
+    @SerializedName("backgroundColor")
     private var backgroundColor: String? = null
 
-    @Field("items")
+    @SerializedName("items")
     var items: List<ItemCardGeneralViewModelData?>? = null
 
     /**
      * Listed under two key spellings, atracking and aTracking.
      */
-    @Field(value = "atracking", alternate = ["aTracking"])
+    @SerializedName(value = "atracking", alternate = ["aTracking"])
     var aTracking: ATrackingData? = null
 
     override fun getPrice(): String? {

@@ -35,7 +35,7 @@ import tracker.PdsTracker
 import net.valrorel.monitor.CommonUtils
 import util.isNotNullOrEmpty
 import util.parseLong
-import web.getQueryParamIgnoreCase
+import util.getQueryParamIgnoreCase
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import com.garsavan.android.webext.JSBridgeManager
-import extensions.getQueryParamIgnoreCase
+import util.getQueryParamIgnoreCase
 
 class APlusActivity : ComponentActivity() {
 

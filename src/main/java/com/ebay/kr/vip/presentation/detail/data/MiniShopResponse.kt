@@ -6,7 +6,7 @@ import app.entity.BadgeData
 import app.entity.ClickTarget
 import app.entity.ExposureTarget
 import app.entity.TabItem
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import app.model.ThumbnailObject
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
@@ -18,40 +18,40 @@ import com.ebay.kr.vip.data.ANNATrackingObject
  * 미니샵 정보
  */
 data class MiniShopResponse(
-    @FieldName("logo")
+    @SerializedName("logo")
     val logo: ImageInfo,
-    @FieldName("title")
+    @SerializedName("title")
     val title: TitleData,
-    @FieldName("tags")
+    @SerializedName("tags")
     val tags: List<TagData>?,
-    @FieldName("pick")
+    @SerializedName("pick")
     val pick: PickData?,
-    @FieldName("chat")
+    @SerializedName("chat")
     val chat: ChatData?,
-    @FieldName("tabs")
+    @SerializedName("tabs")
     val tabs: ArrayList<TabData>?,
-    @FieldName("miniShopHome")
+    @SerializedName("miniShopHome")
     val miniShopHome: MiniShopHomeData?,
-    @FieldName("tracking")
+    @SerializedName("tracking")
     val tracking: ANNATrackingObject,
-    @FieldName("aTracking")
+    @SerializedName("aTracking")
     val aTracking: ATrackingData?,
 ) : ClickTarget, BaseExposableItem() {
     data class TitleData(
-        @FieldName("basicDisplays")
+        @SerializedName("basicDisplays")
         val basicDisplays: List<DisplayText>,
-        @FieldName("landingUrl")
+        @SerializedName("landingUrl")
         val landingUrl: String,
-        @FieldName("tracking")
+        @SerializedName("tracking")
         val tracking: ANNATrackingObject?,
     )
 
     data class TagData(
-        @FieldName("type")
+        @SerializedName("type")
         val type: String,
-        @FieldName("text")
+        @SerializedName("text")
         val text: String,
-        @FieldName("textColor")
+        @SerializedName("textColor")
         val textColor: String,
     ) : BadgeData
 
@@ -60,27 +60,27 @@ data class MiniShopResponse(
      * and hashCode.
      */
     data class PickData(
-        @FieldName("text")
+        @SerializedName("text")
         val text: String?,
-        @FieldName("isSelected")
+        @SerializedName("isSelected")
         var isSelected: Boolean,
-        @FieldName("tracking")
+        @SerializedName("tracking")
         val tracking: ANNATrackingObject?,
     )
 
     data class ChatData(
-        @FieldName("tracking")
+        @SerializedName("tracking")
         val tracking: ANNATrackingObject?,
-        @FieldName("aTracking")
+        @SerializedName("aTracking")
         val aTracking: ATrackingData?,
     )
 
     data class TabData(
-        @FieldName("title")
+        @SerializedName("title")
         val title: TitleData?,
-        @FieldName("items")
+        @SerializedName("items")
         val items: List<DealData>,
-        @FieldName("tracking")
+        @SerializedName("tracking")
         val tracking: ANNATrackingObject?,
     ) : TabItem {
         /**
@@ -100,36 +100,36 @@ data class MiniShopResponse(
          * Separate from the outer TitleData; inside TabData this name refers to this one.
          */
         data class TitleData(
-            @FieldName("basicDisplays")
+            @SerializedName("basicDisplays")
             val basicDisplays: List<DisplayText>,
-            @FieldName("backgroundColor")
+            @SerializedName("backgroundColor")
             val backgroundColor: String,
-            @FieldName("selectedBackgroundColor")
+            @SerializedName("selectedBackgroundColor")
             val selectedBackgroundColor: String,
-            @FieldName("selectedTextColor")
+            @SerializedName("selectedTextColor")
             val selectedTextColor: String,
         )
 
         data class DealData(
-            @FieldName("thumbnail")
+            @SerializedName("thumbnail")
             val thumbnail: ThumbnailObject,
-            @FieldName("finalExposureDiscountRate")
+            @SerializedName("finalExposureDiscountRate")
             val finalExposureDiscountRate: List<DisplayText>?,
-            @FieldName("finalExposurePrice")
+            @SerializedName("finalExposurePrice")
             val finalExposurePrice: List<DisplayText>?,
-            @FieldName("finalExposureOriginPrice")
+            @SerializedName("finalExposureOriginPrice")
             val finalExposureOriginPrice: List<DisplayText>?,
-            @FieldName("additionalExposureDisplays")
+            @SerializedName("additionalExposureDisplays")
             val additionalExposureDisplays: List<DisplayText>?,
-            @FieldName("itemName")
+            @SerializedName("itemName")
             val itemName: String,
-            @FieldName("landingUrl")
+            @SerializedName("landingUrl")
             val landingUrl: String,
-            @FieldName("tracking")
+            @SerializedName("tracking")
             val tracking: ANNATrackingObject,
-            @FieldName("additionalFees")
+            @SerializedName("additionalFees")
             val additionalFees: List<ImageDisplayContent>?,
-            @FieldName("aTracking")
+            @SerializedName("aTracking")
             val aTracking: ATrackingData?,
         ) : ExposureTarget, BaseExposableItem() {
             /**
@@ -151,11 +151,11 @@ data class MiniShopResponse(
     }
 
     data class MiniShopHomeData(
-        @FieldName("text")
+        @SerializedName("text")
         val text: String,
-        @FieldName("landingUrl")
+        @SerializedName("landingUrl")
         val landingUrl: String,
-        @FieldName("tracking")
+        @SerializedName("tracking")
         val tracking: ANNATrackingObject?,
     )
 

@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import com.ebay.kr.vip.data.ANNATrackingObject
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import plugin.UiStateItem
 
@@ -11,12 +11,12 @@ import plugin.UiStateItem
  * @param tracking ANNATrackingObject
  */
 data class PLCCBannerInfoData(
-    @FieldName("image")
+    @SerializedName("image")
     val image: ImageInfo,
-    @FieldName("landingUrl")
+    @SerializedName("landingUrl")
     val landingUrl: String,
-    @FieldName("tracking")
+    @SerializedName("tracking")
     val tracking: ANNATrackingObject,
-    @FieldName("buttonName")
+    @SerializedName("buttonName")
     val buttonName: String,
 ) : UiStateItem()

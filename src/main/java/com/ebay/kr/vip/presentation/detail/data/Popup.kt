@@ -3,18 +3,18 @@ package com.ebay.kr.vip.presentation.detail.data
 import app.shop.viewdata.PopupInfo
 import com.ebay.kr.ralmelix.feature.vip.data.detail.PopupInterface
 import com.ebay.kr.vip.data.ANNATrackingObject
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only title and content are required; type and tracking may be absent and stay null.
  */
 data class Popup(
-    @FieldName("type")
+    @SerializedName("type")
     val type: PopupInterface.PopupType?,
-    @FieldName("title")
+    @SerializedName("title")
     val title: String,
-    @FieldName("content")
+    @SerializedName("content")
     val content: String,
-    @FieldName("tracking")
+    @SerializedName("tracking")
     val tracking:ANNATrackingObject?,
 ) :PopupInfo

@@ -10,7 +10,7 @@ import com.google.android.gms.measurement.internal.A_2
 import com.google.android.gms.measurement.internal.B_2
 import link.isDeepLink
 import log.LogDispatcher
-import urlparam.getQueryParamIgnoreCase
+import util.getQueryParamIgnoreCase
 
 class CouponLayerWebViewClient(
     val activity: CouponLayerActivity
