@@ -56,6 +56,9 @@ object AppLogger {
     fun log(tag: String?, message: String?) = d(tag, message)
 
     @JvmStatic
+    fun trace(message: String?) = d(tag, message)
+
+    @JvmStatic
     fun i(tag: String?, message: String?) = info(tag, message)
 
     @JvmStatic
@@ -101,6 +104,9 @@ object AppLogger {
 
     @JvmStatic
     fun logException(throwable: Throwable?) = error(throwable)
+
+    @JvmStatic
+    fun logThrowable(throwable: Throwable?) = error(throwable)
 
     @JvmStatic
     fun report(throwable: Throwable?) = error(throwable)

@@ -58,7 +58,7 @@ import homemodel.HomeListItem
 import com.ebay.kr.main.domain.home.content.section.data.HomeSectionItem
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationSection
 import itemlist.ItemList
-import logger.Logger
+import logging.AppLogger
 import logging.LogSettings
 import app.navigation.UrlExecutorFactory
 import org.json.JSONObject
@@ -424,11 +424,11 @@ class x0_2(
                     // The failure is only logged when a log sink is configured. Otherwise it is
                     // dropped silently.
                     if (LogSettings.sink != null) {
-                        Logger.logThrowable(error)
+                        AppLogger.logThrowable(error)
                         val cause = error.cause
                         if (cause != null) {
-                            Logger.log("=== caused by ===")
-                            Logger.logThrowable(cause)
+                            AppLogger.log("=== caused by ===")
+                            AppLogger.logThrowable(cause)
                         }
                     }
                 }

@@ -32,7 +32,7 @@ import o.AppContextHolder;
 import util.BitmapLoader;
 import util.CustomNotifier;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import util.Logger;
+import logging.AppLogger;
 import util.PreferenceHolder;
 import com.ebay.kr.ralmelix.common.PrefsStore;
 import util.TokenUpdater;
@@ -88,7 +88,7 @@ public class GCMIntentService extends GCMBaseIntentService
   @Override
   protected void onError(Context paramContext, String paramString)
   {
-    Logger.log("[GCM] onError[" + paramString + "]");
+    AppLogger.log("[GCM] onError[" + paramString + "]");
   }
 
   /**
@@ -100,7 +100,7 @@ public class GCMIntentService extends GCMBaseIntentService
   {
     Bundle localBundle = paramIntent.getExtras();
     for (String str : localBundle.keySet())
-      Logger.log("[GCM] onMessage key[" + str + "] value[" + localBundle.get(str).toString() + "]");
+      AppLogger.log("[GCM] onMessage key[" + str + "] value[" + localBundle.get(str).toString() + "]");
     PushMessage localPushMessage1 = new PushMessage(paramIntent);
     if (AppContextHolder.instance == null)
       AppContextHolder.instance = new AppContextHolder(BaseApplication.getCurrent().getApplicationContext());
@@ -178,7 +178,7 @@ public class GCMIntentService extends GCMBaseIntentService
           }
           catch (Throwable localThrowable1)
           {
-            Logger.log("GCM Message parse error : " + localThrowable1.getMessage());
+            AppLogger.log("GCM Message parse error : " + localThrowable1.getMessage());
           }
           // 17 = FLAG_AUTO_CANCEL (16) | FLAG_SHOW_LIGHTS (1). Without the lights flag, the LED
           // settings below are ignored.
@@ -252,7 +252,7 @@ public class GCMIntentService extends GCMBaseIntentService
   protected void onRegistered(Context paramContext, String paramString)
   {
     // The old token is removed before the new one is saved, and only then is it sent on.
-    Logger.log("[GCM] new token. onRegistered");
+    AppLogger.log("[GCM] new token. onRegistered");
     String str = PreferenceHolder.getInstance().getToken();
     PreferenceHolder.getInstance().removeToken(str);
     PreferenceHolder.getInstance().saveToken(paramString);
@@ -262,7 +262,7 @@ public class GCMIntentService extends GCMBaseIntentService
   @Override
   protected void onUnregistered(Context paramContext, String paramString)
   {
-    Logger.log("[GCM] onUnRegistered");
+    AppLogger.log("[GCM] onUnRegistered");
     if (reregister)
     {
       reregister = false;

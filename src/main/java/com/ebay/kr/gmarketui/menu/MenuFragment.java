@@ -35,7 +35,7 @@ import common.ItemClickListener;
 import common.JoinClickListener;
 import common.LoginClickListener;
 import common.LoginLayoutClickListener;
-import common.Logger;
+import logging.AppLogger;
 import common.MemoryCache;
 import common.MenuAdapter;
 import common.RecentItemStore;
@@ -204,7 +204,7 @@ public class MenuFragment extends GMKTFragment {
 	 */
 	public final void refreshMenu() {
 
-		Logger.log("[LOGIN] Menu Refresh");
+		AppLogger.log("[LOGIN] Menu Refresh");
 
 		if (RalmelixApplication.getApp().getLoginInfo().isLoggedIn()) {
 			menu_login_ll.setVisibility(View.VISIBLE);

@@ -118,7 +118,7 @@ import service.CommonService;
 import servicecore.ICommonService;
 import app.device.CommonUtils;
 import shared.analytics.core.model.log.MessageEvent;
-import support.Logger;
+import logging.AppLogger;
 import support.ThumbnailKt;
 import support.UploadState;
 import itemcard.thumbnail.ThumbnailInfo;
@@ -902,7 +902,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * deadlock.
      */
     public static ProcessResult postData(byte[] data) {
-        Logger.trace();
+        AppLogger.trace();
         ProcessResult processResult = new ProcessResult();
         // The payload is published with offset 0 before any session work, so any flushPendingData
         // call made from here on starts at its first byte.
@@ -947,7 +947,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                     HostInfo hostInfo = holder.hostInfo;
                     String host = (String) hostInfo.host;
                     int port = hostInfo.port;
-                    Logger.debug("TnetUtil", "host", host, "port", port);
+                    AppLogger.debug("TnetUtil", "host", host, "port", port);
                     SessionParams sessionParams = new SessionParams();
                     // The security key is per host, so a change of host gets a different key.
                     sessionParams.securityKey = "accs_ssl_key2_" + host;
@@ -967,7 +967,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         session = instance.createSession(sessionInfo);
                         processResult.sessionCreateTime = System.currentTimeMillis() - createStart;
                     }
-                    Logger.debug("TnetUtil", "createSession");
+                    AppLogger.debug("TnetUtil", "createSession");
                     // This branch does not call flushPendingData itself. It returns on a notify or
                     // after 60000 ms.
                     sessionLock.wait(60000L);
@@ -981,14 +981,14 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 }
             } catch (Exception ex) {
                 closeSession();
-                Logger.error("TnetUtil", "CreateSession Exception", ex);
+                AppLogger.error("TnetUtil", "CreateSession Exception", ex);
             }
             elapsed = System.currentTimeMillis() - startTime;
             // Any total of 60000 ms or more counts as a timeout, even if the notify arrived right
             // at the limit. The session is closed so it is not reused.
             if (elapsed >= 60000L) {
                 closeSession();
-                Logger.warn("TnetUtil", "WAIT_TIMEOUT");
+                AppLogger.warn("TnetUtil", "WAIT_TIMEOUT");
             }
         }
         // sentOffset after the wait is the byte count handed to the session. For example, it is
@@ -1017,7 +1017,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         }
                         if (flowCenter != null) {
                             try {
-                                Logger.debug("", "sendBytes", sentBytes, "mReceivedDataLen",
+                                AppLogger.debug("", "sendBytes", sentBytes, "mReceivedDataLen",
                                         FlowCenterBridge.receivedDataLength);
                                 Long sent = sentBytes;
                                 Long received = FlowCenterBridge.receivedDataLength;
@@ -1062,7 +1062,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
         // stats.
         processResult.flowStats = FlowCenterBridge.flowStats;
         FlowCenterBridge.flowStats = null;
-        Logger.debug("TnetUtil", "PostData isSuccess", processResult.isSuccess(), "errCode", processResult.errorCode,
+        AppLogger.debug("TnetUtil", "PostData isSuccess", processResult.isSuccess(), "errCode", processResult.errorCode,
                 "rt", processResult.responseTime);
         return processResult;
     }
@@ -1072,7 +1072,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * decides whether the message also goes to TopicDispatcher.
      */
     public static void logEvent(Map map) {
-        Logger.trace();
+        AppLogger.trace();
         String eventId = (String) map.get("EVENTID");
         // Events 2201 and 2202 default to priority "4", unless the caller already set _priority.
         if (!map.containsKey("_priority") && ("2201".equalsIgnoreCase(eventId) || "2202".equalsIgnoreCase(eventId))) {
@@ -1116,7 +1116,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                     }
                 }
                 if (sampled) {
-                    Logger.debug("", "hashcode", sampler.utdidHash, "sample", sampler.sampleRate);
+                    AppLogger.debug("", "hashcode", sampler.utdidHash, "sample", sampler.sampleRate);
                     // sampleRate is out of 10000 and the result is fixed per device. A hash of
                     // 123456 gives 3456, which is sampled only when sampleRate is above 3456.
                     if (sampler.utdidHash % 10000 >= sampler.sampleRate) {
@@ -1140,7 +1140,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
         // topicId stays 0 when sampling is disabled, when the device is not sampled, or when no
         // topic matches; topic dispatch is then skipped.
         if (topicId > 0) {
-            Logger.debug("", "topicId", topicId);
+            AppLogger.debug("", "topicId", topicId);
             messageEvent.setTopicId(topicId);
             TopicDispatcher.getInstance().dispatch(messageEvent);
         }
@@ -1231,7 +1231,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         sentOffset += length;
                     }
                 } catch (SpdyErrorException ex) {
-                    Logger.error("TnetUtil", "SpdyErrorException", ex);
+                    AppLogger.error("TnetUtil", "SpdyErrorException", ex);
                     // Code -3848 only ends this flush: the session stays open and the remaining
                     // bytes stay pending from sentOffset. Any other code is stored for the
                     // postData result and closes the session.
@@ -1292,7 +1292,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * order. With no session open it still resets that state and wakes waiters.
      */
     public static void closeSession() {
-        Logger.trace();
+        AppLogger.trace();
         synchronized (dataLock) {
             SpdySession current = session;
             if (current != null) {

@@ -38,7 +38,7 @@ import o.EditMenuRunnable;
 import o.ListScrollListener;
 import o.LinkNavigator;
 import o.LoadingDialog;
-import o.Logger;
+import logging.AppLogger;
 import o.NormalMenuRunnable;
 import o.RecentItemAdapter;
 import o.RecentItemStore;
@@ -355,7 +355,7 @@ public class RecentItemsPopupView extends FrameLayout implements View.OnClickLis
 			rowItems.clear();
 			// Rows hold 4 items each, matching the width divided by 4 in fitBodyHeight.
 			rowItems.addAll(RecentItemRow.makeRowList(items, 4));
-			Logger.log("RECENT ITEMS : "+items.size());
+			AppLogger.log("RECENT ITEMS : "+items.size());
 			fitBodyHeight();
 			// The adapter is built once around rowItems; later refreshes refill that same list and
 			// only notify.
@@ -576,7 +576,7 @@ public class RecentItemsPopupView extends FrameLayout implements View.OnClickLis
 		// maxBodyHeight is set in setMargin; until it runs it is 0 and the body collapses to zero
 		// height, so setMargin must come before refreshItems.
 		bodyHeight = Math.min(bodyHeight, maxBodyHeight);
-		Logger.log("[RECENT] fit bodyHeight =" + bodyHeight);
+		AppLogger.log("[RECENT] fit bodyHeight =" + bodyHeight);
 		bodyContainer.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, (int)bodyHeight));
 		// 보정값은 이런식으로 다시 구해진다. y는 항상 0으로 시작. 
 		// maxHeight - bodyHeight

@@ -53,7 +53,7 @@ import o.DetailOptionAdapter;
 import o.DisplayUtils;
 import o.ExtraOptionConfirmListener;
 import o.ImageUrlCollection;
-import o.Logger;
+import logging.AppLogger;
 import o.OptionEventCallbacks;
 import o.OptionEventListener;
 import o.OptionListAdapter;
@@ -567,7 +567,7 @@ public class OptionLayerFragment
 
 		data.addAll(detailOptionAdapter.builtItems);
 
-		Logger.log("[GVIP] show goods detail options = " + data.size());
+		AppLogger.log("[GVIP] show goods detail options = " + data.size());
 		detailOptionAdapter.items = data;
 		detailOptionAdapter.notifyDataSetChanged();
 		// The adapter is set again on every call, and the selection returns to the first row.
@@ -842,7 +842,7 @@ public class OptionLayerFragment
 			
 			DisplayUtils.showMessage(fragment.getContext(), "옵션정보를 불러오지 못했습니다. 잠시후 다시 시도하세요.");
 			
-			Logger.log("[GVIP] reload goods option failed ");
+			AppLogger.log("[GVIP] reload goods option failed ");
 
 	        // The requested item is still marked as selected even though its options failed to
 	        // load.

@@ -55,7 +55,7 @@ import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import app.event3.EventBus;
 import o.ApiUrls;
 import o.DisplayUtils;
-import o.Logger;
+import logging.AppLogger;
 import o.ExtraKey;
 import o.PagerView;
 import o.TabIndicatorView;
@@ -293,7 +293,7 @@ public class VIPActivity extends GMKTBaseActivity implements View.OnTouchListene
 
 		this.webUrl = getIntent().getStringExtra(PARAMS);
 		this.isCpc = getIntent().getBooleanExtra(IS_CPC, false);
-		Logger.debug("mWebUrl url = " + this.webUrl);
+		AppLogger.debug("mWebUrl url = " + this.webUrl);
 
 		try {
 			// A failure here leaves tagManager null. onResume and trackAction catch the errors
@@ -970,7 +970,7 @@ public class VIPActivity extends GMKTBaseActivity implements View.OnTouchListene
 			Map<String, String> trackingValues = new HashMap<String, String>();
 			trackingValues.put("PageType", "VIP");
 			trackingValues.put("ActionType", actionType); // Browse, Cart, Purchase
-			Logger.debug("[DMP] " + trackingValues.toString());
+			AppLogger.debug("[DMP] " + trackingValues.toString());
 
 			String cguid = ClickTracker.getInstance().getValue("cguid", "");
 

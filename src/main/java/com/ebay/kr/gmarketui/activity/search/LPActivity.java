@@ -53,7 +53,7 @@ import internal.GoodsInfo;
 import internal.ItemOptionDialog;
 import internal.ListAdapterFlags;
 import app.im.sync.ListenerRegistry;
-import internal.Logger;
+import logging.AppLogger;
 import o.LinkNavigator;
 import internal.OptionPanel;
 import internal.PowerClickGridView;
@@ -641,7 +641,7 @@ public class LPActivity extends GMKTBaseActivity implements SearchFilterInterfac
             .expect(SearchResultModel.class, new SearchResponseCallback(this))
             .post(ApiUrls.getSearchUrl(this), url);
 
-        Logger.log("[SRP] postSearchItem = " + url);
+        AppLogger.log("[SRP] postSearchItem = " + url);
     }
 
     /**
@@ -834,7 +834,7 @@ public class LPActivity extends GMKTBaseActivity implements SearchFilterInterfac
             result.add(new MainFooter());
         }
 
-        Logger.log("result="+result.size());
+        AppLogger.log("result="+result.size());
 
         // The adapter is created once and registered weakly with the listener registry. Later
         // renders only swap its items and style.

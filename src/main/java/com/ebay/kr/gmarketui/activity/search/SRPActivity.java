@@ -60,7 +60,7 @@ import app.tracking.click.ClickTracker;
 import o.ResultListView;
 import o.ApiUrls;
 import o.DisplayUtils;
-import o.Logger;
+import logging.AppLogger;
 import o.DaoManager;
 import o.ExtraKey;
 import o.UrlEncoder;
@@ -434,7 +434,7 @@ public class SRPActivity extends GMKTBaseActivity implements View.OnClickListene
 			Point size = ScreenSize.getScreenSize(this);
 			narrowTileView.setLayoutParams(new ViewGroup.LayoutParams(1 * size.x, 1 * size.y));
 		}
-		Logger.debug("SmartBox narrow = " + ((currTile == null) ? "null" : currTile.Code));
+		AppLogger.debug("SmartBox narrow = " + ((currTile == null) ? "null" : currTile.Code));
 		narrowTileView.setData(tiles, smartBoxResult, currTile);
 		srpDrawerLayout.removeAllViews();
 		srpDrawerLayout.addView(narrowTileView);
@@ -813,7 +813,7 @@ public class SRPActivity extends GMKTBaseActivity implements View.OnClickListene
 		
 		Type type = new RecommendKeywordType(this).getType();
 		new ApiRequest(this).setCallback(type, new RecommendKeywordCallback(this)).get(ApiUrls.getRecommendKeywordUrl(this, keyword, true));
-		Logger.debug("recommendKeyword url : " + ApiUrls.getRecommendKeywordUrl(this, keyword, true));
+		AppLogger.debug("recommendKeyword url : " + ApiUrls.getRecommendKeywordUrl(this, keyword, true));
 	}
 	
 	private void requestSmartBox(String json) {
@@ -821,8 +821,8 @@ public class SRPActivity extends GMKTBaseActivity implements View.OnClickListene
 		loadingFailure.setVisibility(View.INVISIBLE);
 		
 		new ApiRequest(this).setCallback(SearchSmartBoxResult.class, new SmartBoxCallback(this)).post(ApiUrls.getSmartBoxUrl(this), json);
-		Logger.debug("smartbox url : " + ApiUrls.getSmartBoxUrl(this));
-		Logger.debug("smartbox param : " + json);
+		AppLogger.debug("smartbox url : " + ApiUrls.getSmartBoxUrl(this));
+		AppLogger.debug("smartbox param : " + json);
 	}
 	
 	private void requestSearchResult(String json) {
@@ -837,8 +837,8 @@ public class SRPActivity extends GMKTBaseActivity implements View.OnClickListene
 		lastSearchBody = json;
 		
 		new ApiRequest(this).setCallback(SearchResultModel.class, new SearchResultCallback(this)).post(ApiUrls.getSearchUrl(this), json);
-		Logger.debug("srp url : " + ApiUrls.getSearchUrl(this));
-		Logger.debug("srp param : " + json);
+		AppLogger.debug("srp url : " + ApiUrls.getSearchUrl(this));
+		AppLogger.debug("srp param : " + json);
 	}
 	
 	private boolean hasRecommendItems() {
@@ -848,7 +848,7 @@ public class SRPActivity extends GMKTBaseActivity implements View.OnClickListene
 	}
 	
 	public final void refreshView() {
-		Logger.debug("onRefreshView : " +
+		AppLogger.debug("onRefreshView : " +
 				"RecommendKeyword = " + (recommendKeywordResult != null) +
 				" SearchResultModel = " + (searchResult != null) + ", SmartBoxResult = " + (smartBoxResult != null));
 		ArrayList<Object> items = new ArrayList<Object>();
@@ -1020,7 +1020,7 @@ public class SRPActivity extends GMKTBaseActivity implements View.OnClickListene
 				items.add(new MainFooter());
 			}
 		}
-		Logger.debug("result=" + items.size());
+		AppLogger.debug("result=" + items.size());
 		// The adapter is created once and registered weakly with the listener registry. Later
 		// passes only swap its items and view type.
 		if (resultAdapter == null) {

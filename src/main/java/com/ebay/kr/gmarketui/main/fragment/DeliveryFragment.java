@@ -48,7 +48,7 @@ import common.DeliveryScrollListener;
 import app.event3.EventBus;
 import o.ExtraKey;
 import common.LocationServiceHolder;
-import common.Logger;
+import logging.AppLogger;
 import permission.ui.PermissionRequester;
 import common.PreferenceHolder;
 import common.PullRefreshLayout;
@@ -405,13 +405,13 @@ public class DeliveryFragment extends GMKTFragment {
 		// Consent is read fresh on every request, so a change in preferences applies to the next
 		// URL.
 		String url = ApiUrls.getDeliveryMainUrl(getActivity(), lastMyPosition, userConsent);
-		Logger.debug("[API] delivery url = " + url);
+		AppLogger.debug("[API] delivery url = " + url);
 
 		ApiRequest apiRequest = new ApiRequest(getActivity());
 		apiRequest.setCallback(DeliveryMain.class, new DeliveryMainCallback(this, isForce));
 		apiRequest.request(url);
 
-		Logger.debug("getDeliveryMainDataAddress url : " + url);
+		AppLogger.debug("getDeliveryMainDataAddress url : " + url);
 	}
 
 	public final void openAgreementDialog() {

@@ -45,7 +45,7 @@ import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import app.event3.EventBus;
 import o.ApiUrls;
 import o.PdsLogCodes;
-import o.Logger;
+import logging.AppLogger;
 import o.ExtraKey;
 import o.ApiRequest;
 import com.ebay.kr.base.model.ListItem;
@@ -384,7 +384,7 @@ public class HomeFragment extends GMKTFragment {
             new ApiRequest(getActivity())
                     .setCallback(SmileClubBannerResult.class, new SmileClubCallback(this))
                     .request(ApiUrls.getSmileClubBannerUrl(getActivity(), "HomeMain"));
-            Logger.log("[HOME] getHomeSmileClubData");
+            AppLogger.log("[HOME] getHomeSmileClubData");
         }
 
         if (this.lastHomeResult != null && this.lastHomeResult.ExistsHomeSpecialBannerData() == true) {
@@ -503,7 +503,7 @@ public class HomeFragment extends GMKTFragment {
                 .setCallback(MobileHomeResult.class, new HomeResultCallback(this))
                 .request(url);
 
-        Logger.log("[HOME] getHomeData");
+        AppLogger.log("[HOME] getHomeData");
     }
     //endregion
 

@@ -23,7 +23,7 @@ import common.ApiRequest;
 import common.ApiUrls;
 import app.event3.EventBus;
 import o.ExtraKey;
-import common.Logger;
+import logging.AppLogger;
 import common.MartAdapter;
 import common.MartItemClickListener;
 import common.MartRefreshListener;
@@ -194,7 +194,7 @@ public class MartFragment extends GMKTFragment {
 	public void onResume() {
 		super.onResume();
 		
-		Logger.debug("Fragment " + this + ", isRequireRefresh() " + isRequireRefresh() + ", (" + mIsRequireRefresh + "," + lastRefreshTime + ")");
+		AppLogger.debug("Fragment " + this + ", isRequireRefresh() " + isRequireRefresh() + ", (" + mIsRequireRefresh + "," + lastRefreshTime + ")");
 		
 		if(isRequireRefresh()) {
 			loadMart();

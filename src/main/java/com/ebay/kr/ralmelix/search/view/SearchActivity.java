@@ -78,7 +78,7 @@ import o.KeywordTextWatcher;
 import o.LinkNavigator;
 import o.LoadingKeywordCallback;
 import o.LoadingScrollListener;
-import o.Logger;
+import logging.AppLogger;
 import o.PermissionHelper;
 import o.QrPermissionCallback;
 import o.RecentItemEventListener;
@@ -226,7 +226,7 @@ public class SearchActivity extends GMKTBaseActivity
 				this.requestAutoComplete(keyword);
 				this.fetchRecommendKeywords(keyword);
 			} catch (UnsupportedEncodingException e) {
-				Logger.log("Auto complete failed : " + e.getMessage());
+				AppLogger.log("Auto complete failed : " + e.getMessage());
 			}
 		}
 		
@@ -377,7 +377,7 @@ public class SearchActivity extends GMKTBaseActivity
         Type type = new RecommendKeywordTypeToken(this).getType();
         url = ApiUrls.getRecommendKeywordUrl(this, keyword, false);
         new ApiRequest(this).withResponse(type, new RecommendKeywordResponseListener(this)).request(url);
-        Logger.log("recommendKeyword url : " + url);
+        AppLogger.log("recommendKeyword url : " + url);
 
     }
 

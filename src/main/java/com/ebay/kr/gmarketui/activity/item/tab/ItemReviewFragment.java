@@ -34,7 +34,7 @@ import o.AppContextHolder2;
 import common.BaseFragment;
 import com.ebay.kr.base.model.ListItem;
 import o.ExtraKey;
-import common.Logger;
+import logging.AppLogger;
 import common.PhotoReviewCallback;
 import common.ResultListView;
 import common.ReviewListAdapter;
@@ -190,7 +190,7 @@ public class ItemReviewFragment extends BaseFragment implements TabContentCallba
         }
         // mRefreshUrl may be null if updateTabInfo found no tab at the index.
         new ApiRequest(this.getContext()).request(ReviewSection.class, new ReviewSectionCallback(this)).execute(this.mRefreshUrl);
-        Logger.log("[VIP] review url : " + this.mRefreshUrl);
+        AppLogger.log("[VIP] review url : " + this.mRefreshUrl);
     }
 
     public final void refreshView() {
@@ -276,7 +276,7 @@ public class ItemReviewFragment extends BaseFragment implements TabContentCallba
             ((GMKTBaseActivity) self.getContext()).sendTrackingEvent("200000395", "Utility");
         }
         new ApiRequest(self.getContext()).request(ReviewSection.PhotoReviewV2GroupData.class, new PhotoReviewCallback(self)).execute(reviewSectionUrl);
-        Logger.log("[VIP] review url : " + reviewSectionUrl);
+        AppLogger.log("[VIP] review url : " + reviewSectionUrl);
     }
 
     public static void trackEvent(ItemReviewFragment self, String pageName, String funcName) {

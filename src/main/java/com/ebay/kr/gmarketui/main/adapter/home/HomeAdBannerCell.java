@@ -42,7 +42,7 @@ import o.PageCodes;
 import o.ValueStore;
 import o.ViewId;
 import o.ViewInjector;
-import o.Logger;
+import logging.AppLogger;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -251,7 +251,7 @@ public class HomeAdBannerCell extends BaseListCell<HomeMainGroupListItemResult> 
 			data.updateImpressionId();
 
 			if (!TextUtils.isEmpty(data.getTrackingUrl())) {
-				Logger.debug("[AD] Impression trackingUrl=" + data.getTrackingUrl());
+				AppLogger.debug("[AD] Impression trackingUrl=" + data.getTrackingUrl());
 				ClickTracker.getInstance().request(data.getTrackingUrl());
 			}
 

@@ -27,7 +27,7 @@ import app.tracking.click.ClickTracker;
 import common.GifLoader;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
-import common.Logger;
+import logging.AppLogger;
 import common.PagePointView;
 import o.AppContextHolder2;
 import o.ViewId;
@@ -268,7 +268,7 @@ public class HomeListAdBannerCell extends BaseListCell<MobileHomeResult.HomeMain
         String impTrackingUrl = innerCell.getImpTrackingUrl();
         // When there is no tracking URL, nothing is logged or sent.
         if (!TextUtils.isEmpty(impTrackingUrl)) {
-            Logger.log("[AD] Impression impTrackingUrl=" + impTrackingUrl);
+            AppLogger.log("[AD] Impression impTrackingUrl=" + impTrackingUrl);
             ClickTracker.getInstance().sendTrackingUrl(impTrackingUrl);
         }
     }

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.AppLogger
 import tracking.TrackingInfo
 import vipmodel.BannerInfo
 import vipmodel.Benefit
@@ -99,7 +99,7 @@ class DetailViewModel @Inject constructor(
                 val data = repository.fetchBannerInfo(siteCode)
                 bannerLive.safeSetValue(data)
             } catch (e: Throwable) {
-                Logger.error(e)
+                AppLogger.error(e)
             }
         }
     }
@@ -110,7 +110,7 @@ class DetailViewModel @Inject constructor(
                 val data = repository.fetchShippingInfo(code)
                 shippingLive.safeSetValue(data)
             } catch (e: Throwable) {
-                Logger.error(e)
+                AppLogger.error(e)
             }
         }
     }
@@ -191,7 +191,7 @@ class DetailViewModel @Inject constructor(
                 val data = repository.fetchOptionList(key, code, isResell)
                 optionListLive.safeSetValue(data)
             } catch (e: Throwable) {
-                Logger.error(e)
+                AppLogger.error(e)
             }
         }
     }
@@ -203,7 +203,7 @@ class DetailViewModel @Inject constructor(
                 val key = vipInfoLive.value?.goodsCode() ?: return@launch
                 repository.submitAction(key, action)
             } catch (e: Throwable) {
-                Logger.error(e)
+                AppLogger.error(e)
             }
         }
     }
@@ -269,7 +269,7 @@ class DetailViewModel @Inject constructor(
                 val data = repository.fetchSecondBannerInfo(code)
                 secondBannerLive.safeSetValue(data)
             } catch (e: Throwable) {
-                Logger.error(e)
+                AppLogger.error(e)
             }
         }
     }

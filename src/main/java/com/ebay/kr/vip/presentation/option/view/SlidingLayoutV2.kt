@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.e0_2
 import app.ui.binding.ConstraintViewProvider
 import com.ebay.kr.ralmelix.R
-import log.Logger
+import logging.AppLogger
 import app.option.decoration.FrameHandler
 import sliding.SlidingListener
 import util.ViewUtils
@@ -113,7 +113,7 @@ class SlidingLayoutV2(context: Context, attrs: AttributeSet?) : LinearLayout(con
         closePointUpper = mPoint - closeRange
         closePointUnder = closeRange + mPoint
 
-        Logger.d("[SlidingLayoutV2] $mPoint = (screenHeight($screenHeight) - bottomOffset($panelHeight)) * 0.5")
+        AppLogger.d("[SlidingLayoutV2] $mPoint = (screenHeight($screenHeight) - bottomOffset($panelHeight)) * 0.5")
         e0_2.m(layout, AccessibilityActions.clickAction, context.getString(R.string.a11y_button), null)
 
         styleableId.recycle()
@@ -168,33 +168,33 @@ class SlidingLayoutV2(context: Context, attrs: AttributeSet?) : LinearLayout(con
         // 1600.
         val point = offsetBottom - panelHeight
 
-        Logger.d("[SlidingLayoutV2] offsetBottom = ${offsetBottom}, (bottomOffset($panelHeight) - height($height))")
-        Logger.d("[SlidingLayoutV2] point = $point, half = $mPoint, close = $halfOffsetBottom, closePointUpper = $closePointUpper, closePointUnder = $closePointUnder")
-        Logger.d("[SlidingLayoutV2] animateStart($pointY)")
+        AppLogger.d("[SlidingLayoutV2] offsetBottom = ${offsetBottom}, (bottomOffset($panelHeight) - height($height))")
+        AppLogger.d("[SlidingLayoutV2] point = $point, half = $mPoint, close = $halfOffsetBottom, closePointUpper = $closePointUpper, closePointUnder = $closePointUnder")
+        AppLogger.d("[SlidingLayoutV2] animateStart($pointY)")
 
         // Release below point snaps closed; between closePointUpper and mPoint moves down to half;
         // between mPoint and closePointUnder moves up to half; between closePointUnder and point
         // closes; at or above closePointUpper cancels. Exactly point or mPoint sends 0.
         var what = animateDown
         if (pointY > point && pointY > offsetBottom) {
-            Logger.d("[SlidingLayoutV2] animatePoint = close, MSG_ANIMATE_DOWN")
+            AppLogger.d("[SlidingLayoutV2] animatePoint = close, MSG_ANIMATE_DOWN")
             animatePoint = halfOffsetBottom
         } else if (pointY > point && pointY <= offsetBottom) {
-            Logger.d("[SlidingLayoutV2] animatePoint = close, MSG_ANIMATE_DOWN")
+            AppLogger.d("[SlidingLayoutV2] animatePoint = close, MSG_ANIMATE_DOWN")
             animatePoint = halfOffsetBottom
         } else if (pointY < point && pointY < mPoint && pointY > closePointUpper) {
-            Logger.d("[SlidingLayoutV2] animatePoint = half, MSG_ANIMATE_DOWN")
+            AppLogger.d("[SlidingLayoutV2] animatePoint = half, MSG_ANIMATE_DOWN")
             // The half position expressed as paddingTop.
             animatePoint = height - mPoint
         } else if (pointY < point && pointY > mPoint && pointY < closePointUnder) {
-            Logger.d("[SlidingLayoutV2] animatePoint = half, MSG_ANIMATE_UP")
+            AppLogger.d("[SlidingLayoutV2] animatePoint = half, MSG_ANIMATE_UP")
             animatePoint = height - mPoint
             what = animateUp
         } else if (pointY < point && pointY > closePointUnder) {
-            Logger.d("[SlidingLayoutV2] animatePoint = close, MSG_ANIMATE_DOWN")
+            AppLogger.d("[SlidingLayoutV2] animatePoint = close, MSG_ANIMATE_DOWN")
             animatePoint = halfOffsetBottom
         } else if (pointY < point && pointY <= closePointUpper) {
-            Logger.d("[SlidingLayoutV2] MSG_ANIMATE_CANCEL")
+            AppLogger.d("[SlidingLayoutV2] MSG_ANIMATE_CANCEL")
             what = animateCancel
         } else {
             what = 0
@@ -229,7 +229,7 @@ class SlidingLayoutV2(context: Context, attrs: AttributeSet?) : LinearLayout(con
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // Without touchInSlider, set only in onInterceptTouchEvent, the event is declined.
         if (!touchInSlider || event == null) return false
-        Logger.d("[SlidingLayoutV2] event.action = ${event.action}, event.y = ${event.y}, isDragging = $dragging, expectAnimation = $expectAnimation")
+        AppLogger.d("[SlidingLayoutV2] event.action = ${event.action}, event.y = ${event.y}, isDragging = $dragging, expectAnimation = $expectAnimation")
 
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
@@ -322,7 +322,7 @@ class SlidingLayoutV2(context: Context, attrs: AttributeSet?) : LinearLayout(con
         var reachedTop = false
         var minPadding = 0
 
-        Logger.d("[SlidingLayoutV2] animating = $animating, animatePoint = $animatePoint")
+        AppLogger.d("[SlidingLayoutV2] animating = $animating, animatePoint = $animatePoint")
         if (animating) {
             if (topPadding > 0 && paddingTop + topPadding > animatePoint ||
                 topPadding <= 0 && paddingTop + topPadding < animatePoint
@@ -334,7 +334,7 @@ class SlidingLayoutV2(context: Context, attrs: AttributeSet?) : LinearLayout(con
             }
         } else {
             minPadding = if (highLevel == 3) 0 else topPaddingHighLevel.toInt()
-            Logger.d("[SlidingLayoutV2] paddingTop = $paddingTop, delta = $topPadding, offsetBottom = $offsetBottom")
+            AppLogger.d("[SlidingLayoutV2] paddingTop = $paddingTop, delta = $topPadding, offsetBottom = $offsetBottom")
             // Example: paddingTop 900 and delta 100 give 800; delta 1000 clamps to minPadding.
             if (paddingTop - topPadding >= offsetBottom) {
                 reachedTop = true
@@ -356,17 +356,17 @@ class SlidingLayoutV2(context: Context, attrs: AttributeSet?) : LinearLayout(con
             expectAnimation = animateClose
             isExpanded = true
         }
-        Logger.d("[SlidingLayoutV2] topPadding = $topPadding, offsetBottom = $offsetBottom, closeThreshold = $closeThreshold, isOpened = $isOpened")
+        AppLogger.d("[SlidingLayoutV2] topPadding = $topPadding, offsetBottom = $offsetBottom, closeThreshold = $closeThreshold, isOpened = $isOpened")
         // Listeners fire only on a state change: closed within 120 px of offsetBottom, e.g. from
         // 1680 for 1800, open above that.
         if (paddingTop >= (offsetBottom - closeThreshold) && isOpened) {
             isOpened = false
             slidingListener?.onSlideClosed()
-            Logger.d("[SlidingLayoutV2] slidingListener?.onSlideClosed()")
+            AppLogger.d("[SlidingLayoutV2] slidingListener?.onSlideClosed()")
         } else if (paddingTop < (offsetBottom - closeThreshold) && !isOpened) {
             isOpened = true
             slidingListener?.onSlideOpened()
-            Logger.d("[SlidingLayoutV2] slidingListener?.onSlideOpened()")
+            AppLogger.d("[SlidingLayoutV2] slidingListener?.onSlideOpened()")
         }
         return reachedTop
     }

@@ -28,7 +28,7 @@ import o.ImageError;
 import o.ImageListener;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
-import o.Logger;
+import logging.AppLogger;
 import o.ValueStore;
 
 /**
@@ -98,13 +98,13 @@ public class DepartmentStoreAdBannerListPopup extends BasePopupActivity
 	
     protected void onPause()
     {
-    	Logger.log("ON PAUSE");
+    	AppLogger.log("ON PAUSE");
 		super.onPause();
 	}
     
     protected void onStop()
 	{
-    	Logger.log("ON STOP");
+    	AppLogger.log("ON STOP");
     	
 		super.onStop();
 	}

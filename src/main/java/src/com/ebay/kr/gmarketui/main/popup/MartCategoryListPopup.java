@@ -32,7 +32,7 @@ import o.ImageError;
 import o.ImageListener;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
-import o.Logger;
+import logging.AppLogger;
 import o.MartCloseClickListener;
 import o.ValueStore;
 
@@ -91,13 +91,13 @@ public class MartCategoryListPopup extends BasePopupActivity implements View.OnC
 	
 	protected void onPause()
 	{
-		Logger.log("ON PAUSE");
+		AppLogger.log("ON PAUSE");
 		super.onPause();
 	}
 	
 	protected void onStop()
 	{
-		Logger.log("ON STOP");
+		AppLogger.log("ON STOP");
 		
 		super.onStop();
 	}

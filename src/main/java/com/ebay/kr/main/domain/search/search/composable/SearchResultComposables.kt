@@ -72,7 +72,7 @@ import image.UrlImage
 import keyword.highlightKeyword
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import log.Logger
+import logging.AppLogger
 import searchdata.KeywordSuggestionItem
 import searchdata.MiniShop
 import searchdata.MiniShopItem
@@ -324,7 +324,7 @@ fun MiniShopInfo(miniShop: MiniShop) {
             // If parsing fails, the error is logged and a fixed color is used instead.
             val dotColor = runCatching { parseColorInt("#DEDEDE") }
                 .getOrElse {
-                    Logger.error(it)
+                    AppLogger.error(it)
                     -16777216
                 }
             Box(

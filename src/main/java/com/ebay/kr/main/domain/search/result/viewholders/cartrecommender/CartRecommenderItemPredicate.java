@@ -40,7 +40,6 @@ import kotlin.jvm.functions.Function1;
 import app.search.DetectedObject;
 import app.im.model.ConversationSummary;
 import imsinput.InputEvent;
-import imslogger.Logger;
 import logging.AppLogger;
 import app.im.host.ElbeNixInstanceHolder;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem;
@@ -241,7 +240,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
             }
             case 27: {
                 String message = (String) obj;
-                Logger logger = AppLogger.logger;
+                AppLogger logger = AppLogger.logger;
                 // With no logger installed the message is dropped.
                 if (logger != null) {
                     logger.log("ElbeNixStartup", message);
@@ -266,11 +265,11 @@ public final class CartRecommenderItemPredicate implements Function1 {
                     // The reflective lookup throws when the class is absent. The catch reports the
                     // error through AppLogger.report and still returns Unit, so startup carries on.
                     Class.forName("com.taobao.message.ui.open.MessageUICustomerManager").getMethod("getInstance", null).invoke(null, null);
-                    Logger logger = AppLogger.logger;
+                    AppLogger logger = AppLogger.logger;
                     if (logger != null) {
                         logger.log("IMUICustomer", "UI customer interface registration: message_ui SDK not fully available, skipping");
                     }
-                    Logger registeredLogger = AppLogger.logger;
+                    AppLogger registeredLogger = AppLogger.logger;
                     if (registeredLogger != null) {
                         registeredLogger.log("IMUICustomer", "UI customer interfaces registered");
                     }
