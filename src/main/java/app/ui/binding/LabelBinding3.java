@@ -16,7 +16,7 @@ import app.core.listener.OnItemClickHandler;
 import app.listing.TourFinderTabItem;
 import app.search.viewholder.AdViewHolder;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Binds one tab label. Bit 1 marks selected, bit 4 marks item and bit 8 is the full rebind set by
@@ -105,10 +105,10 @@ public final class LabelBinding3 extends s_2 implements OnItemClickHandler {
          g_2.P(this.textView, s_2.i((AppCompatTextView)this.textView, 2131100691), 36, color);
          // This typeface stands only when selected is null. Otherwise the block below overrides
          // it: true gives font 2131296258, false gives DEFAULT.
-         this.textView.setTypeface(unselected ? FontLoader.getFont(this.textView.getContext(), 2131296260) : Typeface.DEFAULT);
+         this.textView.setTypeface(unselected ? ResourcesCompat.getFont(this.textView.getContext(), 2131296260) : Typeface.DEFAULT);
          if (selected != null){
             Typeface typeface = Typeface.DEFAULT;
-            if (selected){ typeface = FontLoader.getFont(this.textView.getContext(), 2131296258); }
+            if (selected){ typeface = ResourcesCompat.getFont(this.textView.getContext(), 2131296258); }
             this.textView.setTypeface(typeface); }
       }
 

@@ -84,7 +84,7 @@ import app.display.image.ImageDisplayContent;
 import fontprovider.FontInfo;
 
 import fontres.FontFamilyFile;
-import fontres.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import format.DateFormatter;
 
@@ -267,7 +267,7 @@ public abstract class a_2 {
         SpannableString spannableString = new SpannableString(spannableStringBuilder);
         String string = ralmelixApplication.getString(2131887682);
         int iIndexOfText = n_2.D0(spannableString, string, 0, 6);
-        Typeface typefaceLoadTypeface = FontLoader.loadTypeface(ralmelixApplication, 2131296258);
+        Typeface typefaceLoadTypeface = ResourcesCompat.getFont(ralmelixApplication, 2131296258);
         if (iIndexOfText != -1 && typefaceLoadTypeface != null) {
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted later at either edge does not take
             // the span.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.StyleableAttrs
 import app.ui.binding.PriceTextBinding
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 //롤링 애니메이션 - 텍스트 변경시 처리
 
@@ -146,13 +146,13 @@ class RollingTextView @JvmOverloads constructor(
             when (rollingTextViewData.textType) {
                 RollingTextType.GB -> {
                     firstText.setTypeface(
-                        FontLoader.getFont(
+                        ResourcesCompat.getFont(
                             context,
                             RollingTextType.GB.fontResId
                         )
                     )
                     secondText.setTypeface(
-                        FontLoader.getFont(
+                        ResourcesCompat.getFont(
                             context,
                             RollingTextType.GB.fontResId
                         )
@@ -161,13 +161,13 @@ class RollingTextView @JvmOverloads constructor(
 
                 RollingTextType.GR -> {
                     firstText.setTypeface(
-                        FontLoader.getFont(
+                        ResourcesCompat.getFont(
                             context,
                             RollingTextType.GR.fontResId
                         )
                     )
                     secondText.setTypeface(
-                        FontLoader.getFont(
+                        ResourcesCompat.getFont(
                             context,
                             RollingTextType.GR.fontResId
                         )

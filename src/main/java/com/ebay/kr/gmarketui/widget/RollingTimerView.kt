@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.StyleableAttrs
 import app.ui.binding.RollingTimerBinding
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * RollingTimerView - HH:MM:SS 형식의 시간을 롤링 텍스트로 표시하는 타이머 뷰
@@ -55,9 +55,9 @@ class RollingTimerView @JvmOverloads constructor(
         }
 
         // 구분자 뷰 및 텍스트 뷰 설정
-        binding.tvHourColon.apply { setTextColor(textColor); setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat()); typeface = FontLoader.getTypeface(context, resId) }
-        binding.tvMinuteColon.apply { setTextColor(textColor); setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat()); typeface = FontLoader.getTypeface(context, resId) }
-        binding.tvText.apply { setTextColor(textColor); setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat()); typeface = FontLoader.getTypeface(context, resId) }
+        binding.tvHourColon.apply { setTextColor(textColor); setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat()); typeface = ResourcesCompat.getFont(context, resId) }
+        binding.tvMinuteColon.apply { setTextColor(textColor); setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat()); typeface = ResourcesCompat.getFont(context, resId) }
+        binding.tvText.apply { setTextColor(textColor); setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat()); typeface = ResourcesCompat.getFont(context, resId) }
     }
 
     private var currentTime : String = ""

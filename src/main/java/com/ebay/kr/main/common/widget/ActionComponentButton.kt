@@ -12,7 +12,7 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import app.ui.binding.ActionCardBinding
 import extensions.fadeIn
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.navigation.UrlExecutorFactory
 import tracking.AreaBuilder
 
@@ -99,8 +99,8 @@ class ActionComponentButton(context: Context, attrs: AttributeSet) : ConstraintL
 
             binding.subtitle = field?.textColor
 
-            val textTypeface = FontLoader.load(context, R.font.appm_light)
-            val boldTypeface = FontLoader.load(context, R.font.appm_bold)
+            val textTypeface = ResourcesCompat.getFont(context, R.font.appm_light)
+            val boldTypeface = ResourcesCompat.getFont(context, R.font.appm_bold)
 
             //url버튼
             val urlLandingModel = value.urlLandingData

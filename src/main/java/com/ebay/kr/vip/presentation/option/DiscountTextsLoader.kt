@@ -10,7 +10,7 @@ import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
 import com.ebay.kr.vip.presentation.option.viewmodels.DiscountTextInfo
 import coroutine.config.AppCoroutines
 import extensions.parseColorOrNull
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,7 +35,7 @@ fun ItemOptionContainerFragment.setDiscountTexts(discountTextInfo: DiscountTextI
                         setSpan(
                             CustomTypefaceSizeColorSpan(
                                 family = "",
-                                mTypeface = if (displayTexts.isBold == true) FontLoader.getFont(requireContext(), R.font.cssplus_ralmelix_sans_medium) else null,
+                                mTypeface = if (displayTexts.isBold == true) ResourcesCompat.getFont(requireContext(), R.font.cssplus_ralmelix_sans_medium) else null,
                                 size = displayTexts.size?.times(Resources.getSystem().displayMetrics.density) ?: 0f,
                                 color = displayTexts.color?.parseColorOrNull()
                             ),

@@ -13,7 +13,7 @@ import app.diff2.CallbackPair
 import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import inflate.inflateBinding
 import app.lupin.list.LupinItemListItem
 import app.shared.ClickTracker
@@ -67,7 +67,7 @@ class LupinItemViewHolder private constructor(
 				AppUtils.spanDigits(
 					String.format(itemView.context.getString(R.string.common_currency_sign_d), it.itemPrice),
 					(14 * Resources.getSystem().displayMetrics.density).toInt(),
-					FontLoader.getFont(itemView.context, R.font.roboto_light_titles),
+					ResourcesCompat.getFont(itemView.context, R.font.roboto_light_titles),
 					true
 				)
 			)

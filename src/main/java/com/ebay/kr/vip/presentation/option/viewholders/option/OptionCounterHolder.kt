@@ -23,7 +23,7 @@ import app.diff2.GroupedAdapter
 import app.diff2.GroupedViewHolder
 import app.diff2.ItemRegistry
 import app.arch.event.OneShotEvent
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import format.CommonUtils
 import graphics.DrawableHelper
 import holders.OptionStockHolder
@@ -499,7 +499,7 @@ class OptionCounterHolder(
         totalTitle.setTextColorRes(2131099855)
         priceContainer.contentDescription = null
 
-        totalPrice.typeface = FontLoader.getFont(itemView.context, 2131296260)
+        totalPrice.typeface = ResourcesCompat.getFont(itemView.context, 2131296260)
         // Three cases. In the first (sold out, coupon price present, coupon selected), the shown
         // amount is subtotal × quantity, without subtracting the coupon. With a nonzero
         // adjustment, a selected coupon's price is subtracted: subtotal 10000, quantity 2, coupon
@@ -507,7 +507,7 @@ class OptionCounterHolder(
         val stockPrice = if (option.selectionData?.soldOut == true && option.couponState.coupon?.isNotCouponPiceEmpty() == true && option.couponState.selected) {
             totalPrice.setTextColorRes(2131100637)
             totalTitle.setTextColorRes(2131100637)
-            totalPrice.typeface = FontLoader.getFont(itemView.context, 2131296258)
+            totalPrice.typeface = ResourcesCompat.getFont(itemView.context, 2131296258)
             priceContainer.contentDescription = itemView.context.getString(2131887553, option.formattedPrice())
             CommonUtils.formatNumber(option.subtotal() * option.quantity)
         } else if (option.adjustment != 0L) {

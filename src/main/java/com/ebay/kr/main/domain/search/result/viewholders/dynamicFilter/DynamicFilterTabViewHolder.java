@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.view.ViewGroup;
 
@@ -56,7 +56,7 @@ public final class DynamicFilterTabViewHolder extends BaseResultViewHolder {
             binding.q();
             // Reapplied on every bind so a recycled holder never keeps the previous tab's bold or
             // regular weight.
-            binding.textView.setTypeface(FontLoader.load(this.itemView.getContext(), tab.isSelected() ? R.font.sebang_gothic_bold : R.font.sebang_gothic_regular));
+            binding.textView.setTypeface(ResourcesCompat.getFont(this.itemView.getContext(), tab.isSelected() ? R.font.sebang_gothic_bold : R.font.sebang_gothic_regular));
 
             // Replaced on every bind so the click carries the tab currently shown, not an earlier
             // one.

@@ -4,7 +4,7 @@ import app.ui.binding.HeaderBinding2;
 import E5.HeaderBinding2Impl;
 import app.ui.binding.ItemCardInfoBinding2;
 
-import F1.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.decoration.GridSpacingItemDecoration;
 
@@ -90,12 +90,12 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
         ItemCardInfoBinding2 itemCardInfoBinding = ((HeaderBinding2) this.binding).includedLayout;
         itemCardInfoBinding.setProductInfo(this);
         TextView titleView = itemCardInfoBinding.titleView;
-        titleView.setTypeface(FontLoader.getFont(titleView.getContext(), R.font.museo_slab_700));
+        titleView.setTypeface(ResourcesCompat.getFont(titleView.getContext(), R.font.museo_slab_700));
         // Unit 1 is dip, so 20 follows display density. Fonts and sizes are set once here, not on
         // each bind.
         titleView.setTextSize(1, 20.0F);
         TextView extraView = itemCardInfoBinding.extraView;
-        extraView.setTypeface(FontLoader.getFont(extraView.getContext(), R.font.museo_slab_700));
+        extraView.setTypeface(ResourcesCompat.getFont(extraView.getContext(), R.font.museo_slab_700));
         extraView.setTextSize(1, 20.0F);
         RecyclerView recyclerView = ((HeaderBinding2) this.binding).recyclerView;
         recyclerView.setAdapter((GroupedAdapter) this.adapter.getValue());
