@@ -11,3 +11,12 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean {
     }
     return !this.isNullOrEmpty()
 }
+
+/** True when the text is neither null nor empty. */
+@OptIn(ExperimentalContracts::class)
+fun hasText(text: CharSequence?): Boolean {
+    contract {
+        returns(true) implies (text != null)
+    }
+    return !text.isNullOrEmpty()
+}

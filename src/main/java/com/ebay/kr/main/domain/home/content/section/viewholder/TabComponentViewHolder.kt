@@ -52,7 +52,7 @@ import app.home.model2.ItemListGridListItem
 import app.home.model2.ListItemChildViewData
 import recyclerext.clearDecorations
 import app.home.decor.SectionItemDecoration
-import text.hasText
+import util.hasText
 import app.analytics.events.TrackingEvent
 import app.tracking.view.TrackingViewHolder
 import viewext.applyPadding
