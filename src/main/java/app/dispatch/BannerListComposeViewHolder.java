@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlinx.coroutines.flow.T0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import plugin.ComposeItem;
 import plugin.Initializer;
@@ -41,8 +41,8 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
     public final HomeViewModel mainViewModel;
     public final int position;
     public final ContentViewHolderFactory section;
-    public final T0_2 shouldShowBanner;
-    public final T0_2 isVisible;
+    public final StateFlow shouldShowBanner;
+    public final StateFlow isVisible;
     public final DispatchingObserver visibilityObserver;
 
     public BannerListComposeViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel,
@@ -104,7 +104,7 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
     public final void updateVisibility(boolean active) {
         Boolean shouldShow = !ImUtilsKt.isAccessibilityEnabled(this.itemView.getContext()) && active
                 && (Boolean) this.isVisible.getValue() && (Boolean) autoScrollEnabled.getValue();
-        T0_2 flow = this.shouldShowBanner;
+        StateFlow flow = this.shouldShowBanner;
         flow.m(null, shouldShow);
     }
 

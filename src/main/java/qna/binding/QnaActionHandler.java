@@ -24,7 +24,7 @@ import java.util.List;
 import kotlin.reflect.x_2;
 import kotlin.Unit;
 
-import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One function object whose kind decides what target, extra and flag mean and which argument type
@@ -145,7 +145,7 @@ public final class QnaActionHandler implements Function1 {
             case 2: {
                 B_2 semantics = (B_2) obj;
                 androidx.compose.foundation.pager.b_2 pagerState = (androidx.compose.foundation.pager.b_2) this.target;
-                A_2 coroutineScope = (A_2) this.extra;
+                CoroutineScope coroutineScope = (CoroutineScope) this.extra;
                 // The flag picks which pair of semantics actions is registered: t_2 modes 0 and 1,
                 // or modes 2 and 3.
                 if (this.flag) {

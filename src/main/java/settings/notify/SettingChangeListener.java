@@ -8,7 +8,7 @@ import app.dispatch3.LoggerService;
 
 import kotlin.text.n_2;
 
-import kotlinx.coroutines.flow.T0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SettingChangeListener implements ConfigCallback {
     public final int mode;
@@ -29,7 +29,7 @@ public final class SettingChangeListener implements ConfigCallback {
                 // A null value is read as "in_app,out_app", so a missing setting counts as in-app
                 // enabled.
                 Boolean inApp = n_2.q0(str == null ? "in_app,out_app" : str, "in_app", false);
-                ((T0_2) holder.d).m(null, inApp);
+                ((StateFlow) holder.d).m(null, inApp);
                 ((LoggerService) holder.c).log("InAppNotificationSwitch", "im_localpush changed: value=" + str);
                 return;
             }
@@ -37,7 +37,7 @@ public final class SettingChangeListener implements ConfigCallback {
                 D0_2 holder = this.holder;
                 // A null value becomes "Reply" before it is published.
                 String value = str == null ? "Reply" : str;
-                ((T0_2) holder.e).m(null, value);
+                ((StateFlow) holder.e).m(null, value);
                 return;
             }
         }

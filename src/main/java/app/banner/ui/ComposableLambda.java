@@ -13,7 +13,7 @@ import com.ebay.kr.main.domain.search.search.composable.LazyListModifierKt;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.home.model2.ItemV2CampaignViewData;
 
@@ -37,7 +37,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
 
     public ComposableLambda(androidx.constraintlayout.compose.k_2 body, androidx.constraintlayout.compose.f_2 modifier,
             androidx.constraintlayout.compose.f_2 constraints, B_2 state, kotlinx.collections.immutable.ImmutableList header, boolean flag,
-            kotlin.jvm.functions.Function2 itemContent, A_2 scrollState, kotlin.jvm.functions.Function2 content, Z_2 itemState) {
+            kotlin.jvm.functions.Function2 itemContent, CoroutineScope scrollState, kotlin.jvm.functions.Function2 content, Z_2 itemState) {
         this.variant = 1;
         this.body = body;
         this.modifier = modifier;
@@ -113,7 +113,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     boolean changedFlag = changedItems | composerImpl.g(flag);
                     kotlin.jvm.functions.Function2 itemContent = this.itemContent;
                     boolean changedItemContent = changedFlag | composerImpl.f(itemContent);
-                    A_2 scope = (A_2) this.scrollState;
+                    CoroutineScope scope = (CoroutineScope) this.scrollState;
                     boolean changedScope = changedItemContent | composerImpl.h(scope);
                     kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.content;
                     boolean changedAny = changedScope | composerImpl.f(content);

@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.q_2;
 import kotlin.Lazy;
-import kotlinx.coroutines.flow.T0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.j_2;
 
 /**
@@ -42,8 +42,8 @@ import kotlinx.coroutines.flow.j_2;
 public final class RecommendationActionHandler implements RecommendationIntentHandler {
 
     public final ContentViewModel viewModel;
-    public final T0_2 mutableSectionState;
-    public final T0_2 sectionState;
+    public final StateFlow mutableSectionState;
+    public final StateFlow sectionState;
 
     public RecommendationActionHandler(ContentViewModel viewModel, LinkedHashMap sections) {
         this.viewModel = viewModel;

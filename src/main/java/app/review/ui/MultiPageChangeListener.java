@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import kotlinx.coroutines.flow.T0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One page-change listener shared by several pagers. Type 0 targets ReviewImageHolder, 1
@@ -149,7 +149,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 HomeAppBarBinding binding = ((HomeFragment) target).getBinding();
 
                 Integer pageIndex = binding.loopPager.getCurrentItem();
-                ((T0_2) homeFragment.adapter.selectedPage).m(null, pageIndex);
+                ((StateFlow) homeFragment.adapter.selectedPage).m(null, pageIndex);
 
                 HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
                 FragmentLoopStateViewPager pager = binding.loopPager;

@@ -271,7 +271,7 @@ class q0_2 : kotlin.jvm.functions.Function1<Any?, Any?> {
                 val dealLiveCViewData = d as DealLiveCViewData
                 val lazyState = e as androidx.compose.foundation.lazy.B_2
                 val state = f as androidx.compose.runtime.Z_2
-                val scope = b as kotlinx.coroutines.A_2
+                val scope = b as kotlinx.coroutines.CoroutineScope
                 val itemContent = LazyItemLambda(
                     list,
                     dealLiveCViewData,

@@ -76,7 +76,7 @@ import imageload.HeaderParser
 import imageload.LoadOptions
 import inputcontent.ContentInfoSource
 import kotlinx.coroutines.flow.G0_2
-import kotlinx.coroutines.flow.T0_2
+import kotlinx.coroutines.flow.StateFlow
 import lambdas.SelectorLambda
 import app.im.sync.ListenerRegistry
 import memory.BufferAllocator
@@ -732,7 +732,7 @@ class w_2(
      */
     fun updateLoadStates(source: S_2, mediator: S_2?) {
         @Suppress("UNCHECKED_CAST")
-        val stateFlow = secondary as T0_2<Any?>
+        val stateFlow = secondary as StateFlow<Any?>
         var current: Any?
         var combined: androidx.paging.q_2
         do {

@@ -23,7 +23,7 @@ import view.dispatch.TouchDispatchListener;
 import kotlin.coroutines.h_2;
 
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.v0_2;
 
 /**
@@ -161,7 +161,7 @@ public final class CartSuccessToast {
      * ms later and is skipped when the container has no view group.
      */
     public final void finishHide() {
-        m0_2 arrowHideJob = this.hideJob;
+        Job arrowHideJob = this.hideJob;
         if (arrowHideJob != null) {
             arrowHideJob.a(null);
         }
@@ -195,7 +195,7 @@ public final class CartSuccessToast {
      * on the UI dispatcher.
      */
     public final void startHideTimer() {
-        m0_2 arrowHideJob = this.hideJob;
+        Job arrowHideJob = this.hideJob;
         if (arrowHideJob != null && arrowHideJob.f()) {
             arrowHideJob.a(null);
         }

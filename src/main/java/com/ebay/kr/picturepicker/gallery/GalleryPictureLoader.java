@@ -20,7 +20,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.h_2;
 import kotlin.text.n_2;
 
-import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.L_2;
 import kotlinx.coroutines.internal.m_2;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.x0_2;
 
 import dispatchers.Dispatcher;
 
-public final class GalleryPictureLoader extends s0_2 implements A_2 {
+public final class GalleryPictureLoader extends s0_2 implements CoroutineScope {
 
 	public boolean allLoaded;
 

@@ -18,7 +18,7 @@ import kotlin.Result;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.G0_2;
-import kotlinx.coroutines.flow.T0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes connection state as a flow. It is seeded from the active network's capability 12 and
@@ -31,7 +31,7 @@ public final class ConnectivityMonitor {
     public static final List PROBE_HOSTS = androidx.camera.core.impl.utils.n_2.z(
             new String[]{"probe-a.service.example", "probe-b.service.example", "probe-c.service.example"});
     public final ConnectivityManager connectivityManager;
-    public final T0_2 connectedState;
+    public final StateFlow connectedState;
     public final G0_2 connectedFlow;
     public final AtomicBoolean released;
     public final AtomicInteger generation;

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import kotlin.Result;
 
-import kotlinx.coroutines.flow.T0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * mode 0 is posted on the main handler and does a quick capability check. mode 1 runs on the
@@ -52,7 +52,7 @@ public final class NetworkCheckTask implements Runnable {
                             // Without capability 12 the state drops to false straight away and no
                             // probe runs. This branch schedules no further recheck.
                             if (!hasCapability) {
-                                T0_2 connectedState = monitor.connectedState;
+                                StateFlow connectedState = monitor.connectedState;
                                 if (((Boolean) connectedState.getValue()).booleanValue()) {
                                     connectedState.m(null, Boolean.FALSE);
                                 }
@@ -138,7 +138,7 @@ public final class NetworkCheckTask implements Runnable {
                     // This is checked again because the probe can take seconds, and the monitor
                     // may have been released or rescheduled meanwhile.
                     if (!monitor.released.get() && monitor.generation.get() == this.generation) {
-                        T0_2 connectedState = monitor.connectedState;
+                        StateFlow connectedState = monitor.connectedState;
                         // The state is written only when the value changes.
                         if (((Boolean) connectedState.getValue()).booleanValue() != reachable) {
                             connectedState.m(null, reachable);

@@ -13,14 +13,14 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
     public final androidx.compose.animation.core.b_2 pullOffset;
     public final float triggerDistance;
     public final float maxDistance;
-    public final kotlinx.coroutines.A_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.b0_2 isRefreshing;
     public final kotlin.jvm.functions.Function0 onRefresh;
     public final androidx.compose.runtime.a0_2 lastRefreshTime;
 
     public PullToRefreshConnection(
             final androidx.compose.animation.core.b_2 pullOffset,
-            final kotlinx.coroutines.A_2 coroutineScope,
+            final kotlinx.coroutines.CoroutineScope coroutineScope,
             final androidx.compose.runtime.b0_2 refreshing,
             final float triggerDistance,
             final float maxDistance,
@@ -69,7 +69,7 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
             lastRefreshTime.setLongValue(SystemClock.elapsedRealtime());
             onRefresh.invoke();
 
-            kotlinx.coroutines.A_2 coroutineScope = scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = scope;
             kotlinx.coroutines.C_2.C(coroutineScope, null, null, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPreFling$2(pullOffset, triggerDistance, null), 3);
             return new q1.p_2(available);
         }

@@ -32,7 +32,7 @@ import kotlin.text.n_2;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.f0_2;
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs startup stages on the main thread, keeps one run record per stage and launches the
@@ -184,14 +184,14 @@ public final class StartupOrchestrator {
             ListBuilder builder = androidx.camera.core.impl.utils.n_2.o();
             if (!startupStageGraph.backgroundSequentialTasks.isEmpty()) {
                 StartupOrchestrator$launchBackgroundTasks$jobs$1$2$1 block = new StartupOrchestrator$launchBackgroundTasks$jobs$1$2$1(this, startupStageGraph, startupRun, hostContext, null);
-                m0_2 job = kotlinx.coroutines.C_2.C(jobScope, null, CoroutineStart.LAZY, block, 1);
+                Job job = kotlinx.coroutines.C_2.C(jobScope, null, CoroutineStart.LAZY, block, 1);
                 launchedJobs.add(job);
                 job.X(new SwitchingCallback(this, 23, job));
                 builder.add(job);
             }
             for (StartupTask startupTask : (List<StartupTask>) startupStageGraph.backgroundParallelTasks) {
                 StartupOrchestrator$launchBackgroundTasks$jobs$1$2$2$1 block = new StartupOrchestrator$launchBackgroundTasks$jobs$1$2$2$1(this, startupTask, startupStageGraph, startupRun, hostContext, null);
-                m0_2 job = kotlinx.coroutines.C_2.C(jobScope, null, CoroutineStart.LAZY, block, 1);
+                Job job = kotlinx.coroutines.C_2.C(jobScope, null, CoroutineStart.LAZY, block, 1);
                 launchedJobs.add(job);
                 job.X(new SwitchingCallback(this, 23, job));
                 builder.add(job);

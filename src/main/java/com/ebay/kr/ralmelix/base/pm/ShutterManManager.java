@@ -7,7 +7,7 @@ import coroutine.config.AppCoroutines;
 import kotlin.LazyKt;
 
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.v0_2;
 
 /**
@@ -35,7 +35,7 @@ public final class ShutterManManager {
      * Starts a PM data check unless the previous one is still running.
      */
     public static void checkPmDataIfNeeded() {
-        m0_2 job = checkJob;
+        Job job = checkJob;
         // A null job always starts a check. Otherwise the previous job's own state decides.
         if (job == null || !job.f()) {
             // The new job replaces checkJob and runs on AppCoroutines.streamDispatcher.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionListState;
 
-import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * caseId picks the branch and fixes the source type. It must be ExtraOptionFragment for 0 and
@@ -13,9 +13,9 @@ import kotlinx.coroutines.A_2;
  */
 public final class OptionObserver implements Observer {
     public final int caseId;
-    public final A_2 source;
+    public final CoroutineScope source;
 
-    public OptionObserver(final A_2 source, final int n) {
+    public OptionObserver(final CoroutineScope source, final int n) {
         this.caseId = n;
         this.source = source;
     }
@@ -26,7 +26,7 @@ public final class OptionObserver implements Observer {
             case 0: {
                 // A null state still reaches setItems as null, so the update is not skipped.
                 final OptionListState optionListState = (OptionListState)o;
-                final A_2 source = this.source;
+                final CoroutineScope source = this.source;
                 ((ExtraOptionFragment) source).getAdapter().setItems((optionListState != null) ? optionListState.items : null);
                 return;
             }

@@ -36,7 +36,7 @@ public abstract class ChatScrollAffordancesKt {
                 scopeSlot = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.n0(scopeSlot);
             }
-            kotlinx.coroutines.A_2 coroutineScope = (kotlinx.coroutines.A_2) scopeSlot;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             // The 24 inset is converted using the current density. At density 2 it becomes 48,
             // which is the away-from-start threshold.
             float insetPx = ((Density) composerImpl.j(androidx.compose.ui.platform.d0_2.h))

@@ -33,7 +33,7 @@ public final class ScrollAffordanceAction implements Function0 {
                 this.state.setValue(null);
                 ChatScrollAffordancesKt$ChatScrollAffordances$3$1$1 scrollTask = new ChatScrollAffordancesKt$ChatScrollAffordances$3$1$1(
                         (androidx.compose.foundation.lazy.B_2) this.target, null);
-                kotlinx.coroutines.C_2.C((kotlinx.coroutines.A_2) this.receiver, null, null, scrollTask, 3);
+                kotlinx.coroutines.C_2.C((kotlinx.coroutines.CoroutineScope) this.receiver, null, null, scrollTask, 3);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.ui.platform.H0_2 keyboardController = (androidx.compose.ui.platform.H0_2) this.receiver;
@@ -57,7 +57,7 @@ public final class ScrollAffordanceAction implements Function0 {
     /**
      * Fixed to variant 0, the scroll-on-click path that ChatScrollAffordances builds.
      */
-    public ScrollAffordanceAction(kotlinx.coroutines.A_2 receiver, androidx.compose.runtime.b0_2 state,
+    public ScrollAffordanceAction(kotlinx.coroutines.CoroutineScope receiver, androidx.compose.runtime.b0_2 state,
             androidx.compose.foundation.lazy.B_2 target) {
         this.variant = 0;
         this.receiver = receiver;

@@ -53,7 +53,7 @@ public abstract class ScrollToBottomButtonKt {
                 cachedScope = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.n0(cachedScope);
             }
-            kotlinx.coroutines.A_2 coroutineScope = (kotlinx.coroutines.A_2) cachedScope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cachedScope;
             // The button is active only when the scroll condition holds and it isn't hidden
             boolean enabled;
             if ((Boolean) showState.getValue() && !hidden) {

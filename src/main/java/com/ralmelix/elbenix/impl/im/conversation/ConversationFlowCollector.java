@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.T0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Pushes collected conversation lists (kind 0) or unread counts into the service's flows.
@@ -29,7 +29,7 @@ public final class ConversationFlowCollector implements FlowCollector {
         if (this.kind != 0) {
             // Read through Number, so Integer and Long emissions both work.
             long rawValue = ((Number) bytes).longValue();
-            T0_2 value = this.owner.unreadCountFlow;
+            StateFlow value = this.owner.unreadCountFlow;
             Long mValue = Long.valueOf(rawValue);
             // Throws NullPointerException if unreadCountFlow is null, before the value is set.
             value.getClass();

@@ -9,7 +9,7 @@ import experiment.ExperimentConfig;
 import inapp.InAppNotification;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.L_2;
-import kotlinx.coroutines.flow.T0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.dispatch3.LoggerService;
 
 /**
@@ -21,7 +21,7 @@ public final class InAppNotificationDispatcher {
     public final ExperimentConfig dispatchContext;
     public final LoggerService logger;
 
-    public final T0_2 inAppFlow;
+    public final StateFlow inAppFlow;
     public volatile boolean isBuffering;
     public volatile boolean isAppInForeground;
 
@@ -49,7 +49,7 @@ public final class InAppNotificationDispatcher {
             this.logger.debug("InAppNotificationDispatcher", "dispatch skipped: app in background");
             return;
         }
-        if (!((Boolean) ((T0_2) this.remoteConfig.d).getValue()).booleanValue()) {
+        if (!((Boolean) ((StateFlow) this.remoteConfig.d).getValue()).booleanValue()) {
             this.logger.debug("InAppNotificationDispatcher", "dispatch skipped: in_app disabled by Orange");
             return;
         }
@@ -79,10 +79,10 @@ public final class InAppNotificationDispatcher {
         String senderName = data.getSenderName();
         String summary = data.getSummary();
         String avatarUrl = data.getAvatarUrl();
-        String value = (String) ((T0_2) this.remoteConfig.e).getValue();
+        String value = (String) ((StateFlow) this.remoteConfig.e).getValue();
         long sendTime = data.getSendTime();
         InAppNotification notification = new InAppNotification(messageId, conversationId, senderName, summary, avatarUrl, value, sendTime, abGroup, data.getUrl(), data.getTitle());
-        T0_2 flow = this.inAppFlow;
+        StateFlow flow = this.inAppFlow;
         flow.m(null, notification);
         LoggerService emitLogger = this.logger;
         emitLogger.info("InAppNotificationDispatcher", "in-app emitted: " + data.getSenderName() + "/" + data.getMessageId() + " ab=" + abGroup);

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.v0_2;
 
 import log.LogDispatcher;
@@ -167,7 +167,7 @@ public final class CombinationBannerBViewHolder extends LifecycleAdViewHolder {
         // After the base class stops, playJob goes through the same a(null) step the player
         // listener uses.
         super.stopAnimation();
-        m0_2 job = this.playJob;
+        Job job = this.playJob;
         if (job != null) {
             job.a(null);
         }

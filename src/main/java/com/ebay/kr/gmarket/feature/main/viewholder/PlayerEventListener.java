@@ -21,7 +21,7 @@ import coroutine.config.AppCoroutines;
 import java.util.List;
 
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Job;
 
 import log.LogDispatcher;
 
@@ -134,7 +134,7 @@ public final class PlayerEventListener implements Player.Listener {
         // When playWhenReady is false, only the existing playJob is handled and no new job is
         // assigned.
         if (!playWhenReady) {
-            m0_2 job = combinationBannerBViewHolder.playJob;
+            Job job = combinationBannerBViewHolder.playJob;
             if (job != null) {
                 job.a(null);
                 return;
@@ -193,7 +193,7 @@ public final class PlayerEventListener implements Player.Listener {
                 if ((currentPlayer != null ? currentPlayer.getCurrentPosition() : 0L) <= 1000L) {
                     // The previous playJob goes through a(null) before the new one replaces it,
                     // and only within the first 1000 ms.
-                    m0_2 job = combinationBannerBViewHolder.playJob;
+                    Job job = combinationBannerBViewHolder.playJob;
                     if (job != null) {
                         job.a(null);
                     }

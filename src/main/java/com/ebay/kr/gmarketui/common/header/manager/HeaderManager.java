@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.v0_2;
 
 /**
@@ -41,7 +41,7 @@ public abstract class HeaderManager {
      * f() returns false. Otherwise the call does nothing, so repeated requests don't pile up.
      */
     public static void requestCartCount() {
-        m0_2 job = cartCountJob;
+        Job job = cartCountJob;
         if (job != null && job.f()) return;
         cartCountJob = C_2.C(
                 C_2.b(AppCoroutines.ioDispatcher),

@@ -17,7 +17,7 @@ import view.dispatch.DispatchRunnable
 import app.arch.event.OneShotEvent
 import android.content.ContextWrapper
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.T0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.util3.AppUtils
 
 /* Observer callbacks of HomeFragment, selected by kind:
@@ -37,7 +37,7 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
             0 -> {
                 if (p1 as Boolean) {
                     val currentItem: Int = f.getBinding().viewPager.currentItem
-                    val indexFlow = f.tabState.b as T0_2
+                    val indexFlow = f.tabState.b as StateFlow
                     indexFlow.m(null, currentItem)
                 }
             }
@@ -72,9 +72,9 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
                     // share a sectionSeq, the later tab's entry wins.
                     com.taobao.analysis.v3.b_2.h(homeViewModel.titleImageStates, LinkedHashMap(titleImageStates))
                 }
-                val indexFlow = tabState.b as T0_2
+                val indexFlow = tabState.b as StateFlow
                 indexFlow.m(null, defaultIndex)
-                (tabState.c as T0_2).l(tabItems)
+                (tabState.c as StateFlow).l(tabItems)
                 tabState.e = pageSelectedAction
                 viewPager.adapter = adapter
                 viewPager.offscreenPageLimit = 1

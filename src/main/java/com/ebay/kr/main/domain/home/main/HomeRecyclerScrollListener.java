@@ -8,8 +8,8 @@ import com.google.android.gms.measurement.internal.j0_2;
 import gnb.ContentScrollListener;
 
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.flow.T0_2;
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.Job;
 
 import runnable.ViewClickRunnable;
 
@@ -27,7 +27,7 @@ public final class HomeRecyclerScrollListener extends RecyclerView.OnScrollListe
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int i11) {
         HomeFragment homeFragment = this.fragment;
-        m0_2 job = homeFragment.job;
+        Job job = homeFragment.job;
         if (job != null) {
             job.a(null);
         }
@@ -46,7 +46,7 @@ public final class HomeRecyclerScrollListener extends RecyclerView.OnScrollListe
         }
         // True only while settling, and false for idle and dragging.
         Boolean settling = Boolean.valueOf(i11 == 2);
-        T0_2 settlingFlow = homeFragment.settlingFlow;
+        StateFlow settlingFlow = homeFragment.settlingFlow;
         settlingFlow.m(null, settling);
     }
 
@@ -57,7 +57,7 @@ public final class HomeRecyclerScrollListener extends RecyclerView.OnScrollListe
         if (y10 != 0) {
             HomeFragment homeFragment = this.fragment;
             Boolean valueOf = Boolean.valueOf(y10 > 0);
-            T0_2 flagFlow = homeFragment.flagFlow;
+            StateFlow flagFlow = homeFragment.flagFlow;
             flagFlow.m(null, valueOf);
         }
     }

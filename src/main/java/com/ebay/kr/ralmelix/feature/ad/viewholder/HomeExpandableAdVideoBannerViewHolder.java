@@ -51,11 +51,11 @@ public final class HomeExpandableAdVideoBannerViewHolder extends LifecycleAdView
         // released.
         super.stopAnimation();
         // cancel a still running pending check before releasing the player
-        kotlinx.coroutines.m0_2 job = this.pendingCheckJob;
+        kotlinx.coroutines.Job job = this.pendingCheckJob;
         // The job is cancelled and cleared only when f() returns true; otherwise the field keeps
         // it.
         if ((job != null) && job.f()) {
-            kotlinx.coroutines.m0_2 currentJob = this.pendingCheckJob;
+            kotlinx.coroutines.Job currentJob = this.pendingCheckJob;
             if (currentJob != null) {
                 currentJob.a(null);
             }

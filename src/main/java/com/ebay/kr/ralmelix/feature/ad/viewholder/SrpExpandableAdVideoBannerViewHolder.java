@@ -18,7 +18,7 @@ import app.diff2.DiffableItem;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.v0_2;
 
 /**
@@ -47,11 +47,11 @@ public final class SrpExpandableAdVideoBannerViewHolder extends BaseAdViewHolder
     @Override public final void stopAnimation() {
         super.stopAnimation();
         // cancel a still running pending check before releasing the player
-        m0_2 job = this.pendingCheckJob;
+        Job job = this.pendingCheckJob;
         // The job is cancelled and cleared only when f() returns true; otherwise the field keeps
         // it.
         if ((job != null) && job.f()) {
-            m0_2 currentJob = this.pendingCheckJob;
+            Job currentJob = this.pendingCheckJob;
             if (currentJob != null) {
                 currentJob.a(null);
             }

@@ -9,20 +9,20 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pointer-input handler for bubble dragging. The scope, the three state holders and the layer are
  * passed to the gesture block as they were given.
  */
 public final class BubbleDragGestureHandler implements PointerInputEventHandler {
-    public final A_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final b0_2 anchorState;
     public final a_2 layer;
     public final b0_2 draggingState;
     public final b0_2 offsetState;
 
-    public BubbleDragGestureHandler(A_2 coroutineScope, b0_2 anchorState, a_2 layer, b0_2 draggingState, b0_2 offsetState) {
+    public BubbleDragGestureHandler(CoroutineScope coroutineScope, b0_2 anchorState, a_2 layer, b0_2 draggingState, b0_2 offsetState) {
         this.coroutineScope = coroutineScope;
         this.anchorState = anchorState;
         this.layer = layer;

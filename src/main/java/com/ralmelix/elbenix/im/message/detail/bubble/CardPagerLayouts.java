@@ -81,7 +81,7 @@ public abstract class CardPagerLayouts {
                 scopeValue = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.n0(scopeValue);
             }
-            kotlinx.coroutines.A_2 coroutineScope = (kotlinx.coroutines.A_2) scopeValue;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             // This holder and the dragStart, target, pageChanging and anchor holders below are
             // keyed on the page count. A change in page count resets them to page 0 and
             // not-changing. That keeps a stale index from pointing past the last page.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CardPagerTransitionHandler implements Function1 {
    public final int pageCount;
-   public final kotlinx.coroutines.A_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final androidx.compose.runtime.b0_2 isTransitioning;
    public final androidx.compose.runtime.Z_2 currentPageState;
    public final androidx.compose.runtime.Z_2 previousPageState;
@@ -21,7 +21,7 @@ public final class CardPagerTransitionHandler implements Function1 {
    public final androidx.compose.foundation.pager.b_2 pagerState;
    public final r0_2 transitionSpec;
    
-   public CardPagerTransitionHandler(int pageCount, kotlinx.coroutines.A_2 scope, androidx.compose.runtime.b0_2 isTransitioning,
+   public CardPagerTransitionHandler(int pageCount, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.b0_2 isTransitioning,
            androidx.compose.runtime.Z_2 currentPageState, androidx.compose.runtime.Z_2 previousPageState,
            androidx.compose.runtime.Z_2 targetPageState, androidx.compose.animation.core.b_2 animationSpec,
            androidx.compose.foundation.pager.b_2 pagerState, r0_2 transitionSpec) {

@@ -42,7 +42,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The meaning of first to fourth depends on switchCase. In case 0 they are a key Set, a
@@ -189,7 +189,7 @@ public final class LazyItemLambda implements Function4 {
                     // changed. If those bits are 0, then 48 > 32, and the composer's d(index)
                     // decides.
                     boolean indexChanged = ((flags & 112 ^ 48) <= 32 || !composerImpl.d(index)) && (flags & 48) != 32 ? false : true;
-                    A_2 scope = (A_2) this.second;
+                    CoroutineScope scope = (CoroutineScope) this.second;
                     boolean scopeChanged = composerImpl.h(scope) | indexChanged;
                     androidx.compose.foundation.lazy.B_2 listState = (androidx.compose.foundation.lazy.B_2) this.third;
                     boolean anyChanged = scopeChanged | composerImpl.f(listState);

@@ -44,7 +44,7 @@ import home.HomeInfoLabelsData
 import app.im.host.ElbeNixHostContext
 import id.StateStore
 import java.util.HashMap
-import kotlinx.coroutines.flow.T0_2
+import kotlinx.coroutines.flow.StateFlow
 import logging.AppLogger
 import lookup.IndexLookup
 import app.ui.tabs.MainTabCellViewData
@@ -119,7 +119,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             val searchFragment = target as SearchFragment
             // This reads the current value of the state flow once. A null bar still sends the UTS
             // click, with null data.
-            val sapSearchBar = (searchFragment.viewModel.sapSearchBarState.stateFlow as T0_2<*>).value as SapSearchBar?
+            val sapSearchBar = (searchFragment.viewModel.sapSearchBarState.stateFlow as StateFlow<*>).value as SapSearchBar?
             val dataTracking = sapSearchBar?.imageSearch?.dataTracking
             AppUtils.getSharedInstance().tracker
             UtsTracker().sendClick(view, dataTracking?.utsTracking?.utsData)

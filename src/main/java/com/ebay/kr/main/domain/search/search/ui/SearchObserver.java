@@ -6,7 +6,7 @@ import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
 
 import app.ui.binding.SearchTabBinding;
 
-import kotlinx.coroutines.flow.T0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Argument order alone picks the mode. The (fragment, viewModel) constructor handles keyword text,
@@ -38,7 +38,7 @@ public final class SearchObserver implements androidx.lifecycle.Y_2 {
                 if (str != null && str.length() != 0) {
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     SearchViewModel fragmentViewModel = searchFragment.getViewModel();
-                    T0_2 flow;
+                    StateFlow flow;
                     Object current;
                     // Sets the flag to true, retrying until the compare-and-set succeeds
                     do {
@@ -56,7 +56,7 @@ public final class SearchObserver implements androidx.lifecycle.Y_2 {
                     searchFragment.viewCreatedFlag = true;
                     binding.recyclerView.setVisibility(View.GONE);
                     SearchViewModel fragmentViewModel = searchFragment.getViewModel();
-                    T0_2 flow;
+                    StateFlow flow;
                     Object current;
                     do {
                         flow = fragmentViewModel.keywordVisible;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util3.AppUtils;
 
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.v0_2;
 
 import transitions.TransitionHelper;
@@ -57,7 +57,7 @@ public final class SearchTextWatcher implements TextWatcher {
             searchTabBinding.searchInput.sendAccessibilityEvent(8);
         }
         // Cancel the pending job before starting a new one for the current query.
-        m0_2 previousJob = this.searchJob;
+        Job previousJob = this.searchJob;
         if (previousJob != null) {
             previousJob.a(null);
         }

@@ -55,7 +55,7 @@ import kotlin.collections.r_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 
-import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class RecentKeywordKt {
     /**
@@ -388,7 +388,7 @@ public abstract class RecentKeywordKt {
                 scopeValue = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.n0(scopeValue);
             }
-            A_2 coroutineScope = (A_2) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object popupValue = composerImpl.Q();
             if (popupValue == empty) {
                 // The popup starts hidden; this state lives only in this slot and resets if the
@@ -522,7 +522,7 @@ public abstract class RecentKeywordKt {
                 scopeValue = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.n0(scopeValue);
             }
-            A_2 coroutineScope = (A_2) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             boolean keywordsChanged = (dirty & 896) == 256 || composerImpl.f(bannerItemList);
             int deleteModeDirty = dirty & 7168;
             boolean itemsChanged = deleteModeDirty == 2048 | keywordsChanged;
