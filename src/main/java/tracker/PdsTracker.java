@@ -28,7 +28,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.Regex;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 import kotlin.text.u_2;
 
 import app.tracker2.PausableThreadPool;
@@ -100,9 +100,9 @@ public final class PdsTracker {
             String url = "https://pds.shop.example";
             // The domain starts at the position y0 reports for "." and is cut at the "/" position
             // unless that position is -1.
-            String domain = url.substring(n_2.y0(url, ".", 0, false, 6));
+            String domain = url.substring(StringsKt.indexOf(url, ".", 0, false));
             pdsSession.cookieDomain = domain;
-            int indexSlash = n_2.y0(domain, "/", 0, false, 6);
+            int indexSlash = StringsKt.indexOf(domain, "/", 0, false);
             if (indexSlash != -1) {
                 pdsSession.cookieDomain = domain.substring(0, indexSlash);
             }
@@ -116,7 +116,7 @@ public final class PdsTracker {
                     strVersionName = "1.0.0";
                 }
                 if (!TextUtils.isEmpty(strVersionName)) {
-                    int indexHyphen = n_2.y0(strVersionName, "-", 0, false, 6);
+                    int indexHyphen = StringsKt.indexOf(strVersionName, "-", 0, false);
                     if (indexHyphen > -1) {
                         strVersionName = strVersionName.substring(0, indexHyphen);
                     }
@@ -150,7 +150,7 @@ public final class PdsTracker {
                     strVersionName2 = "1.0.0";
                 }
                 if (!TextUtils.isEmpty(strVersionName2)) {
-                    int indexHyphen2 = n_2.y0(strVersionName2, "-", 0, false, 6);
+                    int indexHyphen2 = StringsKt.indexOf(strVersionName2, "-", 0, false);
                     if (indexHyphen2 > -1) {
                         strVersionName2 = strVersionName2.substring(0, indexHyphen2);
                     }
@@ -235,10 +235,10 @@ public final class PdsTracker {
             HashMap cookies = new HashMap<>();
             if (list != null) {
                 for (String cookie : (List<String>) list) {
-                    int indexEquals = n_2.y0(cookie, "=", 0, false, 6);
-                    int indexSemicolon = n_2.y0(cookie, ";", 0, false, 6);
-                    String name = n_2.Y0(cookie.substring(0, indexEquals)).toString();
-                    String value = n_2.Y0(cookie.substring(indexEquals + 1, indexSemicolon)).toString();
+                    int indexEquals = StringsKt.indexOf(cookie, "=", 0, false);
+                    int indexSemicolon = StringsKt.indexOf(cookie, ";", 0, false);
+                    String name = StringsKt.trim(cookie.substring(0, indexEquals)).toString();
+                    String value = StringsKt.trim(cookie.substring(indexEquals + 1, indexSemicolon)).toString();
                     // Keep only cookies whose name is one of the session's cookie keys.
                     ArrayList matchingKeys = new ArrayList<>();
                     for (String key : pdsSession.cookieKeys) {

@@ -104,7 +104,7 @@ import java.util.WeakHashMap;
 
 import kotlin.Result;
 import kotlin.text.Regex;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 import kotlin.text.u_2;
 
 import label.DisplayTextRestartBlock;
@@ -394,7 +394,7 @@ public abstract class AppUtils {
      * 12. Input with no leading number, and null, give 0. Parsing follows the default locale.
      */
     public static final Number parseNumber(String str) {
-        if (str != null && !n_2.A0(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             String cleaned = u_2.m0(u_2.m0(str, ",", ""), " ", "");
             try {
                 Number parsed = NumberFormat.getInstance().parse(cleaned);

@@ -21,6 +21,7 @@ import kotlin.Result;
 import kotlin.collections.o_2;
 import kotlin.collections.q_2;
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.k_2;
 
@@ -73,7 +74,7 @@ public final class MultiResultListener implements GetResultListener {
             case 1:
                 String message = q_2.s0(o_2.Y(new String[]{errorCode, errorMessage}), ": ", null, null, null, 62);
                 // Falls back to a fixed text when n_2.A0 flags the joined code and message.
-                if (n_2.A0(message)) {
+                if (StringsKt.isBlank(message)) {
                     message = "SessionDataProvider.loadMore failed";
                 }
                 k_2 continuation = (k_2) this.payload;

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Composable content lambdas; kind selects which content is emitted from the captured values.
@@ -185,7 +185,7 @@ public final class ComposableContentLambda implements Function2 {
                     }
                     composerImpl.p(false);
                     String title = (String) this.fourth;
-                    if (!n_2.A0(title)) {
+                    if (!StringsKt.isBlank(title)) {
                         composerImpl.c0(681123349);
                         long titleFontSize = m.b_2.x(13);
                         e2_2.b(title, null, ThemeColors.greenAccent, titleFontSize, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, composer, 24576, 24576, 245738);
@@ -195,7 +195,7 @@ public final class ComposableContentLambda implements Function2 {
                         composerImpl.p(false);
                     }
                     String subtitle = (String) this.fifth;
-                    if (!n_2.A0(subtitle)) {
+                    if (!StringsKt.isBlank(subtitle)) {
                         composerImpl.c0(681279837);
                         e_2.g(composer, J0_2.e(modifier, 4));
                         long subtitleFontSize = m.b_2.x(12);

@@ -90,7 +90,7 @@ public final class CarouselPagerAdapter extends a_2 implements View.OnClickListe
       if (price != null && price.length() != 0) {
          priceView.setVisibility(View.VISIBLE);
          SpannableStringBuilder styledText = new SpannableStringBuilder(E0_2.H(name, ' ').append(content.getPriceFormatted()).toString());
-         int priceIndex = kotlin.text.n_2.y0(styledText, content.getPriceFormatted(), 0, false, 6);
+         int priceIndex = kotlin.text.StringsKt.indexOf(styledText, content.getPriceFormatted(), 0, false);
          styledText.setSpan(new StyleSpan(1), priceIndex, content.getPriceFormatted().length() + priceIndex, 33);
          text = styledText;
       } else {

@@ -53,7 +53,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String landingUrl = this.item.getLandingUrl();
                 // A null or empty landing URL opens nothing, but the click is still tracked below.
                 if (landingUrl != null && landingUrl.length() != 0) {
-                    boolean containsAddressBook = kotlin.text.n_2.q0(landingUrl, "/lorriza/address-book", true);
+                    boolean containsAddressBook = kotlin.text.StringsKt.contains(landingUrl, "/lorriza/address-book", true);
                     LorriZaItemHolder lorriZaItemHolder = this.holder;
                     View view3 = lorriZaItemHolder.a_5;
                     if (containsAddressBook) {
@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (landingUrl.length() != 0) {
                             // When a "?returnUrl=" part is already present, only the text before
                             // it is kept and combined with the fixed close-and-refresh return URL.
-                            int refreshQueryIndex = kotlin.text.n_2.y0(landingUrl, "?returnUrl=", 0, false, 6);
+                            int refreshQueryIndex = kotlin.text.StringsKt.indexOf(landingUrl, "?returnUrl=", 0, false);
                             webUrl = androidx.camera.camera2.internal.C_2.z(refreshQueryIndex != -1 ? landingUrl.substring(0, refreshQueryIndex) : landingUrl,
                                     "?returnUrl=shopapp://closeandrefresh");
                         }

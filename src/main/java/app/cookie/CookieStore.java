@@ -41,12 +41,12 @@ public final class CookieStore {
      */
     public static List parseCookies(String cookies) {
         // Returns an immutable empty list; callers must not add to it.
-        if (cookies == null || kotlin.text.n_2.A0(cookies)) {
+        if (cookies == null || kotlin.text.StringsKt.isBlank(cookies)) {
             return EmptyList.INSTANCE;
         } else {
             ArrayList filtered = new ArrayList();
             for (String token : (List<String>) kotlin.text.n_2.O0(cookies, new String[]{";"}, 0, 6)) {
-                String trimmed = kotlin.text.n_2.Y0(token).toString();
+                String trimmed = kotlin.text.StringsKt.trim(token).toString();
                 boolean isAttribute = false;
                 Iterator names = cookieAttributeNames.iterator();
                 while (names.hasNext()) {

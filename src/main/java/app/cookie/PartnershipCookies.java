@@ -43,6 +43,7 @@ import java.util.Set;
 import kotlin.Result;
 import kotlin.text.Regex;
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 import kotlin.text.u_2;
 
 import log.LogDispatcher;
@@ -140,7 +141,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
 
     /** 应用 Cookie 到 WebView */
     public static void applyCookies(WebView webView, String url) {
-        if (url == null || n_2.A0(url)) return;
+        if (url == null || StringsKt.isBlank(url)) return;
         CookieManager manager = cookieStore.getCookieManager();
         if (manager != null) {
             // Enabled before any writes so this WebView accepts the third-party cookies set below.
@@ -255,7 +256,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
                     // ArrayIndexOutOfBoundsException.
                     for (int idx = 0; idx < 3; idx++) {
                         String key = prefKeys[idx];
-                        if (n_2.q0(cookie, key, false) && !TextUtils.isEmpty(pt.getString2(key, (String) null))) {
+                        if (StringsKt.contains(cookie, key, false) && !TextUtils.isEmpty(pt.getString2(key, (String) null))) {
                             skipCookie = true;
                             break;
                         }

@@ -13,7 +13,7 @@ import kotlin.Result;
 import kotlin.collections.o_2;
 import kotlin.collections.q_2;
 import kotlin.text.Regex;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a short 12-hex-digit identifier from the SHA-256 digest of a string.
@@ -32,7 +32,7 @@ public abstract class ShortHashes {
         Object obj = str2;
         if (str != null) {
             // Input rejected here is handled like null and yields "unknown".
-            if (n_2.A0(str)) {
+            if (StringsKt.isBlank(str)) {
                 str = null;
             }
             if (str != null) {

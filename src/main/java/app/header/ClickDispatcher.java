@@ -400,7 +400,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // This link preparation runs before the "ta:" rewrite below.
                                     // That rewrite either replaces the size after an existing
                                     // "ta:" or appends ",ta:" and the size to the end of the link.
-                                    if (currentLink != null && !kotlin.text.n_2.q0(currentLink, "&f=", false)) {
+                                    if (currentLink != null && !kotlin.text.StringsKt.contains(currentLink, "&f=", false)) {
                                         tireFinderData.getAdjustFilters().setLink(tireFinderData.getAdjustFilters().getLink() + "&f=");
                                     }
                                 }
@@ -410,12 +410,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     String linkWithTire;
                                     String newLink;
                                     if (adjustFilters3 != null && (linkWithTire = adjustFilters3.getLink()) != null
-                                            && kotlin.text.n_2.q0(linkWithTire, "ta:", false)) {
+                                            && kotlin.text.StringsKt.contains(linkWithTire, "ta:", false)) {
                                         // Replace the tire size that follows the existing "ta:" marker
                                         String link = tireFinderData.getAdjustFilters().getLink();
                                         String link2 = tireFinderData.getAdjustFilters().getLink();
                                         if (link2 != null) {
-                                            int y0 = kotlin.text.n_2.y0(link2, "ta:", 0, false, 6);
+                                            int y0 = kotlin.text.StringsKt.indexOf(link2, "ta:", 0, false);
                                             StringBuilder sb5 = new StringBuilder();
                                             j0_2.M(sb5, link != null ? link.substring(0, y0) : null, "ta:", str);
                                             String rest;

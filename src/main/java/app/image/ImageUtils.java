@@ -214,7 +214,7 @@ public abstract class ImageUtils {
             }
             // resId is always 0 here, so a load starts only for a non-null url for which
             // kotlin.text.n_2.A0 is false.
-            if (url != null && !kotlin.text.n_2.A0(url) || resId.intValue() != 0) {
+            if (url != null && !kotlin.text.StringsKt.isBlank(url) || resId.intValue() != 0) {
                 ImageLoader.loadImage(imageView.getContext(), resId, url, imageView, glideImageOptions == null ? new GlideImageOptions() : glideImageOptions, option, 0, extraFlag);
             }
         }
@@ -631,7 +631,7 @@ public abstract class ImageUtils {
                 if (colonIndex == -1) {
                     throw new IllegalArgumentException(ItemTextUtils.concat("Unexpected header: ", utf8LineStrict).toString());
                 }
-                String name = kotlin.text.n_2.Y0(utf8LineStrict.substring(0, colonIndex)).toString();
+                String name = kotlin.text.StringsKt.trim(utf8LineStrict.substring(0, colonIndex)).toString();
                 // The value keeps everything after the first colon, including a leading space.
                 // "Content-Type: text/html" stores " text/html" under "content-type".
                 String substring = utf8LineStrict.substring(colonIndex + 1);

@@ -5,7 +5,7 @@ import app.shared.ClickTracker;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 public final class SanitizingInputFilter implements InputFilter {
     public final int mode;
@@ -29,7 +29,7 @@ public final class SanitizingInputFilter implements InputFilter {
                         c = source.charAt(start);
                         // Characters that fail this check are copied. Any other character is
                         // skipped, which marks the result as changed.
-                        if (!n_2.q0("^,'\\\"&;", c.toString(), false)) {
+                        if (!StringsKt.contains("^,'\\\"&;", c.toString(), false)) {
                             pattern.append(c.charValue());
                         } else {
                             keepOriginal = false;

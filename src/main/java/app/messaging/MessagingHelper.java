@@ -1292,7 +1292,7 @@ public abstract class MessagingHelper {
                     composerImpl.p(false);
                 }
                 // guideText is appended after one space unless it is null or blank.
-                String labelText = guideText != null && !kotlin.text.n_2.A0(guideText) ? remainingText + " " + guideText : remainingText;
+                String labelText = guideText != null && !kotlin.text.StringsKt.isBlank(guideText) ? remainingText + " " + guideText : remainingText;
                 Object rememberedShape = composerImpl.Q();
                 androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
                 // The shape depends on no argument, so it is built once and reused.

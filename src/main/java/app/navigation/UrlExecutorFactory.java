@@ -49,6 +49,7 @@ import java.util.Iterator;
 import kotlin.Result;
 import kotlin.text.Regex;
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 import kotlin.text.u_2;
 
 import uri.UriHandler;
@@ -136,7 +137,7 @@ public final class UrlExecutorFactory {
                         while (iterator.hasNext()) {
                             // The first matching list entry decides; later entries are not
                             // checked.
-                            if (n_2.q0(uri.toString(), (String) iterator.next(), false)) {
+                            if (StringsKt.contains(uri.toString(), (String) iterator.next(), false)) {
                                 isOnAirPip = true;
                                 break;
                             }
@@ -188,8 +189,8 @@ public final class UrlExecutorFactory {
                             } else if (scheme.equals("http") || scheme.equals("https")) {
                                 String path = uri.getPath();
                                 // A null path is treated as no match.
-                                isAdultSuccess = n_2.q0(authority, "ralmelix.co.kr", true) && path != null
-                                        && n_2.q0(path, "/authentification/adultsuccess", true);
+                                isAdultSuccess = StringsKt.contains(authority, "ralmelix.co.kr", true) && path != null
+                                        && StringsKt.contains(path, "/authentification/adultsuccess", true);
                             } else {
                                 isAdultSuccess = false;
                             }
@@ -204,9 +205,9 @@ public final class UrlExecutorFactory {
                                 // path is assigned only once scheme and authority have passed, and
                                 // a null path means no match.
                                 if ((scheme.equals("http") || scheme.equals("https"))
-                                        && n_2.q0(authority, "ralmelix.co.kr", true)
+                                        && StringsKt.contains(authority, "ralmelix.co.kr", true)
                                         && (path = uri.getPath()) != null
-                                        && n_2.q0(path, "viex/share/cashback", true)) {
+                                        && StringsKt.contains(path, "viex/share/cashback", true)) {
                                     handler = new CashbackUrlExecutor(uri);
                                 } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("favorite")) {
                                     handler = new FavoriteUrlExecutor(uri);

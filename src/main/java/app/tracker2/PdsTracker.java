@@ -15,7 +15,7 @@ import java.util.Set;
 import app.tracker.PdsLog;
 import kotlin.Lazy;
 import kotlin.collections.q_2;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 import kotlin.text.u_2;
 
 /**
@@ -118,10 +118,10 @@ public final class PdsTracker {
         while (it.hasNext()) {
             // each entry has the form "name=value;"
             String str = (String) it.next();
-            int equalsIndex = n_2.y0(str, "=", 0, false, 6);
-            int semicolonIndex = n_2.y0(str, ";", 0, false, 6);
-            String name = n_2.Y0(str.substring(0, equalsIndex)).toString();
-            String value = n_2.Y0(str.substring(equalsIndex + 1, semicolonIndex)).toString();
+            int equalsIndex = StringsKt.indexOf(str, "=", 0, false);
+            int semicolonIndex = StringsKt.indexOf(str, ";", 0, false);
+            String name = StringsKt.trim(str.substring(0, equalsIndex)).toString();
+            String value = StringsKt.trim(str.substring(equalsIndex + 1, semicolonIndex)).toString();
             editor.putString(name, value);
             Lazy settings = PdsLog.settings;
         }

@@ -351,20 +351,20 @@ public abstract class ItemTextUtils {
         String brand = null;
         String productTitle;
         if (productSummary == null || (productTitle = productSummary.getLabel()) == null
-                || kotlin.text.n_2.A0(productTitle)) {
+                || kotlin.text.StringsKt.isBlank(productTitle)) {
             productTitle = null;
         }
 
         ItemScaleModel scaleModel = card.getScaleModel();
         String scaleLabel;
-        if (scaleModel == null || kotlin.text.n_2.A0(scaleLabel = scaleModel.getLabel())) {
+        if (scaleModel == null || kotlin.text.StringsKt.isBlank(scaleLabel = scaleModel.getLabel())) {
             scaleLabel = null;
         }
 
         ItemData itemData = card.getItemData();
         if (itemData != null) {
             String itemBrand = itemData.getBrand();
-            if (itemBrand != null && !kotlin.text.n_2.A0(itemBrand)) {
+            if (itemBrand != null && !kotlin.text.StringsKt.isBlank(itemBrand)) {
                 brand = itemBrand;
             }
         }

@@ -73,6 +73,7 @@ import kotlin.Pair;
 import kotlin.collections.B_2;
 import kotlin.collections.o_2;
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers plus the i_2 overloads. Byte and charset input end in d(0, bytes, bytes.length),
@@ -177,7 +178,7 @@ public abstract class CommonUtils implements i_2 {
     public static final void setTextOrGone(TextView textView, CharSequence charSequence) {
         // Null text is treated like text for which n_2.A0 is true. The view is hidden and its old
         // text stays in place.
-        if (charSequence == null || n_2.A0(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             textView.setVisibility(View.GONE);
         } else {
             textView.setVisibility(View.VISIBLE);

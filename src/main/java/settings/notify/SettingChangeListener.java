@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.D0_2;
 
 import app.dispatch3.LoggerService;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -28,7 +28,7 @@ public final class SettingChangeListener implements ConfigCallback {
                 D0_2 holder = this.holder;
                 // A null value is read as "in_app,out_app", so a missing setting counts as in-app
                 // enabled.
-                Boolean inApp = n_2.q0(str == null ? "in_app,out_app" : str, "in_app", false);
+                Boolean inApp = StringsKt.contains(str == null ? "in_app,out_app" : str, "in_app", false);
                 ((StateFlow) holder.d).m(null, inApp);
                 ((LoggerService) holder.c).log("InAppNotificationSwitch", "im_localpush changed: value=" + str);
                 return;

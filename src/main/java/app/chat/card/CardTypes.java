@@ -47,11 +47,11 @@ public abstract class CardTypes {
      * Known type names are checked before aliases; a name in neither list, or blank, gives null.
      */
     public static String resolveCardType(String type) {
-        String trimmed = type != null ? kotlin.text.n_2.Y0(type).toString() : null;
+        String trimmed = type != null ? kotlin.text.StringsKt.trim(type).toString() : null;
         // A null type is handled as an empty string, so it reaches the blank check.
         if (trimmed == null) trimmed = "";
 
-        if (kotlin.text.n_2.A0(trimmed)) {
+        if (kotlin.text.StringsKt.isBlank(trimmed)) {
             return null;
         }
 

@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless singleton that builds and draws ImageRenderModel for message type 3 only.
@@ -45,7 +46,7 @@ public final class ImageMessageFactory implements RenderFactory {
         if (firstString == null) {
             firstString = (String) message.localData.get("localUrl");
             // A localUrl rejected by n_2.A0 is dropped, so the model may carry a null URL.
-            if (firstString == null || n_2.A0(firstString)) {
+            if (firstString == null || StringsKt.isBlank(firstString)) {
                 firstString = null;
             }
         }

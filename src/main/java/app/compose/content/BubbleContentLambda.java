@@ -176,7 +176,7 @@ public final class BubbleContentLambda implements Function2 {
                     InteractionContent interactionContent = (InteractionContent) this.data;
                     // Every c0 below is matched by exactly one p(false) on each branch. A branch
                     // missing either call breaks the pairing.
-                    if (!kotlin.text.n_2.A0(interactionContent.title)) {
+                    if (!kotlin.text.StringsKt.isBlank(interactionContent.title)) {
                         composerImpl.c0(-1730634994);
                         long fontSize = TextUnits.intToPackedLong(15);
                         long lineHeight = TextUnits.intToPackedLong(22);
@@ -309,7 +309,7 @@ public final class BubbleContentLambda implements Function2 {
                     composerImpl.p(false);
                     // The action block runs only when A0(actionText) is false. Its group closes at
                     // the shared p(false) after the branch.
-                    if (kotlin.text.n_2.A0(interactionContent.actionText)) {
+                    if (kotlin.text.StringsKt.isBlank(interactionContent.actionText)) {
                         composerImpl.c0(-1736823400);
                     } else {
                         List list = ImConfig.primaryHosts;

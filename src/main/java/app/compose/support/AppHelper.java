@@ -110,7 +110,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 public abstract class AppHelper {
     public static boolean debugEnabled;
@@ -1246,7 +1246,7 @@ public abstract class AppHelper {
                         // Type checks are tried in this order, and the first match wins.
                         // saveAutoSavedFields uses the same order, so each field is written and
                         // read by matching branches.
-                        if (n_2.y0(fieldType, "int", 0, false, 6) != -1) {
+                        if (StringsKt.indexOf(fieldType, "int", 0, false) != -1) {
                             Number value;
                             if ("bundle".equals(place)) {
                                 value = state.bundle.getInt(key);
@@ -1256,7 +1256,7 @@ public abstract class AppHelper {
                             if (value != null) {
                                 field.setInt(obj, value.intValue());
                             }
-                        } else if (n_2.y0(fieldType, "long", 0, false, 6) != -1) {
+                        } else if (StringsKt.indexOf(fieldType, "long", 0, false) != -1) {
                             Number value2;
                             if ("bundle".equals(place)) {
                                 value2 = state.bundle.getLong(key);
@@ -1266,7 +1266,7 @@ public abstract class AppHelper {
                             if (value2 != null) {
                                 field.setLong(obj, value2.longValue());
                             }
-                        } else if (n_2.y0(fieldType, "float", 0, false, 6) != -1) {
+                        } else if (StringsKt.indexOf(fieldType, "float", 0, false) != -1) {
                             Number value3;
                             if ("bundle".equals(place)) {
                                 value3 = state.bundle.getFloat(key);
@@ -1276,7 +1276,7 @@ public abstract class AppHelper {
                             if (value3 != null) {
                                 field.setFloat(obj, value3.floatValue());
                             }
-                        } else if (n_2.y0(fieldType, "double", 0, false, 6) != -1) {
+                        } else if (StringsKt.indexOf(fieldType, "double", 0, false) != -1) {
                             Number value4;
                             if ("bundle".equals(place)) {
                                 value4 = state.bundle.getDouble(key);
@@ -1286,7 +1286,7 @@ public abstract class AppHelper {
                             if (value4 != null) {
                                 field.setDouble(obj, value4.doubleValue());
                             }
-                        } else if (n_2.y0(fieldType, "boolean", 0, false, 6) != -1) {
+                        } else if (StringsKt.indexOf(fieldType, "boolean", 0, false) != -1) {
                             Boolean bool;
                             if ("bundle".equals(place)) {
                                 bool = state.bundle.getBoolean(key);
@@ -1296,9 +1296,9 @@ public abstract class AppHelper {
                             if (bool != null) {
                                 field.setBoolean(obj, bool);
                             }
-                        } else if (n_2.y0(fieldType, "java.lang.String", 0, false, 6) != -1) {
+                        } else if (StringsKt.indexOf(fieldType, "java.lang.String", 0, false) != -1) {
                             field.set(obj, "bundle".equals(place) ? state.bundle.getString(key) : (String) state.values.get(key));
-                        } else if (n_2.y0(fieldType, "java.util.ArrayList", 0, false, 6) != -1) {
+                        } else if (StringsKt.indexOf(fieldType, "java.util.ArrayList", 0, false) != -1) {
                             String string = "bundle".equals(place) ? state.bundle.getString(key) : (String) state.values.get(key);
                             // The element type comes from the field's declared generic type, so an
                             // ArrayList field needs a type argument. A raw one makes this cast
@@ -1372,7 +1372,7 @@ public abstract class AppHelper {
                     if (TextUtils.isEmpty(fieldName) || thisValue == null) {
                         continue;
                     }
-                    if (n_2.y0(fieldType, "int", 0, false, 6) != -1) {
+                    if (StringsKt.indexOf(fieldType, "int", 0, false) != -1) {
                         // field.get boxes primitive values, which is why they are read back here
                         // as Integer, Long and so on.
                         Integer value = (Integer) thisValue;
@@ -1382,7 +1382,7 @@ public abstract class AppHelper {
                         } else {
                             state.values.put(fieldName, value);
                         }
-                    } else if (n_2.y0(fieldType, "long", 0, false, 6) != -1) {
+                    } else if (StringsKt.indexOf(fieldType, "long", 0, false) != -1) {
                         Long value = (Long) thisValue;
                         long longValue = value;
                         if ("bundle".equals(type)) {
@@ -1390,7 +1390,7 @@ public abstract class AppHelper {
                         } else {
                             state.values.put(fieldName, value);
                         }
-                    } else if (n_2.y0(fieldType, "float", 0, false, 6) != -1) {
+                    } else if (StringsKt.indexOf(fieldType, "float", 0, false) != -1) {
                         Float value = (Float) thisValue;
                         float floatValue = value;
                         if ("bundle".equals(type)) {
@@ -1398,7 +1398,7 @@ public abstract class AppHelper {
                         } else {
                             state.values.put(fieldName, value);
                         }
-                    } else if (n_2.y0(fieldType, "double", 0, false, 6) != -1) {
+                    } else if (StringsKt.indexOf(fieldType, "double", 0, false) != -1) {
                         Double value = (Double) thisValue;
                         double doubleValue = value;
                         if ("bundle".equals(type)) {
@@ -1406,7 +1406,7 @@ public abstract class AppHelper {
                         } else {
                             state.values.put(fieldName, value);
                         }
-                    } else if (n_2.y0(fieldType, "boolean", 0, false, 6) != -1) {
+                    } else if (StringsKt.indexOf(fieldType, "boolean", 0, false) != -1) {
                         Boolean value = (Boolean) thisValue;
                         boolean booleanValue = value;
                         if ("bundle".equals(type)) {
@@ -1414,14 +1414,14 @@ public abstract class AppHelper {
                         } else {
                             state.values.put(fieldName, value);
                         }
-                    } else if (n_2.y0(fieldType, "java.lang.String", 0, false, 6) != -1) {
+                    } else if (StringsKt.indexOf(fieldType, "java.lang.String", 0, false) != -1) {
                         String str = (String) thisValue;
                         if ("bundle".equals(type)) {
                             state.bundle.putString(fieldName, str);
                         } else {
                             state.values.put(fieldName, str);
                         }
-                    } else if (n_2.y0(fieldType, "java.util.ArrayList", 0, false, 6) != -1) {
+                    } else if (StringsKt.indexOf(fieldType, "java.util.ArrayList", 0, false) != -1) {
                         // ArrayList values are kept as JSON in both stores, matching the Gson
                         // parse on restore.
                         String jsonString = state.gson.toJson(thisValue);

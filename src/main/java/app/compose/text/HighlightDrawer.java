@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 public final class HighlightDrawer implements Function1 {
     public final MutableState layoutResultState;
@@ -40,7 +41,7 @@ public final class HighlightDrawer implements Function1 {
         if (layoutResult != null) {
             for (String word : (ArrayList<String>) this.highlights) {
                 String fullText = this.text.b;
-                int index = n_2.y0(fullText, word, 0, false, 6);
+                int index = StringsKt.indexOf(fullText, word, 0, false);
                 while (index != -1) {
                     int length = word.length() + index;
                     BoundingBox startBox = layoutResult.b(index);

@@ -247,7 +247,7 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
             case 22:
                 Qh.j_2 structureKind = Qh.j_2.f;
                 Qh.f_2[] typeParameters = new Qh.f_2[0];
-                if (kotlin.text.n_2.A0("kotlin.Unit")) {
+                if (kotlin.text.StringsKt.isBlank("kotlin.Unit")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
                 // CLASS kind is refused here, so this path builds only non-class descriptors.

@@ -12,6 +12,7 @@ import com.taobao.message.kit.provider.LoginProvider;
 import com.taobao.message.platform.service.impl.action.messagesetting.MessageSettingAction;
 
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 public abstract class MsgSettingManager {
     public static final MessageSettingAction settingAction = new MessageSettingAction();
@@ -28,7 +29,7 @@ public abstract class MsgSettingManager {
         String userId = login.getIdentifier();
         // An id for which n_2.A0 returns true is treated like a missing one, and no request is
         // sent.
-        if (userId == null || n_2.A0(userId)) {
+        if (userId == null || StringsKt.isBlank(userId)) {
             userId = null;
         }
         if (userId != null) {

@@ -138,7 +138,7 @@ public final class MiniFilterViewHolder extends app.base.BaseViewHolder {
                     String tagValue = tag.getTag().getText();
                     if (tagValue != null) {
                         categoryLabel = this.categoryLabel;
-                        if (kotlin.text.n_2.q0(tagValue, categoryLabel, false)) {
+                        if (kotlin.text.StringsKt.contains(tagValue, categoryLabel, false)) {
                             // A category tag is shown as an icon span after the name.
                             binding.tagText.setVisibility(8);
                             PaddedImageSpan span = new PaddedImageSpan(this.itemView.getContext(), 2131231764);

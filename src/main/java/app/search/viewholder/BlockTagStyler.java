@@ -96,7 +96,7 @@ public final class BlockTagStyler implements Function1 {
                         // A missing or blank color gives a null tint list, which clears any
                         // earlier tint on a recycled view.
                         if (backgroundColor2 == null || (str2 = (String) kotlin.collections.q_2.n0(backgroundColor2)) == null
-                                || kotlin.text.n_2.A0(str2)) {
+                                || kotlin.text.StringsKt.isBlank(str2)) {
                             str2 = null;
                         }
                         if (str2 != null) {

@@ -65,7 +65,7 @@ public final class EllipsizedTextViewHolder extends BaseTrackingViewHolder {
         try {
             // Only the text before the first newline is shortened. Without a newline, the end of
             // the whole text is used.
-            final int newlineIndex = kotlin.text.n_2.y0(spannableList, "\n", 0, false, 6);
+            final int newlineIndex = kotlin.text.StringsKt.indexOf(spannableList, "\n", 0, false);
             Integer lineEnd = newlineIndex;
             if (newlineIndex == -1) {
                 lineEnd = null;

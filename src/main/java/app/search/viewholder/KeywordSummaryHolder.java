@@ -135,7 +135,7 @@ public final class KeywordSummaryHolder extends BaseResultViewHolder {
                 SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder(string2);
                 // The colored range runs from keywordStart for the keyword's length. For "ab KEY
                 // cd" with keyword "KEY", that is 3..6.
-                int keywordStart = kotlin.text.n_2.y0(string2, restrictedKeyword, 0, false, 6);
+                int keywordStart = kotlin.text.StringsKt.indexOf(string2, restrictedKeyword, 0, false);
                 Object colorResult;
                 try {
                     colorResult = Result.constructor_impl(ColorParser.parseColor("#067dfd"));

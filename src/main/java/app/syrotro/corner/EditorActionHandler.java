@@ -55,7 +55,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 case 0:
                     if (actionCode == 6) {
                         AlarmKeywordViewHolder alarmKeywordViewHolder = (AlarmKeywordViewHolder) this.target;
-                        alarmKeywordViewHolder.keyword = kotlin.text.n_2.Y0(textView.getText().toString()).toString();
+                        alarmKeywordViewHolder.keyword = kotlin.text.StringsKt.trim(textView.getText().toString()).toString();
                         alarmKeywordViewHolder.submitKeyword();
                     }
                     // Returns true for every action, so this field never gets the default editor

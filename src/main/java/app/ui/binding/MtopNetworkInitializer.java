@@ -176,7 +176,7 @@ public final class MtopNetworkInitializer implements L3.a_2 {
 			String utdid = UTDevice.getUtdid((RalmelixApplication) this.primary);
 			// Without a usable utdid the header is left out and only a warning is logged; setup
 			// continues.
-			if (utdid != null && !kotlin.text.n_2.A0(utdid)) {
+			if (utdid != null && !kotlin.text.StringsKt.isBlank(utdid)) {
 				MtopSetting.setParam("INNER", "HEADER", "utdid", utdid);
                 String utdidLog = "utdid set: " + kotlin.text.n_2.W0(8, utdid) + "...";
                 LoggerService logger = AppLog.logger;
@@ -200,7 +200,7 @@ public final class MtopNetworkInitializer implements L3.a_2 {
 			// header is not set.
 			String cid = Settings.Secure.getString(((RalmelixApplication) this.primary).getContentResolver(),
                     "android_id");
-			if (cid != null && !kotlin.text.n_2.A0(cid)) {
+			if (cid != null && !kotlin.text.StringsKt.isBlank(cid)) {
 				MtopSetting.setParam("INNER", "HEADER", "X-CID", cid);
                 String cidLog = "x-cid set: " + kotlin.text.n_2.W0(8, cid) + "...";
                 LoggerService logger = AppLog.logger;
@@ -496,7 +496,7 @@ public final class MtopNetworkInitializer implements L3.a_2 {
         String configuredPrefix;
         // The configured and default prefix are the same constant, so the ttid prefix is always
         // "600000".
-        if (!kotlin.text.n_2.A0("600000")) {
+        if (!kotlin.text.StringsKt.isBlank("600000")) {
             configuredPrefix = "600000";
         } else {
             configuredPrefix = null;

@@ -100,7 +100,7 @@ public final class SearchInputBinding extends SearchInputBindingBase implements 
       ClickTracker.trackClick(view, report, null, null, null, null, 60);
 
       // The keyword is taken from the edit text at click time, then submitted.
-      viewModel.keyword = kotlin.text.n_2.Y0(viewModel.getEditText().getText().toString()).toString();
+      viewModel.keyword = kotlin.text.StringsKt.trim(viewModel.getEditText().getText().toString()).toString();
       viewModel.submitKeyword();
     }
   }

@@ -106,7 +106,7 @@ public final class CardBubbleLambda implements Function2 {
                     String preview = kotlin.text.n_2.W0(200, text);
                     // The fixed message is applied after the 200 step, so a card whose preview
                     // comes out empty under n_2.A0 still shows a line of text.
-                    if (kotlin.text.n_2.A0(preview)) {
+                    if (kotlin.text.StringsKt.isBlank(preview)) {
                         preview = "Unsupported card type";
                     }
                     e2_2.b(preview, null, ThemeColors.greenAccent, ImUtils.intToPackedLong(13), null, null, 0L, null, null, 0L, 0, false, 4, 0, null, composer, 24576, 24576, 245738);

@@ -68,7 +68,7 @@ public abstract class JsonUtils {
     public static final String getFirstNonBlankUrl(JSONObject json) {
         for (Object key : URL_KEYS) {
             String str = json.getString((String) key);
-            if (str != null && !kotlin.text.n_2.A0(str)) {
+            if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                 return str;
             }
         }
@@ -79,7 +79,7 @@ public abstract class JsonUtils {
         for (Object key : URL_KEYS) {
             // A non-String value under one of the keys throws ClassCastException.
             String str2 = (String) map.get((String) key);
-            if (str2 != null && !kotlin.text.n_2.A0(str2)) {
+            if (str2 != null && !kotlin.text.StringsKt.isBlank(str2)) {
                 return str2;
             }
         }
@@ -90,7 +90,7 @@ public abstract class JsonUtils {
     public static final String getTitle(JSONObject json) {
         Object parsed;
         String title = json.getString("title");
-        if (title == null || kotlin.text.n_2.A0(title)) {
+        if (title == null || kotlin.text.StringsKt.isBlank(title)) {
             return null;
         }
         try {
@@ -105,7 +105,7 @@ public abstract class JsonUtils {
             return title;
         }
         String english = translations.getString("en");
-        if (english != null && !kotlin.text.n_2.A0(english)) {
+        if (english != null && !kotlin.text.StringsKt.isBlank(english)) {
             return english;
         }
         return title;

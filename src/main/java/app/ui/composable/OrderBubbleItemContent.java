@@ -126,11 +126,11 @@ public final class OrderBubbleItemContent implements Function2 {
             Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composer, columnModifier);
             String orderDate = this.orderDate;
-            boolean orderDateBlank = kotlin.text.n_2.A0(orderDate);
+            boolean orderDateBlank = kotlin.text.StringsKt.isBlank(orderDate);
             androidx.compose.ui.f_2 rowAlignment = androidx.compose.ui.b_2.k;
             String orderNumber = this.orderNumber;
             // Header with order date and order number, shown only when either is present
-            if (orderDateBlank && kotlin.text.n_2.A0(orderNumber)) {
+            if (orderDateBlank && kotlin.text.StringsKt.isBlank(orderNumber)) {
                 // The empty and filled header branches open groups with different keys. Each c0
                 // here is closed by a p(false) on the same path, which keeps the tree balanced
                 // whichever fields are set.
@@ -155,7 +155,7 @@ public final class OrderBubbleItemContent implements Function2 {
                 androidx.compose.runtime.g_2.W(setModifier, composer, headerModifier);
                 // Date and order number are tested separately, so either one can appear alone
                 // inside the header.
-                if (!kotlin.text.n_2.A0(orderDate)) {
+                if (!kotlin.text.StringsKt.isBlank(orderDate)) {
                     composerImpl.c0(16889346);
                     v_2 bold = v_2.i;
                     e2_2.b(orderDate, null, C_2.e(4280427042L), 0L, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -166,7 +166,7 @@ public final class OrderBubbleItemContent implements Function2 {
                     composerImpl.c0(10824010);
                     composerImpl.p(false);
                 }
-                if (!kotlin.text.n_2.A0(orderNumber)) {
+                if (!kotlin.text.StringsKt.isBlank(orderNumber)) {
                     composerImpl.c0(17273839);
                     // The label, a 4 gap and the number share one row.
                     D0_2 orderNumberPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, rowAlignment, composer, 48);
@@ -298,7 +298,7 @@ public final class OrderBubbleItemContent implements Function2 {
             // branches, so a hidden line leaves no extra space.
             androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, 4.0F));
             String productName = this.productName;
-            if (!kotlin.text.n_2.A0(productName)) {
+            if (!kotlin.text.StringsKt.isBlank(productName)) {
                 composerImpl.c0(-1257642935);
                 long fontSize = ImUtils.sp(14);
                 long lineHeight = ImUtils.sp(20);
@@ -309,7 +309,7 @@ public final class OrderBubbleItemContent implements Function2 {
             }
             composerImpl.p(false);
             String optionValue = this.optionValue;
-            if (!kotlin.text.n_2.A0(optionValue)) {
+            if (!kotlin.text.StringsKt.isBlank(optionValue)) {
                 composerImpl.c0(-1257093553);
                 androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, 4.0F));
                 D0_2 optionPolicy = C0_2.a(rowArrangement, rowAlignment, composer, 48);
@@ -349,7 +349,7 @@ public final class OrderBubbleItemContent implements Function2 {
             String price = this.price;
             // A blank price hides the whole row, including the unit and the count, even when count
             // is set.
-            if (!kotlin.text.n_2.A0(price)) {
+            if (!kotlin.text.StringsKt.isBlank(price)) {
                 composerImpl.c0(-1255711790);
                 androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, 4.0F));
                 D0_2 pricePolicy = C0_2.a(rowArrangement, rowAlignment, composer, 48);

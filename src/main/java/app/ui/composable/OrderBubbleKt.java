@@ -58,18 +58,18 @@ public abstract class OrderBubbleKt {
             // Prefer orderId, fall back to orderNumber
             String orderNumber = json != null ? json.getString("orderId") : null;
             // A blank orderId counts as missing. The result is never null; at worst it is "".
-            if (orderNumber != null && kotlin.text.n_2.A0(orderNumber)) {
+            if (orderNumber != null && kotlin.text.StringsKt.isBlank(orderNumber)) {
                 orderNumber = null;
             }
             if (orderNumber == null) {
                 orderNumber = json != null ? json.getString("orderNumber") : null;
-                if (orderNumber == null || kotlin.text.n_2.A0(orderNumber)) {
+                if (orderNumber == null || kotlin.text.StringsKt.isBlank(orderNumber)) {
                     orderNumber = "";
                 }
             }
 
             String orderDate = json != null ? json.getString("orderDate") : null;
-            if (orderDate == null || kotlin.text.n_2.A0(orderDate)) {
+            if (orderDate == null || kotlin.text.StringsKt.isBlank(orderDate)) {
                 orderDate = "";
             }
 
@@ -77,12 +77,12 @@ public abstract class OrderBubbleKt {
             String productName = json != null ? json.getString("productName") : null;
             // Blank productName and title fall through to the next key. content is used as is, so
             // a blank content reaches the item, where its blank check hides the line.
-            if (productName != null && kotlin.text.n_2.A0(productName)) {
+            if (productName != null && kotlin.text.StringsKt.isBlank(productName)) {
                 productName = null;
             }
             if (productName == null) {
                 productName = json != null ? json.getString("title") : null;
-                if (productName != null && kotlin.text.n_2.A0(productName)) {
+                if (productName != null && kotlin.text.StringsKt.isBlank(productName)) {
                     productName = null;
                 }
                 if (productName == null) {
@@ -94,23 +94,23 @@ public abstract class OrderBubbleKt {
             }
 
             String optionValue = json != null ? json.getString("optionValue") : null;
-            if (optionValue == null || kotlin.text.n_2.A0(optionValue)) {
+            if (optionValue == null || kotlin.text.StringsKt.isBlank(optionValue)) {
                 optionValue = "";
             }
 
             String iconUrl = json != null ? json.getString("iconUrl") : null;
             // Unlike the other fields, a blank iconUrl becomes null rather than "".
-            if (iconUrl != null && kotlin.text.n_2.A0(iconUrl)) {
+            if (iconUrl != null && kotlin.text.StringsKt.isBlank(iconUrl)) {
                 iconUrl = null;
             }
 
             String totalPrice = json != null ? json.getString("totalPrice") : null;
-            if (totalPrice == null || kotlin.text.n_2.A0(totalPrice)) {
+            if (totalPrice == null || kotlin.text.StringsKt.isBlank(totalPrice)) {
                 totalPrice = "";
             }
 
             // Strip the currency suffix and reformat the number with grouping separators
-            String price = kotlin.text.n_2.Y0(kotlin.text.n_2.I0(kotlin.text.n_2.Y0(totalPrice).toString(), "원"))
+            String price = kotlin.text.StringsKt.trim(kotlin.text.n_2.I0(kotlin.text.StringsKt.trim(totalPrice).toString(), "원"))
                     .toString();
             // Example: " 12000원" trims to "12000원", loses the suffix, parses to 12000 and shows as
             // "12,000". "12,000원" ends the same way.
@@ -160,7 +160,7 @@ public abstract class OrderBubbleKt {
     public static final String formatCount(String value) {
         // Trims before parsing. For example, " 03 " gives "3", while "0", "-1" and non-numbers
         // give "".
-        Integer number = u_2.o0(kotlin.text.n_2.Y0(value).toString());
+        Integer number = u_2.o0(kotlin.text.StringsKt.trim(value).toString());
         if (number != null && number.intValue() > 0) {
             return number.toString();
         }

@@ -75,7 +75,7 @@ public final class TextBlockLambda implements Function2 {
                     String subtitle = this.subtitle;
                     // The title is always emitted in this layout. The subtitle and the element
                     // placed before it appear only when n_2.A0 is false for subtitle.
-                    if (!kotlin.text.n_2.A0(subtitle)) {
+                    if (!kotlin.text.StringsKt.isBlank(subtitle)) {
                         // Each branch pairs its own c0 key with p(false). That keeps the call
                         // sequence the same length whichever branch runs, so an edited branch must
                         // keep the pair.
@@ -169,7 +169,7 @@ public final class TextBlockLambda implements Function2 {
                     // In the third layout the title is conditional as well. When n_2.A0 holds for
                     // both title and subtitle, the column is emitted with no text in it.
                     String title = this.title;
-                    if (kotlin.text.n_2.A0(title)) {
+                    if (kotlin.text.StringsKt.isBlank(title)) {
                         composerImpl.c0(1812204155);
                         composerImpl.p(false);
                     } else {
@@ -178,7 +178,7 @@ public final class TextBlockLambda implements Function2 {
                         composerImpl.p(false);
                     }
                     String subtitle = this.subtitle;
-                    if (!kotlin.text.n_2.A0(subtitle)) {
+                    if (!kotlin.text.StringsKt.isBlank(subtitle)) {
                         composerImpl.c0(1813692341);
                         androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, 4));
                         e2_2.b(subtitle, null, ThemeColors.blueAccent, ImUtils.intToPackedLong(11), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);

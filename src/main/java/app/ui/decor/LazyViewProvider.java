@@ -286,7 +286,7 @@ public final class LazyViewProvider implements Function0 {
                 // The copy happens only when a value exists, the negated kotlin.text.n_2.A0 check
                 // passes and a clipboard service is present; otherwise the clipboard is left
                 // untouched.
-                if (utdid != null && !kotlin.text.n_2.A0(utdid) && clipboardManager != null) {
+                if (utdid != null && !kotlin.text.StringsKt.isBlank(utdid) && clipboardManager != null) {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("UTDID", utdid));
                     message = "UTDID copied";
                 } else {

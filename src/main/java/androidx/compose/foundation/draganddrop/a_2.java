@@ -116,6 +116,7 @@ import kotlin.collections.B_2;
 import kotlin.collections.q_2;
 import kotlin.Unit;
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.G_2;
 
@@ -925,7 +926,7 @@ public abstract class a_2 {
     /**
      * Builds an image message with width i and height i2 as JSON in templateData, layout card "3"
      * and messageDataType 3. The local path str goes only into localData. conversationCode is set
-     * only when n_2.A0(str2) is false.
+     * only when StringsKt.isBlank(str2) is false.
      */
     public static MessageDO createImageMessage(String str, int i, int i2, String str2, int senderAccountType, String senderId, int receiverAccountType, String receiverId) {
         Map mapLinkedMapOf = B_2.c0(new Pair<>("width", Integer.valueOf(i)), new Pair<>("height", Integer.valueOf(i2)));
@@ -933,7 +934,7 @@ public abstract class a_2 {
         Map mapLinkedMapOf3 = B_2.c0(new Pair<>("localUrl", str));
         Map mapLinkedMapOf4 = B_2.c0(new Pair<>("fromCode", "im"));
         MessageDO messageDO = new MessageDO<>();
-        if (!n_2.A0(str2)) {
+        if (!StringsKt.isBlank(str2)) {
             messageDO.conversationCode = new Code(str2);
         }
         messageDO.messageDataType = 3;
@@ -959,7 +960,7 @@ public abstract class a_2 {
         Map linkedHashMap = new LinkedHashMap<>();
         Map mapLinkedMapOf3 = B_2.c0(new Pair<>("fromCode", "im"));
         MessageDO messageDO = new MessageDO<>();
-        if (!n_2.A0(str2)) {
+        if (!StringsKt.isBlank(str2)) {
             messageDO.conversationCode = new Code(str2);
         }
         messageDO.messageDataType = 1;

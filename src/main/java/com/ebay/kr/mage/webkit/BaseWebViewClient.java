@@ -69,7 +69,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
                 continue;
             }
             String url = sslError.getUrl();
-            if (url == null || !kotlin.text.n_2.q0(url, domain, false)) {
+            if (url == null || !kotlin.text.StringsKt.contains(url, domain, false)) {
                 continue;
             }
             if (sslErrorsAllowed) {

@@ -39,6 +39,7 @@ import kotlin.Result;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 import kotlin.text.u_2;
 import log.LogDispatcher;
 
@@ -67,9 +68,9 @@ public final class WebViewDownloader implements DownloadListener {
                 this.callback.r(null, null);
                 return;
             }
-            String extension = url.substring(n_2.y0(url, "/", 0, false, 6) + 1, n_2.y0(url, ";", 0, false, 6));
+            String extension = url.substring(StringsKt.indexOf(url, "/", 0, false) + 1, StringsKt.indexOf(url, ";", 0, false));
             String fileName = "MALLSHOP_" + System.currentTimeMillis() + "." + extension;
-            byte[] decode = Base64.decode(url.substring(n_2.y0(url, ",", 0, false, 6) + 1), 0);
+            byte[] decode = Base64.decode(url.substring(StringsKt.indexOf(url, ",", 0, false) + 1), 0);
             if (Build.VERSION.SDK_INT < 29) {
                 File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 File file = new File(externalStoragePublicDirectory, fileName);
@@ -101,7 +102,7 @@ public final class WebViewDownloader implements DownloadListener {
             ArrayList<String> matchedExtensions = new ArrayList<>();
             for (int i = 0; i < 8; i++) {
                 String imageExtension = imageExtensions[i];
-                if (n_2.q0(extension, imageExtension, true)) {
+                if (StringsKt.contains(extension, imageExtension, true)) {
                     matchedExtensions.add(imageExtension);
                 }
             }
@@ -208,7 +209,7 @@ public final class WebViewDownloader implements DownloadListener {
     }
 
     public final void enqueueDownload(String url, String user_agent, String contentDisposition, String mimeType) {
-        if (url != null && !n_2.A0(url)) {
+        if (url != null && !StringsKt.isBlank(url)) {
             String guessFileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.setMimeType(mimeType);
@@ -229,7 +230,7 @@ public final class WebViewDownloader implements DownloadListener {
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         Activity activity = this.activityRef.get();
-        if (activity != null && !activity.isFinishing() && url != null && !n_2.A0(url)) {
+        if (activity != null && !activity.isFinishing() && url != null && !StringsKt.isBlank(url)) {
             try {
                 if (u_2.n0(url, "data:", false)) {
                     saveDataUrl(activity, url);

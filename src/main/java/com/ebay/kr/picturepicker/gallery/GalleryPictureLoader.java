@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.h_2;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.C_2;
@@ -96,7 +96,7 @@ public final class GalleryPictureLoader extends s0_2 implements CoroutineScope {
 			// Rows whose type can't be resolved are left out. All others are added, with the match
 			// result passed as a flag.
 			if (mimeType != null) {
-				for (String s : allowedFilter) isMatch |= n_2.q0(mimeType, s, false);
+				for (String s : allowedFilter) isMatch |= StringsKt.contains(mimeType, s, false);
 				GalleryPicture model = new GalleryPicture(modelUri.toString(), null, isMatch, 2);
 				pictures.add(model);
 			}

@@ -61,7 +61,7 @@ public abstract class CommonUtilKt {
 
     public static final boolean isNonReleaseBuild() {
         // Both operands are constants, so the result is fixed for a build.
-        return kotlin.text.n_2.q0("release", "benchmark", false) || kotlin.text.n_2.q0("release", "nonMinified", false);
+        return kotlin.text.StringsKt.contains("release", "benchmark", false) || kotlin.text.StringsKt.contains("release", "nonMinified", false);
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class CommonUtilKt {
             if (host != null) {
                 if (host.length() != 0) {
                     for (String domainAdd : (ArrayList<String>) list) {
-                        if (kotlin.text.n_2.q0(host, domainAdd, true)) {
+                        if (kotlin.text.StringsKt.contains(host, domainAdd, true)) {
                             return true;
                         }
                     }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import log.LogDispatcher;
 
@@ -88,7 +88,7 @@ public final class PushMessage {
         this.landingUrl = str7 == null ? str : str7;
         String str8 = (String) source.get("push_buttons");
         List list;
-        if (str8 != null && !n_2.A0(str8)) {
+        if (str8 != null && !StringsKt.isBlank(str8)) {
             try {
                 // Malformed button JSON gives an empty list instead of failing the whole message.
                 JSONArray jSONArray = new JSONArray(str8);
@@ -106,7 +106,7 @@ public final class PushMessage {
                         } else {
                             buttonType = null;
                         }
-                        if (buttonType == null || n_2.A0(buttonType)) {
+                        if (buttonType == null || StringsKt.isBlank(buttonType)) {
                             buttonType = null;
                         }
                         Object labelValue = buttonJson.opt("label");
@@ -116,7 +116,7 @@ public final class PushMessage {
                         } else {
                             label = null;
                         }
-                        if (label == null || n_2.A0(label)) {
+                        if (label == null || StringsKt.isBlank(label)) {
                             label = null;
                         }
                         Object valueValue = buttonJson.opt("value");
@@ -126,7 +126,7 @@ public final class PushMessage {
                         } else {
                             value = null;
                         }
-                        if (value == null || n_2.A0(value)) {
+                        if (value == null || StringsKt.isBlank(value)) {
                             value = null;
                         }
                         // Only URL buttons are kept, at most three
@@ -160,7 +160,7 @@ public final class PushMessage {
         this.appInfo = AppInfo2.getVersionName();
         HashMap<String, String> map = new HashMap<>();
         String str13 = (String) source.get("template_info");
-        if (!n_2.A0(str13 == null ? str : str13)) {
+        if (!StringsKt.isBlank(str13 == null ? str : str13)) {
             try {
                 // Only tt and tc are kept, each defaulting to empty. Unparsable JSON leaves the
                 // map empty without logging.
@@ -174,7 +174,7 @@ public final class PushMessage {
         HashMap<String, String> map2 = new HashMap<>();
         String str14 = (String) source.get("syrotro");
         String str15 = str14 == null ? str : str14;
-        if (!n_2.A0(str15)) {
+        if (!StringsKt.isBlank(str15)) {
             try {
                 // Eight fixed keys are copied, with missing ones as empty strings. A parse failure
                 // is logged and the map stays empty.

@@ -142,7 +142,7 @@ public abstract class ImComposablesKt {
             if (colorKey == null) {
                 int defaultPlaceholder = LoadingColors.iconRes;
                 if (name != null) {
-                    String trimmed = kotlin.text.n_2.Y0(name).toString();
+                    String trimmed = kotlin.text.StringsKt.trim(name).toString();
                     if (trimmed == null) {
                         initial = "";
                     } else {
@@ -164,7 +164,7 @@ public abstract class ImComposablesKt {
             long avatarColor = colorKey == null ? backgroundColor : AvatarColors.colorFor(colorKey);
             // A null imageUrl, or one that fails the check on its text, counts as missing, and no
             // image card is added.
-            int imageMissing = imageUrl != null && !kotlin.text.n_2.A0(imageUrl) ? 0 : 1;
+            int imageMissing = imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl) ? 0 : 1;
             androidx.compose.ui.p_2 sized = J0_2.j(modifier1, size);
             // A border is added only when a color is given and the width compares greater than
             // zero. A zero or negative width draws none.
@@ -392,7 +392,7 @@ public abstract class ImComposablesKt {
             // For a key that fails the text check, the method returns before reading
             // ElbeNixInstanceHolder. Such a key therefore never reaches the not-installed
             // exception.
-            if (kotlin.text.n_2.A0(key)) {
+            if (kotlin.text.StringsKt.isBlank(key)) {
                 u0_2 t4 = composerImpl.t();
                 if (t4 != null) {
                     t4.d = new CommonComposableLambda(key, changed, 0);

@@ -66,7 +66,7 @@ public final class ConversationItemRenderer implements kotlin.jvm.functions.Func
             String singleLine = kotlin.text.u_2.m0(lastMessage, "\n", " ");
             // The regex then turns every remaining whitespace run into one space. For example,
             // "a\r\n\tb" becomes "a\r \tb" after the newline step and then "a b".
-            String preview = kotlin.text.n_2.Y0(new Regex("\\s+").replace(singleLine, " ")).toString();
+            String preview = kotlin.text.StringsKt.trim(new Regex("\\s+").replace(singleLine, " ")).toString();
             long lastMessageTime = summaryFromList.lastMessageTime;
             String timeText;
             // A zero or negative timestamp gives an empty time label instead of an epoch date.
@@ -108,14 +108,14 @@ public final class ConversationItemRenderer implements kotlin.jvm.functions.Func
             String category = summaryFromList.category;
             // The flag field or a category equal to "official" after Y0 and lowercasing is enough.
             // Locale.US keeps lowercasing independent of the device locale.
-            boolean isOfficial = summaryFromList.isOfficial || kotlin.text.n_2.Y0(category).toString().toLowerCase(Locale.US).equals("official");
-            boolean isSticky = summaryFromList.isSticky || kotlin.text.n_2.Y0(category).toString().toLowerCase(Locale.US).equals("sticky");
+            boolean isOfficial = summaryFromList.isOfficial || kotlin.text.StringsKt.trim(category).toString().toLowerCase(Locale.US).equals("official");
+            boolean isSticky = summaryFromList.isSticky || kotlin.text.StringsKt.trim(category).toString().toLowerCase(Locale.US).equals("sticky");
             String notice = summaryFromList.notice;
             // A null notice, or one for which A0 is true, means no notice. A badge follows the
             // same rule and becomes null.
-            boolean hasNotice = !(notice == null || kotlin.text.n_2.A0(notice));
+            boolean hasNotice = !(notice == null || kotlin.text.StringsKt.isBlank(notice));
             String badge = summaryFromList.badge;
-            String badgeText = badge != null && !kotlin.text.n_2.A0(badge) ? badge : null;
+            String badgeText = badge != null && !kotlin.text.StringsKt.isBlank(badge) ? badge : null;
             BuyerConversationListDisplayModel conversationListDisplayModel = new BuyerConversationListDisplayModel(summaryFromList.title, summaryFromList.imageUrl, preview, timeText, unreadBadge, hasUnread, isOfficial, isSticky, hasNotice, badgeText, summaryFromList.extras, isDraft);
             Integer value = ConversationTracking.refreshCount.getIntValue();
             boolean changedInstance = composerImpl.h(summaryFromList);

@@ -76,7 +76,7 @@ public abstract class ConversationItems {
             String avatarUrl = item.avatarUrl;
             // A null URL or a true A0 result goes straight to the initial, and no load is
             // attempted.
-            boolean noAvatar = avatarUrl == null || kotlin.text.n_2.A0(avatarUrl);
+            boolean noAvatar = avatarUrl == null || kotlin.text.StringsKt.isBlank(avatarUrl);
             boolean urlChanged = composerImpl.f(avatarUrl);
             Object loadFailedValue = composerImpl.Q();
             androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;

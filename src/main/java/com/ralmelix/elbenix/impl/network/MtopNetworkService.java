@@ -35,6 +35,7 @@ import kotlin.Result;
 import kotlin.collections.B_2;
 import kotlin.Unit;
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import mtopsdk.mtop.domain.MethodEnum;
 import mtopsdk.mtop.domain.MtopRequest;
@@ -91,7 +92,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
 
         try {
             SessionHeaders.setSellerIdHeader(str);
-            if (!n_2.A0(sid)) {
+            if (!StringsKt.isBlank(sid)) {
                 f_2.r(this.getHostContext().application, sid, str);
             }
             return Result.constructor_impl(Unit.INSTANCE);
@@ -138,7 +139,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
             }
 
             String token = umidComp.getSecurityToken(0);
-            return token != null && !n_2.A0(token) ? token : null;
+            return token != null && !StringsKt.isBlank(token) ? token : null;
         } catch (Exception exception) {
             LoggerService logger = AppLogger.logger;
             // AppLogger.logger may be null; the warning is then dropped and null is still returned.
@@ -160,7 +161,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
         // a non-blank id already present in the request headers takes precedence
         String headerUserId = request.getHeaders().get("x-gmkt-sid");
         if (headerUserId != null) {
-            if (n_2.A0(headerUserId)) {
+            if (StringsKt.isBlank(headerUserId)) {
                 headerUserId = null;
             }
 
@@ -169,7 +170,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
             }
         }
 
-        if (n_2.A0(userId)) {
+        if (StringsKt.isBlank(userId)) {
             SessionHeaders.setSellerIdHeader(userId);
             LoggerService logger = AppLogger.logger;
             if (logger != null) {
@@ -337,7 +338,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
         com.alibaba.fastjson.JSONObject dataJson;
         // dataJson is set only when dataText parses as a JSON object; any other text leaves it
         // null while dataText keeps the string.
-        if (dataText != null && !n_2.A0(dataText)) {
+        if (dataText != null && !StringsKt.isBlank(dataText)) {
             Object parsed;
             try {
                 parsed = Result.constructor_impl(JSON.parseObject(dataText));
@@ -356,7 +357,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
             tag = null;
         }
 
-        if (tag == null || n_2.A0(tag)) {
+        if (tag == null || StringsKt.isBlank(tag)) {
             Map<String, List<String>> headerFields2 = response.getHeaderFields();
             if (headerFields2 != null) {
                 List<String> eagleEyeHeader = headerFields2.get("eagleeye-traceid");
@@ -364,7 +365,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
                 if (eagleEyeHeader != null) {
                     String headerTraceId = null;
                     for (String candidate : eagleEyeHeader) {
-                        if (candidate != null && !n_2.A0(candidate)) {
+                        if (candidate != null && !StringsKt.isBlank(candidate)) {
                             headerTraceId = candidate;
                             break;
                         }

@@ -72,6 +72,7 @@ import kotlin.random.Random$Default;
 import kotlin.reflect.jvm.internal.KPropertyImpl;
 import kotlin.reflect.jvm.internal.UtilKt;
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import org.android.spdy.SessionInfo;
 import org.android.spdy.SpdyAgent;
@@ -186,7 +187,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * missing string field becomes "".
      */
     public static InteractionContent parseCardData(String str) {
-        if (str == null || n_2.A0(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return null;
         }
         try {
@@ -219,7 +220,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         str2 = "";
                     }
                     // An action whose resolved text is blank is dropped, together with its code.
-                    if (!n_2.A0(strResolveEnglishText)) {
+                    if (!StringsKt.isBlank(strResolveEnglishText)) {
                         arrayList.add(new InteractionItem(strResolveEnglishText, str2));
                     }
                 }
@@ -359,7 +360,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * A null or blank URL clears the image instead of loading.
      */
     public static final void loadImage(ImageView imageView, String str) {
-        if (str != null && !n_2.A0(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             ImageLoader.INSTANCE.displayImage(imageView.getContext(), str, imageView);
             return;
         }
@@ -1459,7 +1460,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * installed. Parser exceptions are not caught here.
      */
     public static JSONObject parseJsonObject(String str) {
-        String trimmed = n_2.Y0(str).toString();
+        String trimmed = StringsKt.trim(str).toString();
         if (trimmed.length() == 0) {
             return null;
         }
@@ -1488,7 +1489,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
     public static final void loadImageWithPlaceholder(ImageView imageView, String str, GlideImageOptions glideImageOptions) {
         if (imageView != null) {
             imageView.setImageDrawable(null);
-            if (str != null && !n_2.A0(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 ImageLoader.displayImageWithOptions(ImageLoader.INSTANCE, imageView.getContext(), str, imageView,
                         glideImageOptions == null ? new GlideImageOptions() : glideImageOptions, null);
             }
@@ -1500,7 +1501,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * a missing service or a missing "en" returns the input unchanged.
      */
     public static String resolveEnglishText(String str) {
-        if (!n_2.A0(str) && kotlin.text.u_2.n0(n_2.Z0(str).toString(), "{", false)) {
+        if (!StringsKt.isBlank(str) && kotlin.text.u_2.n0(n_2.Z0(str).toString(), "{", false)) {
             try {
                 ICommonService commonService = CommonService.installed;
                 if (commonService == null) {

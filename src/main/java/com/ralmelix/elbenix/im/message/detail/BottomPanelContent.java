@@ -553,11 +553,11 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         composerImpl.p(true);
                         // The icon choice and canSend use the same test on text, so the icon shown
                         // and whether the button can be clicked stay in step.
-                        androidx.compose.ui.graphics.painter.c_2 sendIcon = androidx.camera.core.c_2.C(!kotlin.text.n_2.A0(text)
+                        androidx.compose.ui.graphics.painter.c_2 sendIcon = androidx.camera.core.c_2.C(!kotlin.text.StringsKt.isBlank(text)
                                 ? 2131231737 : 2131231736, composer, 0);
                         String sendDescription = androidx.camera.core.impl.utils.n_2.M(composer, 2131887078);
                         androidx.compose.ui.p_2 sendModifier = androidx.compose.foundation.layout.J0_2.j(modifier, controlSize);
-                        boolean canSend = !kotlin.text.n_2.A0(text);
+                        boolean canSend = !kotlin.text.StringsKt.isBlank(text);
                         boolean sendClickChanged = composerImpl.f(sendClick);
                         Object sendHandler = composerImpl.Q();
                         if (sendClickChanged || sendHandler == empty) {

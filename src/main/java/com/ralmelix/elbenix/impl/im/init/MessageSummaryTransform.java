@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.impl.im.init;
 import com.taobao.message.common.inter.service.model.pdo.MessageDO;
 import com.taobao.message.ripple.IMessageSummaryTransform;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Message summary built from the `txt` field of the message data.
@@ -46,7 +46,7 @@ public final class MessageSummaryTransform implements IMessageSummaryTransform {
                 if (txt == null) {
                     txt = "";
                 }
-                if (n_2.A0(txt)) {
+                if (StringsKt.isBlank(txt)) {
                     return "[Emoji]";
                 }
                 return txt;
@@ -62,7 +62,7 @@ public final class MessageSummaryTransform implements IMessageSummaryTransform {
                 if (txt2 == null) {
                     txt2 = "";
                 }
-                if (!n_2.A0(txt2)) {
+                if (!StringsKt.isBlank(txt2)) {
                     // Example: a "txt" of "Sale ends" gives "[System] Sale ends".
                     return "[System] " + txt2;
                 }
@@ -79,7 +79,7 @@ public final class MessageSummaryTransform implements IMessageSummaryTransform {
                 if (txt3 == null) {
                     txt3 = "";
                 }
-                if (n_2.A0(txt3)) {
+                if (StringsKt.isBlank(txt3)) {
                     return "You received a new message.";
                 }
                 return txt3;

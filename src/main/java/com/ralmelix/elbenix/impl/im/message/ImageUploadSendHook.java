@@ -34,7 +34,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.B_2;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 import kotlin.text.u_2;
 
 import kotlinx.coroutines.C_2;
@@ -118,7 +118,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                             break;
                         }
                         String string = jSONObject.getString((String) it2.next());
-                        if (string != null && !n_2.A0(string)) {
+                        if (string != null && !StringsKt.isBlank(string)) {
                             z = true;
                             break;
                         }
@@ -129,7 +129,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                     // The staged file is found through "localUrl" in local data. If it is missing,
                     // the send is aborted.
                     String localUri = localData != null ? localData.get("localUrl") : null;
-                    if (localUri == null || n_2.A0(localUri)) {
+                    if (localUri == null || StringsKt.isBlank(localUri)) {
                         LoggerService loggerService2 = AppLogger.loggerService;
                         if (loggerService2 != null) {
                             loggerService2.error("ImageSendMessageHook", "image message has neither a remote url nor a local url; aborting send", null);
@@ -176,7 +176,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                 String str = fileBrokerResult.url;
                                 // A reply that parsed correctly but carries no usable url still
                                 // aborts the send.
-                                if (str != null && !n_2.A0(str)) {
+                                if (str != null && !StringsKt.isBlank(str)) {
                                     MtopNetworkService networkService = this.networkClient;
                                     String fileName = fileBrokerResult.filename;
                                     String confirmApi = ImConfig.fileBrokerConfirmApi;

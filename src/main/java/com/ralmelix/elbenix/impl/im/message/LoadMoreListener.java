@@ -13,7 +13,7 @@ import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.collections.o_2;
 import kotlin.collections.q_2;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Bridges load-more callbacks to a continuation. The continuation is resumed with a Result value
@@ -51,7 +51,7 @@ public final class LoadMoreListener implements GetResultCacheListener {
             String s0 = q_2.s0(o_2.Y(new String[]{str, str2}), ": ", null, null, null, 62);
             // The joined error codes become the message, with a fixed fallback text when the check
             // rejects the joined string.
-            if (n_2.A0(s0)) {
+            if (StringsKt.isBlank(s0)) {
                 s0 = "MessageDataProvider.loadMore failed";
             }
             // The failure is wrapped as a value, so the awaiting side has to inspect the boxed

@@ -12,7 +12,7 @@ import app.im.host.ElbeNixHostContext;
 
 import kotlin.Result;
 import kotlin.Unit;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 public final class MessageListService extends BaseComponent {
     /**
@@ -56,7 +56,7 @@ public final class MessageListService extends BaseComponent {
         String accessToken = this.loginManager.buildLoginContext().accessToken;
         // Snapshots the current login token on stop, storing an empty string whenever either
         // checked value is rejected.
-        this.cachedAccessToken = n_2.A0("kr") || n_2.A0(accessToken) ? "" : accessToken;
+        this.cachedAccessToken = StringsKt.isBlank("kr") || StringsKt.isBlank(accessToken) ? "" : accessToken;
         return Result.constructor_impl(Unit.INSTANCE);
     }
 }

@@ -16,6 +16,7 @@ import com.taobao.tao.remotebusiness.login.onLoginListener;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.L_2;
@@ -54,7 +55,7 @@ public final class RalmelixRemoteLogin implements IRemoteLogin {
     public final LoginContext getLoginContext() {
         LoginContext2 session = (LoginContext2) this.sessionProvider.invoke();
 
-        if (n_2.A0(session.sid)) {
+        if (StringsKt.isBlank(session.sid)) {
             session = null;
         }
 
@@ -79,7 +80,7 @@ public final class RalmelixRemoteLogin implements IRemoteLogin {
     @Override
     public final boolean isSessionValid() {
         Object result = this.sessionProvider.invoke();
-        return !n_2.A0(((LoginContext2) result).sid);
+        return !StringsKt.isBlank(((LoginContext2) result).sid);
     }
 
     @Override

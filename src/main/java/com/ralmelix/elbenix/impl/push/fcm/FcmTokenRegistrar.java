@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Result;
 import kotlin.i_2;
 import kotlin.Unit;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import app.dispatch3.LoggerService;
 
@@ -61,7 +61,7 @@ public final class FcmTokenRegistrar {
             fetched = E0_2.A(e);
         }
         String token = (String) (Result.isFailure_impl(fetched) ? null : fetched);
-        if (token == null || n_2.A0(token)) {
+        if (token == null || StringsKt.isBlank(token)) {
             token = null;
         }
         Unit unit = Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Result;
 import kotlin.Unit;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import app.dispatch3.LoggerService;
 
@@ -41,7 +41,7 @@ public final class FcmTokenReporter {
         Object result;
         try {
             // Checked first, so a blank token never reaches the SDK or the "started" log line.
-            if (n_2.A0(token)) {
+            if (StringsKt.isBlank(token)) {
                 throw new IllegalArgumentException("FCM token must not be blank");
             }
             String message = "stage=sdk_handoff result=started token=" + redact(token) + " serverConfirmed=false";
@@ -60,7 +60,7 @@ public final class FcmTokenReporter {
         if (Result.exceptionOrNull_impl(result) != null) {
             // The token is checked again only to choose the log reason. No token text is logged
             // for a blank token.
-            if (n_2.A0(token)) {
+            if (StringsKt.isBlank(token)) {
                 LoggerService logger = SdkLogging.logger;
                 if (logger != null) {
                     logger.error("PushTokenReport", "stage=sdk_handoff result=failure serverConfirmed=false reason=blank_token",

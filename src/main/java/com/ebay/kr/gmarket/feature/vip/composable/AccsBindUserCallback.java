@@ -81,7 +81,7 @@ public final class AccsBindUserCallback implements Function0 {
                                 if (logger != null) {
                                     logger.info("RalmelixAccsInit", "duplicate bindUser callback ignored");
                                 }
-                            } else if (resultCode == 200 && result != null && !kotlin.text.n_2.A0(result)) {
+                            } else if (resultCode == 200 && result != null && !kotlin.text.StringsKt.isBlank(result)) {
                                 long requestId = current.requestId;
                                 long userNo = current.userNo;
                                 String userId = current.userId;

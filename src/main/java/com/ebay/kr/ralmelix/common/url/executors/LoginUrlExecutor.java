@@ -16,7 +16,7 @@ import app.im.util.ImUtils;
 
 import uri.UriHandler;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 public final class LoginUrlExecutor extends UriHandler {
     public LoginUrlExecutor(Uri uri) {
@@ -61,7 +61,7 @@ public final class LoginUrlExecutor extends UriHandler {
                 return false;
         }
         String url = uri.toString();
-        if (n_2.q0(url, "shop.example/login/login", true) || n_2.q0(url, "shop.example/login/login_mw.asp", true) || n_2.q0(url, "shop.example/order/mpay/LoginCheck.asp", true)) {
+        if (StringsKt.contains(url, "shop.example/login/login", true) || StringsKt.contains(url, "shop.example/login/login_mw.asp", true) || StringsKt.contains(url, "shop.example/order/mpay/LoginCheck.asp", true)) {
             LoginPreferences preferences = LoginPreferences.INSTANCE;
             if (!LoginPreferences.needsLogin() || !LoginPreferences.isLoggedIn()) {
                 loginRequested = true;
@@ -74,7 +74,7 @@ public final class LoginUrlExecutor extends UriHandler {
             if (context instanceof GMKTBaseActivity) {
                 ((GMKTBaseActivity) context).postAutoLogin();
             }
-        } else if (!n_2.q0(url, "shop.example/Login/logout.asp", true) && !n_2.q0(url, "shop.example/Logout", true)) {
+        } else if (!StringsKt.contains(url, "shop.example/Login/logout.asp", true) && !StringsKt.contains(url, "shop.example/Logout", true)) {
             return true;
         } else {
             String targetUrl = ImUtils.getQueryParamIgnoreCase(uri, "targetUrl");

@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Result;
 import kotlin.text.Regex;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 import kotlin.text.u_2;
 
 import org.json.JSONObject;
@@ -140,7 +140,7 @@ public final class RalmelixUrlExecutor extends UriHandler {
             if (goodsCode == null || goodsCode.length() == 0) {
                 return false;
             }
-            boolean adultSuccess = n_2.q0(uri.toString(), "adultsuccess", false);
+            boolean adultSuccess = StringsKt.contains(uri.toString(), "adultsuccess", false);
             boolean isGroupItemTab = ImUtils.getBooleanQueryParam("isGroupItemTab", uri, false);
             boolean isWelmeTec = ImUtils.getBooleanQueryParam("issmiledelivery", uri, false);
             String from = ImUtils.getQueryParamIgnoreCase(uri, "fr");

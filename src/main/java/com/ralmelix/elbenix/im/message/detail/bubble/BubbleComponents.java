@@ -138,8 +138,8 @@ public abstract class BubbleComponents {
     public static String findNonBlankValue(String str, Map map) {
         String str2 = (String) map.get(str);
         if (str2 != null) {
-            String string = kotlin.text.n_2.Y0(str2).toString();
-            if (string != null && !kotlin.text.n_2.A0(string)) {
+            String string = kotlin.text.StringsKt.trim(str2).toString();
+            if (string != null && !kotlin.text.StringsKt.isBlank(string)) {
                 return string;
             }
         }
@@ -202,7 +202,7 @@ public abstract class BubbleComponents {
             androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
             String str = richTextRenderModel.text;
-            if (!kotlin.text.n_2.A0(str)) {
+            if (!kotlin.text.StringsKt.isBlank(str)) {
                 composerImpl.c0(-1459901735);
                 RichTextKt.RichText(str, composerImpl, 0);
             } else {
@@ -216,7 +216,7 @@ public abstract class BubbleComponents {
                 composerImpl.c0(-1459605964);
                 // The text check is repeated here, so the spacer depends on the same condition as
                 // the text.
-                if (kotlin.text.n_2.A0(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     composerImpl.c0(-1460612007);
                     composerImpl.p(false);
                 } else {

@@ -73,10 +73,10 @@ public final class CardClickHandler implements kotlin.jvm.functions.Function2 {
             // when actionCode passes the A0 check, and it opens the link. Only the link path marks
             // the button clicked, so a button with a code but no link stays unmarked.
             if (isUrl) {
-                if (!kotlin.text.n_2.A0(actionCode)) {
+                if (!kotlin.text.StringsKt.isBlank(actionCode)) {
                     onAction.invoke(new QuickReplyAction(sellerId, actionCode, uuid, answerRenderModel.contextId));
                 }
-                if (kotlin.text.n_2.A0(url)) {
+                if (kotlin.text.StringsKt.isBlank(url)) {
                     url = null;
                 }
                 if (url != null) {
@@ -86,7 +86,7 @@ public final class CardClickHandler implements kotlin.jvm.functions.Function2 {
                     // no separator and becomes p?isOpenFromBottom=true.
                     appendFlag: {
                         // Bottom-sheet links get isOpenFromBottom=true unless the query already has that parameter
-                        if (!kotlin.text.n_2.A0(url) && item.openType.equalsIgnoreCase("BOTTOM_SHEET")) {
+                        if (!kotlin.text.StringsKt.isBlank(url) && item.openType.equalsIgnoreCase("BOTTOM_SHEET")) {
                             int hashIndex = kotlin.text.n_2.x0(url, '#', 0, 6);
                             String base;
                             if (hashIndex >= 0) {
@@ -127,13 +127,13 @@ public final class CardClickHandler implements kotlin.jvm.functions.Function2 {
                 // For CS_CONNECT, moUrl takes precedence. url is used only when moUrl fails the A0
                 // check.
                 String moUrl = item.moUrl;
-                if (kotlin.text.n_2.A0(moUrl)) {
+                if (kotlin.text.StringsKt.isBlank(moUrl)) {
                     moUrl = null;
                 }
                 if (moUrl != null) {
                     url = moUrl;
                 }
-                if (kotlin.text.n_2.A0(url)) {
+                if (kotlin.text.StringsKt.isBlank(url)) {
                     url = null;
                 }
                 if (url != null) {
@@ -141,7 +141,7 @@ public final class CardClickHandler implements kotlin.jvm.functions.Function2 {
                     String key = CardBubbleDefaults.actionKey(answerRenderModel, actionIndex);
                     onAction.invoke(new MarkButtonClicked(key));
                 }
-            } else if (!kotlin.text.n_2.A0(actionCode)) {
+            } else if (!kotlin.text.StringsKt.isBlank(actionCode)) {
                 String key = CardBubbleDefaults.actionKey(answerRenderModel, actionIndex);
                 String contextId = answerRenderModel.contextId;
                 onAction.invoke(new QuickReplyAction(sellerId, actionCode, uuid, contextId, key));

@@ -71,7 +71,7 @@ public final class CardListContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
             AnswerContent card = this.$card;
-            if (!kotlin.text.n_2.A0(card.txt)) {
+            if (!kotlin.text.StringsKt.isBlank(card.txt)) {
                 // Every c0 is matched by exactly one p(false) on every path, including the empty
                 // branches. A new branch needs its own pair to keep that balance.
                 composerImpl.c0(-1331743630);

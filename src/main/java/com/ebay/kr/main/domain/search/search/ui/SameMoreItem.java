@@ -61,7 +61,7 @@ public final class SameMoreItem extends ComposeItem {
             String s;
             // Whitespace-only text counts the same as missing text, so it also gets the default
             // label.
-            if (linkData == null || (s = linkData.getText()) == null || kotlin.text.n_2.A0(s)) {
+            if (linkData == null || (s = linkData.getText()) == null || kotlin.text.StringsKt.isBlank(s)) {
                 s = null;
             }
             // Falls back to the default label when the item has no text

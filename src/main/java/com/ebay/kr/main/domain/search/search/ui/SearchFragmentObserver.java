@@ -125,7 +125,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Y_2 {
                         if (keyword != null) {
                             // A blank keyword shows a toast and leaves the sheet open. A null
                             // keyword does nothing at all.
-                            if (kotlin.text.n_2.A0(keyword)) {
+                            if (kotlin.text.StringsKt.isBlank(keyword)) {
                                 SearchFragment.showToast(searchFragment1, 2131887314);
                                 break;
                             }

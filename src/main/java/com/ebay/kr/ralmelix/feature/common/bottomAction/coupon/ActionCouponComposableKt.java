@@ -347,7 +347,7 @@ public abstract class ActionCouponComposableKt {
                         if (lottieUrl != null) {
                             // A URL rejected by this check is treated like a missing one, and the
                             // bundled animation is used.
-                            if (kotlin.text.n_2.A0(lottieUrl)) {
+                            if (kotlin.text.StringsKt.isBlank(lottieUrl)) {
                                 lottieUrl = null;
                             }
                             if (lottieUrl != null) {

@@ -104,7 +104,7 @@ public final class WebClient extends WebViewClient {
                         : "player.sauceflex,sflex,eventnet.shop.example/LiveBroadcast/GoOnAirBoradcastGate",
                         new String[]{","}, 0, 6)) {
                     // Every pattern is checked, and one match is enough.
-                    if (str != null && kotlin.text.n_2.q0(str, pattern, false)) {
+                    if (str != null && kotlin.text.StringsKt.contains(str, pattern, false)) {
                         matched = true;
                     }
                 }

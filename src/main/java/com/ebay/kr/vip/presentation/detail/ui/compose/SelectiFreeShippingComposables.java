@@ -253,7 +253,7 @@ public abstract class SelectiFreeShippingComposables {
                 String buttonText;
                 // When A0 is true for the landing text, the fixed label is used instead of the
                 // server text.
-                if (kotlin.text.n_2.A0(text)) {
+                if (kotlin.text.StringsKt.isBlank(text)) {
                     buttonText = "\ubcf4\ub7ec\uac00\uae30";
                 }
                 else {

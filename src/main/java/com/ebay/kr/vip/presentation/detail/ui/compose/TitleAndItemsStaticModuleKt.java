@@ -206,7 +206,7 @@ public abstract class TitleAndItemsStaticModuleKt {
             String title = response.getTitle();
             // A null title, or one rejected by the text check, is dropped, so no title text is
             // emitted.
-            if (title == null || kotlin.text.n_2.A0(title)) {
+            if (title == null || kotlin.text.StringsKt.isBlank(title)) {
                 title = null;
             }
             if (title == null) {

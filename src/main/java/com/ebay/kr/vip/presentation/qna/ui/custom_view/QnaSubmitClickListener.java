@@ -17,6 +17,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.data.ANNATrackingObject;
 
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Index 0 is the close button, which tracks and then dismisses. Any other index is submit, which
@@ -63,7 +64,7 @@ public final class QnaSubmitClickListener implements View.OnClickListener {
                 String string = text != null ? text.toString() : null;
                 // A null text, or text for which n_2.A0 returns true, shows the second toast and
                 // stops before tracking.
-                if (string == null || n_2.A0(string)) {
+                if (string == null || StringsKt.isBlank(string)) {
                     Toast.makeText(qnaBottomSheetDialogFragment.getContext(), qnaBottomSheetDialogFragment.getString(2131887663), 0).show();
                     return;
                 }

@@ -72,7 +72,7 @@ public final class TextBlockAdapter extends RecyclerView.Adapter<TextBlockViewHo
                                 // Without this movement method, taps never reach the clickable
                                 // span.
                                 textView.setMovementMethod(LinkMovementMethod.getInstance());
-                                int start = kotlin.text.n_2.y0(infoContent.getText(), infoContent.getLandingText(), 0, false, 6);
+                                int start = kotlin.text.StringsKt.indexOf(infoContent.getText(), infoContent.getLandingText(), 0, false);
                                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(infoContent.getText());
                                 charSequence = spannableStringBuilder;
                                 // The span ends at start plus the landing text length. For

@@ -55,6 +55,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * One function object that picks its behaviour by variant. Each case casts its argument to the
@@ -217,7 +218,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
                 // A failure, a missing match, a null seller id and an id rejected by n_2.A0 all
                 // end as null. Callers get either a seller id or null.
                 String sellerId = (String) (Result.isFailure_impl(result) ? null : result);
-                return sellerId != null && !n_2.A0(sellerId) ? sellerId : null;
+                return sellerId != null && !StringsKt.isBlank(sellerId) ? sellerId : null;
             }
             case 23: {
                 InputEvent event = (InputEvent) obj;

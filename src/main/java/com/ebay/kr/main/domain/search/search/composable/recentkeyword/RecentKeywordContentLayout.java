@@ -136,7 +136,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                     InteractionContent interactionContent = (InteractionContent) this.content;
                     // A title that fails the check opens only an empty group with key -1431583843.
                     // The subtitle and empty-list branches use this same key.
-                    if (kotlin.text.n_2.A0(interactionContent.title)) {
+                    if (kotlin.text.StringsKt.isBlank(interactionContent.title)) {
                         composerImpl.c0(-1431583843);
                     } else {
                         composerImpl.c0(-1422694221);
@@ -150,7 +150,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                     composerImpl.p(false);
                     // interactionContent.items is text passed to e2_2.b. The chips come from
                     // this.items, not from this field.
-                    if (kotlin.text.n_2.A0(interactionContent.items)) {
+                    if (kotlin.text.StringsKt.isBlank(interactionContent.items)) {
                         composerImpl.c0(-1431583843);
                     } else {
                         composerImpl.c0(-1422008284);

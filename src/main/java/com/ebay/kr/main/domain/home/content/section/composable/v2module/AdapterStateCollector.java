@@ -658,7 +658,7 @@ public abstract class AdapterStateCollector {
         int dirtyFlags = (kComposer.f(content) ? 4 : 2) | changedFlags;
         if (kComposer.T(dirtyFlags & 1, (dirtyFlags & 3) != 2)) {
             String text = null;
-            if (content != null && !kotlin.text.n_2.A0(content)) {
+            if (content != null && !kotlin.text.StringsKt.isBlank(content)) {
                 text = content;
             }
             if (text == null) {

@@ -456,7 +456,7 @@ public abstract class DynamicFilterChoiceKt {
             String description = section.getDescription();
             // The description falls back to the section name when A0 reports it. The spoken label
             // can therefore differ from the visible title taken from getTitle.
-            builder.append(kotlin.text.n_2.A0(description) ? section.getName() : description);
+            builder.append(kotlin.text.StringsKt.isBlank(description) ? section.getName() : description);
             builder.append(", ");
             builder.append(androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131886595));
             // Below API 28 the platform has no accessibility heading flag, so a spoken suffix is
