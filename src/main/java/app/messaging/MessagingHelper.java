@@ -62,10 +62,10 @@ import skeleton.SkeletonShimmerRestarter;
 
 import text.TextAlignment;
 
-import thumbnail.GuideLabel;
+import com.ebay.kr.main.domain.home.content.section.data.GuideLabel;
 import thumbnail.GuideLabelRestarter;
 import thumbnail.GuideLabelWhenMappings;
-import thumbnail.ImageLabel;
+import com.ebay.kr.main.domain.home.content.section.data.ImageLabel;
 import itemcard.thumbnail.ThumbnailContent;
 import thumbnail.ThumbnailModel;
 import thumbnail.TimerLabelRestarter;
@@ -1292,7 +1292,7 @@ public abstract class MessagingHelper {
                     composerImpl.p(false);
                 }
                 // guideText is appended after one space unless it is null or blank.
-                String labelText = guideText != null && !kotlin.text.n_2.A0(guideText) ? remainingText + " " + guideText : remainingText;
+                String labelText = guideText != null && !kotlin.text.StringsKt.isBlank(guideText) ? remainingText + " " + guideText : remainingText;
                 Object rememberedShape = composerImpl.Q();
                 androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
                 // The shape depends on no argument, so it is built once and reused.

@@ -3,7 +3,7 @@ package app.migration;
 import app.util.CloseableHandle;
 
 import app.functions.FiveArgFunction;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.F_2;
 import androidx.compose.runtime.j_2;
 import androidx.compose.ui.text.V_2;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 launches a text-processing activity. Kind 1 and the default branch run the same
@@ -47,12 +47,12 @@ public final class ProcessTextAction implements FiveArgFunction {
                 // ResolveInfo is started.
                 intent.setClassName(activityInfo.packageName, activityInfo.name).putExtra("android.intent.extra.PROCESS_TEXT", selectedText);
                 context.startActivity(intent);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CloseableHandle closeableHandle = (CloseableHandle) p1;
                 d_2 provider = (d_2) p2;
-                Supplier supplier = (Supplier) p3;
+                Function0 supplier = (Function0) p3;
                 j_2 composer = (j_2) p4;
                 int changed = ((Integer) p5).intValue();
                 // Compose change flags: mark each parameter as changed or unchanged since the last composition
@@ -93,13 +93,13 @@ public final class ProcessTextAction implements FiveArgFunction {
                 } else {
                     composerImpl.W();
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // This branch is identical to kind 1; keep the two in step.
                 CloseableHandle closeableHandle = (CloseableHandle) p1;
                 d_2 provider = (d_2) p2;
-                Supplier supplier = (Supplier) p3;
+                Function0 supplier = (Function0) p3;
                 j_2 composer = (j_2) p4;
                 int changed = ((Integer) p5).intValue();
                 int dirty = changed;
@@ -131,7 +131,7 @@ public final class ProcessTextAction implements FiveArgFunction {
                 } else {
                     composerImpl.W();
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

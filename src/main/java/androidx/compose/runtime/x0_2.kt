@@ -1,7 +1,7 @@
 package androidx.compose.runtime
 
 import app.diff2.GroupedAdapter
-import adapter.ItemBinding
+import app.ui.binding.ItemBinding
 import app.diff2.ItemRegistry
 import android.app.Activity
 import android.content.Context
@@ -55,10 +55,10 @@ import homemodel.CouponItem
 import homemodel.DealLiveSection
 import homemodel.DealLiveVideoItem
 import homemodel.HomeListItem
-import homemodel.HomeSectionItem
-import homemodel.RecommendationSection
+import com.ebay.kr.main.domain.home.content.section.data.HomeSectionItem
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationSection
 import itemlist.ItemList
-import logger.Logger
+import logging.AppLogger
 import logging.LogSettings
 import app.navigation.UrlExecutorFactory
 import org.json.JSONObject
@@ -425,11 +425,11 @@ class x0_2(
                     // The failure is only logged when a log sink is configured. Otherwise it is
                     // dropped silently.
                     if (LogSettings.sink != null) {
-                        Logger.logThrowable(error)
+                        AppLogger.logThrowable(error)
                         val cause = error.cause
                         if (cause != null) {
-                            Logger.log("=== caused by ===")
-                            Logger.logThrowable(cause)
+                            AppLogger.log("=== caused by ===")
+                            AppLogger.logThrowable(cause)
                         }
                     }
                 }

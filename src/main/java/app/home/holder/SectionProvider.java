@@ -72,7 +72,7 @@ import kotlin.collections.EmptyList;
 import androidx.viewbinding.ViewBindings;
 
 // Lazily creates the value selected by type from the given receiver.
-public final class SectionProvider implements Ch.a_2 {
+public final class SectionProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Object receiver;
 
@@ -248,7 +248,7 @@ public final class SectionProvider implements Ch.a_2 {
             case 22:
                 Qh.j_2 structureKind = Qh.j_2.f;
                 Qh.f_2[] typeParameters = new Qh.f_2[0];
-                if (kotlin.text.n_2.A0("kotlin.Unit")) {
+                if (kotlin.text.StringsKt.isBlank("kotlin.Unit")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
                 // CLASS kind is refused here, so this path builds only non-class descriptors.

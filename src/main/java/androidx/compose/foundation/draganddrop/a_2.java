@@ -35,14 +35,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.credentials.r_2;
 
-import binding.ItemCardInfoBinding;
+import app.ui.binding.ItemCardInfoBinding;
 
 import blocks.ViewDataHandler;
 
 import app.itemcard2.ItemActionRunnable;
 import card.ItemCardData;
 
-import checks.Preconditions;
+import stream.Preconditions;
 
 import color.ColorParser;
 
@@ -78,7 +78,7 @@ import app.display.image.ImageDisplayContent;
 import fontprovider.FontInfo;
 
 import fontres.FontFamilyFile;
-import fontres.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import format.DateFormatter;
 
@@ -108,8 +108,9 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.B_2;
 import kotlin.collections.q_2;
-import kotlin.t_2;
+import kotlin.Unit;
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.G_2;
 
@@ -133,7 +134,7 @@ import resources.ColorResources;
 
 import rows.ListTextRowContent;
 
-import services.ServiceLocator;
+import app.api.retrofit.ServiceLocator;
 
 import session.SessionTagUtils;
 
@@ -227,7 +228,7 @@ public abstract class a_2 {
             boolean initialized = CPXManager.initialized;
             // The application context is passed rather than the caller's context.
             CPXManager.uploadCps(context.getApplicationContext(), uri);
-            objConstructor_impl = Result.constructor_impl(t_2.a);
+            objConstructor_impl = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             objConstructor_impl = E0_2.A(th);
         }
@@ -261,7 +262,7 @@ public abstract class a_2 {
         SpannableString spannableString = new SpannableString(spannableStringBuilder);
         String string = ralmelixApplication.getString(2131887682);
         int iIndexOfText = n_2.D0(spannableString, string, 0, 6);
-        Typeface typefaceLoadTypeface = FontLoader.loadTypeface(ralmelixApplication, 2131296258);
+        Typeface typefaceLoadTypeface = ResourcesCompat.getFont(ralmelixApplication, 2131296258);
         if (iIndexOfText != -1 && typefaceLoadTypeface != null) {
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted later at either edge does not take
             // the span.
@@ -919,7 +920,7 @@ public abstract class a_2 {
     /**
      * Builds an image message with width i and height i2 as JSON in templateData, layout card "3"
      * and messageDataType 3. The local path str goes only into localData. conversationCode is set
-     * only when n_2.A0(str2) is false.
+     * only when StringsKt.isBlank(str2) is false.
      */
     public static MessageDO createImageMessage(String str, int i, int i2, String str2, int senderAccountType, String senderId, int receiverAccountType, String receiverId) {
         Map mapLinkedMapOf = B_2.c0(new Pair<>("width", Integer.valueOf(i)), new Pair<>("height", Integer.valueOf(i2)));
@@ -927,7 +928,7 @@ public abstract class a_2 {
         Map mapLinkedMapOf3 = B_2.c0(new Pair<>("localUrl", str));
         Map mapLinkedMapOf4 = B_2.c0(new Pair<>("fromCode", "im"));
         MessageDO messageDO = new MessageDO<>();
-        if (!n_2.A0(str2)) {
+        if (!StringsKt.isBlank(str2)) {
             messageDO.conversationCode = new Code(str2);
         }
         messageDO.messageDataType = 3;
@@ -953,7 +954,7 @@ public abstract class a_2 {
         Map linkedHashMap = new LinkedHashMap<>();
         Map mapLinkedMapOf3 = B_2.c0(new Pair<>("fromCode", "im"));
         MessageDO messageDO = new MessageDO<>();
-        if (!n_2.A0(str2)) {
+        if (!StringsKt.isBlank(str2)) {
             messageDO.conversationCode = new Code(str2);
         }
         messageDO.messageDataType = 1;

@@ -26,23 +26,23 @@ import java.util.ArrayList;
 import common.ApiRequest;
 import common.ApiUrls;
 import common.CacheManager;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import common.CloseClickListener;
 import common.DrawerResultCallback;
-import common.EventBus;
-import common.ExtraKey;
+import app.event3.EventBus;
+import o.ExtraKey;
 import common.ItemClickListener;
 import common.JoinClickListener;
 import common.LoginClickListener;
 import common.LoginLayoutClickListener;
-import common.Logger;
+import logging.AppLogger;
 import common.MemoryCache;
 import common.MenuAdapter;
 import common.RecentItemStore;
 import common.SettingClickListener;
 import common.SmileClubResultCallback;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * 좌측 Drawer 메뉴
@@ -57,7 +57,7 @@ public class MenuFragment extends GMKTFragment {
 	 * same list in place, so the adapter only needs notifyDataSetChanged. onDestroyView empties
 	 * it.
 	 */
-	private ArrayList<CellModel> items = new ArrayList<CellModel>();
+	private ArrayList<ListItem> items = new ArrayList<ListItem>();
 
 	@ViewId(id = R.id.menu_header_id)
 	TextView menu_header_id;
@@ -204,7 +204,7 @@ public class MenuFragment extends GMKTFragment {
 	 */
 	public final void refreshMenu() {
 
-		Logger.log("[LOGIN] Menu Refresh");
+		AppLogger.log("[LOGIN] Menu Refresh");
 
 		if (RalmelixApplication.getApp().getLoginInfo().isLoggedIn()) {
 			menu_login_ll.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class MenuFragment extends GMKTFragment {
 		// The list is rebuilt only when both results are present. Until the second response
 		// arrives, the previous items stay on screen.
 		if (mDrawerResult != null && mSmileClubBannerResult != null) {
-			ArrayList<CellModel> list = new ArrayList<CellModel>();
+			ArrayList<ListItem> list = new ArrayList<ListItem>();
 
 			if (RecentItemStore.instance == null) {
 				RecentItemStore.instance = new RecentItemStore();

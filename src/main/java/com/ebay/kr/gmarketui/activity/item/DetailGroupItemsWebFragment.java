@@ -26,23 +26,23 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.AppContextHolder;
+import o.AppContextHolder;
 import common.BannerViewPager;
 import common.BaseDetailFragment;
-import common.ExtraKey;
-import common.GroupWebChromeClient;
+import o.ExtraKey;
+import com.ebay.kr.vip.presentation.group.ui.GroupWebChromeClient;
 import common.GroupWebViewClient;
 import common.ItemSelectListener;
 import common.NextNavAnimationListener;
 import common.OverScrollWebView;
-import common.PageChangeListener;
+import app.search.viewholder.PageChangeListener;
 import common.PrevNavAnimationListener;
 import common.ScrollHandler;
 import common.ScrollToRunnable;
 import common.ThumbScroller;
 import common.UserAgentBuilder;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Full-screen layer that pages through the items of one group. Each page is a WebView, and a

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import buttons.ButtonType
+import com.ebay.kr.gmarketui.common.header.manager.ButtonType
 import co.ab180.airbridge.event.StandardEventCategory
 import com.ebay.kr.common.SnackbarHelper
 import com.ebay.kr.common.extension.sendTracking
@@ -75,7 +75,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import login.LoginEvents
-import navigation.Navigator
+import action.ActionRegistry
 import product.ButtonInfo
 import smilefresh.SmileFreshModel
 
@@ -281,7 +281,7 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
                                 uriCode = cartEvent.landing.uriCode
                             )
                         } else {
-                            Navigator.create(context, url)
+                            ActionRegistry.create(context, url)
                                 .start(requireContext())
                         }
                     }

@@ -33,9 +33,9 @@ import java.util.ArrayList;
 
 import common.ApiRequest;
 import common.ApiUrls;
-import common.AppContextHolder;
-import common.AppContextHolder2;
-import common.CellModel;
+import o.AppContextHolder;
+import o.AppContextHolder2;
+import com.ebay.kr.base.model.ListItem;
 import common.DeliveryAdapter;
 import common.DeliveryAdapterItemListener;
 import common.DeliveryAgreementClickListener;
@@ -45,11 +45,11 @@ import common.DeliveryMainCallback;
 import common.DeliveryPermissionCallback;
 import common.DeliveryRefreshListener;
 import common.DeliveryScrollListener;
-import common.EventBus;
-import common.ExtraKey;
+import app.event3.EventBus;
+import o.ExtraKey;
 import common.LocationServiceHolder;
-import common.Logger;
-import common.PermissionRequester;
+import logging.AppLogger;
+import permission.ui.PermissionRequester;
 import common.PreferenceHolder;
 import common.PullRefreshLayout;
 
@@ -69,7 +69,7 @@ public class DeliveryFragment extends GMKTFragment {
 	public DeliveryAdapter deliveryAdapter;
 
 	private int tabIndex = 0;
-	private ArrayList<CellModel> items = new ArrayList<CellModel>();
+	private ArrayList<ListItem> items = new ArrayList<ListItem>();
 	/**
 	 * Matched in onActivityResult to recognise the agreement dialog started by
 	 * openAgreementDialog.
@@ -159,7 +159,7 @@ public class DeliveryFragment extends GMKTFragment {
 	 * taken from memory first and then from preferences.
 	 */
 	private void bindItems() {
-		ArrayList<CellModel> itemList = DeliveryAdapter.makeCellList(lastDeliveryMain, getSavedPosition());
+		ArrayList<ListItem> itemList = DeliveryAdapter.makeCellList(lastDeliveryMain, getSavedPosition());
 		items.clear();
 		items.addAll(itemList);
 		deliveryAdapter.notifyDataSetChanged();
@@ -405,13 +405,13 @@ public class DeliveryFragment extends GMKTFragment {
 		// Consent is read fresh on every request, so a change in preferences applies to the next
 		// URL.
 		String url = ApiUrls.getDeliveryMainUrl(getActivity(), lastMyPosition, userConsent);
-		Logger.debug("[API] delivery url = " + url);
+		AppLogger.debug("[API] delivery url = " + url);
 
 		ApiRequest apiRequest = new ApiRequest(getActivity());
 		apiRequest.setCallback(DeliveryMain.class, new DeliveryMainCallback(this, isForce));
 		apiRequest.request(url);
 
-		Logger.debug("getDeliveryMainDataAddress url : " + url);
+		AppLogger.debug("getDeliveryMainDataAddress url : " + url);
 	}
 
 	public final void openAgreementDialog() {

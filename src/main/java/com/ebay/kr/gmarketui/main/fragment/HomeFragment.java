@@ -38,24 +38,24 @@ import java.util.List;
 
 import o.HomeRecyclerView;
 import o.PullRefreshLayout;
-import o.ImageSize;
-import o.DisplayImageOptions;
-import o.ImageLoader;
-import o.ImageViewAware;
-import o.EventBus;
+import com.ebay.kr.ralmelix.feature.common.header.ImageSize;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import app.event3.EventBus;
 import o.ApiUrls;
 import o.PdsLogCodes;
-import o.Logger;
+import logging.AppLogger;
 import o.ExtraKey;
 import o.ApiRequest;
-import o.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.ViewInjector;
 import o.GifLoader;
 import o.AppContextHolder;
 import o.AppContextHolder2;
 import o.LoadingClickListener;
 import o.PopupCloseListener;
-import o.PrefsStore;
+import com.ebay.kr.ralmelix.common.PrefsStore;
 import o.PopupImageClickListener;
 import o.ViewId;
 import o.BannerLoadListener;
@@ -112,7 +112,7 @@ public class HomeFragment extends GMKTFragment {
     private HomeFragment.ConnectivityReceiver connectivityReceiver = null;
     public  boolean                           isLoading            = false;
     /** 서버로 부터 온 메인 값 변수 */
-    private ArrayList<CellModel> homeItems = new ArrayList<>();
+    private ArrayList<ListItem> homeItems = new ArrayList<>();
     private int scrollPosition = 0;
 
     public static void refreshHomeView(HomeFragment fragment) {
@@ -384,7 +384,7 @@ public class HomeFragment extends GMKTFragment {
             new ApiRequest(getActivity())
                     .setCallback(SmileClubBannerResult.class, new SmileClubCallback(this))
                     .request(ApiUrls.getSmileClubBannerUrl(getActivity(), "HomeMain"));
-            Logger.log("[HOME] getHomeSmileClubData");
+            AppLogger.log("[HOME] getHomeSmileClubData");
         }
 
         if (this.lastHomeResult != null && this.lastHomeResult.ExistsHomeSpecialBannerData() == true) {
@@ -455,7 +455,7 @@ public class HomeFragment extends GMKTFragment {
         }
         // endregion
 
-        List<CellModel> homeTemp = this.lastHomeResult.makeHomeList();
+        List<ListItem> homeTemp = this.lastHomeResult.makeHomeList();
 
         // A null or empty list keeps the previously shown items instead of blanking the screen.
         if (homeTemp != null && homeTemp.size() != 0) {
@@ -503,7 +503,7 @@ public class HomeFragment extends GMKTFragment {
                 .setCallback(MobileHomeResult.class, new HomeResultCallback(this))
                 .request(url);
 
-        Logger.log("[HOME] getHomeData");
+        AppLogger.log("[HOME] getHomeData");
     }
     //endregion
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
@@ -23,7 +23,7 @@ import com.ebay.kr.homeshopping.home.widget.SyroTroViewPagerPointView;
 import com.ebay.kr.widget.ViewPagerEx;
 
 import logging.AppLogger;
-import lib.common.core.util.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import lib.common.core.homeshopping.home.model.BenefitItemData;
 import lib.common.core.homeshopping.home.model.CellData;
 import lib.common.core.homeshopping.home.model.HomeShoppingTabContent;
@@ -38,13 +38,13 @@ public class BestPickListCell extends BaseCell<CellData> {
     /**
      * 베스트픽 item pager
      */
-    @ViewBind(id = R.id.vpe_bestpick_item_pager)
+    @ViewId(id = R.id.vpe_bestpick_item_pager)
     private ViewPagerEx mBestPickItemPager;
 
     /**
      * 인디케이터 뷰
      */
-    @ViewBind(id = R.id.vpp_indicator)
+    @ViewId(id = R.id.vpp_indicator)
     private SyroTroViewPagerPointView mVppIndicator;
 
     private View rootView = null;
@@ -73,7 +73,7 @@ public class BestPickListCell extends BaseCell<CellData> {
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.home_shopping_tab_cell_bestpick, null);
 
-        ViewBinder.bind(this, view);
+        ViewInjector.bind(this, view);
 
         rootView = view;
 

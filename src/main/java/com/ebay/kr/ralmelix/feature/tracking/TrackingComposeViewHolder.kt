@@ -18,9 +18,8 @@ import com.ebay.kr.mage.core.tracker.atrack.TrackerDslOwnerSupport
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import com.ebay.kr.mage.core.tracker.v2.IntentSenderProvider
 import model.ViewDataBase
-import intent.ActionTracker
 import intent.IntentSender
-import viewholder.ComposeViewHolder
+import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder
 import adtracking.AdTrackable
 import adtracking.AdTrackableSupport
 import adtracking.ItemAdInfo

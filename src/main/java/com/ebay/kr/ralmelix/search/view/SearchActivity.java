@@ -57,7 +57,7 @@ import o.AnalyticsTracker;
 import o.ApiRequest;
 import o.ApiUrls;
 import o.AutoCompleteErrorListener;
-import o.AutoCompleteRequest;
+import app.search.AutoCompleteRequest;
 import o.AutoCompleteResponseListener;
 import o.AutoSaveClickListener;
 import o.AutoSaveOnClickListener;
@@ -65,12 +65,12 @@ import o.BarcodeErrorListener;
 import o.BarcodePermissionCallback;
 import o.BarcodeRequest;
 import o.BarcodeResponseListener;
-import o.ClickTracker;
+import app.tracking.click.ClickTracker;
 import o.DaoManager;
 import o.DisplayUtils;
 import o.FirstClickListener;
-import o.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.KeywordAdapter;
 import o.KeywordFirstButtonListener;
 import o.KeywordSecondButtonListener;
@@ -78,7 +78,7 @@ import o.KeywordTextWatcher;
 import o.LinkNavigator;
 import o.LoadingKeywordCallback;
 import o.LoadingScrollListener;
-import o.Logger;
+import logging.AppLogger;
 import o.PermissionHelper;
 import o.QrPermissionCallback;
 import o.RecentItemEventListener;
@@ -95,7 +95,7 @@ import o.RecentKeywordsScrollListener;
 import o.RecommendItemClickListener;
 import o.RecommendKeywordResponseListener;
 import o.RecommendKeywordTypeToken;
-import o.SearchEditorActionListener;
+import app.search.holder.SearchEditorActionListener;
 import o.SecondClickListener;
 import o.SuggestItemClickListener;
 import o.ThirdClickListener;
@@ -226,7 +226,7 @@ public class SearchActivity extends GMKTBaseActivity
 				this.requestAutoComplete(keyword);
 				this.fetchRecommendKeywords(keyword);
 			} catch (UnsupportedEncodingException e) {
-				Logger.log("Auto complete failed : " + e.getMessage());
+				AppLogger.log("Auto complete failed : " + e.getMessage());
 			}
 		}
 		
@@ -377,7 +377,7 @@ public class SearchActivity extends GMKTBaseActivity
         Type type = new RecommendKeywordTypeToken(this).getType();
         url = ApiUrls.getRecommendKeywordUrl(this, keyword, false);
         new ApiRequest(this).withResponse(type, new RecommendKeywordResponseListener(this)).request(url);
-        Logger.log("recommendKeyword url : " + url);
+        AppLogger.log("recommendKeyword url : " + url);
 
     }
 
@@ -623,7 +623,7 @@ public class SearchActivity extends GMKTBaseActivity
             RecentItemView itemView = new RecentItemView(selfActivity, this.recentItems.get(i));
 
             // Images load asynchronously into each item's view.
-            ImageLoader.getInstance().displayImage(this.recentItems.get(i).imageUrl, new ImageViewTarget(itemView.imageView), null, null);
+            ImageLoader.getInstance().displayImage(this.recentItems.get(i).imageUrl, new ImageViewAware(itemView.imageView), null, null);
 
             itemView.setOnRecentItemEventListener(new RecentItemEventListener(this));
 
@@ -667,7 +667,7 @@ public class SearchActivity extends GMKTBaseActivity
         {
             RecentItemView itemView = new RecentItemView(selfActivity, this.recentItems.get(i));
 
-            ImageLoader.getInstance().displayImage(this.recentItems.get(i).imageUrl, new ImageViewTarget(itemView.imageView), null, null);
+            ImageLoader.getInstance().displayImage(this.recentItems.get(i).imageUrl, new ImageViewAware(itemView.imageView), null, null);
 
             itemView.setOnRecentItemEventListener(new RecentItemEventListenerCompact(this));
 

@@ -21,13 +21,13 @@ import com.ebay.kr.syrotro.common.SyroTroTimeManager;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 import com.ebay.kr.mage.common.ImageLoaderHolder;
 import com.ebay.kr.mage.ui.list.BaseListCell;
-import inject.ViewId;
-import inject.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 import landing.LandingLink;
 import model.HomeShoppingTitleBanner;
 import model.HomeShoppingTitleData;
 import model.HomeShoppingTitleInfo;
-import tracking.ClickEvent;
+import app.analytics.events.ClickEvent;
 import tracking.ClickEventParams;
 
 /**

@@ -39,16 +39,16 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.AppContextHolder;
-import common.BaseDialogFragment;
-import common.ClickTracker;
-import common.DisplayHelper;
+import o.AppContextHolder;
+import com.ebay.kr.base.BaseDialogFragment;
+import app.tracking.click.ClickTracker;
+import o.AppContextHolder2;
 import common.ImageUrlCollection;
 import common.MovingIndicatorBar;
 import common.PercentLayoutInfo;
 import common.SmilePercentLayout;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Top banner dialog. Cashback members see a progress bar grow from the earlier cart amount to the
@@ -244,7 +244,7 @@ public class CoinAnimationDialogFragment extends BaseDialogFragment {
             AppContextHolder holder = AppContextHolder.instance;
             if (holder.displayHelper == null) {
                 Context context = holder.context;
-                holder.displayHelper = new DisplayHelper(context);
+                holder.displayHelper = new AppContextHolder2(context);
             }
             // Moving up by the full screen height takes the view completely off screen before
             // dismiss() runs.
@@ -281,7 +281,7 @@ public class CoinAnimationDialogFragment extends BaseDialogFragment {
         AppContextHolder holder = AppContextHolder.instance;
         if (holder.displayHelper == null) {
             Context context = holder.context;
-            holder.displayHelper = new DisplayHelper(context);
+            holder.displayHelper = new AppContextHolder2(context);
         }
         // The view starts one screen height above its place and drops in. The negative control
         // point makes it overshoot slightly before settling.

@@ -14,8 +14,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
 import kotlin.i_2;
-import kotlin.t_2;
-import kotlin.text.n_2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import app.dispatch3.LoggerService;
 
@@ -61,10 +61,10 @@ public final class FcmTokenRegistrar {
             fetched = E0_2.A(e);
         }
         String token = (String) (Result.isFailure_impl(fetched) ? null : fetched);
-        if (token == null || n_2.A0(token)) {
+        if (token == null || StringsKt.isBlank(token)) {
             token = null;
         }
-        t_2 unit = t_2.a;
+        Unit unit = Unit.INSTANCE;
         if (token != null) {
             Object sent;
             try {

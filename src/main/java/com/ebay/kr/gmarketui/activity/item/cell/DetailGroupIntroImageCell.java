@@ -12,14 +12,14 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupItemDataResult;
 
 import java.lang.ref.WeakReference;
 
-import common.AppContextHolder;
-import common.ImageLoader;
-import common.ImageViewTarget;
+import o.AppContextHolder;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.Lifecycle;
-import common.ListenerRegistry;
-import common.ScreenInfo;
-import common.ViewId;
-import common.ViewInjector;
+import app.im.sync.ListenerRegistry;
+import o.AppContextHolder2;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Image cell sized to the screen width. It drops its image on stop and reloads it on start through
@@ -58,7 +58,7 @@ public class DetailGroupIntroImageCell extends BaseListCell<GoodsGroupItemDataRe
     		}
     		AppContextHolder appContextHolder = AppContextHolder.instance;
     		if(appContextHolder.screenInfo == null) {
-    			appContextHolder.screenInfo = new ScreenInfo(appContextHolder.context);
+    			appContextHolder.screenInfo = new AppContextHolder2(appContextHolder.context);
     		}
     		int[] screenSize = appContextHolder.screenInfo.getScreenSize();
     		// Keeps the image's aspect ratio at full screen width, e.g. 1080 * 600 / 800 = 810.
@@ -69,7 +69,7 @@ public class DetailGroupIntroImageCell extends BaseListCell<GoodsGroupItemDataRe
     			item_intro_image.getLayoutParams().height = height;
     	}
 
-    	ImageLoader.getInstance().displayImage(introImageV.ImageUrl, new ImageViewTarget(item_intro_image), null,null);
+    	ImageLoader.getInstance().displayImage(introImageV.ImageUrl, new ImageViewAware(item_intro_image), null,null);
     }
 
     // onStop에서 해제한 이미지를 다시 불러온다.

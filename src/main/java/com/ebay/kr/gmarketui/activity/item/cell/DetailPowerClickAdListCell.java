@@ -19,12 +19,12 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 
-import common.ClickTracker;
+import app.tracking.click.ClickTracker;
 import common.ClickUrlTask;
-import common.LinkNavigator;
+import o.LinkNavigator;
 import common.ScrollListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Horizontal strip of ad items plus an info popup that the info button toggles. Each item view's

@@ -13,12 +13,12 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupItemDataResult;
 
 import java.util.ArrayList;
 
-import common.AppContextHolder;
-import common.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import common.GroupItemsAdapter;
 import common.GroupItemsSelectAdapterListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Popup listing the group items below an anchor view. A click whose source is the dim view

@@ -13,13 +13,13 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
 
-import common.AppContextHolder;
-import common.AppContextHolder2;
-import common.DisplayUtils;
-import common.ImageLoaderFactory;
-import common.ImageViewTarget;
-import common.ViewInjector;
-import common.ViewId;
+import o.AppContextHolder;
+import o.AppContextHolder2;
+import o.DisplayUtils;
+import o.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import o.ViewInjector;
+import o.ViewId;
 
 /**
  * Smart Finder 의 배너 아이템.
@@ -73,7 +73,7 @@ public class SrpSmartFinderBannerCell extends
         }
         // FIT_START scales the banner keeping its aspect ratio and aligns it to the top-left.
         ivBanner.setScaleType(ImageView.ScaleType.FIT_START);
-        ImageLoaderFactory.get().load(data.BannerImageUrl, new ImageViewTarget(ivBanner), null, null);
+        ImageLoaderFactory.get().load(data.BannerImageUrl, new ImageViewAware(ivBanner), null, null);
     }
 
     @Override

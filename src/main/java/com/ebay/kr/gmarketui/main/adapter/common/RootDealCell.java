@@ -30,28 +30,28 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AppContextHolder;
-import core.AppContextHolder2;
-import core.BaseCell;
+import o.AppContextHolder;
+import o.AppContextHolder2;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import core.BaseRecyclerAdapter;
 import core.BottomClickListener;
-import core.CellModel;
-import core.DisplayUtils;
+import com.ebay.kr.base.model.ListItem;
+import o.DisplayUtils;
 import core.GifLoader;
 import core.HeaderClickListener;
-import core.ImageLoadListener;
-import core.ImageLoader;
-import core.ImageSize;
+import app.image4.ImageLoadListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.ebay.kr.ralmelix.feature.common.header.ImageSize;
 import core.ItemClickListener;
 import core.LikeClickListener;
-import core.LoadingDialog;
-import core.ScreenSize;
-import core.ViewId;
-import core.ViewInjector;
+import o.LoadingDialog;
+import o.ScreenSize;
+import o.ViewId;
+import o.ViewInjector;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public abstract class RootDealCell extends BaseCell<MobileHomeResult.ItemResult>
+public abstract class RootDealCell extends BaseListCell<MobileHomeResult.ItemResult>
 {
 	@ViewId (resId = R.id.rl_dept_header)
     RelativeLayout mRlDepartmentHeader;
@@ -541,7 +541,7 @@ public abstract class RootDealCell extends BaseCell<MobileHomeResult.ItemResult>
                 mRlGroupItemList.setVisibility(View.VISIBLE);
 
                 // 리스트 생성
-                ArrayList<CellModel> cellList = new ArrayList<CellModel>();
+                ArrayList<ListItem> cellList = new ArrayList<ListItem>();
                 cellList.addAll(childInfo);
 
                 // 어댑터 설정
@@ -637,7 +637,7 @@ public abstract class RootDealCell extends BaseCell<MobileHomeResult.ItemResult>
         }
     }
 
-    final class GroupItemAdapter extends BaseRecyclerAdapter<CellModel>
+    final class GroupItemAdapter extends BaseRecyclerAdapter<ListItem>
     {
     	public GroupItemAdapter(Context context)
     	{

@@ -5,12 +5,12 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import model.MessageItem;
+import com.ralmelix.elbenix.im.message.detail.MessageItem;
 
 /**
  * Restart callback for MessageBubbleKt2.SizedBubble.
  */
-public final class SizedBubbleLambda implements Ch.p_2 {
+public final class SizedBubbleLambda implements kotlin.jvm.functions.Function2 {
     public final MessageItem message;
     public final boolean mine;
     public final Modifier modifier;

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import model.MessageItem;
+import com.ralmelix.elbenix.im.message.detail.MessageItem;
 
 /**
  * Restart callback that keeps every argument of MessageBubbleKt2.StyledBubble for a replay.
  */
-public final class StyledBubbleLambda implements Ch.p_2 {
+public final class StyledBubbleLambda implements kotlin.jvm.functions.Function2 {
     public final float borderWidth;
     public final long backgroundColor;
     public final boolean clip;

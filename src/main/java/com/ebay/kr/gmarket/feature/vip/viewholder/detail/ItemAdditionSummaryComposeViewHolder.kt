@@ -11,11 +11,11 @@ import com.ebay.kr.gmarket.feature.vip.data.detail.AdditionSummaryData
 import com.ebay.kr.mage.common.extension.hasValue
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.sender.UTSInfo
-import event.ActionTracker
+import intent.ActionTracker
 import link.CompareHost
-import link.LinkHandler
+import action.ActionRegistry
 import logging.AppLogger
-import viewholder.ComposeViewHolder
+import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder
 
 /**
  * [AdditionSummary] 의 [ComposeViewHolder]
@@ -47,7 +47,7 @@ class ItemAdditionSummaryComposeViewHolder(
                 if (it.hasValue()) {
                     // Links are handled only when hasValue() holds for the emitted text.
                     CompareHost.withScope { scope ->
-                        LinkHandler.from(scope, context, it)
+                        ActionRegistry.from(scope, context, it)
                             .handle(context)
                     }
                 }

@@ -16,7 +16,7 @@ import com.google.android.gms.measurement.internal.j0_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.binding.SearchTabBinding;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.analytics.events.ExposureWithoutExposureKeyEvent;
 import app.analytics.events.TrackingState;
@@ -125,7 +125,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Y_2 {
                         if (keyword != null) {
                             // A blank keyword shows a toast and leaves the sheet open. A null
                             // keyword does nothing at all.
-                            if (kotlin.text.n_2.A0(keyword)) {
+                            if (kotlin.text.StringsKt.isBlank(keyword)) {
                                 SearchFragment.showToast(searchFragment1, 2131887314);
                                 break;
                             }

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.search.viewholders
 
 import cart.CartTracker
 import searchmodel.AutoCompleteKeywordData
-import searchmodel.AutoCompleteKeywordItem
+import app.search.AutoCompleteKeywordItem
 import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
@@ -14,8 +14,7 @@ import com.ebay.kr.mage.core.tracker.dsl.ClickTrackerScope
 import com.ebay.kr.mage.core.tracker.dsl.ImpressionScope
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import com.ebay.kr.mage.core.tracker.dsl.clickTracking
-import tracking.ActionTracker
-import tracking.IntentSender
+import intent.IntentSender
 
 class AutoCompleteKeywordViewHolder(
     parent: ViewGroup,

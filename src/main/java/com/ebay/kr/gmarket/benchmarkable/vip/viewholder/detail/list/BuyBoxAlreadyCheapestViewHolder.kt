@@ -9,8 +9,8 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.BuyBoxAlreadyCheapestBindin
 import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.BuyBoxViewData
 import com.ebay.kr.montelena.util.sendTracking
-import u1.ActionDispatcher
-import x1.IntentSender
+import action.ActionDispatcher
+import intent.IntentSender
 
 @StabilityInferred(parameters = 1)
 class BuyBoxAlreadyCheapestViewHolder(parent: ViewGroup, lifecycleOwner: LifecycleOwner, intentSender: IntentSender? = null) :

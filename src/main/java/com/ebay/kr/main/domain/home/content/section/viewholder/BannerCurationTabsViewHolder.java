@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
-import binding.HeaderBinding;
+import app.ui.binding.HeaderBinding;
 import app.ui.binding.TwoListBinding;
 
 import decoration.SpaceDecoration;
@@ -44,7 +44,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
-import net.valrorel.monitor.ViewUtils;
+import util.ViewUtils;
 import androidx.media3.common.audio.AppUiUtils;
 
 /**

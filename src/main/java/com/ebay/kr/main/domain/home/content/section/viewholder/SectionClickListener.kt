@@ -62,7 +62,7 @@ import app.home.model2.ItemTemplateModel
 import app.listing.BigsFilterViewModelData
 import app.listing.TrackedLinkData
 import app.navigation.UrlExecutorFactory
-import optiondata.OptionItem
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionItem
 import app.list.holder.OptionViewHolder
 import searcharea.SearchAreaCode
 import app.search.holder2.BannerViewHolder
@@ -74,7 +74,7 @@ import app.search.holder.SearchResultViewHolder
 import app.search.view.ContentViewHolder
 import app.search.view.MiniFilterColorItemViewHolderData
 import searchview.MiniFilterDepthViewHolder
-import viewutils.ViewUtils
+import util.ViewUtils
 import kotlin.math.min
 
 /**

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
@@ -17,7 +17,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 import app.listing.SimpleContentListBannerListItem;
 
-import plugin.DiffableItem;
+import app.diff2.DiffableItem;
 import plugin.Initializer;
 
 import app.tracking.view.TrackingComposeViewHolder;
@@ -51,7 +51,7 @@ public final class SimpleContentListViewHolder extends TrackingComposeViewHolder
                 objectNameObjectValue = new SwitchingCallback(this, 5, item);
                 composerImpl.n0(objectNameObjectValue);
             }
-            l changeHandler = (l) objectNameObjectValue;
+            Function1 changeHandler = (Function1) objectNameObjectValue;
             AppUiUtils.BannerItem(item.data, attached, changeHandler, composerImpl, 0);
         } else {
             composerImpl.W();

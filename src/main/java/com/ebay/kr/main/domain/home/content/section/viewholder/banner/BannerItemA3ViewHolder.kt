@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.banner
 
-import H0.ActionHandlers
+import action.ActionRegistry
 import I2.CartTracker
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.CurationTabItem
 import com.ebay.kr.mage.core.tracker.api.Tracker
 import q2.createAction
-import t2.IntentSender
+import intent.IntentSender
 import java.util.Locale
 
 /**
@@ -49,7 +49,7 @@ class BannerItemA3ViewHolder constructor(
                     data.utsTracking()
                 )
                 sendAdClickTracking(data.adInfo()?.trackingInfo())
-                ActionHandlers.createAction(root.context, data.linkUrl()).execute(root.context)
+                ActionRegistry.createAction(root.context, data.linkUrl()).execute(root.context)
                 data.description()?.let { CartTracker.track(it) }
             }
             val imageView = bannerImage
