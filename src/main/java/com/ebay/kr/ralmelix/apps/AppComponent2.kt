@@ -25,13 +25,13 @@ import di.provider.SharedProviderModule
 import retrofit2.S_2
 import service.ServiceEntryPoint
 
-class AppComponent : AppComponentEntryPoint, GeneratedInjector, ActivityEntryPoint, ServiceEntryPoint {
+class AppComponent2 : AppComponentEntryPoint, GeneratedInjector, ActivityEntryPoint, ServiceEntryPoint {
     /**
      * Field initializers run top to bottom, so every SwitchingProvider below receives this
      * component while the later slots are still unassigned. Reordering these lines changes which
      * slots already exist when each wrapper is built.
      */
-    @JvmField val self: AppComponent = this
+    @JvmField val self: AppComponent2 = this
     /**
      * Slot numbers and switching ids do not match. Slot 0 wraps id 1 and slot 1 wraps id 0, pairs
      * stay swapped up to slot 17, slots 18, 25 and 27 keep their own id, and slots 26 and 28 trade

@@ -8,15 +8,18 @@ import app.navigation.UrlExecutorFactory;
 import com.android.volley.toolbox.Volley;
 import com.ebay.kr.mage.common.AppInfo2;
 
-public abstract class BaseApplication extends Application implements Og.c_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public static UrlExecutorFactory config;
     public static BaseApplication instance;
-    public final Ng.g_2 componentManager;
+    public final ApplicationComponentManager componentManager;
     public boolean initialized;
 
     public BaseApplication() {
         this.initialized = false;
-        this.componentManager = new Ng.g_2(new Gf.b_2(17));
+        this.componentManager = new ApplicationComponentManager(() -> new AppComponent2());
     }
 
     public final void initializeBase() {
@@ -29,7 +32,7 @@ public abstract class BaseApplication extends Application implements Og.c_2 {
         Volley.newRequestQueue(this);
     }
 
-    @Override // Og.c_2
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return this.componentManager.generatedComponent();
     }

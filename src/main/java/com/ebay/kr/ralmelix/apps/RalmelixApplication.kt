@@ -1,0 +1,155 @@
+package com.ebay.kr.ralmelix.apps
+
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import android.webkit.WebSettings
+import android.webkit.WebView
+import ads.AdInfo
+import com.ebay.kr.ralmelix.common.PrefsStore
+import coroutine.config.AppCoroutines
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import util.AppContextHolder
+
+/**
+ * The program's Application. BaseApplication builds the component and the base state; onCreate
+ * then runs the start-up steps of ApplicationInitTask (id 3 schedules the phase groups).
+ */
+class RalmelixApplication : BaseApplication() {
+    /** Set by updateAdInfo once the advertising id has been read; null until then. */
+    @JvmField
+    var advertisingInfo: AdInfo? = null
+
+    /** Handed to the tracker when it is initialized (ApplicationInitTask id 10). */
+    @JvmField
+    var netPolicyHelper: Any? = null
+
+    /** Number of activities resumed so far in this process. */
+    private var resumedCount = 0
+
+    val appContext: Context
+        get() = applicationContext
+
+    override fun onCreate() {
+        current = this
+        super.onCreate()
+        ApplicationInitTask(this, 3).invoke()
+    }
+
+    fun updateAdInfo(adInfo: AdInfo) {
+        advertisingInfo = adInfo
+    }
+
+    fun getAdId(): String = advertisingInfo?.adid ?: ""
+
+    /** "1" when the user opted out of ad tracking, "0" when not, "" while unknown. */
+    fun getAdOptOut(): String = advertisingInfo?.optOut ?: ""
+
+    fun isAdOptOut(): Boolean = getAdOptOut() == "1"
+
+    /** The WebView's default user agent followed by the app's suffix. */
+    fun getUserAgent(): String {
+        val base = runCatching { WebSettings.getDefaultUserAgent(this) }.getOrNull()
+            ?: System.getProperty("http.agent") ?: ""
+        return base + getUserAgentSuffix()
+    }
+
+    fun getUserAgentSuffix(): String {
+        val version = runCatching { packageManager.getPackageInfo(packageName, 0).versionName }.getOrNull() ?: ""
+        return " ralmelix/$version (Android ${Build.VERSION.RELEASE})"
+    }
+
+    fun getPrefsStore(): PrefsStore = PrefsStore.INSTANCE
+
+    fun notifyResumed() {
+        resumedCount++
+    }
+
+    fun logWebViewVersion() {
+        val info = if (Build.VERSION.SDK_INT >= 26) WebView.getCurrentWebViewPackage() else null
+        Log.i("RalmelixApplication", "WebView ${info?.packageName} ${info?.versionName}")
+    }
+
+    fun initializeNatIp() {
+        CoroutineScope(AppCoroutines.config).launch {
+            runCatching { java.net.InetAddress.getLocalHost() }
+        }
+    }
+
+    fun refreshImageLoaderPolicy() {
+        CoroutineScope(AppCoroutines.config).launch {
+            runCatching { cacheDir.resolve("image_manager_disk_cache").deleteRecursively() }
+        }
+    }
+
+    companion object {
+        private var current: RalmelixApplication? = null
+
+        /** Static fields the callers read before using the application; they hold no state. */
+        @JvmField var processFlag = 0
+        @JvmField var state = 0
+        @JvmField var appFlags = 0
+        @JvmField var instanceCount = 0
+        @JvmField var initState = 0
+        @JvmField var initFlag = 0
+        @JvmField var appState = 0
+
+        private var contextHolder: AppContextHolder? = null
+
+        /** Throws while the application has not been created. */
+        val instance: RalmelixApplication
+            @JvmName("requireInstance")
+            get() = current ?: throw NullPointerException("Application is not running.")
+
+        @JvmStatic
+        fun getInstance(): RalmelixApplication = instance
+
+        @JvmStatic
+        fun getApp(): RalmelixApplication = instance
+
+        @JvmStatic
+        fun getAppInstance(): RalmelixApplication = instance
+
+        @JvmStatic
+        fun getCurrent(): RalmelixApplication = instance
+
+        @JvmStatic
+        fun current(): RalmelixApplication = instance
+
+        @JvmStatic
+        fun getApplication(): RalmelixApplication = instance
+
+        @JvmStatic
+        fun getRalmelixApplication(): RalmelixApplication = instance
+
+        @JvmStatic
+        fun getBaseApplication(): RalmelixApplication = instance
+
+        /** Null instead of throwing while the application has not been created. */
+        @JvmStatic
+        fun getInstanceSafe(): RalmelixApplication? = current
+
+        @JvmStatic
+        val context: Context
+            get() = instance.applicationContext
+
+        fun getAppContext(): Context = instance.applicationContext
+
+        fun appContext(): Context = instance.applicationContext
+
+        /** Makes sure the context holder exists; used by code that can run before any activity. */
+        @JvmStatic
+        fun initialize() {
+            if (contextHolder == null) {
+                contextHolder = AppContextHolder(instance.applicationContext)
+            }
+        }
+
+        @JvmStatic
+        fun getAppContextHolder(): AppContextHolder {
+            initialize()
+            return contextHolder!!
+        }
+    }
+}
