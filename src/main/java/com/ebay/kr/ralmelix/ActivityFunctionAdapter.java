@@ -5,13 +5,13 @@ import java.util.List;
 import app.campaign.AdCircleFloating;
 import app.campaign.HomeFloatingButton;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind is fixed at construction. Kind 0 expects a HomeFloatingButton and kind 1 an
  * AdCircleFloating. Any other kind passes the argument as a List to saveIconList.
  */
-public final class ActivityFunctionAdapter implements OneArgFunction {
+public final class ActivityFunctionAdapter implements Function1 {
     public final int kind;
     public final sydaRenRalmelixActivity activity;
 

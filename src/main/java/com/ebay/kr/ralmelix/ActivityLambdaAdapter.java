@@ -5,7 +5,7 @@ import app.campaign.LottieContentData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.ralmelix.launcher.AppIcon;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.gnb.GnbCenterAreaUiModel;
 import app.gnb.UpdatePopupData;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * kind is fixed at construction and maps each two-argument call to one activity handler, returning
  * that handler's result.
  */
-public final class ActivityLambdaAdapter implements TwoArgFunction {
+public final class ActivityLambdaAdapter implements Function2 {
     public final int kind;
     public final sydaRenRalmelixActivity activity;
 

@@ -1,9 +1,9 @@
 package com.ebay.kr.ralmelix;
 
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
-import com.ebay.kr.gmarketui.eventBus.GMMainEvent$SceneEvent;
+import com.ebay.kr.gmarketui.eventBus.GMMainEvent;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.gnb.FrontPopupData;
 
@@ -11,7 +11,7 @@ import app.gnb.FrontPopupData;
  * Carries the view model with the activity so each scene handler receives both. Kinds 0 and 1
  * expect a scene event, and any other kind expects FrontPopupData.
  */
-public final class ActivitySceneAdapter implements TwoArgFunction {
+public final class ActivitySceneAdapter implements Function2 {
     public final int kind;
     public final sydaRenRalmelixActivity activity;
     public final RalmelixMainViewModel viewModel;
@@ -27,9 +27,9 @@ public final class ActivitySceneAdapter implements TwoArgFunction {
         switch (this.kind) {
             case 0:
                 // The second argument is cast to String, so it must be a String or null.
-                return sydaRenRalmelixActivity.handleSceneEvent(this.activity, this.viewModel, (GMMainEvent$SceneEvent) obj, (String) obj2);
+                return sydaRenRalmelixActivity.handleSceneEvent(this.activity, this.viewModel, (GMMainEvent.SceneEvent) obj, (String) obj2);
             case 1:
-                return sydaRenRalmelixActivity.handleSceneEventUpdate(this.activity, this.viewModel, (GMMainEvent$SceneEvent) obj, (String) obj2);
+                return sydaRenRalmelixActivity.handleSceneEventUpdate(this.activity, this.viewModel, (GMMainEvent.SceneEvent) obj, (String) obj2);
             default:
                 return sydaRenRalmelixActivity.handleFrontPopupData(this.activity, this.viewModel, (FrontPopupData) obj, (String) obj2);
         }

@@ -1,12 +1,12 @@
 package com.ebay.kr.ralmelix;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind is fixed at construction. Kinds 0 to 2 pick a specific reset or reader, and every other
  * kind falls through to readPageSeqExtra.
  */
-public final class ActivitySupplierAdapter implements NoArgFunction {
+public final class ActivitySupplierAdapter implements Function0 {
     public final int kind;
     public final sydaRenRalmelixActivity activity;
 

@@ -1,11 +1,11 @@
 package com.ebay.kr.ralmelix;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind is fixed at construction and picks the reader. Kinds 0 and 1 delegate to the activities.
  */
-public final class ComposeValueSupplier implements NoArgFunction {
+public final class ComposeValueSupplier implements Function0 {
     public final int kind;
     public final com.airbnb.lottie.compose.b_2 state;
 

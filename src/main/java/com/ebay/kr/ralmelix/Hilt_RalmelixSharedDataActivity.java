@@ -1,5 +1,7 @@
 package com.ebay.kr.ralmelix;
 
+import java.util.Map;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -75,7 +77,7 @@ public abstract class Hilt_RalmelixSharedDataActivity extends AppCompatActivity 
         Object creator = MapViewModelFactory.creator;
         // Throws NullPointerException here if super returned null, before it reaches the wrapper.
         defaultViewModelProviderFactory.getClass();
-        return new MapViewModelFactory((dagger.internal.b_2) entryPoint.b, defaultViewModelProviderFactory, (N_2) entryPoint.c);
+        return new MapViewModelFactory((Map) entryPoint.b, defaultViewModelProviderFactory, (N_2) entryPoint.c);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix;
 
+import com.ebay.kr.ralmelix.base.activity.ContextAvailableCallback;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseWithGnbActivity;
 
 /**
@@ -14,7 +15,7 @@ public abstract class Hilt_sydaRenRalmelixActivity extends GMKTBaseWithGnbActivi
     }
 
     private void initHiltInternal() {
-        addOnContextAvailableListener(new androidx.appcompat.app.g_2(this, 3));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 1));
     }
 
     @Override

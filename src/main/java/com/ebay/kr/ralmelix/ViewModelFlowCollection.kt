@@ -11,12 +11,12 @@ internal fun CoroutineScope.collectViewModelFlows(
     // Separate coroutines are needed because collect suspends until its flow completes and would
     // block the second collect.
     launch {
-        viewModel.effectFlow.collect { effect ->
+        viewModel.introUiEffect.collect { effect ->
             activity.handleEffect(effect)
         }
     }
     launch {
-        viewModel.intentFlow.collect { intent ->
+        viewModel.navigationBarUiEffect.collect { intent ->
             activity.handleIntent(intent)
         }
     }

@@ -1,5 +1,11 @@
 package com.ebay.kr.ralmelix.apps;
 
+import java.util.Map;
+
+import dagger.internal.LazyClassKeyMap;
+
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.config.AlarmApi;
 import api.ApiClient;
 import entrypoint.ActivityEntryPoint;
@@ -26,11 +32,13 @@ import com.google.android.gms.auth.api.signin.internal.h_2;
 import com.google.android.gms.internal.measurement.p1_2;
 import com.google.common.collect.ImmutableMap;
 
+import dagger.hilt.android.components.ActivityComponent;
+
 /**
  * Implements every listed injector interface on one object. self always refers to this same
  * instance.
  */
-public final class AppComponent implements ExpressShopCornerActivityInjector, RalmelixComponent, BaseActivityComponent, GnbActivityComponent, Marker, PremiumWriteComponent, SettingsActivityComponent, AlarmLayerEntryPoint, SyroTroCornerActivityComponent, CornerTabActivityInjector, PlayerComponent, SearchResultComponent, SearchImageUiHook, VipComponent, AndroidMtopMessageRemoteSource, ActivityEntryPoint, Og.a_2 {
+public final class AppComponent implements ExpressShopCornerActivityInjector, RalmelixComponent, BaseActivityComponent, GnbActivityComponent, Marker, PremiumWriteComponent, SettingsActivityComponent, AlarmLayerEntryPoint, SyroTroCornerActivityComponent, CornerTabActivityInjector, PlayerComponent, SearchResultComponent, SearchImageUiHook, VipComponent, AndroidMtopMessageRemoteSource, ActivityEntryPoint, GeneratedComponent, ActivityComponent {
     public final AppComponent self = this;
     public final AppComponent2 parent;
     public final Subcomponent subcomponent;
@@ -90,7 +98,7 @@ public final class AppComponent implements ExpressShopCornerActivityInjector, Ra
         builder.put("com.ebay.kr.main.domain.search.result.viewmodel.j", Boolean.TRUE);
         builder.put("com.ebay.kr.main.domain.welvoria.viewmodel.a", Boolean.TRUE);
         ImmutableMap viewModelKeys = builder.a();
-        dagger.internal.b_2 keyMap = new dagger.internal.b_2(viewModelKeys);
+        Map keyMap = LazyClassKeyMap.of(viewModelKeys);
         N_2 provider = new N_2(this.parent, 20, this.subcomponent);
         return new p1_2(keyMap, 10, provider);
     }

@@ -1,5 +1,9 @@
 package com.ebay.kr.ralmelix.apps
 
+import dagger.internal.SingleCheck
+
+import dagger.internal.DoubleCheck
+
 import activity.ActivityEntryPoint
 import app.config.AlarmApi
 import api.BaseUrls
@@ -15,8 +19,12 @@ import com.ebay.kr.main.domain.search.result.repository.StargateEndpoint
 import com.ebay.kr.main.domain.search.search.repository.SearchKeywordService
 import com.ebay.kr.mage.api.ApiServiceOptions
 import com.ralmelix.elbenix.impl.im.accs.checkProvidesNotNull
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.internal.Provider
-import injection.GeneratedInjector
+import dagger.hilt.internal.GeneratedComponent
 import app.model.ItemApi
 import app.model.VipEndpoints
 import app.api.retrofit.InterceptorRegistry
@@ -25,7 +33,8 @@ import di.provider.SharedProviderModule
 import retrofit2.S_2
 import service.ServiceEntryPoint
 
-class AppComponent2 : AppComponentEntryPoint, GeneratedInjector, ActivityEntryPoint, ServiceEntryPoint {
+class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryPoint, ServiceEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
     /**
      * Field initializers run top to bottom, so every SwitchingProvider below receives this
      * component while the later slots are still unassigned. Reordering these lines changes which
@@ -33,56 +42,64 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedInjector, ActivityEntryPo
      */
     @JvmField val self: AppComponent2 = this
     /**
-     * Slot numbers and switching ids do not match. Slot 0 wraps id 1 and slot 1 wraps id 0, pairs
-     * stay swapped up to slot 17, slots 18, 25 and 27 keep their own id, and slots 26 and 28 trade
-     * ids 28 and 26. Each id from 0 to 34 appears exactly once, so an edited line must keep its id
-     * unique.
+     * Each provider is named after what RepositoryProvider builds for its id. Each id from 0 to 34
+     * appears exactly once, so an edited line must keep its id unique.
      */
-    @JvmField val providerSlot0: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 1))
-    @JvmField val providerSlot1: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 0))
+    @JvmField val appServiceDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 1))
+    @JvmField val appServiceRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 0))
     /**
-     * The wrapper factory varies by slot rather than alternating strictly (slots 18, 25, 26 and 28
-     * break the pattern). Keep each factory paired with its id when moving a line.
+     * The wrapper factory varies by provider rather than alternating strictly (ids 18, 25, 26 and
+     * 28 break the pattern). Keep each factory paired with its id when moving a line.
      */
-    @JvmField val providerSlot2: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 3))
-    @JvmField val providerSlot3: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 2))
-    @JvmField val providerSlot4: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 5))
-    @JvmField val providerSlot5: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 4))
-    @JvmField val providerSlot6: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 7))
-    @JvmField val providerSlot7: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 6))
-    @JvmField val providerSlot8: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 9))
-    @JvmField val providerSlot9: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 8))
-    @JvmField val providerSlot10: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 11))
-    @JvmField val providerSlot11: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 10))
-    @JvmField val providerSlot12: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 13))
-    @JvmField val providerSlot13: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 12))
-    @JvmField val providerSlot14: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 15))
-    @JvmField val providerSlot15: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 14))
-    @JvmField val providerSlot16: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 17))
-    @JvmField val providerSlot17: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 16))
-    @JvmField val providerSlot18: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 18))
-    @JvmField val providerSlot19: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 20))
-    @JvmField val providerSlot20: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 19))
-    @JvmField val providerSlot21: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 22))
-    @JvmField val providerSlot22: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 21))
-    @JvmField val providerSlot23: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 24))
-    @JvmField val providerSlot24: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 23))
-    @JvmField val providerSlot25: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 25))
-    @JvmField val providerSlot26: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 28))
-    @JvmField val providerSlot27: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 27))
-    @JvmField val providerSlot28: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 26))
-    @JvmField val providerSlot29: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 30))
-    @JvmField val providerSlot30: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 29))
-    @JvmField val providerSlot31: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 32))
-    @JvmField val providerSlot32: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 31))
-    @JvmField val providerSlot33: Provider<Any> = dagger.internal.d_2.a(SwitchingProvider(this, 34))
-    @JvmField val providerSlot34: Provider<Any> = dagger.internal.a_2.a(SwitchingProvider(this, 33))
+    @JvmField val claimDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 3))
+    @JvmField val claimRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 2))
+    @JvmField val sectionDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 5))
+    @JvmField val sectionRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 4))
+    @JvmField val homeDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 7))
+    @JvmField val homeRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 6))
+    @JvmField val contentGroupDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 9))
+    @JvmField val contentGroupRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 8))
+    @JvmField val detailDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 11))
+    @JvmField val detailRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 10))
+    @JvmField val mainDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 13))
+    @JvmField val mainRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 12))
+    @JvmField val syroTroDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 15))
+    @JvmField val syroTroRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 14))
+    @JvmField val itemOptionDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 17))
+    @JvmField val itemOptionRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 16))
+    @JvmField val mainWrapperRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 18))
+    @JvmField val fenroRiaDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 20))
+    @JvmField val fenroRiaRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 19))
+    @JvmField val qnaDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 22))
+    @JvmField val qnaRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 21))
+    @JvmField val reviewDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 24))
+    @JvmField val reviewRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 23))
+    @JvmField val resultSourceRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 25))
+    @JvmField val searchLocalDataSourceProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 28))
+    @JvmField val searchDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 27))
+    @JvmField val searchRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 26))
+    @JvmField val searchKeywordDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 30))
+    @JvmField val searchKeywordRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 29))
+    @JvmField val simpleOptionDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 32))
+    @JvmField val simpleOptionRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 31))
+    @JvmField val searchResultDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 34))
+    @JvmField val searchResultRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 33))
+
+    /**
+     * Each activity's retained component (kept across configuration changes by Hilt's
+     * ActivityRetainedComponentManager) is a Subcomponent of this singleton component.
+     */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        object : ActivityRetainedComponentBuilder {
+            override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+            override fun build(): ActivityRetainedComponent = Subcomponent(this@AppComponent2)
+        }
 
     companion object {
         // JvmStatic exposes these factories as static methods to Java callers without going
         // through Companion.
         @JvmStatic
-        fun getCreateImsApi(): AlarmApi {
+        fun createImsApi(): AlarmApi {
             val callbacks = SharedProviderModule.provide()
             // A fresh RequestConfig is built on every call, so changing baseUrl or callbacks here
             // never reaches a service made by an earlier call.
@@ -112,7 +129,7 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedInjector, ActivityEntryPo
         }
 
         @JvmStatic
-        fun getCreateSecondaryApi(): SyroTroApi {
+        fun createSecondaryApi(): SyroTroApi {
             val callbacks = SharedProviderModule.provide()
             val config = RequestConfig()
             config.baseUrl = BaseUrls.syroTroBaseUrl
@@ -133,7 +150,7 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedInjector, ActivityEntryPo
         }
 
         @JvmStatic
-        fun getCreateSearchRepository(): SearchKeywordService {
+        fun createSearchRepository(): SearchKeywordService {
             // The registry value is cast rather than built, so any other type stored there fails
             // with ClassCastException before the null check runs.
             val callbacks = PdsCallbacks.registry.value as InterceptorRegistry
@@ -162,7 +179,7 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedInjector, ActivityEntryPo
         }
 
         @JvmStatic
-        fun getCreateSearchResultRepository(): SrpApi {
+        fun createSearchResultRepository(): SrpApi {
             val callbacks = SharedProviderModule.provide()
             val config = RequestConfig()
             config.baseUrl = StargateEndpoint.baseUrl
@@ -186,7 +203,7 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedInjector, ActivityEntryPo
         }
 
         @JvmStatic
-        fun getCreateMainRepository(): MainApi {
+        fun createMainRepository(): MainApi {
             val callbacks = SharedProviderModule.provide()
             val config = RequestConfig()
             config.baseUrl = RalmelixMainEndpoints.baseUrl
@@ -208,7 +225,7 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedInjector, ActivityEntryPo
         }
 
         @JvmStatic
-        fun getCreateJbApi(): ItemApi {
+        fun createJbApi(): ItemApi {
             val callbacks = SharedProviderModule.provide()
             val config = RequestConfig()
             config.baseUrl = VipEndpoints.vipBaseUrl

@@ -1,5 +1,7 @@
 package com.ebay.kr.ralmelix.apps;
 
+import kotlin.jvm.functions.Function1;
+
 import ads.AdInfo;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.Unit;
  * Passes each ad info result to the application. The argument must be an AdInfo, or the cast
  * throws.
  */
-public final class AppEventForwarder implements Ch.l {
+public final class AppEventForwarder implements Function1 {
     public final RalmelixApplication application;
 
     public AppEventForwarder(RalmelixApplication app) {

@@ -1,5 +1,7 @@
 package com.ebay.kr.ralmelix.apps;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.ActivityManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -60,7 +62,7 @@ import kotlinx.coroutines.C_2;
  * Runs one start-up step chosen by taskId; case 3 builds the phase groups and schedules the other
  * ids.
  */
-public final class ApplicationInitTask implements Ch.a_2 {
+public final class ApplicationInitTask implements Function0 {
     public final RalmelixApplication application;
     public final int taskId;
 
@@ -196,7 +198,7 @@ public final class ApplicationInitTask implements Ch.a_2 {
                 int flag = RalmelixApplication.processFlag;
                 // The context is set before the lazy instance is resolved on the next line.
                 GMKTRoomDatabase.Helper.context = this.application;
-                ((GMKTRoomDatabase.Helper) GMKTRoomDatabase.Helper.instance.getValue()).getDatabase().initialize();
+                ((GMKTRoomDatabase.Helper) GMKTRoomDatabase.Helper.lazyInstance.getValue()).getDatabase().initialize();
                 return Unit.INSTANCE;
             }
             case 6: {

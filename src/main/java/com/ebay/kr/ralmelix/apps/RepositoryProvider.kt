@@ -64,7 +64,7 @@ import vipapi.VipItemService
 class RepositoryProvider(
     @JvmField val component: AppComponent2,
     @JvmField val providerId: Int
-) : dagger.internal.c_2<Any> {
+) : dagger.internal.Provider<Any> {
 
     /**
      * Every call builds a new object and nothing is cached here. Repository ids (even) read their
@@ -98,7 +98,7 @@ class RepositoryProvider(
             3 -> {
                 // Claim, item option, QnA and review sources all take the vip API from the same
                 // static provider.
-                val vipApi = AppComponent2.provideVipApi()
+                val vipApi = AppComponent2.createJbApi()
                 ClaimDataSource(vipApi)
             }
             4 -> {
@@ -107,7 +107,7 @@ class RepositoryProvider(
                 SectionRepository(dataSource, duration, 50, 2)
             }
             5 -> {
-                val mainApi = AppComponent2.provideMainApiClient()
+                val mainApi = AppComponent2.createMainRepository()
                 SectionDataSource(mainApi)
             }
             6 -> {
@@ -115,7 +115,7 @@ class RepositoryProvider(
                 HomeRepository(dataSource)
             }
             7 -> {
-                val mainApi = AppComponent2.provideMainApiClient()
+                val mainApi = AppComponent2.createMainRepository()
                 HomeDataSource(mainApi)
             }
             8 -> {
@@ -123,7 +123,7 @@ class RepositoryProvider(
                 ContentGroupRepository(dataSource)
             }
             9 -> {
-                val mainApi = AppComponent2.provideMainApiClient()
+                val mainApi = AppComponent2.createMainRepository()
                 ContentGroupDataSource(mainApi)
             }
             10 -> {
@@ -131,7 +131,7 @@ class RepositoryProvider(
                 DetailRepository(dataSource)
             }
             11 -> {
-                val vipApi = AppComponent2.provideVipApi()
+                val vipApi = AppComponent2.createJbApi()
                 val options = DefaultClientOptions.create()
                 val config = ApiServiceConfig()
                 config.baseUrl = VipItemService.BASE_URL
@@ -139,7 +139,7 @@ class RepositoryProvider(
                 val itemService = buildService(config, ApiEnvelope::class.java, VipItemService::class.java)
                 // Argument order matters: DetailDataSource takes the vip API, then the item
                 // service, then the search API.
-                val searchApi = AppComponent2.provideSearchApi()
+                val searchApi = AppComponent2.createSearchRepository()
                 DetailDataSource(vipApi, itemService, searchApi)
             }
             12 -> {
@@ -147,7 +147,7 @@ class RepositoryProvider(
                 MainRepository(dataSource)
             }
             13 -> {
-                val mainApi = AppComponent2.provideMainApiClient()
+                val mainApi = AppComponent2.createMainRepository()
                 val options = DefaultClientOptions.create()
                 val config = ApiServiceConfig()
                 config.baseUrl = MainService.BASE_URL
@@ -162,7 +162,7 @@ class RepositoryProvider(
                 SyroTroRepository(dataSource)
             }
             15 -> {
-                val syroTroApi = AppComponent2.provideSyroTroApi()
+                val syroTroApi = AppComponent2.createSecondaryApi()
                 SyroTroDataSource(syroTroApi)
             }
             16 -> {
@@ -170,13 +170,13 @@ class RepositoryProvider(
                 ItemOptionRepository(dataSource)
             }
             17 -> {
-                val vipApi = AppComponent2.provideVipApi()
+                val vipApi = AppComponent2.createJbApi()
                 ItemOptionDataSource(vipApi)
             }
             18 -> {
                 // Reading the static field makes sure h_2 is initialised
                 val classInit = h_2.c
-                val mainApi = AppComponent2.provideMainApiClient()
+                val mainApi = AppComponent2.createMainRepository()
                 val wrapper = h_2(mainApi, 13)
                 MainWrapperRepository(wrapper)
             }
@@ -206,7 +206,7 @@ class RepositoryProvider(
                 QnaRepository(dataSource)
             }
             22 -> {
-                val vipApi = AppComponent2.provideVipApi()
+                val vipApi = AppComponent2.createJbApi()
                 QnaDataSource(vipApi)
             }
             23 -> {
@@ -214,11 +214,11 @@ class RepositoryProvider(
                 ReviewRepository(dataSource)
             }
             24 -> {
-                val vipApi = AppComponent2.provideVipApi()
+                val vipApi = AppComponent2.createJbApi()
                 ReviewDataSource(vipApi)
             }
             25 -> {
-                val searchResultApi = AppComponent2.provideSearchResultApi()
+                val searchResultApi = AppComponent2.createSearchResultRepository()
                 // This source is built inline rather than fetched from a component provider, so
                 // each repository gets its own ResultSource.
                 val source = ResultSource(searchResultApi, 0)
@@ -252,8 +252,8 @@ class RepositoryProvider(
             30 -> {
                 // Argument order matters here: the search result API comes first, then the search
                 // API.
-                val searchResultApi = AppComponent2.provideSearchResultApi()
-                val searchApi = AppComponent2.provideSearchApi()
+                val searchResultApi = AppComponent2.createSearchResultRepository()
+                val searchApi = AppComponent2.createSearchRepository()
                 SearchKeywordDataSource(searchResultApi, searchApi)
             }
             31 -> {
@@ -280,7 +280,7 @@ class RepositoryProvider(
                 SearchResultRepository(dataSource)
             }
             34 -> {
-                val searchResultApi = AppComponent2.provideSearchResultApi()
+                val searchResultApi = AppComponent2.createSearchResultRepository()
                 SearchResultDataSource(searchResultApi)
             }
             else -> throw AssertionError(providerId)

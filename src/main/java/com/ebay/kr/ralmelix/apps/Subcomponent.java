@@ -1,5 +1,19 @@
 package com.ebay.kr.ralmelix.apps;
 
+import dagger.internal.DoubleCheck;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+
 import entrypoint.ApplicationEntryPoint;
 import entrypoint.SingletonEntryPoint;
 import factory.DeviceFactory;
@@ -7,16 +21,40 @@ import factory.DeviceFactory;
 /**
  * self is assigned first, before parent and provider.
  */
-public final class Subcomponent implements ApplicationEntryPoint, SingletonEntryPoint, Og.a_2 {
+public final class Subcomponent implements ApplicationEntryPoint, SingletonEntryPoint, GeneratedComponent, ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
     public final AppComponent2 parent;
-    public final dagger.internal.c_2 provider;
+    public final dagger.internal.Provider provider;
     public final Subcomponent self;
+    private final RetainedLifecycleImpl retainedLifecycle = new RetainedLifecycleImpl();
 
     public Subcomponent(AppComponent2 parent) {
         this.self = this;
         this.parent = parent;
         // The DeviceFactory is wrapped once per Subcomponent, so every use through this instance
         // gets the same provider object.
-        this.provider = dagger.internal.a_2.a(new DeviceFactory());
+        this.provider = DoubleCheck.provider(new DeviceFactory());
+    }
+
+    /** Each activity gets its own activity component, on this retained component. */
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        Subcomponent retained = this;
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new AppComponent(retained.parent, retained);
+            }
+        };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return retainedLifecycle;
     }
 }

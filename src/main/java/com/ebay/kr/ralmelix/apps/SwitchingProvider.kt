@@ -56,7 +56,7 @@ import com.ebay.kr.vip.presentation.qna.ui.QnaViewModel
 import com.ebay.kr.vip.presentation.review.repository.ReviewCachedRepository
 import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemViewModel
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt
-import dagger.internal.c_2
+import dagger.internal.Provider
 import app.config.ApiCallRouter
 import app.config.DefaultDataSource
 import app.config.TimedDataSource
@@ -81,7 +81,7 @@ class SwitchingProvider<T>(
     @JvmField val component: AppComponent2,
     @JvmField val holder: ViewModelProviders,
     @JvmField val providerId: Int
-) : c_2<T> {
+) : Provider<T> {
     /**
      * The cast to T is unchecked because each branch yields a different type. A provider whose id
      * does not match its T fails with ClassCastException where the value is used, not here.
@@ -122,7 +122,7 @@ class SwitchingProvider<T>(
                     // manager and a newly created alarm API.
                     this.alarmLayerManager = AlarmLayerManager().apply {
                         this.dataSource = com.google.android.gms.auth.api.signin.internal.h_2(
-                            AlarmApiAdapter(AppComponent2.createAlarmApi()),
+                            AlarmApiAdapter(AppComponent2.createImsApi()),
                             1
                         )
                     }

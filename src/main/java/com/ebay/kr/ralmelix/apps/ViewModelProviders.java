@@ -1,12 +1,14 @@
 package com.ebay.kr.ralmelix.apps;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import viewmodel.AttachImageClickListener;
 
 /**
  * Each SwitchingProvider gets an index, and indices 0 to 31 each appear exactly once. Field
  * letters do not follow index order; for example, providerA is 25 and providerK is 7.
  */
-public final class ViewModelProviders implements AttachImageClickListener, Og.a_2 {
+public final class ViewModelProviders implements AttachImageClickListener, GeneratedComponent {
     public final AppComponent2 parent;
     public final SwitchingProvider providerA;
     public final SwitchingProvider providerB;

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.auth;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.callback.CompletionListener;
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.C_2;
  * Every failure, whatever Throwable arrives, launches a coroutine in AuthManager.authScope that
  * receives the callback.
  */
-public final class AuthUserInfoErrorHandler implements OneArgFunction {
+public final class AuthUserInfoErrorHandler implements Function1 {
     public final CompletionListener callback;
 
     public AuthUserInfoErrorHandler(CompletionListener callback) {

@@ -7,11 +7,13 @@ import factory.ServiceFactory
 interface GMKTRoomDatabase {
     abstract class Helper : RoomDatabase(), GMKTRoomDatabase {
         companion object {
+            @JvmField
             var context: Context? = null
             /**
              * Created once on first access; Kotlin's lazy() synchronizes initialization by
              * default.
              */
+            @JvmField
             val lazyInstance = lazy(ServiceFactory(1))
         }
     }

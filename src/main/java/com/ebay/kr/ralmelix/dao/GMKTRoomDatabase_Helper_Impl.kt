@@ -21,6 +21,9 @@ class GMKTRoomDatabase_Helper_Impl : GMKTRoomDatabase.Helper() {
 
     override fun createOpenDelegate() = DummyDatabaseDelegate(this)
 
+    /** There are no tables to clear. */
+    override fun clearAllTables() {}
+
     override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = LinkedHashSet()
 
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = LinkedHashMap()

@@ -1,9 +1,10 @@
 package com.ebay.kr.ralmelix.base.activity;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.contextaware.d_2;
+import android.content.Context;
 
-public final class ContextAvailableCallback implements d_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class ContextAvailableCallback implements OnContextAvailableListener {
     public final int kind;
     public final Hilt_GMKTBaseActivity activity;
 
@@ -13,7 +14,7 @@ public final class ContextAvailableCallback implements d_2 {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         // Both kinds reach the overriding inject. Kind 1 throws ClassCastException if the activity
         // is not a Hilt_GMKTBaseWithGnbActivity.
         switch (this.kind) {

@@ -271,7 +271,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      * button, and the negative button dismisses it without redirecting. With no alert, the
      * redirect runs at once.
      */
-    private fun handleSessionError(action: SessionErrorAction) {
+    internal fun handleSessionError(action: SessionErrorAction) {
         if (StringUtils.hasText(action.toastMessage)) {
             Toast.makeText(this, action.toastMessage, Toast.LENGTH_LONG).show()
         }

@@ -1,9 +1,11 @@
 package com.ebay.kr.ralmelix.base.activity;
 
+import java.util.Map;
+
 import android.os.Bundle;
 
 import androidx.compose.foundation.lazy.layout.N_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.MapViewModelFactory;
 import app.viewmodel.ViewModelEntryPoint;
@@ -11,10 +13,9 @@ import app.viewmodel.ViewModelEntryPoint;
 import com.ebay.kr.ralmelix.apps.AppComponent;
 import com.google.android.gms.internal.measurement.p1_2;
 
-import hiltcore.ComponentManager;
-import hiltcore.GeneratedComponentHolder;
-import hiltmanagers.ActivityComponentProvider;
-import hiltstate.CreationCallbackHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import util.ViewUtils;
 
@@ -22,8 +23,9 @@ import util.ViewUtils;
  * Base for activities whose dependencies come from a generated component. Injection is triggered
  * when the activity's context becomes available.
  */
-public abstract class Hilt_GMKTBaseActivity extends BaseFragmentActivity implements GeneratedComponentHolder {
-    private volatile ActivityComponentProvider componentManager;
+public abstract class Hilt_GMKTBaseActivity extends BaseFragmentActivity implements GeneratedComponentManager<Object> {
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -38,15 +40,18 @@ public abstract class Hilt_GMKTBaseActivity extends BaseFragmentActivity impleme
     }
 
     private void initSavedStateHandleHolders() {
-        getComponentManager().initSavedStateHandleHolder();
+        savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
-    public ComponentManager componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
-    public ActivityComponentProvider createComponentManager() {
-        return new ActivityComponentProvider(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -55,15 +60,15 @@ public abstract class Hilt_GMKTBaseActivity extends BaseFragmentActivity impleme
     }
 
     @Override
-    public u0_2 getDefaultViewModelProviderFactory() {
-        u0_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so view models are built through the map-based factory.
         // getClass only forces a null check on the default factory.
         p1_2 createViewModelFactory = ((AppComponent) ViewUtils.getEntryPoint(this, ViewModelEntryPoint.class)).createViewModelFactory();
         Object creator = MapViewModelFactory.creator;
         defaultViewModelProviderFactory.getClass();
         N_2 builder = (N_2) createViewModelFactory.c;
-        dagger.internal.b_2 keys = (dagger.internal.b_2) createViewModelFactory.b;
+        Map keys = (Map) createViewModelFactory.b;
         return new MapViewModelFactory(keys, defaultViewModelProviderFactory, builder);
     }
 
@@ -89,15 +94,13 @@ public abstract class Hilt_GMKTBaseActivity extends BaseFragmentActivity impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CreationCallbackHolder holder = getComponentManager().callbackHolder;
-        if (holder != null) {
-            // Clears the callback on destroy so the holder no longer references it after the
-            // activity ends.
-            holder.callback = null;
+        if (savedStateHandleHolder != null) {
+            // Clears the holder on destroy so it no longer references the activity's extras.
+            savedStateHandleHolder.clear();
         }
     }
 
-    public final ActivityComponentProvider getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking on a volatile field creates only one provider, even when several
         // threads call this.
         if (this.componentManager == null) {

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.main.receiver;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import functions.Supplier;
 
@@ -22,11 +22,11 @@ public final class IntroComponentIntentProcessor implements Initializer {
     public final AppScope scope;
     public final GnbRepository repository;
     public final com.ebay.kr.ralmelix.lupin.popcorn.widget.LazyFactoryDispatcher widget;
-    public final OneArgFunction onSuccess;
-    public final OneArgFunction onFailure;
+    public final Function1 onSuccess;
+    public final Function1 onFailure;
     public final Supplier provider;
 
-    public IntroComponentIntentProcessor(AppScope scope, GnbRepository repository, com.ebay.kr.ralmelix.lupin.popcorn.widget.LazyFactoryDispatcher widget, OneArgFunction onSuccess, OneArgFunction onFailure, Supplier provider) {
+    public IntroComponentIntentProcessor(AppScope scope, GnbRepository repository, com.ebay.kr.ralmelix.lupin.popcorn.widget.LazyFactoryDispatcher widget, Function1 onSuccess, Function1 onFailure, Supplier provider) {
         this.scope = scope;
         this.repository = repository;
         this.widget = widget;
