@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.auth.AuthManager
+import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.gmarket.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.common.UrlProvider
 import com.ebay.kr.gmarket.databinding.FragmentTopContentsBinding

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.auth.AuthManager
+import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.common.AppConfig
 import com.ebay.kr.gmarket.common.AppPrefs

@@ -9,7 +9,7 @@ import androidx.lifecycle.I_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.gmarket.apps.LoginPreferences;
-import com.ebay.kr.gmarket.auth.AuthManager;
+import com.ebay.kr.ralmelix.auth.AuthManager;
 import com.ebay.kr.gmarket.feature.vip.composable.SwitchingCallback;
 import com.ebay.kr.gmarket.feature.vip.viewholder.detail.DetailSwitchingCallback;
 import com.ebay.kr.gmarket.main.viewmodels.MainViewModel;

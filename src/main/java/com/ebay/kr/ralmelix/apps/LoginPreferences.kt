@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Preferences live in the private file named after the package plus "_preferences". Every write
  * uses commit(), so the value is on disk when the call returns.
  */
-object RalmelixLoginSession {
+object LoginPreferences {
     /**
      * Cookies are held only in memory. After a process restart this is null until setCookies runs,
      * so needsLogin reports true for a logged-in user.

@@ -1,4 +1,4 @@
-package com.ebay.kr.gmarket.auth
+package com.ebay.kr.ralmelix.auth
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -7,15 +7,15 @@ import androidx.lifecycle.MutableLiveData
 import apiclient.ApiClientFactory
 import authdata.MemberRequest
 import authlistener.AuthListener
-import com.ebay.kr.gmarket.apps.RalmelixApplication
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.auth.api.TokenErrorType
-import com.ebay.kr.gmarket.auth.api.TokenException
-import com.ebay.kr.gmarket.auth.data.LoggingType
-import com.ebay.kr.gmarket.auth.repository.AuthLogApi
-import com.ebay.kr.gmarket.auth.repository.AuthRepository
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
+import com.ebay.kr.ralmelix.apps.LoginPreferences
+import com.ebay.kr.ralmelix.auth.api.TokenErrorType
+import com.ebay.kr.ralmelix.auth.api.TokenException
+import com.ebay.kr.ralmelix.auth.data.LoggingType
+import com.ebay.kr.ralmelix.auth.repository.AuthLogApi
+import com.ebay.kr.ralmelix.auth.repository.AuthRepository
 import com.ebay.kr.gmarket.common.AppConfig
-import com.ebay.kr.gmarket.common.cookie.CookieFacade
+import com.ebay.kr.ralmelix.common.cookie.CookieFacade
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
 import com.ebay.kr.mage.api.ApiClient
 import com.ebay.kr.mage.api.ApiConverterFactory
@@ -347,7 +347,7 @@ object AuthManager {
                     onFailure = { error ->
                         if (isAuthError(error)) {
                             clearLoginInfo()
-                            RalmelixLoginSession.clearLoginInfo()
+                            LoginPreferences.clearLoginInfo(false)
 
                             if (error is TokenException) {
                                 tokenErrors.safeSetValue(Event(error))
@@ -455,7 +455,7 @@ object AuthManager {
         // current cookie store.
         response.cookies?.let { headers ->
             if (headers.isNotEmpty()) {
-                RalmelixLoginSession.updateHeaders(headers)
+                LoginPreferences.setCookies(headers)
                 PDSTracker.getInstance().setCookies(headers)
             } else {
                 PDSTracker.getInstance().setCookieMap(HashMap(CookieFacade.getCookies()))
