@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.base.pm
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -8,10 +8,10 @@ import java.util.Locale
 import java.util.TimeZone
 
 data class ShutterManApiResult(
-    @JsonField("Criterion") val criterion: ShutterManType? = null,  // 상태 구분
-    @JsonField("MaintenanceBegin") val maintenanceBegin: String? = null,    // 점검 예정 시작시간
-    @JsonField("MaintenenceEnd") val maintenanceEnd: String? = null,      // 점검 예정 종료시간 (yyyy-MM-dd'T'HH:mm:ss)
-    @JsonField("SiteUrl") private val _siteUrl: String? = null      // 링크 (optional)
+    @SerializedName("Criterion") val criterion: ShutterManType? = null,  // 상태 구분
+    @SerializedName("MaintenanceBegin") val maintenanceBegin: String? = null,    // 점검 예정 시작시간
+    @SerializedName("MaintenenceEnd") val maintenanceEnd: String? = null,      // 점검 예정 종료시간 (yyyy-MM-dd'T'HH:mm:ss)
+    @SerializedName("SiteUrl") private val _siteUrl: String? = null      // 링크 (optional)
 ) {
     /**
      * Uses SiteUrl when non-empty, otherwise the notice page with the scheduled end time as edt.
