@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.TimeoutCancellationException;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import log.LogListener;
 
@@ -20,7 +20,7 @@ public final class ExceptionReporter implements LogListener {
         if ((throwable instanceof CancellationException) && !(throwable instanceof TimeoutCancellationException)) {
             return;
         }
-        CrashReporter.getInstance().recordException(throwable);
+        FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package com.ebay.kr.ralmelix.base.pm;
 
-import kotlin.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class PmLazyHolder {
     /**
      * Static field, initialised once when PmLazyHolder is first loaded.
      */
-    public static final kotlin.d_2 lazyValue = f_2.b(new androidx.paging.d_2(26));
+    public static final Lazy lazyValue = LazyKt.lazy(new androidx.paging.d_2(26));
 }

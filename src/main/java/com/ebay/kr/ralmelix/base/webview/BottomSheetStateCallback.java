@@ -2,14 +2,14 @@ package com.ebay.kr.ralmelix.base.webview;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.bottomsheet.c_2;
 
 /**
- * Reacts to the i2 passed to c. Modes 0 to 2 act only when it is 1. Any other mode acts only when
+ * Reacts to the state i2 passed to onStateChanged. Modes 0 to 2 act only when it is 1. Any other mode acts only when
  * it is 5, and cancels the dialog.
  */
-public final class BottomSheetStateCallback extends c_2 {
+public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final int mode;
     public final BottomSheetDialog dialog;
 
@@ -30,30 +30,30 @@ public final class BottomSheetStateCallback extends c_2 {
     private final void onLayoutMode3(View view) {
     }
 
-    @Override // com.google.android.material.bottomsheet.c_2
-    public final void b(View view) {
-        // The mode is read here, but no mode does anything in b.
+    @Override // BottomSheetBehavior.BottomSheetCallback
+    public final void onSlide(View view, float slideOffset) {
+        // The mode is read here, but no mode does anything while sliding.
         int i2 = this.mode;
     }
 
-    @Override // com.google.android.material.bottomsheet.c_2
-    public final void c(View view, int i2) {
+    @Override // BottomSheetBehavior.BottomSheetCallback
+    public final void onStateChanged(View view, int i2) {
         switch (this.mode) {
             case 0:
                 if (i2 == 1) {
-                    this.dialog.h().K(3);
+                    this.dialog.getBehavior().setState(3);
                     break;
                 }
                 break;
             case 1:
                 if (i2 == 1) {
-                    this.dialog.h().K(3);
+                    this.dialog.getBehavior().setState(3);
                     break;
                 }
                 break;
             case 2:
                 if (i2 == 1) {
-                    this.dialog.h().K(3);
+                    this.dialog.getBehavior().setState(3);
                     break;
                 }
                 break;
