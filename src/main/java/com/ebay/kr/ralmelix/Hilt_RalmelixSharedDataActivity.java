@@ -11,12 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ebay.kr.ralmelix.apps.AppComponent;
 import com.google.android.gms.internal.measurement.p1_2;
 
-import componentholder.ComponentManagerProvider;
-import componentholder.GeneratedComponentManagerHolder;
-
-import componentmanager.ComponentManager;
-
-import creationcallback.CreationCallbackHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import util.ViewUtils;
 
@@ -27,8 +24,9 @@ import viewmodelfactory.ViewModelFactoryEntryPoint;
  * Owns one lazily created ComponentManager per activity and registers injection before the context
  * is available.
  */
-public abstract class Hilt_RalmelixSharedDataActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-    private volatile ComponentManager componentManager;
+public abstract class Hilt_RalmelixSharedDataActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -46,19 +44,22 @@ public abstract class Hilt_RalmelixSharedDataActivity extends AppCompatActivity 
     }
 
     private void initHiltInternal() {
-        addOnContextAvailableListener(new androidx.appcompat.app.g_2(this, 2));
+        addOnContextAvailableListener(context -> inject());
     }
 
     private void initSavedStateHandleHolders() {
-        ensureComponentManager().initSavedStateHandleHolder();
+        savedStateHandleHolder = ensureComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
-    public ComponentManagerProvider componentManager() {
+    public ActivityComponentManager componentManager() {
         return ensureComponentManager();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -102,10 +103,9 @@ public abstract class Hilt_RalmelixSharedDataActivity extends AppCompatActivity 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears the callback on destroy so the holder no longer references it afterwards.
-        CreationCallbackHolder creationCallbackHolder = ensureComponentManager().creationCallbackHolder;
-        if (creationCallbackHolder != null) {
-            creationCallbackHolder.callback = null;
+        // Clears the holder on destroy so it no longer references the activity's extras.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_RalmelixSharedDataActivity extends AppCompatActivity 
      * Double-checked locking on a volatile field: concurrent callers get the same single manager,
      * and createComponentManager runs at most once.
      */
-    public final ComponentManager ensureComponentManager() {
+    public final ActivityComponentManager ensureComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
