@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.auth.api
 
-import action.ResultAction
+import app.api.result.ResultAction
 import androidx.compose.runtime.internal.StabilityInferred
 
 /**
