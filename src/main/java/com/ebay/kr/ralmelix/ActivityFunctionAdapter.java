@@ -1,5 +1,7 @@
 package com.ebay.kr.ralmelix;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import app.campaign.AdCircleFloating;
@@ -24,11 +26,14 @@ public final class ActivityFunctionAdapter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return sydaRenRalmelixActivity.setAppNavBarStyle(this.activity, (HomeFloatingButton) obj);
+                sydaRenRalmelixActivity.setAppNavBarStyle(this.activity, (HomeFloatingButton) obj);
+                return Unit.INSTANCE;
             case 1:
-                return sydaRenRalmelixActivity.setAppNavBarAnnouncement(this.activity, (AdCircleFloating) obj);
+                sydaRenRalmelixActivity.setAppNavBarAnnouncement(this.activity, (AdCircleFloating) obj);
+                return Unit.INSTANCE;
             default:
-                return sydaRenRalmelixActivity.saveIconList(this.activity, (List) obj);
+                sydaRenRalmelixActivity.saveIconList(this.activity, (List) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ActivityIconChangeListener implements ForegroundListener {
             sydaRenRalmelixActivity activity = this.activity;
             // Kind 12 falls to the adapter's default branch, which forwards the icon change to
             // onIconChanged.
-            activity.getIconChanger().updateIcon(false, new ActivityLambdaAdapter(activity, 12));
+            activity.getIconChanger().applyAppIcon(false, new ActivityLambdaAdapter(activity, 12));
         }
     }
 }

@@ -30,33 +30,45 @@ public final class ActivityLambdaAdapter implements Function2 {
         switch (this.kind) {
             case 0:
                 // Only kind 0 passes the Boolean boxed, so a null flag reaches the handler there.
-                return sydaRenRalmelixActivity.onRecentItemFlagChanged(this.activity, (Boolean) obj, (String) obj2);
+                sydaRenRalmelixActivity.onRecentItemFlagChanged(this.activity, (Boolean) obj, (String) obj2);
+                return Unit.INSTANCE;
             case 1:
-                return sydaRenRalmelixActivity.mergeAutPageProperties(this.activity, (AUTData) obj, (String) obj2);
+                sydaRenRalmelixActivity.mergeAutPageProperties(this.activity, (AUTData) obj, (String) obj2);
+                return Unit.INSTANCE;
             case 2:
-                return sydaRenRalmelixActivity.saveLottieBottomLogoUrl(this.activity, (GnbCenterAreaUiModel) obj, (String) obj2);
+                sydaRenRalmelixActivity.saveLottieBottomLogoUrl(this.activity, (GnbCenterAreaUiModel) obj, (String) obj2);
+                return Unit.INSTANCE;
             case 3:
                 // Kinds 3, 5, 6, 9, 10 and 11 unbox the first argument, so a null flag throws
                 // NullPointerException.
-                return sydaRenRalmelixActivity.applySnackBarVisibility(this.activity, ((Boolean) obj).booleanValue(), (String) obj2);
+                sydaRenRalmelixActivity.applySnackBarVisibility(this.activity, ((Boolean) obj).booleanValue(), (String) obj2);
+                return Unit.INSTANCE;
             case 4:
-                return sydaRenRalmelixActivity.checkMegaSponsorOnChange(this.activity, (LottieContentData) obj, (String) obj2);
+                sydaRenRalmelixActivity.checkMegaSponsorOnChange(this.activity, (LottieContentData) obj, (String) obj2);
+                return Unit.INSTANCE;
             case 5:
-                return sydaRenRalmelixActivity.checkMegaSponsorOnFlag(this.activity, ((Boolean) obj).booleanValue(), (String) obj2);
+                sydaRenRalmelixActivity.checkMegaSponsorOnFlag(this.activity, ((Boolean) obj).booleanValue(), (String) obj2);
+                return Unit.INSTANCE;
             case 6:
-                return sydaRenRalmelixActivity.onMegaSponsorFlagChanged(this.activity, ((Boolean) obj).booleanValue(), (String) obj2);
+                sydaRenRalmelixActivity.onMegaSponsorFlagChanged(this.activity, ((Boolean) obj).booleanValue(), (String) obj2);
+                return Unit.INSTANCE;
             case 7:
                 // Kind 7 routes an old/new icon pair to the static dispatcher. The default does
                 // the same but goes through the instance method.
-                return sydaRenRalmelixActivity.dispatchIconChanged(this.activity, (AppIcon) obj, (AppIcon) obj2);
+                sydaRenRalmelixActivity.dispatchIconChanged(this.activity, (AppIcon) obj, (AppIcon) obj2);
+                return Unit.INSTANCE;
             case 8:
-                return sydaRenRalmelixActivity.handleUpdatePopupState(this.activity, (UpdatePopupData) obj, (String) obj2);
+                sydaRenRalmelixActivity.handleUpdatePopupState(this.activity, (UpdatePopupData) obj, (String) obj2);
+                return Unit.INSTANCE;
             case 9:
-                return sydaRenRalmelixActivity.onAdIntroHideFlag(this.activity, ((Boolean) obj).booleanValue(), (String) obj2);
+                sydaRenRalmelixActivity.onAdIntroHideFlag(this.activity, ((Boolean) obj).booleanValue(), (String) obj2);
+                return Unit.INSTANCE;
             case 10:
-                return sydaRenRalmelixActivity.onAdIntroHideFlagSecond(this.activity, ((Boolean) obj).booleanValue(), (String) obj2);
+                sydaRenRalmelixActivity.onAdIntroHideFlagSecond(this.activity, ((Boolean) obj).booleanValue(), (String) obj2);
+                return Unit.INSTANCE;
             case 11:
-                return sydaRenRalmelixActivity.onAdIntroHideFlagThird(this.activity, ((Boolean) obj).booleanValue(), (String) obj2);
+                sydaRenRalmelixActivity.onAdIntroHideFlagThird(this.activity, ((Boolean) obj).booleanValue(), (String) obj2);
+                return Unit.INSTANCE;
             default:
                 // Kind 12, used by ActivityIconChangeListener, lands here and always returns Unit.
                 AppIcon appIcon = (AppIcon) obj;

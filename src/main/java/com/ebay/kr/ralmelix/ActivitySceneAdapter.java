@@ -1,5 +1,7 @@
 package com.ebay.kr.ralmelix;
 
+import kotlin.Unit;
+
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent;
 
@@ -27,11 +29,14 @@ public final class ActivitySceneAdapter implements Function2 {
         switch (this.kind) {
             case 0:
                 // The second argument is cast to String, so it must be a String or null.
-                return sydaRenRalmelixActivity.handleSceneEvent(this.activity, this.viewModel, (GMMainEvent.SceneEvent) obj, (String) obj2);
+                sydaRenRalmelixActivity.handleSceneEvent(this.activity, this.viewModel, (GMMainEvent.SceneEvent) obj, (String) obj2);
+                return Unit.INSTANCE;
             case 1:
-                return sydaRenRalmelixActivity.handleSceneEventUpdate(this.activity, this.viewModel, (GMMainEvent.SceneEvent) obj, (String) obj2);
+                sydaRenRalmelixActivity.handleSceneEventUpdate(this.activity, this.viewModel, (GMMainEvent.SceneEvent) obj, (String) obj2);
+                return Unit.INSTANCE;
             default:
-                return sydaRenRalmelixActivity.handleFrontPopupData(this.activity, this.viewModel, (FrontPopupData) obj, (String) obj2);
+                sydaRenRalmelixActivity.handleFrontPopupData(this.activity, this.viewModel, (FrontPopupData) obj, (String) obj2);
+                return Unit.INSTANCE;
         }
     }
 }

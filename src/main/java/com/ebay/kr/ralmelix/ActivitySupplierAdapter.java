@@ -1,5 +1,7 @@
 package com.ebay.kr.ralmelix;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,7 +21,8 @@ public final class ActivitySupplierAdapter implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return sydaRenRalmelixActivity.resetUpdatePopupClosedTime(this.activity);
+                sydaRenRalmelixActivity.resetUpdatePopupClosedTime(this.activity);
+                return Unit.INSTANCE;
             case 1:
                 return sydaRenRalmelixActivity.readShowSplashFlag(this.activity);
             case 2:
