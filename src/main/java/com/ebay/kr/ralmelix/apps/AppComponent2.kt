@@ -21,7 +21,7 @@ import com.ebay.kr.mage.api.ApiServiceOptions
 import com.ralmelix.elbenix.impl.im.accs.checkProvidesNotNull
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.internal.Provider
 import dagger.hilt.internal.GeneratedComponent
@@ -34,7 +34,7 @@ import retrofit2.S_2
 import service.ServiceEntryPoint
 
 class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryPoint, ServiceEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     /**
      * Field initializers run top to bottom, so every SwitchingProvider below receives this
      * component while the later slots are still unassigned. Reordering these lines changes which
@@ -45,45 +45,45 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryP
      * Each provider is named after what RepositoryProvider builds for its id. Each id from 0 to 34
      * appears exactly once, so an edited line must keep its id unique.
      */
-    @JvmField val appServiceDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 1))
-    @JvmField val appServiceRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 0))
+    @JvmField val appServiceDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 1))
+    @JvmField val appServiceRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 0))
     /**
      * The wrapper factory varies by provider rather than alternating strictly (ids 18, 25, 26 and
      * 28 break the pattern). Keep each factory paired with its id when moving a line.
      */
-    @JvmField val claimDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 3))
-    @JvmField val claimRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 2))
-    @JvmField val sectionDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 5))
-    @JvmField val sectionRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 4))
-    @JvmField val homeDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 7))
-    @JvmField val homeRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 6))
-    @JvmField val contentGroupDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 9))
-    @JvmField val contentGroupRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 8))
-    @JvmField val detailDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 11))
-    @JvmField val detailRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 10))
-    @JvmField val mainDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 13))
-    @JvmField val mainRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 12))
-    @JvmField val syroTroDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 15))
-    @JvmField val syroTroRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 14))
-    @JvmField val itemOptionDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 17))
-    @JvmField val itemOptionRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 16))
-    @JvmField val mainWrapperRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 18))
-    @JvmField val fenroRiaDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 20))
-    @JvmField val fenroRiaRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 19))
-    @JvmField val qnaDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 22))
-    @JvmField val qnaRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 21))
-    @JvmField val reviewDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 24))
-    @JvmField val reviewRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 23))
-    @JvmField val resultSourceRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 25))
-    @JvmField val searchLocalDataSourceProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 28))
-    @JvmField val searchDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 27))
-    @JvmField val searchRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 26))
-    @JvmField val searchKeywordDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 30))
-    @JvmField val searchKeywordRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 29))
-    @JvmField val simpleOptionDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 32))
-    @JvmField val simpleOptionRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 31))
-    @JvmField val searchResultDataSourceProvider: Provider<Any> = SingleCheck.provider(RepositoryProvider(this, 34))
-    @JvmField val searchResultRepositoryProvider: Provider<Any> = DoubleCheck.provider(RepositoryProvider(this, 33))
+    @JvmField val claimDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 3))
+    @JvmField val claimRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 2))
+    @JvmField val sectionDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 5))
+    @JvmField val sectionRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 4))
+    @JvmField val homeDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 7))
+    @JvmField val homeRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 6))
+    @JvmField val contentGroupDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 9))
+    @JvmField val contentGroupRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 8))
+    @JvmField val detailDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 11))
+    @JvmField val detailRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 10))
+    @JvmField val mainDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 13))
+    @JvmField val mainRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 12))
+    @JvmField val syroTroDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 15))
+    @JvmField val syroTroRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 14))
+    @JvmField val itemOptionDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 17))
+    @JvmField val itemOptionRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 16))
+    @JvmField val mainWrapperRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 18))
+    @JvmField val fenroRiaDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 20))
+    @JvmField val fenroRiaRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 19))
+    @JvmField val qnaDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 22))
+    @JvmField val qnaRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 21))
+    @JvmField val reviewDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 24))
+    @JvmField val reviewRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 23))
+    @JvmField val resultSourceRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 25))
+    @JvmField val searchLocalDataSourceProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 28))
+    @JvmField val searchDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 27))
+    @JvmField val searchRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 26))
+    @JvmField val searchKeywordDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 30))
+    @JvmField val searchKeywordRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 29))
+    @JvmField val simpleOptionDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 32))
+    @JvmField val simpleOptionRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 31))
+    @JvmField val searchResultDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 34))
+    @JvmField val searchResultRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 33))
 
     /**
      * Each activity's retained component (kept across configuration changes by Hilt's

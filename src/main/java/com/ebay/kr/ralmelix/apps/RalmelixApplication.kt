@@ -7,7 +7,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import ads.AdInfo
 import com.ebay.kr.ralmelix.common.PrefsStore
-import coroutine.config.AppCoroutines
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import util.AppContextHolder
@@ -72,13 +72,13 @@ class RalmelixApplication : BaseApplication() {
     }
 
     fun initializeNatIp() {
-        CoroutineScope(AppCoroutines.config).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             runCatching { java.net.InetAddress.getLocalHost() }
         }
     }
 
     fun refreshImageLoaderPolicy() {
-        CoroutineScope(AppCoroutines.config).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             runCatching { cacheDir.resolve("image_manager_disk_cache").deleteRecursively() }
         }
     }

@@ -12,7 +12,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 import entrypoint.ApplicationEntryPoint;
 import entrypoint.SingletonEntryPoint;
@@ -22,7 +22,7 @@ import factory.DeviceFactory;
  * self is assigned first, before parent and provider.
  */
 public final class Subcomponent implements ApplicationEntryPoint, SingletonEntryPoint, GeneratedComponent, ActivityRetainedComponent,
-        ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final AppComponent2 parent;
     public final dagger.internal.Provider provider;
     public final Subcomponent self;
