@@ -47,7 +47,7 @@ class ImLoginProvider {
      * The listener is called from this scope, on AppCoroutines.config, because refreshSid switches
      * context only for its own body.
      */
-    private suspend fun refreshSidAndNotify(listener: LoginListener) {
+    internal suspend fun refreshSidAndNotify(listener: LoginListener) {
         val result = ImSessionManager.refreshSid()
         val error = result.exceptionOrNull()
         // The listener gets no sid. The new value is only in ImSessionManager.sidFlow.

@@ -27,7 +27,7 @@ internal object RalmelixIm {
      * [ImSessionManager.refreshSid]로 sid를 갱신하고, 성공하면 로그인 이벤트를 발행한 뒤
      * 채팅탭 동기화를 트리거한다.
      */
-    private suspend fun syncSession() {
+    internal suspend fun syncSession() {
         ImSessionManager.refreshSid().onSuccess {
             dispatchEvent(DetailEvent("login_topic_gmkt_login", null))
             ChatTabSync.trigger()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards each emitted session error to the activity, one call per emission.
  */
-class SessionErrorCollector(private val activity: GMKTBaseActivity) : FlowCollector<SessionErrorAction> {
+internal class SessionErrorCollector(private val activity: GMKTBaseActivity) : FlowCollector<SessionErrorAction> {
     override suspend fun emit(value: SessionErrorAction) {
         activity.handleSessionError(value)
     }
