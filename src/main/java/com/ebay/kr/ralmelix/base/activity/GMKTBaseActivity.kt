@@ -31,7 +31,7 @@ import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.auth.api.TokenErrorType
 import com.ebay.kr.ralmelix.auth.api.TokenException
 import com.ebay.kr.ralmelix.auth.data.LogoutReason
-import com.ebay.kr.ralmelix.base.pm.ShutterManInfo
+import com.ebay.kr.ralmelix.base.pm.ShutterManApiResult
 import com.ebay.kr.ralmelix.base.pm.ShutterManManager
 import com.ebay.kr.ralmelix.base.pm.ShutterManType
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
@@ -353,10 +353,10 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             AuthManager.clearTokenError()
         })
         // Types other than ALWAYS and PERIOD count as not under PM, with an empty URL.
-        ShutterManManager.result.observe(this, EventObserver(this) { info: ShutterManInfo, _ ->
-            when (info.type) {
-                ShutterManType.ALWAYS -> onCheckPMComplete(true, info.pageUrl)
-                ShutterManType.PERIOD -> onCheckPMComplete(isCurrentPM(info.startDate, info.endDate), info.pageUrl)
+        ShutterManManager.result.observe(this, EventObserver(this) { info: ShutterManApiResult, _ ->
+            when (info.criterion) {
+                ShutterManType.ALWAYS -> onCheckPMComplete(true, info.siteUrl)
+                ShutterManType.PERIOD -> onCheckPMComplete(isCurrentPM(info.maintenanceBegin, info.maintenanceEnd), info.siteUrl)
                 else -> onCheckPMComplete(false, "")
             }
         })
