@@ -2,9 +2,11 @@ package com.ebay.kr.ralmelix.apps;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import app.navigation.UrlExecutorFactory;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.ebay.kr.mage.common.AppInfo2;
 
@@ -16,6 +18,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     public static BaseApplication instance;
     public final ApplicationComponentManager componentManager;
     public boolean initialized;
+    private RequestQueue requestQueue = null;
 
     public BaseApplication() {
         this.initialized = false;
@@ -29,7 +32,31 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         Context previousContext = AppInfo2.appContext;
         AppInfo2.appContext = getApplicationContext();
         config = UrlExecutorFactory.instance;
-        Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
+    }
+
+    /**
+     * The running application. Throws NullPointerException with this message before onCreate has
+     * set it, or after onTerminate has cleared it.
+     */
+    public static BaseApplication getInstance() {
+        if (instance == null) {
+            throw new NullPointerException("Application is not running.");
+        }
+        return instance;
+    }
+
+    public RequestQueue getRequestQueue() {
+        // Created on demand if asked for before onCreate has made one.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    /** True only when the manifest marks the app debuggable. */
+    public boolean isDebuggable() {
+        return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     @Override // GeneratedComponentManager
