@@ -3,7 +3,6 @@ package com.ebay.kr.ralmelix.apps
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import android.webkit.WebSettings
 import android.webkit.WebView
 import ads.AdInfo
 import com.ebay.kr.ralmelix.common.PrefsStore
@@ -48,16 +47,15 @@ class RalmelixApplication : BaseApplication() {
 
     fun isAdOptOut(): Boolean = getAdOptOut() == "1"
 
-    /** The WebView's default user agent followed by the app's suffix. */
-    fun getUserAgent(): String {
-        val base = runCatching { WebSettings.getDefaultUserAgent(this) }.getOrNull()
-            ?: System.getProperty("http.agent") ?: ""
-        return base + getUserAgentSuffix()
-    }
+    /**
+     * The app's user-agent token. Web views append it, after a space, to their own user agent; API
+     * calls send it as their User-Agent.
+     */
+    fun getUserAgent(): String = getUserAgentSuffix()
 
     fun getUserAgentSuffix(): String {
         val version = runCatching { packageManager.getPackageInfo(packageName, 0).versionName }.getOrNull() ?: ""
-        return " ralmelix/$version (Android ${Build.VERSION.RELEASE})"
+        return "ralmelix/$version (Android ${Build.VERSION.RELEASE})"
     }
 
     fun getPrefsStore(): PrefsStore = PrefsStore.INSTANCE
