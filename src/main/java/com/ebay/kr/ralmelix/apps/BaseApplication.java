@@ -2,21 +2,27 @@ package com.ebay.kr.ralmelix.apps;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import app.navigation.UrlExecutorFactory;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.ebay.kr.mage.common.AppInfo2;
 
-public abstract class BaseApplication extends Application implements Og.c_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public static UrlExecutorFactory config;
     public static BaseApplication instance;
-    public final Ng.g_2 componentManager;
+    public final ApplicationComponentManager componentManager;
     public boolean initialized;
+    private RequestQueue requestQueue = null;
 
     public BaseApplication() {
         this.initialized = false;
-        this.componentManager = new Ng.g_2(new Gf.b_2(17));
+        this.componentManager = new ApplicationComponentManager(() -> new AppComponent2());
     }
 
     public final void initializeBase() {
@@ -26,10 +32,34 @@ public abstract class BaseApplication extends Application implements Og.c_2 {
         Context previousContext = AppInfo2.appContext;
         AppInfo2.appContext = getApplicationContext();
         config = UrlExecutorFactory.instance;
-        Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
     }
 
-    @Override // Og.c_2
+    /**
+     * The running application. Throws NullPointerException with this message before onCreate has
+     * set it, or after onTerminate has cleared it.
+     */
+    public static BaseApplication getInstance() {
+        if (instance == null) {
+            throw new NullPointerException("Application is not running.");
+        }
+        return instance;
+    }
+
+    public RequestQueue getRequestQueue() {
+        // Created on demand if asked for before onCreate has made one.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    /** True only when the manifest marks the app debuggable. */
+    public boolean isDebuggable() {
+        return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return this.componentManager.generatedComponent();
     }

@@ -1,4 +1,4 @@
-package com.ebay.kr.gmarket.fcm.repository
+package com.ebay.kr.ralmelix.fcm.repository
 
 import android.os.Build
 import com.google.gson.annotations.SerializedName
