@@ -1,0 +1,219 @@
+package com.ralmelix.elbenix.impl.im.accs
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.accessibility.AccessibilityManager
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontWeight
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.webkit.WebViewFeature
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.ebay.kr.mage.common.extension.GlideImageOptions
+import com.google.firebase.messaging.FirebaseMessaging
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.Random
+
+/** Logging and small helpers shared by the messaging code and its hosts. */
+object ImUtils {
+
+    /** Levels 0 to 4 are verbose, debug, info, warn and error. */
+    @JvmStatic
+    fun log3(level: Int, tag: String?, message: String?) {
+        val text = message ?: "null"
+        when (level) {
+            0 -> Log.v(tag, text)
+            1 -> Log.d(tag, text)
+            2 -> Log.i(tag, text)
+            3 -> Log.w(tag, text)
+            else -> Log.e(tag, text)
+        }
+    }
+
+    @JvmStatic
+    fun log(level: Int, tag: String?, message: String?) = log3(level, tag, message)
+
+    @JvmStatic
+    fun d(level: Int, tag: String?, message: String?) = log3(level, tag, message)
+
+    @JvmStatic
+    fun concat(vararg parts: Any?): String {
+        val sb = StringBuilder()
+        for (part in parts) sb.append(part)
+        return sb.toString()
+    }
+
+    /** Joins the parts into one line and ends it with a line break. */
+    @JvmStatic
+    fun concatWithNewline(vararg parts: Any?): String = concat(*parts) + "\n"
+
+    @JvmStatic
+    fun debugLog(tag: String?, vararg parts: Any?) = log3(1, tag, concat(*parts))
+
+    @JvmStatic
+    fun logParts(tag: String?, vararg parts: Any?) = log3(1, tag, concat(*parts))
+
+    @JvmStatic
+    fun logJoin(tag: String?, vararg parts: Any?) = log3(2, tag, concat(*parts))
+
+    @JvmStatic
+    fun getScreenHeight(context: Context?): Int = context.getScreenHeight()
+
+    @JvmStatic
+    fun loadDrawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
+
+    @JvmStatic
+    fun isFeatureEnabled(feature: String): Boolean = WebViewFeature.isFeatureSupported(feature)
+
+    @JvmStatic
+    fun findActivity(context: Context?): Activity? {
+        var current = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun initFirebaseMessaging(context: Context) {
+        FirebaseMessaging.getInstance().isAutoInitEnabled = true
+    }
+
+    /** Applies the options to a Glide request before it is sent to its target. */
+    @JvmStatic
+    fun loadImage(request: RequestBuilder<*>, options: GlideImageOptions) {
+        request.skipMemoryCache(!options.useMemoryCache)
+        request.diskCacheStrategy(if (options.useDiskCache) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.NONE)
+        if (options.centerCrop) request.centerCrop()
+        if (options.placeHolderImageResId != 0) request.placeholder(options.placeHolderImageResId)
+        if (options.imageWidth > 0 && options.imageHeight > 0) request.override(options.imageWidth, options.imageHeight)
+        if (options.imageRadius > 0) request.transform(RoundedCorners(options.imageRadius))
+    }
+}
+
+@JvmField
+var random: Random? = null
+
+fun loadDrawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
+
+fun getDrawable(context: Context, resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
+
+fun getDrawableCompat(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
+
+fun loadDrawable2(context: Context, resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
+
+fun Context.findAppCompatActivity(): AppCompatActivity? {
+    var current: Context? = this
+    while (current is ContextWrapper) {
+        if (current is AppCompatActivity) return current
+        current = current.baseContext
+    }
+    return null
+}
+
+fun findActivity(context: Context?): AppCompatActivity? = context?.findAppCompatActivity()
+
+fun findComponentActivity(context: Context?): ComponentActivity? {
+    var current = context
+    while (current is ContextWrapper) {
+        if (current is ComponentActivity) return current
+        current = current.baseContext
+    }
+    return null
+}
+
+/** The activity itself while it can still show fragments, else null. */
+fun resolveActivity(activity: FragmentActivity?): FragmentActivity? =
+    if (activity == null || activity.isFinishing || activity.isDestroyed) null else activity
+
+fun Context.findLifecycleOwner(): LifecycleOwner? {
+    var current: Context? = this
+    while (current is ContextWrapper) {
+        if (current is LifecycleOwner) return current
+        current = current.baseContext
+    }
+    return null
+}
+
+fun Context.getScreenWidth(): Int = resources.displayMetrics.widthPixels
+
+@JvmName("getScreenWidthOf")
+fun getScreenWidth(context: Context): Int = context.getScreenWidth()
+
+fun Context?.getScreenHeight(): Int = (this?.resources ?: android.content.res.Resources.getSystem()).displayMetrics.heightPixels
+
+@JvmName("getScreenHeightOf")
+fun getScreenHeight(context: Context?): Int = context.getScreenHeight()
+
+fun Context.getScreenWidthDp(): Int = resources.configuration.screenWidthDp
+
+fun pxToDp(px: Int): Int = (px / android.content.res.Resources.getSystem().displayMetrics.density).toInt()
+
+/** Narrower than 360dp. */
+fun isSmallScreen(context: Context): Boolean = context.resources.configuration.screenWidthDp < 360
+
+@JvmName("isSmallScreenExt")
+fun Context.isSmallScreen(): Boolean = isSmallScreen(this)
+
+val Context.isTouchExplorationOn: Boolean
+    get() = (getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)?.isTouchExplorationEnabled == true
+
+@JvmName("isTouchExplorationOnExt")
+fun Context.isTouchExplorationOn(): Boolean = isTouchExplorationOn
+
+@JvmName("isTouchExplorationOnOf")
+fun isTouchExplorationOn(context: Context): Boolean = context.isTouchExplorationOn
+
+fun isTouchExplorationEnabled(context: Context): Boolean = context.isTouchExplorationOn
+
+fun isAccessibilityEnabled(context: Context): Boolean =
+    (context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)?.isEnabled == true
+
+/** Fails like a provider that must not return null. */
+fun <T> checkProvidesNotNull(value: T?): T =
+    value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+
+fun <T> checkNotNull(value: T?): T =
+    value ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
+
+/** The request bundle of a Google ID token credential option. */
+fun createGoogleIdRequestBundle(serverClientId: String, nonce: String?): Bundle {
+    val bundle = Bundle()
+    bundle.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_SERVER_CLIENT_ID", serverClientId)
+    bundle.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_NONCE", nonce)
+    bundle.putBoolean("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FILTER_BY_AUTHORIZED_ACCOUNTS", false)
+    bundle.putBoolean("com.google.android.libraries.identity.googleid.BUNDLE_KEY_AUTO_SELECT_ENABLED", true)
+    return bundle
+}
+
+/** Item links of the app's own scheme, or web links that name an item or use a mobile shop host. */
+fun isRalmelixUrl(uri: Uri, scheme: String, authority: String): Boolean {
+    if (!scheme.equals("ralmelix", true) && !scheme.equals("http", true) && !scheme.equals("https", true)) return false
+    return uri.getQueryParameter("goodsCode") != null || Regex("^m[^.]*\\.shop\\.example$").matches(authority)
+}
+
+/** The resource font with the given weight (normal when null); [mask] marks the defaults taken. */
+fun createFontWithWeight(resId: Int, weight: FontWeight?, mask: Int): Font =
+    Font(resId, weight ?: FontWeight.Normal)
+
+/** The date written with the pattern, or null when the pattern is not valid. */
+fun formatDate(pattern: String, date: Date): String? =
+    try {
+        SimpleDateFormat(pattern, Locale.KOREA).format(date)
+    } catch (e: IllegalArgumentException) {
+        null
+    }
