@@ -7,7 +7,7 @@ import app.delivery.DeliveryLocation;
 import app.login.LoginSession;
 
 import com.ebay.kr.montelena.ObjectBuilder;
-import com.ralmelix.elbenix.base.login.model.LoginState$Status;
+import com.ralmelix.elbenix.base.login.model.Status;
 import com.ralmelix.elbenix.impl.im.init.providers.KVStoreProviderImpl;
 import com.ralmelix.elbenix.impl.storage.DataStoreStorage;
 
@@ -90,7 +90,7 @@ public final class AuthCallback implements f_2, ObjectBuilder {
         int hashCode = statusName.hashCode();
         // Matches the hash first and then calls equals, so only the exact, case-sensitive names
         // ANONYMOUS, AUTHENTICATED and INVALID map to a status. Anything else returns null.
-        LoginState$Status status = hashCode != -1617199657 ? hashCode != 636275727 ? hashCode != 690783309 ? null : statusName.equals("ANONYMOUS") ? LoginState$Status.ANONYMOUS : null : statusName.equals("AUTHENTICATED") ? LoginState$Status.AUTHENTICATED : null : statusName.equals("INVALID") ? LoginState$Status.INVALID : null;
+        Status status = hashCode != -1617199657 ? hashCode != 636275727 ? hashCode != 690783309 ? null : statusName.equals("ANONYMOUS") ? Status.ANONYMOUS : null : statusName.equals("AUTHENTICATED") ? Status.AUTHENTICATED : null : statusName.equals("INVALID") ? Status.INVALID : null;
         if (status == null) {
             return null;
         }

@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
-import com.ralmelix.elbenix.base.im.image.ImageUploadPolicy.SizeExceededException
+import com.ralmelix.elbenix.base.im.image.SizeExceededException
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream

@@ -1,6 +1,6 @@
 package app.login
 
-import com.ralmelix.elbenix.base.login.model.LoginState.Status
+import com.ralmelix.elbenix.base.login.model.Status
 
 /**
  * Only the first five fields must be supplied; the rest have defaults.

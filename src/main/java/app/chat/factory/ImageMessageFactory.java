@@ -13,7 +13,7 @@ import app.chat.render.RenderFactory;
 import app.im.model.MessageRecord;
 import app.shared.ClickTracker;
 
-import com.ralmelix.elbenix.base.im.model.IMMessage;
+import com.ralmelix.elbenix.base.im.model.Status;
 import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt2;
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleLambda;
@@ -49,11 +49,11 @@ public final class ImageMessageFactory implements RenderFactory {
                 firstString = null;
             }
         }
-        IMMessage.Status status = message.status;
+        Status status = message.status;
         Integer width = ClickTracker.findInteger(content, "width");
         Integer height = ClickTracker.findInteger(content, "height");
         // The sending flag is true only for status SENDING. A missing width or height becomes 0.
-        return new ImageRenderModel(message.messageId, message.conversationId, message.senderId, message.senderName, message.senderAvatarUrl, message.isSentByMe, message.timestamp, message.formatTime, ClickTracker.toRenderStatus(status), ClickTracker.toReadByPeerRenderStatus(message.readByPeer), message.descContent, message.descType, null, "", "", 0, "", "", firstString, status == IMMessage.Status.SENDING, width != null ? width.intValue() : 0, height != null ? height.intValue() : 0);
+        return new ImageRenderModel(message.messageId, message.conversationId, message.senderId, message.senderName, message.senderAvatarUrl, message.isSentByMe, message.timestamp, message.formatTime, ClickTracker.toRenderStatus(status), ClickTracker.toReadByPeerRenderStatus(message.readByPeer), message.descContent, message.descType, null, "", "", 0, "", "", firstString, status == Status.SENDING, width != null ? width.intValue() : 0, height != null ? height.intValue() : 0);
     }
 
     @Override // app.chat.render.RenderFactory

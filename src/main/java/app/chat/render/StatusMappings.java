@@ -1,6 +1,7 @@
 package app.chat.render;
 
-import com.ralmelix.elbenix.base.im.model.IMMessage;
+import com.ralmelix.elbenix.base.im.model.ReadByPeerStatus;
+import com.ralmelix.elbenix.base.im.model.Status;
 
 public abstract class StatusMappings {
     /**
@@ -10,28 +11,28 @@ public abstract class StatusMappings {
     public static final int[] $EnumSwitchMapping$1;
 
     static {
-        int[] statusMapping = new int[IMMessage.Status.values().length];
+        int[] statusMapping = new int[Status.values().length];
         // Each slot is guarded, so an enum constant missing at runtime leaves its slot 0 instead
         // of failing class initialization.
         try {
-            statusMapping[IMMessage.Status.SENDING.ordinal()] = 1;
+            statusMapping[Status.SENDING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMapping[IMMessage.Status.SUCCESS.ordinal()] = 2;
+            statusMapping[Status.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMapping[IMMessage.Status.FAILED.ordinal()] = 3;
+            statusMapping[Status.FAILED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = statusMapping;
-        int[] readByPeerMapping = new int[IMMessage.ReadByPeerStatus.values().length];
+        int[] readByPeerMapping = new int[ReadByPeerStatus.values().length];
         try {
-            readByPeerMapping[IMMessage.ReadByPeerStatus.NONE.ordinal()] = 1;
+            readByPeerMapping[ReadByPeerStatus.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            readByPeerMapping[IMMessage.ReadByPeerStatus.UNREAD.ordinal()] = 2;
+            readByPeerMapping[ReadByPeerStatus.UNREAD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            readByPeerMapping[IMMessage.ReadByPeerStatus.READ.ordinal()] = 3;
+            readByPeerMapping[ReadByPeerStatus.READ.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$1 = readByPeerMapping;
     }

@@ -1,6 +1,6 @@
 package app.im.model
 
-import com.ralmelix.elbenix.base.im.model.ConversationSummary.SyncSource
+import com.ralmelix.elbenix.base.im.model.SyncSource
 
 /**
  * A data class, so any field change, such as unreadCount or hasDraft, makes an unequal copy; use

@@ -1,7 +1,7 @@
 package app.im.model
 
-import com.ralmelix.elbenix.base.im.model.IMMessage.ReadByPeerStatus
-import com.ralmelix.elbenix.base.im.model.IMMessage.Status
+import com.ralmelix.elbenix.base.im.model.ReadByPeerStatus
+import com.ralmelix.elbenix.base.im.model.Status
 
 /**
  * Equality covers every field, including status and readByPeer, so use isSameMessage to match one

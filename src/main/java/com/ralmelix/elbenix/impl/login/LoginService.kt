@@ -6,7 +6,8 @@ import app.auth.AuthCallback
 import com.ebay.kr.ralmelix.im.ImLoginProvider
 import com.ebay.kr.ralmelix.im.ImSessionManager
 import com.ralmelix.elbenix.base.common.service.ElbeNixServiceName
-import com.ralmelix.elbenix.base.login.model.LoginState
+import app.login.LoginState
+import com.ralmelix.elbenix.base.login.model.Status
 import com.ralmelix.elbenix.impl.graph.StringPairConsumer
 import com.ralmelix.elbenix.impl.internal.BaseComponent
 import com.ralmelix.elbenix.impl.login.account.AccountCenter
@@ -92,7 +93,7 @@ public class LoginService(
             if (context.userId.isBlank()) {
                 AppLog.logger?.warn(TAG, "onLogin called but LoginContext.userId is blank — skipping persist", null)
             } else {
-                val status = LoginState.Status.AUTHENTICATED
+                val status = Status.AUTHENTICATED
                 val countryCode = "kr".lowercase(Locale.ROOT)
                 sessionStore.apply {
                     val existing = toLoginSession()

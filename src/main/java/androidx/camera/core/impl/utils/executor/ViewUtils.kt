@@ -76,7 +76,8 @@ import com.ralmelix.gds.compose.component.popover.Popover
 import com.ralmelix.gds.compose.component.popover.PopoverPosition
 import com.ralmelix.gds.compose.component.popover.PopoverState
 import com.ralmelix.gds.compose.component.popover.PopoverType
-import com.ralmelix.elbenix.base.im.image.ImageUploadPolicy
+import com.ralmelix.elbenix.base.im.image.SizeExceededException
+import com.ralmelix.elbenix.base.im.image.SourceSizeExceededException
 import com.ralmelix.elbenix.impl.im.accs.AdLabels
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.ralmelix.elbenix.impl.im.message.StagedImage
@@ -1441,7 +1442,7 @@ fun Context.copyUriToFile(uri: Uri, file: File) {
                 // Copying stops once more than 100,000,000 bytes have been read. The chunk that
                 // crosses the limit is not written, but earlier chunks remain in the file.
                 if (bytesCopied > 100000000L) {
-                    throw ImageUploadPolicy.SourceSizeExceededException()
+                    throw SourceSizeExceededException()
                 }
                 output.write(buffer, 0, read)
             }
@@ -1563,7 +1564,7 @@ fun compressAndCacheImage(
             }
             // The limit applies to the encoded output: 20,000,000 bytes.
             if (temporaryFile.length() > 20000000L) {
-                throw ImageUploadPolicy.SizeExceededException()
+                throw SizeExceededException()
             }
             // The existing cache file is removed before the rename. Either step failing throws
             // IllegalStateException.

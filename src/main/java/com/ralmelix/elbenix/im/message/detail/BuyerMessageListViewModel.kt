@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.message.detail
 
 import androidx.lifecycle.viewModelScope
 import chatpage.ChatPageService
-import com.ralmelix.elbenix.base.im.image.ImageUploadPolicy
+import com.ralmelix.elbenix.base.im.image.ImageTooLargeException
 import com.ralmelix.elbenix.compat.common.MviViewModel
 import com.ralmelix.elbenix.im.common.ChatLoadErrorRetry
 import com.ralmelix.elbenix.im.common.ChatLoadStatus
@@ -276,7 +276,7 @@ class BuyerMessageListViewModel(
                     },
                     onFailure = { e ->
                         AppLog.logger?.error("BuyerMessageListVM", "sendImage failed: ${e.message}", e)
-                        if (e is ImageUploadPolicy.ImageTooLargeException) {
+                        if (e is ImageTooLargeException) {
                             emitEffect(ShowToast(e.message ?: ""))
                         }
                     }

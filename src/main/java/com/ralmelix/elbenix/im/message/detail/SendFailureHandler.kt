@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.message.detail
 
 import chatmodel.MessageItem
-import com.ralmelix.elbenix.base.im.model.IMMessage
+import com.ralmelix.elbenix.base.im.model.Status
 import logging.AppLog
 import chat.messaging.SendMessageFailureEvent
 
@@ -32,7 +32,7 @@ internal class SendFailureHandler(
             ?: return
         // Only own messages still FAILED are deleted; any other status leaves the message
         // untouched.
-        if (!candidate.isSentByMe || candidate.status != IMMessage.Status.FAILED) return
+        if (!candidate.isSentByMe || candidate.status != Status.FAILED) return
         viewModel.repository.deleteMessage(candidate.messageId).onFailure { error ->
             AppLog.logger?.warn("BuyerMessageListVM", "deleteMessage after systemmessage report failed: ${error.message}")
         }

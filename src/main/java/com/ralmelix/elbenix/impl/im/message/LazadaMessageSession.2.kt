@@ -3,8 +3,8 @@ package com.ralmelix.elbenix.impl.im.message
 import androidx.camera.core.impl.utils.n_2
 import androidx.compose.foundation.draganddrop.a_2
 import androidx.credentials.r_2
-import com.ralmelix.elbenix.base.im.model.IMMessage.ReadByPeerStatus
-import com.ralmelix.elbenix.base.im.model.IMMessage.Status
+import com.ralmelix.elbenix.base.im.model.ReadByPeerStatus
+import com.ralmelix.elbenix.base.im.model.Status
 import com.ralmelix.elbenix.impl.im.conversation.ConversationEventListener
 import com.ralmelix.elbenix.impl.im.conversation.ConversationListCallback
 import com.ralmelix.elbenix.impl.login.LoginService

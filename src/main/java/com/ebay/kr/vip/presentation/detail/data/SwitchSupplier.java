@@ -53,7 +53,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionListState;
 import com.ebay.kr.vip.presentation.qna.ui.QnaRelatedItemListDialog;
 import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemListDialog;
-import com.ralmelix.elbenix.base.login.model.LoginState$Status;
+import com.ralmelix.elbenix.base.login.model.Status;
 import com.ralmelix.elbenix.im.message.detail.bubble.CardPagerLayouts;
 import com.ralmelix.elbenix.im.message.detail.input.CameraLaunchPair;
 import com.ralmelix.elbenix.im.message.detail.profile.BuyerSellerProfileViewModel;
@@ -310,7 +310,7 @@ public final class SwitchSupplier implements Supplier {
                 LoginSession session = callback.toLoginSession();
                 obj = null;
                 if (session != null) {
-                    LoginState$Status status = LoginState$Status.AUTHENTICATED;
+                    Status status = Status.AUTHENTICATED;
                     if (session.status == status) {
                         obj = session;
                     }

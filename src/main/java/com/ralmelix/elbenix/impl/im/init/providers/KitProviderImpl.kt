@@ -3,7 +3,8 @@ package com.ralmelix.elbenix.impl.im.init.providers
 import android.util.Log
 import app.dispatch3.LoggerService
 import com.ralmelix.elbenix.api.service.ILoggerService.LogLevel
-import com.ralmelix.elbenix.base.login.model.LoginState
+import app.login.LoginState
+import com.ralmelix.elbenix.base.login.model.Status
 import com.ralmelix.elbenix.impl.internal.BaseComponent
 import com.ralmelix.elbenix.impl.login.LoginService
 import com.taobao.message.kit.provider.LogProvider
@@ -62,7 +63,7 @@ class KitProviderImpl private constructor(private val context: Any) :
             val sessionStore = loginService.sessionStore
             System.currentTimeMillis()
             sessionStore.getSessionState()
-                ?.takeIf { it.status == LoginState.Status.AUTHENTICATED }
+                ?.takeIf { it.status == Status.AUTHENTICATED }
         }.getOrNull()
     }
 
@@ -73,7 +74,7 @@ class KitProviderImpl private constructor(private val context: Any) :
     private fun findSession(loginUserId: String?): LoginState? {
         if (loginUserId.isNullOrBlank()) return null
         val session = getCurrentSession() ?: return null
-        if (session.status != LoginState.Status.AUTHENTICATED) return null
+        if (session.status != Status.AUTHENTICATED) return null
         val sessionUserId = session
             .takeIf { !it.countryCode.isNullOrBlank() && !it.accountId.isNullOrBlank() }
             ?.accountId
