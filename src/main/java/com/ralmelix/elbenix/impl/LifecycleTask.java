@@ -11,7 +11,7 @@ import com.ralmelix.elbenix.impl.im.ImSdkCallAdapter;
 import com.ralmelix.elbenix.impl.im.init.providers.KVStoreProviderImpl;
 import com.ralmelix.elbenix.impl.internal.LifecycleCleanupStage;
 import com.ralmelix.elbenix.impl.login.LoginService;
-import com.ralmelix.elbenix.impl.push.notification.NotificationUtils2;
+import com.ralmelix.elbenix.impl.push.notification.AgooAckSender;
 import com.ralmelix.elbenix.impl.startup.LifecycleStartupTrigger;
 import com.ralmelix.elbenix.impl.startup.StartupOrchestrator;
 import com.ralmelix.elbenix.impl.storage.DataStoreStorage;
@@ -212,7 +212,7 @@ public final class LifecycleTask implements Supplier {
                 // Any failure while clearing the stored channel user is rethrown here, so
                 // notifications are stopped only after the clear succeeded.
                 ResultKt.throwOnFailure(cleared);
-                NotificationUtils2.stopAll();
+                AgooAckSender.INSTANCE.stopAll();
                 return unit2;
             default:
                 this.owner.loginManager.abortSilentLogin();

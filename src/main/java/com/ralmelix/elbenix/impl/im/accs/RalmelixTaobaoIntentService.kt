@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.impl.im.accs
 import android.content.Context
 import android.content.Intent
 import com.alibaba.fastjson.JSON
-import com.ralmelix.elbenix.impl.push.notification.NotificationUtils2
+import com.ralmelix.elbenix.impl.push.notification.AgooAckSender
 import com.taobao.agoo.TaobaoBaseIntentService
 import elbenix.config.ImConfig
 import app.hash.ShortHashes
@@ -37,10 +37,10 @@ class RalmelixTaobaoIntentService : TaobaoBaseIntentService() {
 
         // This runs before the silent check, so silent messages still reach tokenDispatch. Its
         // failures are swallowed and never stop delivery.
-        runCatching { dispatch.tokenDispatch(id, json, NotificationUtils2.sourceOrDefault(intent.getStringExtra("message_source"))) }
+        runCatching { dispatch.tokenDispatch(id, json, AgooAckSender.sourceOrDefault(intent.getStringExtra("message_source"))) }
         val imTarget = (ext["direction"] as? String)?.takeIf { it.isNotBlank() }
 
-        val accsMessage = NotificationUtils2.isAccsMessage(intent)
+        val accsMessage = AgooAckSender.isAccsMessage(intent)
         val conversation = ext["conversation"]?.toString()?.takeIf { it.isNotBlank() }
         val accountId = ext["accountId"]?.toString()?.takeIf { it.isNotBlank() }
         // Only non-IM messages honour exts.silent.
@@ -79,7 +79,7 @@ class RalmelixTaobaoIntentService : TaobaoBaseIntentService() {
             AgooDispatchRegistry.logStage("raw_notification", messageId, if (ok) "success" else "failure")
         }
 
-        val url = NotificationUtils2.extractUrl(json, intent)
+        val url = AgooAckSender.extractUrl(json, intent)
         // A bridge failure is only logged. The raw notification outcome above stands.
         val bridged = runCatching {
             val serviceIntent = Intent(context, RalmelixAgooMainProcessService::class.java).setPackage(context.packageName)

@@ -7,7 +7,7 @@ import logging.AppLog
 import app.hash.ShortHashes
 
 /**
- * Both lambdas are optional. When null, NotificationUtils2.reportNotificationStatus and
+ * Both lambdas are optional. When null, AgooAckSender.reportNotificationStatus and
  * NotificationUtils.openRoute are used instead.
  */
 class AgooNotificationActionReceiver(
@@ -37,7 +37,7 @@ class AgooNotificationActionReceiver(
         val trace = ShortHashes.shortHash(messageId)
         logStage(stage = "notification_action", trace = trace, result = if (intent.action == "com.ralmelix.elbenix.action.AGOO_NOTIFICATION_CLICK") "clicked" else "dismissed")
 
-        val messageSource = NotificationUtils2.sourceOrDefault(intent.getStringExtra("message_source"))
+        val messageSource = AgooAckSender.sourceOrDefault(intent.getStringExtra("message_source"))
         // Reporting defaults to true when the extra is absent. Reporting errors are ignored so
         // routing still runs.
         val reportAgooStatus = intent.getBooleanExtra("reportAgooStatus", true)
@@ -46,7 +46,7 @@ class AgooNotificationActionReceiver(
                 if (updateStatus != null) {
                     updateStatus.invoke(messageId, status)
                 } else {
-                    NotificationUtils2.reportNotificationStatus(context, messageId, status, messageSource)
+                    AgooAckSender.reportNotificationStatus(context, messageId, status, messageSource)
                 }
             }
         }

@@ -81,8 +81,8 @@ internal class AgooNotificationHandler {
             return
         }
 
-        val extractedUrl = NotificationUtils2.extractUrl(body, messageIntent)
-        val parsed: NotificationMessage? = if (NotificationUtils2.isAccsMessage(messageIntent)) {
+        val extractedUrl = AgooAckSender.extractUrl(body, messageIntent)
+        val parsed: MessageNotificationData? = if (AgooAckSender.isAccsMessage(messageIntent)) {
             val ext = (body["exts"] as? Map<*, *>) ?: emptyMap<Any?, Any?>()
             // Without a usable exts messageId, the intent id is used, which also keeps
             // notificationId stable.
@@ -131,7 +131,7 @@ internal class AgooNotificationHandler {
             val isCemMessage = ext["fromAppKey"]?.toString() == "lazada_cem"
             val imageUrl = NotificationUtils.parseFirstItem(ext["pushImgs"])
 
-            NotificationMessage(
+            MessageNotificationData(
                 messageId,
                 conversation,
                 notificationTitle,
@@ -179,7 +179,7 @@ internal class AgooNotificationHandler {
             return
         }
 
-        val messageSource = NotificationUtils2.sourceOrDefault(messageIntent.getStringExtra("message_source"))
+        val messageSource = AgooAckSender.sourceOrDefault(messageIntent.getStringExtra("message_source"))
         val targetUrl = parsed?.url ?: extractedUrl
         val dismissIntent = Intent(context, AgooNotificationActionReceiver::class.java).apply {
             action = "com.ralmelix.elbenix.action.AGOO_NOTIFICATION_DISMISS"
@@ -325,11 +325,11 @@ internal class AgooNotificationHandler {
         }
 
         runCatching {
-            NotificationUtils2.reportNotificationStatus(
+            AgooAckSender.reportNotificationStatus(
                 context = context,
-                id = id,
-                eventValue = "10",
-                messageSource = messageSource
+                msgIds = id,
+                msgStatus = "10",
+                source = messageSource
             )
         }
     }

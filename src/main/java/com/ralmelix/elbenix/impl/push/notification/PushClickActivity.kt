@@ -54,7 +54,7 @@ class PushClickActivity : Activity() {
         val agooMessageId = messageId?.takeIf { reportAgooStatus }
         if (agooMessageId != null) {
             val reported = runCatching {
-                NotificationUtils2.reportNotificationStatus(
+                AgooAckSender.reportNotificationStatus(
                     applicationContext,
                     agooMessageId,
                     "8",

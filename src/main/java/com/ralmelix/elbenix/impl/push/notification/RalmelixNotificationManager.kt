@@ -157,7 +157,7 @@ object RalmelixNotificationManager {
     val senderId = map["senderId"]?.toString()
     val senderAccountType = (map["senderAccountType"] as? Number)?.toInt() ?: map["senderAccountType"]?.toString()?.toIntOrNull()
     val isCemChat = (map["fromAppKey"]?.toString()) == "lazada_cem"
-    val firstPushImg = parseFirstItem(map["pushImgs"])
+    val firstPushImg = NotificationUtils.parseFirstItem(map["pushImgs"])
 
     return MessageNotificationData(
       messageId = messageId,
@@ -212,7 +212,7 @@ object RalmelixNotificationManager {
     val senderId = model.senderId
     val senderAccountType = model.senderAccountType
     val isCemChat = ext["fromAppKey"]?.toString() == "lazada_cem"
-    val firstPushImg = parseFirstItem(ext["pushImgs"])
+    val firstPushImg = NotificationUtils.parseFirstItem(ext["pushImgs"])
 
     return MessageNotificationData(
       messageId = messageId,
@@ -264,7 +264,7 @@ object RalmelixNotificationManager {
       val senderId = mm["senderId"]?.toString()
       val senderAccountType = (mm["senderAccountType"] as? Number)?.toInt() ?: mm["senderAccountType"]?.toString()?.toIntOrNull()
       val isCemChat = (mm["fromAppKey"]?.toString()) == "lazada_cem"
-      val firstPushImg = parseFirstItem(mm["pushImgs"])
+      val firstPushImg = NotificationUtils.parseFirstItem(mm["pushImgs"])
 
       MessageNotificationData(
         messageId = messageId,

@@ -6,20 +6,20 @@ import androidx.core.app.NotificationCompat
 
 private suspend fun showNotificationWithBitmaps(
     context: Context,
-    msgData: NotificationMessage,
+    msgData: MessageNotificationData,
     builder: NotificationCompat.Builder,
     accountId: String,
     nm: NotificationManager,
     notifId: Int,
 ) {
-    val avatar = loadNotificationBitmap(context, msgData.avatarUrl, 192)
+    val avatar = NotificationUtils.loadNotificationBitmap(context, msgData.avatarUrl, 192)
     val image = if (msgData.isCemMessage) {
-        loadNotificationBitmap(context, msgData.imageUrl, 720)
+        NotificationUtils.loadNotificationBitmap(context, msgData.imageUrl, 720)
     } else {
         null
     }
     if (avatar != null || image != null) {
-        applyBigPicture(builder, msgData, avatar, image)
+        NotificationUtils.applyBigPicture(builder, msgData, avatar, image)
         val activeAccount = NotificationDeliveryStore(context).use { store ->
             NotificationDeliveryStore.queryAccountId(store.readableDatabase)
         }
