@@ -16,7 +16,7 @@ import com.ebay.kr.ralmelix.RalmelixActivity
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.im.ImsServiceManager
 import com.ebay.kr.picturepicker.editor.ImageTransformActivity
-import com.ralmelix.elbenix.im.conversation.ConversationSession
+import com.ralmelix.elbenix.impl.im.conversation.ConversationSession
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.Z1_2
 import com.ut.mini.crashhandler.IUTCrashCaughtListner

@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.impl.im.init.providers
 
 import android.util.Log
 import app.dispatch3.LoggerService
-import com.ralmelix.elbenix.api.service.ILoggerService.LogLevel
+import com.ralmelix.elbenix.api.service.LogLevel
 import app.login.LoginState
 import com.ralmelix.elbenix.base.login.model.Status
 import com.ralmelix.elbenix.impl.internal.BaseComponent
