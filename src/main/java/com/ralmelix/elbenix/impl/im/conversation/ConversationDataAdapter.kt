@@ -1,19 +1,125 @@
 package com.ralmelix.elbenix.impl.im.conversation
 
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import logging.AppLog
+import androidx.compose.ui.text.input.A_2
+import androidx.databinding.ObservableList
 
-private class ConversationDataAdapter {
-    private fun scheduleEnrichment() {
-        scope.launch {
-            // Waits 500 ms before starting, in a separate coroutine.
-            delay(500)
-            triggerEnrichment()
+import com.ebay.kr.syrotro.common.ConversationUiMapper
+import com.ebay.kr.vip.presentation.detail.data.SwitchSupplier
+import com.ralmelix.elbenix.api.service.im.ConversationFilterType
+import com.taobao.message.common.inter.service.model.pdo.ConversationDO
+
+import java.util.concurrent.ConcurrentHashMap
+
+import kotlin.coroutines.resume
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+import app.dispatch3.LoggerService
+import logging.AppLog
+import uimodel.ConversationUi
+import app.im.model.FilterCounts
+import uimodel.UnreadSummary
+
+/**
+ * Holds the raw conversation list of one conversation request and publishes a
+ * seller-filtered, type-filtered, enriched and de-duplicated snapshot of it.
+ */
+class ConversationDataAdapter(
+    requestFactory: ConversationRequestFactory,
+    uiMapper: ConversationUiMapper,
+    val inputService: A_2?,
+    val scope: CoroutineScope,
+    settings: ConversationListSettings,
+    val refreshCallback: SwitchSupplier,
+) {
+
+    companion object {
+        /** Sort order of the published snapshot. */
+        @JvmField
+        val COMPARATOR: Comparator<ConversationUi> = compareByDescending { it.lastMessageTime }
+
+        /**
+         * Removes entries with a repeated session id, keeping the last occurrence of each;
+         * returns [list] itself when it has no duplicates.
+         */
+        @JvmStatic
+        fun distinctBySessionId(list: List<ConversationUi>): List<ConversationUi> {
+            val size = list.size
+            if (size == list.distinctBy { it.sessionId }.size) {
+                return list
+            }
+            return list.asReversed().distinctBy { it.sessionId }.asReversed()
         }
     }
 
-    private fun triggerEnrichment() {
+    /** The published snapshot. */
+    val conversationsState = MutableStateFlow<List<ConversationUi>>(emptyList())
+
+    val conversations: StateFlow<List<ConversationUi>> = conversationsState.asStateFlow()
+
+    /** Bumped each time the raw list is replaced. */
+    val versionFlow = MutableStateFlow(0L)
+
+    val version: StateFlow<Long> = versionFlow.asStateFlow()
+
+    /** Seller id last passed to [loadMore]. */
+    val sellerIdState = MutableStateFlow<String?>(null)
+
+    val sellerIdFlow: StateFlow<String?> = sellerIdState.asStateFlow()
+
+    /** Enrichment results keyed by session id. */
+    val enrichmentCache = ConcurrentHashMap<String, EnrichmentInfo>()
+
+    /** Raw, unfiltered conversation list as last reported by the request. */
+    @Volatile
+    var rawConversations: List<ConversationDO> = emptyList()
+
+    /** The seller the snapshot is filtered by; null or empty means no seller filter. */
+    @Volatile
+    var currentSellerId: String? = null
+
+    var adapterHandle: AdapterSession? = null
+
+    /** The pending job started by [scheduleEnrichment]. */
+    var enrichmentJob: Job? = null
+
+    @Volatile
+    var snapshotVersion = 0L
+
+    /** Selects a narrower subset of the conversations for the snapshot. */
+    @Volatile
+    var filterType: ConversationFilterType = ConversationFilterType.ALL
+
+    val listChangeCallback = ConversationListCallback(this, 0)
+
+    /** Replaces the raw list with a copy of [list] and republishes the snapshot. */
+    fun onListChanged(list: ObservableList<ConversationDO>) {
+        rawConversations = ArrayList(list).toList()
+        versionFlow.value = versionFlow.value + 1L
+        publishSnapshot()
+    }
+
+    /** Cancels the pending enrichment job and starts a new one; does nothing without [inputService]. */
+    fun scheduleEnrichment() {
+        if (inputService == null) return
+        enrichmentJob?.cancel()
+        enrichmentJob =
+            scope.launch {
+                // Waits 500 ms before starting, in a separate coroutine.
+                delay(500)
+                triggerEnrichment()
+            }
+    }
+
+    /** Starts an enrichment pass without touching [enrichmentJob]; does nothing without [inputService]. */
+    fun triggerEnrichment() {
         scope.launch {
             val service = inputService ?: return@launch
             try {
@@ -52,5 +158,140 @@ private class ConversationDataAdapter {
                 AppLog.logger?.warn("ConversationDataAdapter", "buyer enrichment failed: " + e.message, null)
             }
         }
+    }
+
+    /** Sums unread counts over all raw conversations, in total and per seller. */
+    fun buildUnreadSummary(): UnreadSummary {
+        val rawSnapshot = rawConversations
+        refreshCallback.invoke()
+        val perSeller = LinkedHashMap<String, SellerUnreadAggregation>()
+        var total = 0
+        for (row in rawSnapshot) {
+            val unread = row.nonReadNumber
+            if (unread <= 0) continue
+            val chatType = resolveChatType(row)
+            total += unread
+            val sessionId = row.sellerId?.takeIf { it.isNotEmpty() } ?: continue
+            val agg = perSeller.getOrPut(sessionId) { SellerUnreadAggregation() }
+            agg.totalUnread += unread
+            if (chatType == "direct") agg.manualUnread += unread
+        }
+        val sellerCounts = perSeller.mapValues { (_, v) -> FilterCounts(v.totalUnread, v.manualUnread) }
+        return UnreadSummary(total, sellerCounts)
+    }
+
+    /**
+     * Chat type of [conv]: the cached enrichment value for its session id if present,
+     * otherwise the conversation's own `chatType`.
+     */
+    fun resolveChatType(conv: ConversationDO): String? {
+        val sessionId =
+            conv.sessionCode?.getId()
+                ?: conv.code?.getId()
+                ?: conv.entityId
+                ?: ""
+        return enrichmentCache[sessionId]?.chatType
+            ?: conv.chatType
+    }
+
+    suspend fun loadMore(sellerId: String, filter: ConversationFilterType): Result<Unit> {
+        currentSellerId = sellerId
+        sellerIdState.value = sellerId
+        filterType = filter
+
+        val handle = adapterHandle ?: return Result.failure(IllegalStateException("Adapter not started"))
+        return suspendCancellableCoroutine { continuation ->
+            handle.request.loadMore(
+                LoadMoreCallback({ result: Result<Unit> -> continuation.resume(result) }, 1),
+                sellerId,
+            )
+        }
+    }
+
+    /**
+     * Keeps the conversations of [currentSellerId] plus those without a seller
+     * (all of them when no seller is set) and publishes the result.
+     */
+    fun publishSnapshot() {
+        val rawSnapshot = rawConversations
+        val sellerId = currentSellerId
+        val scoped =
+            if (!sellerId.isNullOrEmpty()) {
+                rawSnapshot.filter { it.sellerId == sellerId || it.sellerId.isNullOrEmpty() }
+            } else {
+                rawSnapshot
+            }
+        publishFilteredSnapshot(scoped)
+    }
+
+    private fun publishFilteredSnapshot(snapshot: List<ConversationDO>) {
+        // Seller id distribution of the raw list, logged for tracing.
+        val sellerIdDist =
+            rawConversations.groupingBy { conv -> conv.sellerId?.takeIf { it.isNotEmpty() } ?: "<empty>" }.eachCount()
+        val message =
+            "publishSnapshot currentSellerId=$currentSellerId requiresSellerId=false total=${rawConversations.size}" +
+                " afterSellerFilter=${snapshot.size} sellerIdDist=$sellerIdDist"
+        LoggerService.logger?.info("ShopSellerTrace", message)
+
+        val filtered =
+            when (filterType) {
+                ConversationFilterType.ALL -> snapshot
+                ConversationFilterType.DIRECT_CHAT -> snapshot.filter { conv -> resolveChatType(conv) == "direct" }
+                ConversationFilterType.RULE_CHAT -> snapshot.filter { conv -> resolveChatType(conv) == "rule" }
+                ConversationFilterType.UNREAD -> snapshot.filter { conv -> (conv.nonReadNumber) > 0 }
+            }
+
+        val enriched =
+            filtered.map { dbo ->
+                val ui = ConversationUiMapper.toConversationUi(dbo)
+                // Without a nickname, show the user id masked down to its first and last two characters.
+                val freshUi =
+                    if (ui.nickName.isBlank()) {
+                        val calc = ui.userId
+                        val maskedNick = if (calc.length <= 4) "****" else calc.take(2) + "****" + calc.substring(calc.length - 2.coerceAtMost(calc.length))
+                        ui.copy(nickName = maskedNick)
+                    } else {
+                        ui
+                    }
+                // Apply cached enrichment; empty nickname/avatar values keep the current ones.
+                val info = enrichmentCache[freshUi.sessionId]
+                if (info == null) {
+                    freshUi
+                } else {
+                    freshUi.copy(
+                        nickName = info.nickName?.takeIf { it.isNotEmpty() } ?: freshUi.nickName,
+                        avatarUrl = info.avatarUrl?.takeIf { it.isNotEmpty() } ?: freshUi.avatarUrl,
+                        chatType = info.chatType ?: freshUi.chatType,
+                        userTags = info.userTags ?: freshUi.userTags,
+                    )
+                }
+            }
+
+        conversationsState.value = distinctBySessionId(enriched).sortedWith(COMPARATOR)
+    }
+
+    suspend fun removeConversation(conversationId: String): Result<Unit> {
+        val handle = adapterHandle ?: return Result.failure(IllegalStateException("Adapter not started"))
+        val target =
+            rawConversations.firstOrNull {
+                (it.sessionCode?.getId() ?: it.code?.getId() ?: it.entityId ?: "") == conversationId
+            } ?: return Result.failure(IllegalStateException("Conversation not found: $conversationId"))
+        return suspendCancellableCoroutine { continuation ->
+            handle.request.removeConversions(listOf(target), RemoveCallback(continuation, 0))
+        }
+    }
+
+    /** Cancel the pending enrichment and tear down the current request, ignoring failures. */
+    fun stop() {
+        enrichmentJob?.cancel()
+        enrichmentJob = null
+        val handle = adapterHandle ?: return
+        runCatching { handle.conversationList.removeOnListChangedCallback(listChangeCallback) }
+        runCatching { handle.request.leave() }
+        runCatching { handle.request.destory() }
+        adapterHandle = null
+        // Clear the raw list and the enrichment cache.
+        rawConversations = emptyList()
+        enrichmentCache.clear()
     }
 }
