@@ -10,6 +10,6 @@ public abstract class RouteProviderNames {
     public static final List routeProviderClassNames;
 
     static {
-        routeProviderClassNames = androidx.camera.core.impl.utils.n_2.z(new String[]{"com.ralmelix.elbenix.im.conversation.BuyerConversationListRouteProvider", "com.ralmelix.elbenix.im.conversation.SellerConversationListRouteProvider"});
+        routeProviderClassNames = kotlin.collections.CollectionsKt.listOf(new String[]{"com.ralmelix.elbenix.im.conversation.BuyerConversationListRouteProvider", "com.ralmelix.elbenix.im.conversation.SellerConversationListRouteProvider"});
     }
 }

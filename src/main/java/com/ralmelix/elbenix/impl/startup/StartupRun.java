@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.startup;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * One attempt at a stage. startedTaskNames is a concurrent set, so tasks can be claimed from

@@ -14,7 +14,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.Ac
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import com.ebay.kr.vip.presentation.detail.data.SwitchSupplier;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;

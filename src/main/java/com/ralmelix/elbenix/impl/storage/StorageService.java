@@ -10,7 +10,7 @@ import com.ralmelix.elbenix.impl.internal.BaseComponent;
 
 import functions.Supplier;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Result;
 import kotlin.Unit;

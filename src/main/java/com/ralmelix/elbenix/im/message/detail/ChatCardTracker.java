@@ -25,7 +25,7 @@ import service.TrackerProvider;
 import app.compose.support.ComposeUtils;
 import app.tracking4.TrackService;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -7,5 +7,5 @@ public abstract class MessageDetailRouteProviders {
      * Fully qualified class names held as strings. Renaming or moving either class requires
      * updating them here.
      */
-    public static final List routeProviderClassNames = androidx.camera.core.impl.utils.n_2.z(new String[]{"com.ralmelix.elbenix.im.message.detail.BuyerMessageDetailRouteProvider", "com.ralmelix.elbenix.im.message.detail.SellerMessageDetailRouteProvider"});
+    public static final List routeProviderClassNames = kotlin.collections.CollectionsKt.listOf(new String[]{"com.ralmelix.elbenix.im.message.detail.BuyerMessageDetailRouteProvider", "com.ralmelix.elbenix.im.message.detail.SellerMessageDetailRouteProvider"});
 }

@@ -13,7 +13,7 @@ import com.taobao.message.ripple.datasource.dataobject.ChangedRecoder;
 import dispatch.BackgroundScheduler;
 import dispatch.IoScheduler;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collections;
 import java.util.List;

@@ -5,7 +5,7 @@ package com.ralmelix.elbenix.impl.push.notification;
  */
 public final class DuplicateNotificationFilter implements NotificationFilter {
 
-    public final SeenIdCache seenIds = new SeenIdCache(this, 1000);
+    public final SeenIdsMap seenIds = new SeenIdsMap(this, 1000);
 
     @Override
     public boolean accept(MessageNotificationData data) {

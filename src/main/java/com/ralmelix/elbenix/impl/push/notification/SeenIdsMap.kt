@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.impl.push.notification
 
 // Access-ordered map that drops the least recently used id once it holds more than 1000 entries.
-private class SeenIdsMap(
+internal class SeenIdsMap(
     private val filter: DuplicateNotificationFilter,
     initialCapacity: Int,
 ) : LinkedHashMap<String, Boolean>(
