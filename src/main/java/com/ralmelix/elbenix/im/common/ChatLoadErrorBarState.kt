@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.common
 
-internal data class ChatLoadErrorBarState(
+data class ChatLoadErrorBarState(
     val sources: Set<ChatLoadErrorSource> = emptySet(),
 ) {
     /**

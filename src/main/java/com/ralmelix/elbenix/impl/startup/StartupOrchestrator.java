@@ -125,7 +125,7 @@ public final class StartupOrchestrator {
      * throws. Blank names are rejected. A name already started in this run is skipped with
      * CONTINUE.
      */
-    public final StartupOrchestrator$TaskDisposition runTask(StartupTask startupTask, StartupStage startupStage, StartupTaskGroup startupTaskGroup, StartupRun startupRun, ElbeNixHostContext hostContext) {
+    public final StartupOrchestrator.TaskDisposition runTask(StartupTask startupTask, StartupStage startupStage, StartupTaskGroup startupTaskGroup, StartupRun startupRun, ElbeNixHostContext hostContext) {
         try {
             A_2 recorder = outcomeRecorder;
             String taskName = startupTask.name;
@@ -134,7 +134,7 @@ public final class StartupOrchestrator {
             }
             // each task runs at most once per run
             if (!startupRun.startedTaskNames.add(taskName)) {
-                return StartupOrchestrator$TaskDisposition.CONTINUE;
+                return StartupOrchestrator.TaskDisposition.CONTINUE;
             }
             long startedAtNanos = System.nanoTime();
             String threadName = Thread.currentThread().getName();
@@ -153,7 +153,7 @@ public final class StartupOrchestrator {
                 if (failure instanceof CancellationException || startupTaskGroup.getRunsOnMainThread()) {
                     throw failure;
                 }
-                return StartupOrchestrator$TaskDisposition.STOP_GROUP;
+                return StartupOrchestrator.TaskDisposition.STOP_GROUP;
             }
             StartupTaskState state = startupTask.getState();
             // Duration comes from the task's own timestamps, not this method's.
@@ -165,7 +165,7 @@ public final class StartupOrchestrator {
             if (failure instanceof CancellationException) {
                 throw failure;
             }
-            return StartupOrchestrator$TaskDisposition.CONTINUE;
+            return StartupOrchestrator.TaskDisposition.CONTINUE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -274,12 +274,12 @@ public final class StartupOrchestrator {
             Iterator it = startupStageGraph.mainBarrierTasks.iterator();
             // Stops at the first STOP_GROUP, and the remaining barrier tasks are skipped.
             // Main-thread failures throw into the catch instead.
-            while (it.hasNext() && runTask((StartupTask) it.next(), startupStage, group2, startupRun2, hostContext) != StartupOrchestrator$TaskDisposition.STOP_GROUP) {
+            while (it.hasNext() && runTask((StartupTask) it.next(), startupStage, group2, startupRun2, hostContext) != StartupOrchestrator.TaskDisposition.STOP_GROUP) {
             }
             int size = launchBackgroundJobs(startupStageGraph, startupStageRecord, startupRun2, hostContext);
             StartupTaskGroup group = StartupTaskGroup.MAIN_SEQUENTIAL;
             Iterator sequentialIterator = startupStageGraph.mainSequentialTasks.iterator();
-            while (sequentialIterator.hasNext() && runTask((StartupTask) sequentialIterator.next(), startupStage, group, startupRun2, hostContext) != StartupOrchestrator$TaskDisposition.STOP_GROUP) {
+            while (sequentialIterator.hasNext() && runTask((StartupTask) sequentialIterator.next(), startupStage, group, startupRun2, hostContext) != StartupOrchestrator.TaskDisposition.STOP_GROUP) {
             }
             long returnedAtNanos = ((Number) nanoTimeSource.invoke()).longValue();
             StartupStageReceipt receipt = new StartupStageReceipt(startupStage, nextRunId, nanos, returnedAtNanos, size, false);
@@ -312,5 +312,13 @@ public final class StartupOrchestrator {
     // rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Whether the rest of a task group runs after a task.
+     */
+    public enum TaskDisposition {
+        CONTINUE,
+        STOP_GROUP
     }
 }

@@ -64,12 +64,12 @@ public final class ChatCardTracker {
    public static List cardKindsOf(MessageRender message) {
       if (message instanceof CardRenderModel) {
          if (((CardRenderModel) message).cardType.equals("product_list")) {
-            return Collections.singletonList(ChatCardTracker$CardKind.PRODUCT_CARD);
+            return Collections.singletonList(ChatCardTracker.CardKind.PRODUCT_CARD);
          }
          return EmptyList.INSTANCE;
       }
       if (message instanceof InteractionRenderModel) {
-         return Collections.singletonList(ChatCardTracker$CardKind.FAQ);
+         return Collections.singletonList(ChatCardTracker.CardKind.FAQ);
       }
       if (message instanceof AnswerRenderModel) {
          AnswerContent info = parseProductList((AnswerRenderModel) message);
@@ -87,10 +87,10 @@ public final class ChatCardTracker {
                // The order is fixed: DIRECT_MODE comes before AGENT, and both are listed when both
                // actions are present.
                if (actions.contains("SELLER_CONNECT")) {
-                  kinds.add(ChatCardTracker$CardKind.DIRECT_MODE);
+                  kinds.add(ChatCardTracker.CardKind.DIRECT_MODE);
                }
                if (actions.contains("RUN_AGENT")) {
-                  kinds.add(ChatCardTracker$CardKind.AGENT);
+                  kinds.add(ChatCardTracker.CardKind.AGENT);
                }
                return kinds.build();
             }
@@ -248,7 +248,7 @@ public final class ChatCardTracker {
     * 0, 0x40 suppresses updateNextPageProperties. For example, mask 0x30 replaces the extras and
     * uses group 0, but still updates the next page.
     */
-   public static void trackCard(ChatCardTracker$CardKind kind, String eventName, boolean isExpose, MessageRender message, Map spmParams, int groupIndex, int defaultsMask) {
+   public static void trackCard(ChatCardTracker.CardKind kind, String eventName, boolean isExpose, MessageRender message, Map spmParams, int groupIndex, int defaultsMask) {
       Map extraParams;
       if ((defaultsMask & 0x10) != 0) {
          extraParams = kotlin.collections.B_2.Z();
@@ -395,7 +395,7 @@ public final class ChatCardTracker {
          params.put((String) entry.getKey(), (String) entry.getValue());
       }
       // Only FAQ uses the group index in the spm D segment; every other kind passes 0.
-      String spm = trackService.buildPageKey("chatroom", "chatroom", kind.spmD(kind == ChatCardTracker$CardKind.FAQ ? faqGroupIndex : 0));
+      String spm = trackService.buildPageKey("chatroom", "chatroom", kind.spmD(kind == ChatCardTracker.CardKind.FAQ ? faqGroupIndex : 0));
       // The next-page properties are updated before any event is sent.
       if (triggerPageRefresh) {
          trackService.updateNextPageProperties(spm);
@@ -403,7 +403,7 @@ public final class ChatCardTracker {
       // Product cards send two events. The first uses eventName and carries product fields. The
       // second is the general exposure or click event with the base params only; productParams is
       // a separate copy.
-      if (kind == ChatCardTracker$CardKind.PRODUCT_CARD) {
+      if (kind == ChatCardTracker.CardKind.PRODUCT_CARD) {
          LinkedHashMap productParams = new LinkedHashMap<>(params);
          productParams.put("_p_prod", itemId);
          productParams.put("_p_sku", "0");
@@ -523,6 +523,55 @@ public final class ChatCardTracker {
       androidx.compose.runtime.u0_2 scope = composerImpl.t();
       if (scope != null) {
          scope.d = new ComposableContentInvoker(this, message, changed, 1);
+      }
+   }
+
+   /**
+    * The card kinds tracked in a chat room and the event paths each one uses.
+    */
+   public enum CardKind {
+      /**
+       * PRODUCT_CARD uses the Product event paths; every other kind uses the General ones.
+       */
+      PRODUCT_CARD("item_card", "/Product.Exposure.Event", "/Product.Click.Event"),
+      FAQ("faq", "/General.Exposure.Event", "/General.Click.Event"),
+      DIRECT_MODE("direct_mode_button", "/General.Exposure.Event", "/General.Click.Event"),
+      AGENT("agent", "/General.Exposure.Event", "/General.Click.Event");
+
+      private final String cardType;
+      private final String exposeArg1;
+      private final String clickArg1;
+
+      CardKind(String cardType, String exposeArg1, String clickArg1) {
+         this.cardType = cardType;
+         this.exposeArg1 = exposeArg1;
+         this.clickArg1 = clickArg1;
+      }
+
+      public final String getCardType() {
+         return this.cardType;
+      }
+
+      public final String getExposeArg1() {
+         return this.exposeArg1;
+      }
+
+      public final String getClickArg1() {
+         return this.clickArg1;
+      }
+
+      /**
+       * Only FAQ appends seq, e.g. seq 2 gives "dfaq2"; DIRECT_MODE and AGENT share "ddirect".
+       */
+      public final String spmD(int seq) {
+         switch (this) {
+            case PRODUCT_CARD:
+               return "ditem";
+            case FAQ:
+               return "dfaq" + seq;
+            default:
+               return "ddirect";
+         }
       }
    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.answer.AnswerButton;
 import app.answer.AnswerContent;
 import com.ralmelix.elbenix.im.message.detail.ChatCardTracker;
-import com.ralmelix.elbenix.im.message.detail.ChatCardTracker$CardKind;
+import com.ralmelix.elbenix.im.message.detail.ChatCardTracker.CardKind;
 import id.ConfigService;
 import app.interaction.MarkButtonClicked;
 import app.interaction.QuickReplyAction;
@@ -54,12 +54,12 @@ public final class CardClickHandler implements Ch.p_2 {
             Locale locale = Locale.ROOT;
             String action = item.action;
             String upperCase = action.toUpperCase(locale);
-            ChatCardTracker$CardKind cardKind;
+            ChatCardTracker.CardKind cardKind;
             if (upperCase.equals("RUN_AGENT")) {
-                cardKind = ChatCardTracker$CardKind.AGENT;
+                cardKind = ChatCardTracker.CardKind.AGENT;
                 ChatCardTracker.trackCard(cardKind, cardKind.getClickArg1(), false, answerRenderModel, null, 0, 112);
             } else if (upperCase.equals("SELLER_CONNECT")) {
-                cardKind = ChatCardTracker$CardKind.DIRECT_MODE;
+                cardKind = ChatCardTracker.CardKind.DIRECT_MODE;
                 ChatCardTracker.trackCard(cardKind, cardKind.getClickArg1(), false, answerRenderModel, null, 0, 112);
             }
             String actionType = action.toUpperCase(locale);
