@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 
 class BuyerConversationListViewModel(
-    private val repository: IMService,
+    internal val repository: IMService,
     networkService: MtopNetworkService,
     private val eventBus: EventBus,
     private val connectivityMonitor: ConnectivityMonitor?,
@@ -42,7 +42,7 @@ class BuyerConversationListViewModel(
     private val conversationApi = ConversationApiHolder(networkService)
     private val eventListener = LogoutTopicListener(this)
     @Volatile
-    private var syncWaitJob: Job? = null
+    internal var syncWaitJob: Job? = null
     private val loadMoreInFlight = AtomicBoolean(false)
 
     init {

@@ -40,7 +40,7 @@ import java.util.Locale
  * @param sessionRegistrar silent login 성공 후 (sid, userId)로 세션을 등록한다.
  */
 public class LoginService(
-    private val sessionStore: AuthCallback,
+    internal val sessionStore: AuthCallback,
     private val silentLoginProvider: ImLoginProvider,
     private val channelCache: k_2,
     private val sessionRegistrar: StringPairConsumer,
@@ -371,7 +371,7 @@ public class LoginService(
         }
     }
 
-    private fun buildLoginContext(): LoginContext2 {
+    internal fun buildLoginContext(): LoginContext2 {
         val sessionId = ImSessionManager.sidFlow.value
         val baseContext = LoginContext2(userId = "", sessionId = sessionId, displayName = "")
         // With no account or no login result, userId and displayName are empty while the sid is

@@ -37,12 +37,12 @@ import java.util.concurrent.atomic.AtomicBoolean
  * 买家消息详情页 ViewModel
  */
 class BuyerMessageListViewModel(
-    private val conversationId: String,
-    private val sessionKey: String,
+    internal val conversationId: String,
+    internal val sessionKey: String,
     entryChatType: Int,
-    private val messageSender: ImService,
+    internal val messageSender: ImService,
     private val loginService: LoginService,
-    private val chatPageService: ChatPageService,
+    internal val chatPageService: ChatPageService,
     private val roomCache: ConversationRoomCache,
     private val initialBuyerMode: String?,
     private val initialChatType: String?,
@@ -80,14 +80,14 @@ class BuyerMessageListViewModel(
     )
 ) {
 
-    private var lastAnswerId: String? = null
+    internal var lastAnswerId: String? = null
     private var answerPreparingJob: Job? = null
     private var isAnswerPreparingSuppressed = false
     private var queriedBuyerMode: String? = null
 
     // 读取位置跟踪
-    private var readPositionId: String? = null
-    private var readPositionOffset: Long = 0L
+    internal var readPositionId: String? = null
+    internal var readPositionOffset: Long = 0L
 
     /**
      * The repository is chosen at construction. A blank identifier gives EmptyMessageRepository. A
@@ -95,7 +95,7 @@ class BuyerMessageListViewModel(
      * addressed by sessionKey and entryChatType. messageSender must be an ImServiceImpl, or this
      * cast throws while the ViewModel is being built.
      */
-    private val repository: BuyerMessageRepository = run {
+    internal val repository: BuyerMessageRepository = run {
         val environment = (messageSender as ImServiceImpl).environment
         val identifier = environment.identifier
         if (identifier.isBlank()) {
@@ -132,7 +132,7 @@ class BuyerMessageListViewModel(
     // 已携带初始 buyerMode / chatType 时跳过 queryBuyerMode
     private val hasConversationHint = !initialBuyerMode.isNullOrBlank() || !initialChatType.isNullOrBlank()
 
-    private var messages: List<DisplayMessage> = emptyList()
+    internal var messages: List<DisplayMessage> = emptyList()
     private val seenMessageIds = LinkedHashSet<String>()
 
     init {
@@ -393,7 +393,7 @@ class BuyerMessageListViewModel(
     }
 
     /** 清除答复准备中状态 */
-    private fun clearAnswerPreparing() {
+    internal fun clearAnswerPreparing() {
         answerPreparingJob?.cancel()
         answerPreparingJob = null
         lastAnswerId = null
@@ -441,7 +441,7 @@ class BuyerMessageListViewModel(
     }
 
     /** 发送失败时上报系统消息，最多尝试两次 */
-    private suspend fun reportSendFailSystemMessageWithRetry(errorCode: String): Boolean {
+    internal suspend fun reportSendFailSystemMessageWithRetry(errorCode: String): Boolean {
         val sellerId = sessionKey.split("_").lastOrNull() ?: sessionKey
         // There are at most two attempts with no delay between them. A failed Result counts as an
         // unsuccessful attempt through getOrDefault(false).
@@ -625,7 +625,7 @@ class BuyerMessageListViewModel(
     /**
      * 查询 buyerMode（已携带初始模式或同一 contextId 已查询过时跳过）
      */
-    private fun queryBuyerModeIfNeeded(contextId: String) {
+    internal fun queryBuyerModeIfNeeded(contextId: String) {
         // Skipped when a hint was supplied, when contextId is blank, or when it equals the last
         // contextId queried.
         if (!hasConversationHint && !contextId.isBlank() && contextId != queriedBuyerMode) {
@@ -639,7 +639,7 @@ class BuyerMessageListViewModel(
     /**
      * openChatPage 后同步 chatType 到会话表
      */
-    private fun syncChatTypeToConversation(mode: String) {
+    internal fun syncChatTypeToConversation(mode: String) {
         val convId = _state.value.conversationId
         // Blank mode or conversation id skips the sync.
         if (!mode.isBlank() && !convId.isBlank()) {

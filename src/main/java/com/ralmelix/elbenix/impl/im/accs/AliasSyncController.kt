@@ -13,7 +13,7 @@ class AliasSyncController(
 ) {
     private var desiredGeneration = 0L
     private var desiredAlias = DesiredAlias(0L, null)
-    private var boundAlias: String? = null
+    internal var boundAlias: String? = null
     private var currentOperation: AliasOperation? = null
     private var retryCount = 0
     private var retryPending = false

@@ -36,7 +36,7 @@ internal class RalmelixAccsInitializer(
     private val accsClientFactory: (RalmelixApplication, AccsClientConfig) -> ACCSClient =
         com.ralmelix.elbenix.impl.im.accs.DuplicateNotificationFilter(0)
 
-    private var accsClient: ACCSClient? = null
+    internal var accsClient: ACCSClient? = null
     private var userAlias: String? = null
     private var messageDataKey: String? = null
     private var forceBind: Boolean = false

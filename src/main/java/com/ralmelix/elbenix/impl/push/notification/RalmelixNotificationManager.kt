@@ -39,7 +39,7 @@ object RalmelixNotificationManager {
   private const val TAG = "RalmelixNotifManager"
   private const val CHANNEL_ID = "ralmelix_im_default"
 
-  private val listeners = ConcurrentHashMap<String, AgooEventListener>()
+  internal val listeners = ConcurrentHashMap<String, AgooEventListener>()
   var isForeground = false
   var foregroundSince = 0L
   private var duplicateFilter: DuplicateNotificationFilter? = null
@@ -66,7 +66,7 @@ object RalmelixNotificationManager {
    * Re-creating an existing channel is allowed. The system keeps settings the user has changed, so
    * this only fills in a missing channel or updates its text. Failures are swallowed.
    */
-  private fun ensureNotificationChannel(app: Application) {
+  internal fun ensureNotificationChannel(app: Application) {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
       return
     }
@@ -179,7 +179,7 @@ object RalmelixNotificationManager {
     )
   }
 
-  private fun buildFromMessageModel(model: MessageModel): MessageNotificationData? {
+  internal fun buildFromMessageModel(model: MessageModel): MessageNotificationData? {
     val messageId = model.messageId ?: return null
     val body = model.body
     val ext = body?.ext ?: emptyMap()
@@ -235,7 +235,7 @@ object RalmelixNotificationManager {
   }
 
   @Suppress("ReturnCount")
-  private fun buildFromMessageDO(mdo: MessageDO): MessageNotificationData? {
+  internal fun buildFromMessageDO(mdo: MessageDO): MessageNotificationData? {
     return runCatching {
       // This return leaves buildFromMessageDO directly. Any exception thrown while reading the
       // maps yields null.
@@ -305,7 +305,7 @@ object RalmelixNotificationManager {
   }
 
   /* 단계별 stage 로그 헬퍼 */
-  private fun logStage(
+  internal fun logStage(
       stage: String,
       traceId: String,
       result: String,
