@@ -37,7 +37,7 @@ import app.util.ItemTextUtils
 import com.ebay.kr.vip.utils.SerializerModule
 import com.ralmelix.elbenix.affiliate.AffiliateConfig
 import com.ralmelix.elbenix.impl.im.StoredCountReader
-import com.ralmelix.elbenix.impl.im.accs.ActivityFinder
+import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.ralmelix.elbenix.impl.storage.KeyValueStorage
 import com.google.android.gms.cloudmessaging.k_2
 import com.google.common.base.y_2
@@ -560,7 +560,7 @@ abstract class AndroidMtopMessageRemoteSource : ItemInfo {
         @JvmStatic
         fun showToast(context: Context?, message: String?, duration: Int): Toast? {
             if (context != null) {
-                val activity = ActivityFinder.findActivity(context)
+                val activity = ImUtils.findActivity(context)
                 // Shows nothing when no activity is found or it is finishing. Returns the shown
                 // toast, otherwise null.
                 if (activity != null && !activity.isFinishing) {

@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.common;
 import androidx.compose.foundation.B0_2;
 import androidx.compose.foundation.layout.E0_2;
 
-import com.ralmelix.elbenix.impl.push.NumberUtils;
+import com.ralmelix.elbenix.impl.push.RangeUtils;
 
 import functions.OneArgFunction;
 
@@ -42,8 +42,8 @@ public final class ArcProgressDrawer implements OneArgFunction {
             float desiredThumbLength = (f * f) / (f + ((float) maxValue));
             // The lower bound is minGap in px, capped at the full height so that min never exceeds
             // max.
-            float thumbLength = NumberUtils.coerceIn(desiredThumbLength, minGapPx > f ? f : minGapPx, f);
-            float progress = NumberUtils.coerceIn(((float) currentValue) / ((float) maxValue), 0.0f, 1.0f);
+            float thumbLength = RangeUtils.coerceIn(desiredThumbLength, minGapPx > f ? f : minGapPx, f);
+            float progress = RangeUtils.coerceIn(((float) currentValue) / ((float) maxValue), 0.0f, 1.0f);
             // The top moves across the free track only. For example, height 1000, length 500 and
             // progress 0.5 put the top at 250.
             thumb = new ScrollbarThumbMetrics((f - thumbLength) * progress, thumbLength);

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.u0_2;
 
 import com.ebay.kr.main.domain.home.main.widget.DrawLambda;
-import com.ralmelix.elbenix.impl.push.NumberUtils;
+import com.ralmelix.elbenix.impl.push.RangeUtils;
 
 import functions.OneArgFunction;
 
@@ -87,6 +87,6 @@ public abstract class WhiteDotLoading {
      * 150 in [100, 200] gives 0.5.
      */
     public static final float segmentProgress(float value, float start, float end) {
-        return NumberUtils.coerceIn((value - start) / (end - start), 0.0f, 1.0f);
+        return RangeUtils.coerceIn((value - start) / (end - start), 0.0f, 1.0f);
     }
 }

@@ -254,7 +254,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
                 composerImpl.c0(270832984);
                 // Progress is pull over trigger, clamped to 0..1. With triggerPx 128, a 64 pull
                 // gives 0.5, and a 300 pull gives 1.
-                float progress = com.ralmelix.elbenix.impl.push.FloatUtils
+                float progress = com.ralmelix.elbenix.impl.push.RangeUtils
                         .coerceIn(((Number) pullOffsetAnim.d()).floatValue() / triggerPx, 0.0F, 1.0F);
                 // The indicator counts as reached once the pull meets triggerPx, and it stays so
                 // while the refreshing flag is true, whatever the pull.
