@@ -23,7 +23,7 @@ import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.L_2;
 
 import storageapi.ConfigQuery;
-import storageapi.KeyValueStorage;
+
 
 public final class DataStoreStorage implements KeyValueStorage {
 

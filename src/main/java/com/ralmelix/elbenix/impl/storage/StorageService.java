@@ -16,7 +16,7 @@ import kotlin.Result;
 import kotlin.Unit;
 
 import storageapi.ConfigQuery;
-import storageapi.KeyValueStorage;
+
 
 public final class StorageService extends BaseComponent {
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-import keyvalue.KeyValueStorage;
+import com.ralmelix.elbenix.impl.storage.KeyValueStorage;
 import kotlin.Pair;
 import kotlin.Result;
 
