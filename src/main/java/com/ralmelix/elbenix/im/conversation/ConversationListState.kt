@@ -1,11 +1,12 @@
 package com.ralmelix.elbenix.im.conversation
 
+import app.im.model.ConversationSummary
 import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState
 
 data class ConversationListState(
     val isLoading: Boolean,
     val isRefreshing: Boolean,
-    val conversations: List<Conversation>,
+    val conversations: List<ConversationSummary>,
     val isLoadingMore: Boolean,
     val hasMore: Boolean,
     val loadFailed: Boolean,
