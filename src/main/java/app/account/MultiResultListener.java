@@ -3,7 +3,7 @@ package app.account;
 import com.bumptech.glide.d_2;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 import com.ralmelix.elbenix.impl.im.conversation.ConversationDataAdapter;
-import com.ralmelix.elbenix.impl.im.message.MessageSession;
+import com.ralmelix.elbenix.impl.im.message.LazadaMessageSession;
 import com.taobao.message.common.code.Code;
 import com.taobao.message.common.inter.service.listener.DataInfo;
 import com.taobao.message.common.inter.service.listener.GetResultListener;
@@ -130,7 +130,7 @@ public final class MultiResultListener implements GetResultListener {
                 Code code = (Code) target;
                 // A null code ends here without saving or logging.
                 if (code != null) {
-                    TreeExecutor engine = Module.getInstance().get(TreeEngine.class, ((MessageSession) this.owner).sessionId);
+                    TreeExecutor engine = Module.getInstance().get(TreeEngine.class, ((LazadaMessageSession) this.owner).sessionId);
                     if (engine == null) {
                         LoggerService logger = AppLog.logger;
                         if (logger != null) {
@@ -141,7 +141,7 @@ public final class MultiResultListener implements GetResultListener {
                     }
                     Task task = Task.obtain(100003, code, new SaveDraftData((String) this.payload));
                     DraftSaveObserver saveDraftCallback = new DraftSaveObserver((String) this.payload, 6);
-                    CallContext context = CallContext.obtain(((MessageSession) this.owner).sessionId);
+                    CallContext context = CallContext.obtain(((LazadaMessageSession) this.owner).sessionId);
                     engine.execute(task, saveDraftCallback, context);
                     return;
                 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import chat.messaging.SendMessageFailureEvent
 import com.ralmelix.elbenix.im.message.detail.bubble.ChatModeNotice
 import com.ralmelix.elbenix.im.message.detail.bubble.ChatNotice
-import com.ralmelix.elbenix.im.message.detail.bubble.findNonBlankValue
+import com.ralmelix.elbenix.im.message.detail.bubble.BubbleComponents
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -147,15 +147,15 @@ class ViewStateCollector(private val viewModel: BuyerMessageListViewModel, priva
                 // notice.
                 val notice = notices.asReversed().firstNotNullOfOrNull { entity ->
                     val body = entity.bodyExt
-                    val isRuleChat = findNonBlankValue("chatMode", body) == "RULE_CHAT"
+                    val isRuleChat = BubbleComponents.findNonBlankValue("chatMode", body) == "RULE_CHAT"
                     val infoLine = ClickTracker.findFirstValue(entity.content, "type") ?: ClickTracker.findFirstValue(entity.extendData, "type") == "info_line"
-                    val ruleWelcome = isRuleChat && findNonBlankValue("fromCode", body) == "IM_RULE_WELCOME"
+                    val ruleWelcome = isRuleChat && BubbleComponents.findNonBlankValue("fromCode", body) == "IM_RULE_WELCOME"
                     if (!infoLine && !ruleWelcome) return@firstNotNullOfOrNull null
                     val mode = if (isRuleChat) ChatModeNotice.Mode.RULE else ChatModeNotice.Mode.DIRECT
                     ChatNotice(
                         mode,
-                        contextId = if (isRuleChat) findNonBlankValue("contextId", body).orEmpty() else "",
-                        consultOwnerId = if (isRuleChat) "" else findNonBlankValue("consultOwnerId", body).orEmpty(),
+                        contextId = if (isRuleChat) BubbleComponents.findNonBlankValue("contextId", body).orEmpty() else "",
+                        consultOwnerId = if (isRuleChat) "" else BubbleComponents.findNonBlankValue("consultOwnerId", body).orEmpty(),
                     )
                 }
                 if (notice != null) {

@@ -118,18 +118,18 @@ object RalmelixNotificationManager {
     return MessageNotificationData(
       messageId = messageId,
       conversationId = conversationId,
-      title = title,
+      senderName = title,
       summary = summary,
-      imageUrl = null,
+      avatarUrl = null,
       cardType = cardType,
       readStatus = readStatus,
       sendTime = sendTime,
-      isPush = isPush,
+      isPushEnabled = isPush,
       senderId = senderId,
       senderAccountType = senderAccountType,
-      cemPushTitle = pushTitle,
-      cemPushText = pushText,
-      cemChatMode = chatMode,
+      title = pushTitle,
+      pushText = pushText,
+      chatMode = chatMode,
     )
   }
 
@@ -162,20 +162,20 @@ object RalmelixNotificationManager {
     return MessageNotificationData(
       messageId = messageId,
       conversationId = conversationId,
-      title = title,
+      senderName = title,
       summary = summary,
-      imageUrl = avatarUrl,
+      avatarUrl = avatarUrl,
       cardType = cardType,
       readStatus = readStatus,
       sendTime = sendTime,
-      isPush = isPush,
+      isPushEnabled = isPush,
       senderId = senderId,
       senderAccountType = senderAccountType,
-      isCemChat = isCemChat,
-      cemPushImage = firstPushImg,
-      cemPushTitle = pushTitle,
-      cemPushText = pushText,
-      cemChatMode = chatMode,
+      isCemMessage = isCemChat,
+      imageUrl = firstPushImg,
+      title = pushTitle,
+      pushText = pushText,
+      chatMode = chatMode,
     )
   }
 
@@ -217,20 +217,20 @@ object RalmelixNotificationManager {
     return MessageNotificationData(
       messageId = messageId,
       conversationId = conversationId,
-      title = title,
+      senderName = title,
       summary = summary,
-      imageUrl = avatarUrl,
+      avatarUrl = avatarUrl,
       cardType = cardType,
       readStatus = readStatus,
       sendTime = sendTime,
-      isPush = isPush,
+      isPushEnabled = isPush,
       senderId = senderId,
       senderAccountType = senderAccountType,
-      isCemChat = isCemChat,
-      cemPushImage = firstPushImg,
-      cemPushTitle = pushTitle,
-      cemPushText = pushText,
-      cemChatMode = chatMode,
+      isCemMessage = isCemChat,
+      imageUrl = firstPushImg,
+      title = pushTitle,
+      pushText = pushText,
+      chatMode = chatMode,
     )
   }
 
@@ -269,20 +269,20 @@ object RalmelixNotificationManager {
       MessageNotificationData(
         messageId = messageId,
         conversationId = conversationId,
-        title = title,
+        senderName = title,
         summary = summary,
-        imageUrl = avatarUrl,
+        avatarUrl = avatarUrl,
         cardType = cardType,
         readStatus = readStatus,
         sendTime = sendTime,
-        isPush = isPush,
+        isPushEnabled = isPush,
         senderId = senderId,
         senderAccountType = senderAccountType,
-        isCemChat = isCemChat,
-        cemPushImage = firstPushImg,
-        cemPushTitle = pushTitle,
-        cemPushText = pushText,
-        cemChatMode = chatMode,
+        isCemMessage = isCemChat,
+        imageUrl = firstPushImg,
+        title = pushTitle,
+        pushText = pushText,
+        chatMode = chatMode,
       )
     }.getOrNull()
   }
@@ -549,7 +549,7 @@ object RalmelixNotificationManager {
     val messageId = data.messageId
     val stageTrace = TraceIds.fromMessageId(messageId)
     // RULE_CHAT messages never reach the system tray. The match ignores case.
-    if (data.cemChatMode.equals("RULE_CHAT", ignoreCase = true)) {
+    if (data.chatMode.equals("RULE_CHAT", ignoreCase = true)) {
       logStage("system_notification", stageTrace, "blocked", "RuleChat")
       return false
     }
@@ -586,7 +586,7 @@ object RalmelixNotificationManager {
       val builder = NotificationCompat.Builder(app, CHANNEL_ID)
       builder.addExtras(Bundle().apply { putBoolean("com.ralmelix.elbenix.IM_NOTIFICATION", true) })
       builder.setSmallIcon(app.applicationInfo.icon.takeIf { it != 0 } ?: android.R.drawable.ic_dialog_email)
-      val title = data.cemPushTitle ?: data.title
+      val title = data.title ?: data.senderName
       builder.setContentTitle(title)
       builder.setContentText(summary)
       builder.setAutoCancel(true)
@@ -644,10 +644,10 @@ object RalmelixNotificationManager {
       }
 
       // 이미지가 있으면 비동기로 불러와 알림 갱신
-      val imageUrl = data.imageUrl
+      val imageUrl = data.avatarUrl
       // The image is fetched after posting and applied to the same notification id. A CEM push
-      // image counts only when isCemChat is true.
-      if (!imageUrl.isNullOrBlank() || (data.isCemChat && !data.cemPushImage.isNullOrBlank())) {
+      // image counts only when isCemMessage is true.
+      if (!imageUrl.isNullOrBlank() || (data.isCemMessage && !data.imageUrl.isNullOrBlank())) {
         lifecycleScope.launch {
           NotificationImageLoader.attachImage(app, data, builder, accountId, manager, notificationId)
         }
@@ -661,3 +661,6 @@ object RalmelixNotificationManager {
   }
 
 }
+
+/** The first value that is not null or blank, or null when there is none. */
+private fun firstNonBlank(vararg values: String?): String? = values.firstOrNull { !it.isNullOrBlank() }
