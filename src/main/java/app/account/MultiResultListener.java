@@ -33,7 +33,7 @@ import app.ui3.UiHelpers;
  * One listener for three callback shapes, picked by kind. With 0 it counts down remote account
  * batches: owner is the shared AtomicInteger and payload the AccountQueryTask. With 1 it resumes a
  * k_2 continuation after conversation messages load, and owner is the ConversationDataAdapter. Any
- * other value saves a draft whose text is payload, for the MessageSession in owner. The casts
+ * other value saves a draft whose text is payload, for the LazadaMessageSession in owner. The casts
  * below fail if owner and payload don't fit kind.
  */
 public final class MultiResultListener implements GetResultListener {
@@ -130,7 +130,7 @@ public final class MultiResultListener implements GetResultListener {
                 Code code = (Code) target;
                 // A null code ends here without saving or logging.
                 if (code != null) {
-                    TreeExecutor engine = Module.getInstance().get(TreeEngine.class, ((LazadaMessageSession) this.owner).sessionId);
+                    TreeExecutor engine = Module.getInstance().get(TreeEngine.class, ((LazadaMessageSession) this.owner).getSessionId());
                     if (engine == null) {
                         LoggerService logger = AppLog.logger;
                         if (logger != null) {
@@ -141,7 +141,7 @@ public final class MultiResultListener implements GetResultListener {
                     }
                     Task task = Task.obtain(100003, code, new SaveDraftData((String) this.payload));
                     DraftSaveObserver saveDraftCallback = new DraftSaveObserver((String) this.payload, 6);
-                    CallContext context = CallContext.obtain(((LazadaMessageSession) this.owner).sessionId);
+                    CallContext context = CallContext.obtain(((LazadaMessageSession) this.owner).getSessionId());
                     engine.execute(task, saveDraftCallback, context);
                     return;
                 }
