@@ -15,7 +15,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.collections.o_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Immutable task lists of one stage in four groups. The constructor rejects invalid graphs.
@@ -24,8 +24,8 @@ public final class StartupStageGraph {
     /**
      * Used to forbid retryable tasks in ASSEMBLE background groups.
      */
-    public static final Set backgroundGroups = o_2.t0(new StartupTaskGroup[]{StartupTaskGroup.BACKGROUND_SEQUENTIAL, StartupTaskGroup.BACKGROUND_PARALLEL});
-    public static final Set rootStages = o_2.t0(new StartupStage[]{StartupStage.ASSEMBLE, StartupStage.HOME_RENDERED});
+    public static final Set backgroundGroups = ArraysKt.toSet(new StartupTaskGroup[]{StartupTaskGroup.BACKGROUND_SEQUENTIAL, StartupTaskGroup.BACKGROUND_PARALLEL});
+    public static final Set rootStages = ArraysKt.toSet(new StartupStage[]{StartupStage.ASSEMBLE, StartupStage.HOME_RENDERED});
     public final StartupStage stage;
     public final List mainBarrierTasks;
     public final List mainSequentialTasks;

@@ -10,6 +10,6 @@ import com.ralmelix.elbenix.impl.push.notification.AgooNotificationHandler
 internal class RalmelixAgooDispatch2(private val receiver: AgooNotificationHandler) : (Context, Intent) -> Unit {
     override fun invoke(context: Context, intent: Intent) {
         // Nothing is caught here, so any exception thrown by the handler reaches the caller.
-        receiver.handle(context, intent)
+        receiver.handleMessage(context, intent)
     }
 }

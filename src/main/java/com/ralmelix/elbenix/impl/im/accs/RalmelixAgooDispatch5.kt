@@ -19,7 +19,7 @@ internal class RalmelixAgooDispatch5(private val receiver: NotificationSettings)
             // The first process named after the package decides the result. Any other processes of
             // the app are ignored.
             if (process.processName == context.packageName) {
-                return@runCatching receiver.priorityCodes.contains(process.importance)
+                return@runCatching NotificationSettings.priorityCodes.contains(process.importance)
             }
         }
         false

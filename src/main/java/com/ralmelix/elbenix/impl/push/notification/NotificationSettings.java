@@ -9,5 +9,5 @@ public final class NotificationSettings {
     public static volatile boolean notificationsSuppressed = false;
     public static final NotificationSettings INSTANCE = new NotificationSettings();
 
-    public static final Set<Integer> priorityCodes = kotlin.collections.o_2.t0(new Integer[]{100, 200});
+    public static final Set<Integer> priorityCodes = kotlin.collections.ArraysKt.toSet(new Integer[]{100, 200});
 }
