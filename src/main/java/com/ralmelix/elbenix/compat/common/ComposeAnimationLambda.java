@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.compat.common;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.graphics.D;
 

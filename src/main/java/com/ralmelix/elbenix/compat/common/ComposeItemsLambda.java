@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.compat.common;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.compat.common;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,8 +16,8 @@ public final class ComposeSheetLambda implements p_2 {
     public final boolean draggable;
     public final boolean expanded;
     public final ComposeBaseActivity.SheetExit exit;
-    public final Ch.a_2 onDismiss;
-    public final Ch.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final p_2 sheetContent;
     public final int changed;
 
@@ -25,7 +25,7 @@ public final class ComposeSheetLambda implements p_2 {
      * lambdaKind comes last here but is the first field assigned. The other arguments are stored
      * in order.
      */
-    public ComposeSheetLambda(ComposeBaseActivity composeBaseActivity, boolean isDismissible, boolean isFullWidth, boolean isDraggable, boolean isExpanded, ComposeBaseActivity.SheetExit sheetExit, Ch.a_2 dismissAction, Ch.a_2 confirmAction, p_2 content, int changedFlags, int lambdaKind) {
+    public ComposeSheetLambda(ComposeBaseActivity composeBaseActivity, boolean isDismissible, boolean isFullWidth, boolean isDraggable, boolean isExpanded, ComposeBaseActivity.SheetExit sheetExit, kotlin.jvm.functions.Function0 dismissAction, kotlin.jvm.functions.Function0 confirmAction, p_2 content, int changedFlags, int lambdaKind) {
         this.kind = lambdaKind;
         this.activity = composeBaseActivity;
         this.dismissible = isDismissible;

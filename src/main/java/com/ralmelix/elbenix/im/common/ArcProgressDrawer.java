@@ -61,6 +61,6 @@ public final class ArcProgressDrawer implements OneArgFunction {
             long cornerRadius = (((long) Float.floatToRawIntBits(cap)) << 32) | (Float.floatToRawIntBits(cap) & 0xFFFFFFFFL);
             E0_2.s(scope, color, topLeft, size, cornerRadius, 240);
         }
-        return kotlin.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,28 +39,28 @@ public final class CommonComposableLambda implements ComposableFunction2 {
                 ((Integer) i).getClass();
                 int nc = androidx.compose.runtime.g_2.Z(1);
                 ImComposablesKt.ObservePushState(text, composer2, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
                 ((Integer) i).getClass();
                 int nc = androidx.compose.runtime.g_2.Z(1);
                 ImComposablesKt.ObservePushState(text, composer2, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
                 ((Integer) i).getClass();
                 int nc = androidx.compose.runtime.g_2.Z(1);
                 SystemMessageComposables.renderPlainInfoLine(text, composer2, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
                 ((Integer) i).getClass();
                 int nc = androidx.compose.runtime.g_2.Z(1);
                 SystemMessageComposables.renderDateLine(text, composer2, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // Row with a 16dp icon, a 4dp spacer and the text.
@@ -118,21 +118,21 @@ public final class CommonComposableLambda implements ComposableFunction2 {
                 } else {
                     it.W();
                 }
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
                 ((Integer) i).getClass();
                 int nc = androidx.compose.runtime.g_2.Z(1);
                 SystemMessageComposables.renderChip(text, composer2, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
                 ((Integer) i).getClass();
                 int nc = androidx.compose.runtime.g_2.Z(1);
                 BubbleTextComponents.ChatText(text, composer2, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Every caseIndex above 6 ends up here.
@@ -140,7 +140,7 @@ public final class CommonComposableLambda implements ComposableFunction2 {
                 ((Integer) i).getClass();
                 int nc = androidx.compose.runtime.g_2.Z(1);
                 com.bumptech.glide.d_2.a(text, c, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

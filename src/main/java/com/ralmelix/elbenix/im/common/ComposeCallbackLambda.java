@@ -67,7 +67,7 @@ public final class ComposeCallbackLambda implements OneArgFunction {
                 } finally {
                     ((MultiTypeAdapter) Canvas.e0().b).moveTo(-translateX, -translateY);
                 }
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.ui.layout.y_2 it = (androidx.compose.ui.layout.y_2) obj;
@@ -76,7 +76,7 @@ public final class ComposeCallbackLambda implements OneArgFunction {
                 // A negative difference is clamped to 0 before it is stored in the state.
                 int height = rounded < 0 ? 0 : rounded;
                 ((Z_2) this.state).setIntValue(height);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

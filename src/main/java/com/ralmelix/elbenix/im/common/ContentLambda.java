@@ -42,7 +42,7 @@ public final class ContentLambda implements ComposableFunction2 {
                 // from Z(1), not from i.
                 int nc = androidx.compose.runtime.g_2.Z(1);
                 ImComposablesKt.ClickableBox((B0_2) payload, modifier, width, height, color, composer2, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
@@ -50,7 +50,7 @@ public final class ContentLambda implements ComposableFunction2 {
                 int nc = androidx.compose.runtime.g_2.Z(1);
                 androidx.compose.ui.text.h_2 text = (androidx.compose.ui.text.h_2) payload;
                 ImageUtils.renderIconLabel(modifier, color, width, height, text, composer2, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -32,12 +32,12 @@ public final class DotLoadingLambda implements ComposableFunction2 {
             case 0: {
                 int nc = androidx.compose.runtime.g_2.Z(1);
                 WhiteDotLoading.WhiteDotLoading(modifier, size, composer2, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int nc = androidx.compose.runtime.g_2.Z(1);
                 AnswerPreparingIndicator.AnswerPreparingDots(modifier, size, composer2, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -142,7 +142,7 @@ public abstract class ImComposablesKt {
             if (colorKey == null) {
                 int defaultPlaceholder = LoadingColors.iconRes;
                 if (name != null) {
-                    String trimmed = kotlin.text.n_2.Y0(name).toString();
+                    String trimmed = kotlin.text.StringsKt.trim(name).toString();
                     if (trimmed == null) {
                         initial = "";
                     } else {
@@ -164,7 +164,7 @@ public abstract class ImComposablesKt {
             long avatarColor = colorKey == null ? backgroundColor : AvatarColors.colorFor(colorKey);
             // A null imageUrl, or one that fails the check on its text, counts as missing, and no
             // image card is added.
-            int imageMissing = imageUrl != null && !kotlin.text.n_2.A0(imageUrl) ? 0 : 1;
+            int imageMissing = imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl) ? 0 : 1;
             androidx.compose.ui.p_2 sized = J0_2.j(modifier1, size);
             // A border is added only when a color is given and the width compares greater than
             // zero. A zero or negative width draws none.
@@ -184,7 +184,7 @@ public abstract class ImComposablesKt {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 factory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(factory);
@@ -236,7 +236,7 @@ public abstract class ImComposablesKt {
         }
     }
 
-    public static final void Separator(int changed, Ch.a_2 supplier, androidx.compose.runtime.j_2 composer, androidx.compose.ui.p_2 modifier) {
+    public static final void Separator(int changed, kotlin.jvm.functions.Function0 supplier, androidx.compose.runtime.j_2 composer, androidx.compose.ui.p_2 modifier) {
         androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
         composerImpl.e0(298256387);
         if (composerImpl.T(changed & 1, (changed & 0x11) != 16)) {
@@ -286,7 +286,7 @@ public abstract class ImComposablesKt {
                 Q4 = new ComposeCallbackLambda(dotLoadingPalette, 1, progress);
                 composerImpl.n0(Q4);
             }
-            androidx.compose.foundation.i_2.b(p5, (Ch.l) Q4, composerImpl, 0);
+            androidx.compose.foundation.i_2.b(p5, (kotlin.jvm.functions.Function1) Q4, composerImpl, 0);
         } else {
             composerImpl.W();
         }
@@ -296,7 +296,7 @@ public abstract class ImComposablesKt {
         }
     }
 
-    public static final void ErrorContent(int changed, Ch.a_2 supplier, androidx.compose.runtime.j_2 composer, androidx.compose.ui.p_2 modifier) {
+    public static final void ErrorContent(int changed, kotlin.jvm.functions.Function0 supplier, androidx.compose.runtime.j_2 composer, androidx.compose.ui.p_2 modifier) {
         androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
         composerImpl.e0(-1457469531);
         int dirty = (composerImpl.h(supplier) ? 4 : 2) | changed;
@@ -315,7 +315,7 @@ public abstract class ImComposablesKt {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 c = androidx.compose.ui.a_2.c(composerImpl, padded);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 factory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(factory);
@@ -366,7 +366,7 @@ public abstract class ImComposablesKt {
         }
     }
 
-    public static final void ShowDialog(Ch.a_2 supplier, Ch.a_2 supplier2, androidx.compose.runtime.j_2 composer, int changed) {
+    public static final void ShowDialog(kotlin.jvm.functions.Function0 supplier, kotlin.jvm.functions.Function0 supplier2, androidx.compose.runtime.j_2 composer, int changed) {
         androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
         composerImpl.e0(1203416050);
         int dirty = (composerImpl.h(supplier) ? 4 : 2) | changed | (composerImpl.h(supplier2) ? 32 : 16);
@@ -392,7 +392,7 @@ public abstract class ImComposablesKt {
             // For a key that fails the text check, the method returns before reading
             // ElbeNixInstanceHolder. Such a key therefore never reaches the not-installed
             // exception.
-            if (kotlin.text.n_2.A0(key)) {
+            if (kotlin.text.StringsKt.isBlank(key)) {
                 u0_2 t4 = composerImpl.t();
                 if (t4 != null) {
                     t4.d = new CommonComposableLambda(key, changed, 0);
@@ -415,7 +415,7 @@ public abstract class ImComposablesKt {
                 onEffect = new ComposeCallbackLambda(pushRegistry, 0, key);
                 composerImpl.n0(onEffect);
             }
-            androidx.lifecycle.compose.a_2.c(pushRegistry, key, null, (Ch.l) onEffect, composerImpl, (dirty << 3) & 0x70);
+            androidx.lifecycle.compose.a_2.c(pushRegistry, key, null, (kotlin.jvm.functions.Function1) onEffect, composerImpl, (dirty << 3) & 0x70);
         } else {
             composerImpl.W();
         }
@@ -442,7 +442,7 @@ public abstract class ImComposablesKt {
                 onEffect = new HomeWidgetLambda(pushRegistry, 11);
                 composerImpl.n0(onEffect);
             }
-            androidx.lifecycle.compose.a_2.b(pushRegistry, null, (Ch.l) onEffect, composerImpl, 0);
+            androidx.lifecycle.compose.a_2.b(pushRegistry, null, (kotlin.jvm.functions.Function1) onEffect, composerImpl, 0);
         } else {
             composerImpl.W();
         }
@@ -485,7 +485,7 @@ public abstract class ImComposablesKt {
                 onDraw = new ArcProgressDrawer(length1 = length, strokeWidth, color, state);
                 composerImpl.n0(onDraw);
             }
-            androidx.compose.foundation.i_2.b(modifier, (Ch.l) onDraw, composerImpl, (dirty1 >> 3) & 0xe);
+            androidx.compose.foundation.i_2.b(modifier, (kotlin.jvm.functions.Function1) onDraw, composerImpl, (dirty1 >> 3) & 0xe);
         } else {
             composerImpl.W();
             length1 = length;

@@ -14,12 +14,12 @@ import kotlin.Unit;
  * message and two buttons. kind 1 calls ImComposablesKt.ImDialog again with the same two
  * callbacks.
  */
-public final class ImDialogContent implements Ch.p_2 {
+public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final Ch.a_2 onPrimaryClick;
-    public final Ch.a_2 onSecondaryClick;
+    public final kotlin.jvm.functions.Function0 onPrimaryClick;
+    public final kotlin.jvm.functions.Function0 onSecondaryClick;
 
-    public ImDialogContent(Ch.a_2 onPrimaryClick, Ch.a_2 onSecondaryClick) {
+    public ImDialogContent(kotlin.jvm.functions.Function0 onPrimaryClick, kotlin.jvm.functions.Function0 onSecondaryClick) {
         kind = 0;
         this.onPrimaryClick = onPrimaryClick;
         this.onSecondaryClick = onSecondaryClick;
@@ -46,7 +46,7 @@ public final class ImDialogContent implements Ch.p_2 {
                         Object o2 = composerImpl.Q();
                         androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
                         androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (o2 == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl) : o2);
-                        Ch.a_2 primaryClick = this.onPrimaryClick;
+                        kotlin.jvm.functions.Function0 primaryClick = this.onPrimaryClick;
                         // Tapping anywhere on the scrim runs onPrimaryClick.
                         androidx.compose.ui.p_2 scrimClickable = androidx.compose.foundation.i_2.k(scrimModifier, interactionSource, null, false, null, primaryClick, 28);
                         MeasurePolicy contentPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
@@ -55,23 +55,23 @@ public final class ImDialogContent implements Ch.p_2 {
                         p0_2 localMap = composerImpl.l();
                         androidx.compose.ui.p_2 contentComposed = androidx.compose.ui.a_2.c(composer, scrimClickable);
                         androidx.compose.ui.node.g_2.N0.getClass();
-                        Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.k(constructor);
                         } else {
                             composerImpl.q0();
                         }
-                        Ch.p_2 setPolicy = androidx.compose.ui.node.f_2.f;
+                        kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.f_2.f;
                         androidx.compose.runtime.g_2.W(setPolicy, composer, contentPolicy);
-                        Ch.p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
                         androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
                         Integer integer = compositionId;
-                        Ch.p_2 setId = androidx.compose.ui.node.f_2.g;
+                        kotlin.jvm.functions.Function2 setId = androidx.compose.ui.node.f_2.g;
                         androidx.compose.runtime.g_2.W(setId, composer, integer);
-                        Ch.l inject = androidx.compose.ui.node.f_2.h;
+                        kotlin.jvm.functions.Function1 inject = androidx.compose.ui.node.f_2.h;
                         androidx.compose.runtime.g_2.S(inject, composer);
-                        Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
                         androidx.compose.runtime.g_2.W(setModifier, composer, contentComposed);
                         // The card is 280 wide and 276 high. Every vertical offset below is
                         // measured from the card's top edge.
@@ -90,7 +90,7 @@ public final class ImDialogContent implements Ch.p_2 {
                         }
                         // The card has its own click handler, so a tap inside the card reaches
                         // this handler and not the scrim's onPrimaryClick.
-                        androidx.compose.ui.p_2 cardFinal = androidx.compose.foundation.i_2.k(cardClickable, cardInteraction, null, false, null, (Ch.a_2) o4, 28);
+                        androidx.compose.ui.p_2 cardFinal = androidx.compose.foundation.i_2.k(cardClickable, cardInteraction, null, false, null, (kotlin.jvm.functions.Function0) o4, 28);
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
                         long compositionLocals2 = composerImpl.T;
                         int compositionId2 = (int) (compositionLocals2 ^ compositionLocals2 >>> 32);
@@ -163,7 +163,7 @@ public final class ImDialogContent implements Ch.p_2 {
     /**
      * Selects kind 1. The changed argument is not stored.
      */
-    public ImDialogContent(Ch.a_2 onPrimaryClick, Ch.a_2 onSecondaryClick, int changed) {
+    public ImDialogContent(kotlin.jvm.functions.Function0 onPrimaryClick, kotlin.jvm.functions.Function0 onSecondaryClick, int changed) {
         kind = 1;
         this.onPrimaryClick = onPrimaryClick;
         this.onSecondaryClick = onSecondaryClick;

@@ -46,7 +46,7 @@ public abstract class ImSnackbarHost {
                 o = new measure.MeasureLambda(19);
                 composerImpl.n0(o);
             }
-            androidx.compose.ui.p_2 sizedModifier = androidx.compose.ui.layout.B_2.m(fillModifier, (Ch.q_2) o);
+            androidx.compose.ui.p_2 sizedModifier = androidx.compose.ui.layout.B_2.m(fillModifier, (kotlin.jvm.functions.Function3) o);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
             // This folds the 64-bit value into an int by XOR-ing its high and low halves. For
             // example, 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -55,7 +55,7 @@ public abstract class ImSnackbarHost {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 composedModifier = androidx.compose.ui.a_2.c(composerImpl, sizedModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -89,7 +89,7 @@ public abstract class ImSnackbarHost {
                 o1 = new IMSnackbarKt$FloatingGdsSnackbarHost$2$1$1(state);
                 composerImpl.n0(o1);
             }
-            GdsSnackbarKt.GdsSnackbar(hasMessage, value, (Ch.a_2) (kotlin.reflect.g_2) o1, null, 0, 0, 0L, 0, composerImpl, 0, 0, 4088);
+            GdsSnackbarKt.GdsSnackbar(hasMessage, value, (kotlin.jvm.functions.Function0) (kotlin.reflect.g_2) o1, null, 0, 0, 0L, 0, composerImpl, 0, 0, 4088);
             // This closes the keyed group first and then the layout node opened above.
             composerImpl.p(false);
             composerImpl.p(true);
@@ -156,7 +156,7 @@ public abstract class ImSnackbarHost {
                 }
                 // bottomPadding is an int passed through density.O before it becomes the bottom
                 // padding. The other three sides are not given values here.
-                hostModifier = androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.layout.B_2.o(modifierCompanion, (Ch.l) o2), 0.0F, 0.0F, 0.0F, density.O(bottomPadding), 7);
+                hostModifier = androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.layout.B_2.o(modifierCompanion, (kotlin.jvm.functions.Function1) o2), 0.0F, 0.0F, 0.0F, density.O(bottomPadding), 7);
                 composerImpl.p(false);
             }
             com.ralmelix.elbenix.compat.common.CompatUtils.Provide(androidx.compose.runtime.internal.h_2.c(-320294940, new SnackbarHostContent(hostModifier, state), composerImpl), composerImpl, 6);
@@ -191,7 +191,7 @@ public abstract class ImSnackbarHost {
             o1 = new IMSnackbarKt$rememberSnackbarHostState$1$1(lifecycle, state, null);
             composerImpl.n0(o1);
         }
-        androidx.compose.runtime.g_2.l(state, lifecycle, (Ch.p_2) o1, composer);
+        androidx.compose.runtime.g_2.l(state, lifecycle, (kotlin.jvm.functions.Function2) o1, composer);
         return state;
     }
 }

@@ -32,27 +32,27 @@ public final class PreviewLambda implements ComposableFunction2 {
                 // Cases 0 and 1 pass Z(7) to their composables, while the other cases pass Z(1).
                 int nc = androidx.compose.runtime.g_2.Z(7);
                 ImComposablesKt.showNeutralFace(modifier, composer2, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int nc = androidx.compose.runtime.g_2.Z(7);
                 ImComposablesKt.showConfusedFace(modifier, composer2, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int nc = androidx.compose.runtime.g_2.Z(1);
                 ImSnackbarHost.FloatingSnackbarHost(modifier, composer2, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int nc = androidx.compose.runtime.g_2.Z(1);
                 PreviewContentKt.PreviewEmptyState(modifier, composer2, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int nc = androidx.compose.runtime.g_2.Z(1);
                 ImUtils.renderDivider(modifier, composer2, nc);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -34,7 +34,7 @@ public abstract class SnackbarComposables {
     public static final void SnackbarLayout(
             boolean visible,
             String message,
-            Ch.a_2 onMessageExpired,
+            kotlin.jvm.functions.Function0 onMessageExpired,
             androidx.compose.ui.p_2 modifier,
             int spacing,
             long shape,
@@ -73,14 +73,14 @@ public abstract class SnackbarComposables {
                 layoutBlock = new ComposeSlotLambda(18);
                 composerImpl.n0(layoutBlock);
             }
-            androidx.compose.ui.p_2 layoutModifier = androidx.compose.ui.layout.B_2.m(fillModifier, (Ch.q_2) layoutBlock);
+            androidx.compose.ui.p_2 layoutModifier = androidx.compose.ui.layout.B_2.m(fillModifier, (kotlin.jvm.functions.Function3) layoutBlock);
             X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
             long compoundKey = composerImpl.T;
             int compoundHash = (int) (compoundKey ^ compoundKey >>> 32);
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, layoutModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -132,7 +132,7 @@ public abstract class SnackbarComposables {
     public static final void GdsSnackbar(
             boolean visible,
             String message,
-            Ch.a_2 onMessageExpired,
+            kotlin.jvm.functions.Function0 onMessageExpired,
             androidx.compose.ui.m_2 modifier,
             int spacing,
             int shape,
@@ -259,7 +259,7 @@ public abstract class SnackbarComposables {
             }
             // The keys mirror the inputs of syncInvalid. The flag is passed as the literal false,
             // so that key never changes.
-            androidx.compose.runtime.g_2.o(keys, (Ch.p_2) syncEffect, composerImpl);
+            androidx.compose.runtime.g_2.o(keys, (kotlin.jvm.functions.Function2) syncEffect, composerImpl);
             Boolean visibleKey = visible;
             String currentMessage = (String) currentMessageState.getValue();
             Long durationKey = duration;
@@ -272,7 +272,7 @@ public abstract class SnackbarComposables {
                 composerImpl.n0(timerEffect);
             }
             // Keyed by the message held in state, not by the message argument.
-            androidx.compose.runtime.g_2.n(visibleKey, currentMessage, durationKey, (Ch.p_2) timerEffect, composerImpl);
+            androidx.compose.runtime.g_2.n(visibleKey, currentMessage, durationKey, (kotlin.jvm.functions.Function2) timerEffect, composerImpl);
             // One transitionEnter value sets every enter and exit spec, and each use builds its
             // own spec.
             r0_2 enterSpec = androidx.compose.animation.core.c_2.w(transitionEnter, 6, null);
@@ -283,7 +283,7 @@ public abstract class SnackbarComposables {
                 enterOffset = new CartRecommenderItemPredicate(17);
                 composerImpl.n0(enterOffset);
             }
-            androidx.compose.animation.J_2 enterTransition = androidx.compose.animation.F_2.m((Ch.l) enterOffset, enterSpec)
+            androidx.compose.animation.J_2 enterTransition = androidx.compose.animation.F_2.m((kotlin.jvm.functions.Function1) enterOffset, enterSpec)
                     .a(androidx.compose.animation.F_2.f(androidx.compose.animation.core.c_2.w(transitionEnter, 6, null), 2));
             r0_2 exitSpec = androidx.compose.animation.core.c_2.w(transitionEnter, 6, null);
             Object exitOffset = composerImpl.Q();
@@ -295,7 +295,7 @@ public abstract class SnackbarComposables {
             finalModifier = actualModifier;
             finalShape = shape;
             androidx.compose.animation.n_2.b(visible, null, enterTransition,
-                    androidx.compose.animation.F_2.n((Ch.l) exitOffset, exitSpec)
+                    androidx.compose.animation.F_2.n((kotlin.jvm.functions.Function1) exitOffset, exitSpec)
                     .a(androidx.compose.animation.F_2.g(androidx.compose.animation.core.c_2.w(transitionEnter, 6, null), 2)), null,
                     androidx.compose.runtime.internal.h_2.c(1730043286,
                     new AnimatedDialogLambda(finalModifier, onMessageExpired, finalShape, currentMessageState, alignState, flagState), composerImpl),
@@ -324,8 +324,8 @@ public abstract class SnackbarComposables {
             int spacing,
             boolean visible,
             String actionLabel,
-            Ch.a_2 onAction,
-            Ch.a_2 onClose,
+            kotlin.jvm.functions.Function0 onAction,
+            kotlin.jvm.functions.Function0 onClose,
             int transitionEnter,
             androidx.compose.runtime.j_2 composer,
             int changed,
@@ -368,7 +368,7 @@ public abstract class SnackbarComposables {
             dirtyLabel = dirtyAlign | (composerImpl.f(actionLabel) ? 16384 : 8192);
         }
         int actionDefault = changed1 & 0x20;
-        Ch.a_2 actualAction;
+        kotlin.jvm.functions.Function0 actualAction;
         if (actionDefault != 0) {
             dirtyLabel |= 0x30000;
             actualAction = onAction;
@@ -393,7 +393,7 @@ public abstract class SnackbarComposables {
         } else {
             dirtyAll = dirtyStyle | (composerImpl.d(transitionEnter) ? 67108864 : 33554432);
         }
-        Ch.a_2 actualClose;
+        kotlin.jvm.functions.Function0 actualClose;
         // 38347922 is 0x2492492, which is every group of dirtyAll reading unchanged.
         if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
             composerImpl.Y();
@@ -437,7 +437,7 @@ public abstract class SnackbarComposables {
             z0.e_2 containerShape = defaultSpacing;
             androidx.compose.ui.p_2 container = J0_2.e(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.c(androidx.compose.ui.draw.c_2.i(padded,
                     10, containerShape, shadowColor, shadowColor, 4), containerShape), ThemeColors.scrimStrong, androidx.compose.ui.graphics.C_2.b), 52);
-            kotlin.t_2 unit = kotlin.t_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object touchHandler = composerImpl.Q();
             if (touchHandler == androidx.compose.runtime.i_2.a) {
                 // Stored once and reused. The key passed with it is the constant Unit.
@@ -451,23 +451,23 @@ public abstract class SnackbarComposables {
             p0_2 boxLocals = composerImpl.l();
             androidx.compose.ui.p_2 boxModifier = androidx.compose.ui.a_2.c(composerImpl, touchModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.q0();
             }
-            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, boxLocals);
             Integer boxHashValue = boxHash;
-            Ch.p_2 setHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setHash, composerImpl, boxHashValue);
-            Ch.l reuseNode = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 reuseNode = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(reuseNode, composerImpl);
-            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxModifier);
             androidx.compose.ui.p_2 rowPadded = androidx.compose.foundation.layout.e_2.F(J0_2.c(companion, 1.0F), 16, 0.0F, 2);
             androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;

@@ -5,16 +5,16 @@ import androidx.compose.runtime.Y0_2;
 import androidx.compose.runtime.p0_2;
 import androidx.compose.ui.layout.X_2;
 
-public final class SnackbarHostContent implements Ch.p_2 {
+public final class SnackbarHostContent implements kotlin.jvm.functions.Function2 {
     // 0: snackbar host content, 1: delegates to ImComposablesKt.Separator
     public final int caseIndex;
     public final Object content;
     public final androidx.compose.ui.p_2 modifier;
 
     /**
-     * kind is not read. This constructor always selects case 1, so content must be a Ch.a_2.
+     * kind is not read. This constructor always selects case 1, so content must be a kotlin.jvm.functions.Function0.
      */
-    public SnackbarHostContent(Ch.a_2 content, androidx.compose.ui.p_2 modifier, int kind) {
+    public SnackbarHostContent(kotlin.jvm.functions.Function0 content, androidx.compose.ui.p_2 modifier, int kind) {
         caseIndex = 1;
         this.content = content;
         this.modifier = modifier;
@@ -41,7 +41,7 @@ public final class SnackbarHostContent implements Ch.p_2 {
                         p0_2 localMap = composerImpl.l();
                         androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, padded);
                         androidx.compose.ui.node.g_2.N0.getClass();
-                        Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -81,20 +81,20 @@ public final class SnackbarHostContent implements Ch.p_2 {
                         // transitionEnter therefore take GdsSnackbar's defaults (3, 3000, 300),
                         // and the zeros passed for them are ignored. changed 0 makes every group
                         // compare.
-                        SnackbarComposables.GdsSnackbar(visible, message, (Ch.a_2) (kotlin.reflect.g_2) dismiss, null, 0, 0, 0L, 0, composer, 0, 0, 4088);
+                        SnackbarComposables.GdsSnackbar(visible, message, (kotlin.jvm.functions.Function0) (kotlin.reflect.g_2) dismiss, null, 0, 0, 0L, 0, composer, 0, 0, 4088);
                         composerImpl.p(false);
                         composerImpl.p(true);
                     } else {
                         composerImpl.W();
                     }
-                    return kotlin.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
                     ((Integer) changedArg).getClass();
-                    ImComposablesKt.Separator(androidx.compose.runtime.g_2.Z(49), (Ch.a_2) this.content, composer, this.modifier);
-                    return kotlin.t_2.a;
+                    ImComposablesKt.Separator(androidx.compose.runtime.g_2.Z(49), (kotlin.jvm.functions.Function0) this.content, composer, this.modifier);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

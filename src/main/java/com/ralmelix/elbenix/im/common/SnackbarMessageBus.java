@@ -13,7 +13,7 @@ public abstract class SnackbarMessageBus {
 
     public static void postMessage(String msg) {
         // A null message never reaches the flow.
-        if (msg != null && !kotlin.text.n_2.A0(msg)) {
+        if (msg != null && !kotlin.text.StringsKt.isBlank(msg)) {
             messageFlow.d(msg);
         }
     }

@@ -62,6 +62,6 @@ public final class TextLambda implements ComposableFunction2 {
         int changedFlags2 = androidx.compose.runtime.g_2.Z(changedFlags);
 
         ImComposablesKt.ProfileAvatar(text, label, lineSpacing, modifier, color, fontWeight, fontFamily, fontSize, lineHeight, background, elevation, maxLines, overflowText, composer2, flags2, changedFlags2);
-        return kotlin.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

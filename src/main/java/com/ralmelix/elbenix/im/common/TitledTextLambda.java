@@ -51,6 +51,6 @@ public final class TitledTextLambda implements ComposableFunction2 {
         } else {
             composerImpl.W();
         }
-        return kotlin.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

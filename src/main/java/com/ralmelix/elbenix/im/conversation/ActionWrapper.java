@@ -3,11 +3,11 @@ package com.ralmelix.elbenix.im.conversation;
 /**
  * Both branches run the wrapped action once and return Unit, so variant never changes behavior.
  */
-public final class ActionWrapper implements Ch.a_2 {
+public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final Ch.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionWrapper(Ch.a_2 function0, int variant) {
+    public ActionWrapper(kotlin.jvm.functions.Function0 function0, int variant) {
         this.variant = variant;
         this.action = function0;
     }

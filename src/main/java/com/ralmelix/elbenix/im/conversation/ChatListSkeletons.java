@@ -58,7 +58,7 @@ public abstract class ChatListSkeletons {
                 obj = new e1_2(any, progress, brush, 5);
                 composerImpl.n0(obj);
             }
-            androidx.compose.foundation.i_2.b(clipped, (Ch.l) obj, composerImpl, 0);
+            androidx.compose.foundation.i_2.b(clipped, (kotlin.jvm.functions.Function1) obj, composerImpl, 0);
         } else {
             composerImpl.W();
         }

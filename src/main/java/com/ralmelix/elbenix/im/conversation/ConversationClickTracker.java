@@ -9,9 +9,9 @@ import app.tracking4.TrackService;
  * Click handler for one conversation row. It logs the click when a tracking session exists, then
  * always forwards the item to onClick.
  */
-public final class ConversationClickTracker implements Ch.a_2 {
+public final class ConversationClickTracker implements kotlin.jvm.functions.Function0 {
     public final ConversationSummary item;
-    public final Ch.l onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int position;
 
     @Override
@@ -32,7 +32,7 @@ public final class ConversationClickTracker implements Ch.a_2 {
         return Unit.INSTANCE;
     }
 
-    public ConversationClickTracker(ConversationSummary item, int position, Ch.l onClick) {
+    public ConversationClickTracker(ConversationSummary item, int position, kotlin.jvm.functions.Function1 onClick) {
         super();
         this.item = item;
         this.position = position;

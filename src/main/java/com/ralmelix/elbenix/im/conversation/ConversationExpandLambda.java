@@ -6,15 +6,15 @@ import java.util.List;
  * Both branches make the same ExpandableNoticeSection call, so variant has no effect on the
  * result. The constructor's changed argument is not stored.
  */
-public final class ConversationExpandLambda implements Ch.p_2 {
+public final class ConversationExpandLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final List items;
     public final boolean expanded;
-    public final Ch.a_2 firstAction;
-    public final Ch.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
     public final androidx.compose.ui.p_2 modifier;
 
-    public ConversationExpandLambda(List list, boolean expanded, Ch.a_2 firstAction, Ch.a_2 secondAction,
+    public ConversationExpandLambda(List list, boolean expanded, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction,
             androidx.compose.ui.p_2 modifier, int changed, int variant) {
         this.variant = variant;
         this.items = list;
@@ -33,7 +33,7 @@ public final class ConversationExpandLambda implements Ch.p_2 {
                     ((Integer) obj2).intValue();
                     // The flags are the fixed g_2.Z(385), passed the same way in both branches.
                     int changedFlags = androidx.compose.runtime.g_2.Z(385);
-                    Ch.a_2 secondAction = this.secondAction;
+                    kotlin.jvm.functions.Function0 secondAction = this.secondAction;
                     androidx.compose.ui.p_2 modifier = this.modifier;
                     // firstAction is read from the field directly, while secondAction and modifier
                     // go through locals; all three come from the constructor.
@@ -46,7 +46,7 @@ public final class ConversationExpandLambda implements Ch.p_2 {
                     androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
                     ((Integer) obj2).intValue();
                     int changedFlags = androidx.compose.runtime.g_2.Z(385);
-                    Ch.a_2 secondAction = this.secondAction;
+                    kotlin.jvm.functions.Function0 secondAction = this.secondAction;
                     androidx.compose.ui.p_2 modifier = this.modifier;
                     ConversationNoticeUi.ExpandableNoticeSection(items, this.expanded, firstAction, secondAction,
                             modifier, composer, changedFlags);

@@ -10,10 +10,10 @@ import app.im.model.ConversationSummary;
  * Row content. It renders the display model and passes it a click handler bound to this item and
  * position.
  */
-public final class ConversationItemContent implements Ch.p_2 {
+public final class ConversationItemContent implements kotlin.jvm.functions.Function2 {
     public final ConversationSummary item;
     public final BuyerConversationListDisplayModel model;
-    public final Ch.l onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int position;
 
     @Override
@@ -26,7 +26,7 @@ public final class ConversationItemContent implements Ch.p_2 {
             boolean itemChanged = composerImpl.h(item);
             int position = this.position;
             boolean positionChanged = itemChanged | composerImpl.d(position);
-            Ch.l onClick = this.onClick;
+            kotlin.jvm.functions.Function1 onClick = this.onClick;
             boolean invalid = positionChanged | composerImpl.f(onClick);
             Object remembered = composerImpl.Q();
             // A new tracker is built when any check on item, position or onClick is true, or when
@@ -35,14 +35,14 @@ public final class ConversationItemContent implements Ch.p_2 {
                 remembered = new ConversationClickTracker(item, position, onClick);
                 composerImpl.n0(remembered);
             }
-            ConversationItems.ConversationItem(this.model, (Ch.a_2) remembered, composer, 0);
+            ConversationItems.ConversationItem(this.model, (kotlin.jvm.functions.Function0) remembered, composer, 0);
         } else {
             composerImpl.W();
         }
         return Unit.INSTANCE;
     }
 
-    public ConversationItemContent(BuyerConversationListDisplayModel buyerConversationListDisplayModel, ConversationSummary item, int position, Ch.l onArgFunction) {
+    public ConversationItemContent(BuyerConversationListDisplayModel buyerConversationListDisplayModel, ConversationSummary item, int position, kotlin.jvm.functions.Function1 onArgFunction) {
         super();
         this.model = buyerConversationListDisplayModel;
         this.item = item;

@@ -21,9 +21,9 @@ import app.im.model.ConversationSummary;
  * Renders one lazy-list row. It maps the summary at index to a display model, passes an effect
  * keyed with conversationId and the refresh count, and wraps the row in a swipe-to-delete action.
  */
-public final class ConversationItemRenderer implements Ch.r_2 {
+public final class ConversationItemRenderer implements kotlin.jvm.functions.Function4 {
     public final ConversationDisplayFormatter timeHelper;
-    public final Ch.l onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final List items;
     public final androidx.compose.runtime.b0_2 selectedState;
 
@@ -66,7 +66,7 @@ public final class ConversationItemRenderer implements Ch.r_2 {
             String singleLine = kotlin.text.u_2.m0(lastMessage, "\n", " ");
             // The regex then turns every remaining whitespace run into one space. For example,
             // "a\r\n\tb" becomes "a\r \tb" after the newline step and then "a b".
-            String preview = kotlin.text.n_2.Y0(new Regex("\\s+").replace(singleLine, " ")).toString();
+            String preview = kotlin.text.StringsKt.trim(new Regex("\\s+").replace(singleLine, " ")).toString();
             long lastMessageTime = summaryFromList.lastMessageTime;
             String timeText;
             // A zero or negative timestamp gives an empty time label instead of an epoch date.
@@ -108,14 +108,14 @@ public final class ConversationItemRenderer implements Ch.r_2 {
             String category = summaryFromList.category;
             // The flag field or a category equal to "official" after Y0 and lowercasing is enough.
             // Locale.US keeps lowercasing independent of the device locale.
-            boolean isOfficial = summaryFromList.isOfficial || kotlin.text.n_2.Y0(category).toString().toLowerCase(Locale.US).equals("official");
-            boolean isSticky = summaryFromList.isSticky || kotlin.text.n_2.Y0(category).toString().toLowerCase(Locale.US).equals("sticky");
+            boolean isOfficial = summaryFromList.isOfficial || kotlin.text.StringsKt.trim(category).toString().toLowerCase(Locale.US).equals("official");
+            boolean isSticky = summaryFromList.isSticky || kotlin.text.StringsKt.trim(category).toString().toLowerCase(Locale.US).equals("sticky");
             String notice = summaryFromList.notice;
             // A null notice, or one for which A0 is true, means no notice. A badge follows the
             // same rule and becomes null.
-            boolean hasNotice = !(notice == null || kotlin.text.n_2.A0(notice));
+            boolean hasNotice = !(notice == null || kotlin.text.StringsKt.isBlank(notice));
             String badge = summaryFromList.badge;
-            String badgeText = badge != null && !kotlin.text.n_2.A0(badge) ? badge : null;
+            String badgeText = badge != null && !kotlin.text.StringsKt.isBlank(badge) ? badge : null;
             BuyerConversationListDisplayModel conversationListDisplayModel = new BuyerConversationListDisplayModel(summaryFromList.title, summaryFromList.imageUrl, preview, timeText, unreadBadge, hasUnread, isOfficial, isSticky, hasNotice, badgeText, summaryFromList.extras, isDraft);
             Integer value = ConversationTracking.refreshCount.getIntValue();
             boolean changedInstance = composerImpl.h(summaryFromList);
@@ -128,7 +128,7 @@ public final class ConversationItemRenderer implements Ch.r_2 {
             }
             // refreshCount rises in logChatListExposure. Its current value goes with
             // conversationId and the effect to g_2.l.
-            androidx.compose.runtime.g_2.l(summaryFromList.conversationId, value, (Ch.p_2) effect, composer);
+            androidx.compose.runtime.g_2.l(summaryFromList.conversationId, value, (kotlin.jvm.functions.Function2) effect, composer);
             androidx.compose.runtime.b0_2 selectedState = this.selectedState;
             // The delete action depends on selectedState and the summary, and is rebuilt when
             // either check is true or nothing is remembered yet.
@@ -138,7 +138,7 @@ public final class ConversationItemRenderer implements Ch.r_2 {
                 action = new FilterActionHandler(summaryFromList, 5, selectedState);
                 composerImpl.n0(action);
             }
-            SwipeToDeleteKt.SwipeToDeleteRow((Ch.a_2) action, null,
+            SwipeToDeleteKt.SwipeToDeleteRow((kotlin.jvm.functions.Function0) action, null,
                     androidx.compose.runtime.internal.h_2.c(-319890175, new ConversationItemContent(conversationListDisplayModel, summaryFromList, index, this.onClick), composer), composer, 384);
             composerImpl.p(false);
         } else {
@@ -147,7 +147,7 @@ public final class ConversationItemRenderer implements Ch.r_2 {
         return Unit.INSTANCE;
     }
 
-    public ConversationItemRenderer(List list, ConversationDisplayFormatter conversationDisplayFormatter, androidx.compose.runtime.b0_2 selectedState, Ch.l onArgFunction) {
+    public ConversationItemRenderer(List list, ConversationDisplayFormatter conversationDisplayFormatter, androidx.compose.runtime.b0_2 selectedState, kotlin.jvm.functions.Function1 onArgFunction) {
         super();
         this.items = list;
         this.timeHelper = conversationDisplayFormatter;

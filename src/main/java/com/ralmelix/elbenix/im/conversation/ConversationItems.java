@@ -26,7 +26,7 @@ public abstract class ConversationItems {
      * Draws one conversation row with an avatar or initial, a title line with the time, a preview
      * line, and up to two status icons. Only item and onClick feed the change check below.
      */
-    public static final void ConversationItem(final BuyerConversationListDisplayModel item, final Ch.a_2 onClick, final androidx.compose.runtime.j_2 composer, final int i) {
+    public static final void ConversationItem(final BuyerConversationListDisplayModel item, final kotlin.jvm.functions.Function0 onClick, final androidx.compose.runtime.j_2 composer, final int i) {
         androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
         composerImpl.e0(2002675597);
         int dirty = i | (composerImpl.f(item) ? 4 : 2) | (composerImpl.h(onClick) ? 32 : 16);
@@ -47,7 +47,7 @@ public abstract class ConversationItems {
             androidx.compose.runtime.p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, clickableModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             // Each g0 in this method is closed by a later p(true), and each c0 by a p(false),
             // including the empty branches. Keep them paired whenever a branch is added or
             // removed.
@@ -57,15 +57,15 @@ public abstract class ConversationItems {
             } else {
                 composerImpl.q0();
             }
-            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, measurePolicy);
-            Ch.p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
-            Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, Integer.valueOf(hash));
-            Ch.l applyKeyHash = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             androidx.compose.ui.p_2 avatarAligned = boxScope.a(modifier, androidx.compose.ui.b_2.d);
@@ -76,7 +76,7 @@ public abstract class ConversationItems {
             String avatarUrl = item.avatarUrl;
             // A null URL or a true A0 result goes straight to the initial, and no load is
             // attempted.
-            boolean noAvatar = avatarUrl == null || kotlin.text.n_2.A0(avatarUrl);
+            boolean noAvatar = avatarUrl == null || kotlin.text.StringsKt.isBlank(avatarUrl);
             boolean urlChanged = composerImpl.f(avatarUrl);
             Object loadFailedValue = composerImpl.Q();
             androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
@@ -126,7 +126,7 @@ public abstract class ConversationItems {
                     onErrorValue = new StateSetter(loadFailed, 0);
                     composerImpl.n0(onErrorValue);
                 }
-                Mc.b_2.a(item.avatarUrl, avatarModifier, placeholder, null, crop, (Ch.a_2) onErrorValue, null, null, composerImpl, 196656, 400);
+                Mc.b_2.a(item.avatarUrl, avatarModifier, placeholder, null, crop, (kotlin.jvm.functions.Function0) onErrorValue, null, null, composerImpl, 196656, 400);
                 composerImpl.p(false);
             }
             // 76 = edgePadding 16 + the 48 given to avatarSized + 12, so the text starts 12 past
@@ -240,7 +240,7 @@ public abstract class ConversationItems {
                     onSizeValue = new SwitchableLambda(indicatorWidth, 0);
                     composerImpl.n0(onSizeValue);
                 }
-                androidx.compose.ui.p_2 iconsModifier = androidx.compose.ui.layout.B_2.o(iconsAligned, (Ch.l) onSizeValue);
+                androidx.compose.ui.p_2 iconsModifier = androidx.compose.ui.layout.B_2.o(iconsAligned, (kotlin.jvm.functions.Function1) onSizeValue);
                 D0_2 iconsPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(4), centerVertically, composerImpl, 54);
                 int hash6 = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
                 androidx.compose.runtime.p0_2 localMap6 = composerImpl.l();

@@ -16,7 +16,7 @@ public final class ConversationLifecycleObserver implements LifecycleEventObserv
         switch (event) {
             case ON_RESUME:
                 ConversationTracking.logChatListExposure();
-                ((Ch.a_2) this.action.getValue()).invoke();
+                ((kotlin.jvm.functions.Function0) this.action.getValue()).invoke();
                 return;
             case ON_STOP:
                 if (!ConversationTracking.exposureLogged) {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.B_2;
  * Reads one property of the lazy list state. Variant 0 asks whether the list is near its end, and
  * any other value asks whether a scroll is in progress.
  */
-public final class ConversationListStateProvider implements Ch.a_2 {
+public final class ConversationListStateProvider implements kotlin.jvm.functions.Function0 {
     public final B_2 listState;
     public final int variant;
 

@@ -6,13 +6,13 @@ import java.util.List;
  * Like ConversationVariantLambda, but it passes the stored modifier instead of m_2.a. Variant 0
  * selects NoticeSection and any other value CompactNoticeSection; changed is dropped.
  */
-public final class ConversationModifierLambda implements Ch.p_2 {
+public final class ConversationModifierLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final List items;
-    public final Ch.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final androidx.compose.ui.p_2 modifier;
 
-    public ConversationModifierLambda(List list, Ch.a_2 action, androidx.compose.ui.p_2 modifier, int changed,
+    public ConversationModifierLambda(List list, kotlin.jvm.functions.Function0 action, androidx.compose.ui.p_2 modifier, int changed,
             int variant) {
         this.variant = variant;
         this.items = list;
@@ -30,7 +30,7 @@ public final class ConversationModifierLambda implements Ch.p_2 {
                 {
                     // The fixed g_2.Z(49) flags are passed regardless of the incoming Integer.
                     int changedFlags = androidx.compose.runtime.g_2.Z(49);
-                    Ch.a_2 action = this.onAction;
+                    kotlin.jvm.functions.Function0 action = this.onAction;
                     androidx.compose.ui.p_2 modifier = this.modifier;
                     ConversationNoticeUi.NoticeSection(items, action, modifier, composer, changedFlags);
                     return kotlin.Unit.INSTANCE;
@@ -38,7 +38,7 @@ public final class ConversationModifierLambda implements Ch.p_2 {
             default:
                 {
                     int changedFlags = androidx.compose.runtime.g_2.Z(49);
-                    Ch.a_2 action = this.onAction;
+                    kotlin.jvm.functions.Function0 action = this.onAction;
                     androidx.compose.ui.p_2 modifier = this.modifier;
                     ConversationNoticeUi.CompactNoticeSection(items, action, modifier, composer, changedFlags);
                     return kotlin.Unit.INSTANCE;

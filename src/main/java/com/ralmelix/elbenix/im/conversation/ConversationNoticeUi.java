@@ -64,7 +64,7 @@ public abstract class ConversationNoticeUi {
     * the content. An empty list emits nothing.
     */
    public static final void AnimatedNoticeBanners(final List<NotificationItem> notices, final boolean expanded,
-                                                  final Ch.a_2 onAction, final Ch.a_2 onSecondaryAction,
+                                                  final kotlin.jvm.functions.Function0 onAction, final kotlin.jvm.functions.Function0 onSecondaryAction,
                                                   final Modifier modifier, Composer composer, final int changedFlags) {
       ComposerImpl i = (ComposerImpl) composer;
       i.e0(1859492169);
@@ -102,7 +102,7 @@ public abstract class ConversationNoticeUi {
          androidx.compose.runtime.p0_2 ctx = i.l();
          Modifier materialized = androidx.compose.ui.a_2.c(i, padded);
 
-         Ch.a_2 ctor = androidx.compose.ui.node.f_2.b;
+         kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.f_2.b;
          i.g0();
 
          if (messageservice.S) {
@@ -129,7 +129,7 @@ public abstract class ConversationNoticeUi {
          androidx.compose.animation.c_2.b(
                  targetState,
                  null,
-                 (Ch.l) tmp,
+                 (kotlin.jvm.functions.Function1) tmp,
                  null,
                  "BannerAnimation",
                  null,
@@ -158,7 +158,7 @@ public abstract class ConversationNoticeUi {
     * A 44-tall rounded row showing the summary between a tinted icon and a chevron. A tap anywhere
     * on the row calls onClick.
     */
-   public static final void NoticeItemRow(final AnnotatedString summary, final Ch.a_2 onClick,
+   public static final void NoticeItemRow(final AnnotatedString summary, final kotlin.jvm.functions.Function0 onClick,
                                           Composer composer, final int changedFlags) {
       ComposerImpl i = (ComposerImpl) composer;
       i.e0(-48448736);
@@ -210,7 +210,7 @@ public abstract class ConversationNoticeUi {
             i.n0(tmp);
          }
 
-         Modifier clickable = androidx.compose.foundation.i_2.k(m, interaction, null, false, null, (Ch.a_2) tmp, 28);
+         Modifier clickable = androidx.compose.foundation.i_2.k(m, interaction, null, false, null, (kotlin.jvm.functions.Function0) tmp, 28);
 
          MeasurePolicy policy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
 
@@ -220,7 +220,7 @@ public abstract class ConversationNoticeUi {
          androidx.compose.runtime.p0_2 ctx2 = i.l();
          Modifier mat2 = androidx.compose.ui.a_2.c(i, clickable);
 
-         Ch.a_2 ctor = androidx.compose.ui.node.f_2.b;
+         kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.f_2.b;
          i.g0();
 
          if (messageservice.S) {
@@ -229,15 +229,15 @@ public abstract class ConversationNoticeUi {
             i.q0();
          }
 
-         Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
          androidx.compose.runtime.g_2.W(setMeasurePolicy, i, policy);
-         Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
          androidx.compose.runtime.g_2.W(setLocals, i, ctx2);
-         Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
          androidx.compose.runtime.g_2.W(setKeyHash, i, key2);
-         Ch.l updateNode = androidx.compose.ui.node.f_2.h;
+         kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.f_2.h;
          androidx.compose.runtime.g_2.S(updateNode, i);
-         Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
          androidx.compose.runtime.g_2.W(setModifier, i, mat2);
 
          // inner row filling the box
@@ -326,7 +326,7 @@ public abstract class ConversationNoticeUi {
     * emits nothing.
     */
    public static final void NoticeHeaderSection(final List<NotificationItem> notices,
-                                                final Ch.a_2 onExpand,
+                                                final kotlin.jvm.functions.Function0 onExpand,
                                                 final Modifier modifier,
                                                 Composer composer,
                                                 final int changedFlags) {
@@ -362,7 +362,7 @@ public abstract class ConversationNoticeUi {
          androidx.compose.runtime.p0_2 ctx0 = i.l();
          Modifier mat0 = androidx.compose.ui.a_2.c(i, m);
 
-         Ch.a_2 ctor2 = androidx.compose.ui.node.f_2.b;
+         kotlin.jvm.functions.Function0 ctor2 = androidx.compose.ui.node.f_2.b;
          i.g0();
          if (messageservice.S) {
             i.k(ctor2);
@@ -403,7 +403,7 @@ public abstract class ConversationNoticeUi {
     * under the header within the sheet's cap.
     */
    public static final void NoticeSheet(final List<NotificationItem> notices,
-                                        final Ch.a_2 onClose,
+                                        final kotlin.jvm.functions.Function0 onClose,
                                         Composer composer,
                                         final int changedFlags) {
       ComposerImpl i = (ComposerImpl) composer;
@@ -453,7 +453,7 @@ public abstract class ConversationNoticeUi {
          androidx.compose.runtime.p0_2 ctxSheet = i.l();
          Modifier matSheet = androidx.compose.ui.a_2.c(i, sheetMod);
 
-         Ch.a_2 ctor = androidx.compose.ui.node.f_2.b;
+         kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.f_2.b;
          i.g0();
 
          if (messageservice.S) {
@@ -462,15 +462,15 @@ public abstract class ConversationNoticeUi {
             i.q0();
          }
 
-         Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
          androidx.compose.runtime.g_2.W(setMeasurePolicy, i, colPolicyMain);
-         Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
          androidx.compose.runtime.g_2.W(setLocals, i, ctxSheet);
-         Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
          androidx.compose.runtime.g_2.W(setKeyHash, i, keySheet);
-         Ch.l updateNode = androidx.compose.ui.node.f_2.h;
+         kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.f_2.h;
          androidx.compose.runtime.g_2.S(updateNode, i);
-         Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
          androidx.compose.runtime.g_2.W(setModifier, i, matSheet);
 
          // === header Row ===
@@ -507,7 +507,7 @@ public abstract class ConversationNoticeUi {
                     null,
                     false,
                     null,
-                    (Ch.a_2) rem,
+                    (kotlin.jvm.functions.Function0) rem,
                     28
             );
 
@@ -610,7 +610,7 @@ public abstract class ConversationNoticeUi {
                i.n0(rem);
             }
 
-            androidx.compose.foundation.i_2.c(closeIcon, null, androidx.compose.ui.graphics.C_2.p(closeMod, (Ch.l) rem),
+            androidx.compose.foundation.i_2.c(closeIcon, null, androidx.compose.ui.graphics.C_2.p(closeMod, (kotlin.jvm.functions.Function1) rem),
                     null, null, 0.0F, null, i, 56, 120);
 
             i.p(true);
@@ -644,7 +644,7 @@ public abstract class ConversationNoticeUi {
                  null,
                  false,
                  null,
-                 (Ch.l) remList,
+                 (kotlin.jvm.functions.Function1) remList,
                  i,
                  0,
                  510
@@ -670,7 +670,7 @@ public abstract class ConversationNoticeUi {
     * Wraps NoticeSheet in a vertically padded box.
     */
    public static final void NoticeSheetContainer(final List<NotificationItem> notices,
-                                                 final Ch.a_2 onClose,
+                                                 final kotlin.jvm.functions.Function0 onClose,
                                                  final Modifier modifier,
                                                  Composer composer,
                                                  final int changedFlags) {
@@ -703,7 +703,7 @@ public abstract class ConversationNoticeUi {
          androidx.compose.runtime.p0_2 ctx = i.l();
          Modifier mat = androidx.compose.ui.a_2.c(i, m);
 
-         Ch.a_2 ctor = androidx.compose.ui.node.f_2.b;
+         kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.f_2.b;
          i.g0();
 
          if (messageservice.S) {
@@ -741,7 +741,7 @@ public abstract class ConversationNoticeUi {
     * Unlike the other methods here, changedFlags comes first and modifier comes last.
     */
    public static final void TapDismissArea(final int changedFlags,
-                                           final Ch.a_2 onDismiss,
+                                           final kotlin.jvm.functions.Function0 onDismiss,
                                            Composer composer,
                                            final Modifier modifier) {
       ComposerImpl i = (ComposerImpl) composer;
@@ -806,7 +806,7 @@ public abstract class ConversationNoticeUi {
          androidx.compose.runtime.p0_2 ctx = i.l();
          Modifier mat = androidx.compose.ui.a_2.c(i, outer);
 
-         Ch.a_2 ctor = androidx.compose.ui.node.f_2.b;
+         kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.f_2.b;
          i.g0();
          if (messageservice.S) {
             i.k(ctor);
@@ -814,15 +814,15 @@ public abstract class ConversationNoticeUi {
             i.q0();
          }
 
-         Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
          androidx.compose.runtime.g_2.W(setMeasurePolicy, i, policy);
-         Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
          androidx.compose.runtime.g_2.W(setLocals, i, ctx);
-         Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
          androidx.compose.runtime.g_2.W(setKeyHash, i, key);
-         Ch.l updateNode = androidx.compose.ui.node.f_2.h;
+         kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.f_2.h;
          androidx.compose.runtime.g_2.S(updateNode, i);
-         Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
          androidx.compose.runtime.g_2.W(setModifier, i, mat);
 
          // inner row

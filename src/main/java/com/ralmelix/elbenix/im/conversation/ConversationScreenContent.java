@@ -9,8 +9,8 @@ import kotlin.Unit;
  * Composable lambda with two roles chosen by variant: 0 renders the error content with the stored
  * callback, and any other value runs LifecycleEffect with it.
  */
-public final class ConversationScreenContent implements Ch.p_2 {
-    public final Ch.a_2 content;
+public final class ConversationScreenContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 content;
     public final int variant;
 
     @Override
@@ -40,7 +40,7 @@ public final class ConversationScreenContent implements Ch.p_2 {
     /**
      * This constructor always selects variant 0.
      */
-    public ConversationScreenContent(Ch.a_2 content) {
+    public ConversationScreenContent(kotlin.jvm.functions.Function0 content) {
         super();
         this.variant = 0;
         this.content = content;
@@ -49,7 +49,7 @@ public final class ConversationScreenContent implements Ch.p_2 {
     /**
      * This constructor always selects variant 1.
      */
-    public ConversationScreenContent(Ch.a_2 content, int index) {
+    public ConversationScreenContent(kotlin.jvm.functions.Function0 content, int index) {
         super();
         this.variant = 1;
         this.content = content;

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * composable.
  */
 public final class ConversationScreenHolder
-implements Ch.p_2 {
+implements kotlin.jvm.functions.Function2 {
     public final long borderColor;
     public final float elevation;
     public final boolean enabled;
@@ -18,10 +18,10 @@ implements Ch.p_2 {
     public final androidx.compose.ui.p_2 contentModifier;
     public final androidx.compose.foundation.lazy.B_2 listState;
     public final androidx.compose.ui.m_2 modifier;
-    public final Ch.a_2 onRefresh;
+    public final kotlin.jvm.functions.Function0 onRefresh;
     public final long containerColor;
     public final y0_2 padding;
-    public final Ch.l emptyContent;
+    public final kotlin.jvm.functions.Function1 emptyContent;
 
     @Override
     public final Object invoke(Object object, Object object2) {
@@ -38,7 +38,7 @@ implements Ch.p_2 {
      * The three longs are stored as container, content and border color in that order. Swapping
      * arguments swaps the colors without any compile error.
      */
-    public ConversationScreenHolder(boolean bl, Ch.a_2 supplier, androidx.compose.foundation.lazy.B_2 b_2, androidx.compose.ui.m_2 m_22, androidx.compose.ui.p_2 m2, y0_2 y02, float f, long l, long l2, long l3, Ch.l oneArgFunction, int changed) {
+    public ConversationScreenHolder(boolean bl, kotlin.jvm.functions.Function0 supplier, androidx.compose.foundation.lazy.B_2 b_2, androidx.compose.ui.m_2 m_22, androidx.compose.ui.p_2 m2, y0_2 y02, float f, long l, long l2, long l3, kotlin.jvm.functions.Function1 oneArgFunction, int changed) {
         this.enabled = bl;
         this.onRefresh = supplier;
         this.listState = b_2;

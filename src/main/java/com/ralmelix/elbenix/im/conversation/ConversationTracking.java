@@ -36,9 +36,9 @@ public abstract class ConversationTracking {
         String conversationId = item.conversationId;
         // The id is sent as null when A0 is true for it. sellerId is also sent as null when it is
         // null.
-        String v0 = kotlin.text.n_2.A0(conversationId) ? null : conversationId;
+        String v0 = kotlin.text.StringsKt.isBlank(conversationId) ? null : conversationId;
         String sellerId = item.sellerId;
-        String str3 = sellerId == null || kotlin.text.n_2.A0(sellerId) ? null : sellerId;
+        String str3 = sellerId == null || kotlin.text.StringsKt.isBlank(sellerId) ? null : sellerId;
         String str2;
         // bubble is "3" for rows with unread messages and "1" otherwise. Zero and negative counts
         // both give "1".

@@ -6,12 +6,12 @@ import java.util.List;
  * Variant 0 renders NoticeSection and any other value renders CompactNoticeSection, both with
  * m_2.a as modifier. The constructor's changed argument is not stored.
  */
-public final class ConversationVariantLambda implements Ch.p_2 {
+public final class ConversationVariantLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final List items;
-    public final Ch.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
-    public ConversationVariantLambda(List list, Ch.a_2 action, int changed, int variant) {
+    public ConversationVariantLambda(List list, kotlin.jvm.functions.Function0 action, int changed, int variant) {
         this.variant = variant;
         this.items = list;
         this.onAction = action;

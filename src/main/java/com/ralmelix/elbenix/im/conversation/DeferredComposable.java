@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Variant 0 redraws ChatListSkeleton from a modifier. Any other variant draws NoticeDetails from a
  * NotificationItem. content must match the variant, or the cast throws ClassCastException.
  */
-public final class DeferredComposable implements Ch.p_2 {
+public final class DeferredComposable implements kotlin.jvm.functions.Function2 {
     public final Object content;
     public final int variant;
 

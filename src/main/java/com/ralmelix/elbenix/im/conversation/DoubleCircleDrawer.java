@@ -6,7 +6,7 @@ import androidx.compose.runtime.b0_2;
 import androidx.compose.ui.graphics.drawscope.e_2;
 import kotlin.Unit;
 
-public final class DoubleCircleDrawer implements Ch.l {
+public final class DoubleCircleDrawer implements kotlin.jvm.functions.Function1 {
 
     public final long firstColor;
     public final float gap;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.j_2;
 import androidx.compose.ui.p_2;
 
-public final class DoubleCircleIndicatorContent implements Ch.p_2 {
+public final class DoubleCircleIndicatorContent implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
 
     public final long firstColor;

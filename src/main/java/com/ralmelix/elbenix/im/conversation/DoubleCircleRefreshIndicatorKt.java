@@ -96,7 +96,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
                         animationProgress, firstCircleFlag, secondCircleFlag, null);
                 composerImpl.n0(rememberedEffect);
             }
-            androidx.compose.runtime.g_2.j((Ch.p_2) rememberedEffect, composerImpl, refreshingKey);
+            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) rememberedEffect, composerImpl, refreshingKey);
             // The primary and secondary slots rebuild the draw object only when they equal 32 and
             // 256. A caller passing fixed markers, such as 432, never triggers it.
             boolean drawChanged = composerImpl.c(radiusPx) | composerImpl.c(gapPx) | composerImpl.h(animationProgress)
@@ -109,7 +109,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
             }
             // Moves the modifier slot down to the first slot of the callee, so 2048 >> 9 = 4 and
             // 1024 >> 9 = 2.
-            androidx.compose.foundation.i_2.b(modifier, (Ch.l) rememberedDraw, composerImpl, dirty >> 9 & 0xe);
+            androidx.compose.foundation.i_2.b(modifier, (kotlin.jvm.functions.Function1) rememberedDraw, composerImpl, dirty >> 9 & 0xe);
         } else {
             composerImpl.W();
         }
@@ -121,10 +121,10 @@ public abstract class DoubleCircleRefreshIndicatorKt {
         }
     }
 
-    public static final void DoubleCirclePullToRefresh(boolean refreshing, Ch.a_2 onRefresh,
+    public static final void DoubleCirclePullToRefresh(boolean refreshing, kotlin.jvm.functions.Function0 onRefresh,
             androidx.compose.foundation.lazy.B_2 listState, androidx.compose.ui.m_2 modifier,
             androidx.compose.ui.p_2 listModifier, y0_2 contentPadding, float indicatorTopPadding, long primary,
-            long secondary, long minDisplayMillis, Ch.l content, androidx.compose.runtime.j_2 composer, int changed) {
+            long secondary, long minDisplayMillis, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.j_2 composer, int changed) {
         androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
         composerImpl.e0(-1821671652);
         boolean refreshingChanged = composerImpl.g(refreshing);
@@ -183,7 +183,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
                         refreshingFlag, minDisplayMillis, pullOffsetAnim, refreshStartTime, null);
                 composerImpl.n0(rememberedSync);
             }
-            androidx.compose.runtime.g_2.j((Ch.p_2) rememberedSync, composerImpl, unitKey);
+            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) rememberedSync, composerImpl, unitKey);
             // The current flag value is passed with the reset effect to g_2.j, so each pass hands
             // over the latest value of refreshingFlag.
             Boolean refreshingKey = readRefreshingFlag(refreshingFlag);
@@ -194,7 +194,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
                         refreshingFlag, null);
                 composerImpl.n0(rememberedReset);
             }
-            androidx.compose.runtime.g_2.j((Ch.p_2) rememberedReset, composerImpl, refreshingKey);
+            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) rememberedReset, composerImpl, refreshingKey);
             Object rememberedConnection = composerImpl.Q();
             Y0_2 refreshingState = refreshingFlag;
             // The connection is created once and never replaced. Later values of onRefresh,
@@ -216,7 +216,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
             androidx.compose.runtime.p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, nestedScrollModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -241,7 +241,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
             // = 32), contentPadding to the third (131072 >> 9 = 256), and content from dirty1 to
             // bits 28-30 (4 << 27).
             androidx.compose.foundation.lazy.s_2.a(
-                    androidx.compose.foundation.layout.e_2.y(filledListModifier, (Ch.l) rememberedListOffset), listState,
+                    androidx.compose.foundation.layout.e_2.y(filledListModifier, (kotlin.jvm.functions.Function1) rememberedListOffset), listState,
                     contentPadding, false, null, null, null, false, null, content, composerImpl,
                     dirty >> 3 & 0x70 | dirty >> 9 & 0x380 | dirty1 << 27 & 0x70000000, 504);
             float pulled = ((Number) pullOffsetAnim.d()).floatValue();
@@ -273,7 +273,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
                 // 432 is 48 | 384, which fills the primary and secondary slots so they are not
                 // compared again.
                 DoubleCircleIndicator(reached, primary, secondary,
-                        androidx.compose.ui.graphics.C_2.p(indicatorModifier, (Ch.l) rememberedLayer), composerImpl, 432);
+                        androidx.compose.ui.graphics.C_2.p(indicatorModifier, (kotlin.jvm.functions.Function1) rememberedLayer), composerImpl, 432);
             }
             composerImpl.p(false);
             composerImpl.p(true);

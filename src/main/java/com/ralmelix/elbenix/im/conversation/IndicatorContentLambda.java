@@ -5,16 +5,16 @@ import androidx.compose.runtime.j_2;
 import androidx.compose.ui.p_2;
 import kotlin.Unit;
 
-public final class IndicatorContentLambda implements Ch.p_2 {
+public final class IndicatorContentLambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged lambdas this instance runs.
     public final int kind;
-    public final Ch.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final Object content;
 
     /**
      * The trailing int is ignored; this constructor always selects kind 0.
      */
-    public IndicatorContentLambda(BuyerConversationListDisplayModel buyerConversationListDisplayModel, Ch.a_2 action, int i) {
+    public IndicatorContentLambda(BuyerConversationListDisplayModel buyerConversationListDisplayModel, kotlin.jvm.functions.Function0 action, int i) {
         this.kind = 0;
         this.content = buyerConversationListDisplayModel;
         this.action = action;
@@ -39,7 +39,7 @@ public final class IndicatorContentLambda implements Ch.p_2 {
     /**
      * The trailing int is ignored; this constructor always selects kind 1.
      */
-    public IndicatorContentLambda(Ch.a_2 action, p_2 modifier, int i) {
+    public IndicatorContentLambda(kotlin.jvm.functions.Function0 action, p_2 modifier, int i) {
         this.kind = 1;
         this.action = action;
         this.content = modifier;

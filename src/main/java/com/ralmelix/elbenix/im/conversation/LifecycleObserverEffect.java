@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
  * On first run it logs exposure, runs the current action, and registers an observer that repeats
  * both on every ON_RESUME.
  */
-public final class LifecycleObserverEffect implements Ch.l {
+public final class LifecycleObserverEffect implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.runtime.b0_2 currentAction;
     public final LifecycleOwner lifecycleOwner;
 
@@ -14,7 +14,7 @@ public final class LifecycleObserverEffect implements Ch.l {
     public final Object invoke(Object p0) {
         ConversationTracking.logChatListExposure();
         androidx.compose.runtime.b0_2 currentAction = this.currentAction;
-        ((Ch.a_2) currentAction.getValue()).invoke();
+        ((kotlin.jvm.functions.Function0) currentAction.getValue()).invoke();
         ConversationLifecycleObserver lifecycleEventObserver = new ConversationLifecycleObserver(currentAction);
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         // If the owner is already resumed, adding the observer replays ON_RESUME. The action then

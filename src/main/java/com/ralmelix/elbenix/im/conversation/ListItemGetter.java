@@ -6,7 +6,7 @@ import java.util.List;
  * Both variants index into items with the integer argument and yield null. An index outside the
  * list throws IndexOutOfBoundsException from List.get.
  */
-public final class ListItemGetter implements Ch.l {
+public final class ListItemGetter implements kotlin.jvm.functions.Function1 {
     public final List items;
     public final int variant;
 

@@ -15,7 +15,7 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
     public final float maxDistance;
     public final kotlinx.coroutines.A_2 scope;
     public final androidx.compose.runtime.b0_2 isRefreshing;
-    public final Ch.a_2 onRefresh;
+    public final kotlin.jvm.functions.Function0 onRefresh;
     public final androidx.compose.runtime.a0_2 lastRefreshTime;
 
     public PullToRefreshConnection(
@@ -24,7 +24,7 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
             final androidx.compose.runtime.b0_2 refreshing,
             final float triggerDistance,
             final float maxDistance,
-            final Ch.a_2 onRefresh,
+            final kotlin.jvm.functions.Function0 onRefresh,
             final androidx.compose.runtime.a0_2 refreshTime) {
         this.pullOffset = pullOffset;
         this.scope = coroutineScope;

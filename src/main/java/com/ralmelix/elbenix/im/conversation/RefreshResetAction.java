@@ -5,7 +5,7 @@ import androidx.compose.runtime.Y_2;
 import androidx.compose.runtime.b0_2;
 import kotlin.Unit;
 
-public final class RefreshResetAction implements Ch.a_2 {
+public final class RefreshResetAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged lambdas this instance runs.
     public final int kind;
     public final Object target;
@@ -26,7 +26,7 @@ public final class RefreshResetAction implements Ch.a_2 {
                 return DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$1$1.currentRefreshState((Y0_2) this.target, this.offsetState);
             default:
                 ((Y_2) this.offsetState).setFloatValue(0.0f);
-                ((Ch.a_2) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.conversation;
 import androidx.compose.runtime.b0_2;
 import kotlin.Unit;
 
-public final class StateSetter implements Ch.a_2 {
+public final class StateSetter implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged lambdas this instance runs.
     public final int kind;
     public final b0_2 state;

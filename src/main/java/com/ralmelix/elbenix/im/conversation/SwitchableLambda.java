@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import density.j_2;
 
-public final class SwitchableLambda implements Ch.l {
+public final class SwitchableLambda implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambdas this instance runs.
     public final int kind;
     public final Object target;

@@ -62,7 +62,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.ResultKt;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.L_2;
@@ -139,7 +139,7 @@ public final class ServiceGraphFactory {
         t_2 dispatchHolder = this.stateHolder;
         // A blank bundled app key falls back to the one from the common service.
         String bundledAppKey = "YOUR_MTOP_APP_KEY";
-        if (n_2.A0("YOUR_MTOP_APP_KEY")) {
+        if (StringsKt.isBlank("YOUR_MTOP_APP_KEY")) {
             bundledAppKey = null;
         }
         String mtopAppKey = bundledAppKey == null ? commonService.appConfig.getAppKey() : bundledAppKey;

@@ -172,7 +172,7 @@ public final class ImSdkCallAdapter implements OneArgFunction {
                     // When the A0 check holds for the notification's identifier, the login
                     // adapter's identifier is used instead, or the empty string when there is no
                     // adapter or it returns null.
-                    if (kotlin.text.n_2.A0(identifier)) {
+                    if (kotlin.text.StringsKt.isBlank(identifier)) {
                         LoginProvider loginAdapter = ConfigManager.getInstance().getLoginAdapter();
                         String loginIdentifier;
                         if (loginAdapter != null) {
@@ -183,7 +183,7 @@ public final class ImSdkCallAdapter implements OneArgFunction {
                         identifier = loginIdentifier != null ? loginIdentifier : empty;
                     }
                     Handler handler = PushStatusClient.handler;
-                    boolean blank = kotlin.text.n_2.A0(identifier);
+                    boolean blank = kotlin.text.StringsKt.isBlank(identifier);
                     boolean enabled = true;
                     // The result starts as true and stays true when the A0 check holds, because no
                     // query is made then; a query that throws also yields TRUE.

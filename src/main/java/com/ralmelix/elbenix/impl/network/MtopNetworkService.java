@@ -33,7 +33,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.B_2;
-import kotlin.t_2;
+import kotlin.Unit;
 import kotlin.text.n_2;
 
 import mtopsdk.mtop.domain.MethodEnum;

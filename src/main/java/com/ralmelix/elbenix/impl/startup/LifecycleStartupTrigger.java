@@ -9,7 +9,7 @@ import app.event3.EventBus;
 import app.im.host.ElbeNixHostContext;
 
 import kotlin.Result;
-import kotlin.t_2;
+import kotlin.Unit;
 
 public final class LifecycleStartupTrigger {
     public boolean resumed;

@@ -28,7 +28,7 @@ import kotlin.collections.B_2;
 import kotlin.collections.C_2;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.r_2;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.f0_2;
@@ -129,7 +129,7 @@ public final class StartupOrchestrator {
         try {
             A_2 recorder = outcomeRecorder;
             String taskName = startupTask.name;
-            if (n_2.A0(taskName)) {
+            if (StringsKt.isBlank(taskName)) {
                 throw new IllegalArgumentException("taskName must not be blank");
             }
             // each task runs at most once per run

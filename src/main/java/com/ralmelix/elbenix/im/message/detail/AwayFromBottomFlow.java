@@ -21,7 +21,7 @@ public final class AwayFromBottomFlow implements Supplier {
             case 1:
                 BuyerEnrichment buyerEnrichment = BuyerEnrichment.kind;
                 ((BuyerChatEntryViewModel) this.target).dispatch(buyerEnrichment);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return ((androidx.compose.foundation.layout.b_2) this.target).e().d > 0;
             default:

@@ -29,7 +29,7 @@ import java.util.WeakHashMap;
  * divider, top content, toggle, text field, send button, divider and, when extended, the extend
  * panel.
  */
-public final class BottomPanelContent implements Ch.p_2 {
+public final class BottomPanelContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final androidx.compose.ui.platform.H0_2 focusManager;
     public final androidx.compose.ui.focus.j_2 focusRequester;
@@ -46,10 +46,10 @@ public final class BottomPanelContent implements Ch.p_2 {
     public final Object extraValue;
     public final float paddingDp;
     public final Object onActionCallback;
-    public final Ch.l onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final boolean isVisible;
     public final Object listStateOrText;
-    public final Ch.l onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final androidx.compose.runtime.b0_2 selectedIndexState;
     public final Object itemsOrBrush;
     public final Object onSendClick;
@@ -60,9 +60,9 @@ public final class BottomPanelContent implements Ch.p_2 {
      */
     public BottomPanelContent(androidx.compose.foundation.layout.w0_2 insets, LayoutDirection layoutDirection, float padding,
             androidx.compose.ui.platform.H0_2 focusManager, androidx.compose.ui.focus.j_2 focusRequester,
-            androidx.compose.runtime.b0_2 expandedState, MessageDetailUiState uiState, Ch.l onItemClick, boolean isVisible,
+            androidx.compose.runtime.b0_2 expandedState, MessageDetailUiState uiState, kotlin.jvm.functions.Function1 onItemClick, boolean isVisible,
             androidx.compose.runtime.b0_2 isLoadingState, androidx.compose.runtime.b0_2 selectedIndexState, List items,
-            androidx.compose.foundation.lazy.B_2 listState, Ch.l onSelect, androidx.compose.runtime.Y0_2 sendClickState) {
+            androidx.compose.foundation.lazy.B_2 listState, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Y0_2 sendClickState) {
         this.kind = 0;
         this.panelState = insets;
         this.extraValue = layoutDirection;
@@ -85,10 +85,10 @@ public final class BottomPanelContent implements Ch.p_2 {
      * Sets kind 1. text must be the current input String; the field, the send icon and the send
      * button's enabled flag all read it.
      */
-    public BottomPanelContent(BuyerBottomPanelState state, Ch.a_2 extraAction, Ch.a_2 action, float padding,
-            Ch.l onItemClick, androidx.compose.ui.platform.H0_2 focusManager, androidx.compose.ui.focus.j_2 focusRequester,
+    public BottomPanelContent(BuyerBottomPanelState state, kotlin.jvm.functions.Function0 extraAction, kotlin.jvm.functions.Function0 action, float padding,
+            kotlin.jvm.functions.Function1 onItemClick, androidx.compose.ui.platform.H0_2 focusManager, androidx.compose.ui.focus.j_2 focusRequester,
             boolean isVisible, androidx.compose.ui.graphics.H_2 borderBrush, androidx.compose.runtime.b0_2 expandedState,
-            androidx.compose.runtime.b0_2 isLoadingState, String text, Ch.a_2 onSendClick, Ch.l onSelect,
+            androidx.compose.runtime.b0_2 isLoadingState, String text, kotlin.jvm.functions.Function0 onSendClick, kotlin.jvm.functions.Function1 onSelect,
             androidx.compose.runtime.b0_2 selectedIndexState) {
         this.kind = 1;
         this.panelState = state;
@@ -110,7 +110,7 @@ public final class BottomPanelContent implements Ch.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        kotlin.t_2 unit = kotlin.t_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object extra = extraValue;
         Object action = onActionCallback;
         Object sendClickValue = onSendClick;
@@ -154,7 +154,7 @@ public final class BottomPanelContent implements Ch.p_2 {
                             dismissAction = new DismissPanelAction(focus, requester, expanded, 1);
                             composerImpl.n0(dismissAction);
                         }
-                        Ch.a_2 onDismiss = (Ch.a_2) dismissAction;
+                        kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
                         q1.c_2 density = (q1.c_2) composerImpl.j(androidx.compose.ui.platform.d0_2.h);
                         WeakHashMap insetsHolders = androidx.compose.foundation.layout.X0_2.w;
                         androidx.compose.foundation.layout.b_2 imeInsets = androidx.compose.foundation.layout.d_2.f(composer).c;
@@ -189,29 +189,29 @@ public final class BottomPanelContent implements Ch.p_2 {
                         androidx.compose.runtime.p0_2 rootLocals = composerImpl.l();
                         androidx.compose.ui.p_2 rootMaterialized = androidx.compose.ui.a_2.c(composer, rootModifier);
                         androidx.compose.ui.node.g_2.N0.getClass();
-                        Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
                         } else {
                             composerImpl.q0();
                         }
-                        Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rootMeasurePolicy);
-                        Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
                         androidx.compose.runtime.g_2.W(setLocals, composer, rootLocals);
                         Integer rootHashValue = rootHash;
-                        Ch.p_2 setHash = androidx.compose.ui.node.f_2.g;
+                        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.f_2.g;
                         androidx.compose.runtime.g_2.W(setHash, composer, rootHashValue);
-                        Ch.l onAttach = androidx.compose.ui.node.f_2.h;
+                        kotlin.jvm.functions.Function1 onAttach = androidx.compose.ui.node.f_2.h;
                         androidx.compose.runtime.g_2.S(onAttach, composer);
-                        Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
                         androidx.compose.runtime.g_2.W(setModifier, composer, rootMaterialized);
                         androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
                         MessageDetailUiState uiState = (MessageDetailUiState) action;
                         boolean loading = uiState.isLoading;
                         androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
-                        Ch.l itemClick = onItemClick;
+                        kotlin.jvm.functions.Function1 itemClick = onItemClick;
                         List list = (List) items;
                         androidx.compose.foundation.lazy.B_2 listState = (androidx.compose.foundation.lazy.B_2) listStateOrTextValue;
                         // Order matters. Loading with no messages shows the dots even if
@@ -231,7 +231,7 @@ public final class BottomPanelContent implements Ch.p_2 {
                             }
                             // Bottom padding uses topSpacerHeight, the same value as the
                             // scroll-button box below, so both sit clear of the input bar.
-                            ImComposablesKt.ErrorContent(0, (Ch.a_2) retry, composer,
+                            ImComposablesKt.ErrorContent(0, (kotlin.jvm.functions.Function0) retry, composer,
                                     androidx.compose.foundation.layout.e_2.H(boxScope.b(), 0.0F, 0.0F, 0.0F,
                                     InputBarDimens.topSpacerHeight, 7));
                             composerImpl.p(false);
@@ -247,7 +247,7 @@ public final class BottomPanelContent implements Ch.p_2 {
                                 bubbleSetter = new StateSetter(isLoadingState, 0);
                                 composerImpl.n0(bubbleSetter);
                             }
-                            androidx.appcompat.widget.q_2 bubbleValue = bubbleLocal.a((Ch.l) bubbleSetter);
+                            androidx.appcompat.widget.q_2 bubbleValue = bubbleLocal.a((kotlin.jvm.functions.Function1) bubbleSetter);
                             androidx.compose.runtime.t_2 reportLocal = ReportLocals.onReportEvent;
                             Object reportSetter = composerImpl.Q();
                             if (reportSetter == empty) {
@@ -256,7 +256,7 @@ public final class BottomPanelContent implements Ch.p_2 {
                             }
                             // Both values are provided to the list content, so bubble and report
                             // events from inside the list reach these two states.
-                            androidx.appcompat.widget.q_2[] providedValues = {bubbleValue, reportLocal.a((Ch.l) reportSetter)};
+                            androidx.appcompat.widget.q_2[] providedValues = {bubbleValue, reportLocal.a((kotlin.jvm.functions.Function1) reportSetter)};
                             MessageListContent listContent = new MessageListContent(uiState, list, listState, onSelect,
                                     (androidx.compose.runtime.Y0_2) sendClickValue);
                             androidx.compose.runtime.g_2.b(providedValues,
@@ -361,23 +361,23 @@ public final class BottomPanelContent implements Ch.p_2 {
                         androidx.compose.runtime.p0_2 columnLocals = composerImpl.l();
                         androidx.compose.ui.p_2 columnMaterialized = androidx.compose.ui.a_2.c(composer, modifier);
                         androidx.compose.ui.node.g_2.N0.getClass();
-                        Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
                         } else {
                             composerImpl.q0();
                         }
-                        Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
-                        Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
                         androidx.compose.runtime.g_2.W(setLocals, composer, columnLocals);
                         Integer columnHashValue = columnHash;
-                        Ch.p_2 setHash = androidx.compose.ui.node.f_2.g;
+                        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.f_2.g;
                         androidx.compose.runtime.g_2.W(setHash, composer, columnHashValue);
-                        Ch.l onAttach = androidx.compose.ui.node.f_2.h;
+                        kotlin.jvm.functions.Function1 onAttach = androidx.compose.ui.node.f_2.h;
                         androidx.compose.runtime.g_2.S(onAttach, composer);
-                        Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
                         androidx.compose.runtime.g_2.W(setModifier, composer, columnMaterialized);
                         androidx.compose.foundation.layout.e_2.g(composer,
                                 androidx.compose.foundation.i_2.f(androidx.compose.foundation.layout.J0_2.e(androidx.compose.foundation.layout.J0_2.c(modifier,
@@ -432,7 +432,7 @@ public final class BottomPanelContent implements Ch.p_2 {
                         // manager or focus requester changes. expanded and loading are handed in
                         // but not checked.
                         boolean stateChanged = composerImpl.d(state.ordinal());
-                        Ch.l itemClick = onItemClick;
+                        kotlin.jvm.functions.Function1 itemClick = onItemClick;
                         boolean clickChanged = stateChanged | composerImpl.f(itemClick);
                         androidx.compose.ui.platform.H0_2 focus = focusManager;
                         boolean focusChanged = clickChanged | composerImpl.f(focus);
@@ -445,7 +445,7 @@ public final class BottomPanelContent implements Ch.p_2 {
                             toggleAction = new PanelToggleAction(state, itemClick, focus, requester, expanded, loading, 1);
                             composerImpl.n0(toggleAction);
                         }
-                        Ch.a_2 onToggle = (Ch.a_2) toggleAction;
+                        kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleAction;
                         // Comes from the constructor's state, not from expandedState, so the icon
                         // changes only when a new state is passed in.
                         boolean isExtended = state == BuyerBottomPanelState.EXTEND;
@@ -518,7 +518,7 @@ public final class BottomPanelContent implements Ch.p_2 {
                         androidx.compose.runtime.g_2.W(setLocals, composer, textBoxLocals);
                         androidx.fragment.app.a_2.v(textBoxHash, composer, setHash, composer, onAttach);
                         androidx.compose.runtime.g_2.W(setModifier, composer, textBoxMaterialized);
-                        Ch.l select = onSelect;
+                        kotlin.jvm.functions.Function1 select = onSelect;
                         boolean selectChanged = composerImpl.f(select);
                         Object changeHandler = composerImpl.Q();
                         if (selectChanged || changeHandler == empty) {
@@ -527,12 +527,12 @@ public final class BottomPanelContent implements Ch.p_2 {
                             changeHandler = new InputChangeHandler(select, expanded, loading, selectedIndexState, 8);
                             composerImpl.n0(changeHandler);
                         }
-                        Ch.l onValueChange = (Ch.l) changeHandler;
+                        kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) changeHandler;
                         String placeholder = androidx.camera.core.impl.utils.n_2.M(composer, 2131887076);
                         androidx.compose.ui.p_2 textModifier = androidx.compose.foundation.layout.J0_2.c(modifier, 1.0F);
                         String text = (String) listStateOrTextValue;
                         boolean textChanged = composerImpl.f(text);
-                        Ch.a_2 sendClick = (Ch.a_2) sendClickValue;
+                        kotlin.jvm.functions.Function0 sendClick = (kotlin.jvm.functions.Function0) sendClickValue;
                         boolean imeActionChanged = textChanged | composerImpl.f(sendClick);
                         Object imeAction = composerImpl.Q();
                         // text is one of the checked inputs, so this handler is rebuilt whenever
@@ -541,7 +541,7 @@ public final class BottomPanelContent implements Ch.p_2 {
                             imeAction = new SendActionHandler(text, sendClick, expanded, loading, 4);
                             composerImpl.n0(imeAction);
                         }
-                        Ch.a_2 onImeSend = (Ch.a_2) imeAction;
+                        kotlin.jvm.functions.Function0 onImeSend = (kotlin.jvm.functions.Function0) imeAction;
                         boolean focusHandlerChanged = composerImpl.f(itemClick);
                         Object focusHandler = composerImpl.Q();
                         if (focusHandlerChanged || focusHandler == empty) {
@@ -549,15 +549,15 @@ public final class BottomPanelContent implements Ch.p_2 {
                             composerImpl.n0(focusHandler);
                         }
                         InputTextFieldKt.InputTextField(text, onValueChange, placeholder, textModifier, null, 0L, 0L, 0, onImeSend,
-                                (Ch.l) focusHandler, null, composer, 3072);
+                                (kotlin.jvm.functions.Function1) focusHandler, null, composer, 3072);
                         composerImpl.p(true);
                         // The icon choice and canSend use the same test on text, so the icon shown
                         // and whether the button can be clicked stay in step.
-                        androidx.compose.ui.graphics.painter.c_2 sendIcon = androidx.camera.core.c_2.C(!kotlin.text.n_2.A0(text)
+                        androidx.compose.ui.graphics.painter.c_2 sendIcon = androidx.camera.core.c_2.C(!kotlin.text.StringsKt.isBlank(text)
                                 ? 2131231737 : 2131231736, composer, 0);
                         String sendDescription = androidx.camera.core.impl.utils.n_2.M(composer, 2131887078);
                         androidx.compose.ui.p_2 sendModifier = androidx.compose.foundation.layout.J0_2.j(modifier, controlSize);
-                        boolean canSend = !kotlin.text.n_2.A0(text);
+                        boolean canSend = !kotlin.text.StringsKt.isBlank(text);
                         boolean sendClickChanged = composerImpl.f(sendClick);
                         Object sendHandler = composerImpl.Q();
                         if (sendClickChanged || sendHandler == empty) {
@@ -567,7 +567,7 @@ public final class BottomPanelContent implements Ch.p_2 {
                             composerImpl.n0(sendHandler);
                         }
                         androidx.compose.material3.o0.a(sendIcon, sendDescription,
-                                androidx.compose.foundation.i_2.l(sendModifier, canSend, null, null, (Ch.a_2) sendHandler, 14),
+                                androidx.compose.foundation.i_2.l(sendModifier, canSend, null, null, (kotlin.jvm.functions.Function0) sendHandler, 14),
                                 androidx.compose.ui.graphics.v_2.i, composer, 3080, 0);
                         androidx.fragment.app.a_2.y(composerImpl, true, true, true);
                         androidx.compose.foundation.layout.e_2.g(composer,
@@ -579,9 +579,9 @@ public final class BottomPanelContent implements Ch.p_2 {
                             case EXTEND:
                                 {
                                     composerImpl.c0(-1093075128);
-                                    Ch.a_2 panelAction = (Ch.a_2) action;
+                                    kotlin.jvm.functions.Function0 panelAction = (kotlin.jvm.functions.Function0) action;
                                     float padding = paddingDp;
-                                    ExtendPanelKt.ExtendPanel((Ch.a_2) extra, panelAction, null, padding, composer,
+                                    ExtendPanelKt.ExtendPanel((kotlin.jvm.functions.Function0) extra, panelAction, null, padding, composer,
                                             0);
                                     composerImpl.p(false);
                                     break;

@@ -112,7 +112,7 @@ public final class ChatCardTracker {
          chatMode = message.getAvatarUrl();
       }
       // A null value, or one matched by A0, is reported as null so the tracking key is sent empty.
-      if (chatMode != null && !kotlin.text.n_2.A0(chatMode)) {
+      if (chatMode != null && !kotlin.text.StringsKt.isBlank(chatMode)) {
          return chatMode;
       }
       return null;
@@ -143,7 +143,7 @@ public final class ChatCardTracker {
       Iterator iterator = list.iterator();
       while (iterator.hasNext()) {
          Object element = iterator.next();
-         if (!kotlin.text.n_2.A0((String) element)) {
+         if (!kotlin.text.StringsKt.isBlank((String) element)) {
             nonBlank.add(element);
          }
       }
@@ -199,7 +199,7 @@ public final class ChatCardTracker {
    public static String sellerIdOf(MessageRender message) {
       if (message.getViewType() == 2) {
          String fileName = message.getFileName();
-         if (kotlin.text.n_2.A0(fileName)) {
+         if (kotlin.text.StringsKt.isBlank(fileName)) {
             fileName = null;
          }
          if (fileName != null) {
@@ -207,14 +207,14 @@ public final class ChatCardTracker {
          }
       }
       String senderName = message.getSenderName();
-      if (kotlin.text.n_2.A0(senderName)) {
+      if (kotlin.text.StringsKt.isBlank(senderName)) {
          senderName = null;
       }
       if (senderName != null) {
          return senderName;
       }
       String title = message.getTitle();
-      if (!kotlin.text.n_2.A0(title)) {
+      if (!kotlin.text.StringsKt.isBlank(title)) {
          ConcurrentHashMap<String, String> cache = sellerIdCache;
          String cached = cache.get(title);
          if (cached != null) {
@@ -223,7 +223,7 @@ public final class ChatCardTracker {
          // The resolver runs only on a cache miss. A null result, or one matched by A0, is not
          // cached.
          String resolved = (String) sellerIdResolver.invoke(title);
-         if (resolved != null && !kotlin.text.n_2.A0(resolved)) {
+         if (resolved != null && !kotlin.text.StringsKt.isBlank(resolved)) {
             cache.put(title, resolved);
             return resolved;
          }
@@ -272,7 +272,7 @@ public final class ChatCardTracker {
       // get an item id.
       if (cardJson != null) {
          itemId = cardJson.getString("itemId");
-         if (itemId != null && kotlin.text.n_2.A0(itemId)) {
+         if (itemId != null && kotlin.text.StringsKt.isBlank(itemId)) {
             itemId = null;
          }
          if (itemId == null) {
@@ -282,7 +282,7 @@ public final class ChatCardTracker {
                listJson = "";
             }
             JSONObject firstProduct = null;
-            if (!kotlin.text.n_2.A0(listJson)) {
+            if (!kotlin.text.StringsKt.isBlank(listJson)) {
                Object parsed;
                try {
                   // Bad JSON or an empty array fails here and falls through to the productList
@@ -299,7 +299,7 @@ public final class ChatCardTracker {
             }
             if (firstProduct != null) {
                itemId = firstProduct.getString("prodId");
-               if (itemId != null && kotlin.text.n_2.A0(itemId)) {
+               if (itemId != null && kotlin.text.StringsKt.isBlank(itemId)) {
                   itemId = null;
                }
             }
@@ -309,9 +309,9 @@ public final class ChatCardTracker {
       Pair cardTypePair = new Pair<>("cardType", cardType);
       // The title doubles as the session id, the same key sellerIdOf uses for its cache.
       String sessionId = message.getTitle();
-      Pair sessionPair = new Pair<>("im_session_id", kotlin.text.n_2.A0(sessionId) ? null : sessionId);
+      Pair sessionPair = new Pair<>("im_session_id", kotlin.text.StringsKt.isBlank(sessionId) ? null : sessionId);
       String messageId = message.getItemId();
-      Pair messageIdPair = new Pair<>("messageId", kotlin.text.n_2.A0(messageId) ? null : messageId);
+      Pair messageIdPair = new Pair<>("messageId", kotlin.text.StringsKt.isBlank(messageId) ? null : messageId);
       Pair chatModePair = new Pair<>("chatMode", chatModeOf(message));
       boolean isFaq = message instanceof InteractionRenderModel;
       String actionTxts;
@@ -380,7 +380,7 @@ public final class ChatCardTracker {
       Pair sellerIdPair = new Pair<>("seller_id", sellerIdOf(message));
       Pair itemIdPair = new Pair<>("item_id", itemId);
       String orderId;
-      if (cardJson == null || (orderId = cardJson.getString("orderId")) == null || kotlin.text.n_2.A0(orderId)) {
+      if (cardJson == null || (orderId = cardJson.getString("orderId")) == null || kotlin.text.StringsKt.isBlank(orderId)) {
          orderId = null;
       }
       Pair orderIdPair = new Pair<>("order_id", orderId);
@@ -428,9 +428,9 @@ public final class ChatCardTracker {
          return;
       }
       String conversationId = cta.conversationId;
-      Pair sessionPair = new Pair<>("im_session_id", kotlin.text.n_2.A0(conversationId) ? null : conversationId);
+      Pair sessionPair = new Pair<>("im_session_id", kotlin.text.StringsKt.isBlank(conversationId) ? null : conversationId);
       String messageId = cta.itemId;
-      Pair messageIdPair = new Pair<>("messageId", kotlin.text.n_2.A0(messageId) ? null : messageId);
+      Pair messageIdPair = new Pair<>("messageId", kotlin.text.StringsKt.isBlank(messageId) ? null : messageId);
       Pair chatModePair = new Pair<>("chatMode", chatModeOf(cta));
       ArrayList texts = new ArrayList<>(kotlin.collections.r_2.S(interactions, 10));
       for (InteractionItem item : (List<InteractionItem>) interactions) {
@@ -444,20 +444,20 @@ public final class ChatCardTracker {
       Pair actionCodesPair = new Pair<>("actionCodes", joinNonBlank(codes));
       InteractionContent sellerInfo = parseSellerInfo(cta);
       String sellerId;
-      if (sellerInfo == null || (sellerId = sellerInfo.sellerId) == null || kotlin.text.n_2.A0(sellerId)) {
+      if (sellerInfo == null || (sellerId = sellerInfo.sellerId) == null || kotlin.text.StringsKt.isBlank(sellerId)) {
          sellerId = null;
       }
       Pair sellerIdPair = new Pair<>("seller_id", sellerId);
       LinkedHashMap contentMap = cta.contentMap;
       Object rawItemId = contentMap.get("itemId");
       String itemId;
-      if (rawItemId == null || (itemId = rawItemId.toString()) == null || kotlin.text.n_2.A0(itemId)) {
+      if (rawItemId == null || (itemId = rawItemId.toString()) == null || kotlin.text.StringsKt.isBlank(itemId)) {
          itemId = null;
       }
       Pair itemIdPair = new Pair<>("item_id", itemId);
       Object rawOrderId = contentMap.get("orderId");
       String orderId;
-      if (rawOrderId == null || (orderId = rawOrderId.toString()) == null || kotlin.text.n_2.A0(orderId)) {
+      if (rawOrderId == null || (orderId = rawOrderId.toString()) == null || kotlin.text.StringsKt.isBlank(orderId)) {
          orderId = null;
       }
       Pair orderIdPair = new Pair<>("order_id", orderId);
@@ -479,9 +479,9 @@ public final class ChatCardTracker {
          return;
       }
       String sessionId = message.getTitle();
-      Pair sessionPair = new Pair<>("im_session_id", kotlin.text.n_2.A0(sessionId) ? null : sessionId);
+      Pair sessionPair = new Pair<>("im_session_id", kotlin.text.StringsKt.isBlank(sessionId) ? null : sessionId);
       String messageId = message.getItemId();
-      Pair messageIdPair = new Pair<>("messageId", kotlin.text.n_2.A0(messageId) ? null : messageId);
+      Pair messageIdPair = new Pair<>("messageId", kotlin.text.StringsKt.isBlank(messageId) ? null : messageId);
       Pair chatModePair = new Pair<>("chatMode", chatModeOf(message));
       Pair sellerIdPair = new Pair<>("seller_id", sellerIdOf(message));
       Pair areaCodePair = new Pair<>("gmkt_area_code", "AIDC");

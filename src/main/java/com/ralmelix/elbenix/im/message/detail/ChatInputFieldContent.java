@@ -62,7 +62,7 @@ public final class ChatInputFieldContent implements functions.ComposableFunction
                     } else {
                         $composer2.W();
                     }
-                    return kotlin.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Case 1 repeats case 0 with different group keys. Any change to one must be mirrored
             // in the other.
@@ -98,7 +98,7 @@ public final class ChatInputFieldContent implements functions.ComposableFunction
                     } else {
                         $composer3.W();
                     }
-                    return kotlin.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

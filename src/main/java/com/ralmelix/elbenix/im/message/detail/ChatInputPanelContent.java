@@ -36,7 +36,7 @@ public final class ChatInputPanelContent implements functions.ComposableFunction
                     } else {
                         $composer2.W();
                     }
-                    return kotlin.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -55,7 +55,7 @@ public final class ChatInputPanelContent implements functions.ComposableFunction
                     }
                     com.ralmelix.elbenix.im.common.ImComposablesKt.ActionBar(48, (functions.Supplier) onClick, $composer2,
                             androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.J0_2.c(androidx.compose.ui.m_2.a, 1.0f), 14, 0.0f, 2));
-                    return kotlin.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -21,6 +21,6 @@ public final class ChatScrollAffordancesContent implements ComposableFunction2 {
         // Each restart calls ChatScrollAffordances again with the messages and list state captured
         // at the previous composition.
         ChatScrollAffordancesKt.ChatScrollAffordances(this.messages, this.listState, composer, changed);
-        return kotlin.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ public final class ClearStateAction implements functions.Supplier {
         switch (this.caseIndex) {
             case 0:
                 this.state.setValue(null);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state.setValue(null);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(null);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

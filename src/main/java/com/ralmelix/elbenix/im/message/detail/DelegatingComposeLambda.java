@@ -23,13 +23,13 @@ public final class DelegatingComposeLambda implements ComposableFunction2 {
         switch (this.index) {
             case 0:
                 MessageTextDefaults.MessageText((String) this.content, composer, androidx.compose.runtime.g_2.Z(1));
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 MessageTextDefaults.MessageText((String) this.content, composer, androidx.compose.runtime.g_2.Z(1));
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MessageDetailComposables.DetailContent((androidx.compose.ui.m_2) this.content, composer, androidx.compose.runtime.g_2.Z(1));
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

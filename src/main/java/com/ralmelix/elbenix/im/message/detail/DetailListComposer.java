@@ -16,7 +16,7 @@ public abstract class DetailListComposer {
     /**
      * Draws the message list. The list content is rebuilt only when an input it captures changes.
      */
-    public static final void MessageList(List items, boolean contentFlag, androidx.compose.foundation.lazy.B_2 listState, String listKey, Ch.l onItemClick, Modifier modifier, float topPadding, boolean itemFlag, Set robotMessageIds, Composer composer, int changed) {
+    public static final void MessageList(List items, boolean contentFlag, androidx.compose.foundation.lazy.B_2 listState, String listKey, kotlin.jvm.functions.Function1 onItemClick, Modifier modifier, float topPadding, boolean itemFlag, Set robotMessageIds, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(843083919);
         // Change flags for every parameter of this composable
@@ -61,7 +61,7 @@ public abstract class DetailListComposer {
             }
             // Shifting by 3 moves the listState slot (0x380) into bits 4-6 (0x70). For example,
             // 256 >> 3 = 32.
-            androidx.compose.foundation.lazy.s_2.a(modifierList, listState, contentPadding, true, arrangement, null, null, false, null, (Ch.l) content, composerImpl, dirtyAll >> 3 & 0x70 | 0x6c00, 480);
+            androidx.compose.foundation.lazy.s_2.a(modifierList, listState, contentPadding, true, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composerImpl, dirtyAll >> 3 & 0x70 | 0x6c00, 480);
         } else {
             composerImpl.W();
         }

@@ -26,10 +26,10 @@ public final class DismissKeyboardOnFirstTapHandler implements PointerInputEvent
                 new DismissKeyboardOnFirstTapKt$dismissKeyboardOnFirstTap$1$1$1(mutableState2, mutableState, null),
                 continuation);
         // The suspension marker must be returned unchanged so the caller can resume this handler
-        // later. Any other result is replaced by kotlin.t_2.a.
+        // later. Any other result is replaced by kotlin.Unit.INSTANCE.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return kotlin.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,14 +26,14 @@ public final class MenuItemClickAction implements functions.Supplier {
                     // the same text.
                     ResendMessage action = new ResendMessage(this.text);
                     this.onClick.invoke(action);
-                    return kotlin.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     this.dismissState.setValue(null);
                     DeleteMessage action = new DeleteMessage(this.text);
                     this.onClick.invoke(action);
-                    return kotlin.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

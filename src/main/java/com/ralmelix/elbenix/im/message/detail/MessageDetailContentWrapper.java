@@ -55,7 +55,7 @@ public final class MessageDetailContentWrapper implements ComposableFunction2 {
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
                         (ComposableContent) this.seventh, function0, composer, i2);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int i3 = androidx.compose.runtime.g_2.Z(this.flags | 1);
@@ -63,7 +63,7 @@ public final class MessageDetailContentWrapper implements ComposableFunction2 {
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
                         (ComposableContent) this.seventh, function02, composer, i3);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int i4 = androidx.compose.runtime.g_2.Z(this.flags | 1);
@@ -71,7 +71,7 @@ public final class MessageDetailContentWrapper implements ComposableFunction2 {
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
                         (ComposableContent) this.seventh, function03, composer, i4);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // On this path number, not flags, gets the low bit set, which is the reverse of
@@ -82,7 +82,7 @@ public final class MessageDetailContentWrapper implements ComposableFunction2 {
                 int i6 = this.flags;
                 ComposeItemKt.ItemCard(this.first, (androidx.compose.ui.p_2) this.second, (Integer) this.third,
                         (Integer) this.fourth, layout, this.callback, (Supplier) this.sixth, function04, composer, i5, i6);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

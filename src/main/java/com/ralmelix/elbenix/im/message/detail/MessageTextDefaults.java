@@ -33,7 +33,7 @@ public abstract class MessageTextDefaults {
         int dirty = (composerImpl.f(text) ? 4 : 2) | changed;
         if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
             // Blank text renders nothing
-            if (kotlin.text.n_2.A0(text)) {
+            if (kotlin.text.StringsKt.isBlank(text)) {
                 androidx.compose.runtime.u0_2 scope = composerImpl.t();
                 if (scope != null) {
                     scope.d = new DelegatingComposeLambda(text, changed, 0);

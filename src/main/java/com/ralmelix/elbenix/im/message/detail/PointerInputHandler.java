@@ -25,13 +25,13 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                     Object result = ((androidx.compose.ui.input.pointer.I_2) scope).R0(gestureBlock, continuation);
                     // If the gesture block finishes without suspending, return Unit. Otherwise
                     // pass the suspension marker back so the caller resumes it later.
-                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.t_2.a : result;
+                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
                 }
             default:
                 {
                     BuyerMessageDetailScreenKt$BuyerMessageDetailScreen$7$1$2$7$1$1 gestureBlock = new BuyerMessageDetailScreenKt$BuyerMessageDetailScreen$7$1$2$7$1$1(null);
                     Object result = ((androidx.compose.ui.input.pointer.I_2) scope).R0(gestureBlock, continuation);
-                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.t_2.a : result;
+                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
                 }
         }
     }

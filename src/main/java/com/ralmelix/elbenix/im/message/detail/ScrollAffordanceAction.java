@@ -34,7 +34,7 @@ public final class ScrollAffordanceAction implements Supplier {
                 ChatScrollAffordancesKt$ChatScrollAffordances$3$1$1 scrollTask = new ChatScrollAffordancesKt$ChatScrollAffordances$3$1$1(
                         (androidx.compose.foundation.lazy.B_2) this.target, null);
                 kotlinx.coroutines.C_2.C((kotlinx.coroutines.A_2) this.receiver, null, null, scrollTask, 3);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.ui.platform.H0_2 keyboardController = (androidx.compose.ui.platform.H0_2) this.receiver;
                 // The receiver may be null; the focus and panel steps below still run.
@@ -44,13 +44,13 @@ public final class ScrollAffordanceAction implements Supplier {
                 androidx.compose.ui.focus.l.a((androidx.compose.ui.focus.j_2) this.target);
                 BuyerBottomPanelState panelState = BuyerBottomPanelState.NONE;
                 this.state.setValue(panelState);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The state is cleared before the message is handed to the receiver callback.
                 this.state.setValue(null);
                 ChatMessage message = ((MessageReportTarget) this.target).model;
                 ((OneArgFunction) this.receiver).invoke(message);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

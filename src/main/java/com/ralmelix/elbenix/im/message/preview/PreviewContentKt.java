@@ -47,7 +47,7 @@ import app.im.util.ImUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -114,7 +114,7 @@ public abstract class PreviewContentKt {
             boolean isEmpty;
             // Computed only on the first composition. A later imageUrl does not recompute it,
             // which is why the URL is checked again below.
-            if (imageUrl == null || n_2.A0((CharSequence) imageUrl)) {
+            if (imageUrl == null || StringsKt.isBlank((CharSequence) imageUrl)) {
                 isEmpty = true;
             } else {
                 isEmpty = false;
@@ -175,7 +175,7 @@ public abstract class PreviewContentKt {
         boolean z;
         // Rechecks the URL as well as the state, because the state was frozen on the first
         // composition.
-        if (!((Boolean) isEmptyState.getValue()).booleanValue() && imageUrl != null && !n_2.A0((CharSequence) imageUrl)) {
+        if (!((Boolean) isEmptyState.getValue()).booleanValue() && imageUrl != null && !StringsKt.isBlank((CharSequence) imageUrl)) {
             $composer.c0(-1752874960);
             Unit unit = Unit.INSTANCE;
             Object v8 = $composer.Q();
@@ -238,7 +238,7 @@ public abstract class PreviewContentKt {
         // Shifting by 3 moves onTap's bits into the first parameter slot: 32 becomes 4.
         androidx.compose.material3.v_2.e(onTap, null, false, null, null, PreviewComposables.contentLambda, $composer, $dirty >> 3 & 14 | 1572864, 62);
         // Saving is possible only while an image is shown and no save is running
-        boolean saveEnabled = !((Boolean) mutableState.getValue()).booleanValue() && imageUrl != null && !n_2.A0((CharSequence) imageUrl) && !((Boolean) savingState.getValue()).booleanValue();
+        boolean saveEnabled = !((Boolean) mutableState.getValue()).booleanValue() && imageUrl != null && !StringsKt.isBlank((CharSequence) imageUrl) && !((Boolean) savingState.getValue()).booleanValue();
         Modifier iconModifier = J0_2.e(baseModifier, iconSizeDp);
         CornerShape buttonShape = Shapes.buttonShape;
         y0_2 contentPadding = androidx.compose.material3.o_2.a;

@@ -5,7 +5,7 @@ import android.view.Window;
 import androidx.compose.runtime.b0_2;
 import androidx.lifecycle.q_2;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.C_2;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.C_2;
  * mode picks the action: 0 starts a reasons fetch, 1 finishes the activity, 2 sets a flag to true,
  * and any other value sets the window's dim amount.
  */
-public final class MessageReportCallback implements Ch.a_2 {
+public final class MessageReportCallback implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object target;
 

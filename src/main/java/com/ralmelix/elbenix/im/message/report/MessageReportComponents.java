@@ -35,7 +35,7 @@ import java.util.List;
 
 public abstract class MessageReportComponents {
     // Scrollable column with the title, one item per report reason and the notice below
-    public static final void ReasonList(UiState uiState, Ch.l onReasonClick, Composer composer, int changed) {
+    public static final void ReasonList(UiState uiState, kotlin.jvm.functions.Function1 onReasonClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(1263174075);
         int dirty = changed | (composerImpl.h(uiState) ? 4 : 2) | (composerImpl.h(onReasonClick) ? 32 : 16);
@@ -60,7 +60,7 @@ public abstract class MessageReportComponents {
             p0_2 localMap = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             // Every node block in this file follows the same order: g0, then k with the factory
             // when S is set or q0 otherwise, then the W and S calls in a fixed order, and one
@@ -70,16 +70,16 @@ public abstract class MessageReportComponents {
             } else {
                 composerImpl.q0();
             }
-            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
-            Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
-            Ch.l applyKeyHash = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(modifierCompanion, 24));
             W_2 titleStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(16), m.b_2.x(22), composerImpl);
@@ -133,7 +133,7 @@ public abstract class MessageReportComponents {
                     onClick = new com.ebay.kr.ralmelix.feature.common.banner.IndexedClickLambda(index, 1, onReasonClick);
                     composerImpl.n0(onClick);
                 }
-                ReasonItem(text, selected, (Ch.a_2) onClick, composerImpl, 0);
+                ReasonItem(text, selected, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                 index = nextIndex;
             }
             // p(false) closes the c0 group of the loop and p(true) closes the items column. They
@@ -155,7 +155,7 @@ public abstract class MessageReportComponents {
     }
 
     // Top bar with the back icon, the centered title and a bottom divider
-    public static final void SubmitButton(Ch.a_2 onSubmitClick, Composer composer, int changed) {
+    public static final void SubmitButton(kotlin.jvm.functions.Function0 onSubmitClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(406200439);
         int dirty;
@@ -178,23 +178,23 @@ public abstract class MessageReportComponents {
             p0_2 localMap = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, backgroundModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.q0();
             }
-            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
-            Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
-            Ch.l applyKeyHash = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
@@ -268,7 +268,7 @@ public abstract class MessageReportComponents {
             p0_2 localMap = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -291,7 +291,7 @@ public abstract class MessageReportComponents {
                 p0_2 rowLocalMap = composerImpl.l();
                 Modifier rowModifier = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion);
                 androidx.compose.ui.node.g_2.N0.getClass();
-                Ch.a_2 rowNodeFactory = androidx.compose.ui.node.f_2.b;
+                kotlin.jvm.functions.Function0 rowNodeFactory = androidx.compose.ui.node.f_2.b;
                 composerImpl.g0();
                 if (composerImpl.S) {
                     composerImpl.k(rowNodeFactory);
@@ -326,7 +326,7 @@ public abstract class MessageReportComponents {
     }
 
     // Rounded, bordered row with a selection icon and the reason text
-    public static final void ReasonItem(String reason, boolean selected, Ch.a_2 onItemClick, Composer composer, int changed) {
+    public static final void ReasonItem(String reason, boolean selected, kotlin.jvm.functions.Function0 onItemClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(-1668937619);
         int dirty = changed | (composerImpl.f(reason) ? 4 : 2) | (composerImpl.g(selected) ? 32 : 16) | (composerImpl.h(onItemClick) ? 256 : 128);
@@ -351,7 +351,7 @@ public abstract class MessageReportComponents {
             p0_2 localMap = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -400,7 +400,7 @@ public abstract class MessageReportComponents {
      * Full screen: the top bar, then a box holding either the reason list or the error content,
      * the bottom bar only when there is no error, and the confirm dialog while showDialog is true.
      */
-    public static final void MessageReportScreen(MessageReportViewModel viewModel, Ch.a_2 onBackClick, Composer composer, int changed) {
+    public static final void MessageReportScreen(MessageReportViewModel viewModel, kotlin.jvm.functions.Function0 onBackClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(2079757361);
         int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(onBackClick) ? 32 : 16);
@@ -425,7 +425,7 @@ public abstract class MessageReportComponents {
             // The lambda is rebuilt when f(uiState) or h(viewModel) reports a change, and it is
             // passed together with reportCompleted. It is the only effect that receives
             // showDialog.
-            androidx.compose.runtime.g_2.j((Ch.p_2) completedEffect, composerImpl, reportCompleted);
+            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) completedEffect, composerImpl, reportCompleted);
             Boolean reportFailed = ((UiState) uiState.getValue()).reportFailed;
             boolean failedInvalid = composerImpl.f(uiState) | composerImpl.h(viewModel);
             Object failedEffect = composerImpl.Q();
@@ -435,7 +435,7 @@ public abstract class MessageReportComponents {
             }
             // Same pattern with reportFailed. This lambda does not receive showDialog, so it
             // cannot open the dialog.
-            androidx.compose.runtime.g_2.j((Ch.p_2) failedEffect, composerImpl, reportFailed);
+            androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) failedEffect, composerImpl, reportFailed);
             J_2 fullSize = J0_2.c;
             Modifier screenModifier = androidx.compose.foundation.layout.e_2.I(androidx.compose.foundation.i_2.g(fullSize, v_2.e, C_2.b));
             y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
@@ -444,23 +444,23 @@ public abstract class MessageReportComponents {
             p0_2 localMap = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, screenModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.q0();
             }
-            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
-            Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
-            Ch.l applyKeyHash = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             // Moves onBackClick's bits (4 to 6) down into the first-parameter slot (1 to 3); `>>`
             // binds before `&`. 32 becomes 4 and 16 becomes 2, so the value passed is never zero.
@@ -496,7 +496,7 @@ public abstract class MessageReportComponents {
                     callback = new MessageReportCallback(viewModel, 0);
                     composerImpl.n0(callback);
                 }
-                com.ralmelix.elbenix.im.common.ImComposablesKt.f(48, (Ch.a_2) callback, composerImpl, fullSize);
+                com.ralmelix.elbenix.im.common.ImComposablesKt.f(48, (kotlin.jvm.functions.Function0) callback, composerImpl, fullSize);
                 composerImpl.p(false);
             } else {
                 composerImpl.c0(-518799419);
@@ -508,7 +508,7 @@ public abstract class MessageReportComponents {
                     composerImpl.n0(onReasonClick);
                 }
                 // Passes 0 as changed, so ReasonList's bits come only from its own h checks.
-                ReasonList(value, (Ch.l) (kotlin.reflect.g_2) onReasonClick, composerImpl, 0);
+                ReasonList(value, (kotlin.jvm.functions.Function1) (kotlin.reflect.g_2) onReasonClick, composerImpl, 0);
                 composerImpl.p(false);
             }
             composerImpl.p(true);
@@ -522,7 +522,7 @@ public abstract class MessageReportComponents {
                     onReportClick = new MessageReportScreenKt$MessageReportScreen$3$2$1(viewModel);
                     composerImpl.n0(onReportClick);
                 }
-                BottomSubmitBar((Ch.a_2) (kotlin.reflect.g_2) onReportClick, composerImpl, 0);
+                BottomSubmitBar((kotlin.jvm.functions.Function0) (kotlin.reflect.g_2) onReportClick, composerImpl, 0);
             } else {
                 composerImpl.c0(1885629607);
             }
@@ -542,7 +542,7 @@ public abstract class MessageReportComponents {
                     onConfirmClick = new com.ebay.kr.ralmelix.feature.vip.composable.ToggleThenInvoke(onBackClick, showDialog, 1);
                     composerImpl.n0(onConfirmClick);
                 }
-                ReportDialog((Ch.a_2) onConfirmClick, composerImpl, 0);
+                ReportDialog((kotlin.jvm.functions.Function0) onConfirmClick, composerImpl, 0);
             } else {
                 composerImpl.c0(-1149412431);
             }
@@ -557,7 +557,7 @@ public abstract class MessageReportComponents {
     }
 
     // Bottom area with a gradient shadow line and the report button
-    public static final void BottomSubmitBar(Ch.a_2 onReportClick, Composer composer, int changed) {
+    public static final void BottomSubmitBar(kotlin.jvm.functions.Function0 onReportClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(606922635);
         // The h result is ORed into changed without first testing the caller's bits, unlike
@@ -575,23 +575,23 @@ public abstract class MessageReportComponents {
             p0_2 localMap = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, barModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.q0();
             }
-            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
-            Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
-            Ch.l applyKeyHash = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             Modifier shadowModifier = J0_2.e(J0_2.c(modifierCompanion, 1.0F), 2);
             long shadowBase = v_2.b;
@@ -645,7 +645,7 @@ public abstract class MessageReportComponents {
      * Shows a dialog whose content is ReportConfirmContent built with onConfirmClick. Dismissing
      * goes through a fixed lambda rather than onConfirmClick.
      */
-    public static final void ReportDialog(Ch.a_2 onConfirmClick, Composer composer, int changed) {
+    public static final void ReportDialog(kotlin.jvm.functions.Function0 onConfirmClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(-1355040677);
         int dirty = (composerImpl.h(onConfirmClick) ? 4 : 2) | changed;
@@ -657,7 +657,7 @@ public abstract class MessageReportComponents {
                 onDismissRequest = new DismissRequestLambda(18);
                 composerImpl.n0(onDismissRequest);
             }
-            androidx.compose.ui.window.d_2.a((Ch.a_2) onDismissRequest, new androidx.compose.ui.window.p_2(false, 4),
+            androidx.compose.ui.window.d_2.a((kotlin.jvm.functions.Function0) onDismissRequest, new androidx.compose.ui.window.p_2(false, 4),
                     androidx.compose.runtime.internal.h_2.c(1285753828, new ReportConfirmContent(onConfirmClick), composerImpl), composerImpl, 438, 0);
         } else {
             composerImpl.W();

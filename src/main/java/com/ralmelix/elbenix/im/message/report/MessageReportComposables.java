@@ -42,7 +42,7 @@ public abstract class MessageReportComposables {
 
     public static final t_2 ReportDefaults;
 
-    public static final void MessageReportOverlay(MessageReportTarget reportState, Ch.a_2 onDismiss, Ch.a_2 onReport, androidx.compose.runtime.j_2 $composer, int $changed) {
+    public static final void MessageReportOverlay(MessageReportTarget reportState, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onReport, androidx.compose.runtime.j_2 $composer, int $changed) {
         F_2 $composer2 = (F_2) $composer;
         $composer2.e0(-790105850);
         // reportState sets 4 or 2 and onReport sets 256 or 128. onDismiss adds no bit of its own.
@@ -59,7 +59,7 @@ public abstract class MessageReportComposables {
         }
     }
 
-    public static final void ReportButton(int $changed, Ch.a_2 onClick, androidx.compose.runtime.j_2 $composer, p_2 modifier) {
+    public static final void ReportButton(int $changed, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.j_2 $composer, p_2 modifier) {
         F_2 $composer2 = (F_2) $composer;
         $composer2.e0(1138148532);
         // onClick sets 4 or 2 and modifier sets 32 or 16. Skipping requires the 0x13 bits to equal
@@ -82,7 +82,7 @@ public abstract class MessageReportComposables {
             int compositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
             p0_2 localMap = $composer2.l();
             p_2 materializedModifier = androidx.compose.ui.a_2.c($composer2, paddedModifier);
-            Ch.a_2 factory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
             $composer2.g0();
             if ($composer2.S) {
                 $composer2.k(factory);

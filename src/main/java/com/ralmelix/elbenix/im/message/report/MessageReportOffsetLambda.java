@@ -5,13 +5,13 @@ import androidx.compose.ui.graphics.D;
 import androidx.compose.ui.graphics.P_2;
 import androidx.compose.ui.layout.y_2;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 stores the receiver's root position in a state holder. Any other mode passes the animated
  * alpha value to a graphics layer scope.
  */
-public final class MessageReportOffsetLambda implements Ch.l {
+public final class MessageReportOffsetLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object target;
 

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.report;
 
-import Ch.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.platform.d0_2;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * One lambda class with two roles picked by mode. Mode 0 builds the overlay body, and mode 1 calls
@@ -18,15 +18,15 @@ import kotlin.t_2;
  */
 public final class MessageReportOverlayContent implements p_2 {
     public final int mode;
-    public final Ch.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final MessageReportTarget reportState;
-    public final Ch.a_2 onReport;
+    public final kotlin.jvm.functions.Function0 onReport;
 
     /**
      * Builds the mode-0 body. onDismiss reaches only dismissEffect, while the popup gets onReport
      * and the flag-setting onBack as its background click.
      */
-    public MessageReportOverlayContent(Ch.a_2 onDismiss, MessageReportTarget reportState, Ch.a_2 onReport) {
+    public MessageReportOverlayContent(kotlin.jvm.functions.Function0 onDismiss, MessageReportTarget reportState, kotlin.jvm.functions.Function0 onReport) {
         mode = 0;
         this.onDismiss = onDismiss;
         this.reportState = reportState;
@@ -62,7 +62,7 @@ public final class MessageReportOverlayContent implements p_2 {
                             rememberedValue2 = new MessageReportCallback(visible$delegate, 2);
                             composerImpl.n0(rememberedValue2);
                         }
-                        Ch.a_2 onBack = (Ch.a_2) rememberedValue2;
+                        kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) rememberedValue2;
                         androidx.activity.compose.d_2.a(false, onBack, $composer2, 48, 1);
                         Object rememberedValue3 = composerImpl.Q();
                         if (rememberedValue3 == empty) {
@@ -81,7 +81,7 @@ public final class MessageReportOverlayContent implements p_2 {
                         androidx.compose.runtime.g_2.j((p_2) showEffect, $composer2, unit);
                         Boolean visible = (Boolean) visible$delegate.getValue();
                         boolean inverted = composerImpl.h(alpha);
-                        Ch.a_2 dismissCallback = this.onDismiss;
+                        kotlin.jvm.functions.Function0 dismissCallback = this.onDismiss;
                         // The non-short-circuit | makes both change checks run on every pass.
                         boolean invalid = inverted | composerImpl.f(dismissCallback);
                         Object dismissEffect = composerImpl.Q();
@@ -109,14 +109,14 @@ public final class MessageReportOverlayContent implements p_2 {
                         }
                         // The mode-0 lambda writes into popupSize$delegate, and the popup
                         // subtracts that value from the target bounds.
-                        androidx.compose.ui.p_2 positionedModifier = B_2.o(fillMaxSize, (Ch.l) rememberedValue5);
+                        androidx.compose.ui.p_2 positionedModifier = B_2.o(fillMaxSize, (kotlin.jvm.functions.Function1) rememberedValue5);
                         boolean changedInstance2 = composerImpl.h(alpha);
                         Object alphaLayer = composerImpl.Q();
                         if (changedInstance2 || alphaLayer == empty) {
                             alphaLayer = new MessageReportOffsetLambda(alpha, 1);
                             composerImpl.n0(alphaLayer);
                         }
-                        androidx.compose.foundation.layout.e_2.a(C_2.p(positionedModifier, (Ch.l) alphaLayer), null,
+                        androidx.compose.foundation.layout.e_2.a(C_2.p(positionedModifier, (kotlin.jvm.functions.Function1) alphaLayer), null,
                                 androidx.compose.runtime.internal.h_2.c(-1422969850, new MessageReportPopupContent(density, reportState, onBack, onReport, popupSize$delegate), $composer2),
                                 $composer2, 3072, 6);
                     } else {
@@ -138,7 +138,7 @@ public final class MessageReportOverlayContent implements p_2 {
     /**
      * Mode-1 constructor used as the restart block. Its $changed argument is not stored.
      */
-    public MessageReportOverlayContent(MessageReportTarget reportState, Ch.a_2 onDismiss, Ch.a_2 onReport, int $changed) {
+    public MessageReportOverlayContent(MessageReportTarget reportState, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onReport, int $changed) {
         mode = 1;
         this.reportState = reportState;
         this.onDismiss = onDismiss;

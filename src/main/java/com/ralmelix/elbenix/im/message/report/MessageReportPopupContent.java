@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.report;
 
-import Ch.q_2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X0_2;
@@ -15,7 +15,7 @@ import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 
 import java.util.WeakHashMap;
 
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Popup body made of three parts: a dimmed background whose click calls onBackgroundClick, a draw
@@ -24,11 +24,11 @@ import kotlin.t_2;
 public final class MessageReportPopupContent implements q_2 {
     public final q1.c_2 density;
     public final MessageReportTarget reportTarget;
-    public final Ch.a_2 onBackgroundClick;
-    public final Ch.a_2 onReport;
+    public final kotlin.jvm.functions.Function0 onBackgroundClick;
+    public final kotlin.jvm.functions.Function0 onReport;
     public final b0_2 popupSize;
 
-    public MessageReportPopupContent(q1.c_2 density, MessageReportTarget reportTarget, Ch.a_2 onBackgroundClick, Ch.a_2 onReport, b0_2 popupSize$delegate) {
+    public MessageReportPopupContent(q1.c_2 density, MessageReportTarget reportTarget, kotlin.jvm.functions.Function0 onBackgroundClick, kotlin.jvm.functions.Function0 onReport, b0_2 popupSize$delegate) {
         this.density = density;
         this.reportTarget = reportTarget;
         this.onBackgroundClick = onBackgroundClick;
@@ -70,7 +70,7 @@ public final class MessageReportPopupContent implements q_2 {
                 drawCallback = new SwitchingCallback(messageReportTarget, 21, localBounds);
                 composerImpl.n0(drawCallback);
             }
-            p_2 overlayModifier = androidx.compose.ui.draw.c_2.e(dimmedBackground, (Ch.l) drawCallback);
+            p_2 overlayModifier = androidx.compose.ui.draw.c_2.e(dimmedBackground, (kotlin.jvm.functions.Function1) drawCallback);
             Object interactionSource = composerImpl.Q();
             androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.k(overlayModifier,
                     (androidx.compose.foundation.interaction.m_2) (interactionSource == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl)
@@ -112,7 +112,7 @@ public final class MessageReportPopupContent implements q_2 {
                 offsetCallback = new androidx.compose.foundation.text.c_2(packedOffset, 4);
                 composerImpl.n0(offsetCallback);
             }
-            p_2 buttonModifier = androidx.compose.foundation.layout.e_2.y(companion, (Ch.l) offsetCallback);
+            p_2 buttonModifier = androidx.compose.foundation.layout.e_2.y(companion, (kotlin.jvm.functions.Function1) offsetCallback);
             MessageReportComposables.ReportButton(0, onReport, $composer2, buttonModifier);
         } else {
             composerImpl.W();

@@ -43,7 +43,7 @@ public final class AccsIdentifierProvider implements ZeroArgFunction {
                 String str = (String) (Result.isFailure_impl(runCatching) ? null : runCatching);
                 // Only a non-null id that passes the check is returned. Otherwise
                 // ImUtils.defaultIdentifier() is used.
-                return (str != null && (kotlin.text.n_2.A0(str) ^ true)) ? str : ImUtils.defaultIdentifier();
+                return (str != null && (kotlin.text.StringsKt.isBlank(str) ^ true)) ? str : ImUtils.defaultIdentifier();
         }
     }
 }

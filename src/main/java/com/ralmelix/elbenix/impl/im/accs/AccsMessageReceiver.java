@@ -77,7 +77,7 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
         }
         String trace;
         if (traceId != null) {
-            if (kotlin.text.n_2.A0(traceId)) {
+            if (kotlin.text.StringsKt.isBlank(traceId)) {
                 traceId = null;
             }
             if (traceId != null) {
@@ -114,7 +114,7 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
         // The dataId is written into the JSON. If parsing or serialising fails, the original text
         // is kept unchanged. Whichever text results is both sent to the sync handler and parsed
         // below.
-        if (dataId != null && !kotlin.text.n_2.A0(dataId)) {
+        if (dataId != null && !kotlin.text.StringsKt.isBlank(dataId)) {
             Object injected;
             try {
                 JSONObject object = JSON.parseObject(accsData);
@@ -156,7 +156,7 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
         if (accountId == null) {
             accountId = "";
         }
-        if (payload == null || kotlin.text.n_2.A0(accountId)) {
+        if (payload == null || kotlin.text.StringsKt.isBlank(accountId)) {
             logSyncResult(trace, "dropped", "invalid_account_payload");
             return;
         }

@@ -81,7 +81,7 @@ public final class SellerIdBackfiller {
                 String existingSellerId = model.getSellerId();
                 // An existing sellerId that passes this check ends as DONE, so it is never
                 // overwritten.
-                if (existingSellerId != null && !kotlin.text.n_2.A0(existingSellerId)) {
+                if (existingSellerId != null && !kotlin.text.StringsKt.isBlank(existingSellerId)) {
                     logBackfill("skip, sellerId already set sessionViewId=".concat(sessionViewId));
                     return SellerIdBackfiller$AttemptResult.DONE;
                 }

@@ -72,7 +72,7 @@ public final class ContinuationResultListener implements GetResultListener {
         }
         Void ignoredData = (Void) extraData;
         String output = kotlin.collections.q_2.s0(kotlin.collections.o_2.Y(new String[]{errorCode, errorMsg}), ": ", null, null, null, 62);
-        if (kotlin.text.n_2.A0(output)) {
+        if (kotlin.text.StringsKt.isBlank(output)) {
             output = "removeConversions failed";
         }
         String message = output;

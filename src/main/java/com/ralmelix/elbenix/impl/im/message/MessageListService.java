@@ -11,7 +11,7 @@ import com.taobao.message.ripple.datasource.impl.sendmessage.RippleMessageSendHo
 import app.im.host.ElbeNixHostContext;
 
 import kotlin.Result;
-import kotlin.t_2;
+import kotlin.Unit;
 import kotlin.text.n_2;
 
 public final class MessageListService extends BaseComponent {

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
 import kotlin.i_2;
-import kotlin.t_2;
+import kotlin.Unit;
 import kotlin.text.n_2;
 
 import app.dispatch3.LoggerService;

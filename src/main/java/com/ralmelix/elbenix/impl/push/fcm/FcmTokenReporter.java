@@ -9,7 +9,7 @@ import com.google.android.gms.measurement.internal.j0_2;
 import functions.Supplier;
 
 import kotlin.Result;
-import kotlin.t_2;
+import kotlin.Unit;
 import kotlin.text.n_2;
 
 import app.dispatch3.LoggerService;

@@ -114,7 +114,7 @@ public abstract class BubbleComponents {
      * only from i2. Mask 0x93 must equal 146 to skip, so 2|16|128 skips, and any set 4 or 32
      * composes.
      */
-    public static final void renderClickableSurface(Ch.a_2 supplier, Ch.a_2 supplier2, Ch.a_2 supplier3, j_2 composer, int i2) {
+    public static final void renderClickableSurface(kotlin.jvm.functions.Function0 supplier, kotlin.jvm.functions.Function0 supplier2, kotlin.jvm.functions.Function0 supplier3, j_2 composer, int i2) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-861185239);
         // The third supplier is both the surface's click handler and captured by the content, yet
@@ -138,8 +138,8 @@ public abstract class BubbleComponents {
     public static String findNonBlankValue(String str, Map map) {
         String str2 = (String) map.get(str);
         if (str2 != null) {
-            String string = kotlin.text.n_2.Y0(str2).toString();
-            if (string != null && !kotlin.text.n_2.A0(string)) {
+            String string = kotlin.text.StringsKt.trim(str2).toString();
+            if (string != null && !kotlin.text.StringsKt.isBlank(string)) {
                 return string;
             }
         }
@@ -189,7 +189,7 @@ public abstract class BubbleComponents {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, modifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -202,7 +202,7 @@ public abstract class BubbleComponents {
             androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
             String str = richTextRenderModel.text;
-            if (!kotlin.text.n_2.A0(str)) {
+            if (!kotlin.text.StringsKt.isBlank(str)) {
                 composerImpl.c0(-1459901735);
                 RichTextKt.RichText(str, composerImpl, 0);
             } else {
@@ -216,7 +216,7 @@ public abstract class BubbleComponents {
                 composerImpl.c0(-1459605964);
                 // The text check is repeated here, so the spacer depends on the same condition as
                 // the text.
-                if (kotlin.text.n_2.A0(str)) {
+                if (kotlin.text.StringsKt.isBlank(str)) {
                     composerImpl.c0(-1460612007);
                     composerImpl.p(false);
                 } else {
@@ -243,7 +243,7 @@ public abstract class BubbleComponents {
      * Bit 4 of i3 means no color was given, and ThemeColors.greenAccent is used instead. str never
      * contributes its own changed bits here.
      */
-    public static final void renderStyledText(String str, Ch.a_2 supplier, long color, j_2 composer, int i2, int i3) {
+    public static final void renderStyledText(String str, kotlin.jvm.functions.Function0 supplier, long color, j_2 composer, int i2, int i3) {
         F_2 composerImpl = (F_2) composer;
         composerImpl.e0(-663949955);
         int i4 = i2 | (composerImpl.h(supplier) ? 32 : 16);
@@ -335,23 +335,23 @@ public abstract class BubbleComponents {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.q0();
             }
-            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxMeasurePolicy);
-            Ch.p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer keyHash = compositeKeyHash;
-            Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHash);
-            Ch.l initNode = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(initNode, composerImpl);
-            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materializedModifier);
             String str = videoRenderModel.imageUrl;
             if (str != null) {

@@ -17,7 +17,7 @@ import app.compose.support.ComposeUtils;
  * TextKt.b, 1 passes them to ComposeUtils.TitleText, and 2 lays out a Modifier either inside a
  * sized box or on its own.
  */
-public final class BubbleContentLambda implements Ch.p_2 {
+public final class BubbleContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object content;
     public final long size;
@@ -96,7 +96,7 @@ public final class BubbleContentLambda implements Ch.p_2 {
                     p0_2 compositionCtx = composerImpl3.l();
                     Modifier withComposed = androidx.compose.ui.a_2.c(composer3, sized);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    Ch.a_2 factory = androidx.compose.ui.node.f_2.b;
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
                     composerImpl3.g0();
                     // Depending on S, either factory builds a new node or q0 is called; the
                     // setters below run in both cases.

@@ -33,7 +33,7 @@ public final class BubbleContentLambda3 implements ComposableFunction2 {
                 changed.getClass();
                 int updatedChanged = androidx.compose.runtime.g_2.Z(1);
                 BubbleTextComponents.ChatCard(content, composer, updatedChanged);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Kind 1 reads the low two bits like the other composables and calls ChatCard with
@@ -47,7 +47,7 @@ public final class BubbleContentLambda3 implements ComposableFunction2 {
                 } else {
                     composer2.W();
                 }
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

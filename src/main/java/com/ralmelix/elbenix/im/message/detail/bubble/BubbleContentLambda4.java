@@ -9,16 +9,16 @@ import java.util.Set;
  * composer and an Integer. Both $switching branches make the same call, so the value of $switching
  * does not change the result.
  */
-public final class BubbleContentLambda4 implements Ch.p_2 {
+public final class BubbleContentLambda4 implements kotlin.jvm.functions.Function2 {
     public final int $switching;
     public final AnswerRenderModel $render;
     public final String $contextId;
     public final Set $shownKeys;
-    public final Ch.l $onAction;
+    public final kotlin.jvm.functions.Function1 $onAction;
     public final int $changed;
     public final int $defaultFlags;
 
-    public BubbleContentLambda4(AnswerRenderModel answerRenderModel, String string, Set set, Ch.l oneArgFunction, int changed, int defaultFlags, int switching) {
+    public BubbleContentLambda4(AnswerRenderModel answerRenderModel, String string, Set set, kotlin.jvm.functions.Function1 oneArgFunction, int changed, int defaultFlags, int switching) {
         this.$switching = switching;
         this.$render = answerRenderModel;
         this.$contextId = string;
@@ -38,19 +38,19 @@ public final class BubbleContentLambda4 implements Ch.p_2 {
                 // incoming Integer is unboxed but its value is never used, and a null there throws
                 // NullPointerException.
                 int n4 = androidx.compose.runtime.g_2.Z(this.$changed | 1);
-                Ch.l oneArgFunction = this.$onAction;
+                kotlin.jvm.functions.Function1 oneArgFunction = this.$onAction;
                 int n5 = this.$defaultFlags;
                 CardBubbleDefaults.ActionCard(this.$render, this.$contextId, this.$shownKeys, oneArgFunction, composer, n4, n5);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) object;
                 ((Integer) object2).intValue();
                 int n2 = androidx.compose.runtime.g_2.Z(this.$changed | 1);
-                Ch.l oneArgFunction = this.$onAction;
+                kotlin.jvm.functions.Function1 oneArgFunction = this.$onAction;
                 int n3 = this.$defaultFlags;
                 CardBubbleDefaults.ActionCard(this.$render, this.$contextId, this.$shownKeys, oneArgFunction, composer, n2, n3);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -9,16 +9,16 @@ import java.util.Set;
  * Replay block for KeywordSection. It stores every argument so the section can rerun on its own.
  * Both variants make the same call.
  */
-public final class BubbleContentWrapper implements Ch.p_2 {
+public final class BubbleContentWrapper implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final CtaRenderModel item;
     public final String label;
     public final Set selection;
-    public final Ch.l onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int changedFlags;
     public final int extraFlags;
 
-    public BubbleContentWrapper(CtaRenderModel ctaRenderModel, String str, Set set, Ch.l oneArgFunction, int i2, int i3, int i4) {
+    public BubbleContentWrapper(CtaRenderModel ctaRenderModel, String str, Set set, kotlin.jvm.functions.Function1 oneArgFunction, int i2, int i3, int i4) {
         this.variant = i4;
         this.item = ctaRenderModel;
         this.label = str;
@@ -37,18 +37,18 @@ public final class BubbleContentWrapper implements Ch.p_2 {
                 // Bit 1 is ORed into the stored flags before they pass through Z. extraFlags is
                 // passed as is.
                 int updatedFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
-                Ch.l oneArgFunction = this.onChange;
+                kotlin.jvm.functions.Function1 oneArgFunction = this.onChange;
                 int i2 = this.extraFlags;
                 MessageBubbleStyles.KeywordSection(item, label, selection, oneArgFunction, composer, updatedFlags, i2);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 j_2 composer2 = (j_2) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags2 = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
-                Ch.l oneArgFunction2 = this.onChange;
+                kotlin.jvm.functions.Function1 oneArgFunction2 = this.onChange;
                 int i3 = this.extraFlags;
                 MessageBubbleStyles.KeywordSection(item, label, selection, oneArgFunction2, composer2, updatedFlags2, i3);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

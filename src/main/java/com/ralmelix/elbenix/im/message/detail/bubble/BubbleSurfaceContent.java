@@ -7,15 +7,15 @@ import app.interaction.InteractionItem;
  * Replay block: variant 0 reruns ChipBubble and any other variant reruns ChatBubbleButton. Both
  * get the same stored arguments, with bit 1 ORed into changed before it passes through Z.
  */
-public final class BubbleSurfaceContent implements Ch.p_2 {
+public final class BubbleSurfaceContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final InteractionItem item;
     public final androidx.compose.ui.p_2 modifier;
     public final boolean selected;
-    public final Ch.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public BubbleSurfaceContent(InteractionItem interactionItem, androidx.compose.ui.p_2 modifier, boolean z2, Ch.a_2 supplier, int i2, int i3) {
+    public BubbleSurfaceContent(InteractionItem interactionItem, androidx.compose.ui.p_2 modifier, boolean z2, kotlin.jvm.functions.Function0 supplier, int i2, int i3) {
         this.variant = i3;
         this.item = interactionItem;
         this.modifier = modifier;
@@ -31,12 +31,12 @@ public final class BubbleSurfaceContent implements Ch.p_2 {
                 j_2 composer = (j_2) obj;
                 ((Integer) obj2).getClass();
                 MessageBubbleStyles.ChipBubble(this.item, this.modifier, this.selected, this.onClick, composer, androidx.compose.runtime.g_2.Z(this.changed | 1));
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 j_2 composer2 = (j_2) obj;
                 ((Integer) obj2).getClass();
                 BubbleComponentsKt.ChatBubbleButton(this.item, this.modifier, this.selected, this.onClick, composer2, androidx.compose.runtime.g_2.Z(this.changed | 1));
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

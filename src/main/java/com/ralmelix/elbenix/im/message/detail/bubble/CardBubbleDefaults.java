@@ -373,10 +373,10 @@ public abstract class CardBubbleDefaults {
                break;
             // URL and all other types run the same check on button.value.
             case "URL":
-               hasValue = !kotlin.text.n_2.A0(button.value);
+               hasValue = !kotlin.text.StringsKt.isBlank(button.value);
                break;
             default:
-               hasValue = !kotlin.text.n_2.A0(button.value);
+               hasValue = !kotlin.text.StringsKt.isBlank(button.value);
          }
          
          if (ComposeUtils.isVisibleFor(message, linksText, hasValue)) {

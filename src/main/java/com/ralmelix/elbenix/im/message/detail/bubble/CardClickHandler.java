@@ -19,9 +19,9 @@ import java.util.Set;
  * isActionVisible holds and containsAction finds no entry for that index. CardListContent uses the
  * same test to enable the chip, so a disabled chip and an ignored tap agree.
  */
-public final class CardClickHandler implements Ch.p_2 {
+public final class CardClickHandler implements kotlin.jvm.functions.Function2 {
     public final AnswerRenderModel $render;
-    public final Ch.l $onAction;
+    public final kotlin.jvm.functions.Function1 $onAction;
     public final AnswerContent $card;
     public final String $uuid;
     public final String $chatId;
@@ -29,7 +29,7 @@ public final class CardClickHandler implements Ch.p_2 {
     public final ConfigService $navigator;
     public final Context $context;
 
-    public CardClickHandler(AnswerRenderModel answerRenderModel, Ch.l oneArgFunction, AnswerContent answerContent, String string, String string2, Set set, ConfigService configService, Context context) {
+    public CardClickHandler(AnswerRenderModel answerRenderModel, kotlin.jvm.functions.Function1 oneArgFunction, AnswerContent answerContent, String string, String string2, Set set, ConfigService configService, Context context) {
         this.$render = answerRenderModel;
         this.$onAction = oneArgFunction;
         this.$card = answerContent;
@@ -66,17 +66,17 @@ public final class CardClickHandler implements Ch.p_2 {
             boolean isUrl = actionType.equals("URL");
             String url = item.url;
             String actionCode = item.actionCode;
-            Ch.l onAction = this.$onAction;
+            kotlin.jvm.functions.Function1 onAction = this.$onAction;
             String sellerId = this.$card.sellerId;
             String uuid = this.$uuid;
             // A URL button can do two things. It sends a QuickReplyAction without a button key
             // when actionCode passes the A0 check, and it opens the link. Only the link path marks
             // the button clicked, so a button with a code but no link stays unmarked.
             if (isUrl) {
-                if (!kotlin.text.n_2.A0(actionCode)) {
+                if (!kotlin.text.StringsKt.isBlank(actionCode)) {
                     onAction.invoke(new QuickReplyAction(sellerId, actionCode, uuid, answerRenderModel.contextId));
                 }
-                if (kotlin.text.n_2.A0(url)) {
+                if (kotlin.text.StringsKt.isBlank(url)) {
                     url = null;
                 }
                 if (url != null) {
@@ -86,7 +86,7 @@ public final class CardClickHandler implements Ch.p_2 {
                     // no separator and becomes p?isOpenFromBottom=true.
                     appendFlag: {
                         // Bottom-sheet links get isOpenFromBottom=true unless the query already has that parameter
-                        if (!kotlin.text.n_2.A0(url) && item.openType.equalsIgnoreCase("BOTTOM_SHEET")) {
+                        if (!kotlin.text.StringsKt.isBlank(url) && item.openType.equalsIgnoreCase("BOTTOM_SHEET")) {
                             int hashIndex = kotlin.text.n_2.x0(url, '#', 0, 6);
                             String base;
                             if (hashIndex >= 0) {
@@ -127,13 +127,13 @@ public final class CardClickHandler implements Ch.p_2 {
                 // For CS_CONNECT, moUrl takes precedence. url is used only when moUrl fails the A0
                 // check.
                 String moUrl = item.moUrl;
-                if (kotlin.text.n_2.A0(moUrl)) {
+                if (kotlin.text.StringsKt.isBlank(moUrl)) {
                     moUrl = null;
                 }
                 if (moUrl != null) {
                     url = moUrl;
                 }
-                if (kotlin.text.n_2.A0(url)) {
+                if (kotlin.text.StringsKt.isBlank(url)) {
                     url = null;
                 }
                 if (url != null) {
@@ -141,12 +141,12 @@ public final class CardClickHandler implements Ch.p_2 {
                     String key = CardBubbleDefaults.actionKey(answerRenderModel, actionIndex);
                     onAction.invoke(new MarkButtonClicked(key));
                 }
-            } else if (!kotlin.text.n_2.A0(actionCode)) {
+            } else if (!kotlin.text.StringsKt.isBlank(actionCode)) {
                 String key = CardBubbleDefaults.actionKey(answerRenderModel, actionIndex);
                 String contextId = answerRenderModel.contextId;
                 onAction.invoke(new QuickReplyAction(sellerId, actionCode, uuid, contextId, key));
             }
         }
-        return kotlin.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

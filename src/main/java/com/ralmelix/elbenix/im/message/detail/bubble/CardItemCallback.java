@@ -7,13 +7,13 @@ import app.answer.AnswerButton;
  * them. Both $switching branches are identical, so the 0 and 1 passed by CardListContent give the
  * same call.
  */
-public final class CardItemCallback implements Ch.a_2 {
+public final class CardItemCallback implements kotlin.jvm.functions.Function0 {
     public final int $switching;
-    public final Ch.p_2 $item;
+    public final kotlin.jvm.functions.Function2 $item;
     public final int $this_forEachIndexed;
     public final AnswerButton $button;
 
-    public CardItemCallback(Ch.p_2 composableFunction2, int n, AnswerButton answerButton, int switching) {
+    public CardItemCallback(kotlin.jvm.functions.Function2 composableFunction2, int n, AnswerButton answerButton, int switching) {
         this.$switching = switching;
         this.$item = composableFunction2;
         this.$this_forEachIndexed = n;
@@ -26,12 +26,12 @@ public final class CardItemCallback implements Ch.a_2 {
             case 0: {
                 Integer n = this.$this_forEachIndexed;
                 this.$item.invoke(n, this.$button);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Integer n = this.$this_forEachIndexed;
                 this.$item.invoke(n, this.$button);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -18,16 +18,16 @@ import java.util.Set;
  * Renders the card as a column: the card text when it passes the A0 check, then the buttons.
  * Buttons go two per row when $grouped, otherwise one per line. $isCompact selects the padding.
  */
-public final class CardListContent implements Ch.p_2 {
+public final class CardListContent implements kotlin.jvm.functions.Function2 {
     public final boolean $isCompact;
     public final AnswerContent $card;
     public final boolean $grouped;
-    public final Ch.p_2 $onItemClick;
+    public final kotlin.jvm.functions.Function2 $onItemClick;
     public final AnswerRenderModel $render;
     public final String $contextId;
     public final Set $shownKeys;
 
-    public CardListContent(boolean bl, AnswerContent answerContent, boolean bl2, Ch.p_2 composableFunction2, AnswerRenderModel answerRenderModel, String string, Set set) {
+    public CardListContent(boolean bl, AnswerContent answerContent, boolean bl2, kotlin.jvm.functions.Function2 composableFunction2, AnswerRenderModel answerRenderModel, String string, Set set) {
         this.$isCompact = bl;
         this.$card = answerContent;
         this.$grouped = bl2;
@@ -56,7 +56,7 @@ public final class CardListContent implements Ch.p_2 {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, columnModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
             // The row block below repeats this open sequence, and each is closed by p(true). Keep
             // opens and closes in step when moving code.
             composerImpl.g0();
@@ -71,7 +71,7 @@ public final class CardListContent implements Ch.p_2 {
             androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
             androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
             AnswerContent card = this.$card;
-            if (!kotlin.text.n_2.A0(card.txt)) {
+            if (!kotlin.text.StringsKt.isBlank(card.txt)) {
                 // Every c0 is matched by exactly one p(false) on every path, including the empty
                 // branches. A new branch needs its own pair to keep that balance.
                 composerImpl.c0(-1331743630);
@@ -91,7 +91,7 @@ public final class CardListContent implements Ch.p_2 {
                 composerImpl.c0(-1331245119);
                 androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, CardBubbleDefaults.horizontalPadding));
                 androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
-                Ch.p_2 onItemClick = this.$onItemClick;
+                kotlin.jvm.functions.Function2 onItemClick = this.$onItemClick;
                 AnswerRenderModel render = this.$render;
                 String contextId = this.$contextId;
                 Set shownKeys = this.$shownKeys;
@@ -116,7 +116,7 @@ public final class CardListContent implements Ch.p_2 {
                         p0_2 rowLocalMap = composerImpl.l();
                         androidx.compose.ui.p_2 rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
                         androidx.compose.ui.node.g_2.N0.getClass();
-                        Ch.a_2 rowConstructor = androidx.compose.ui.node.f_2.b;
+                        kotlin.jvm.functions.Function0 rowConstructor = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.k(rowConstructor);
@@ -155,7 +155,7 @@ public final class CardListContent implements Ch.p_2 {
                                 callback = new CardItemCallback(onItemClick, actionIndex, answerButton, 0);
                                 composerImpl.n0(callback);
                             }
-                            CardBubbleDefaults.ActionChip(label, chipModifier, enabled, (Ch.a_2) callback, composer, 0);
+                            CardBubbleDefaults.ActionChip(label, chipModifier, enabled, (kotlin.jvm.functions.Function0) callback, composer, 0);
                             columnIndex++;
                         }
                         composerImpl.p(false);
@@ -195,7 +195,7 @@ public final class CardListContent implements Ch.p_2 {
                             callback = new CardItemCallback(onItemClick, index, answerButton, 1);
                             composerImpl.n0(callback);
                         }
-                        CardBubbleDefaults.ActionChip(label, chipModifier, enabled, (Ch.a_2) callback, composer, 48);
+                        CardBubbleDefaults.ActionChip(label, chipModifier, enabled, (kotlin.jvm.functions.Function0) callback, composer, 48);
                         index++;
                     }
                     composerImpl.p(false);
@@ -209,6 +209,6 @@ public final class CardListContent implements Ch.p_2 {
         } else {
             composerImpl.W();
         }
-        return kotlin.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class CardPagerBehaviorUpdater implements ComposableFunction2 {
       androidx.compose.runtime.j_2 $composer = (androidx.compose.runtime.j_2) p1;
       int changedFlags = androidx.compose.runtime.g_2.Z(12783025);
       CardPagerLayouts.CardPager(this.pageCount, this.startPaddingDp, this.endPaddingDp, this.modifier, this.behavior, this.onPageChanged, this.content, $composer, changedFlags);
-      return kotlin.t_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -27,6 +27,6 @@ public final class CardPagerChevronUpdater implements ComposableFunction2 {
       androidx.compose.runtime.j_2 $composer = (androidx.compose.runtime.j_2) p1;
       int changedFlags = androidx.compose.runtime.g_2.Z(this.$changed | 1);
       CardPagerLayouts.ThemeDealSection(this.pageCount, this.pageContent, this.spacingDp, this.chevronContent, $composer, changedFlags);
-      return kotlin.t_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

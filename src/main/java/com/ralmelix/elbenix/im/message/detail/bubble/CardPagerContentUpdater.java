@@ -33,6 +33,6 @@ public final class CardPagerContentUpdater implements ComposableFunction2 {
       androidx.compose.runtime.j_2 $composer = (androidx.compose.runtime.j_2) p1;
       int changedFlags = androidx.compose.runtime.g_2.Z(this.$changed | 1);
       CardPagerLayouts.CardPagerScaffold(this.pageCount, this.initialPage, this.spacingDp, this.pageContent, this.contentPaddingDp, this.modifier, this.chevronContent, $composer, changedFlags);
-      return kotlin.t_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

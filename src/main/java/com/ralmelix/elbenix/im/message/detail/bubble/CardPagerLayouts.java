@@ -38,7 +38,7 @@ public abstract class CardPagerLayouts {
     }
 
     public static final void CardPager(int pageCount, float initialPage, float spacingDp,
-            androidx.compose.ui.m_2 modifier, CardPagerBehavior behavior, Ch.l pageContent,
+            androidx.compose.ui.m_2 modifier, CardPagerBehavior behavior, kotlin.jvm.functions.Function1 pageContent,
             androidx.compose.runtime.internal.c_2 chevronContent, androidx.compose.runtime.j_2 composer, int changed) {
         androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
         composerImpl.e0(1315684942);
@@ -75,7 +75,7 @@ public abstract class CardPagerLayouts {
                 composerImpl.n0(pageCountProvider);
             }
             androidx.compose.foundation.pager.b_2 pagerState = androidx.compose.foundation.pager.I_2.b(0,
-                    (Ch.a_2) pageCountProvider, composerImpl, 0, 3);
+                    (kotlin.jvm.functions.Function0) pageCountProvider, composerImpl, 0, 3);
             Object scopeValue = composerImpl.Q();
             if (scopeValue == empty) {
                 scopeValue = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
@@ -152,7 +152,7 @@ public abstract class CardPagerLayouts {
                         targetPage, animationProgress, pagerState, animationSpec);
                 composerImpl.n0(actionValue);
             }
-            Ch.l pageChangeAction = (Ch.l) actionValue;
+            kotlin.jvm.functions.Function1 pageChangeAction = (kotlin.jvm.functions.Function1) actionValue;
             androidx.compose.runtime.internal.c_2 pageItemContent = androidx.compose.runtime.internal.h_2.c(-1371723058,
                     new CardPageItemContent(spacingDp, chevronContent), composerImpl);
             // The flexible-height layout needs both more than one page and the
@@ -171,7 +171,7 @@ public abstract class CardPagerLayouts {
                     composerImpl.n0(sizeCallback);
                 }
                 androidx.compose.ui.p_2 measuredModifier = androidx.compose.ui.layout.B_2.q(resolvedModifier,
-                        (Ch.l) sizeCallback);
+                        (kotlin.jvm.functions.Function1) sizeCallback);
                 // If any of these values differs, the pointer-input block restarts. Reading
                 // currentPage here also makes this composable recompose when the page changes.
                 Object[] gestureKeys = {currentPage.getIntValue(), pages, isPageChanging(pageChanging),
@@ -230,7 +230,7 @@ public abstract class CardPagerLayouts {
                 p0_2 localMap = composerImpl.l();
                 androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
                 androidx.compose.ui.node.g_2.N0.getClass();
-                Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                 composerImpl.g0();
                 // A new node is created only while the composer is inserting. Otherwise the
                 // existing node is reused.
@@ -258,7 +258,7 @@ public abstract class CardPagerLayouts {
                             pagerState, 0);
                     composerImpl.n0(previousClick);
                 }
-                ChevronButton(previousDirection, canGoPrevious, "Previous", (Ch.a_2) previousClick, null, composerImpl,
+                ChevronButton(previousDirection, canGoPrevious, "Previous", (kotlin.jvm.functions.Function0) previousClick, null, composerImpl,
                         390);
                 CardChevronDirection nextDirection = CardChevronDirection.Right;
                 // Next is disabled on the last page. With 12 items there are 3 pages, so it is
@@ -272,7 +272,7 @@ public abstract class CardPagerLayouts {
                             pagerState, 1);
                     composerImpl.n0(nextClick);
                 }
-                ChevronButton(nextDirection, canGoNext, "Next", (Ch.a_2) nextClick, null, composerImpl, 390);
+                ChevronButton(nextDirection, canGoNext, "Next", (kotlin.jvm.functions.Function0) nextClick, null, composerImpl, 390);
                 composerImpl.p(true);
             } else {
                 composerImpl.c0(-307237388);
@@ -299,7 +299,7 @@ public abstract class CardPagerLayouts {
     }
 
     public static final void ChevronButton(CardChevronDirection direction, boolean enabled, String contentDescription,
-            Ch.a_2 onClick, androidx.compose.ui.p_2 modifier, androidx.compose.runtime.j_2 composer, int changed) {
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.p_2 modifier, androidx.compose.runtime.j_2 composer, int changed) {
         androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
         composerImpl.e0(1775534971);
         // Each parameter contributes one "changed" or "unchanged" bit. 0x6000 is always set for
@@ -408,7 +408,7 @@ public abstract class CardPagerLayouts {
             }
             // The fixed-height pager always lays out on the bare companion modifier and takes no
             // modifier from its caller.
-            androidx.compose.ui.layout.B_2.b(companion, (Ch.p_2) measurePolicy, composerImpl, dirty >> 9 & 0xe, 0);
+            androidx.compose.ui.layout.B_2.b(companion, (kotlin.jvm.functions.Function2) measurePolicy, composerImpl, dirty >> 9 & 0xe, 0);
         } else {
             composerImpl.W();
         }
@@ -463,7 +463,7 @@ public abstract class CardPagerLayouts {
             }
             // The modifier's dirty bits are shifted down to sit in the first parameter slot of the
             // layout call.
-            androidx.compose.ui.layout.B_2.b(modifier, (Ch.p_2) measurePolicy, composerImpl, dirty >> 15 & 0xe, 0);
+            androidx.compose.ui.layout.B_2.b(modifier, (kotlin.jvm.functions.Function2) measurePolicy, composerImpl, dirty >> 15 & 0xe, 0);
         } else {
             composerImpl.W();
         }

@@ -58,6 +58,6 @@ public final class CardPagerTransitionHandler implements OneArgFunction {
          kotlinx.coroutines.C_2.C(this.scope, null, null, transition, 3);
       }
       
-      return kotlin.t_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

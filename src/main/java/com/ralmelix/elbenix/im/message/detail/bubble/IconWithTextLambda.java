@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Restart callback for IconWithText that keeps every argument, so the call can be replayed as it
  * was.
  */
-public final class IconWithTextLambda implements Ch.p_2 {
+public final class IconWithTextLambda implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final int defaultFlags;
     public final int iconRes;

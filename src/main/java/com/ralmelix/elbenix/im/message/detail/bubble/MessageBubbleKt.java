@@ -140,7 +140,7 @@ public abstract class MessageBubbleKt {
       p0_2 compositionCtx = composerImpl.l();
       Modifier composedModifier = androidx.compose.ui.a_2.c(composerImpl, composeNode2);
       androidx.compose.ui.node.g_2.N0.getClass();
-      Ch.a_2 factory = androidx.compose.ui.node.f_2.b;
+      kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
       composerImpl.g0();
       if (composerImpl.S) {
         composerImpl.k(factory);
@@ -183,13 +183,13 @@ public abstract class MessageBubbleKt {
         Object constructorMarker10 = composerImpl.Q();
         if (constructorMarker9 || constructorMarker10 == constructorMarker3) {
 
-          Ch.a_2 tapHandler = new DetailDispatchAction(message, 3, configService, context);
+          kotlin.jvm.functions.Function0 tapHandler = new DetailDispatchAction(message, 3, configService, context);
           composerImpl.n0(tapHandler);
           constructorMarker10 = tapHandler;
         }
         Modifier tapModifier =
             androidx.compose.foundation.i_2.l(
-                fillModifier, constructorMarker8, null, null, (Ch.a_2) constructorMarker10, 14);
+                fillModifier, constructorMarker8, null, null, (kotlin.jvm.functions.Function0) constructorMarker10, 14);
 
         androidx.compose.ui.layout.k_2 constructorMarker11 =
             androidx.compose.ui.layout.l.b;
@@ -199,14 +199,14 @@ public abstract class MessageBubbleKt {
         Object constructorMarker13 = composerImpl.Q();
         if (constructorMarker12 || constructorMarker13 == constructorMarker3) {
 
-          Ch.a_2 loadBitmap =
+          kotlin.jvm.functions.Function0 loadBitmap =
               new ActionInvoker(
                   rememberedBoolean, 25, currentState);
 
           composerImpl.n0(loadBitmap);
           constructorMarker13 = loadBitmap;
         }
-        Ch.a_2 onImageLoaded = (Ch.a_2) constructorMarker13;
+        kotlin.jvm.functions.Function0 onImageLoaded = (kotlin.jvm.functions.Function0) constructorMarker13;
 
         boolean constructorMarker14 = composerImpl.f(currentState);
         Object constructorMarker15 = composerImpl.Q();
@@ -218,7 +218,7 @@ public abstract class MessageBubbleKt {
           composerImpl.n0(handleClick);
           constructorMarker15 = handleClick;
         }
-        Ch.a_2 onImageClick = (Ch.a_2) constructorMarker15;
+        kotlin.jvm.functions.Function0 onImageClick = (kotlin.jvm.functions.Function0) constructorMarker15;
 
         boolean constructorMarker16 = composerImpl.f(currentState);
         Object constructorMarker17 = composerImpl.Q();
@@ -230,7 +230,7 @@ public abstract class MessageBubbleKt {
           composerImpl.n0(handleLongPress);
           constructorMarker17 = handleLongPress;
         }
-        Ch.a_2 onImageLongPress = (Ch.a_2) constructorMarker17;
+        kotlin.jvm.functions.Function0 onImageLongPress = (kotlin.jvm.functions.Function0) constructorMarker17;
 
         ComposeItemKt.ItemCard(
             imageUrl,
@@ -314,7 +314,7 @@ public abstract class MessageBubbleKt {
       p0_2 compositionCtx = composerImpl.l();
       Modifier composedModifier = androidx.compose.ui.a_2.c(composerImpl, alphaModifier);
       androidx.compose.ui.node.g_2.N0.getClass();
-      Ch.a_2 factory = androidx.compose.ui.node.f_2.b;
+      kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
       composerImpl.g0();
       if (composerImpl.S) {
         composerImpl.k(factory);
@@ -392,7 +392,7 @@ public abstract class MessageBubbleKt {
       p0_2 compositionCtx = composerImpl.l();
       Modifier composedModifier = androidx.compose.ui.a_2.c(composerImpl, content);
       androidx.compose.ui.node.g_2.N0.getClass();
-      Ch.a_2 factory = androidx.compose.ui.node.f_2.b;
+      kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
       composerImpl.g0();
       if (composerImpl.S) {
         composerImpl.k(factory);

@@ -319,12 +319,12 @@ public abstract class MessageBubbleKt3 {
                 if (memberKey == null) {
                     return false;
                 }
-                String trimmedKey = kotlin.text.n_2.Y0(memberKey).toString();
+                String trimmedKey = kotlin.text.StringsKt.trim(memberKey).toString();
                 if (trimmedKey == null) {
                     return false;
                 }
                 if (trimmedKey.length() != 0) {
-                    String trimmedSubtitle = kotlin.text.n_2.Y0(subtitle).toString();
+                    String trimmedSubtitle = kotlin.text.StringsKt.trim(subtitle).toString();
                     if (trimmedSubtitle.length() <= 0 || !trimmedSubtitle.equals(trimmedKey)) {
                         return false;
                     }

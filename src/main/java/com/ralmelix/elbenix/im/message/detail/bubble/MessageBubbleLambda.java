@@ -11,7 +11,7 @@ import model.ImageMessageItem;
  * Variant 0 is the restart callback that ImageBubble registers; variant 1 is content that calls
  * ImageBubble only after a skip check.
  */
-public final class MessageBubbleLambda implements Ch.p_2 {
+public final class MessageBubbleLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ImageMessageItem message;
 

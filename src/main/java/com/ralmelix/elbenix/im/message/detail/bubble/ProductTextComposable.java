@@ -6,7 +6,7 @@ import app.chat.render.VideoRenderModel;
  * The one-argument constructor selects the default branch. The (model, int) constructor ignores
  * its int and selects case 0.
  */
-public final class ProductTextComposable implements Ch.p_2 {
+public final class ProductTextComposable implements kotlin.jvm.functions.Function2 {
     public final int $switching;
     public final VideoRenderModel $renderModel;
 
@@ -32,7 +32,7 @@ public final class ProductTextComposable implements Ch.p_2 {
                 // g_2.Z(1).
                 int n = androidx.compose.runtime.g_2.Z(1);
                 BubbleComponents.renderPlayButton(this.$renderModel, composer, n);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int intValue = changed;
@@ -46,7 +46,7 @@ public final class ProductTextComposable implements Ch.p_2 {
                 } else {
                     composerImpl.W();
                 }
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

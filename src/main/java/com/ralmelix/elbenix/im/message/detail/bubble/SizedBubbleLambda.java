@@ -10,7 +10,7 @@ import model.MessageItem;
 /**
  * Restart callback for MessageBubbleKt2.SizedBubble.
  */
-public final class SizedBubbleLambda implements Ch.p_2 {
+public final class SizedBubbleLambda implements kotlin.jvm.functions.Function2 {
     public final MessageItem message;
     public final boolean mine;
     public final Modifier modifier;

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Content for the 0.6 dim overlay on a failed outgoing image; showText comes from isDisplayable in
  * ImageBubble.
  */
-public final class StatusIconContent implements Ch.p_2 {
+public final class StatusIconContent implements kotlin.jvm.functions.Function2 {
     public final boolean showText;
 
     public StatusIconContent(boolean showText) {

@@ -10,7 +10,7 @@ import model.MessageItem;
 /**
  * Restart callback that keeps every argument of MessageBubbleKt2.StyledBubble for a replay.
  */
-public final class StyledBubbleLambda implements Ch.p_2 {
+public final class StyledBubbleLambda implements kotlin.jvm.functions.Function2 {
     public final float borderWidth;
     public final long backgroundColor;
     public final boolean clip;

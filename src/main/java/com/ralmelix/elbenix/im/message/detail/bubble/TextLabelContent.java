@@ -11,7 +11,7 @@ import app.interaction.InteractionItem;
  * fadeWhenDisabled with highlighted. Variant 0 uses the accent color, bubbleTextStyle and
  * alignment 3. Any other variant uses a fixed color, size 15, line height 22 and alignment 5.
  */
-public final class TextLabelContent implements Ch.p_2 {
+public final class TextLabelContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final InteractionItem item;
     public final boolean highlighted;
@@ -44,7 +44,7 @@ public final class TextLabelContent implements Ch.p_2 {
                 } else {
                     composerImpl.W();
                 }
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changed2 = (Integer) obj2;
@@ -64,7 +64,7 @@ public final class TextLabelContent implements Ch.p_2 {
                 } else {
                     composerImpl2.W();
                 }
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,12 +4,12 @@ package com.ralmelix.elbenix.im.message.detail.input;
  * One class serves several callback shapes. kind picks the shape, and value is the zero-argument
  * callback it forwards to.
  */
-public final class ActionCallbackAdapter implements Ch.l {
+public final class ActionCallbackAdapter implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
-    public final Ch.a_2 value;
+    public final kotlin.jvm.functions.Function0 value;
 
-    public ActionCallbackAdapter(Ch.a_2 value, int kind) {
+    public ActionCallbackAdapter(kotlin.jvm.functions.Function0 value, int kind) {
         this.kind = kind;
         this.value = value;
     }
@@ -26,21 +26,21 @@ public final class ActionCallbackAdapter implements Ch.l {
                 return value.invoke();
             case 2:
                 coil3.compose.h_2 it = (coil3.compose.h_2) arg;
-                Ch.a_2 supplier = value;
+                kotlin.jvm.functions.Function0 supplier = value;
                 if (supplier != null) {
                     supplier.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
                 coil3.compose.i_2 it2 = (coil3.compose.i_2) arg;
-                Ch.a_2 supplier2 = value;
+                kotlin.jvm.functions.Function0 supplier2 = value;
                 if (supplier2 != null) {
                     supplier2.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 coil3.compose.g_2 it3 = (coil3.compose.g_2) arg;
-                Ch.a_2 supplier3 = value;
+                kotlin.jvm.functions.Function0 supplier3 = value;
                 if (supplier3 != null) {
                     supplier3.invoke();
                 }

@@ -70,6 +70,6 @@ public final class BuyerInputPanelContent implements ComposableFunction2 {
         // panelState and onPanelStateChange come straight from the fields, and defaultBits is
         // passed exactly as stored.
         BuyerInputPanelKt.BuyerInputPanel(str, onTextChange, onCameraClick, onGalleryClick, onSendClick, content, modifier, pickerError, onErrorDismiss, this.panelState, this.onPanelStateChange, enabled, composer, changed, changed1, defaultBits);
-        return kotlin.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

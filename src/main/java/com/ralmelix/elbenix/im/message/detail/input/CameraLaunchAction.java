@@ -22,7 +22,7 @@ import kotlin.Result;
  * kind selects behavior: 0 launches camera capture into a cache file, 1 advances the camera
  * permission dialog state.
  */
-public final class CameraLaunchAction implements Ch.a_2 {
+public final class CameraLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
     public final androidx.activity.compose.j_2 launcher;
@@ -45,7 +45,7 @@ public final class CameraLaunchAction implements Ch.a_2 {
                     Context context = this.context;
                     androidx.activity.compose.j_2 launcher = this.launcher;
                     b0_2 state = this.state;
-                    kotlin.t_2 unit = kotlin.t_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     Object result;
                     try {
                         // The mkdirs result is ignored. If it fails, getUriForFile or the camera
@@ -134,7 +134,7 @@ public final class CameraLaunchAction implements Ch.a_2 {
                     } else {
                         launcher.a("android.permission.CAMERA");
                     }
-                    return kotlin.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -55,7 +55,7 @@ public abstract class ImagePickerUtils {
      * between them instead. A long press copies the UTDID only on debuggable builds or outside the
      * ONLINE environment.
      */
-    public static final void PlusButton(Ch.a_2 onClick, androidx.compose.ui.p_2 modifier, float size, boolean expanded,
+    public static final void PlusButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.p_2 modifier, float size, boolean expanded,
             boolean enabled, Integer collapsedIcon, Integer expandedIcon, long backgroundColor, long borderColor,
             long iconColor, androidx.compose.runtime.j_2 composer, int changed) {
         F_2 composerImpl = (F_2) composer;
@@ -129,7 +129,7 @@ public abstract class ImagePickerUtils {
             // action at all.
             String longClickLabel = showDebugCopy != 0 ? "Copy UTDID" : null;
             androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
-            Ch.a_2 onLongClick;
+            kotlin.jvm.functions.Function0 onLongClick;
             if (showDebugCopy != 0) {
                 composerImpl.c0(1021584462);
                 boolean contextChanged = composerImpl.h(context);
@@ -140,7 +140,7 @@ public abstract class ImagePickerUtils {
                     cachedLongClick = new ContextAction(context, 7);
                     composerImpl.n0(cachedLongClick);
                 }
-                onLongClick = (Ch.a_2) cachedLongClick;
+                onLongClick = (kotlin.jvm.functions.Function0) cachedLongClick;
                 composerImpl.p(false);
             } else {
                 composerImpl.c0(1022218070);
@@ -157,7 +157,7 @@ public abstract class ImagePickerUtils {
                 composerImpl.n0(cachedClick);
             }
             androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.n(decoratedModifier, enabled, role,
-                    longClickLabel, onLongClick, (Ch.a_2) cachedClick);
+                    longClickLabel, onLongClick, (kotlin.jvm.functions.Function0) cachedClick);
             X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
             long compoundKey = composerImpl.T;
             // Folds the 64-bit key into an int by XORing its high and low halves.
@@ -165,7 +165,7 @@ public abstract class ImagePickerUtils {
             p0_2 localMap = composerImpl.l();
             androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -210,7 +210,7 @@ public abstract class ImagePickerUtils {
                     cachedDraw = new androidx.compose.foundation.text.c_2(tint, 3);
                     composerImpl.n0(cachedDraw);
                 }
-                androidx.compose.foundation.i_2.b(rotatedModifier, (Ch.l) cachedDraw, composerImpl, 0);
+                androidx.compose.foundation.i_2.b(rotatedModifier, (kotlin.jvm.functions.Function1) cachedDraw, composerImpl, 0);
                 composerImpl.p(false);
             }
             composerImpl.p(true);

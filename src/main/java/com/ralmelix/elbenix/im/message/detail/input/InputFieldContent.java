@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier;
  * Captures every argument of one InputField call so that invoke can repeat the call later with the
  * same values.
  */
-public final class InputFieldContent implements Ch.p_2 {
-    public final Ch.a_2 $content;
+public final class InputFieldContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $content;
     public final Modifier $modifier;
     public final float $weight;
     public final boolean $enabled;
@@ -19,7 +19,7 @@ public final class InputFieldContent implements Ch.p_2 {
     public final long $backgroundColor;
     public final long $cursorColor;
 
-    public InputFieldContent(Ch.a_2 content, Modifier modifier, float weight, boolean enabled, boolean readOnly, Integer maxLines, Integer minLines, long textColor, long backgroundColor, long cursorColor, int changedFlags) {
+    public InputFieldContent(kotlin.jvm.functions.Function0 content, Modifier modifier, float weight, boolean enabled, boolean readOnly, Integer maxLines, Integer minLines, long textColor, long backgroundColor, long cursorColor, int changedFlags) {
         this.$content = content;
         this.$modifier = modifier;
         this.$weight = weight;

@@ -8,24 +8,24 @@ import androidx.compose.ui.text.TextStyle;
  * Holds all arguments of one MessageInputField call so that invoke can repeat it with identical
  * values.
  */
-public final class MessageInputLabeledField implements Ch.p_2 {
+public final class MessageInputLabeledField implements kotlin.jvm.functions.Function2 {
     public final String $label;
-    public final Ch.l $onValueChange;
+    public final kotlin.jvm.functions.Function1 $onValueChange;
     public final String $placeholder;
     public final Modifier $modifier;
     public final TextStyle $textStyle;
     public final long $textColor;
     public final long $backgroundColor;
     public final int $maxLines;
-    public final Ch.a_2 $onFocus;
-    public final Ch.l $onInput;
-    public final Ch.a_2 $onAction;
+    public final kotlin.jvm.functions.Function0 $onFocus;
+    public final kotlin.jvm.functions.Function1 $onInput;
+    public final kotlin.jvm.functions.Function0 $onAction;
 
     /**
      * maxLines is a primitive int here, unlike the nullable Integer limits in InputFieldContent,
      * so it always carries a value.
      */
-    public MessageInputLabeledField(String label, Ch.l onValueChange, String placeholder, Modifier modifier, TextStyle textStyle, long textColor, long backgroundColor, int maxLines, Ch.a_2 onFocus, Ch.l onInput, Ch.a_2 onAction, int changedFlags) {
+    public MessageInputLabeledField(String label, kotlin.jvm.functions.Function1 onValueChange, String placeholder, Modifier modifier, TextStyle textStyle, long textColor, long backgroundColor, int maxLines, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function1 onInput, kotlin.jvm.functions.Function0 onAction, int changedFlags) {
         this.$label = label;
         this.$onValueChange = onValueChange;
         this.$placeholder = placeholder;

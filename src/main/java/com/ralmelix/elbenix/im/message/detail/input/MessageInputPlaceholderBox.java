@@ -16,7 +16,7 @@ import com.ralmelix.elbenix.im.common.ImComposablesKt;
  * Decorates the text field with a full-width outer box. It shows the label while the hint is
  * empty, then an inner box holding the field content and a ClickableBox.
  */
-public final class MessageInputPlaceholderBox implements Ch.q_2 {
+public final class MessageInputPlaceholderBox implements kotlin.jvm.functions.Function3 {
     public final String $hint;
     public final String $label;
     public final TextStyle $textStyle;
@@ -35,7 +35,7 @@ public final class MessageInputPlaceholderBox implements Ch.q_2 {
 
     @Override
     public final Object invoke(Object contentArg, Object composerArg, Object changedArg) {
-        Ch.p_2 content = (Ch.p_2) contentArg;
+        kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) contentArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -59,7 +59,7 @@ public final class MessageInputPlaceholderBox implements Ch.q_2 {
             p0_2 l = composerImpl.l();
             Modifier materialized = androidx.compose.ui.a_2.c(composer, fillModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Ch.a_2 function0 = androidx.compose.ui.node.f_2.b;
+            kotlin.jvm.functions.Function0 function0 = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             // Whichever path runs, the setters below then apply the measure policy, locals, key
             // hash, reuse handler and modifier in that order.
@@ -68,15 +68,15 @@ public final class MessageInputPlaceholderBox implements Ch.q_2 {
             } else {
                 composerImpl.q0();
             }
-            Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, measurePolicy);
-            Ch.p_2 setLocals = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
             androidx.compose.runtime.g_2.W(setLocals, composer, l);
-            Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
             androidx.compose.runtime.g_2.W(setKeyHash, composer, Integer.valueOf(i));
-            Ch.l reuseHandler = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 reuseHandler = androidx.compose.ui.node.f_2.h;
             androidx.compose.runtime.g_2.S(reuseHandler, composer);
-            Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
             androidx.compose.runtime.g_2.W(setModifier, composer, materialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             // the placeholder text is shown only while the input is empty

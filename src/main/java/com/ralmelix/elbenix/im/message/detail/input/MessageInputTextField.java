@@ -21,15 +21,15 @@ import app.compose.text.StateUpdateLambda;
  * @param color 커서 색
  * @param selectionColor placeholder의 텍스트 색
  */
-public final class MessageInputTextField implements Ch.p_2 {
+public final class MessageInputTextField implements kotlin.jvm.functions.Function2 {
 
     public final Modifier $modifier;
-    public final Ch.l $onFocusChanged;
+    public final kotlin.jvm.functions.Function1 $onFocusChanged;
     public final long $color;
-    public final Ch.a_2 $onImeAction;
+    public final kotlin.jvm.functions.Function0 $onImeAction;
     public final androidx.compose.ui.text.input.w_2 $value;
     public final String $hint;
-    public final Ch.l $onValueChange;
+    public final kotlin.jvm.functions.Function1 $onValueChange;
     public final TextStyle $textStyle;
     public final b0_2 $leadingState;
     public final b0_2 $trailingState;
@@ -38,7 +38,7 @@ public final class MessageInputTextField implements Ch.p_2 {
     public final B0_2 $borderShape;
     public final float $alpha;
 
-    public MessageInputTextField(Modifier modifier, Ch.l onFocusChanged, long color, Ch.a_2 onImeAction, androidx.compose.ui.text.input.w_2 value, String hint, Ch.l onValueChange, TextStyle textStyle, b0_2 leadingIcon, b0_2 trailingIcon, String label, long selectionColor, float alpha, B0_2 borderShape) {
+    public MessageInputTextField(Modifier modifier, kotlin.jvm.functions.Function1 onFocusChanged, long color, kotlin.jvm.functions.Function0 onImeAction, androidx.compose.ui.text.input.w_2 value, String hint, kotlin.jvm.functions.Function1 onValueChange, TextStyle textStyle, b0_2 leadingIcon, b0_2 trailingIcon, String label, long selectionColor, float alpha, B0_2 borderShape) {
         this.$modifier = modifier;
         this.$onFocusChanged = onFocusChanged;
         this.$color = color;
@@ -67,7 +67,7 @@ public final class MessageInputTextField implements Ch.p_2 {
         } else {
             Modifier focusModifier = Modifier.Companion;
             androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
-            Ch.l onFocusChanged = this.$onFocusChanged;
+            kotlin.jvm.functions.Function1 onFocusChanged = this.$onFocusChanged;
             // A null callback leaves focusModifier as the bare Modifier.Companion. Each branch
             // still passes its own key to c0 and then calls p(false).
             if (onFocusChanged != null) {
@@ -80,7 +80,7 @@ public final class MessageInputTextField implements Ch.p_2 {
                     rememberedValue = new p0_2(onFocusChanged, 6);
                     composerImpl.n0(rememberedValue);
                 }
-                focusModifier = H_2.s(focusModifier, (Ch.l) rememberedValue);
+                focusModifier = H_2.s(focusModifier, (kotlin.jvm.functions.Function1) rememberedValue);
                 composerImpl.p(false);
             } else {
                 composerImpl.c0(487746853);
@@ -90,13 +90,13 @@ public final class MessageInputTextField implements Ch.p_2 {
             Modifier textFieldModifier = this.$modifier.then(focusModifier);
             long j = this.$color;
             V_2 brush = new V_2(j);
-            Ch.a_2 supplier = this.$onImeAction;
+            kotlin.jvm.functions.Function0 supplier = this.$onImeAction;
             // The first value is 4 when onImeAction is set and 1 when it is not. 119 is passed
             // either way.
             e0_2 keyboardOptions = new e0_2(supplier != null ? 4 : 1, 119);
             // This stays null when onImeAction is null, so keyboardActions is then built with no
             // handler.
-            Ch.l imeActionHandler = null;
+            kotlin.jvm.functions.Function1 imeActionHandler = null;
             if (supplier == null) {
                 composerImpl.c0(488192446);
                 composerImpl.p(false);
@@ -109,7 +109,7 @@ public final class MessageInputTextField implements Ch.p_2 {
                     rememberedValue2 = new ActionCallbackAdapter(supplier, 0);
                     composerImpl.n0(rememberedValue2);
                 }
-                imeActionHandler = (Ch.l) rememberedValue2;
+                imeActionHandler = (kotlin.jvm.functions.Function1) rememberedValue2;
                 composerImpl.p(false);
             }
             d0_2 keyboardActions = new d0_2(imeActionHandler, 31);
@@ -121,7 +121,7 @@ public final class MessageInputTextField implements Ch.p_2 {
                 rememberedValue3 = new DetailActionLambda(this.$hint, 16, this.$onValueChange, this.$leadingState);
                 composerImpl.n0(rememberedValue3);
             }
-            Ch.l valueChangeHandler = (Ch.l) rememberedValue3;
+            kotlin.jvm.functions.Function1 valueChangeHandler = (kotlin.jvm.functions.Function1) rememberedValue3;
             Object rememberedValue4 = composerImpl.Q();
             // No input is compared here, so the handler is built once and keeps the trailingState
             // from the first run.
@@ -130,7 +130,7 @@ public final class MessageInputTextField implements Ch.p_2 {
                 composerImpl.n0(rememberedValue4);
             }
             // $hint goes to the placeholder box, which shows $label only while $hint is empty.
-            androidx.compose.foundation.text.k_2.a(this.$value, valueChangeHandler, textFieldModifier, false, this.$textStyle, keyboardOptions, keyboardActions, 0, 0, null, (Ch.l) rememberedValue4, brush, androidx.compose.runtime.internal.h_2.c(-787972510, new MessageInputPlaceholderBox(this.$hint, this.$label, this.$textStyle, this.$selectionColor, this.$alpha, this.$borderShape), composer), composer, 0);
+            androidx.compose.foundation.text.k_2.a(this.$value, valueChangeHandler, textFieldModifier, false, this.$textStyle, keyboardOptions, keyboardActions, 0, 0, null, (kotlin.jvm.functions.Function1) rememberedValue4, brush, androidx.compose.runtime.internal.h_2.c(-787972510, new MessageInputPlaceholderBox(this.$hint, this.$label, this.$textStyle, this.$selectionColor, this.$alpha, this.$borderShape), composer), composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import strings.StringConcat;
  * kind 0 draws one of two icons for a boolean target state. kind 1 lays out two rows from an
  * ItemData.
  */
-public final class PickerItemContent implements Ch.q_2 {
+public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object primary;
     public final float size;
@@ -62,7 +62,7 @@ public final class PickerItemContent implements Ch.q_2 {
                     } else {
                         composerImpl.W();
                     }
-                    return kotlin.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -86,23 +86,23 @@ public final class PickerItemContent implements Ch.q_2 {
                         p0_2 firstLocalMap = composerImpl.l();
                         androidx.compose.ui.p_2 firstMaterialized = androidx.compose.ui.a_2.c(composer, firstRowModifier);
                         androidx.compose.ui.node.g_2.N0.getClass();
-                        Ch.a_2 nodeFactory = androidx.compose.ui.node.f_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
                         composerImpl.g0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
                         } else {
                             composerImpl.q0();
                         }
-                        Ch.p_2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, firstRowPolicy);
-                        Ch.p_2 setLocalMap = androidx.compose.ui.node.f_2.e;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
                         androidx.compose.runtime.g_2.W(setLocalMap, composer, firstLocalMap);
                         Integer boxedKeyHash = firstKeyHash;
-                        Ch.p_2 setKeyHash = androidx.compose.ui.node.f_2.g;
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
                         androidx.compose.runtime.g_2.W(setKeyHash, composer, boxedKeyHash);
-                        Ch.l applyKeyHash = androidx.compose.ui.node.f_2.h;
+                        kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
                         androidx.compose.runtime.g_2.S(applyKeyHash, composer);
-                        Ch.p_2 setModifier = androidx.compose.ui.node.f_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
                         androidx.compose.runtime.g_2.W(setModifier, composer, firstMaterialized);
                         composerImpl.c0(530625612);
                         ItemData item = (ItemData) primary;
@@ -180,7 +180,7 @@ public final class PickerItemContent implements Ch.q_2 {
                     } else {
                         composerImpl.W();
                     }
-                    return kotlin.t_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -59,6 +59,6 @@ public final class SnackbarDismissAction implements Supplier {
                     throw new NoWhenBranchMatchedException();
             }
         }
-        return kotlin.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /** true 이면 표시 상태를 켜고, false 이면 콜백에 false 를 전달한다. */
-public final class BooleanStateCallback implements Ch.l {
-    public final Ch.l onResult;
+public final class BooleanStateCallback implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 onResult;
     public final MutableState visibleState;
 
-    public BooleanStateCallback(Ch.l onResult, MutableState visibleState) {
+    public BooleanStateCallback(kotlin.jvm.functions.Function1 onResult, MutableState visibleState) {
         this.onResult = onResult;
         this.visibleState = visibleState;
     }

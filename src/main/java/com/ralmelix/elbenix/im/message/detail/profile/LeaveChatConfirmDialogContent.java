@@ -24,15 +24,15 @@ import app.ui.theme.FontFamilies;
 /**
  * 대화방 나가기 확인 다이얼로그 콘텐츠. 확인 / 취소 입력.
  */
-public final class LeaveChatConfirmDialogContent implements Ch.p_2 {
-    public final Ch.a_2 onConfirm;
-    public final Ch.a_2 onCancel;
+public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final int sectionKind;
 
     /**
      * This constructor always uses kind 0, which draws the dialog body inline.
      */
-    public LeaveChatConfirmDialogContent(Ch.a_2 onConfirm, Ch.a_2 onCancel) {
+    public LeaveChatConfirmDialogContent(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel) {
         this.sectionKind = 0;
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
@@ -75,7 +75,7 @@ public final class LeaveChatConfirmDialogContent implements Ch.p_2 {
                         it = new com.ralmelix.elbenix.im.common.WindowDimReset(window, 1);
                         composerImpl.n0(it);
                     }
-                    androidx.compose.runtime.g_2.q((Ch.a_2) it, composer);
+                    androidx.compose.runtime.g_2.q((kotlin.jvm.functions.Function0) it, composer);
                     // 배경 알파 애니메이션 상태
                     Object it2 = composerImpl.Q();
                     // The alpha holder starts at 0.0F and is created only once, on the first pass.
@@ -92,7 +92,7 @@ public final class LeaveChatConfirmDialogContent implements Ch.p_2 {
                         it3 = new BuyerSellerProfileScreenKt$LeaveChatConfirmDialog$1$2$1(alpha, null);
                         composerImpl.n0(it3);
                     }
-                    androidx.compose.runtime.g_2.j((Ch.p_2) it3, composer, Unit.INSTANCE);
+                    androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) it3, composer, Unit.INSTANCE);
                     androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
                     // alpha.d() is read on each pass, so the scrim modifier follows the current
                     // alpha value.
@@ -112,7 +112,7 @@ public final class LeaveChatConfirmDialogContent implements Ch.p_2 {
                         composerImpl.n0(it5);
                     }
                     Modifier clickable = androidx.compose.foundation.i_2.k(scrim, interactionSource, null, false, null,
-                            (Ch.a_2) it5, 28);
+                            (kotlin.jvm.functions.Function0) it5, 28);
                     androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
                     long l = composerImpl.T;
@@ -122,7 +122,7 @@ public final class LeaveChatConfirmDialogContent implements Ch.p_2 {
                     p0_2 context = composerImpl.l();
                     Modifier modifier = androidx.compose.ui.a_2.c(composer, clickable);
                     androidx.compose.ui.node.g_2.N0.getClass();
-                    Ch.a_2 supplier = androidx.compose.ui.node.f_2.b;
+                    kotlin.jvm.functions.Function0 supplier = androidx.compose.ui.node.f_2.b;
                     // Every node group below repeats this sequence: g0, then k(supplier) when S is
                     // true or q0 otherwise, then the setters in a fixed order. Keep the order
                     // identical in each group.
@@ -132,16 +132,16 @@ public final class LeaveChatConfirmDialogContent implements Ch.p_2 {
                     } else {
                         composerImpl.q0();
                     }
-                    Ch.p_2 layout = androidx.compose.ui.node.f_2.f;
+                    kotlin.jvm.functions.Function2 layout = androidx.compose.ui.node.f_2.f;
                     androidx.compose.runtime.g_2.W(layout, composer, boxPolicy);
-                    Ch.p_2 layout2 = androidx.compose.ui.node.f_2.e;
+                    kotlin.jvm.functions.Function2 layout2 = androidx.compose.ui.node.f_2.e;
                     androidx.compose.runtime.g_2.W(layout2, composer, context);
                     Integer compositeKey = i;
-                    Ch.p_2 layout3 = androidx.compose.ui.node.f_2.g;
+                    kotlin.jvm.functions.Function2 layout3 = androidx.compose.ui.node.f_2.g;
                     androidx.compose.runtime.g_2.W(layout3, composer, compositeKey);
-                    Ch.l layout4 = androidx.compose.ui.node.f_2.h;
+                    kotlin.jvm.functions.Function1 layout4 = androidx.compose.ui.node.f_2.h;
                     androidx.compose.runtime.g_2.S(layout4, composer);
-                    Ch.p_2 layout5 = androidx.compose.ui.node.f_2.d;
+                    kotlin.jvm.functions.Function2 layout5 = androidx.compose.ui.node.f_2.d;
                     androidx.compose.runtime.g_2.W(layout5, composer, modifier);
                     Modifier modifier2 = J0_2.n(companion, 280);
                     long white = androidx.compose.ui.graphics.v_2.e;
@@ -309,7 +309,7 @@ public final class LeaveChatConfirmDialogContent implements Ch.p_2 {
         }
     }
 
-    public LeaveChatConfirmDialogContent(Ch.a_2 onConfirm, Ch.a_2 onCancel, int changedFlags, int sectionKind) {
+    public LeaveChatConfirmDialogContent(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, int changedFlags, int sectionKind) {
         this.sectionKind = sectionKind;
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;

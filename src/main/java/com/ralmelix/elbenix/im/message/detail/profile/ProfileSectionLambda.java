@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /** 재구성 시 프로필 화면의 컴포저블을 다시 호출하는 람다. */
-public final class ProfileSectionLambda implements Ch.p_2 {
-    public final Ch.a_2 onClick;
+public final class ProfileSectionLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
     public final int sectionKind;
 
-    public ProfileSectionLambda(Ch.a_2 onClick, int changedFlags, int sectionKind) {
+    public ProfileSectionLambda(kotlin.jvm.functions.Function0 onClick, int changedFlags, int sectionKind) {
         this.sectionKind = sectionKind;
         this.onClick = onClick;
         this.changedFlags = changedFlags;

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /** 재구성 시 차단 관련 컴포저블을 다시 호출하는 람다. */
-public final class ProfileToggleSectionLambda implements Ch.p_2 {
+public final class ProfileToggleSectionLambda implements kotlin.jvm.functions.Function2 {
     public final boolean isBlocked;
-    public final Ch.l onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
     public final int changedFlags;
     public final int sectionKind;
 
-    public ProfileToggleSectionLambda(boolean isBlocked, Ch.l onToggle, int changedFlags, int sectionKind) {
+    public ProfileToggleSectionLambda(boolean isBlocked, kotlin.jvm.functions.Function1 onToggle, int changedFlags, int sectionKind) {
         this.sectionKind = sectionKind;
         this.isBlocked = isBlocked;
         this.onToggle = onToggle;
