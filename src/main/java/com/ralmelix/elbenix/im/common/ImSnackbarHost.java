@@ -113,7 +113,7 @@ public abstract class ImSnackbarHost {
         composerImpl.e0(-728241970);
         if (composerImpl.T(1 & changed, changed != 0)) {
             SnackbarHostState state = rememberSnackbarHostState(composerImpl);
-            Object o = composerImpl.j(com.ralmelix.elbenix.compat.common.CompatUtils.LocalCompatHost);
+            Object o = composerImpl.j(com.ralmelix.elbenix.compat.common.CompatUtils.defaultLocalFour);
             androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
             androidx.compose.ui.p_2 hostModifier;
             // When a compat host is provided, no insets are read and no padding state is kept.
@@ -159,7 +159,7 @@ public abstract class ImSnackbarHost {
                 hostModifier = androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.layout.B_2.o(modifierCompanion, (kotlin.jvm.functions.Function1) o2), 0.0F, 0.0F, 0.0F, density.O(bottomPadding), 7);
                 composerImpl.p(false);
             }
-            com.ralmelix.elbenix.compat.common.CompatUtils.Provide(androidx.compose.runtime.internal.h_2.c(-320294940, new SnackbarHostContent(hostModifier, state), composerImpl), composerImpl, 6);
+            com.ralmelix.elbenix.compat.common.CompatUtils.ProvideContent(androidx.compose.runtime.internal.h_2.c(-320294940, new SnackbarHostContent(hostModifier, state), composerImpl), composerImpl, 6);
         } else {
             composerImpl.W();
         }

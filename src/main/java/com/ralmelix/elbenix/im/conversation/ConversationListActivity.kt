@@ -3,8 +3,7 @@ package com.ralmelix.elbenix.im.conversation
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.ralmelix.elbenix.compat.common.ComposeBaseActivity
-import com.ralmelix.elbenix.compat.common.LocalIsImSheet
-import com.ralmelix.elbenix.compat.common.LocalIsOpenOverlay
+import com.ralmelix.elbenix.compat.common.CompatUtils
 import elbenix.config.ImConfig
 import services.ServiceRegistry
 
@@ -38,8 +37,8 @@ class ConversationListActivity : ComposeBaseActivity() {
             throw IllegalStateException("No ConversationListRouteProvider found on classpath")
         }
 
-        val fxMyIP = LocalIsOpenOverlay.current
-        val fxReaction = LocalIsImSheet.current
+        val fxMyIP = CompatUtils.LocalIsOverlay.current
+        val fxReaction = CompatUtils.LocalIsModalMode.current
         val fxMyProfile = ImConfig.primaryHosts
         // valueOf turns a missing value into "null", so an overlay is needed only when
         // "isOpenFromBottom" is explicitly "false", "from" is absent and this is not a sheet.
@@ -58,7 +57,7 @@ class ConversationListActivity : ComposeBaseActivity() {
                     putString("entityId", conversation.entityId)
                     putBoolean("fromConversationList", true)
                     // Sheet depth is set only in a sheet or a needed overlay. isOpenOverlay also
-                    // requires LocalIsOpenOverlay.
+                    // requires CompatUtils.LocalIsOverlay.
                     if (fxReaction || fxNeedCreateOverlay) {
                         if (fxMyIP) {
                             putBoolean("isOpenOverlay", true)

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import com.ralmelix.elbenix.compat.common.LocalTopBarModifier
+import com.ralmelix.elbenix.compat.common.CompatUtils
 import com.ralmelix.elbenix.im.common.GdsDialog
 import com.ralmelix.elbenix.im.common.GdsDialogAppearance
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleActionSheet
@@ -77,7 +77,7 @@ fun BuyerMessageDetailTopBar(
     isVisible: Boolean,
     enabled: Boolean? = null,
 ) {
-    Column(modifier = LocalTopBarModifier.current) {
+    Column(modifier = CompatUtils.LocalSheetDragModifier.current) {
         TopAppBar(
             title = {
                 Column {
