@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableList;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ralmelix.elbenix.impl.im.accs.LogUtil;
 import com.google.android.gms.measurement.internal.v_2;
 import com.taobao.message.common.code.Code;
 import com.taobao.message.common.inter.service.event.Event;
@@ -321,7 +320,7 @@ public class MessageDataProvider implements EventListener, IDataProvider {
         mNodeDataProvider.getNodeCode(new GetResultListener<Code, Void>() {
             @Override
             public void onError(String errorCode, String errorMessage, Void aVoid) {
-                LogUtil.log3(4, TAG, LogUtil.concatWithNewline(errorCode, errorMessage));
+                com.ralmelix.elbenix.impl.im.accs.ImUtils.log3(4, TAG, com.ralmelix.elbenix.impl.im.accs.ImUtils.concatWithNewline(errorCode, errorMessage));
                 CommonUtils.commitRateStat("constant_send_message", errorCode, errorMessage, traceId, false);
             }
 
@@ -360,7 +359,7 @@ public class MessageDataProvider implements EventListener, IDataProvider {
 
                     @Override
                     public void onCompleted() {
-                        LogUtil.log3(1, TAG, "sendOnComplete");
+                        com.ralmelix.elbenix.impl.im.accs.ImUtils.log3(1, TAG, "sendOnComplete");
                         if (task != null && !TextUtils.isEmpty(task.getTaskId())) {
                             CommonUtils.commitChainMonitor("constant_send_message", task.getTaskId());
                         }
@@ -368,7 +367,7 @@ public class MessageDataProvider implements EventListener, IDataProvider {
 
                     @Override
                     public void onError(String errorCode, String errorMessage, Object data) {
-                        LogUtil.log3(4, TAG, LogUtil.concatWithNewline(errorCode, errorMessage));
+                        com.ralmelix.elbenix.impl.im.accs.ImUtils.log3(4, TAG, com.ralmelix.elbenix.impl.im.accs.ImUtils.concatWithNewline(errorCode, errorMessage));
                         CommonUtils.commitRateStat("constant_send_message", errorCode, errorMessage, task.getTaskId(), false);
                     }
 
