@@ -46,7 +46,7 @@ import com.ralmelix.elbenix.im.message.detail.input.BuyerBottomPanelState
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionDialogType
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionUiState
 import com.ralmelix.elbenix.im.message.report.ReportDialog
-import com.ralmelix.elbenix.im.message.report.ReportTarget
+import com.ralmelix.elbenix.im.message.report.MessageReportTarget
 import designsystem.GdsColors
 import messageitem.ChatMessage
 import messageitem.DateDividerItem
@@ -143,7 +143,7 @@ fun BuyerMessageDetailScreen(
     onOpenLink: (String) -> Unit,
     onSearch: () -> Unit,
     listState: LazyListState,
-    onReport: (ReportTarget) -> Unit,
+    onReport: (MessageReportTarget) -> Unit,
 ) {
     val messages = state.messages
     val lastReadMessageId = state.lastReadMessageId
@@ -243,7 +243,7 @@ fun BuyerMessageDetailScreen(
     }
 
     val selectedBubbleMessageId = remember { mutableStateOf<String?>(null) }
-    val reportTarget = remember { mutableStateOf<ReportTarget?>(null) }
+    val reportTarget = remember { mutableStateOf<MessageReportTarget?>(null) }
 
     val onLinkClick: (String) -> Unit = { url ->
         onEvent(BuyerMessageDetailEvent.LinkClicked(url))

@@ -44,7 +44,7 @@ private suspend fun reportLongPressSnapshot(
         MessageReportTarget(
             model = currentModel.value,
             snapshot = snapshot,
-            bounds = bounds,
+            boundsInRoot = bounds ?: Rect.Zero,
         )
     )
 }
