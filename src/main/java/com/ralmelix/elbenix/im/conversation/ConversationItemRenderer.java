@@ -61,9 +61,9 @@ public final class ConversationItemRenderer implements kotlin.jvm.functions.Func
                 unreadBadge = unreadCount > maxUnreadCount ? maxUnreadCount + "+" : String.valueOf(unreadCount);
             }
             String lastMessage = summaryFromList.lastMessage;
-            boolean isDraft = kotlin.text.u_2.n0(lastMessage, "[\ucd08\uc548]", false);
+            boolean isDraft = kotlin.text.StringsKt.startsWith(lastMessage, "[\ucd08\uc548]", false);
             // Collapse the message to a single line of single-spaced text
-            String singleLine = kotlin.text.u_2.m0(lastMessage, "\n", " ");
+            String singleLine = kotlin.text.StringsKt.replace(lastMessage, "\n", " ", false);
             // The regex then turns every remaining whitespace run into one space. For example,
             // "a\r\n\tb" becomes "a\r \tb" after the newline step and then "a b".
             String preview = kotlin.text.StringsKt.trim(new Regex("\\s+").replace(singleLine, " ")).toString();

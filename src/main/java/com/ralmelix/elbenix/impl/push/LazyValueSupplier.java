@@ -155,7 +155,7 @@ public final class LazyValueSupplier implements Supplier {
                     TimeUnit keepAliveUnit = PausableThreadPool.keepAliveUnit;
                     PriorityBlockingQueue queue = new PriorityBlockingQueue<>();
                     PausableThreadPool pool = new PausableThreadPool(queue);
-                    kotlin.d_2 config = HermesTokenConfig.instance;
+                    kotlin.Lazy config = HermesTokenConfig.instance;
                     ReentrantLock lock = pool.lock;
                     lock.lock();
                     try {
@@ -224,7 +224,7 @@ public final class LazyValueSupplier implements Supplier {
                 return new Pair<>("X-Gravitee-Api-Key", "YOUR_GRAVITEE_API_KEY");
             case 22:
                 {
-                    kotlin.d_2 config = HermesTokenConfig.instance;
+                    kotlin.Lazy config = HermesTokenConfig.instance;
                     ClientInfo clientInfo = HermesConfigAccess.get().clientInfo;
                     // The user agent is null when client info is absent.
                     Object userAgent = clientInfo != null ? clientInfo.userAgent : none;
@@ -246,7 +246,7 @@ public final class LazyValueSupplier implements Supplier {
                 }
             case 25:
                 {
-                    kotlin.d_2 config = HermesTokenConfig.instance;
+                    kotlin.Lazy config = HermesTokenConfig.instance;
                     // A missing key yields an empty string rather than null. The pguid and sguid
                     // cases below behave the same way.
                     String guid = HermesConfigAccess.get().getString("cguid", "");
@@ -254,13 +254,13 @@ public final class LazyValueSupplier implements Supplier {
                 }
             case 26:
                 {
-                    kotlin.d_2 config = HermesTokenConfig.instance;
+                    kotlin.Lazy config = HermesTokenConfig.instance;
                     String guid = HermesConfigAccess.get().getString("pguid", "");
                     return new Pair<>("Hermes-PGUID", guid);
                 }
             case 27:
                 {
-                    kotlin.d_2 config = HermesTokenConfig.instance;
+                    kotlin.Lazy config = HermesTokenConfig.instance;
                     String guid = HermesConfigAccess.get().getString("sguid", "");
                     return new Pair<>("Hermes-SGUID", guid);
                 }

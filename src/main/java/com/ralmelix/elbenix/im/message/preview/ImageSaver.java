@@ -33,7 +33,7 @@ public abstract class ImageSaver {
     /**
      * Lazily built client shared by every download.
      */
-    public static final kotlin.d_2 httpClient$delegate = kotlin.f_2.b(new AppInitSupplier(17));
+    public static final kotlin.Lazy httpClient$delegate = kotlin.LazyKt.lazy(new AppInitSupplier(17));
 
     /**
      * Returns null on a non-success status (logged only when a logger is set) or when there is no

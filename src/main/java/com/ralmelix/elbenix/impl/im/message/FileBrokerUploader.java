@@ -19,7 +19,7 @@ import kotlin.Result;
 
 public final class FileBrokerUploader {
     public static final Config config = new Config(19);
-    public static final kotlin.d_2 lazyUploadResult = kotlin.f_2.b(new AppInitSupplier(28));
+    public static final kotlin.Lazy lazyUploadResult = kotlin.LazyKt.lazy(new AppInitSupplier(28));
 
     // Picks the file broker host for the current network environment.
     public static final String fileBrokerHost_delegate$lambda$0() {

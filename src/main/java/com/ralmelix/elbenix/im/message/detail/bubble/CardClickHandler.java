@@ -87,7 +87,7 @@ public final class CardClickHandler implements kotlin.jvm.functions.Function2 {
                     appendFlag: {
                         // Bottom-sheet links get isOpenFromBottom=true unless the query already has that parameter
                         if (!kotlin.text.StringsKt.isBlank(url) && item.openType.equalsIgnoreCase("BOTTOM_SHEET")) {
-                            int hashIndex = kotlin.text.n_2.x0(url, '#', 0, 6);
+                            int hashIndex = kotlin.text.StringsKt.indexOf(url, '#', 0, false);
                             String base;
                             if (hashIndex >= 0) {
                                 base = url.substring(0, hashIndex);
@@ -96,16 +96,16 @@ public final class CardClickHandler implements kotlin.jvm.functions.Function2 {
                             }
                             String separator = "";
                             String fragment = hashIndex >= 0 ? url.substring(hashIndex) : "";
-                            int queryIndex = kotlin.text.n_2.x0(base, '?', 0, 6);
+                            int queryIndex = kotlin.text.StringsKt.indexOf(base, '?', 0, false);
                             String query;
                             if (queryIndex >= 0) {
                                 query = base.substring(queryIndex + 1);
                             } else {
                                 query = "";
                             }
-                            Iterable params = (Iterable) kotlin.text.n_2.N0(query, new char[]{'&'});
+                            Iterable params = (Iterable) kotlin.text.StringsKt.split(query, new char[]{'&'}, false, 0);
                             for (Object param : params) {
-                                if (kotlin.text.n_2.T0((String) param, '=').equalsIgnoreCase("isOpenFromBottom")) {
+                                if (kotlin.text.StringsKt.substringBefore((String) param, '=', (String) param).equalsIgnoreCase("isOpenFromBottom")) {
                                     break appendFlag;
                                 }
                             }

@@ -297,7 +297,7 @@ public abstract class MessageBubbleKt3 {
         Iterable tags = (Iterable) ruleTags;
         if (!(tags instanceof Collection) || !((Collection) tags).isEmpty()) {
             for (String tag : (Iterable<String>) tags) {
-                if (kotlin.text.u_2.n0(text, tag, false)) {
+                if (kotlin.text.StringsKt.startsWith(text, tag, false)) {
                     return true;
                 }
             }

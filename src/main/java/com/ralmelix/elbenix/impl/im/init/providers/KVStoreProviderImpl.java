@@ -14,18 +14,18 @@ import com.taobao.message.kit.provider.KVStoreProvider;
 public final class KVStoreProviderImpl implements KVStoreProvider {
 
     public final StorageService storageSource;
-    public final kotlin.d_2 store;
+    public final kotlin.Lazy store;
 
     public KVStoreProviderImpl(final StorageService storageSource, final int mode) {
         // Only mode 1 picks the first initializer; every other value takes the default one.
         switch (mode) {
             case 1:
                 this.storageSource = storageSource;
-                this.store = kotlin.f_2.b(new okhttp3.internal.ws.a_2(this, 5));
+                this.store = kotlin.LazyKt.lazy(new okhttp3.internal.ws.a_2(this, 5));
                 return;
             default:
                 this.storageSource = storageSource;
-                this.store = kotlin.f_2.b(new SwitchSupplier(this, 21));
+                this.store = kotlin.LazyKt.lazy(new SwitchSupplier(this, 21));
                 return;
         }
     }
