@@ -1,7 +1,5 @@
 package com.ralmelix.elbenix.affiliate
 
-import result.UploadResult
-
 /**
  * Overrides toString to print Error(...) instead of the data-class default ErrorResult(...).
  */

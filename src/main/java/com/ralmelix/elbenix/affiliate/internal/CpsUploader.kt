@@ -6,7 +6,7 @@ import app.cpx.model.CpxModel
 import app.device.CommonUtils
 import app.im.host.ElbeNixInstanceHolder
 import app.log.AppLog
-import app.result.UploadResult
+import com.ralmelix.elbenix.affiliate.UploadResult
 import app.storage.ConfigQuery
 import app.tracking4.TrackService
 import com.ralmelix.elbenix.affiliate.ErrorResult
