@@ -6,7 +6,8 @@ import app.auth.AuthCallback
 import com.ebay.kr.ralmelix.im.ImLoginProvider
 import com.ebay.kr.ralmelix.im.ImSessionManager
 import com.ralmelix.elbenix.base.common.service.ElbeNixServiceName
-import com.ralmelix.elbenix.base.login.model.LoginState
+import app.login.LoginState
+import com.ralmelix.elbenix.base.login.model.Status
 import com.ralmelix.elbenix.impl.graph.StringPairConsumer
 import com.ralmelix.elbenix.impl.internal.BaseComponent
 import com.ralmelix.elbenix.impl.login.account.AccountCenter
@@ -39,7 +40,7 @@ import java.util.Locale
  * @param sessionRegistrar silent login 성공 후 (sid, userId)로 세션을 등록한다.
  */
 public class LoginService(
-    private val sessionStore: AuthCallback,
+    internal val sessionStore: AuthCallback,
     private val silentLoginProvider: ImLoginProvider,
     private val channelCache: k_2,
     private val sessionRegistrar: StringPairConsumer,
@@ -92,7 +93,7 @@ public class LoginService(
             if (context.userId.isBlank()) {
                 AppLogger.logger?.warn(TAG, "onLogin called but LoginContext.userId is blank — skipping persist", null)
             } else {
-                val status = LoginState.Status.AUTHENTICATED
+                val status = Status.AUTHENTICATED
                 val countryCode = "kr".lowercase(Locale.ROOT)
                 sessionStore.apply {
                     val existing = toLoginSession()
@@ -370,7 +371,7 @@ public class LoginService(
         }
     }
 
-    private fun buildLoginContext(): LoginContext2 {
+    internal fun buildLoginContext(): LoginContext2 {
         val sessionId = ImSessionManager.sidFlow.value
         val baseContext = LoginContext2(userId = "", sessionId = sessionId, displayName = "")
         // With no account or no login result, userId and displayName are empty while the sid is

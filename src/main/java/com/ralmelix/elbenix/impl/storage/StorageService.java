@@ -10,13 +10,13 @@ import com.ralmelix.elbenix.impl.internal.BaseComponent;
 
 import kotlin.jvm.functions.Function0;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Result;
 import kotlin.Unit;
 
 import storageapi.ConfigQuery;
-import storageapi.KeyValueStorage;
+
 
 public final class StorageService extends BaseComponent {
 

@@ -39,7 +39,7 @@ object RalmelixNotificationManager {
   private const val TAG = "RalmelixNotifManager"
   private const val CHANNEL_ID = "ralmelix_im_default"
 
-  private val listeners = ConcurrentHashMap<String, AgooEventListener>()
+  internal val listeners = ConcurrentHashMap<String, AgooEventListener>()
   var isForeground = false
   var foregroundSince = 0L
   private var duplicateFilter: DuplicateNotificationFilter? = null
@@ -66,7 +66,7 @@ object RalmelixNotificationManager {
    * Re-creating an existing channel is allowed. The system keeps settings the user has changed, so
    * this only fills in a missing channel or updates its text. Failures are swallowed.
    */
-  private fun ensureNotificationChannel(app: Application) {
+  internal fun ensureNotificationChannel(app: Application) {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
       return
     }
@@ -118,18 +118,18 @@ object RalmelixNotificationManager {
     return MessageNotificationData(
       messageId = messageId,
       conversationId = conversationId,
-      title = title,
+      senderName = title,
       summary = summary,
-      imageUrl = null,
+      avatarUrl = null,
       cardType = cardType,
       readStatus = readStatus,
       sendTime = sendTime,
-      isPush = isPush,
+      isPushEnabled = isPush,
       senderId = senderId,
       senderAccountType = senderAccountType,
-      cemPushTitle = pushTitle,
-      cemPushText = pushText,
-      cemChatMode = chatMode,
+      title = pushTitle,
+      pushText = pushText,
+      chatMode = chatMode,
     )
   }
 
@@ -157,29 +157,29 @@ object RalmelixNotificationManager {
     val senderId = map["senderId"]?.toString()
     val senderAccountType = (map["senderAccountType"] as? Number)?.toInt() ?: map["senderAccountType"]?.toString()?.toIntOrNull()
     val isCemChat = (map["fromAppKey"]?.toString()) == "lazada_cem"
-    val firstPushImg = parseFirstItem(map["pushImgs"])
+    val firstPushImg = NotificationUtils.parseFirstItem(map["pushImgs"])
 
     return MessageNotificationData(
       messageId = messageId,
       conversationId = conversationId,
-      title = title,
+      senderName = title,
       summary = summary,
-      imageUrl = avatarUrl,
+      avatarUrl = avatarUrl,
       cardType = cardType,
       readStatus = readStatus,
       sendTime = sendTime,
-      isPush = isPush,
+      isPushEnabled = isPush,
       senderId = senderId,
       senderAccountType = senderAccountType,
-      isCemChat = isCemChat,
-      cemPushImage = firstPushImg,
-      cemPushTitle = pushTitle,
-      cemPushText = pushText,
-      cemChatMode = chatMode,
+      isCemMessage = isCemChat,
+      imageUrl = firstPushImg,
+      title = pushTitle,
+      pushText = pushText,
+      chatMode = chatMode,
     )
   }
 
-  private fun buildFromMessageModel(model: MessageModel): MessageNotificationData? {
+  internal fun buildFromMessageModel(model: MessageModel): MessageNotificationData? {
     val messageId = model.messageId ?: return null
     val body = model.body
     val ext = body?.ext ?: emptyMap()
@@ -212,30 +212,30 @@ object RalmelixNotificationManager {
     val senderId = model.senderId
     val senderAccountType = model.senderAccountType
     val isCemChat = ext["fromAppKey"]?.toString() == "lazada_cem"
-    val firstPushImg = parseFirstItem(ext["pushImgs"])
+    val firstPushImg = NotificationUtils.parseFirstItem(ext["pushImgs"])
 
     return MessageNotificationData(
       messageId = messageId,
       conversationId = conversationId,
-      title = title,
+      senderName = title,
       summary = summary,
-      imageUrl = avatarUrl,
+      avatarUrl = avatarUrl,
       cardType = cardType,
       readStatus = readStatus,
       sendTime = sendTime,
-      isPush = isPush,
+      isPushEnabled = isPush,
       senderId = senderId,
       senderAccountType = senderAccountType,
-      isCemChat = isCemChat,
-      cemPushImage = firstPushImg,
-      cemPushTitle = pushTitle,
-      cemPushText = pushText,
-      cemChatMode = chatMode,
+      isCemMessage = isCemChat,
+      imageUrl = firstPushImg,
+      title = pushTitle,
+      pushText = pushText,
+      chatMode = chatMode,
     )
   }
 
   @Suppress("ReturnCount")
-  private fun buildFromMessageDO(mdo: MessageDO): MessageNotificationData? {
+  internal fun buildFromMessageDO(mdo: MessageDO): MessageNotificationData? {
     return runCatching {
       // This return leaves buildFromMessageDO directly. Any exception thrown while reading the
       // maps yields null.
@@ -264,25 +264,25 @@ object RalmelixNotificationManager {
       val senderId = mm["senderId"]?.toString()
       val senderAccountType = (mm["senderAccountType"] as? Number)?.toInt() ?: mm["senderAccountType"]?.toString()?.toIntOrNull()
       val isCemChat = (mm["fromAppKey"]?.toString()) == "lazada_cem"
-      val firstPushImg = parseFirstItem(mm["pushImgs"])
+      val firstPushImg = NotificationUtils.parseFirstItem(mm["pushImgs"])
 
       MessageNotificationData(
         messageId = messageId,
         conversationId = conversationId,
-        title = title,
+        senderName = title,
         summary = summary,
-        imageUrl = avatarUrl,
+        avatarUrl = avatarUrl,
         cardType = cardType,
         readStatus = readStatus,
         sendTime = sendTime,
-        isPush = isPush,
+        isPushEnabled = isPush,
         senderId = senderId,
         senderAccountType = senderAccountType,
-        isCemChat = isCemChat,
-        cemPushImage = firstPushImg,
-        cemPushTitle = pushTitle,
-        cemPushText = pushText,
-        cemChatMode = chatMode,
+        isCemMessage = isCemChat,
+        imageUrl = firstPushImg,
+        title = pushTitle,
+        pushText = pushText,
+        chatMode = chatMode,
       )
     }.getOrNull()
   }
@@ -305,7 +305,7 @@ object RalmelixNotificationManager {
   }
 
   /* 단계별 stage 로그 헬퍼 */
-  private fun logStage(
+  internal fun logStage(
       stage: String,
       traceId: String,
       result: String,
@@ -549,7 +549,7 @@ object RalmelixNotificationManager {
     val messageId = data.messageId
     val stageTrace = TraceIds.fromMessageId(messageId)
     // RULE_CHAT messages never reach the system tray. The match ignores case.
-    if (data.cemChatMode.equals("RULE_CHAT", ignoreCase = true)) {
+    if (data.chatMode.equals("RULE_CHAT", ignoreCase = true)) {
       logStage("system_notification", stageTrace, "blocked", "RuleChat")
       return false
     }
@@ -586,7 +586,7 @@ object RalmelixNotificationManager {
       val builder = NotificationCompat.Builder(app, CHANNEL_ID)
       builder.addExtras(Bundle().apply { putBoolean("com.ralmelix.elbenix.IM_NOTIFICATION", true) })
       builder.setSmallIcon(app.applicationInfo.icon.takeIf { it != 0 } ?: android.R.drawable.ic_dialog_email)
-      val title = data.cemPushTitle ?: data.title
+      val title = data.title ?: data.senderName
       builder.setContentTitle(title)
       builder.setContentText(summary)
       builder.setAutoCancel(true)
@@ -644,10 +644,10 @@ object RalmelixNotificationManager {
       }
 
       // 이미지가 있으면 비동기로 불러와 알림 갱신
-      val imageUrl = data.imageUrl
+      val imageUrl = data.avatarUrl
       // The image is fetched after posting and applied to the same notification id. A CEM push
-      // image counts only when isCemChat is true.
-      if (!imageUrl.isNullOrBlank() || (data.isCemChat && !data.cemPushImage.isNullOrBlank())) {
+      // image counts only when isCemMessage is true.
+      if (!imageUrl.isNullOrBlank() || (data.isCemMessage && !data.imageUrl.isNullOrBlank())) {
         lifecycleScope.launch {
           NotificationImageLoader.attachImage(app, data, builder, accountId, manager, notificationId)
         }
@@ -661,3 +661,6 @@ object RalmelixNotificationManager {
   }
 
 }
+
+/** The first value that is not null or blank, or null when there is none. */
+private fun firstNonBlank(vararg values: String?): String? = values.firstOrNull { !it.isNullOrBlank() }
