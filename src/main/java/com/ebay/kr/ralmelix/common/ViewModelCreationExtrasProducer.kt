@@ -1,14 +1,14 @@
 package com.ebay.kr.ralmelix.common
 
 import androidx.activity.ComponentActivity
-import app.viewmodel2.c_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ViewModelCreationExtrasProducer(
-    private val extrasProducer: (() -> c_2?)?,
+    private val extrasProducer: (() -> CreationExtras?)?,
     private val activity: ComponentActivity
-) : () -> c_2 {
+) : () -> CreationExtras {
     /**
      * A null producer, or a producer returning null, falls back to the activity's default extras.
      */
-    override fun invoke(): c_2 = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }
