@@ -7,7 +7,7 @@ import android.os.Build
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.core.net.toUri
-import com.ebay.kr.ralmelix.common.isAllowedUrlString
+import com.ebay.kr.ralmelix.common.isRalmelixDomain
 import ext.encodeAppUrl
 import ext.isHttpUrl
 import log.LogDispatcher
@@ -134,14 +134,14 @@ object DeepLinkUtils {
         // openLink 딥링크: url 파라미터의 주소로 이동
         if (deepLinkUri.scheme.toString() == "ralmelix" && deepLinkUri.authority.toString().equals("openLink", ignoreCase = true)) {
             val url = ImUtils.getQueryParamIgnoreCase(deepLinkUri, "url")
-            deepLinkUri = if (url!!.isHttpUrl() && !isAllowedUrlString(url, "not_allowed_domain")) {
+            deepLinkUri = if (url!!.isHttpUrl() && !isRalmelixDomain(url, "not_allowed_domain")) {
                 "ralmelix://main".toUri()
             } else {
                 url.toUri()
             }
         } else if (deepLinkUri.path.toString().startsWith("/wv")) {
             val rpValue = deepLinkUri.getQueryParameter("rp")
-            if (rpValue == null || rpValue.isEmpty() || !rpValue.isHttpUrl() || (rpValue.isNotEmpty() && "[',\"()]".toRegex().containsMatchIn(rpValue)) || !isAllowedUrlString(rpValue, "not_allowed_domain")) {
+            if (rpValue == null || rpValue.isEmpty() || !rpValue.isHttpUrl() || (rpValue.isNotEmpty() && "[',\"()]".toRegex().containsMatchIn(rpValue)) || !isRalmelixDomain(rpValue, "not_allowed_domain")) {
                 deepLinkUri = "ralmelix://main".toUri()
             } else {
                 deepLinkUri = rpValue.toUri()

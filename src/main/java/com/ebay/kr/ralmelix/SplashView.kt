@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import android.widget.RelativeLayout
 import com.bumptech.glide.Glide
 import com.ebay.kr.ralmelix.common.PrefsStore
-import com.ebay.kr.ralmelix.common.isQcBuild
+import com.ebay.kr.ralmelix.common.isBenchmarkBuild
 import com.ebay.kr.mage.common.extension.GlideImageOptions
 import com.ralmelix.elbenix.impl.im.accs.findAppCompatActivity
 import databinding.UtsParams
@@ -68,7 +68,7 @@ SplashView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attr
     fun checkPermission() {
         binding?.run {
             if (isAnimating) return // 애니메이션 중에는 실행하지 않음
-            if (!isQcBuild()) {
+            if (!isBenchmarkBuild()) {
                 val isCheckPermission =
                     PrefsStore.prefs.getBoolean("IS_CHECK_PERMISSION", false)
 

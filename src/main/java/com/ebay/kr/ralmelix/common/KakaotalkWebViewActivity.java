@@ -306,7 +306,7 @@ public class KakaotalkWebViewActivity extends GMKTBaseActivity {
 				// 즉시 구매 할 경우 로그인을 하도록 유도
 				if (RalmelixApplication.getInstance().getSession().isLoggedIn() == false) {
 					KakaotalkWebViewActivity.getWebView(this.activity).stopLoading();
-					LogIn.start((Context) this.activity);
+					LoginWebViewActivity.Companion.buildSpmIntent((Context) this.activity);
 				}
 			} else if (url.toLowerCase().indexOf(certMobilePayUrl) != -1 || url.toLowerCase().indexOf(certMobilePayCompleteUrl) != -1) {
 				if (isShopHost(url)) {
@@ -316,7 +316,7 @@ public class KakaotalkWebViewActivity extends GMKTBaseActivity {
 				// 즉시 구매 할 경우 로그인을 하도록 유도
 				if (RalmelixApplication.getInstance().getSession().isLoggedIn() == false) {
 					KakaotalkWebViewActivity.getWebView(this.activity).stopLoading();
-					LogIn.start((Context) this.activity);
+					LoginWebViewActivity.Companion.buildSpmIntent((Context) this.activity);
 				}
 			}
 		}
@@ -357,11 +357,11 @@ public class KakaotalkWebViewActivity extends GMKTBaseActivity {
 			Logger.log("SHOULD OVERRIDE URL LOADING[" + url + "]");
 			if (url.toLowerCase().contains("http://m.shop.example/login/login.asp") == true) {
 				if (RalmelixApplication.getInstance().getSession().isLoggedIn() == false) {
-					LogIn.start((Context) this.activity);
+					LoginWebViewActivity.Companion.buildSpmIntent((Context) this.activity);
 				}
 			} else if (isShopHost(url) && (url.toLowerCase().indexOf(maybeLogin) != -1 || url.toLowerCase().indexOf(mPayUrl) != -1 || url.toLowerCase().indexOf(normalUrl) != -1 || url.toLowerCase().indexOf("http://m.shop.example/order/mpay/LoginCheck.asp") != -1)) {
 				if (RalmelixApplication.getInstance().getSession().isLoggedIn() == false) {
-					LogIn.start((Context) this.activity);
+					LoginWebViewActivity.Companion.buildSpmIntent((Context) this.activity);
 				} else {
 					CookieUtil.syncCookies(this.activity, url);
 					view.loadUrl(url);
@@ -369,7 +369,7 @@ public class KakaotalkWebViewActivity extends GMKTBaseActivity {
 				return true;
 			} else if (url.toLowerCase().equals(loginUrl)) {
 				if (RalmelixApplication.getInstance().getSession().isLoggedIn() == false) {
-					LogIn.start((Context) this.activity);
+					LoginWebViewActivity.Companion.buildSpmIntent((Context) this.activity);
 				} else {
 					CookieUtil.syncCookies(this.activity, url);
 					view.loadUrl(url);

@@ -580,7 +580,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
         }
     }
 
-    companion object {
+    companion object : LoginWebViewIntentFactory() {
         const val LOGIN_WEB_URL = "web_url"
         const val LOGIN_RETURN_URL = "return_web_url"
         const val LOGIN_MEMBER_TYPE = "login_member_type"

@@ -21,7 +21,7 @@ import kotlin.Result;
  * Opens LoginWebViewActivity. Three argument forms are tried in order: (request code), (Bundle[,
  * code]) and (return URL[, code]).
  */
-public final class LoginWebViewIntentFactory extends CommonUtils {
+public class LoginWebViewIntentFactory extends CommonUtils {
     @Override // app.util3.CommonUtils
     public final Intent buildSpmIntent(Context context, Object... objArr) {
         Intent buildSpmIntent = super.buildSpmIntent(context, Arrays.copyOf(objArr, objArr.length));

@@ -196,19 +196,19 @@ public class PCVersionWebViewActivity extends GMKTBaseActivity implements WebVie
                         postAutoLogin();
                     } else if (!LoginSession.LoginState.isLoggedIn() || LoginSession.LoginState.isAutoLogin()) {
                         webView.stopLoading();
-                        LogIn.open(PCVersionWebViewActivity.this);
+                        LoginWebViewActivity.Companion.buildSpmIntent(PCVersionWebViewActivity.this);
                     }
                 } else if (url.toLowerCase().contains("http://m.ralmelix.co.kr/login/login.asp")) {
                     if (LoginSession.LoginState.needsAutoLogin() && LoginSession.LoginState.isAutoLogin()) {
                         postAutoLogin();
                     } else if (!LoginSession.LoginState.isLoggedIn() || LoginSession.LoginState.isAutoLogin()) {
                         webView.stopLoading();
-                        LogIn.open(PCVersionWebViewActivity.this);
+                        LoginWebViewActivity.Companion.buildSpmIntent(PCVersionWebViewActivity.this);
                     }
                 } else if (url.toLowerCase().contains(loginPattern) || url.toLowerCase().contains(loginPagePattern)) {
                     if (!LoginSession.LoginState.isLoggedIn() || LoginSession.LoginState.isAutoLogin()) {
                         webView.stopLoading();
-                        LogIn.open(PCVersionWebViewActivity.this);
+                        LoginWebViewActivity.Companion.buildSpmIntent(PCVersionWebViewActivity.this);
                     }
                 } else if (url.toLowerCase().contains(loginCheckPattern) || url.toLowerCase().contains(basketPattern) || url.toLowerCase()
                     .contains("http://m.ralmelix.co.kr/order/mpay/LoginCheck.asp")) {
@@ -217,7 +217,7 @@ public class PCVersionWebViewActivity extends GMKTBaseActivity implements WebVie
                             syncCookie(url);
                         } else {
                             webView.stopLoading();
-                            LogIn.open(PCVersionWebViewActivity.this);
+                            LoginWebViewActivity.Companion.buildSpmIntent(PCVersionWebViewActivity.this);
                         }
                     }
                     lastLoginCheckUrl = url;
@@ -225,7 +225,7 @@ public class PCVersionWebViewActivity extends GMKTBaseActivity implements WebVie
                     if (!lastBasketFormUrl.equals(url)) {
                         if (!LoginSession.LoginState.isLoggedIn() || LoginSession.LoginState.isAutoLogin()) {
                             webView.stopLoading();
-                            LogIn.open(PCVersionWebViewActivity.this);
+                            LoginWebViewActivity.Companion.buildSpmIntent(PCVersionWebViewActivity.this);
                         }
                     }
                     lastBasketFormUrl = url;
@@ -696,7 +696,7 @@ public class PCVersionWebViewActivity extends GMKTBaseActivity implements WebVie
             if (LoginSession.LoginState.isAutoLogin() && LoginSession.LoginState.needsAutoLogin()) {
                 postAutoLogin();
             } else if (!LoginSession.LoginState.isLoggedIn() || LoginSession.LoginState.isAutoLogin()) {
-                LogIn.open(PCVersionWebViewActivity.this);
+                LoginWebViewActivity.Companion.buildSpmIntent(PCVersionWebViewActivity.this);
             }
         } else if (UrlSchemeChecker.handleSpecialUrl(url, this)) {
             return true;
@@ -708,7 +708,7 @@ public class PCVersionWebViewActivity extends GMKTBaseActivity implements WebVie
             if (LoginSession.LoginState.isAutoLogin() && LoginSession.LoginState.needsAutoLogin()) {
                 postAutoLogin();
             } else if (!LoginSession.LoginState.isLoggedIn() || LoginSession.LoginState.isAutoLogin()) {
-                LogIn.open(PCVersionWebViewActivity.this);
+                LoginWebViewActivity.Companion.buildSpmIntent(PCVersionWebViewActivity.this);
             }
             return true;
         } else if (url.toLowerCase().contains(logoutPattern) || url.toLowerCase().contains(logoutShortPattern)) {

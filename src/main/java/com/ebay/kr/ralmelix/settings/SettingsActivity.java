@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.ralmelix.common.StoreUtils;
 import com.ebay.kr.ralmelix.common.Navigator;
@@ -268,7 +268,7 @@ public class SettingsActivity extends PreferenceActivity
 								public void onClick(DialogInterface dialog, int which) {
 									// The checkbox stays checked here. onResume resets it from
 									// AppStateHolder when the login screen returns.
-									LogIn.openForResult(SettingsActivity.this, 2);
+									LoginWebViewActivity.Companion.buildSpmIntent(SettingsActivity.this, 2);
 								}
 							});
 							dialog.setNegativeButton("취소", new DialogInterface.OnClickListener() {
@@ -614,7 +614,7 @@ public class SettingsActivity extends PreferenceActivity
 			{
 				public boolean onPreferenceClick(Preference preference) 
 				{
-					LogIn.open(SettingsActivity.this);
+					LoginWebViewActivity.Companion.buildSpmIntent(SettingsActivity.this);
 					
 					return true;
 				}			

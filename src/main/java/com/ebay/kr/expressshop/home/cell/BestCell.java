@@ -33,7 +33,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.AppStateHolder;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.AppUtils;
-import com.ebay.kr.gmarket.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.view.util.display.DisplayUtils;
 import com.ebay.kr.welmetec.simpleoption.frament.LoadingProgressBarFragment;
@@ -326,7 +326,7 @@ public class BestCell extends BaseCell<DailyFoodList> {
 		}
  		if(!AppStateHolder.INSTANCE.isLoggedIn()) {
 			Toast.makeText(getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-			Intent i = new Intent(getContext(), LogIn.class);
+			Intent i = new Intent(getContext(), LoginWebViewActivity.class);
 			// Brings an existing login screen to the front instead of stacking a new one.
 			i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 			getContext().startActivity(i);

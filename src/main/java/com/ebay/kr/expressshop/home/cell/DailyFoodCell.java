@@ -35,7 +35,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.AppUtils;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.common.Navigator;
 import com.ebay.kr.widget.ViewPagerEx;
 
@@ -279,7 +279,7 @@ public class DailyFoodCell extends BaseCell<DailyFoodList> implements View.OnCli
                 // 로그인 유무 확인
                 if (!AppStateHolder.account.isLoggedIn()) {
                     Toast.makeText(view.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-                    Intent intent = new Intent(view.getContext(), LogIn.class);
+                    Intent intent = new Intent(view.getContext(), LoginWebViewActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     view.getContext().startActivity(intent);
                     return;

@@ -35,7 +35,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.AppStateHolder;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.AppUtils;
-import com.ebay.kr.gmarket.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.syrotro.common.CenterLayoutManager;
 import com.ebay.kr.welmetec.simpleoption.frament.LoadingProgressBarFragment;
@@ -249,7 +249,7 @@ public class EventCell extends BaseCell<DailyFoodList>
             if (!AppStateHolder.instance.isLoggedIn()) {
                 Toast.makeText(getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
 
-                Intent toLogin = new Intent(getContext(), LogIn.class);
+                Intent toLogin = new Intent(getContext(), LoginWebViewActivity.class);
                 toLogin.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
                 getContext().startActivity(toLogin);

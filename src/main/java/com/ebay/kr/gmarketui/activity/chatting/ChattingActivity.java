@@ -49,7 +49,7 @@ import com.ebay.kr.ralmelix.common.AppSettings;
 import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.ralmelix.common.ImageUtils;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.fcm.PushNotifier;
 import com.ebay.kr.gmarketui.activity.chatting.anim.ViewAnimations;
 import com.ebay.kr.gmarketui.activity.chatting.model.ChatExitResult;
@@ -1168,7 +1168,7 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
             loadChattingInfo();
         } else {
             Toast.makeText(context, LOGIN_REQUIRED, Toast.LENGTH_SHORT).show();
-            LogIn.startForResult(this, REQUEST_CODE_LOGIN);
+            LoginWebViewActivity.Companion.buildSpmIntent(this, REQUEST_CODE_LOGIN);
         }
 
         // Started as well as bound, so the service keeps running after unbindService in onDestroy.

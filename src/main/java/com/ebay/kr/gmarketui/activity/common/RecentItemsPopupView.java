@@ -18,7 +18,7 @@ import com.ebay.kr.base.BaseApplication;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.dao.recentitem.RecentItem;
 import com.ebay.kr.gmarketapi.data.common.RecentItemRow;
 
@@ -457,7 +457,7 @@ public class RecentItemsPopupView extends FrameLayout implements View.OnClickLis
 			// whatever is selected.
 			if (id == R.id.recent_item_footer_menu_wish && !RalmelixApplication.getInstance().getUserInfo().isLogin()) {
 				Toast.makeText(v.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-				LogIn.launch(v.getContext());
+				LoginWebViewActivity.Companion.buildSpmIntent(v.getContext());
 				return;
 			}
 			if(selectedItems==null || selectedItems.size()==0){

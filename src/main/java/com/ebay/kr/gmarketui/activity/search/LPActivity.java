@@ -23,7 +23,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.base.event.GMKTEvent;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketapi.data.main.main.MainFooter;
 import com.ebay.kr.gmarketapi.data.search.search.DisplayAdBannerItemResult;
 import com.ebay.kr.gmarketapi.data.search.search.SearchParams;
@@ -143,7 +143,7 @@ public class LPActivity extends GMKTBaseActivity implements SearchFilterInterfac
         if (!(RalmelixApplication.getInstance().getComponent().prefs.getBoolean("adult_use", false)) && item.IsAdult) {
             Bundle b = new Bundle();
             b.putString("web_url", item.LinkURL);
-            LogIn.startForResult(activity, b, 7000);
+            LoginWebViewActivity.Companion.buildSpmIntent(activity, b, 7000);
             return;
         }
         String link = item.LinkURL;

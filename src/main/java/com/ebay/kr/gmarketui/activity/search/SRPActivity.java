@@ -29,7 +29,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.base.event.GMKTEvent;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.dao.recentkeyword.RecentKeyword;
 import com.ebay.kr.ralmelix.search.view.SearchActivity;
 import com.ebay.kr.gmarketapi.data.common.SearchKeywordItem;
@@ -178,7 +178,7 @@ public class SRPActivity extends GMKTBaseActivity implements View.OnClickListene
 		} else {
 			Bundle bundle = new Bundle();
 			bundle.putString("web_url", result.LinkURL);
-			LogIn.startLogin(activity, bundle, 7000);
+			LoginWebViewActivity.Companion.buildSpmIntent(activity, bundle, 7000);
 		}
 	}
 

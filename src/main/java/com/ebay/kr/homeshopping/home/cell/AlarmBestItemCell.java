@@ -21,7 +21,7 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.AppStateHolder;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
-import com.ebay.kr.gmarket.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.homeshopping.common.BroadcastAlarmHelper;
 import com.ebay.kr.homeshopping.common.listener.BroadcastAlarmListener;
@@ -185,7 +185,7 @@ public class AlarmBestItemCell extends BaseCell<AlarmBestItemData> implements Vi
 
         if(!AppStateHolder.INSTANCE.isLoggedIn()) {
             Toast.makeText(view.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(view.getContext(), LogIn.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            Intent intent = new Intent(view.getContext(), LoginWebViewActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             view.getContext().startActivity(intent);
             return;
         }

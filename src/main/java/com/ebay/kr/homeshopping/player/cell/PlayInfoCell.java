@@ -21,7 +21,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.AppUtils;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.common.Navigator;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.homeshopping.common.AlarmHelper;
@@ -104,7 +104,7 @@ public class PlayInfoCell extends BaseCell<ListItem> implements View.OnClickList
 
         if (!stateHolder.isLoggedIn()) {
             Toast.makeText(view.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(view.getContext(), LogIn.class);
+            Intent intent = new Intent(view.getContext(), LoginWebViewActivity.class);
             // REORDER_TO_FRONT brings an existing login activity forward instead of stacking
             // another copy.
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

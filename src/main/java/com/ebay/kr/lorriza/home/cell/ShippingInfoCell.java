@@ -20,7 +20,7 @@ import com.ebay.kr.ralmelix.apps.LoginSession;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.ralmelix.common.DefaultUrls;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.mage.common.extension.ContextExtensions;
 
 import model.ShippingInfo;
@@ -131,7 +131,7 @@ public class ShippingInfoCell extends RelativeLayout implements View.OnClickList
         if(LoginSession.LoginState.isLoggedIn() == false){
             Toast.makeText(context, "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
 
-            Intent loginIntent = new Intent(context, LogIn.class);
+            Intent loginIntent = new Intent(context, LoginWebViewActivity.class);
             // Brings an existing login activity to the front instead of stacking a new one.
             loginIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             context.startActivity(loginIntent);

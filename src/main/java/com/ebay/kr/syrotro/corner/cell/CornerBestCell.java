@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 
 import java.util.HashMap;
@@ -168,7 +168,7 @@ public class CornerBestCell extends BaseCell<CornerBestResult.BestItem> implemen
                     // is brought up instead. The area code below is still reported.
                     if (!RalmelixApplication.getInstance().getLoginManager().isLoggedIn()) {
                         Toast.makeText(v.getContext(), "로그인이 필요합니다.", 0).show();
-                        Intent loginIntent = new Intent(v.getContext(), LogIn.class);
+                        Intent loginIntent = new Intent(v.getContext(), LoginWebViewActivity.class);
                         loginIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         v.getContext().startActivity(loginIntent);
                     } else if (bItem.isFavorite) {

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.syrotro.player.ui.SyroTroPlayerActivity;
 
@@ -531,7 +531,7 @@ public class TimetableLiveItemCell extends BaseCell<TimetableVodItem> implements
                     // click log below is sent either way.
                     if (!RalmelixApplication.getInstance().getLoginManager().isLoggedIn()) {
                         Toast.makeText(view.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-                        Intent loginIntent = new Intent(view.getContext(), LogIn.class);
+                        Intent loginIntent = new Intent(view.getContext(), LoginWebViewActivity.class);
                         loginIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         view.getContext().startActivity(loginIntent);
                     } else {

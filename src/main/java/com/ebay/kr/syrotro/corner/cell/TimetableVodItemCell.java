@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 
 import java.util.HashMap;
@@ -231,7 +231,7 @@ public class TimetableVodItemCell extends BaseCell<TimetableVodItem> implements 
                 // another one.
                 if (!RalmelixApplication.getInstance().getLoginSession().isLoggedIn()) {
                     Toast.makeText(v.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-                    Intent intent = new Intent(v.getContext(), LogIn.class);
+                    Intent intent = new Intent(v.getContext(), LoginWebViewActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     v.getContext().startActivity(intent);
                 } else {

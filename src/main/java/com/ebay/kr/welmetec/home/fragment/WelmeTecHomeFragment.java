@@ -22,7 +22,7 @@ import com.ebay.kr.gmarket.apps.AppStateHolder;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.base.event.GMKTEvent;
 import com.ebay.kr.gmarket.common.AppUtils;
-import com.ebay.kr.gmarket.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.gmarketui.main.fragment.GMKTFragment;
@@ -279,7 +279,7 @@ public class WelmeTecHomeFragment extends GMKTFragment {
         if (stateHolder.isLoggedIn() == false) {
             Toast.makeText(view.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
 
-            Intent i = new Intent(view.getContext(), LogIn.class);
+            Intent i = new Intent(view.getContext(), LoginWebViewActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             view.getContext().startActivity(i);
             return;

@@ -18,7 +18,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.base.event.GMKTEvent;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.gmarketui.main.fragment.GMKTFragment;
 
@@ -115,7 +115,7 @@ public class WelmeTecHomeTabFragment extends GMKTFragment {
         // A logged-out user gets a toast and the login screen, and nothing is tracked or toggled.
         if (!RalmelixApplication.getCurrent().getLoginInfo().isLoggedIn()) {
             Toast.makeText(view.getContext(), "\ub85c\uadf8\uc778\uc774 \ud544\uc694\ud569\ub2c8\ub2e4.", 0).show();
-            Intent intent = new Intent(view.getContext(), LogIn.class);
+            Intent intent = new Intent(view.getContext(), LoginWebViewActivity.class);
             intent.addFlags(131072);
             view.getContext().startActivity(intent);
             return;

@@ -21,7 +21,7 @@ import app.shop.base.widget.ImageLoader
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.ResourceIds
 import com.ebay.kr.ralmelix.common.AppUtils
-import com.ebay.kr.ralmelix.common.LogIn
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.ralmelix.common.Navigator
 import com.ebay.kr.gmarketui.activity.item.OrderPopupLayerActivity
 import com.ebay.kr.gmarketui.activity.option.cart.CartEventData
@@ -55,7 +55,7 @@ class SimpleOptionFragment :
 
     // Opens the login screen with the given request code when invoked
     private fun loginAction(requestCode: Int): () -> Unit = {
-        LogIn.startLogin(context, AppUtils.getLoginUrl(), requestCode)
+        LoginWebViewActivity.buildSpmIntent(context, AppUtils.getLoginUrl(), requestCode)
     }
 
     /**

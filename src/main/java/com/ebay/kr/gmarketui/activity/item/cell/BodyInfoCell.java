@@ -28,7 +28,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData.GoodsTitleDescriptionData;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData.ItemBasicInfo;
@@ -537,7 +537,7 @@ public class BodyInfoCell extends BaseListCell<ItemBasicInfo> implements
 				Toast.makeText(getContext(), "로그인이 필요합니다.",
 						Toast.LENGTH_SHORT).show();
 				String loginUrl = ApiUrls.getLoginUrl(getContext());
-				LogIn.start(getContext(), loginUrl, 325);			
+				LoginWebViewActivity.Companion.buildSpmIntent(getContext(), loginUrl, 325);			
 			} else {
 				// getContext() must be an Activity, because the page is started with
 				// startActivityForResult using request code 0.

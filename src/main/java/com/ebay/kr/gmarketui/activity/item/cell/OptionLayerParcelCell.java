@@ -18,7 +18,7 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.gmarketui.activity.item.agent.OptionAgent;
 import com.ebay.kr.gmarketui.activity.item.model.ParcelModel;
@@ -457,9 +457,9 @@ public class OptionLayerParcelCell extends BaseListCell<ParcelModel> implements 
 			if (!RalmelixApplication.getInstance().getSession().isLoggedIn()) {
 				String url = ApiUrls.getLoginUrl(getContext());
 				if (model.optionAgent.isHomePlus()) {
-					LogIn.start(getContext(), url, 325); 
+					LoginWebViewActivity.Companion.buildSpmIntent(getContext(), url, 325); 
 				} else {
-					LogIn.start(getContext(), url, -1);
+					LoginWebViewActivity.Companion.buildSpmIntent(getContext(), url, -1);
 				}
 			} else {
 				if (model.optionAgent.isCouponForbidden()) {

@@ -28,7 +28,7 @@ import android.widget.Toast;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData.GoodsTitleDescriptionData;
 import com.ebay.kr.gmarketapi.data.item.GoodsQnaSection.GoodsQuestionKindInfo;
 import com.ebay.kr.gmarketapi.data.item.GoodsQnaSection.QnaWriteInfo;
@@ -249,7 +249,7 @@ public class QnaWriteCell extends BaseListCell<QnaWriteInfo> implements OnClickL
 				if(!RalmelixApplication.getInstance().getLoginInfo().isLoggedIn()){
 					Toast.makeText(getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
 					String mobileUrl = ApiUrls.getMobileUrl(getContext());
-					LogIn.startLogin(getContext(), mobileUrl, 7000);
+					LoginWebViewActivity.Companion.buildSpmIntent(getContext(), mobileUrl, 7000);
 					return;
 				}
 				

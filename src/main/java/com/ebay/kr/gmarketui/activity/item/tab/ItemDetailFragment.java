@@ -18,7 +18,7 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupItemDataResult;
 import com.ebay.kr.gmarketui.activity.item.VIPActivity;
@@ -213,9 +213,9 @@ public class ItemDetailFragment extends GMKTFragment implements DetailTabListene
                 String url = ApiUrls.getLoginUrl(getContext());
                 //홈플러스 상품이면 별도 요청 코드로 로그인
                 if (mGoodsGroupVipData.GoodsData.Basic.IsHomePlus) {
-                    LogIn.launch(getContext(), url, 325);
+                    LoginWebViewActivity.Companion.buildSpmIntent(getContext(), url, 325);
                 } else {
-                    LogIn.launch(getContext(), url, -1);
+                    LoginWebViewActivity.Companion.buildSpmIntent(getContext(), url, -1);
                 }
                 return;
             }

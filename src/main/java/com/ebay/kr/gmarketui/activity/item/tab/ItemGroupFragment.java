@@ -14,7 +14,7 @@ import com.ebay.kr.base.ui.list.BaseListAdapter;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupItemDataResult;
 import com.ebay.kr.gmarketui.activity.item.VIPActivity;
@@ -181,9 +181,9 @@ public class ItemGroupFragment extends GMKTFragment implements ItemGroupCallback
                 // Requires mGoodsGroupVipData with GoodsData.Basic to be loaded; only the login
                 // request code differs between the two cases.
                 if (this.mGoodsGroupVipData.GoodsData.Basic.IsHomePlus) {
-                    LogIn.start(getContext(), returnUrl, 325);
+                    LoginWebViewActivity.Companion.buildSpmIntent(getContext(), returnUrl, 325);
                 } else {
-                    LogIn.start(getContext(), returnUrl, -1);
+                    LoginWebViewActivity.Companion.buildSpmIntent(getContext(), returnUrl, -1);
                 }
                 return;
             }

@@ -26,7 +26,7 @@ import com.ebay.kr.base.ui.list.BaseRecyclerCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppState;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.common.LinkRouter;
 import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel.PowerClickItemResult;
 import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel.SearchItemResult;
@@ -228,7 +228,7 @@ public class PelvaTorHorizontalItemListCell extends BaseListCell<PowerClickItemR
             }
             Bundle bundle = new Bundle();
             bundle.putString("web_url", data.LinkURL);
-            LogIn.startLogin(getContext(), bundle, 7000);
+            LoginWebViewActivity.Companion.buildSpmIntent(getContext(), bundle, 7000);
         }
 
         @Override

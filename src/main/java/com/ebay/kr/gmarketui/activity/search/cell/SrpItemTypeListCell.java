@@ -22,7 +22,7 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.gmarketapi.data.search.search.SearchParams;
 import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
@@ -413,7 +413,7 @@ public class SrpItemTypeListCell extends BaseListCell<SearchResultModel.SearchIt
 				} else {
 					Bundle bundle = new Bundle();
 					bundle.putString("web_url", url);
-					LogIn.launch(getContext(), bundle, 7000);
+					LoginWebViewActivity.Companion.buildSpmIntent(getContext(), bundle, 7000);
 				}
 				
 				
@@ -521,7 +521,7 @@ public class SrpItemTypeListCell extends BaseListCell<SearchResultModel.SearchIt
 				// REORDER_TO_FRONT brings an existing LogIn screen forward instead of stacking
 				// another one.
 				Toast.makeText(view.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-				Intent intent = new Intent(view.getContext(), LogIn.class);
+				Intent intent = new Intent(view.getContext(), LoginWebViewActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 				view.getContext().startActivity(intent);
 				return;

@@ -24,7 +24,7 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.gmarketapi.data.search.search.SearchParams;
 import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
@@ -370,7 +370,7 @@ public class SrpItemTypeMultiCell extends BaseListCell<SearchResultModel.SearchM
             if (!RalmelixApplication.getApp().getAccount().prefs.getBoolean("adult_use", false) && item.IsAdult) {
                 Bundle i = new Bundle();
                 i.putString("web_url", item.LinkURL);
-                LogIn.startForResult(getContext(), i, 7000);
+                LoginWebViewActivity.Companion.buildSpmIntent(getContext(), i, 7000);
             } else {
                 DisplayUtils.openUrl(getContext(), item.LinkURL);
             }
@@ -416,7 +416,7 @@ public class SrpItemTypeMultiCell extends BaseListCell<SearchResultModel.SearchM
             // forward rather than stacked.
             if (!RalmelixApplication.getApp().getAccount().isLoggedIn()) {
                 Toast.makeText(btn.getContext(), "로그인이 필요합니다.", 0).show();
-                Intent itemToButton = new Intent(btn.getContext(), LogIn.class);
+                Intent itemToButton = new Intent(btn.getContext(), LoginWebViewActivity.class);
                 itemToButton.addFlags(131072);
                 btn.getContext().startActivity(itemToButton);
                 return;

@@ -22,7 +22,7 @@ import com.ebay.kr.base.bind.ViewBinder;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.AppStateHolder;
-import com.ebay.kr.gmarket.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
 import com.ebay.kr.homeshopping.common.AlarmRegistrationHelper;
 import com.ebay.kr.homeshopping.common.listener.AlarmRegisterListener;
@@ -138,7 +138,7 @@ public class AlarmBestItemCell extends BaseCell<AlarmBestItemData> implements Vi
         // login activity forward instead of stacking a new one.
         if(!AppStateHolder.INSTANCE.isLoggedIn()) {
             Toast.makeText(v.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(v.getContext(), LogIn.class);
+            Intent intent = new Intent(v.getContext(), LoginWebViewActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             v.getContext().startActivity(intent);
             return;

@@ -24,7 +24,7 @@ import com.ebay.kr.ralmelix.apps.AppStateHolder;
 import com.ebay.kr.ralmelix.common.AppSettings;
 import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.ralmelix.common.ImageUtils;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketui.widget.KeywordSaveToast;
 import com.ebay.kr.homeshopping.common.NotificationPermissionHelper;
 import com.ebay.kr.homeshopping.common.listener.NotificationPermissionListener;
@@ -279,7 +279,7 @@ public class AlarmKeywordCell extends BaseCell<AlarmKeywordData> implements View
         if (!AppStateHolder.instance.isLoggedIn()) {
             Toast.makeText(getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
 
-            Intent intent = new Intent(getContext(), LogIn.class);
+            Intent intent = new Intent(getContext(), LoginWebViewActivity.class);
             // REORDER_TO_FRONT brings an existing login activity forward instead of stacking a new
             // one.
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

@@ -11,7 +11,7 @@ import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.montelena.MontelenaTracker;
 
 /**
@@ -46,7 +46,7 @@ public class AlarmLoginContainerCell extends BaseCell<ListItem> implements View.
         switch (v.getId()) {
             case R.id.ll_login:
                 new MontelenaTracker(v).setAreaCode(() -> "200003102").send();
-                Intent intent = new Intent(getContext(), LogIn.class);
+                Intent intent = new Intent(getContext(), LoginWebViewActivity.class);
                 // Reordering to front reuses a login activity already in the task instead of
                 // starting another, the same as the keyword cell's login redirect.
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

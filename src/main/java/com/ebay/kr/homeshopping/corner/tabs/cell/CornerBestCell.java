@@ -19,7 +19,7 @@ import com.ebay.kr.base.callback.ApiCallback;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.ralmelix.common.Navigator;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
@@ -114,7 +114,7 @@ public class CornerBestCell extends BaseCell<BestItemData> implements View.OnCli
         // unchanged.
         if (!AppStateHolder.INSTANCE.isLoggedIn()) {
             Toast.makeText(v.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(v.getContext(), LogIn.class);
+            Intent intent = new Intent(v.getContext(), LoginWebViewActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             v.getContext().startActivity(intent);
             return;
@@ -153,7 +153,7 @@ public class CornerBestCell extends BaseCell<BestItemData> implements View.OnCli
 
         if (!appStateHolder.isLoggedIn()) {
             Toast.makeText(v.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(v.getContext(), LogIn.class);
+            Intent intent = new Intent(v.getContext(), LoginWebViewActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             v.getContext().startActivity(intent);
             return;

@@ -38,7 +38,7 @@ import com.ebay.kr.gmarket.apps.AppStateHolder;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.AppUtils;
 import com.ebay.kr.gmarket.common.ImageUtils;
-import com.ebay.kr.gmarket.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.utils.ui.display.DisplayUtils;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
@@ -335,7 +335,7 @@ public class HSTimetableLiveItemCell extends
         // existing login activity forward rather than stacking a new one.
         if (!AppStateHolder.INSTANCE.isLoggedIn()) {
             Toast.makeText(view.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(view.getContext(), LogIn.class);
+            Intent intent = new Intent(view.getContext(), LoginWebViewActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             view.getContext().startActivity(intent);
         } else {
@@ -374,7 +374,7 @@ public class HSTimetableLiveItemCell extends
         AppStateHolder appState = AppStateHolder.INSTANCE;
         if (!appState.isLoggedIn()) {
             Toast.makeText(view.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(view.getContext(), LogIn.class);
+            Intent intent = new Intent(view.getContext(), LoginWebViewActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             view.getContext().startActivity(intent);
             return;

@@ -18,7 +18,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.AppStateHolder;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.AppUtils;
-import com.ebay.kr.gmarket.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.homeshopping.common.BroadcastAlarmHelper;
@@ -221,7 +221,7 @@ public class TimetableVodItemCell extends BaseCell<TimetableVodItemData> impleme
             Toast.makeText(view.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
             // REORDER_TO_FRONT brings an existing login activity forward instead of starting a
             // second one.
-            Intent intent = new Intent(view.getContext(), LogIn.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            Intent intent = new Intent(view.getContext(), LoginWebViewActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             view.getContext().startActivity(intent);
             return;
         }
@@ -265,7 +265,7 @@ public class TimetableVodItemCell extends BaseCell<TimetableVodItemData> impleme
     private void toggleFavorite(final View view, final TimetableVodItemData data) {
         if (!AppStateHolder.INSTANCE.isLoggedIn()) {
             Toast.makeText(view.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(view.getContext(), LogIn.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            Intent intent = new Intent(view.getContext(), LoginWebViewActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             view.getContext().startActivity(intent);
             return;
         }

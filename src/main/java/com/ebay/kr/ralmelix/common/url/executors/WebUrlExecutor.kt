@@ -9,7 +9,7 @@ import androidx.compose.foundation.draganddrop.a_2
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
-import com.ebay.kr.ralmelix.common.isAllowedUrlString
+import com.ebay.kr.ralmelix.common.isRalmelixDomain
 import com.ebay.kr.gmarketui.activity.onair.PipPlayerActivity
 import referrer.ReferrerProvider
 import strings.isNotNullOrEmpty
@@ -128,7 +128,7 @@ class WebUrlExecutor(
                             // External targets bypass the web view and open through ACTION_VIEW. A
                             // disallowed domain returns true with nothing opened.
                             if (external && url.isNotNullOrEmpty()) {
-                                if (isAllowedUrlString(url!!, "not_allowed_domain ").not()) return true
+                                if (isRalmelixDomain(url!!, "not_allowed_domain ").not()) return true
 
                                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                                 // close finishes only an Activity context. Either way the external
@@ -170,7 +170,7 @@ class WebUrlExecutor(
 
             if (url != null && !url.isNullOrEmpty()) {
                 // A disallowed domain still returns true, so the caller treats the URI as handled.
-                if (isAllowedUrlString(url!!, "not_allowed_domain ").not()) return true
+                if (isRalmelixDomain(url!!, "not_allowed_domain ").not()) return true
 
                 a_2.C(context, Uri.parse(url!!))
                 CommonWebViewActivity.open(

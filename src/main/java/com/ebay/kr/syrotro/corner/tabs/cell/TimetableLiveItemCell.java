@@ -28,7 +28,7 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.LoginSession;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
-import com.ebay.kr.gmarket.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarket.common.UrlConstants;
 import com.ebay.kr.gmarket.common.ScreenRouter;
 import com.ebay.kr.gmarket.common.LinkRouter;
@@ -218,7 +218,7 @@ public class TimetableLiveItemCell extends BaseListCell<LiveTimetableItem> imple
     private void toggleFavorite(View view, LiveTimetableItem item) {
         if (!LoginSession.INSTANCE.isLoggedIn()) {
             Toast.makeText(view.getContext(), "로그인이 필요합니다.", 0).show();
-            Intent intent = new Intent(view.getContext(), LogIn.class);
+            Intent intent = new Intent(view.getContext(), LoginWebViewActivity.class);
             // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing login activity is brought
             // forward rather than stacked again.
             intent.addFlags(131072);

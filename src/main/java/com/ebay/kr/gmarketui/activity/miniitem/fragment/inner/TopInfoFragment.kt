@@ -24,7 +24,7 @@ import com.ebay.kr.base.callback.ApiCallback
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.AppStateHolder
 import com.ebay.kr.gmarket.common.AppUtils
-import com.ebay.kr.gmarket.common.LogIn
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.common.StringUtils
 import com.ebay.kr.gmarket.utils.view.display.DisplayUtils
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData
@@ -330,7 +330,7 @@ class TopInfoFragment : GMKTFragment(), View.OnClickListener {
                         val requestCode = AppUtils.getLoginUrl()
                         // When the user is not logged in, the login flow starts, the like state is
                         // unchanged and no click is tracked.
-                        LogIn.startLogin(context, requestCode, -1)
+                        LoginWebViewActivity.buildSpmIntent(context, requestCode, -1)
                         return
                     }
                     mRlBtnLike.isSelected = true

@@ -22,7 +22,7 @@ import binding.ViewBinding
 import brandtracking.BrandSectionTrackingViewHolder
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.auth.AuthManager
-import com.ebay.kr.ralmelix.common.isNonReleaseBuild
+import com.ebay.kr.ralmelix.common.isBenchmarkBuild
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeBannerViewHolder
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeExpandableAdVideoBannerViewHolder
@@ -390,7 +390,7 @@ class ContentFragment :
         super.onDataFetchSuccess()
 
         // Reports fully drawn only when dataFetched is true and the build is non-release.
-        if (dataFetched && isNonReleaseBuild()) {
+        if (dataFetched && isBenchmarkBuild()) {
             activity?.reportFullyDrawn()
         }
 

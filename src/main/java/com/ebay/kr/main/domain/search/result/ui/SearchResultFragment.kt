@@ -22,7 +22,7 @@ import app.ui.binding.SearchResultBinding
 import app.ui.binding.SplitCardBinding
 import app.coachmark.CoachMarkHelper
 import com.ebay.kr.common.OnTouchNoop
-import com.ebay.kr.ralmelix.common.isNonReleaseBuild
+import com.ebay.kr.ralmelix.common.isBenchmarkBuild
 import com.ebay.kr.ralmelix.main.manager.CoachMarkType
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent.SceneEvent
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
@@ -316,7 +316,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         // once per load.
         val isFirst = isFirstLoad
         isFirstLoad = false
-        if (isFirst && isNonReleaseBuild()) {
+        if (isFirst && isBenchmarkBuild()) {
             activity?.reportFullyDrawn()
         }
         if (isFirst) {
@@ -340,7 +340,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
             }
             // The coach mark is shown only in release builds, and reportFullyDrawn above only in
             // non-release builds.
-            if (!isNonReleaseBuild()) {
+            if (!isBenchmarkBuild()) {
                 CoachMarkHelper.showCoachMark(childFragmentManager, CoachMarkType.SRP)
             }
             (activity as? SearchResultActivity)?.onTopButtonClicked()

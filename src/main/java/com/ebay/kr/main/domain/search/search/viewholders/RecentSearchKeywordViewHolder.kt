@@ -21,7 +21,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.ebay.kr.base.context.AppContext
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.RalmelixApp
-import com.ebay.kr.gmarket.common.LogIn
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.common.ViewUtil
 import com.ebay.kr.gmarket.util.ui.display.DisplayUtil
 import com.ebay.kr.mage.arch.emit
@@ -131,7 +131,7 @@ class RecentSearchKeywordViewHolder(
                         // Set before login starts, so onResume can apply the pending toggle on
                         // return.
                         this@RecentSearchKeywordViewHolder.isChageAutoSaveOpenLogin = true
-                        LogIn.startLogin(vAlertDialogBuilder.context)
+                        LoginWebViewActivity.buildSpmIntent(vAlertDialogBuilder.context)
                     }
                 })
                 val alertDialog = vAlertDialogBuilder.create()

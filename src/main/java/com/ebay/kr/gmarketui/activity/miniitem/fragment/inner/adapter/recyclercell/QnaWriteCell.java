@@ -27,7 +27,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.AppUtils;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.gmarketapi.data.item.GoodsQnaSection;
 
@@ -138,7 +138,7 @@ public class QnaWriteCell extends BaseCell<GoodsQnaSection.QnaWriteInfo> impleme
                 {
                     Toast.makeText(getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
                     String opener = AppUtils.getLogInRedirect();
-                    LogIn.startLogIn(getContext(), opener, 7000);
+                    LoginWebViewActivity.Companion.buildSpmIntent(getContext(), opener, 7000);
                 }
             }
             break;

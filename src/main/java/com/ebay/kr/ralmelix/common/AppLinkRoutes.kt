@@ -1,0 +1,20 @@
+package com.ebay.kr.ralmelix.common
+
+/**
+ * Which servers the app talks to: the API key headers (AuthOptions, PDS options) and the mobile web
+ * pages built on [getBaseUrl]. The app is a release build, so it talks to the live servers.
+ */
+object AppLinkRoutes {
+    private const val MOBILE_BASE_URL = "http://mobile.shop.example"
+
+    @JvmStatic
+    fun isProduction(): Boolean = !isBenchmarkBuild()
+
+    /** Only builds off the live servers leave the gateway key out. */
+    @JvmStatic
+    fun isApiKeyDisabled(): Boolean = !isProduction()
+
+    /** The mobile web site; customer centre and other pages are paths below it. */
+    @JvmStatic
+    fun getBaseUrl(): String = MOBILE_BASE_URL
+}
