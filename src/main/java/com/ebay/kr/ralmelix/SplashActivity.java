@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.AppSettings;
+import com.ebay.kr.ralmelix.common.SettingsHelper;
 import com.ebay.kr.gmarketui.widget.AnimImageView;
 
 import lib.common.core.image.ImageLoader;
@@ -51,7 +51,7 @@ public class SplashActivity extends GMKTBaseActivity {
 	 */
 	private void showPermissionOrFinish() {
 		// 필수권한이 있을때 레이어로 보여준다.
-		if(AppSettings.getInstance().isPermissionNoticeRequired()) {
+		if(!SettingsHelper.INSTANCE.isCheckPermission()) {
 			permissionWebView.loadUrl("http://event.shop.example/html/promotion/2021/app/app_authority_page.html");
 			permissionLayer.setVisibility(View.VISIBLE);
 			return;
@@ -286,14 +286,14 @@ public class SplashActivity extends GMKTBaseActivity {
 	{
 		super.onStart();
 
-		String splash = AppSettings.getInstance().getSplashImageUrl();
+		String splash = SettingsHelper.INSTANCE.getInfoIntroImageUrl();
 		// "M" slides and "G" shows a GIF, compared case-insensitively; anything else is a static
 		// image. An empty URL falls back to the bundled image.
-		boolean isSlide = "M".equalsIgnoreCase(AppSettings.getInstance().getSplashType());
-		boolean isGif = "G".equalsIgnoreCase(AppSettings.getInstance().getSplashType());
+		boolean isSlide = "M".equalsIgnoreCase(SettingsHelper.INSTANCE.getInfoIntroText());
+		boolean isGif = "G".equalsIgnoreCase(SettingsHelper.INSTANCE.getInfoIntroText());
 		// Seconds to ms, for example 3 becomes 3000.
-		int reserved = AppSettings.getInstance().getSplashDurationSeconds() * 1000;
-		int cMinDisplayMs = AppSettings.getInstance().getSplashMinDisplayTime();
+		int reserved = SettingsHelper.INSTANCE.getInfoIntroImagePlayTime() * 1000;
+		int cMinDisplayMs = SettingsHelper.INSTANCE.getInfoIntroNormalDuration();
 
 		// Reset on every start, so the minimum counts from the latest return to the screen.
 		startTime = System.currentTimeMillis();

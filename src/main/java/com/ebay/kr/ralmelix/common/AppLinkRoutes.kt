@@ -1,5 +1,7 @@
 package com.ebay.kr.ralmelix.common
 
+import android.net.Uri
+
 /**
  * Which servers the app talks to: the API key headers (AuthOptions, PDS options) and the mobile web
  * pages built on [getBaseUrl]. The app is a release build, so it talks to the live servers.
@@ -17,4 +19,8 @@ object AppLinkRoutes {
     /** The mobile web site; customer centre and other pages are paths below it. */
     @JvmStatic
     fun getBaseUrl(): String = MOBILE_BASE_URL
+
+    /** The mobile web site's host; its pages open in the app's own web screen. */
+    @JvmStatic
+    fun getHost(): String = Uri.parse(MOBILE_BASE_URL).host ?: ""
 }

@@ -96,7 +96,7 @@ public class GPSLocation extends AppCompatActivity implements LocationListener {
 			LOGIN_URL = LOGIN_URL.toLowerCase();
 			String LOGOUT_URL = "ralmelix.co.kr/Login/logout.asp";
 			LOGOUT_URL = LOGOUT_URL.toLowerCase();
-			String host = AppSettings.getInstance().getHost().toLowerCase();
+			String host = AppLinkRoutes.getHost().toLowerCase();
 
 			if (url == null) {
 				return true;
@@ -196,7 +196,7 @@ public class GPSLocation extends AppCompatActivity implements LocationListener {
 		setting.setSupportMultipleWindows(true);
 		setting.setDefaultTextEncodingName("utf-8");
 
-		if (AppSettings.getInstance().isDebugMode()) {
+		if (SettingsHelper.INSTANCE.isUseCache()) {
 			setting.setCacheMode(WebSettings.LOAD_DEFAULT);
 		} else {
 			setting.setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -128,7 +128,7 @@ public class GoodsDetailWebView extends LinearLayout implements WebViewEx.Scroll
     	settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
-        if (AppSettings.getInstance().isCacheEnabled()) {
+        if (SettingsHelper.INSTANCE.isUseCache()) {
     		settings.setCacheMode(WebSettings.LOAD_DEFAULT);
     	} else {
     		settings.setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -593,7 +593,7 @@ public class PCVersionWebViewActivity extends GMKTBaseActivity implements WebVie
 
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
-        if (AppSettings.getInstance().isWebCacheEnabled()) {
+        if (SettingsHelper.INSTANCE.isUseCache()) {
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
             webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -886,10 +886,10 @@ public class PCVersionWebViewActivity extends GMKTBaseActivity implements WebVie
                 startActivity(i);
             }
         }
-        if (AppSettings.getInstance().isWebViewReloadNeeded()) {
+        if (SettingsHelper.INSTANCE.isWebViewReloadNeeded()) {
             if (webView != null) {
                 webView.reload();
-                AppSettings.getInstance().setWebViewReloadNeeded(false);
+                SettingsHelper.INSTANCE.setWebViewReloadNeeded(false);
             }
         }
         checkPM();

@@ -419,4 +419,14 @@ object SettingsHelper {
         }
     }
 
+    private const val WEB_VIEW_RELOAD_NEEDED_KEY = "web_view_reload_needed"
+
+    /** Whether the web screens reload their page on the next resume; they clear it after reloading. */
+    fun isWebViewReloadNeeded(): Boolean = preferences.getBoolean(WEB_VIEW_RELOAD_NEEDED_KEY, false)
+
+    fun setWebViewReloadNeeded(value: Boolean) {
+        preferences.edit {
+            putBoolean(WEB_VIEW_RELOAD_NEEDED_KEY, value)
+        }
+    }
 }

@@ -26,7 +26,7 @@ import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.ralmelix.common.StoreUtils;
 import com.ebay.kr.ralmelix.common.Navigator;
 import com.ebay.kr.ralmelix.common.CacheSetting;
-import com.ebay.kr.ralmelix.common.AppSettings;
+import com.ebay.kr.ralmelix.common.SettingsHelper;
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
 import com.ebay.kr.ralmelix.fcm.PushManager;
 
@@ -410,22 +410,22 @@ public class SettingsActivity extends PreferenceActivity
 		pvcScreen.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
-				String mobilePhoneNumber = AppSettings.getInstance().getMobileCustomerService();
+				String mobilePhoneNumber = SettingsHelper.INSTANCE.getMobileCsUrl();
 				Navigator.open(SettingsActivity.this, mobilePhoneNumber,"ANIM_TYPE_PUSH");
 				return true;
 			}
 		});
 
-		String phonetitle = AppSettings.getInstance().getCustomerCenterPhone();
+		String phonetitle = SettingsHelper.INSTANCE.getMobileCsPhoneNumber();
 		String title = getResources().getString(R.string.title_intent_preference_center_call);
-		String csPhoneNumber = AppSettings.getInstance().getCustomerCenterSummary();
+		String csPhoneNumber = SettingsHelper.INSTANCE.getMobileCsOpenTime();
 		customerServicePreference = (PreferenceScreen) findPreference("customer_service");
 		customerServicePreference.setTitle(phonetitle +" "+title);
 		customerServicePreference.setSummary(csPhoneNumber);
 		customerServicePreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
-				String phoneNumber = AppSettings.getInstance().getCustomerCenterPhone();
+				String phoneNumber = SettingsHelper.INSTANCE.getMobileCsPhoneNumber();
 				// ACTION_VIEW with a tel: URI opens the dialer with the number filled in. It does
 				// not place the call.
 				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("tel:" + phoneNumber));
@@ -435,7 +435,7 @@ public class SettingsActivity extends PreferenceActivity
 		});
 		
 		// 최신 버전과 설치된 버전을 비교하여 버전 항목 표시
-		String latestVersionName = AppSettings.getInstance().getLatestVersionName(SettingsActivity.this);
+		String latestVersionName = SettingsHelper.INSTANCE.getAppLastVersion();
 		String buildVersionName = StoreUtils.getVersionName();
 
 		// With no known latest version, the build's own version is used, so the comparison ends

@@ -45,7 +45,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.base.webview.CommonWebFragment;
-import com.ebay.kr.ralmelix.common.AppSettings;
+import com.ebay.kr.ralmelix.common.SettingsHelper;
 import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.ralmelix.common.ImageUtils;
@@ -1131,7 +1131,7 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
         String deviceId = ImageUtils.getUserAgent();
         // The push token is passed only while notifications are enabled.
         String pushToken = NotificationManagerCompat.from(this).areNotificationsEnabled() ?
-                AppSettings.getInstance().getPushToken() : null;
+                SettingsHelper.INSTANCE.getRegisterId() : null;
 
         context = this;
         handler = new Handler();
@@ -1202,7 +1202,7 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
         super.onResume();
         // The token is read again because notification permission can change while paused.
         String pushToken = NotificationManagerCompat.from(this).areNotificationsEnabled() ?
-                AppSettings.getInstance().getPushToken() : null;
+                SettingsHelper.INSTANCE.getRegisterId() : null;
         chattingClient.resume(pushToken);
     }
 

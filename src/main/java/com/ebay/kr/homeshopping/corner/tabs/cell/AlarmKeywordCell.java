@@ -21,7 +21,7 @@ import com.ebay.kr.base.callback.ApiCallback;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
-import com.ebay.kr.ralmelix.common.AppSettings;
+import com.ebay.kr.ralmelix.common.SettingsHelper;
 import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.ralmelix.common.ImageUtils;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
@@ -173,17 +173,17 @@ public class AlarmKeywordCell extends BaseCell<AlarmKeywordData> implements View
         // The permission flow is needed on first run, when push consent is "N", or when consent is
         // "Y" and push type is "APPPUSH" but the system has notifications turned off. Every other
         // case registers directly.
-        if (AppSettings.getInstance().isFirstRun()) {
+        if (SettingsHelper.INSTANCE.isFirstRun()) {
             return true;
         }
 
-        if ("N".equals(AppSettings.getInstance().getPushAgreeYn())) {
+        if ("N".equals(SettingsHelper.INSTANCE.getSyroTroAlarmOn())) {
             return true;
         }
 
         if (!NotificationManagerCompat.from(getContext()).areNotificationsEnabled()
-                && "APPPUSH".equals(AppSettings.getInstance().getPushType())
-                && "Y".equals(AppSettings.getInstance().getPushAgreeYn())) {
+                && "APPPUSH".equals(SettingsHelper.INSTANCE.getSyroTroAlarmType())
+                && "Y".equals(SettingsHelper.INSTANCE.getSyroTroAlarmOn())) {
             return true;
         }
         return false;

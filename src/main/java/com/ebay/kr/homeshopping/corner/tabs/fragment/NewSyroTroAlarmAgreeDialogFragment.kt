@@ -1,7 +1,7 @@
 package com.ebay.kr.homeshopping.corner.tabs.fragment
 
 import android.widget.Toast
-import com.ebay.kr.ralmelix.common.AppSettings
+import com.ebay.kr.ralmelix.common.SettingsHelper
 import com.ebay.kr.homeshopping.corner.repository.HomeShoppingAlarmAgreeRepository
 import com.ebay.kr.mage.common.AlertDialogBuilder
 import com.ebay.kr.mage.concurrent.CoroutineContextProvider
@@ -57,9 +57,9 @@ class NewSyroTroAlarmAgreeDialogFragment : Hilt_NewSyroTroAlarmAgreeDialogFragme
                 syroTroAlarmAgreeRepository.setAlarmAgreement(parameters)
             }.onSuccess {
                 // Local settings change only after the server accepts the agreement.
-                AppSettings.getInstance().setSyroTroAlarmAgreeRequired(false)
-                AppSettings.getInstance().setSyroTroAlarmType(parameters["AlarmType"])
-                AppSettings.getInstance().setSyroTroBroadcastReceiveYn(parameters["BroadcastReceiveYn"])
+                SettingsHelper.setSyroTroAlarmAgree(false)
+                SettingsHelper.setSyroTroAlarmType(parameters["AlarmType"])
+                SettingsHelper.setSyroTroAlarmOn(parameters["BroadcastReceiveYn"])
 
                 // The dialog stays open until the user confirms this message.
                 AlertDialogBuilder(context)

@@ -2,7 +2,7 @@ package com.ebay.kr.homeshopping.corner.tabs.fragment
 
 import android.content.DialogInterface
 import android.widget.Toast
-import com.ebay.kr.ralmelix.common.AppSettings
+import com.ebay.kr.ralmelix.common.SettingsHelper
 import com.ebay.kr.homeshopping.corner.repository.HomeShoppingAlarmItemDialogRepository
 import com.ebay.kr.homeshopping.corner.tabs.data.AlarmAgreementRequest
 import com.ebay.kr.mage.common.AlertDialogBuilder
@@ -30,11 +30,11 @@ class NewSyroTroAlarmItemDialogFragment : Hilt_NewSyroTroAlarmItemDialogFragment
             runCatching { syroTroAlarmItemDialogRepository.saveAlarmAgreement(params)}
                 .onSuccess {
                     // These values are stored locally only while the agreement is still required;
-                    // later saves leave AppSettings unchanged.
-                    if (AppSettings.getInstance().isAgreementRequired()) {
-                        AppSettings.getInstance().setAgreementRequired(false)
-                        AppSettings.getInstance().setAlarmType(params["AlarmType"])
-                        AppSettings.getInstance().setBroadcastReceive(params["BroadcastReceiveYn"])
+                    // later saves leave SettingsHelper unchanged.
+                    if (SettingsHelper.isSyroTroAlarmAgree()) {
+                        SettingsHelper.setSyroTroAlarmAgree(false)
+                        SettingsHelper.setSyroTroAlarmType(params["AlarmType"])
+                        SettingsHelper.setSyroTroAlarmOn(params["BroadcastReceiveYn"])
                     }
 
                     // The item alarm is saved only after the agreement save succeeds; on failure
