@@ -47,7 +47,7 @@ class ActionClickListener(val holder: CornerItemHolder, val actionId : Int) : Vi
                     if ((item as EventAndBestItem).item.hasOption == false) {
                         if (!LoginPreferences.isMemberSession) {
                             Toast.makeText(itemView.context, R.string.need_login, Toast.LENGTH_SHORT).show()
-                            LoginWebViewActivity.open(itemView.context)
+                            LoginWebViewActivity.buildSpmIntent(itemView.context)
                             return
                         }
 

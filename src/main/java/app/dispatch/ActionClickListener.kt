@@ -600,7 +600,7 @@ class ActionClickListener : View.OnClickListener {
                 bundle.putString("headerText", "\ubc29\ubb38\uc218\ub839 \uc704\uce58\ubcf4\uae30")
                 bundle.putString("trackingCode", "200012395")
                 bundle.putSerializable("trackingOrigin", (third as PickupOptionViewHolder).viewModel.trackingOrigin())
-                CommonWebViewActivity.Companion.open(context, guideUrl, false, bundle, "ANIM_TYPE_POP")
+                CommonWebViewActivity.Companion.buildSpmIntent(context, guideUrl, false, bundle, "ANIM_TYPE_POP")
             }
 
             22 -> {

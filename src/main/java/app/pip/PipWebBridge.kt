@@ -15,7 +15,7 @@ class PipWebBridge(val activity: PipPlayerActivity) {
         // starts.
         if (!LoginPreferences.isMemberSession) {
             activity.requestPictureInPictureMode()
-            LoginWebViewActivity.start(activity)
+            LoginWebViewActivity.buildSpmIntent(activity)
         }
     }
 

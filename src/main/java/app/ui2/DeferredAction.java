@@ -71,7 +71,7 @@ public final class DeferredAction implements Function0 {
                         }
                         // A missing or empty stored login URL falls back to the fixed login page.
                         bundle.putString("web_url", !TextUtils.isEmpty(url) ? url : fallbackUrl);
-                        intentFactory.open(context, bundle, value);
+                        intentFactory.buildSpmIntent(context, bundle, value);
                     }
                     return unit;
                 }
@@ -87,7 +87,7 @@ public final class DeferredAction implements Function0 {
                         url = stored;
                     }
                     bundle.putString("web_url", !TextUtils.isEmpty(url) ? url : fallbackUrl);
-                    intentFactory.open(context, bundle, value);
+                    intentFactory.buildSpmIntent(context, bundle, value);
                     return unit;
                 }
         }

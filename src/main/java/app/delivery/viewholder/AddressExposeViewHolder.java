@@ -209,7 +209,7 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
     public final void onClick(final View view) {
         final ArrivalNoticeComponentModel arrivalComponent = ((ServiceNoticeBListItem) getItem()).data.getArrivalComponent();
         if (arrivalComponent != null && arrivalComponent.getLandingUrl() != null) {
-            LoginWebViewActivity.Companion.start(itemView.getContext());
+            LoginWebViewActivity.Companion.buildSpmIntent(itemView.getContext());
         }
     }
 }

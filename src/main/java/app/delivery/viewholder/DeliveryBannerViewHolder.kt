@@ -297,7 +297,7 @@ class DeliveryBannerViewHolder private constructor(
         (item as ServiceNoticeFreshAListItem).data.getTimeSlots()?.let { timeSlots ->
             when (timeSlots.getUserAddressInfo()?.getAddressExposeType()) {
                 AddressExposeCommonType.NonMember -> {
-                    LoginWebViewActivity.start(itemView.context)
+                    LoginWebViewActivity.buildSpmIntent(itemView.context)
                 }
 
                 AddressExposeCommonType.NotAvailable -> viewModel.postAlarm(

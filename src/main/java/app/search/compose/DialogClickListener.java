@@ -47,7 +47,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 SafeAlertDialog safeAlertDialog = (SafeAlertDialog) extra;
 
-                LoginWebViewActivity.Companion.start(safeAlertDialog.getContext());
+                LoginWebViewActivity.Companion.buildSpmIntent(safeAlertDialog.getContext());
 
                 return;
             case 1:

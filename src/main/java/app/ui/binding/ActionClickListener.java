@@ -217,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (((ItemCardGeneralGalleryVerticalItem) it.getItem()).data.isLoginRequired() && !LoginPreferences.INSTANCE.isMemberSession()) {
                     Context context = itemView.getContext();
                     Toast.makeText(context, 2131887158, 0).show();
-                    LoginWebViewActivity.Companion.open(itemView.getContext());
+                    LoginWebViewActivity.Companion.buildSpmIntent(itemView.getContext());
                     return;
                 }
 

@@ -206,7 +206,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // click log and the cart request are both skipped.
                 if (((ItemCardGeneralGalleryItem) holder2.getItem()).data.isLoginRequired() && !LoginPreferences.INSTANCE.isMemberSession()) {
                     Toast.makeText(itemView.getContext(), 2131887158, Toast.LENGTH_SHORT).show();
-                    LoginWebViewActivity.Companion.start(itemView.getContext());
+                    LoginWebViewActivity.Companion.buildSpmIntent(itemView.getContext());
                 } else {
                     AtsLog atsLog2 = ((ItemCardGeneralGalleryItem) holder2.getItem()).data.getAtsLog();
                     if (atsLog2 != null) {

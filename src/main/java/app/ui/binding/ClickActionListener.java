@@ -242,7 +242,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // screen, and the method returns before the ATS log and the cart call.
                 if (((ItemCardGeneralItem) presenter.getItem()).data.isSecondaryState() && !LoginPreferences.INSTANCE.isMemberSession()) {
                     Toast.makeText(itemView.getContext(), 2131887158, 0).show();
-                    LoginWebViewActivity.Companion.start(itemView.getContext());
+                    LoginWebViewActivity.Companion.buildSpmIntent(itemView.getContext());
                     return;
                 }
                 AtsLog atsLog = ((ItemCardGeneralItem) presenter.getItem()).data.getAtsLog();

@@ -336,7 +336,7 @@ public final class ItemCardActionListener implements View.OnClickListener {
                             && !LoginPreferences.INSTANCE.isMemberSession()) {
                         // Login is required first
                         Toast.makeText(itemView.getContext(), 2131887158, 0).show();
-                        LoginWebViewActivity.Companion.open(itemView.getContext());
+                        LoginWebViewActivity.Companion.buildSpmIntent(itemView.getContext());
                     } else {
                         AtsLog atsLog;
                         String clickUrl;

@@ -179,7 +179,7 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
                     // made.
                     if (((ItemCardGeneralItem) holder.getItem()).data.isLoginRequired() && !LoginPreferences.INSTANCE.isLoggedIn()) {
                         Toast.makeText(itemView.getContext(), 2131887158, Toast.LENGTH_SHORT).show();
-                        LoginWebViewActivity.Companion.start(itemView.getContext());
+                        LoginWebViewActivity.Companion.buildSpmIntent(itemView.getContext());
                         return;
                     }
                     ClickTrackingInfo clickTracking = ((ItemCardGeneralItem) holder.getItem()).data.getClickTracking();

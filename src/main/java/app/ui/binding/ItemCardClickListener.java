@@ -256,7 +256,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                 // call.
                 if (itemData10 != null && itemData10.isLoginRequired() && !LoginManager.isLoggedIn()) {
                     Toast.makeText(itemView.getContext(), 2131887158, 0).show();
-                    LoginWebViewActivity.Companion.start(itemView.getContext());
+                    LoginWebViewActivity.Companion.buildSpmIntent(itemView.getContext());
                 } else {
                     ItemCardGeneralViewModelData logData = holder.itemData;
                     SearchResultViewModel searchViewModel = holder.viewModel;

@@ -139,7 +139,7 @@ public final class ItemCardClickListener2 implements View.OnClickListener {
                 if (((SmileTierListItem) holder.getListItem()).data.isSecondaryState()
                         && !LoginPreferences.INSTANCE.isMemberSession()) {
                     Toast.makeText(itemView.getContext(), 2131887158, Toast.LENGTH_SHORT).show();
-                    LoginWebViewActivity.Companion.start(itemView.getContext());
+                    LoginWebViewActivity.Companion.buildSpmIntent(itemView.getContext());
                 } else {
                     Boolean optionVisible = ((SmileTierListItem) holder.getListItem()).data.getOptionVisible();
                     SrpViewModel viewModel5 = holder.viewModel;

@@ -186,7 +186,7 @@ class AlarmLayerManager @Injectable constructor() : CoroutineScope {
                                     // Only firstResultCode opens the login page, and only once the
                                     // user confirms the message.
                                     if (throwable.resultCode == firstResultCode) {
-                                        LoginWebViewActivity.start(context)
+                                        LoginWebViewActivity.buildSpmIntent(context)
                                     }
                                 }
                                 listener?.let {

@@ -21,7 +21,7 @@ import kotlin.Result;
  * Opens CommonWebViewActivity from positional arguments: 0 URL, 1 clear-history flag, 2 extra
  * Bundle, 3 animation type, 4 referer, 5 POST body.
  */
-public final class WebViewIntentFactory extends CommonUtils {
+public class WebViewIntentFactory extends CommonUtils {
     @Override // app.util3.CommonUtils
     public final Intent buildSpmIntent(Context context, Object... objArr) {
         String animType = "ANIM_TYPE_PUSH";

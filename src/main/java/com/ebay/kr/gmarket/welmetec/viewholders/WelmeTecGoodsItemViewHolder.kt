@@ -227,7 +227,7 @@ internal class WelmeTecGoodsItemViewHolder(parent: ViewGroup, private val reposi
         // A logged-out user gets a toast and the login screen, and no favorite request is sent.
         if (AppFeatures.isLoggedIn().not()) {
             Toast.makeText(context, R.string.pdp_need_login, Toast.LENGTH_SHORT).show()
-            LoginWebViewActivity.start(context)
+            LoginWebViewActivity.buildSpmIntent(context)
             return@runOnBinding
         } else {
             coroutineScope.launch {

@@ -165,7 +165,7 @@ abstract class CartManager {
                     // cart_login_url pref overrides the fallback URL. A null context does nothing.
                     nullableContext?.let {
                         val loginUrl = PrefsStore.instance.getString("cart_login_url", "") ?: ""
-                        LoginWebViewActivity.Companion.startForResult(
+                        LoginWebViewActivity.Companion.buildSpmIntent(
                             nullableContext,
                             FavoriteSellerData.create(
                                 "web_url",
@@ -200,7 +200,7 @@ abstract class CartManager {
                     // the context is null.
                     if (action?.redirectBody != null && action?.redirectBody?.isNotEmpty() == true) {
                         if (nullableContext != null) {
-                            CommonWebViewActivity.Companion.open(
+                            CommonWebViewActivity.Companion.buildSpmIntent(
                                 nullableContext, url, false, null, null, null, action?.redirectBody
                             )
                         }

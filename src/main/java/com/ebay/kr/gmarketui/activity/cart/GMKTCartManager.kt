@@ -519,7 +519,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
                         // code 7002 instead of the redirect URL.
                         context?.let { activity ->
                             val activityUrl = AppConfig.getLoginUrl()
-                            LoginWebViewActivity.openForResult(activity, activityUrl, 7002)
+                            LoginWebViewActivity.buildSpmIntent(activity, activityUrl, 7002)
                         }
                     }
                 }
@@ -557,7 +557,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
         return {
             if (context != null) {
                 val activityUrl = AppConfig.getLoginRedirectUrl()
-                LoginWebViewActivity.openForResult(context, activityUrl, requestCode)
+                LoginWebViewActivity.buildSpmIntent(context, activityUrl, requestCode)
             }
         }
     }

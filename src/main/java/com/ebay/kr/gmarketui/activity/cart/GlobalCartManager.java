@@ -84,7 +84,7 @@ public final class GlobalCartManager extends CartManager {
                         return;
                     }
                     Toast.makeText(context.getApplicationContext(), 2131887158, 0).show();
-                    LoginWebViewActivity.Companion.start(context);
+                    LoginWebViewActivity.Companion.buildSpmIntent(context);
                     return;
                 default:
                     return;

@@ -417,7 +417,7 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
             }).get(JsonRequest.startChattingUrl(channelCode));
         } else {
             setConnectionState(ConnectionState.IDLE);
-            CommonWebViewActivity.open(this,
+            CommonWebViewActivity.Companion.buildSpmIntent(this,
                     AppUtils.getWebBaseUrl() + "/question/customerQuestion",
                     false, null, "ANIM_TYPE_POP");
         }
@@ -498,7 +498,7 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
                     .setNegativeButton("아니오", null)
                     .show();
         } else {
-            CommonWebViewActivity.open(this, url, false, null, "ANIM_TYPE_POP");
+            CommonWebViewActivity.Companion.buildSpmIntent(this, url, false, null, "ANIM_TYPE_POP");
         }
     }
 

@@ -18,7 +18,7 @@ class ChattingExitCallback extends ApiCallback<ChatExitResult> {
     @Override
     public void onComplete(ChatExitResult result) {
 
-        CommonWebViewActivity.open(exitListener.activity, exitListener.url, false,
+        CommonWebViewActivity.Companion.buildSpmIntent(exitListener.activity, exitListener.url, false,
                 null, "ANIM_TYPE_POP");
 
         exitListener.activity.finish();
@@ -26,7 +26,7 @@ class ChattingExitCallback extends ApiCallback<ChatExitResult> {
 
     @Override
     public void onError(int i, String s) {
-        CommonWebViewActivity.open(exitListener.activity, exitListener.url, false,
+        CommonWebViewActivity.Companion.buildSpmIntent(exitListener.activity, exitListener.url, false,
                 null, "ANIM_TYPE_POP");
 
         exitListener.activity.finish();

@@ -158,7 +158,7 @@ class CouponLayerActivity() : AppCompatActivity() {
                     return true
                 }
 
-                CommonWebViewActivity.open(this@CouponLayerActivity, url)
+                CommonWebViewActivity.buildSpmIntent(this@CouponLayerActivity, url)
                 returnCoupons()
                 return true
             }

@@ -232,7 +232,7 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
 
     private fun createLoginCallback(requestCode: Int): () -> Unit {
         return {
-            LoginWebViewActivity.open(requireContext(), AppUrls.loginUrl(), requestCode)
+            LoginWebViewActivity.buildSpmIntent(requireContext(), AppUrls.loginUrl(), requestCode)
         }
     }
 
@@ -265,7 +265,7 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
                         loginPending = true
                     }
                 } else {
-                    LoginWebViewActivity.open(requireContext(), AppUrls.cartLoginUrl(), 7002)
+                    LoginWebViewActivity.buildSpmIntent(requireContext(), AppUrls.cartLoginUrl(), 7002)
                 }
             }
             CartEventType.LANDING_URL -> {
@@ -275,7 +275,7 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
                     if (url != null) {
                         val uriCodeExtra = cartEvent.landing.uriCode
                         if (uriCodeExtra?.isNotEmpty() == true) {
-                            CommonWebViewActivity.open(
+                            CommonWebViewActivity.buildSpmIntent(
                                 requireContext(),
                                 url,
                                 uriCode = cartEvent.landing.uriCode

@@ -498,7 +498,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
             // smile-home page.
             link ?: "https://smsvcs.shop.example/smilehome"
         } ?: "https://smsvcs.shop.example/smilehome" // url 수신 실패 대비
-        CommonWebViewActivity.open(context, url, true, null, "ANIM_TYPE_PUSH")
+        CommonWebViewActivity.buildSpmIntent(context, url, true, null, "ANIM_TYPE_PUSH")
     }
 
     fun hideCenterAlert() {
@@ -590,13 +590,13 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
                 if (!LoginPreferences.isAuthenticated() &&
                     !LoginPreferences.isLoggedIn()
                 ) {
-                    LoginWebViewActivity.open(
+                    LoginWebViewActivity.buildSpmIntent(
                         v.context,
                         "https://my.shop.example/ko/mo/Main",
                         if (web) 7001 else 7000
                     )
                 } else {
-                    CommonWebViewActivity.open(
+                    CommonWebViewActivity.buildSpmIntent(
                         v.context,
                         "https://my.shop.example/ko/mo/Main",
                         true,
@@ -611,7 +611,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
             // When the recent-view tab is already selected, the tap is passed on instead of
             // opening the page again.
             if (!binding.recentViewButton.isSelected) {
-                CommonWebViewActivity.open(
+                CommonWebViewActivity.buildSpmIntent(
                     v.context,
                     "https://m.shop.example/n/recent-views",
                     true,

@@ -269,7 +269,7 @@ class ActionComponentButton(context: Context, attrs: AttributeSet) : ConstraintL
                 if (!model.isLoaded && !couponEventModel.isCouponDownload && !loading) {
                     // Guests are sent to login, and no coupon request is made.
                     if (!LoginPreferences.isMemberSession()) {
-                        LoginWebViewActivity.open(context)
+                        LoginWebViewActivity.buildSpmIntent(context)
                     } else {
                         // Both the helper and callBack may run on one click; loading is cleared by
                         // apiResult or by the callback's completion lambda.

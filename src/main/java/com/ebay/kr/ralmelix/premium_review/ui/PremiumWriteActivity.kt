@@ -340,7 +340,7 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
         if (!LoginChecker.isLogin()) {
             // When not logged in, the login screen opens with request code 7000 and nothing is
             // sent. Images may already have been uploaded at this point.
-            LoginWebViewActivity.openForResult(this, 7000)
+            LoginWebViewActivity.buildSpmIntent(this, 7000)
             return
         }
         viewModel.run {

@@ -476,7 +476,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
                         // A redirect opens the returned url and title in a web view. Otherwise the
                         // push listener is re-subscribed.
                         if (result.isRedirect) {
-                            CommonWebViewActivity.open(
+                            CommonWebViewActivity.buildSpmIntent(
                                 this@SettingsActivity,
                                 result.url,
                                 false, null, null, null,

@@ -99,7 +99,7 @@ class PlayInfoViewHolder(
         // Logged-out users get a toast and the login screen, and no favorite request is sent.
         if (!RalmelixLoginSession.isLoggedIn()) {
             Toast.makeText(getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show()
-            LoginWebViewActivity.start(getContext())
+            LoginWebViewActivity.buildSpmIntent(getContext())
             return
         }
 

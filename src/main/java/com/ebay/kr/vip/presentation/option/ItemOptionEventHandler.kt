@@ -84,7 +84,7 @@ class ItemOptionEventHandler(val fragment: ItemOptionFragment, val kind: Int) : 
                             // empty; the result comes back under 7002.
                             val loginUrl = PrefsStore.getPreferences().getString("cart_login_url", "") ?: ""
                             val url = if (TextUtils.isEmpty(loginUrl)) "https://mobile.shop.example/Login/Login?type=direct" else loginUrl
-                            LoginWebViewActivity.startForResult(fragment.requireContext(), E0_2.z("web_url", url), 7002)
+                            LoginWebViewActivity.buildSpmIntent(fragment.requireContext(), E0_2.z("web_url", url), 7002)
                         }
                     }
                     4, 5 -> {
@@ -113,7 +113,7 @@ class ItemOptionEventHandler(val fragment: ItemOptionFragment, val kind: Int) : 
                                 // otherwise the toastMessage value is handed to ResultRouter.
                                 if (redirectBody != null && redirectBody.length > 0) {
                                     val activity = fragment.requireActivity()
-                                    CommonWebViewActivity.start(activity, toastMessage, false, null, null, null, resultAction.redirectBody)
+                                    CommonWebViewActivity.buildSpmIntent(activity, toastMessage, false, null, null, null, resultAction.redirectBody)
                                 } else {
                                     ResultRouter.executorFor(fragment.context, toastMessage, false, true).execute(fragment.requireContext())
                                 }
@@ -216,7 +216,7 @@ class ItemOptionEventHandler(val fragment: ItemOptionFragment, val kind: Int) : 
                         // built-in one.
                         val loginUrl = PrefsStore.getPreferences().getString("only_member_login_url", "") ?: ""
                         bundle.putString("web_url", if (TextUtils.isEmpty(loginUrl)) "https://mobile.shop.example/Login/Login?type=old" else loginUrl)
-                        LoginWebViewActivity.startForResult(context, bundle, 7004)
+                        LoginWebViewActivity.buildSpmIntent(context, bundle, 7004)
                     }
                     CouponType.OPEN -> {
                         val activity = fragment.requireActivity()

@@ -71,7 +71,7 @@ public class MountLayerAddressCell extends BaseListCell<GoodsGroupData.MountLoca
 			bundle.putString("headerText", "장착점 찾기");
 			bundle.putString("trackingCode", "200004178");
 			// data is the location passed to setData, so this needs setData to have run first.
-			CommonWebViewActivity.open(getContext(), data.MapLandingUrl, false, bundle, "ANIM_TYPE_POP");
+			CommonWebViewActivity.Companion.buildSpmIntent(getContext(), data.MapLandingUrl, false, bundle, "ANIM_TYPE_POP");
 		}
 	}
 

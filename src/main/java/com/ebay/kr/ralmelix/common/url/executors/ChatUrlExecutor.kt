@@ -48,7 +48,7 @@ class ChatUrlExecutor(uri: Uri, val extras: Bundle, val fragmentManager: w_2) : 
             } ?: return false
         } else {
             runAfterLoginGate(context) {
-                LoginWebViewActivity.start(context, uri.toString(), 7000)
+                LoginWebViewActivity.buildSpmIntent(context, uri.toString(), 7000)
             }
         }
 
@@ -86,7 +86,7 @@ class ChatUrlExecutor(uri: Uri, val extras: Bundle, val fragmentManager: w_2) : 
         }
 
         if (!LoginPreferences.isLoggedIn()) {
-            LoginWebViewActivity.start(context, uri.toString(), 7000)
+            LoginWebViewActivity.buildSpmIntent(context, uri.toString(), 7000)
             return
         }
 
@@ -95,7 +95,7 @@ class ChatUrlExecutor(uri: Uri, val extras: Bundle, val fragmentManager: w_2) : 
             if (LoginPreferences.isAuthenticated() && !LoginPreferences.needsLogin()) {
                 onAllowed()
             } else {
-                LoginWebViewActivity.start(context, uri.toString(), 7000)
+                LoginWebViewActivity.buildSpmIntent(context, uri.toString(), 7000)
             }
         }
     }

@@ -55,7 +55,7 @@ public final class LoginUrlExecutor extends UriHandler {
                 if (!"PW".equals(ImUtils.getQueryParamIgnoreCase(uri, "key"))) {
                     return false;
                 }
-                LoginWebViewActivity.Companion.start(context, requestCode);
+                LoginWebViewActivity.Companion.buildSpmIntent(context, requestCode);
                 return true;
             default:
                 return false;
@@ -68,7 +68,7 @@ public final class LoginUrlExecutor extends UriHandler {
                 LoginWebViewIntentFactory companion = LoginWebViewActivity.Companion;
                 Bundle bundle = new Bundle();
                 bundle.putString("web_url", uri.toString());
-                companion.start(context, bundle, requestCode);
+                companion.buildSpmIntent(context, bundle, requestCode);
                 return true;
             }
             if (context instanceof GMKTBaseActivity) {

@@ -116,7 +116,7 @@ public final class SchemeUrlExecutor extends UriHandler {
             default:
                 return false;
         }
-        CommonWebViewActivity.Companion.start(context, url);
+        CommonWebViewActivity.Companion.buildSpmIntent(context, url);
         return true;
     }
 
@@ -224,7 +224,7 @@ public final class SchemeUrlExecutor extends UriHandler {
         } else if (action != 2) {
             return false;
         } else {
-            LoginWebViewActivity.Companion.start(context);
+            LoginWebViewActivity.Companion.buildSpmIntent(context);
             return true;
         }
     }
@@ -334,7 +334,7 @@ public final class SchemeUrlExecutor extends UriHandler {
         } else if ("Tour".equalsIgnoreCase(page)) {
             url = url + "/Tour";
         }
-        CommonWebViewActivity.Companion.start(context, url);
+        CommonWebViewActivity.Companion.buildSpmIntent(context, url);
         return true;
     }
 }

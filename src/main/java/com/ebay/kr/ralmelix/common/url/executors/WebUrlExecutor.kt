@@ -45,7 +45,7 @@ class WebUrlExecutor(
                             // The inquiry page needs a member session. Without one, login opens
                             // with the same URI and the web view is skipped.
                             if (!LoginPreferences.isMemberSession() || LoginPreferences.needsLogin()) {
-                                LoginWebViewActivity.start(
+                                LoginWebViewActivity.buildSpmIntent(
                                     context,
                                     uri.toString(),
                                     7000,
@@ -54,7 +54,7 @@ class WebUrlExecutor(
                             }
                         }
                         a_2.C(context, uri)
-                        CommonWebViewActivity.open(
+                        CommonWebViewActivity.buildSpmIntent(
                             context,
                             uri.toString(),
                             false,
@@ -173,7 +173,7 @@ class WebUrlExecutor(
                 if (isRalmelixDomain(url!!, "not_allowed_domain ").not()) return true
 
                 a_2.C(context, Uri.parse(url!!))
-                CommonWebViewActivity.open(
+                CommonWebViewActivity.buildSpmIntent(
                     context,
                     url!!,
                     false,

@@ -243,7 +243,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
 
             // Non-members are sent to login with request code 7000, and nothing is saved.
             if (!LoginPreferences.isMemberSession()) {
-                LoginWebViewActivity.start(requireContext(), 7000)
+                LoginWebViewActivity.buildSpmIntent(requireContext(), 7000)
                 return
             }
 

@@ -411,7 +411,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                     // When logged out, the login screen opens and no item alarm is added in this
                     // call.
                     if (!LoginPreferences.isLoggedIn()) {
-                        LoginWebViewActivity.open(requireContext(), 7000)
+                        LoginWebViewActivity.buildSpmIntent(requireContext(), 7000)
                     } else {
                         // "BEFORE30" is sent only when the 30-minute option is selected; every
                         // other state sends "LIVETIME".

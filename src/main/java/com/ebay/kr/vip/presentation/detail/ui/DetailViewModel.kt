@@ -322,7 +322,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
         } else {
             savedUrl
         }
-        LoginWebViewActivity.open(context, E0_2.z("web_url", url), -1)
+        LoginWebViewActivity.buildSpmIntent(context, E0_2.z("web_url", url), -1)
     }
 
     /**

@@ -86,7 +86,7 @@ public final class ContentFragmentEventCollector implements FlowCollector {
             } else {
                 LoginWebViewIntentFactory companion = LoginWebViewActivity.Companion;
                 if (context != null) {
-                    companion.startLogin(context);
+                    companion.buildSpmIntent(context);
                 }
             }
         } else if (atEvent instanceof ATrackingClick) {

@@ -119,7 +119,7 @@ class DealLiveEventCollector(private val fragment: ContentFragment) : FlowCollec
     }
 
     private fun showLoginScreen() {
-        LoginWebViewActivity.start(fragment.requireContext())
+        LoginWebViewActivity.buildSpmIntent(fragment.requireContext())
         Toast.makeText(fragment.context, R.string.loginWeb_required_sign_in, Toast.LENGTH_SHORT).show()
     }
 }

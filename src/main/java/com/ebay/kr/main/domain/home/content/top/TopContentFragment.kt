@@ -110,7 +110,7 @@ class TopContentFragment : Hilt_TopContentFragment() {
                 if (RalmelixLoginSession.isLogin()) {
                     AppLandingHelper.create(this@TopContentFragment.context, bannerInfo?.landingUrl()).open(requireContext())
                 } else {
-                    LoginWebViewActivity.start(requireContext())
+                    LoginWebViewActivity.buildSpmIntent(requireContext())
                 }
             }
         }

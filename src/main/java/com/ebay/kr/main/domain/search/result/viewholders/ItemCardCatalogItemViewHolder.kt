@@ -143,7 +143,7 @@ class ItemCardCatalogItemViewHolder(
         // and before any cart call.
         if (viewModelData?.requiresLogin == true && !RalmelixLoginSession.isLoggedIn()) {
             Toast.makeText(holderContext, 2131887062,   0).show()
-            LoginWebViewActivity.open(holderContext)
+            LoginWebViewActivity.buildSpmIntent(holderContext)
             return
         }
 

@@ -160,7 +160,7 @@ class ItemCardGalleryVerticalViewHolder(
         // A member-only item with no logged-in member opens login instead of adding to the cart.
         if (item.itemCardData.isMemberOnly && !RalmelixLoginSession.isMemberLoggedIn()) {
             Toast.makeText(context, R.string.cart_add_member_msg, Toast.LENGTH_SHORT).show()
-            LoginWebViewActivity.start(context)
+            LoginWebViewActivity.buildSpmIntent(context)
         } else {
             // The ad click URL is reported before the add. Null or empty URLs are skipped.
             item.itemCardData

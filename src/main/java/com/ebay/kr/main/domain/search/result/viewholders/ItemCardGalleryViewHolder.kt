@@ -149,7 +149,7 @@ public class ItemCardGalleryViewHolder(
         // tracking or cart call in this method.
         if (item.cardData.requiresLogin && !RalmelixLoginSession.isMemberLoggedIn()) {
             Toast.makeText(context, R.string.gdx_bookmark_auth, Toast.LENGTH_SHORT).show()
-            LoginWebViewActivity.open(context)
+            LoginWebViewActivity.buildSpmIntent(context)
             return
         }
 

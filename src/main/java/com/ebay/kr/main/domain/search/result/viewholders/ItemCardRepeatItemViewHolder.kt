@@ -67,7 +67,7 @@ class ItemCardRepeatItemViewHolder(
             // login screen, and nothing is added to the cart.
             item.generalData.isLoginRequired && RalmelixLoginSession.isMemberLoggedIn().not() -> {
                 Toast.makeText(context, R.string.cart_login_needed, Toast.LENGTH_SHORT).show()
-                LoginWebViewActivity.start(context)
+                LoginWebViewActivity.buildSpmIntent(context)
             }
 
             else -> {

@@ -126,7 +126,7 @@ class ItemCardWithSimpleTextBannerViewHolder(
         // tracking or cart call.
         if (itemData?.isWelmeTec() == true && RalmelixLoginSession.isMemberLoggedIn().not()) {
             Toast.makeText(context, R.string.description_not_member, Toast.LENGTH_SHORT).show()
-            LoginWebViewActivity.open(context)
+            LoginWebViewActivity.buildSpmIntent(context)
             return
         }
         itemData?.cardExtraInfo?.linkUrl?.let {

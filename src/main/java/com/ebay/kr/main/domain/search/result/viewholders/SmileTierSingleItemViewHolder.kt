@@ -155,7 +155,7 @@ class SmileTierSingleItemViewHolder(
         // and nothing is added to the cart.
         if (data.itemData.isLoginRequired && !RalmelixLoginSession.isMemberLoggedIn()) {
             Toast.makeText(context, R.string.cart_login_warning_message, Toast.LENGTH_SHORT).show()
-            LoginWebViewActivity.start(context)
+            LoginWebViewActivity.buildSpmIntent(context)
             return
         }
         // A non-null isWelmeTec, including false, takes the CartInfo path with quantity "1".

@@ -340,7 +340,7 @@ class RecentSearchKeywordViewHolderV2(
                         setMessage(context.getString(R.string.mystory_login_condition))
                         setPositiveButton(R.string.ok_eng) { _, _ ->
                             loginPending = true
-                            LoginWebViewActivity.start(context)
+                            LoginWebViewActivity.buildSpmIntent(context)
                         }
                         create().show()
                     }

@@ -218,7 +218,7 @@ class ReviewItemViewDataListHolder(parent: ViewGroup, private val fragmentManage
                     ).start(holder.context)
                 }
             } else {
-                LoginWebViewActivity.open(holder.context)
+                LoginWebViewActivity.buildSpmIntent(holder.context)
             }
         }
     }

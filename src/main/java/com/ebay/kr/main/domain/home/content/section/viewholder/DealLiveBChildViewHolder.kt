@@ -299,7 +299,7 @@ class DealLiveBChildViewHolder(
     }
 
     private fun openLoginScreen() {
-        LoginWebViewActivity.start(context)
+        LoginWebViewActivity.buildSpmIntent(context)
         Toast.makeText(context, R.string.movelogin, Toast.LENGTH_SHORT).show()
     }
 

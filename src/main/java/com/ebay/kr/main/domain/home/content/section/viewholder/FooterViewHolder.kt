@@ -166,7 +166,7 @@ class FooterViewHolder(
             Toast.makeText(button.context, button.context.getString(R.string.logged_out), Toast.LENGTH_LONG).show()
             SectionTracker.trackLogout(view)
         } else {
-            LoginWebViewActivity.start(button.context)
+            LoginWebViewActivity.buildSpmIntent(button.context)
             SectionTracker.trackLogin(view)
         }
     }

@@ -197,7 +197,7 @@ class ItemMixViewHolder(
                         if (!RalmelixLoginSession.isMemberLoggedIn()) {
                             // Guests only open login and leave the button enabled. No favorite
                             // request is sent.
-                            LoginWebViewActivity.start(context)
+                            LoginWebViewActivity.buildSpmIntent(context)
                             view.isEnabled = true
                             return@setClickListener
                         }

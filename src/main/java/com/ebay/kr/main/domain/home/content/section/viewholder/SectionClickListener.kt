@@ -128,7 +128,7 @@ class SectionClickListener(
                     areaBuilder.send()
                 } else {
                     // Non-members are sent to login instead, with a different area code.
-                    LoginWebViewActivity.start(button.context)
+                    LoginWebViewActivity.buildSpmIntent(button.context)
                     val areaBuilder = AreaBuilder(view)
                     areaBuilder.areaCode = SectionMapperFactory(4)
                     areaBuilder.send()
@@ -206,7 +206,7 @@ class SectionClickListener(
                 // directly rather than by a callback.
                 if (!item.selected) {
                     if (!LoginPreferences.isMemberSession()) {
-                        LoginWebViewActivity.start(holder.itemView.context)
+                        LoginWebViewActivity.buildSpmIntent(holder.itemView.context)
                         view.isEnabled = true
                     } else {
                         // With no seller number, neither select nor unselect runs and none of the

@@ -71,7 +71,7 @@ public final class GroupingClickHandler implements Ch.l {
             // Without a member session the user gets a short toast and the login screen opens. No
             // click tracking or cart log is sent in that case.
             Toast.makeText(groupingItemViewHolder.itemView.getContext(), 2131887158, 0).show();
-            LoginWebViewActivity.Companion.open(groupingItemViewHolder.itemView.getContext());
+            LoginWebViewActivity.Companion.buildSpmIntent(groupingItemViewHolder.itemView.getContext());
         }
         return Unit.INSTANCE;
     }

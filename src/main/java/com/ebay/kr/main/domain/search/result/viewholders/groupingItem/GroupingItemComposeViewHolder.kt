@@ -138,7 +138,7 @@ internal class GroupingItemComposeViewHolder(
                     // and the login screen, and no tracking or ClickCart action is sent.
                     Toast.makeText(this@GroupingItemComposeViewHolder.context, R.string.frag_msg_login, Toast.LENGTH_SHORT)
                         .show()
-                    LoginWebViewActivity.start(this@GroupingItemComposeViewHolder.context)
+                    LoginWebViewActivity.buildSpmIntent(this@GroupingItemComposeViewHolder.context)
                 } else {
                     val context = this@GroupingItemComposeViewHolder.context
                     val cart = itemData.cartAdContent

@@ -66,7 +66,7 @@ public final class ClickHandler implements Ch.l {
                     // A short toast and the login screen replace the cart action, and nothing
                     // reaches the view model.
                     Toast.makeText(holder.a_5.getContext(), 2131887158, 0).show();
-                    LoginWebViewActivity.Companion.start(holder.a_5.getContext());
+                    LoginWebViewActivity.Companion.buildSpmIntent(holder.a_5.getContext());
                 } else {
                     SearchResultViewModel viewModel = holder.viewModel;
                     // Only the cart action also receives the activity's fragment manager.

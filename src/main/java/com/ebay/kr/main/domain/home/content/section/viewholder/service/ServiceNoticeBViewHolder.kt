@@ -69,7 +69,7 @@ class ServiceNoticeBViewHolder(
     override fun onLoginClick(v: View) {
         // The login page opens only when the section carries loginInfo; its contents are not read.
         viewHolderItem.sectionData.value?.loginInfo?.let {
-            LoginWebViewActivity.open(getContext())
+            LoginWebViewActivity.buildSpmIntent(getContext())
         }
     }
 }

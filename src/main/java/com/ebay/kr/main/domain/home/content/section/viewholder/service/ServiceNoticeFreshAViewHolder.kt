@@ -248,7 +248,7 @@ class ServiceNoticeFreshAViewHolder(
             // LoginRequired opens login and AddressFail reloads. The other types open changeUrl,
             // and only when it is non-null.
             when (address?.exposeType) {
-                AddressExposeCommonType.LoginRequired -> LoginWebViewActivity.start(context)
+                AddressExposeCommonType.LoginRequired -> LoginWebViewActivity.buildSpmIntent(context)
                 AddressExposeCommonType.AddressFail -> viewModel.reload(true)
                 else -> address?.changeUrl?.also(viewModel::openLink)
             }
