@@ -24,7 +24,7 @@ import com.ebay.kr.ralmelix.apps.AppStateHolder;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.ralmelix.common.StoreUtils;
-import com.ebay.kr.ralmelix.common.Navigator;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.ralmelix.common.CacheSetting;
 import com.ebay.kr.ralmelix.common.SettingsHelper;
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
@@ -411,7 +411,7 @@ public class SettingsActivity extends PreferenceActivity
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
 				String mobilePhoneNumber = SettingsHelper.INSTANCE.getMobileCsUrl();
-				Navigator.open(SettingsActivity.this, mobilePhoneNumber,"ANIM_TYPE_PUSH");
+				CommonWebViewActivity.Companion.buildSpmIntent(SettingsActivity.this, mobilePhoneNumber, false, null, "ANIM_TYPE_PUSH");
 				return true;
 			}
 		});

@@ -12,7 +12,7 @@ import com.ebay.kr.expressshop.data.model.DailyFoodList;
 import com.ebay.kr.expressshop.data.model.DailyFoodShop;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.Navigator;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 
 /**
  * Shows up to two benefit banners, taken from items 0 and 1 of the list.
@@ -55,7 +55,7 @@ public class BenefitCell extends BaseCell<DailyFoodList> implements View.OnClick
 				((GMKTBaseActivity)getContext()).sendPdsLog(leftPdsLogJson);
 			}
 
-			Navigator.openUrl(getContext(), leftInfo.getLandingUrl(), null);
+			CommonWebViewActivity.Companion.buildSpmIntent(getContext(), leftInfo.getLandingUrl(), false, null, null);
 			break;
 		case R.id.benefit_two:
 			// Needs a second entry at index 1. A null entry ignores the click.
@@ -69,7 +69,7 @@ public class BenefitCell extends BaseCell<DailyFoodList> implements View.OnClick
 				((GMKTBaseActivity)getContext()).sendPdsLog(rightPdsLogJson);
 			}
 
-			Navigator.openUrl(getContext(), rightInfo.getLandingUrl(), null);
+			CommonWebViewActivity.Companion.buildSpmIntent(getContext(), rightInfo.getLandingUrl(), false, null, null);
 			break;
 		default:
 			break;

@@ -36,7 +36,7 @@ import com.ebay.kr.ralmelix.apps.AppStateHolder;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
-import com.ebay.kr.ralmelix.common.Navigator;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.widget.ViewPagerEx;
 
 import lib.image.loader.core.ImageLoader;
@@ -360,7 +360,7 @@ public class DailyFoodCell extends BaseCell<DailyFoodList> implements View.OnCli
             public void onPositive() {
                 // The positive button opens the delivery settings URL. Only the negative button
                 // dismisses the dialog here.
-                Navigator.openUrl(getContext(), AppUtils.getDailyFoodDeliveryUrl(), null);
+                CommonWebViewActivity.Companion.buildSpmIntent(getContext(), AppUtils.getDailyFoodDeliveryUrl(), false, null, null);
             }
 
             @Override
@@ -557,7 +557,7 @@ public class DailyFoodCell extends BaseCell<DailyFoodList> implements View.OnCli
 
             // The landing URL opens for both the image and the logo. The switch only picks which
             // log is sent.
-            Navigator.openUrl(getContext(), shop.getLandingUrl(), null);
+            CommonWebViewActivity.Companion.buildSpmIntent(getContext(), shop.getLandingUrl(), false, null, null);
 
             switch (view.getId()) {
                 case R.id.daily_food_banner_image:

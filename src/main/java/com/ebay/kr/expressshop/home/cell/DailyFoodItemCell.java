@@ -13,7 +13,7 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.data.model.DailyFoodItem;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.Navigator;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 
 import lib.image.loader.core.ImageLoader;
 
@@ -82,7 +82,7 @@ public class DailyFoodItemCell extends BaseCell<DailyFoodItem> implements View.O
         }
 
         // The landing URL opens for either tap before the log is chosen by view id.
-        Navigator.openUrl(getContext(), item.getLandingUrl(), null);
+        CommonWebViewActivity.Companion.buildSpmIntent(getContext(), item.getLandingUrl(), false, null, null);
 
         switch (view.getId()) {
             case R.id.daily_food_item_image:

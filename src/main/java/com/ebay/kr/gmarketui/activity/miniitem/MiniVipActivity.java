@@ -19,7 +19,7 @@ import com.ebay.kr.base.inject.ViewBinder;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.Navigator;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.gmarketui.activity.item.ItemRootHolder;
 import com.ebay.kr.gmarketui.activity.miniitem.data.MiniItemData;
 import com.ebay.kr.gmarketui.activity.miniitem.fragment.ContentFragment;
@@ -95,9 +95,9 @@ public class MiniVipActivity extends GMKTBaseActivity implements View.OnClickLis
                         String redirectUrl = apiError.getRedirectUrl();
                         if (!TextUtils.isEmpty(redirectUrl)) {
                             if (TextUtils.isEmpty(apiError.getRedirectParam())) {
-                                Navigator.openUrl(MiniVipActivity.this, redirectUrl, "ANIM_TYPE_NONE");
+                                CommonWebViewActivity.Companion.buildSpmIntent(MiniVipActivity.this, redirectUrl, false, null, "ANIM_TYPE_NONE");
                             } else {
-                                Navigator.openUrlWithParam(MiniVipActivity.this, redirectUrl, apiError.getRedirectParam(), "ANIM_TYPE_NONE");
+                                CommonWebViewActivity.Companion.buildSpmIntent(MiniVipActivity.this, redirectUrl, false, null, "ANIM_TYPE_NONE", null, apiError.getRedirectParam());
                             }
                             finish();
                             // Removes the exit animation so the redirect target appears directly.

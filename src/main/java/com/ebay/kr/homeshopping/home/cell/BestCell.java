@@ -21,7 +21,7 @@ import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.TransInfoUtils.common.display.DisplayUtils;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.Navigator;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.homeshopping.common.tracking.PdsLogItem;
 import com.ebay.kr.homeshopping.common.tracking.PdsLogRequest;
 import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTabActivity;
@@ -93,7 +93,7 @@ public class BestCell extends BaseCell<CellData> implements View.OnClickListener
                     ((GMKTBaseActivity) getContext()).sendPdsLog(pdsLogJson);
                 }
 
-                Navigator.openUrl(getContext(), data.getItemUrl(), null);
+                CommonWebViewActivity.Companion.buildSpmIntent(getContext(), data.getItemUrl(), false, null, null);
             }
         });
 

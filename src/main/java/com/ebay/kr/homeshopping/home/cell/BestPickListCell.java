@@ -18,7 +18,7 @@ import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.Navigator;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.homeshopping.home.widget.SyroTroViewPagerPointView;
 import com.ebay.kr.widget.ViewPagerEx;
 
@@ -250,7 +250,7 @@ public class BestPickListCell extends BaseCell<CellData> {
 
                         ((GMKTBaseActivity) getContext()).sendPdsLog(pdsJson);
                     }
-                    Navigator.openUrl(getContext(), item.getLandingUrl(), null);
+                    CommonWebViewActivity.Companion.buildSpmIntent(getContext(), item.getLandingUrl(), false, null, null);
                     break;
 
                 case R.id.ll_company_logo:
@@ -263,7 +263,7 @@ public class BestPickListCell extends BaseCell<CellData> {
 
                         ((GMKTBaseActivity) getContext()).sendPdsLog(pdsJson);
                     }
-                    Navigator.openUrl(getContext(), item.getLandingUrl(), null);
+                    CommonWebViewActivity.Companion.buildSpmIntent(getContext(), item.getLandingUrl(), false, null, null);
                     break;
             }
 

@@ -22,7 +22,7 @@ import com.ebay.kr.ralmelix.apps.AppStateHolder;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
-import com.ebay.kr.ralmelix.common.Navigator;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.homeshopping.common.AlarmHelper;
 import com.ebay.kr.homeshopping.common.listener.AlarmListener;
@@ -198,7 +198,7 @@ public class PlayInfoCell extends BaseCell<ListItem> implements View.OnClickList
                 if (getData() != null) {
                     SellerInfo info = (SellerInfo) getData();
                     if (!TextUtils.isEmpty(info.getLandingUrl())) {
-                        Navigator.openUrl(getContext(), info.getLandingUrl(), null);
+                        CommonWebViewActivity.Companion.buildSpmIntent(getContext(), info.getLandingUrl(), false, null, null);
                     }
                     if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String logData = info.getLandingVipAreaCode();
@@ -211,7 +211,7 @@ public class PlayInfoCell extends BaseCell<ListItem> implements View.OnClickList
                 if (getData() != null) {
                     SellerInfo info = (SellerInfo) getData();
                     if (!TextUtils.isEmpty(info.getLandingUrl())) {
-                        Navigator.openUrl(getContext(), info.getLandingUrl(), null);
+                        CommonWebViewActivity.Companion.buildSpmIntent(getContext(), info.getLandingUrl(), false, null, null);
                     }
                     if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String logData = info.getProductInfoAreaCode();

@@ -18,7 +18,7 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.Navigator;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.gmarketui.main.fragment.GMKTFragment;
 import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTabActivity;
 import com.ebay.kr.homeshopping.player.cell.PlayInfoCell;
@@ -104,7 +104,7 @@ public class SyroTroPlayInfoFragment extends GMKTFragment {
                 if (v instanceof ProductCell) {
                     ProductItem info = (ProductItem) cell.getData();
                     if (info != null) {
-                        Navigator.openUrl(getContext(), info.getLandingUrl(), null);
+                        CommonWebViewActivity.Companion.buildSpmIntent(getContext(), info.getLandingUrl(), false, null, null);
                         if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                             String logData = info.getAreaCode();
                             AppLogger.log("AreaCode", "player info : " + logData);
@@ -144,7 +144,7 @@ public class SyroTroPlayInfoFragment extends GMKTFragment {
                                 ((GMKTBaseActivity)getContext()).sendAreaCode(tab);
 
                                 if (!TextUtils.isEmpty(telurl)) {
-                                    Navigator.openUrl(getContext(), telurl, null);
+                                    CommonWebViewActivity.Companion.buildSpmIntent(getContext(), telurl, false, null, null);
                                 }
                             }
 

@@ -22,7 +22,7 @@ import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.ResourceIds
 import com.ebay.kr.ralmelix.common.AppUtils
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
-import com.ebay.kr.ralmelix.common.Navigator
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.gmarketui.activity.item.OrderPopupLayerActivity
 import com.ebay.kr.gmarketui.activity.option.cart.CartEventData
 import com.ebay.kr.gmarketui.activity.option.cart.CartEventType
@@ -100,7 +100,7 @@ class SimpleOptionFragment :
                                 val url = pageLink.url
                                 // A page link with an empty url opens nothing.
                                 if (!url.isNullOrEmpty()) {
-                                    Navigator.openUrl(context, url, "ANIM_TYPE_PUSH")
+                                    CommonWebViewActivity.buildSpmIntent(context, url, false, null, "ANIM_TYPE_PUSH")
                                 }
                             }
                         }

@@ -20,7 +20,7 @@ import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.AppUtils;
-import com.ebay.kr.ralmelix.common.Navigator;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.homeshopping.common.widget.SyroTroProgressLayout;
 import com.ebay.kr.montelena.MontelenaTracker;
 
@@ -120,12 +120,12 @@ public class AlarmBroadcastItemCell extends BaseCell<AlarmBestItemData> implemen
                 case R.id.rl_product_img:
                     new MontelenaTracker(v).setAreaCode(() -> "200003086").send();
                     String urlImg = AppUtils.getProductDetailUrl(data.getProductId());
-                    Navigator.open(getContext(), urlImg, null);
+                    CommonWebViewActivity.Companion.buildSpmIntent(getContext(), urlImg, false, null, null);
                     break;
                 case R.id.rl_product_info:
                     new MontelenaTracker(v).setAreaCode(() -> "200003087").send();
                     String url = AppUtils.getProductDetailUrl(data.getProductId());
-                    Navigator.open(getContext(), url, null);
+                    CommonWebViewActivity.Companion.buildSpmIntent(getContext(), url, false, null, null);
                     break;
             }
         }

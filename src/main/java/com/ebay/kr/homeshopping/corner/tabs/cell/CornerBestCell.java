@@ -21,7 +21,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.common.AppUtils;
-import com.ebay.kr.ralmelix.common.Navigator;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.homeshopping.common.AlarmHelper;
@@ -224,7 +224,7 @@ public class CornerBestCell extends BaseCell<BestItemData> implements View.OnCli
                 // All image-area views open the same link and report the image tracking code. The
                 // link is opened before the code is set.
                 case R.id.iv_product_dim :
-                    Navigator.openUrl(getContext(), item.getLinkUrl(), null);
+                    CommonWebViewActivity.Companion.buildSpmIntent(getContext(), item.getLinkUrl(), false, null, null);
                     if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String trackingCode = item.getImageTrackingCode();
                         AppLogger.log("AreaCode","best : "+ trackingCode) ;
@@ -245,7 +245,7 @@ public class CornerBestCell extends BaseCell<BestItemData> implements View.OnCli
                     toggleAlarm(v, getData());
                     break;
                 case R.id.rl_product_info:
-                    Navigator.openUrl(getContext(), item.getLinkUrl(), null);
+                    CommonWebViewActivity.Companion.buildSpmIntent(getContext(), item.getLinkUrl(), false, null, null);
                     if (getContext() != null && getContext() instanceof GMKTBaseActivity) {
                         String trackingCode = item.getInfoTrackingCode();
                         AppLogger.log("AreaCode","best : "+ trackingCode) ;
@@ -254,7 +254,7 @@ public class CornerBestCell extends BaseCell<BestItemData> implements View.OnCli
                     break;
                 // The rank area opens the link without setting any tracking code.
                 case R.id.ll_best_order:
-                    Navigator.openUrl(getContext(), item.getLinkUrl(), null);
+                    CommonWebViewActivity.Companion.buildSpmIntent(getContext(), item.getLinkUrl(), false, null, null);
                     break;
             }
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.ResourceIds
-import com.ebay.kr.ralmelix.common.Navigator
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.MageFragment
 import com.ebay.kr.mage.arch.list.ItemAdapter
@@ -49,7 +49,7 @@ class ClaimFragment : MageFragment<ClaimViewModel>(
     lateinit var mRecyclerView: RecyclerView
 
     private var onSellerNameClick: (String) -> Unit = { url ->
-        Navigator.openUrl(context, url, "ANIM_TYPE_PUSH")
+        CommonWebViewActivity.buildSpmIntent(context, url, false, null, "ANIM_TYPE_PUSH")
     }
 
     /**
@@ -57,7 +57,7 @@ class ClaimFragment : MageFragment<ClaimViewModel>(
      */
     private var onCheckInfoClick: (String?) -> Unit = { url ->
         url?.let {
-            Navigator.openUrl(context, it, "ANIM_TYPE_PUSH")
+            CommonWebViewActivity.buildSpmIntent(context, it, false, null, "ANIM_TYPE_PUSH")
         }
     }
 

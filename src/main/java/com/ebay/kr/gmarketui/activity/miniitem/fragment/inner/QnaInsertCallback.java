@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ebay.kr.base.api.ApiCallback;
-import com.ebay.kr.ralmelix.common.Navigator;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.gmarketapi.data.item.GoodsQnaSection;
 import com.ebay.kr.renewal_vip.data.ApiError;
 
@@ -52,9 +52,9 @@ class QnaInsertCallback extends ApiCallback<GoodsQnaSection.GoodsQnaInsertRespon
 
                 if (!TextUtils.isEmpty(r.Exception.getUrl())) {
                     if (TextUtils.isEmpty(r.Exception.getTitle())) {
-                        Navigator.openUrl(fragment.getContext(), r.Exception.getUrl(), "ANIM_TYPE_NONE");
+                        CommonWebViewActivity.Companion.buildSpmIntent(fragment.getContext(), r.Exception.getUrl(), false, null, "ANIM_TYPE_NONE");
                     } else {
-                        Navigator.openUrlWithTitle(fragment.getContext(), r.Exception.getUrl(), r.Exception.getTitle(), "ANIM_TYPE_NONE");
+                        CommonWebViewActivity.Companion.buildSpmIntent(fragment.getContext(), r.Exception.getUrl(), false, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("title", r.Exception.getTitle())), "ANIM_TYPE_NONE");
                     }
                     if (fragment.getContext() instanceof Activity) {
                         ((Activity) fragment.getContext()).finish();
