@@ -34,7 +34,7 @@ import com.ebay.kr.common.permission.PermissionHelper;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.ImageUtils;
-import com.ebay.kr.ralmelix.common.Logger;
+import logging.AppLogger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -107,7 +107,7 @@ public class ImageEditActivity extends GMKTBaseActivity implements OnClickListen
 			public void onPermissionGranted(int requestCode) {
 				cameraImageUri = createCameraImageUri();
 				
-				Logger.log("CAMERA IMAGE["+cameraImageUri+"] ["+cameraImageUri.getPath()+"]");
+				AppLogger.log("CAMERA IMAGE["+cameraImageUri+"] ["+cameraImageUri.getPath()+"]");
 				
 				Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
 				intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, cameraImageUri);
@@ -294,7 +294,7 @@ public class ImageEditActivity extends GMKTBaseActivity implements OnClickListen
 
 				Bitmap bitmap = BitmapFactory.decodeStream(stream, null, bp);
 
-				Logger.log("BITMAP["+bitmap.getWidth()+"] ["+bitmap.getHeight()+"]");
+				AppLogger.log("BITMAP["+bitmap.getWidth()+"] ["+bitmap.getHeight()+"]");
 
 				// EXIF정보를 이용하여 이미지 회전
 				int exifDegree = 0;
@@ -382,7 +382,7 @@ public class ImageEditActivity extends GMKTBaseActivity implements OnClickListen
 				return;
 			}
 
-			Logger.log("SAMPLEING RATIO["+sampleSizeFromPath(cameraImageUri.getPath())+"]");
+			AppLogger.log("SAMPLEING RATIO["+sampleSizeFromPath(cameraImageUri.getPath())+"]");
 
 			Bitmap bitmap = null;
 			
@@ -434,7 +434,7 @@ public class ImageEditActivity extends GMKTBaseActivity implements OnClickListen
 				return;
 			}
 			
-			Logger.log("BITMAP["+bitmap.getWidth()+"] ["+bitmap.getHeight()+"]");
+			AppLogger.log("BITMAP["+bitmap.getWidth()+"] ["+bitmap.getHeight()+"]");
 			
 
 			
@@ -511,7 +511,7 @@ public class ImageEditActivity extends GMKTBaseActivity implements OnClickListen
 	
 	public void onClick(View v) {
 		
-		Logger.log(""+(Button)v);
+		AppLogger.log(""+(Button)v);
 		
 		if(v.equals(titleBackButton)) {
 			imageEditLayout.deselectAll();
@@ -550,7 +550,7 @@ public class ImageEditActivity extends GMKTBaseActivity implements OnClickListen
 				  .setPositiveButton("예", new DialogInterface.OnClickListener() {
 					  public void onClick(DialogInterface dialog, int which) {
 						  String sFilePath = imageEditLayout.saveBitmapToFile();
-						  Logger.log("SAVE FILE NAME");
+						  AppLogger.log("SAVE FILE NAME");
 
 						  // The media scanner broadcast makes the saved file show up in the device
 						  // gallery.

@@ -41,7 +41,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import com.ebay.kr.ralmelix.R;
-import com.ebay.kr.ralmelix.common.Logger;
+import logging.AppLogger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -335,7 +335,7 @@ public class ImageEditLayout extends FrameLayout  {
 		gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
 			@Override
 			public boolean onDown(MotionEvent event) {
-				Logger.log("ON DOWN");
+				AppLogger.log("ON DOWN");
 				if(selectedObject != null && selectedObject.type == 6) {
 					if(!moved && activity != null){
 						if(((TemplateObject)selectedObject).getBitmap() == null){
@@ -663,7 +663,7 @@ public class ImageEditLayout extends FrameLayout  {
 	 */
 	public Bitmap captureBitmap(boolean templateBitmapOnly) {
 
-		Logger.log("MEMBER BITMAP LEFT[" + canvasLeft + "] TOP[" + canvasTop + "] WIDTH[" + canvasWidth + "] HEIGHT[" + canvasHeight + "]");
+		AppLogger.log("MEMBER BITMAP LEFT[" + canvasLeft + "] TOP[" + canvasTop + "] WIDTH[" + canvasWidth + "] HEIGHT[" + canvasHeight + "]");
 		
 		Bitmap bitmap = Bitmap.createBitmap(canvasWidth, canvasHeight, Bitmap.Config.ARGB_8888); // creates a MUTABLE bitmap
 		Canvas recordCanvas = new Canvas(bitmap);
@@ -776,7 +776,7 @@ public class ImageEditLayout extends FrameLayout  {
 				            }
 				        }, 0);
 						
-						Logger.log("TEMPLATE");
+						AppLogger.log("TEMPLATE");
 						// Images already placed in the current slots are collected in list order
 						// before setTemplate discards those slots.
 						if(selectedTemplate != -1) { // check if we need to save any image bitmaps
@@ -1245,7 +1245,7 @@ public class ImageEditLayout extends FrameLayout  {
 		for(CanvasObject object : canvasObjects) {
 			if(object.type == 6) {
 				if(((TemplateObject)object).getBitmap() == null) {
-					Logger.log("((TemplateObject)object)[" + ((TemplateObject)object) + "]");
+					AppLogger.log("((TemplateObject)object)[" + ((TemplateObject)object) + "]");
 					return false;
 				}
 			}
@@ -1348,7 +1348,7 @@ public class ImageEditLayout extends FrameLayout  {
 
 		templateImage.setImageResource(templateResources[templateID]);
 		
-		Logger.log("DEVICE WIDTH[" + deviceWidth + "] DEVICE HIGHT[" + deviceHeight + "]");
+		AppLogger.log("DEVICE WIDTH[" + deviceWidth + "] DEVICE HIGHT[" + deviceHeight + "]");
 		
 		RectF rectAll = new RectF(0.0f, 0.0f, canvasWidth, canvasHeight);
 		RectF rectLeftHalf = new RectF(0.0f, 0.0f, canvasWidth / 2, canvasHeight);
@@ -1389,7 +1389,7 @@ public class ImageEditLayout extends FrameLayout  {
 				clipRects.add(rectAll);
 				templateBounds = rectAll;
 				templateObjects.add(createObject(6, null ,new Region(new Rect((int) rectAll.left, (int) rectAll.top, (int) rectAll.right, (int) rectAll.bottom))));
-				Logger.log("RECT ALL LEFT[" + rectAll.left + "] TOP[" + rectAll.top + "] RIGHT[" + rectAll.right + "] BOTTOM[" + rectAll.bottom + "]");
+				AppLogger.log("RECT ALL LEFT[" + rectAll.left + "] TOP[" + rectAll.top + "] RIGHT[" + rectAll.right + "] BOTTOM[" + rectAll.bottom + "]");
 				break;
 			case 1:
 				clipRects.add(rectLeftHalf);

@@ -17,7 +17,7 @@ import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.ResourceIds
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.base.webview.CommonWebFragment
-import com.ebay.kr.ralmelix.common.Logger
+import logging.AppLogger
 import com.ebay.kr.gmarketui.activity.item.CouponItem
 import com.ebay.kr.gmarketui.activity.item.CouponLayerActivity
 import com.ebay.kr.gmarketui.activity.option.model.CouponEventData
@@ -135,7 +135,7 @@ class CouponApplyDialog(private val viewModel: OptionPresenter, couponEventData:
                         val command = uri.pathSegments[0]
 
                         if (command == "setJs") {
-                            Logger.debug("[GVIP] coupon setjs = $url")
+                            AppLogger.debug("[GVIP] coupon setjs = $url")
                             RalmelixApplication.getInstance().appContext.preferenceStore.putString(jsStringKey, uri.getQueryParameter("js"))
                         } else if (command == "executeJs") {
                             val preferences = RalmelixApplication.getInstance().appContext.preferenceStore
@@ -150,7 +150,7 @@ class CouponApplyDialog(private val viewModel: OptionPresenter, couponEventData:
                             }
                         } else if (command == "apply") {
 
-                            Logger.debug("[GVIP] coupon apply = $url")
+                            AppLogger.debug("[GVIP] coupon apply = $url")
 
                             if (TextUtils.isEmpty(uri.getQueryParameter("js")).not()) {
                                 RalmelixApplication.getInstance().appContext.preferenceStore

@@ -22,7 +22,7 @@ import com.ebay.kr.base.ui.list.BaseListAdapter2.ListItemListener;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.AppUtils;
-import com.ebay.kr.ralmelix.common.Logger;
+import logging.AppLogger;
 import com.ebay.kr.gmarketapi.data.item.ReviewSection;
 import com.ebay.kr.gmarketui.activity.miniitem.fragment.inner.list.ReviewListAdapter;
 import com.ebay.kr.gmarketui.widget.VisibilityButton;
@@ -118,7 +118,7 @@ public class ReviewFragment extends BaseFragment implements VisibilityButton.Att
                 loading = false;
             }
         }).execute(url);
-        Logger.log("[VIP] review url : " + url);
+        AppLogger.log("[VIP] review url : " + url);
     }
 
     /**
