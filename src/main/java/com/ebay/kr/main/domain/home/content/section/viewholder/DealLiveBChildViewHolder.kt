@@ -29,7 +29,7 @@ import com.ebay.kr.gmarket.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.DealLiveBChildBinding
 import com.ebay.kr.gmarket.databinding.SnackbarCustomBinding
 import com.ebay.kr.gmarket.event.live.TimeTickerLiveData
-import com.ebay.kr.gmarket.settings.ui.SettingsActivity
+import com.ebay.kr.ralmelix.settings.ui.SettingsActivity
 import com.ebay.kr.mage.common.extension.formatDate
 import com.ebay.kr.mage.common.extension.isAccessibilityEnabled
 import com.ebay.kr.mage.common.extension.setVisibleAndBind

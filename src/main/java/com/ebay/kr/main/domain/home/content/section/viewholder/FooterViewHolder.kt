@@ -30,7 +30,7 @@ import com.ebay.kr.gmarket.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.FooterBinding
 import com.ebay.kr.gmarket.databinding.LinkRowBinding
 import com.ebay.kr.gmarket.main.viewmodels.RalmelixMainViewModel
-import com.ebay.kr.gmarket.settings.ui.SettingsActivity
+import com.ebay.kr.ralmelix.settings.ui.SettingsActivity
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.BaseItemViewHolder
