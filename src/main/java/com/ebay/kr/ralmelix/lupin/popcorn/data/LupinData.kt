@@ -2,6 +2,8 @@ package com.ebay.kr.ralmelix.lupin.popcorn.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class LupinData(
@@ -202,7 +204,7 @@ data class LupinData(
                 val tracking = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    TrackingUts.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<TrackingUts>().createFromParcel(parcel)
                 }
 
 
@@ -271,7 +273,7 @@ data class LupinData(
                         tracking = if (parcel.readInt() == 0) {
                             null
                         } else {
-                            TrackingUts.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<TrackingUts>().createFromParcel(parcel)
                         }
                     )
                 }
@@ -331,21 +333,21 @@ data class LupinData(
                     val titleComponent = if (parcel.readInt() == 0) {
                         null
                     } else {
-                        LupinTitleComponent.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<LupinTitleComponent>().createFromParcel(parcel)
                     }
                     // The count read here is the one written first in writeToParcel. A count of 0
                     // yields an empty list, so empty lists come back equal to the originals.
                     val tabs = mutableListOf<LupinTabComponent>().also {
                         var i = parcel.readInt()
                         while (i-- > 0) {
-                            it.add(LupinTabComponent.CREATOR.createFromParcel(parcel))
+                            it.add(parcelableCreator<LupinTabComponent>().createFromParcel(parcel))
                         }
                     }
 
                     val actionButtons = mutableListOf<LupinActionButtonComponent>().also {
                         var i = parcel.readInt()
                         while (i-- > 0) {
-                            it.add(LupinActionButtonComponent.CREATOR.createFromParcel(parcel))
+                            it.add(parcelableCreator<LupinActionButtonComponent>().createFromParcel(parcel))
                         }
                     }
                     return LupinTemplateModel(

@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.lupin.popcorn.data
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so the JSON keys map; params defaults to empty, appContext to null.
@@ -11,6 +11,6 @@ import serialization.JsonKey
 @Keep
 @Parcelize
 data class LupinSeqRequestBodyData(
-    @field:JsonKey("params") val params: String = "",
-    @field:JsonKey("appContext") val appContext: LupinAppContextRequestBodyData? = null,
+    @field:SerializedName("params") val params: String = "",
+    @field:SerializedName("appContext") val appContext: LupinAppContextRequestBodyData? = null,
 ) : Parcelable
