@@ -64,9 +64,9 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
     /**
      * 부수효과 처리
      */
-    val sideEffect = MutableLiveData<SignInClientHolder.SideEffect>()
+    val sideEffect = MutableLiveData<LupinSideEffect>()
 
-    val sideEffectFlow: MutableSharedFlow<SignInClientHolder.SideEffect> = MutableSharedFlow()
+    val sideEffectFlow: MutableSharedFlow<LupinSideEffect> = MutableSharedFlow()
 
     /**
      * 노출 빈도 조건을 만족하는 첫 번째 팝업을 찾는다.
