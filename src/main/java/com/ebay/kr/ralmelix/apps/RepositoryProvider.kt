@@ -10,10 +10,11 @@ import com.ebay.kr.ralmelix.common.LogKeys
 import com.ebay.kr.ralmelix.main.repository.MainDataSource
 import com.ebay.kr.ralmelix.main.repository.MainRepository
 import com.ebay.kr.ralmelix.main.repository.MainService
-import com.ebay.kr.ralmelix.premium_review.repository.PremiumMediaService
-import com.ebay.kr.ralmelix.premium_review.repository.FenroRiaDataSource
-import com.ebay.kr.ralmelix.premium_review.repository.FenroRiaRepository
-import com.ebay.kr.ralmelix.premium_review.repository.FenroRiaService
+import com.ebay.kr.ralmelix.premium_review.repository.FeedbackMediaApi
+import com.ebay.kr.ralmelix.premium_review.repository.PremiumWriteDataSource
+import com.ebay.kr.ralmelix.premium_review.repository.PremiumWriteRepository
+import com.ebay.kr.ralmelix.premium_review.repository.PremiumEndpoints
+import com.ebay.kr.ralmelix.premium_review.repository.PremiumFeedbackApi
 import com.ebay.kr.gmarketui.activity.cart.CartService
 import com.ebay.kr.syrotro.player.data.repository.SyroTroDataSource
 import com.ebay.kr.syrotro.player.data.repository.SyroTroRepository
@@ -181,15 +182,15 @@ class RepositoryProvider(
                 MainWrapperRepository(wrapper)
             }
             19 -> {
-                val dataSource = component.fenroRiaDataSourceProvider.get() as FenroRiaDataSource
-                FenroRiaRepository(dataSource)
+                val dataSource = component.fenroRiaDataSourceProvider.get() as PremiumWriteDataSource
+                PremiumWriteRepository(dataSource)
             }
             20 -> {
                 val options = DefaultClientOptions.create()
                 val config = ApiServiceConfig()
-                config.baseUrl = FenroRiaService.BASE_URL
+                config.baseUrl = PremiumEndpoints.baseUrl
                 config.clientOptions = options
-                val reviewService = buildService(config, ApiEnvelope::class.java, FenroRiaService::class.java)
+                val reviewService = buildService(config, ApiEnvelope::class.java, PremiumFeedbackApi::class.java)
                 // The media client uses SimpleEnvelope and the shared lazily created options, not
                 // a fresh DefaultClientOptions. The responseParser rule in buildService then
                 // applies to those shared options.
@@ -198,8 +199,8 @@ class RepositoryProvider(
                 val mediaConfig = ApiServiceConfig()
                 mediaConfig.baseUrl = "https://api.example"
                 mediaConfig.clientOptions = mediaOptions
-                val mediaService = buildService(mediaConfig, SimpleEnvelope::class.java, PremiumMediaService::class.java)
-                FenroRiaDataSource(reviewService, mediaService)
+                val mediaService = buildService(mediaConfig, SimpleEnvelope::class.java, FeedbackMediaApi::class.java)
+                PremiumWriteDataSource(reviewService, mediaService)
             }
             21 -> {
                 val dataSource = component.qnaDataSourceProvider.get() as QnaDataSource

@@ -9,7 +9,7 @@ import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.ralmelix.premium_review.UploadState
 import com.ebay.kr.ralmelix.premium_review.data.DeliveryPoint
 import com.ebay.kr.ralmelix.premium_review.data.TotalPoint
-import com.ebay.kr.ralmelix.premium_review.repository.FenroRiaRepository
+import com.ebay.kr.ralmelix.premium_review.repository.PremiumWriteRepository
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.event.FetchEvent
 import com.ebay.kr.mage.common.extension.assign
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import v2.b_2
 
 @HiltViewModel
-class PremiumWriteViewModel @O5.a_2 constructor(private val repository: FenroRiaRepository) :
+class PremiumWriteViewModel @O5.a_2 constructor(private val repository: PremiumWriteRepository) :
     ViewModel(), CoroutineScope {
 
     /**
