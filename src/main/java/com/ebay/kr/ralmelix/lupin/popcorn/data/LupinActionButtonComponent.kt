@@ -37,7 +37,7 @@ data class LupinActionButtonComponent(
     val uts: UTSTrackingDataV2? = null,
     var isOsPushAgreeButton: Boolean = false,
     @Transient
-    var horizontalPadding: Float? = null,
+    var textSize: Float? = null,
 ) : Parcelable {
     /**
      * availableCouponCount falls back to -1 when it is not passed to the constructor.

@@ -2,9 +2,7 @@ package com.ebay.kr.ralmelix.lupin.popcorn.manager
 
 import android.os.Build
 import android.os.Parcel
-import androidx.core.os.a_2
-import androidx.core.os.j_2
-import androidx.core.os.k_2
+import androidx.core.os.ParcelCompat
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinActionButtonComponent
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinData
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinPushAgreeComponent
@@ -27,7 +25,7 @@ object BannerPushAgreeParcelHelper {
         // reading anything else.
         parcel.writeString(state.templateCode)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            k_2.a(parcel, state.isShowDim)
+            ParcelCompat.writeBoolean(parcel, state.isShowDim)
         } else {
             // Below Q the flag is stored as an int, 1 for true and 0 for false.
             parcel.writeInt(if (state.isShowDim) 1 else 0)
@@ -42,7 +40,7 @@ object BannerPushAgreeParcelHelper {
         parcel.writeList(state.componentData)
         parcel.writeInt(state.showingComponentIndex)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            k_2.a(parcel, state.isShowPushAgreeText)
+            ParcelCompat.writeBoolean(parcel, state.isShowPushAgreeText)
         } else {
             parcel.writeInt(if (state.isShowPushAgreeText) 1 else 0)
         }
@@ -81,7 +79,7 @@ object BannerPushAgreeParcelHelper {
      * Any exception while reading yields null instead of failing the whole restore.
      */
     fun <T : android.os.Parcelable> readParcelable(parcel: Parcel, clazz: Class<T>): T? = runCatching {
-        j_2.e(parcel, clazz.classLoader, clazz)
+        ParcelCompat.readParcelable(parcel, clazz.classLoader, clazz)
     }.getOrNull()
 
     /**
@@ -96,7 +94,7 @@ object BannerPushAgreeParcelHelper {
         runCatching {
             val classLoader = clazz.classLoader
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                a_2.c(parcel, tempList, classLoader, clazz)
+                ParcelCompat.readList(parcel, tempList, classLoader, clazz)
             } else {
                 parcel.readList(tempList, classLoader)
             }

@@ -142,7 +142,7 @@ object LupinUiStateFactory {
                                 // apply changes the button object taken from templateModel itself.
                                 // Only the button at index 0 is marked true; every other button is
                                 // set to false.
-                                osPushAgreeButton = index == 0
+                                isOsPushAgreeButton = index == 0
                             }
                         )
                     )
