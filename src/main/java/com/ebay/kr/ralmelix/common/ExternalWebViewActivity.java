@@ -24,7 +24,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 
 import shared.PreferenceHolder;
 import shared.DisplayUtils;
-import shared.Logger;
+import logging.AppLogger;
 import shared.OnResumeTask;
 import shared.ActionButtonClickListener;
 import shared.NextButtonClickListener;
@@ -113,7 +113,7 @@ public class ExternalWebViewActivity extends GMKTBaseActivity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		Logger.log("ON NEW INTENT");
+		AppLogger.log("ON NEW INTENT");
 		loadIntentUrl(intent);
 	}
 	
@@ -135,26 +135,26 @@ public class ExternalWebViewActivity extends GMKTBaseActivity {
 	
 	@Override
 	protected void onStart() {
-		Logger.log("ON START");
+		AppLogger.log("ON START");
 		super.onStart();
 	}
 	
 	@Override
 	protected void onResume() {
-		Logger.log("ON RESUME");
+		AppLogger.log("ON RESUME");
 		super.onResume();
 		new OnResumeTask(this).execute(new Context[0]);
 	}
 	
 	@Override
 	protected void onPause() {
-		Logger.log("ON PAUSE");
+		AppLogger.log("ON PAUSE");
 		super.onPause();
 	}
 	
 	@Override
 	protected void onStop() {
-		Logger.log("ON STOP");
+		AppLogger.log("ON STOP");
 		super.onStop();
 	}
 	
@@ -168,7 +168,7 @@ public class ExternalWebViewActivity extends GMKTBaseActivity {
 		
         if (extras != null) {
             url = extras.getString("external_url");
-        	Logger.log("URL[" + url + "]");
+        	AppLogger.log("URL[" + url + "]");
             webView.loadUrl(url);
         }
 	}
@@ -212,11 +212,11 @@ public class ExternalWebViewActivity extends GMKTBaseActivity {
 		
 		@Override
 		public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-			Logger.log("PAGE STARTED URL[" + url + "]");
+			AppLogger.log("PAGE STARTED URL[" + url + "]");
 			activity.progressBar.setVisibility(View.VISIBLE);
 			
 			if (url.equals("file:///android_asset/error.html") && !DisplayUtils.isNetworkConnected()) {
-				Logger.log("FAILING URL[" + activity.failedUrl + "]");
+				AppLogger.log("FAILING URL[" + activity.failedUrl + "]");
 				DisplayUtils.showErrorDialog(activity, view, activity.failedUrl);
 			}
 			
@@ -225,7 +225,7 @@ public class ExternalWebViewActivity extends GMKTBaseActivity {
 
 		@Override
 		public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-			Logger.log("SHOULD OVERRIDE URL[" + url + "]");
+			AppLogger.log("SHOULD OVERRIDE URL[" + url + "]");
 			
 			boolean isStartOtherActivity = false;
 			String host = Uri.parse(url).getHost();
@@ -258,7 +258,7 @@ public class ExternalWebViewActivity extends GMKTBaseActivity {
 
 		@Override
 		public final void onPageFinished(WebView view, String url) {
-			Logger.log("PAGE FINISHED URL[" + url + "]");
+			AppLogger.log("PAGE FINISHED URL[" + url + "]");
 			CookieSyncManager.getInstance().sync();
 			activity.progressBar.setVisibility(View.GONE);
 		}
@@ -266,12 +266,12 @@ public class ExternalWebViewActivity extends GMKTBaseActivity {
 		@Override
 		public final void onFormResubmission(WebView view, Message dontResend, Message resend) {
 			resend.sendToTarget();
-			Logger.log("DONT RESEND[" + dontResend + "] RESEND[" + resend + "]");
+			AppLogger.log("DONT RESEND[" + dontResend + "] RESEND[" + resend + "]");
 		}
 		
 		@Override
 		public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-			Logger.log("[" + description + "] [" + failingUrl + "]");
+			AppLogger.log("[" + description + "] [" + failingUrl + "]");
 			if (failingUrl.startsWith("http://") || failingUrl.startsWith("https://")) {
 				activity.failedUrl = failingUrl;
 				
@@ -317,7 +317,7 @@ public class ExternalWebViewActivity extends GMKTBaseActivity {
 	    
 		@Override
 		public final boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-			Logger.log("JS ALERT URL[" + url + "] MESSAGE[" + message + "] RESULT[" + result + "]");
+			AppLogger.log("JS ALERT URL[" + url + "] MESSAGE[" + message + "] RESULT[" + result + "]");
 			result.confirm();
 			
 			if (ExternalWebViewActivity.getWebView(activity).isEnabled() && ExternalWebViewActivity.getWebView(activity).isFocused()) {

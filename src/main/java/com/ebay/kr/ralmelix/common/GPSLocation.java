@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import logging.AppLogger;
 
 /**
  * GPS, VoiceSearch, IntroUrl
@@ -89,7 +90,7 @@ public class GPSLocation extends AppCompatActivity implements LocationListener {
 			super.shouldOverrideUrlLoading(view, url);
 
 			WebBackForwardList list = view.copyBackForwardList();
-			Logger.log("CURRENT[" + list.getCurrentIndex() + "] SIZE[" + list.getSize() + "] SHOULD OVERRIDE URL LOADING["
+			AppLogger.log("CURRENT[" + list.getCurrentIndex() + "] SIZE[" + list.getSize() + "] SHOULD OVERRIDE URL LOADING["
 					+ url + "]");
 
 			String LOGIN_URL = "ralmelix.co.kr/Login/login_mw.asp";
@@ -225,7 +226,7 @@ public class GPSLocation extends AppCompatActivity implements LocationListener {
 			// 결과를 텍스트 뷰에 출력
 			StringBuffer sb = new StringBuffer();
 			for (String keyword : keywords) {
-				Logger.log("KEYWORD[" + keyword + "]");
+				AppLogger.log("KEYWORD[" + keyword + "]");
 				sb.append(keyword + ". ");
 
 			}
@@ -279,7 +280,7 @@ public class GPSLocation extends AppCompatActivity implements LocationListener {
 	// GPS Location change Listener
 	@Override
 	public void onLocationChanged(Location location) {
-		Logger.log("ON LOCATION CHANGED[" + location.toString() + "]");
+		AppLogger.log("ON LOCATION CHANGED[" + location.toString() + "]");
 
 		// 위치 정보를 가져옵니다.
 		Geocoder mGeocoder = new Geocoder(this, Locale.getDefault());
@@ -299,17 +300,17 @@ public class GPSLocation extends AppCompatActivity implements LocationListener {
 
 	@Override
 	public void onProviderDisabled(String provider) {
-		Logger.log("ON PROVIDER DISABLED[" + provider + "]");
+		AppLogger.log("ON PROVIDER DISABLED[" + provider + "]");
 	}
 
 	@Override
 	public void onProviderEnabled(String provider) {
-		Logger.log("ON PROVIDER ENABLED[" + provider + "]");
+		AppLogger.log("ON PROVIDER ENABLED[" + provider + "]");
 	}
 
 	@Override
 	public void onStatusChanged(String provider, int status, Bundle extras) {
-		Logger.log("ON STATUS CHANGED PROVIDER[" + provider + "] STATUS[" + status + "]");
+		AppLogger.log("ON STATUS CHANGED PROVIDER[" + provider + "] STATUS[" + status + "]");
 	}
 
 	/* 음성인식을 시작하는 메소드 */

@@ -12,6 +12,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import logging.AppLogger;
 
 /**
  * Google Play 설치 리퍼러를 받아, referrer 의 scheme 파라미터가 ralmelix:// 링크이면 이를 실행한다.
@@ -40,7 +41,7 @@ public class GooglePlayIntallRefererReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		if (intent.getAction().equals("com.android.vending.INSTALL_REFERRER")) {
 			String referrer = intent.getStringExtra("referrer");
-			Logger.log("Install Referrer = " + referrer);
+			AppLogger.log("Install Referrer = " + referrer);
 	
 			try {
 				

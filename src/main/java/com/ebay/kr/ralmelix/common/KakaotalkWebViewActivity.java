@@ -34,7 +34,7 @@ import support.BackButtonListener;
 import support.CookieUtil;
 import support.DisplayUtils;
 import support.JsDialogCallback;
-import support.Logger;
+import logging.AppLogger;
 import support.NextButtonListener;
 import support.OverScrollListener;
 import support.OverScrollWebView;
@@ -80,7 +80,7 @@ public class KakaotalkWebViewActivity extends GMKTBaseActivity {
 		if (bundle != null) {
 			trackUrl = bundle.getString("track_url");
 
-			Logger.log("URL[" + trackUrl + "]");
+			AppLogger.log("URL[" + trackUrl + "]");
 		}
 
 		progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -206,7 +206,7 @@ public class KakaotalkWebViewActivity extends GMKTBaseActivity {
 			} else {
 				int backIndex = webBackForwardListOrg.getCurrentIndex() - startIndex;
 
-				Logger.log("BACK INDEX[" + startIndex + "] URL[" + webBackForwardListOrg.getItemAtIndex(startIndex).getUrl() + "]");
+				AppLogger.log("BACK INDEX[" + startIndex + "] URL[" + webBackForwardListOrg.getItemAtIndex(startIndex).getUrl() + "]");
 				webView.goBackOrForward(-backIndex);
 			}
 			return true;
@@ -264,7 +264,7 @@ public class KakaotalkWebViewActivity extends GMKTBaseActivity {
 		public final void onPageStarted(WebView view, String url, Bitmap favicon) {
 
 			if (url.equals("file:///android_asset/error.html") && !DisplayUtils.isOffline()) {
-				Logger.log("FAILING URL[" + this.activity.failingUrl + "]");
+				AppLogger.log("FAILING URL[" + this.activity.failingUrl + "]");
 				DisplayUtils.showErrorPage(this.activity, view, this.activity.failingUrl);
 				return;
 			} else {
@@ -354,7 +354,7 @@ public class KakaotalkWebViewActivity extends GMKTBaseActivity {
 			if (url.toLowerCase().indexOf(orderContractUrl) != -1) this.activity.contractUrl = url;
 			String bestItems = ("http://mw.shop.example/display/bestMultiList.do?pageKind=").toLowerCase();
 
-			Logger.log("SHOULD OVERRIDE URL LOADING[" + url + "]");
+			AppLogger.log("SHOULD OVERRIDE URL LOADING[" + url + "]");
 			if (url.toLowerCase().contains("http://m.shop.example/login/login.asp") == true) {
 				if (RalmelixApplication.getInstance().getSession().isLoggedIn() == false) {
 					LoginWebViewActivity.Companion.buildSpmIntent((Context) this.activity);
@@ -398,7 +398,7 @@ public class KakaotalkWebViewActivity extends GMKTBaseActivity {
 					if (url.length() >= 65) {
 						CookieUtil.syncCookies(this.activity, url);
 
-						Logger.log("onlineRalmelixVipUrl");
+						AppLogger.log("onlineRalmelixVipUrl");
 
 						AnalyticsTracker.trackActivity(activity);
 						AnalyticsTracker.trackPage("/App_웹상품정보");

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 
 import shared.CardType;
-import shared.Logger;
+import logging.AppLogger;
 import shared.SmsParser;
 
 /**
@@ -156,7 +156,7 @@ public class SMSReceiver extends BroadcastReceiver
                   e.printStackTrace();
                 }
 
-                Logger.log( "Catch SimplePay Sms = cardType : " + strCardType + ": message : " + message );
+                AppLogger.log( "Catch SimplePay Sms = cardType : " + strCardType + ": message : " + message );
 
                 // Both frames get the same "type,cardType,message" payload with target origin "*".
                 // Each field is escaped on its own, and commas inside message stay unescaped.
@@ -170,7 +170,7 @@ public class SMSReceiver extends BroadcastReceiver
 
                   final String scriptFunc2 = String.format(
                       "javascript:document.all.smilepayFrame.contentWindow.postMessage(\"%s,%s,%s\", \"*\")", escapeJsString( type ), escapeJsString( strCardType ), escapeJsString( message ) );
-                  Logger.log( "scriptFunc[" + scriptFunc2 + "]" );
+                  AppLogger.log( "scriptFunc[" + scriptFunc2 + "]" );
                   CommonWebViewActivity.getWebView( c.host.activity ).loadUrl( scriptFunc2 );
                 }
               }
@@ -180,7 +180,7 @@ public class SMSReceiver extends BroadcastReceiver
       }
       catch( Exception e )
       {
-        Logger.log( String.format( "SMS Parsing Error : %s", e.getMessage() ) );
+        AppLogger.log( String.format( "SMS Parsing Error : %s", e.getMessage() ) );
       }
     }
   }

@@ -28,7 +28,7 @@ import java.text.DecimalFormat;
 import support.ApiUrls;
 import support.ExtraCountWatcher;
 import support.ExtraRemoveClickListener;
-import support.Logger;
+import logging.AppLogger;
 import support.OptionValueMatcher;
 import support.ParcelCountWatcher;
 import support.ViewId;
@@ -490,7 +490,7 @@ public class OptionLayerParcelCell extends BaseListCell<ParcelModel> implements 
 		} else {
 			throw new IllegalStateException("Adapter나 Cell에 OnListCellMessageListener 를 설정한 후에 사용할 수 있습니다.");
 		}
-		Logger.log("[GVIP] updateParcelPrice = " + m);
+		AppLogger.log("[GVIP] updateParcelPrice = " + m);
 	}
 
 	/**
@@ -500,7 +500,7 @@ public class OptionLayerParcelCell extends BaseListCell<ParcelModel> implements 
 		// 전체 수량 변경해 줌.
 		model.optionAgent.updateParcelCount(model.seq, count);
 		updateParcelPrice();
-		Logger.log("[GVIP] updateCount = " + count);
+		AppLogger.log("[GVIP] updateCount = " + count);
 	}
 
 	/**
@@ -514,7 +514,7 @@ public class OptionLayerParcelCell extends BaseListCell<ParcelModel> implements 
 		// count is widened to long, e.g. 3 × 1500 shows "4,500".
 		extraPriceText.setText(f.format(count * price));
 		updateParcelPrice();
-		Logger.log("[GVIP] updateExtraCount = " + count + ", extra price = " + extraPriceText.getText());
+		AppLogger.log("[GVIP] updateExtraCount = " + count + ", extra price = " + extraPriceText.getText());
 	}
 
 }
