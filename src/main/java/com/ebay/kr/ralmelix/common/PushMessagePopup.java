@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ebay.kr.ralmelix.R;
 
+import logging.AppLogger;
+
 public class PushMessagePopup extends AppCompatActivity {
 
     public static final String TITLE_EXTRA = "push_title";
@@ -67,7 +69,7 @@ public class PushMessagePopup extends AppCompatActivity {
     }
     // 푸시 닫기 버튼 클릭
     public void onPushCloseButton(View v) {
-        LogUtil.debug("PUSH CLOSE BUTTON");
+        AppLogger.debug("PUSH CLOSE BUTTON");
         finish();
     }
     // 푸시 확인 버튼 보기 클릭
@@ -76,7 +78,7 @@ public class PushMessagePopup extends AppCompatActivity {
         NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         nm.cancel(NOTIFICATION_ID);
 
-        LogUtil.debug("PUSH LOOK BUTTON");
+        AppLogger.debug("PUSH LOOK BUTTON");
 
         Intent intent = null;
 
