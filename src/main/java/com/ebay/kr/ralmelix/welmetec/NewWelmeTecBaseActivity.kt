@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.v_2
+import com.ebay.kr.gmarket.welmetec.WelmeTecBaseActivity
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import com.ebay.kr.ralmelix.welmetec.api.WelmeTecSearchResultInterface
 import com.ebay.kr.mage.arch.event.c
