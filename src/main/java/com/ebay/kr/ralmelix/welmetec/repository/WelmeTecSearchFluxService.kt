@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.welmetec.repository
 
-import com.ebay.kr.ralmelix.common.ApiUrls
+import com.ebay.kr.ralmelix.main.repository.RalmelixMainEndpoints
 import com.ebay.kr.welmetec.api.response.WelmeTecAutoCompleteModel
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -12,6 +12,6 @@ interface WelmeTecSearchFluxService {
     companion object {
         // This is computed once, when the companion object is first initialized. It only changes
         // if it is reassigned.
-        var BASE_URL = ApiUrls.stargateApi()
+        var BASE_URL = RalmelixMainEndpoints.stargateUrl
     }
 }
