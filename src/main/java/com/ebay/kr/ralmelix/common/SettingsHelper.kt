@@ -6,9 +6,9 @@ import androidx.core.content.edit
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
 import model.AppInfo
-import model.HeaderStarGateItem
+import header.StarGateItem
 import model.MobileCsInfo
-import model.SolidButtonType
+import header.SolidButtonType
 import model.SplashInfo
 
 /** 로컬 설정값 읽기/쓰기 전용 유틸리티. */
@@ -134,13 +134,13 @@ object SettingsHelper {
 
     var keywords: List<String>?
         get() =
-            RalmelixPreferenceManager.getInstance().allowedDomain
+            RalmelixPreferenceManager.instance.getAllowedDomain()
         set(value) {
-            RalmelixPreferenceManager.getInstance().run {
+            RalmelixPreferenceManager.instance.run {
                 // An empty list clears the stored value instead of saving an empty one, the same
                 // as null.
                 value?.takeIf { it.isNotEmpty() }?.apply {
-                    allowedDomain = this
+                    setAllowedDomain(this)
                 } ?: removeAllowedDomain()
             }
         }
@@ -196,7 +196,7 @@ object SettingsHelper {
 
     fun setRecentItems(value: List<SolidButtonType>?) {
         // Null or empty removes the stored list instead of saving an empty one.
-        RalmelixPreferenceManager.getInstance().run { value?.takeIf { it.isNotEmpty() }?.apply { setCppCategoryList(this) } ?: removeCppCategoryList() }
+        RalmelixPreferenceManager.instance.run { value?.takeIf { it.isNotEmpty() }?.apply { setCppCategoryList(this) } ?: removeCppCategoryList() }
     }
 
     fun getAppLastVersion(): String = preferences.getString(APP_LAST_VERSION_KEY, "") ?: ""
@@ -242,7 +242,7 @@ object SettingsHelper {
         return true
     }
 
-    fun getRecentItems(): List<SolidButtonType>? = RalmelixPreferenceManager.getInstance().getCppCategoryList()
+    fun getRecentItems(): List<SolidButtonType>? = RalmelixPreferenceManager.instance.getCppCategoryList()
 
     fun setGalleryAccessAgree(value: Boolean) {
         preferences.edit {
@@ -253,9 +253,9 @@ object SettingsHelper {
     val mobileCsPhoneNumber: String
         get() = preferences.getString(MOBILE_CS_PHONE_NUMBER_KEY, CS_PHONE_NUMBER_DEFAULT) ?: CS_PHONE_NUMBER_DEFAULT
 
-    fun setHistoryItems(value: List<HeaderStarGateItem>?) {
+    fun setHistoryItems(value: List<StarGateItem>?) {
         // Null or empty removes the stored items instead of saving an empty list.
-        RalmelixPreferenceManager.getInstance().run { value?.takeIf { it.isNotEmpty() }?.apply { setHeaderInfoStarGate(this) } ?: removeHeaderInfoStarGate() }
+        RalmelixPreferenceManager.instance.run { value?.takeIf { it.isNotEmpty() }?.apply { setHeaderInfoStarGate(this) } ?: removeHeaderInfoStarGate() }
     }
 
     /**
@@ -289,7 +289,7 @@ object SettingsHelper {
         putOrRemove(BRADEVAN_ANDROID_ID_KEY, value)
     }
 
-    fun getHistoryItems(): List<HeaderStarGateItem>? = RalmelixPreferenceManager.getInstance().getHeaderInfoStarGate()
+    fun getHistoryItems(): List<StarGateItem>? = RalmelixPreferenceManager.instance.getHeaderInfoStarGate()
 
     fun setBradevanNatIp(value: String) {
         putOrRemove(BRADEVAN_NAT_IP_KEY, value)
@@ -354,9 +354,9 @@ object SettingsHelper {
             }
     }
 
-    fun getInfoIntroImagePlayTime(): Int = RalmelixPreferenceManager.getInstance().getInfoIntroImagePlayTime()
+    fun getInfoIntroImagePlayTime(): Int = RalmelixPreferenceManager.instance.getInfoIntroImagePlayTime()
 
-    fun getInfoIntroText(): String = RalmelixPreferenceManager.getInstance().getInfoBannerType("N")
+    fun getInfoIntroText(): String = RalmelixPreferenceManager.instance.getInfoBannerType("N")
 
     fun setPartnershipCookie(value: String) {
         preferences.edit(commit = true) {
@@ -369,7 +369,7 @@ object SettingsHelper {
         }
     }
 
-    fun getInfoIntroImageUrl(): String = RalmelixPreferenceManager.getInstance().getInfoIntroImageUrl()
+    fun getInfoIntroImageUrl(): String = RalmelixPreferenceManager.instance.getInfoIntroImageUrl()
 
     fun setPremiumWrite(value: Boolean) {
         preferences.edit(commit = true) {
@@ -377,7 +377,7 @@ object SettingsHelper {
         }
     }
 
-    fun getInfoIntroNormalDuration(): Int = RalmelixPreferenceManager.getInstance().getInfoIntroNormalDuration()
+    fun getInfoIntroNormalDuration(): Int = RalmelixPreferenceManager.instance.getInfoIntroNormalDuration()
 
     fun setRegisterId(value: String) {
         putOrRemove(REGISTER_ID_KEY, value)
@@ -394,7 +394,7 @@ object SettingsHelper {
     fun getOldRegisterId(): String = preferences.getString(OLD_REGISTER_ID_KEY, "") ?: ""
 
     fun applySplashInfo(splashInfo: SplashInfo?) {
-        RalmelixPreferenceManager.getInstance().run {
+        RalmelixPreferenceManager.instance.run {
             splashInfo?.apply {
                 // A null bannerType removes the stored one rather than keeping the previous value.
                 bannerType?.apply { setInfoBannerType(this) } ?: removeInfoBannerType()
