@@ -28,7 +28,7 @@ class RalmelixPreferenceManager(context: Context) : BasePreferenceManager(contex
          * RalmelixPreferenceManager that gets constructed still reads and writes the singleton's
          * store.
          */
-        val instance by lazy { RalmelixPreferenceManager(BaseApplication.getApplication().applicationContext) }
+        val instance by lazy { RalmelixPreferenceManager(BaseApplication.getInstance().applicationContext) }
 
         private const val APP_CART_SYNC_TIME_KEY = "APP_CART_SYNC_TIME"
         private const val ONLY_ONCE_KEY = "PREF_KEY_ONLY_ONCE"
