@@ -24,7 +24,7 @@ import kotlin.reflect.KClass
 import labels.LabeledText
 import labels.LabeledTextList
 import app.ui.binding.MtopNetworkInitializer
-import preferences.AppPreferences
+import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
 import serial.InterfaceTypeSerializer
 import state.SavedStateHolder
 import app.shared.ClickTracker
@@ -174,7 +174,7 @@ class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
 
             7 -> {
                 runCatching {
-                    AppPreferences.instance.removeKey("PREF_KEY_WELCOME_PHRASE_BANNER")
+                    RalmelixPreferenceManager.instance.remove("PREF_KEY_WELCOME_PHRASE_BANNER")
                 }
                 Unit
             }

@@ -333,7 +333,7 @@ class CommonWebViewChromeClient(val activity: CommonWebViewActivity) : WebChrome
 
         val permissions = PermissionRequester.CAMERA_PERMISSIONS
         // Ask for gallery access consent until the user has agreed once
-        if (AppPreferences.getPreferences().getBoolean("IS_GALLERY_ACCESS_AGREE", false)) {
+        if (SettingsHelper.isGalleryAccessAgree()) {
             helper.launchChooser(activity, fileChooserParams, permissions)
             return true
         }

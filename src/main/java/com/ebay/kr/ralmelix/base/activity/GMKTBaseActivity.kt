@@ -64,7 +64,7 @@ import app.navigation.UrlExecutorFactory
 import net.UriUtils
 import app.tracker.PdsTracker
 import popup.LupinEvents
-import prefs.AppPreferences
+import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
 import auth.SessionErrorAction
 import app.tracking3.GlobalPropertySync
 import app.tracking3.SpmPageTracker
@@ -386,7 +386,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     @JvmOverloads
     fun clearLoginInformation(reason: LogoutReason, isKeepCookies: Boolean = false) {
         HeaderBarManager.updateCartCount(CartCountData(0))
-        AppPreferences.instance.remove("APP_CART_SYNC_TIME")
+        RalmelixPreferenceManager.instance.remove("APP_CART_SYNC_TIME")
         // This scope is not tied to the lifecycle, and nothing waits for it. Local data may still
         // be clearing while the logout and the count reset below run.
         CoroutineScope(AppDispatchers.io).launch {
@@ -414,7 +414,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      */
     fun getIsExpireTime(): Boolean {
         val timeInMillis = Calendar.getInstance().timeInMillis
-        val lastSyncTime = AppPreferences.instance.prefs?.getLong("APP_CART_SYNC_TIME", 0L) ?: 0L
+        val lastSyncTime = RalmelixPreferenceManager.instance.prefs.getLong("APP_CART_SYNC_TIME", 0L) ?: 0L
         val elapsedSeconds = (timeInMillis - lastSyncTime) / 1000
         return lastSyncTime == 0L || elapsedSeconds > APP_CART_SYNC_EXPIRE_SECOND
     }
@@ -501,7 +501,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         // 날짜가 바뀌었거나 저장된 날짜가 없으면 루팡 일일 노출 횟수를 초기화
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA)
         val today = format.format(Date())
-        val savedValue = AppPreferences.instance.getString("PREF_KEY_LUPIN_DATE", "")
+        val savedValue = RalmelixPreferenceManager.instance.getString("PREF_KEY_LUPIN_DATE", "")
         // The stored date is a JSON-encoded string. A value that fails to decode counts as missing
         // and resets the count. Only a strictly later date resets it, so a clock set back keeps
         // today's count.
@@ -517,16 +517,16 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             if (lastDate != null) {
                 val currentDate = format.parse(today)
                 if (currentDate != null && currentDate.after(lastDate)) {
-                    AppPreferences.instance.putString("PREF_KEY_LUPIN_DATE", today)
-                    AppPreferences.instance.putInt(0, "PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT")
+                    RalmelixPreferenceManager.instance.putString("PREF_KEY_LUPIN_DATE", today)
+                    RalmelixPreferenceManager.instance.putInt("PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT", 0)
                 }
             } else {
-                AppPreferences.instance.putString("PREF_KEY_LUPIN_DATE", today)
-                AppPreferences.instance.putInt(0, "PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT")
+                RalmelixPreferenceManager.instance.putString("PREF_KEY_LUPIN_DATE", today)
+                RalmelixPreferenceManager.instance.putInt("PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT", 0)
             }
         } else {
-            AppPreferences.instance.putString("PREF_KEY_LUPIN_DATE", today)
-            AppPreferences.instance.putInt(0, "PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT")
+            RalmelixPreferenceManager.instance.putString("PREF_KEY_LUPIN_DATE", today)
+            RalmelixPreferenceManager.instance.putInt("PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT", 0)
         }
         // Runs only in the first activity that finds the tracker uninitialized. The auto-login
         // event is sent only on a fresh create, never on a restore.
@@ -794,7 +794,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      */
     fun syncCartCount(isForce: Boolean) {
         runCatching {
-            AppPreferences.instance.prefs?.getLong("APP_CART_SYNC_TIME", 0L)
+            RalmelixPreferenceManager.instance.prefs.getLong("APP_CART_SYNC_TIME", 0L)
             val isExpireTime = getIsExpireTime()
             if (AppSession.isLogin() && (isExpireTime || isForce)) {
                 HeaderBarManager.requestCartCount()

@@ -44,7 +44,7 @@ import extension.LupinPopupExtensions
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import popup.LupinPopup
-import preference.AppPreferences
+import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
 import tracking.ImpressionTracker
 import util.isNotNullOrEmpty
 
@@ -163,15 +163,15 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
         // sheet shows only when the current time is past the stored last exposure plus the
         // interval, and today's count is still below the maximum. With every preference unset, the
         // count is 0, which is not below a maximum of 0, so the sheet closes at once.
-        if (AppPreferences.instance.isPossibleLupinAction(openParameter?.lupinAction) &&
+        if (RalmelixPreferenceManager.instance.containsTargetAction(openParameter?.lupinAction) &&
             openParameter?.lupinDomain != null
         ) {
             // 노출 간격과 일일 최대 노출 횟수를 넘지 않았을 때만 노출
             if (System.currentTimeMillis() >
-                (AppPreferences.instance.preferences?.getLong("PREF_KEY_LUPIN_EXPOSURE_SEC", 0L) ?: 0L) +
-                AppPreferences.instance.getInt("PREF_KEY_LUPIN_EXPOSURE_INTERVAL_SEC", 0) &&
-                AppPreferences.instance.getInt("PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT", 0) <
-                AppPreferences.instance.getInt("PREF_KEY_LUPIN_MAX_DAILY_EXPOSURES", 0)
+                (RalmelixPreferenceManager.instance.prefs.getLong("PREF_KEY_LUPIN_EXPOSURE_SEC", 0L) ?: 0L) +
+                RalmelixPreferenceManager.instance.getInt("PREF_KEY_LUPIN_EXPOSURE_INTERVAL_SEC", 0) &&
+                RalmelixPreferenceManager.instance.getInt("PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT", 0) <
+                RalmelixPreferenceManager.instance.getInt("PREF_KEY_LUPIN_MAX_DAILY_EXPOSURES", 0)
             ) {
                 bindViewModel()
                 observeViewModel()

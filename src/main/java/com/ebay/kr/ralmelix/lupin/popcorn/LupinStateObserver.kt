@@ -23,7 +23,7 @@ import app.lupin.list.LupinCouponListItem
 import databinding.LupinCommonPopupBinding
 import image.loadUrl
 import listener.SharedClickListener
-import preferences.AppPreferences
+import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
 import tracking.setUtsImpression
 import util.toColorIntOrNull
 import java.text.SimpleDateFormat
@@ -174,9 +174,9 @@ class LupinStateObserver(private val fragment: LupinFragment) : Observer<Any?> {
             if (fragment.isAnimating.not()) {
                 fragment.binding.rootLayout.visibility = View.GONE
                 if (fragment.openParameter?.lupinDomain != null) {
-                    val preferences = AppPreferences.instance
-                    if (preferences.hasAction(fragment.openParameter?.lupinAction)) {
-                        preferences.clear()
+                    val preferences = RalmelixPreferenceManager.instance
+                    if (preferences.containsTargetAction(fragment.openParameter?.lupinAction)) {
+                        preferences.removeLupinTargetActions()
                     }
                 }
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.ebay.kr.ralmelix.apps.AppSession
-import com.ebay.kr.ralmelix.common.preferences.AppPreferences
+import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
 import com.ebay.kr.gmarketui.activity.cart.CartHelper
 import com.ebay.kr.gmarketui.activity.cart.CartResult
 import com.ebay.kr.gmarketui.activity.cart.CartResultType
@@ -655,15 +655,15 @@ class ItemOptionViewModel @Inject constructor(
     }
 
     fun shouldShowBottomTooltip(): Boolean {
-        val lastShownDay = AppPreferences.getInstance().getBottomBtnTooltipLastShown()
+        val lastShownDay = RalmelixPreferenceManager.instance.getBottomBtnTooltipLastShown()
         val today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
         // Compares only the day of the year, so the count resets once per new day. The same day in
         // another year counts as the same day. Up to 3 showings are allowed per day.
         if (today != lastShownDay) {
-            AppPreferences.getInstance().setBottomBtnTooltipLastShown(today)
-            AppPreferences.getInstance().setBottomBtnTooltipShowCount(0)
+            RalmelixPreferenceManager.instance.setBottomBtnTooltipLastShown(today)
+            RalmelixPreferenceManager.instance.setBottomBtnTooltipShowCount(0)
         }
-        return AppPreferences.getInstance().getBottomBtnTooltipShowCount() < 3
+        return RalmelixPreferenceManager.instance.getBottomBtnTooltipShowCount() < 3
     }
 
     val isGroupOption: Boolean

@@ -29,7 +29,7 @@ import androidx.fragment.app.findFragment
 import model.BottomButtonModel
 
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.common.preferences.AppPreferences
+import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
 import com.ebay.kr.gmarket.databinding.RDetailBottomBtnLayoutBinding
 import com.ebay.kr.mage.common.extension.activityOrNull
 import com.ebay.kr.mage.common.extension.gone
@@ -160,8 +160,8 @@ class BottomBtnView @JvmOverloads constructor(
         if (showTooltip) {
             // Only tooltips without a card discount are counted
             if (!tooltips) {
-                val showCount = AppPreferences.getInstance().getBottomBtnTooltipShowCount()
-                AppPreferences.getInstance().setBottomBtnTooltipShowCount(showCount + 1)
+                val showCount = RalmelixPreferenceManager.instance.getBottomBtnTooltipShowCount()
+                RalmelixPreferenceManager.instance.setBottomBtnTooltipShowCount(showCount + 1)
             }
             binding.bottomButton.animation = AnimationUtils.loadAnimation(
                 popUp.context, R.anim.r_fade_out_30_sec
