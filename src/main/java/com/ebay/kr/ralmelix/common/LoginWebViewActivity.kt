@@ -9,6 +9,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.webkit.WebSettingsCompat
 import app.ui.binding.HeaderWebViewBinding
 import app.tracking3.AplusWebBridge
 import co.ab180.airbridge.Airbridge
@@ -350,7 +351,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
         //데이타베이스를 사용할 수 있게한다.
         settings.databasePath = "/data/data/" + packageName + "/databases/"
         if (ImUtils.isFeatureEnabled("WEB_AUTHENTICATION"))
-            androidx.webkit.a_2.a(webView.settings)
+            WebSettingsCompat.setWebAuthenticationSupport(webView.settings, WebSettingsCompat.WEB_AUTHENTICATION_SUPPORT_FOR_APP)
         webView.addJavascriptInterface(AplusWebBridge(webView), "AplusBridgeLite")
         webView.isVerticalScrollBarEnabled = true
         webView.setVerticalScrollbarOverlay(true)
