@@ -77,7 +77,7 @@ import component.ImageTextRestartBlock;
 import app.compose.component.Refresh;
 
 import density.DensityScale;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 import density.PixelRect;
 
 import app.dispatch.ComposeLambda;
@@ -104,14 +104,14 @@ import java.util.WeakHashMap;
 
 import kotlin.Result;
 import kotlin.text.Regex;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 import kotlin.text.u_2;
 
 import label.DisplayTextRestartBlock;
 
 import logging.LogUtils;
 
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 
 import report.ErrorReporter;
 
@@ -394,7 +394,7 @@ public abstract class AppUtils {
      * 12. Input with no leading number, and null, give 0. Parsing follows the default locale.
      */
     public static final Number parseNumber(String str) {
-        if (str != null && !n_2.A0(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             String cleaned = u_2.m0(u_2.m0(str, ",", ""), " ", "");
             try {
                 Number parsed = NumberFormat.getInstance().parse(cleaned);
@@ -458,7 +458,7 @@ public abstract class AppUtils {
                 if (position == ImagePosition.LEFT) {
                     composerImpl.c0(1751811324);
                     ImReadinessChecker.ImageContent(image, composerImpl, dirtyWithImage >> 12 & 0xe);
-                    if (hasText && !DimensionValue.areEqual(imageSpacing, 0)) {
+                    if (hasText && !Dp.areEqual(imageSpacing, 0)) {
                         composerImpl.c0(1751919607);
                         e_2.g(composerImpl, J0_2.n(modifier, imageSpacing));
                     } else {
@@ -508,7 +508,7 @@ public abstract class AppUtils {
                 composerImpl.c0(-946099650);
                 if (position == ImagePosition.RIGHT) {
                     composerImpl.c0(1109479891);
-                    if (hasText && !DimensionValue.areEqual(imageSpacing, 0)) {
+                    if (hasText && !Dp.areEqual(imageSpacing, 0)) {
                         composerImpl.c0(1109540558);
                         e_2.g(composerImpl, J0_2.n(modifier, imageSpacing));
                     } else {

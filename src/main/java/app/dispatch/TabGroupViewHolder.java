@@ -51,7 +51,7 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
     }
 
     private TabGroupViewHolder(CardBindingBase cardBinding, ContentViewModel contentViewModel) {
-        super(cardBinding.d);
+        super(cardBinding.getRoot());
         this.viewModel = contentViewModel;
         this.binding = cardBinding;
         // The holder is set and dirty bit 1 is raised under the binding's own lock before the
@@ -62,7 +62,7 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
             actionBarBinding.dirtyFlags |= 1L;
         }
         actionBarBinding.notifyPropertyChanged(287);
-        actionBarBinding.q();
+        actionBarBinding.requestRebind();
 
         this.tabViews = new AppCompatTextView[]{this.binding.firstTab, this.binding.secondTab, this.binding.thirdTab};
     }
@@ -153,7 +153,7 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
                         actionBarBinding.dirtyFlags |= 2L;
                     }
                     actionBarBinding.notifyPropertyChanged(129);
-                    actionBarBinding.q();
+                    actionBarBinding.requestRebind();
                 }
             }
         }
@@ -171,7 +171,7 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
             List<TabComponentModel> componentList = ((BannerCurationGListItem) getItem()).data.getComponentList();
             TabComponentModel tabItem;
             List<BannerComponentModel> components;
-            kotlin.t_2 value;
+            kotlin.Unit value;
             if (componentList != null && (tabItem = componentList.get(0)) != null && (components = tabItem.getComponents()) != null) {
                 BannerComponentModel tabComponent = components.get(index);
 
@@ -179,7 +179,7 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
 
                 ClickTracker.trackClick(v, tabComponent.getClickTracking(), null, null, null, null, 60);
 
-                value = kotlin.t_2.a;
+                value = kotlin.Unit.INSTANCE;
             } else {
                 value = null;
             }

@@ -60,8 +60,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import collections.BannerItemLists;
-import immutable.BannerItemList;
-import views.ViewUtils;
+import kotlinx.collections.immutable.ImmutableList;
+import util.ViewUtils;
 import animation.AnimationListener;
 import factory.InputViewsFactory;
 
@@ -96,7 +96,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements I
                 bindingImpl.dirtyFlags |= 0x20L;
             }
             bindingImpl.notifyPropertyChanged(188);
-            bindingImpl.q();
+            bindingImpl.requestRebind();
         }
     }
 
@@ -112,7 +112,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements I
         ItemCard firstItemCard = item2.getFirstItemCard();
         if (firstItemCard != null) {
             List<ImageDisplayContent> displayContents = firstItemCard.getDisplayContents();
-            BannerItemList bannerItemList = null;
+            ImmutableList bannerItemList = null;
             if (displayContents != null) {
                 // The list is presized to the content count.
                 ArrayList displayTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(displayContents, 10));
@@ -192,7 +192,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements I
                 bindingImpl.dirtyFlags |= 0x10L;
             }
             bindingImpl.notifyPropertyChanged(210);
-            bindingImpl.q();
+            bindingImpl.requestRebind();
             binding.setPrice(itemPriceFormatter.primaryPriceText());
             // setTitle receives the discount rate text.
             binding.setTitle(itemPriceFormatter.discountRateText());
@@ -292,7 +292,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements I
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(53);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
         SpannableStringBuilder nameSpan = null;
         if (ralmelixItemCardDataV2 != null) {
             GoodsWithCouponData.NormalGoods normalGoods4 = ralmelixItemCardDataV2.getNormalGoods();

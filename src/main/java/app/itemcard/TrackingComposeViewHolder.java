@@ -5,7 +5,7 @@ import app.ats.SendViewableImpTracking;
 import app.common.BaseExposableDataItem;
 import app.diff2.DiffableItem;
 import app.dispatch.ComposeLambda;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.home.model2.ItemComponentModelV2;
 import app.home.model2.ItemGalleryX3KListItem;
 import app.home.model2.ItemGalleryX3KTitleData;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.u0_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.gmarket.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.gmarket.feature.tracking.atrack.AUTData;
@@ -72,24 +72,24 @@ public final class TrackingComposeViewHolder extends BaseTrackingComposeViewHold
             Object firstHandler = composerImpl.Q();
             androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
             if (holderChanged || firstHandler == empty) {
-                // Handler index 0, 1 and 2 is passed to k_2.c as its first, second and third click
+                // Handler index 0, 1 and 2 is passed to AppUiUtils.BannerSection as its first, second and third click
                 // argument.
                 firstHandler = new ActionClickHandler(this, 0);
                 composerImpl.n0(firstHandler);
             }
-            OneArgFunction firstClick = (OneArgFunction) firstHandler;
+            Function1 firstClick = (Function1) firstHandler;
             Object secondHandler = composerImpl.Q();
             if (holderChanged || secondHandler == empty) {
                 secondHandler = new ActionClickHandler(this, 1);
                 composerImpl.n0(secondHandler);
             }
-            OneArgFunction secondClick = (OneArgFunction) secondHandler;
+            Function1 secondClick = (Function1) secondHandler;
             Object thirdHandler = composerImpl.Q();
             if (holderChanged || thirdHandler == empty) {
                 thirdHandler = new ActionClickHandler(this, 2);
                 composerImpl.n0(thirdHandler);
             }
-            k_2.c(null, viewData, firstClick, secondClick, (OneArgFunction) thirdHandler, composerImpl, 0);
+            AppUiUtils.BannerSection(null, viewData, firstClick, secondClick, (Function1) thirdHandler, composerImpl, 0);
         } else {
             composerImpl.W();
         }

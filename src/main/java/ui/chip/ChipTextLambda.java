@@ -10,7 +10,7 @@ import androidx.compose.ui.text.W_2;
 
 import kotlin.Unit;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 public final class ChipTextLambda implements Function2 {
     public final int kind;
@@ -61,7 +61,7 @@ public final class ChipTextLambda implements Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -70,7 +70,7 @@ public final class ChipTextLambda implements Function2 {
                 // never skipped here.
                 int updatedChanged = g_2.Z(1);
                 ViewUtils.chipContent(this.content, this.text, this.color, this.width, this.padding, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

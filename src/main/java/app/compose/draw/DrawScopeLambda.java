@@ -1,21 +1,21 @@
 package app.compose.draw;
 
 import app.adapter.MultiTypeAdapter;
-import app.compose.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.animation.core.G_2;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.draw.f_2;
 import androidx.compose.ui.graphics.H_2;
-import androidx.compose.ui.graphics.drawscope.e_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.g_2;
 import androidx.compose.ui.graphics.drawscope.h_2;
-import androidx.compose.ui.graphics.painter.c_2;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.v_2;
 
-import density.DimensionValue;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import ui.shape.PlatformBridge;
 /**
  * One class for three draw callbacks. The kind decides the branch and how each field is read.
  */
-public final class DrawScopeLambda implements OneArgFunction {
+public final class DrawScopeLambda implements Function1 {
     // Selects which of the three drawing behaviours invoke runs.
     public final int kind;
     public final float primaryValue;
@@ -44,32 +44,32 @@ public final class DrawScopeLambda implements OneArgFunction {
         this.secondaryValue = secondaryValue;
     }
 
-    @Override // app.compose.function.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                e_2 drawScope = (e_2) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 float strokeWidth = drawScope.a0(this.primaryValue);
-                Y0_2 colorState = (b0_2) this.primaryObject;
+                State colorState = (MutableState) this.primaryObject;
                 long color = ((v_2) colorState.getValue()).a;
                 // Radius is half of secondaryValue, inset by half the stroke so the ring stays
                 // inside it. In converted units, radius 12 with stroke 2 draws at 11.
                 float radius = drawScope.a0(this.secondaryValue / 2);
                 float halfStroke = strokeWidth / 2;
                 E0_2.j(drawScope, color, radius - halfStroke, 0L, 0.0F, new h_2(strokeWidth, 0.0F, 0, 0, null, 30), 108);
-                Y0_2 sizeState = (Y0_2) this.secondaryObject;
+                State sizeState = (State) this.secondaryObject;
                 // The second circle is drawn only when the size state is above zero. It uses the
                 // same colour and the same half-stroke inset.
-                if (DimensionValue.compare(((DimensionValue) sizeState.getValue()).value, 0) > 0) {
-                    E0_2.j(drawScope, ((v_2) colorState.getValue()).a, drawScope.a0(((DimensionValue) sizeState.getValue()).value) - halfStroke, 0L, 0.0F, g_2.b, 108);
+                if (Dp.compare(((Dp) sizeState.getValue()).value, 0) > 0) {
+                    E0_2.j(drawScope, ((v_2) colorState.getValue()).a, drawScope.a0(((Dp) sizeState.getValue()).value) - halfStroke, 0L, 0.0F, g_2.b, 108);
                 }
                 break;
             }
             case 1: {
                 f_2 cacheScope = (f_2) obj;
                 float gradientEnd = cacheScope.c() * this.primaryValue;
-                long painterSize = ((c_2) this.primaryObject).h();
+                long painterSize = ((Painter) this.primaryObject).h();
                 // A packed size holds height in the low 32 bits and width in the high 32.
                 float drawHeight = Float.intBitsToFloat((int) (cacheScope.a.h() & 4294967295L));
                 float painterHeight = Float.intBitsToFloat((int) (4294967295L & painterSize));
@@ -87,7 +87,7 @@ public final class DrawScopeLambda implements OneArgFunction {
             }
             default: {
                 H_2 gradient = (H_2) this.secondaryObject;
-                e_2 drawScope = (e_2) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 float progress = ((Number) ((G_2) this.primaryObject).c.getValue()).floatValue();
                 // Progress sweeps the offset from -primaryValue at 0 to the full draw width at 1.
                 float offset = ((Float.intBitsToFloat((int) (drawScope.h() >> 32)) + this.primaryValue) * progress) - this.primaryValue;
@@ -107,7 +107,7 @@ public final class DrawScopeLambda implements OneArgFunction {
         return unit;
     }
 
-    public DrawScopeLambda(float primaryValue, Object primaryObject, float secondaryValue, Y0_2 secondaryObject, int kind) {
+    public DrawScopeLambda(float primaryValue, Object primaryObject, float secondaryValue, State secondaryObject, int kind) {
         this.kind = kind;
         this.primaryValue = primaryValue;
         this.primaryObject = primaryObject;

@@ -22,7 +22,7 @@ import android.view.ViewParent;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.TextStyleKt;
@@ -90,8 +90,8 @@ import textcache.TextLayoutParams;
 import textlayout.WhenMappings;
 import tracker.UtsParams;
 import typography.TypographyStyle;
-import density.DensityScope;
-import density.DimensionValue;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 import units.FixedDensity;
 
 import java.io.ByteArrayInputStream;
@@ -110,7 +110,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 public abstract class AppHelper {
     public static boolean debugEnabled;
@@ -717,7 +717,7 @@ public abstract class AppHelper {
                                         // toPixels on tlc.h.a. Scale, rotation and alpha are
                                         // stored as given.
                                         if (scale) {
-                                            value = ((DensityScope) tlc.h.a).toPixels(value);
+                                            value = ((Density) tlc.h.a).toPixels(value);
                                         }
                                         bundles[k].putFloat(attrId, value);
                                     }
@@ -725,7 +725,7 @@ public abstract class AppHelper {
                                     float value = keyAttribute.getFloatOrNaN(attrName);
                                     if (!Float.isNaN(value)) {
                                         if (scale) {
-                                            value = ((DensityScope) tlc.h.a).toPixels(value);
+                                            value = ((Density) tlc.h.a).toPixels(value);
                                         }
                                         for (int k = 0; k < size; k++) {
                                             bundles[k].putFloat(attrId, value);
@@ -892,9 +892,9 @@ public abstract class AppHelper {
                             for (int k = 0; k < size; k++) {
                                 float value = values.getFloat(k);
                                 if (scaleType == 1) {
-                                    value = ((DensityScope) tlc.h.a).toPixels(value);
+                                    value = ((Density) tlc.h.a).toPixels(value);
                                 } else if (scaleType == 2 && scaleOffset) {
-                                    value = ((DensityScope) tlc.h.a).toPixels(value);
+                                    value = ((Density) tlc.h.a).toPixels(value);
                                 }
                                 bundles[k].putFloat(attrId, value);
                             }
@@ -902,9 +902,9 @@ public abstract class AppHelper {
                             float value = keyCycle.getFloatOrNaN(attrName);
                             if (!Float.isNaN(value)) {
                                 if (scaleType == 1) {
-                                    value = ((DensityScope) tlc.h.a).toPixels(value);
+                                    value = ((Density) tlc.h.a).toPixels(value);
                                 } else if (scaleType == 2 && scaleOffset) {
-                                    value = ((DensityScope) tlc.h.a).toPixels(value);
+                                    value = ((Density) tlc.h.a).toPixels(value);
                                 }
                                 for (int k = 0; k < size; k++) {
                                     bundles[k].putFloat(attrId, value);
@@ -1017,17 +1017,17 @@ public abstract class AppHelper {
     public static final void ActionButton(Modifier modifier, Right text, ItemState buttonSize, ContainerColors containerColors,
             boolean enabled, Action onClick, Composer composer, int i) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.e0(-1241544139);
-        int i2 = i | 6 | (composer2.f(text) ? 32 : 16) | (composer2.f(buttonSize) ? 256 : 128) | 0x6400
-                | (composer2.h(onClick) ? 131072 : 65536);
+        composer2.startRestartGroup(-1241544139);
+        int i2 = i | 6 | (composer2.changed(text) ? 32 : 16) | (composer2.changed(buttonSize) ? 256 : 128) | 0x6400
+                | (composer2.changedInstance(onClick) ? 131072 : 65536);
         boolean enabled2 = true;
         Modifier modifier2;
         ContainerColors containerColors2;
-        if (composer2.T(i2 & 1, (0x12493 & i2) != 74898)) {
-            composer2.Y();
+        if (composer2.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
+            composer2.startDefaults();
             int i5;
-            if ((i & 1) != 0 && !composer2.C()) {
-                composer2.W();
+            if ((i & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 i5 = i2 & ~0x1c00;
                 modifier2 = modifier;
                 containerColors2 = containerColors;
@@ -1037,67 +1037,67 @@ public abstract class AppHelper {
                 containerColors2 = Dimens.createColors(composer2);
                 i5 = i2 & ~0x1c00;
             }
-            composer2.q();
+            composer2.endDefaults();
             boolean isLarge = buttonSize instanceof LargeSize;
             // Only LargeSize, SmallSize and CustomShape are drawn. Any other size logs a message,
             // registers the restart lambda and returns without emitting anything.
             if (!isLarge && !(buttonSize instanceof SmallSize) && !(buttonSize instanceof CustomShape)) {
                 Log.d("GDS", "[" + buttonSize + "] Not Supported ButtonSize in TextButton");
-                RecomposeScopeImpl s = composer2.t();
+                ScopeUpdateScope s = composer2.endRestartGroup();
                 if (s != null) {
-                    s.d = new ActionButtonRestart(modifier2, text, buttonSize, containerColors2, enabled2, onClick, i, 0);
+                    s.updateScope(new ActionButtonRestart(modifier2, text, buttonSize, containerColors2, enabled2, onClick, i, 0));
                 }
                 return;
             }
             ButtonStyleProvider styleProvider = (ButtonStyleProvider) GDSDataFactoryImpl.instance.create(ButtonStyleProvider.class);
             // Each c0 call is closed by p(false) on the same path. Keep them paired when adding
             // branches.
-            composer2.c0(-1849239778);
+            composer2.startReplaceGroup(-1849239778);
             boolean isCustom = buttonSize instanceof CustomShape;
             TextStyle textStyle;
             // CustomShape uses its own text style, or label when that style is null. The enabled
             // flag picks the strong variant only for LargeSize and SmallSize.
             if (isCustom) {
-                composer2.c0(843448811);
+                composer2.startReplaceGroup(843448811);
                 textStyle = ((CustomShape) buttonSize).textStyle;
                 if (textStyle == null) {
-                    composer2.c0(997040653);
+                    composer2.startReplaceGroup(997040653);
                     textStyle = TypographyStyle.INSTANCE.label(false, composer2);
                 } else {
-                    composer2.c0(997039351);
+                    composer2.startReplaceGroup(997039351);
                 }
-                composer2.p(false);
-                composer2.p(false);
+                composer2.endReplaceGroup();
+                composer2.endReplaceGroup();
             } else if (isLarge) {
-                composer2.c0(997042359);
+                composer2.startReplaceGroup(997042359);
                 if (enabled2) {
-                    composer2.c0(997043405);
+                    composer2.startReplaceGroup(997043405);
                     textStyle = TypographyStyle.INSTANCE.labelStrong(false, composer2);
                 } else {
-                    composer2.c0(997044653);
+                    composer2.startReplaceGroup(997044653);
                     textStyle = TypographyStyle.INSTANCE.label(false, composer2);
                 }
-                composer2.p(false);
-                composer2.p(false);
+                composer2.endReplaceGroup();
+                composer2.endReplaceGroup();
             } else {
                 if (!(buttonSize instanceof SmallSize)) {
-                    composer2.c0(997049986);
-                    composer2.p(false);
+                    composer2.startReplaceGroup(997049986);
+                    composer2.endReplaceGroup();
                     throw new IllegalArgumentException("Not supported type in ActionButton");
                 }
-                composer2.c0(997046363);
+                composer2.startReplaceGroup(997046363);
                 if (enabled2) {
-                    composer2.c0(997047407);
+                    composer2.startReplaceGroup(997047407);
                     textStyle = TypographyStyle.INSTANCE.captionStrong(false, composer2);
                 } else {
-                    composer2.c0(997048719);
+                    composer2.startReplaceGroup(997048719);
                     textStyle = TypographyStyle.INSTANCE.caption(false, composer2);
                 }
-                composer2.p(false);
-                composer2.p(false);
+                composer2.endReplaceGroup();
+                composer2.endReplaceGroup();
             }
-            composer2.p(false);
-            composer2.c0(106482555);
+            composer2.endReplaceGroup();
+            composer2.startReplaceGroup(106482555);
             PaddingValuesImpl paddingValues;
             // Sizes other than CustomShape get zero padding and a shape with corner radius 0.
             if (isCustom) {
@@ -1106,30 +1106,30 @@ public abstract class AppHelper {
                 float zero = 0;
                 paddingValues = new PaddingValuesImpl(zero, zero, zero, zero);
             }
-            composer2.p(false);
-            composer2.c0(-864841907);
+            composer2.endReplaceGroup();
+            composer2.startReplaceGroup(-864841907);
             CornerShape shape = isCustom ? ((CustomShape) buttonSize).shape : CornerShapes.rounded(0);
-            composer2.p(false);
-            composer2.c0(-1572243588);
+            composer2.endReplaceGroup();
+            composer2.startReplaceGroup(-1572243588);
             Integer iconId = Integer.valueOf(R.drawable.gds_ic_chevron_right_18);
-            composer2.p(false);
-            composer2.c0(1029088740);
+            composer2.endReplaceGroup();
+            composer2.startReplaceGroup(1029088740);
             Pair myIcon;
             // The icon size is 16 for LargeSize and 12 for SmallSize. CustomShape also gets 16,
             // through the fallback below.
             if (isLarge) {
                 float iconSize;
-                myIcon = new Pair<>(new DimensionValue(iconSize = 16), new DimensionValue(iconSize));
+                myIcon = new Pair<>(new Dp(iconSize = 16), new Dp(iconSize));
             } else if (buttonSize instanceof SmallSize) {
                 float iconSize;
-                myIcon = new Pair<>(new DimensionValue(iconSize = 12), new DimensionValue(iconSize));
+                myIcon = new Pair<>(new Dp(iconSize = 12), new Dp(iconSize));
             } else {
                 myIcon = null;
             }
-            composer2.p(false);
+            composer2.endReplaceGroup();
             float defaultIconSize;
             Pair iconSizes = myIcon == null
-                    ? new Pair<>(new DimensionValue(defaultIconSize = 16), new DimensionValue(defaultIconSize))
+                    ? new Pair<>(new Dp(defaultIconSize = 16), new Dp(defaultIconSize))
                     : myIcon;
             SurfaceHelper.SurfaceContent(onClick, modifier2, false, shape,
                     ContainerColors.copy$default(containerColors2,
@@ -1139,69 +1139,69 @@ public abstract class AppHelper {
                             new ActionButtonContent(iconSizes, iconId, text, textStyle), composer2),
                     composer2, i5 >> 15 & 0xe | 0x30000030, 292);
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
             modifier2 = modifier;
             containerColors2 = containerColors;
             enabled2 = enabled;
         }
         // The restart lambda is registered on both the drawn path and the skipped path.
-        RecomposeScopeImpl s = composer2.t();
+        ScopeUpdateScope s = composer2.endRestartGroup();
         if (s != null) {
-            s.d = new ActionButtonRestart(modifier2, text, buttonSize, containerColors2, enabled2, onClick, i, 1);
+            s.updateScope(new ActionButtonRestart(modifier2, text, buttonSize, containerColors2, enabled2, onClick, i, 1));
         }
     }
 
     public static final void ImageResultList(List fitItems, boolean fitting, SearchImageResultScreen screen,
             Composer composer, int i) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.e0(1232598952);
-        int i2 = i | (composer2.h(fitItems) ? 4 : 2) | (composer2.g(fitting) ? 32 : 16) | (composer2.f(screen) ? 256 : 128);
-        if (composer2.T(i2 & 1, (i2 & 0x493) != 1170)) {
+        composer2.startRestartGroup(1232598952);
+        int i2 = i | (composer2.changedInstance(fitItems) ? 4 : 2) | (composer2.changed(fitting) ? 32 : 16) | (composer2.changed(screen) ? 256 : 128);
+        if (composer2.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             int i3 = i2 << 3;
             int i4 = i3 & 0x1c00 | (i3 & 0x70 | 6 | i3 & 0x380);
-            composer2.c0(-399350282);
+            composer2.startReplaceGroup(-399350282);
             DefaultLazyVerticalGridConfig config = screen.contentPadding();
             SwitchingLambda keyFactory = new SwitchingLambda(18);
-            androidx.compose.runtime.internal.c_2 item = androidx.compose.runtime.internal.h_2.c(-137581188,
+            androidx.compose.runtime.internal.ComposableLambda item = androidx.compose.runtime.internal.h_2.c(-137581188,
                     new ScreenContentLambda(screen, 0), composer2);
             AppUtils.ResultGrid(fitItems, screen.columnCount, config, fitting, keyFactory, item, composer2,
                     0xc00006 | i4 & 0x70 | i4 << 9 & 0x70000);
-            composer2.p(false);
+            composer2.endReplaceGroup();
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl s = composer2.t();
+        ScopeUpdateScope s = composer2.endRestartGroup();
         if (s != null) {
-            s.d = new ResultGridRestart(fitItems, screen, fitting, i, 2);
+            s.updateScope(new ResultGridRestart(fitItems, screen, fitting, i, 2));
         }
     }
 
     public static final void PagedImageResultList(androidx.paging.compose.b_2 pagingItems, boolean fitting,
             SearchImageResultScreen screen, Composer composer, int i) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.e0(603958860);
-        int i2 = i | (composer2.h(pagingItems) ? 4 : 2) | (composer2.g(fitting) ? 32 : 16) | (composer2.f(screen) ? 256 : 128);
-        if (composer2.T(i2 & 1, (i2 & 0x493) != 1170)) {
+        composer2.startRestartGroup(603958860);
+        int i2 = i | (composer2.changedInstance(pagingItems) ? 4 : 2) | (composer2.changed(fitting) ? 32 : 16) | (composer2.changed(screen) ? 256 : 128);
+        if (composer2.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             int i3 = i2 << 3;
             int i4 = i3 & 0x1c00 | (i3 & 0x70 | 0x46 | i3 & 0x380);
-            composer2.c0(1548300694);
+            composer2.startReplaceGroup(1548300694);
             DefaultLazyVerticalGridConfig config = screen.contentPadding();
             SwitchingLambda keyFactory = new SwitchingLambda(18);
-            androidx.compose.runtime.internal.c_2 item = androidx.compose.runtime.internal.h_2.c(-2042201875,
+            androidx.compose.runtime.internal.ComposableLambda item = androidx.compose.runtime.internal.h_2.c(-2042201875,
                     new ScreenContentLambda(screen, 1), composer2);
-            androidx.compose.runtime.internal.c_2 header = androidx.compose.runtime.internal.h_2.c(419165716,
+            androidx.compose.runtime.internal.ComposableLambda header = androidx.compose.runtime.internal.h_2.c(419165716,
                     new ScreenStateLambda(screen, 0), composer2);
-            androidx.compose.runtime.internal.c_2 footer = androidx.compose.runtime.internal.h_2.c(1663739593,
+            androidx.compose.runtime.internal.ComposableLambda footer = androidx.compose.runtime.internal.h_2.c(1663739593,
                     new ScreenContentLambda(screen, 2), composer2);
             AppUtils.PagedResultGrid(pagingItems, screen.columnCount, config, fitting, keyFactory, item, header, footer,
                     composer2, 0x36c00046 | i4 & 0x70 | i4 << 9 & 0x70000);
-            composer2.p(false);
+            composer2.endReplaceGroup();
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl s = composer2.t();
+        ScopeUpdateScope s = composer2.endRestartGroup();
         if (s != null) {
-            s.d = new ResultGridRestart(pagingItems, screen, fitting, i, 1);
+            s.updateScope(new ResultGridRestart(pagingItems, screen, fitting, i, 1));
         }
     }
 
@@ -1246,7 +1246,7 @@ public abstract class AppHelper {
                         // Type checks are tried in this order, and the first match wins.
                         // saveAutoSavedFields uses the same order, so each field is written and
                         // read by matching branches.
-                        if (n_2.y0(fieldType, "int", 0, false, 6) != -1) {
+                        if (StringsKt.indexOf(fieldType, "int", 0, false) != -1) {
                             Number value;
                             if ("bundle".equals(place)) {
                                 value = state.bundle.getInt(key);
@@ -1256,7 +1256,7 @@ public abstract class AppHelper {
                             if (value != null) {
                                 field.setInt(obj, value.intValue());
                             }
-                        } else if (n_2.y0(fieldType, "long", 0, false, 6) != -1) {
+                        } else if (StringsKt.indexOf(fieldType, "long", 0, false) != -1) {
                             Number value2;
                             if ("bundle".equals(place)) {
                                 value2 = state.bundle.getLong(key);
@@ -1266,7 +1266,7 @@ public abstract class AppHelper {
                             if (value2 != null) {
                                 field.setLong(obj, value2.longValue());
                             }
-                        } else if (n_2.y0(fieldType, "float", 0, false, 6) != -1) {
+                        } else if (StringsKt.indexOf(fieldType, "float", 0, false) != -1) {
                             Number value3;
                             if ("bundle".equals(place)) {
                                 value3 = state.bundle.getFloat(key);
@@ -1276,7 +1276,7 @@ public abstract class AppHelper {
                             if (value3 != null) {
                                 field.setFloat(obj, value3.floatValue());
                             }
-                        } else if (n_2.y0(fieldType, "double", 0, false, 6) != -1) {
+                        } else if (StringsKt.indexOf(fieldType, "double", 0, false) != -1) {
                             Number value4;
                             if ("bundle".equals(place)) {
                                 value4 = state.bundle.getDouble(key);
@@ -1286,7 +1286,7 @@ public abstract class AppHelper {
                             if (value4 != null) {
                                 field.setDouble(obj, value4.doubleValue());
                             }
-                        } else if (n_2.y0(fieldType, "boolean", 0, false, 6) != -1) {
+                        } else if (StringsKt.indexOf(fieldType, "boolean", 0, false) != -1) {
                             Boolean bool;
                             if ("bundle".equals(place)) {
                                 bool = state.bundle.getBoolean(key);
@@ -1296,9 +1296,9 @@ public abstract class AppHelper {
                             if (bool != null) {
                                 field.setBoolean(obj, bool);
                             }
-                        } else if (n_2.y0(fieldType, "java.lang.String", 0, false, 6) != -1) {
+                        } else if (StringsKt.indexOf(fieldType, "java.lang.String", 0, false) != -1) {
                             field.set(obj, "bundle".equals(place) ? state.bundle.getString(key) : (String) state.values.get(key));
-                        } else if (n_2.y0(fieldType, "java.util.ArrayList", 0, false, 6) != -1) {
+                        } else if (StringsKt.indexOf(fieldType, "java.util.ArrayList", 0, false) != -1) {
                             String string = "bundle".equals(place) ? state.bundle.getString(key) : (String) state.values.get(key);
                             // The element type comes from the field's declared generic type, so an
                             // ArrayList field needs a type argument. A raw one makes this cast
@@ -1372,7 +1372,7 @@ public abstract class AppHelper {
                     if (TextUtils.isEmpty(fieldName) || thisValue == null) {
                         continue;
                     }
-                    if (n_2.y0(fieldType, "int", 0, false, 6) != -1) {
+                    if (StringsKt.indexOf(fieldType, "int", 0, false) != -1) {
                         // field.get boxes primitive values, which is why they are read back here
                         // as Integer, Long and so on.
                         Integer value = (Integer) thisValue;
@@ -1382,7 +1382,7 @@ public abstract class AppHelper {
                         } else {
                             state.values.put(fieldName, value);
                         }
-                    } else if (n_2.y0(fieldType, "long", 0, false, 6) != -1) {
+                    } else if (StringsKt.indexOf(fieldType, "long", 0, false) != -1) {
                         Long value = (Long) thisValue;
                         long longValue = value;
                         if ("bundle".equals(type)) {
@@ -1390,7 +1390,7 @@ public abstract class AppHelper {
                         } else {
                             state.values.put(fieldName, value);
                         }
-                    } else if (n_2.y0(fieldType, "float", 0, false, 6) != -1) {
+                    } else if (StringsKt.indexOf(fieldType, "float", 0, false) != -1) {
                         Float value = (Float) thisValue;
                         float floatValue = value;
                         if ("bundle".equals(type)) {
@@ -1398,7 +1398,7 @@ public abstract class AppHelper {
                         } else {
                             state.values.put(fieldName, value);
                         }
-                    } else if (n_2.y0(fieldType, "double", 0, false, 6) != -1) {
+                    } else if (StringsKt.indexOf(fieldType, "double", 0, false) != -1) {
                         Double value = (Double) thisValue;
                         double doubleValue = value;
                         if ("bundle".equals(type)) {
@@ -1406,7 +1406,7 @@ public abstract class AppHelper {
                         } else {
                             state.values.put(fieldName, value);
                         }
-                    } else if (n_2.y0(fieldType, "boolean", 0, false, 6) != -1) {
+                    } else if (StringsKt.indexOf(fieldType, "boolean", 0, false) != -1) {
                         Boolean value = (Boolean) thisValue;
                         boolean booleanValue = value;
                         if ("bundle".equals(type)) {
@@ -1414,14 +1414,14 @@ public abstract class AppHelper {
                         } else {
                             state.values.put(fieldName, value);
                         }
-                    } else if (n_2.y0(fieldType, "java.lang.String", 0, false, 6) != -1) {
+                    } else if (StringsKt.indexOf(fieldType, "java.lang.String", 0, false) != -1) {
                         String str = (String) thisValue;
                         if ("bundle".equals(type)) {
                             state.bundle.putString(fieldName, str);
                         } else {
                             state.values.put(fieldName, str);
                         }
-                    } else if (n_2.y0(fieldType, "java.util.ArrayList", 0, false, 6) != -1) {
+                    } else if (StringsKt.indexOf(fieldType, "java.util.ArrayList", 0, false) != -1) {
                         // ArrayList values are kept as JSON in both stores, matching the Gson
                         // parse on restore.
                         String jsonString = state.gson.toJson(thisValue);
@@ -1669,7 +1669,7 @@ public abstract class AppHelper {
 
     // Reuses the given or the last created params when nothing relevant changed.
     public static TextLayoutParams cachedTextLayoutParams(TextLayoutParams layoutParams, LayoutDirection layoutDirection,
-            TextStyle textStyle, DensityScope density, androidx.compose.ui.text.font.j_2 defaultFontFamilyResolver) {
+            TextStyle textStyle, Density density, androidx.compose.ui.text.font.j_2 defaultFontFamilyResolver) {
         // The caller's params are checked first, then the last ones created. The style is compared
         // after resolveDefaults, and the font family resolver is compared by identity.
         if (layoutParams != null && layoutDirection == layoutParams.layoutDirection
@@ -1689,7 +1689,7 @@ public abstract class AppHelper {
         float densityValue = density.getDensity();
         float fontScale = density.getFontScale();
         // The density is copied into a FixedDensity so that the cached params do not hold the
-        // caller's DensityScope.
+        // caller's Density.
         FixedDensity fixedDensity = new FixedDensity(densityValue, fontScale);
         // The new params become the shared last entry for every later call.
         return TextLayoutParams.last = new TextLayoutParams(layoutDirection, resolvedStyle, fixedDensity,

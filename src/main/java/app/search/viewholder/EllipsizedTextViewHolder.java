@@ -36,7 +36,7 @@ public final class EllipsizedTextViewHolder extends BaseTrackingViewHolder {
     public final int textMaxWidth;
 
     @Override
-    public void onBind(L3.a_2 viewBinding, DiffableItem diffableItem) {
+    public void onBind(androidx.viewbinding.ViewBinding viewBinding, DiffableItem diffableItem) {
         final IconTextBinding iconTextBinding = (IconTextBinding) viewBinding;
         final SimpleTextBannerItem simpleTextBannerItem = (SimpleTextBannerItem) diffableItem;
         ((ViewGroup.MarginLayoutParams) iconTextBinding.label.getLayoutParams()).setMarginEnd(this.rightMargin);
@@ -55,7 +55,7 @@ public final class EllipsizedTextViewHolder extends BaseTrackingViewHolder {
         textPaint.setAntiAlias(true);
         final float desiredWidth = Layout.getDesiredWidth(spannableList, textPaint);
         final float maxWidth = this.textMaxWidth;
-        final L3.a_2 currentBinding = this.binding;
+        final androidx.viewbinding.ViewBinding currentBinding = this.binding;
         if (desiredWidth <= maxWidth) {
             ((IconTextBinding) currentBinding).label.setText(spannableList);
             return;
@@ -65,7 +65,7 @@ public final class EllipsizedTextViewHolder extends BaseTrackingViewHolder {
         try {
             // Only the text before the first newline is shortened. Without a newline, the end of
             // the whole text is used.
-            final int newlineIndex = kotlin.text.n_2.y0(spannableList, "\n", 0, false, 6);
+            final int newlineIndex = kotlin.text.StringsKt.indexOf(spannableList, "\n", 0, false);
             Integer lineEnd = newlineIndex;
             if (newlineIndex == -1) {
                 lineEnd = null;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
-import app.core.listener.ClickHandler;
+import app.core.listener.OnItemClickHandler;
 import app.core.listener.ClickListenerImpl;
 import app.home.section2.LandingBannerViewHolder;
 
@@ -22,7 +22,7 @@ import com.google.firebase.b_2;
  * Binds a notice banner. The top padding depends on the content type and the root view handles
  * clicks.
  */
-public final class BannerNoticeBinding extends ViewDataBinding implements ClickHandler {
+public final class BannerNoticeBinding extends ViewDataBinding implements OnItemClickHandler {
 
     public String message;
     public ContentType contentType;
@@ -55,7 +55,7 @@ public final class BannerNoticeBinding extends ViewDataBinding implements ClickH
     }
 
     @Override
-    public final void onClick(@Nullable View view, int action) {
+    public final void onItemClick(@Nullable View view, int action) {
         // With no listener the click is ignored, and the action id is never checked.
         LandingBannerViewHolder actionViewHolder = listener;
         if (actionViewHolder != null) {
@@ -117,12 +117,12 @@ public final class BannerNoticeBinding extends ViewDataBinding implements ClickH
         // The click listener is attached only on a full invalidation, not on a content type
         // change.
         if ((0x10L & dirtyFlags) != 0L) {
-            g_2.N(this.root, mClickListenerOnClickJavaLangObjectNullViewRootAndroidViewViewOnClickListener0);
-            k_2.F(this.root, true, false, true);
+            ViewUtilsKt.setClickListenerWithCallback(this.root, mClickListenerOnClickJavaLangObjectNullViewRootAndroidViewViewOnClickListener0);
+            AppUiUtils.applyRippleEffect(this.root, true, false, true);
         }
         // Nothing in this class sets bit 2, so a new message shows only after invalidateAll.
         if ((dirtyFlags & 0x12L) != 0L) {
-            c_2.E(text, message);
+            TextViewBindingAdapter.setText(text, message);
         }
     }
 

@@ -12,7 +12,8 @@ import alarm.model.AlarmKeywordModel;
 import app.syrotro.corner.SelectableViewHolder;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
-import tracking.ClickTracker;
+import app.tracking.click.ClickTracker;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds a keyword tab. A click toggles the keyword in the alarm list and reloads the broadcast
@@ -98,7 +99,7 @@ public final class CategoryTabBinding extends LinearTextBinding implements OnIte
             this.dirtyFlags = 0L;
         }
         if ((j & 2L) != 0L) {
-            androidx.camera.core.impl.utils.executor.g_2.N(this.containerLayout, this.clickListener);
+            ViewUtilsKt.setClickListenerWithCallback(this.containerLayout, this.clickListener);
         }
     }
 }

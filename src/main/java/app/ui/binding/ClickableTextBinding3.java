@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.ContainerTab;
 import app.listing.TrackedLinkData;
@@ -88,9 +88,9 @@ public final class ClickableTextBinding3 extends ViewDataBinding {
         }
         if ((dirtyFlags & 5) != 0) {
             this.rootLayout.setSelected(selected);
-            g_2.Q(this.rootLayout, bgColor, 50, null);
-            c_2.E(this.titleView, nameText);
-            k_2.I(this.titleView, textColor, null);
+            ViewUtilsKt.applyBackgroundFromStrings(this.rootLayout, bgColor, 50, null);
+            TextViewBindingAdapter.setText(this.titleView, nameText);
+            AppUiUtils.bindTextColor(this.titleView, textColor, null);
         }
     }
 

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -46,7 +46,7 @@ public final class ClickableTextBinding4 extends ViewDataBinding implements OnIt
     }
 
     @Override
-    public final void onClick(View view, int viewId) {
+    public final void onItemClick(View view, int viewId) {
         CardSectionViewHolder handler = this.clickHandler;
         if (handler != null) {
             Integer index = ((TourFinderConditionItem) handler.getItem()).index;
@@ -101,8 +101,8 @@ public final class ClickableTextBinding4 extends ViewDataBinding implements OnIt
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.container.setContentDescription(title);
             }
-            g_2.P(this.container, null, 6, backgroundColor);
-            c_2.E(this.textView, subtitle);
+            ViewUtilsKt.setRoundedBackground(this.container, null, 6, backgroundColor);
+            TextViewBindingAdapter.setText(this.textView, subtitle);
             this.textView.setTextColor(textColor);
         }
         // The click listener is attached only on a full rebind.

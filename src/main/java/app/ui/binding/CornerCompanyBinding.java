@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -32,7 +33,10 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
     public CornerCompanyBinding(View root){
         // Four slots. Slot 0 is the root layout, and the superclass receives slots 3, 1 and 2 in
         // that order.
-        Object[] bindings = ViewDataBinding.mapBindings(root, 4, null, viewIds);
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIds));
+    }
+
+    private CornerCompanyBinding(View root, Object[] bindings) {
         super(null, root, (AppCompatImageView) bindings[3],
                 (AppCompatImageView) bindings[1],
                 (TextView) bindings[2]);
@@ -92,19 +96,19 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
         // Mask 0xa reloads the image on bit 2 or bit 8. For example, flags 0x4 from setSecondText
         // alone skips it.
         if ((pendingFlags & 0xaL) != 0L) {
-            k_2.G(
+            AppUiUtils.loadImageInto(
                     this.imageView, imageUrl, false, 0,
                     null, false, false,
                     null, false, false, 0);
         }
 
         if ((pendingFlags & 0x8L) != 0L) {
-            g_2.N(this.rootLayout, this.clickHandler);
+            ViewUtilsKt.setClickListenerWithCallback(this.rootLayout, this.clickHandler);
         }
 
         // Mask 0xc updates the text on bit 4 or bit 8.
         if ((pendingFlags & 0xcL) != 0L) {
-            c_2.E(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
 
     }

@@ -18,6 +18,9 @@ import app.shared.ClickTracker;
 
 import com.ebay.kr.syrotro.corner.tabs.ui.CornerTabIntentContract;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one company tile: logo, name and a click that starts SyroTroCornerTabActivity. Bit 1
@@ -40,11 +43,14 @@ public final class CornerTabItemBinding extends androidx.databinding.ViewDataBin
     public CornerTabItemBinding(View view) {
         // There are no included layouts or id-mapped views, and the four slots cover indices 0 to
         // 3.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, null);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, null));
+    }
+
+    private CornerTabItemBinding(View view, Object[] bindings) {
+        super(0, view, null);
         ConstraintLayout layout = (ConstraintLayout) bindings[1];
         AppCompatImageView image = (AppCompatImageView) bindings[2];
         TextView text = (TextView) bindings[3];
-        super(0, view, null);
         companyLayout = layout;
         logoImage = image;
         nameText = text;
@@ -98,11 +104,11 @@ public final class CornerTabItemBinding extends androidx.databinding.ViewDataBin
         }
         // The click listener is attached only on a full rebind, not on item changes.
         if ((flags & 4L) != 0L) {
-            androidx.camera.core.impl.utils.executor.g_2.N(companyLayout, clickListener);
+            ViewUtilsKt.setClickListenerWithCallback(companyLayout, clickListener);
         }
         if (itemFlags != 0L) {
-            androidx.media3.common.audio.k_2.G(logoImage, logoUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.camera.core.c_2.E(nameText, companyName);
+            AppUiUtils.loadImageInto(logoImage, logoUrl, false, 0, null, false, false, null, false, false, 0);
+            TextViewBindingAdapter.setText(nameText, companyName);
         }
     }
 

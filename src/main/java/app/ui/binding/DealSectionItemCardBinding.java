@@ -33,6 +33,9 @@ import app.home.model2.FavoriteItemData;
 import app.home.model2.ViewCountInfo;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one deal item card and its nested layer binding. Each setter stores its value, sets one
@@ -67,25 +70,19 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
 
     public DealSectionItemCardBinding(View view) {
         // 18 slots cover indices 0 to 17, so any higher index would fall outside the array.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 18, sIncludes, sViewsWithIds);
-        CardView cardView = (CardView) bindings[13];
-        ConstraintLayout contentLayout = (ConstraintLayout) bindings[15];
-        ItemCardBinding21 layerBinding = (ItemCardBinding21) bindings[12];
-        ConstraintLayout layerContainer = (ConstraintLayout) bindings[1];
-        ConstraintLayout root = (ConstraintLayout) bindings[0];
-        ConstraintLayout viewCountContainer = (ConstraintLayout) bindings[8];
-        CardInfoView cardInfo = (CardInfoView) bindings[17];
-        AppCompatImageView image = (AppCompatImageView) bindings[2];
-        AppCompatImageView countImage = (AppCompatImageView) bindings[10];
-        LinearLayoutCompat infoLayout = (LinearLayoutCompat) bindings[16];
-        super(null, view, cardView, layerBinding, layerContainer, root, viewCountContainer, cardInfo, image, countImage,
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 18, sIncludes, sViewsWithIds));
+    }
+
+    private DealSectionItemCardBinding(View view, Object[] bindings) {
+        super(null, view, ((CardView) bindings[13]), ((ItemCardBinding21) bindings[12]), ((ConstraintLayout) bindings[1]), ((ConstraintLayout) bindings[0]), ((ConstraintLayout) bindings[8]), ((CardInfoView) bindings[17]), ((AppCompatImageView) bindings[2]), ((AppCompatImageView) bindings[10]),
                 (LottieAnimationViewEx) bindings[7], (LottieAnimationViewEx) bindings[9],
                 (PriceWithCouponLayout) bindings[4], (AppCompatImageView) bindings[3],
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[11],
                 (View) bindings[14]);
+        ConstraintLayout root = (ConstraintLayout) bindings[0];
         androidx.databinding.ViewDataBinding layer = hspLayer;
         if (layer != null) {
-            layer.i = this;
+            layer.mContainingBinding = this;
         }
         hspLayerContainer.setTag(null);
         rootLayout.setTag(null);
@@ -336,7 +333,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
                 viewCountImageUrl = null;
                 viewCountImageAlt = null;
             }
-            viewCountSpans = TextSpanUtils.buildSpannableList(displayText, d.getContext(), false, true, "");
+            viewCountSpans = TextSpanUtils.buildSpannableList(displayText, getRoot().getContext(), false, true, "");
             // A null or empty image URL hides the view count image. Text and lottie are bound
             // regardless.
             viewCountImageVisible = !TextUtils.isEmpty(viewCountImageUrl);
@@ -460,19 +457,19 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
         // card.
         if (cardBindFlags != 0L) {
             hspLayer.setItem(card);
-            androidx.media3.common.audio.k_2.r(viewCountLayout, viewCountVisible);
-            androidx.media3.common.audio.k_2.B(itemImage, imageTint);
+            AppUiUtils.setVisibleOrGone(viewCountLayout, viewCountVisible);
+            AppUiUtils.bindImageTint(itemImage, imageTint);
             AppCompatImageView image = itemImage;
-            androidx.media3.common.audio.k_2.G(image, dealImageUrl, false, 0, null, false, false, null, false, false,
+            AppUiUtils.loadImageInto(image, dealImageUrl, false, 0, null, false, false, null, false, false,
                     androidx.databinding.ViewDataBinding.getColorFromResource(image, 2131100691));
-            androidx.media3.common.audio.k_2.r(viewCountImage, viewCountImageVisible);
-            androidx.media3.common.audio.k_2.G(viewCountImage, viewCountImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.camera.core.impl.utils.executor.g_2.B(viewCountLottie, viewCountLottieUrl);
-            androidx.media3.common.audio.k_2.r(badgeImage, badgeImageVisible);
-            androidx.media3.common.audio.k_2.g(badgeImage, smileClubDrawable);
-            androidx.media3.common.audio.k_2.G(badgeImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.camera.core.c_2.E(brandText, (CharSequence) brandContent);
-            androidx.camera.core.c_2.E(viewCountText, viewCountSpans);
+            AppUiUtils.setVisibleOrGone(viewCountImage, viewCountImageVisible);
+            AppUiUtils.loadImageInto(viewCountImage, viewCountImageUrl, false, 0, null, false, false, null, false, false, 0);
+            ViewUtilsKt.setLottieUrl(viewCountLottie, viewCountLottieUrl);
+            AppUiUtils.setVisibleOrGone(badgeImage, badgeImageVisible);
+            AppUiUtils.setImageDrawableSafe(badgeImage, smileClubDrawable);
+            AppUiUtils.loadImageInto(badgeImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            TextViewBindingAdapter.setText(brandText, (CharSequence) brandContent);
+            TextViewBindingAdapter.setText(viewCountText, viewCountSpans);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 viewCountImage.setContentDescription(viewCountImageAlt);
             }
@@ -481,7 +478,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             hspLayer.setBrand(subtitleTextValue);
         }
         if ((dirtyFlags & 0x40020L) != 0L) {
-            androidx.media3.common.audio.k_2.r(hspLayer.d, badgeVisible);
+            AppUiUtils.setVisibleOrGone(hspLayer.d, badgeVisible);
         }
         if ((dirtyFlags & 0x40008L) != 0L) {
             hspLayer.setSeller(discountTextValue);
@@ -505,9 +502,9 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
         // Only invalidateAll() or the initial -1 sets 0x40000. The icon, root setup and both click listeners
         // therefore run once per full rebind, not per data change.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            hspLayer.setIconDrawable(ImUtilsKt.loadDrawable(d.getContext(), 2131231345));
+            hspLayer.setIconDrawable(ImUtilsKt.loadDrawable(getRoot().getContext(), 2131231345));
             rootLayout.setOnClickListener(rootClickListener);
-            androidx.media3.common.audio.k_2.F(rootLayout, false, true, false);
+            AppUiUtils.applyRippleEffect(rootLayout, false, true, false);
             actionButton.setOnClickListener(actionClickListener);
         }
         if (itemTitleFlags != 0L && androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
@@ -519,11 +516,11 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
         if ((dirtyFlags & 0x40600L) != 0L) {
             // The action button takes showCoupon and showRating together, so a change to either
             // rebinds both.
-            androidx.camera.core.impl.utils.executor.g_2.W(actionButton, showCouponValue, showRatingValue);
+            ViewUtilsKt.setLottieToggleState(actionButton, showCouponValue, showRatingValue);
         }
         if ((dirtyFlags & 0x40040L) != 0L) {
-            androidx.media3.common.audio.k_2.r(priceLayout, priceVisible);
-            androidx.media3.common.audio.k_2.r(statusText, statusVisible);
+            AppUiUtils.setVisibleOrGone(priceLayout, priceVisible);
+            AppUiUtils.setVisibleOrGone(statusText, statusVisible);
         }
         hspLayer.f();
     }

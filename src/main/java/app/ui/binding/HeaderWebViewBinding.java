@@ -7,13 +7,14 @@ import android.widget.RelativeLayout;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 import com.ebay.kr.mage.ui.widget.WebViewEx;
 
-import net.valrorel.monitor.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose root must be a RelativeLayout holding a header bar and a web
  * view, or the cast below throws.
  */
-public final class HeaderWebViewBinding implements RootViewBinding {
+public final class HeaderWebViewBinding implements ViewBinding {
     public final GMKTAppHeaderBar headerBar;
     public final RelativeLayout rootView;
     public final WebViewEx webView;
@@ -24,10 +25,10 @@ public final class HeaderWebViewBinding implements RootViewBinding {
         // Holds the id being looked up, so the exception below names the first view that is
         // missing.
         int i11 = 2131361930;
-        GMKTAppHeaderBar gMKTAppHeaderBar = (GMKTAppHeaderBar) androidx.camera.core.impl.utils.n_2.p(inflate, 2131361930);
+        GMKTAppHeaderBar gMKTAppHeaderBar = (GMKTAppHeaderBar) ViewBindings.findChildViewById(inflate, 2131361930);
         if (gMKTAppHeaderBar != null) {
             i11 = 2131364683;
-            WebViewEx webViewEx = (WebViewEx) androidx.camera.core.impl.utils.n_2.p(inflate, 2131364683);
+            WebViewEx webViewEx = (WebViewEx) ViewBindings.findChildViewById(inflate, 2131364683);
             if (webViewEx != null) {
                 return new HeaderWebViewBinding((RelativeLayout) inflate, gMKTAppHeaderBar, webViewEx);
             }

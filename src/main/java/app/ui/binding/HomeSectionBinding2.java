@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.home.model2.LinkButtonComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binding for a home section label: views[0] is the root, views[1] the icon and views[2] the
@@ -30,7 +32,10 @@ public final class HomeSectionBinding2 extends androidx.databinding.ViewDataBind
 
 
     public HomeSectionBinding2(View rootView) {
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(rootView, 3, null, null);
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 3, null, null));
+    }
+
+    private HomeSectionBinding2(View rootView, Object[] views) {
         super(0, rootView, null);
         this.titleText = (AppCompatTextView) views[2];
         // -1 marks everything dirty during construction; the invalidateAll() call at the end replaces it with
@@ -48,7 +53,7 @@ public final class HomeSectionBinding2 extends androidx.databinding.ViewDataBind
     }
 
     @Override
-    public final void onClick(View v, int viewId) {
+    public final void onItemClick(View v, int viewId) {
         com.ebay.kr.main.domain.home.content.section.viewholder.common.PlaceholderViewHolder holder = this.sectionHandler;
         if (holder != null) {
             holder.onDetach(v);
@@ -80,13 +85,13 @@ public final class HomeSectionBinding2 extends androidx.databinding.ViewDataBind
         // The click listener is attached only on the full-rebind pass.
         if ((8 & flags) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
-            androidx.media3.common.audio.k_2.F(this.rootLayout, false, true, false);
+            AppUiUtils.applyRippleEffect(this.rootLayout, false, true, false);
         }
         if (countFlag != 0) {
-            androidx.media3.common.audio.k_2.B(this.iconImage, countVal);
+            AppUiUtils.bindImageTint(this.iconImage, countVal);
         }
         if (labelFlag != 0) {
-            androidx.camera.core.c_2.E(this.titleText, titleString);
+            TextViewBindingAdapter.setText(this.titleText, titleString);
         }
     }
 

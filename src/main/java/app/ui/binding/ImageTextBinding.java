@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import filter.MiniFilterDepthItem;
 import app.listing.TrackedLinkData;
@@ -70,9 +70,9 @@ public final class ImageTextBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             // isSelected drives both the icon call and the color choice, so the icon and the text
             // color change together.
-            k_2.r(this.iconView, isSelected);
+            AppUiUtils.setVisibleOrGone(this.iconView, isSelected);
             this.textView.setTextColor(textColor);
-            c_2.E(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

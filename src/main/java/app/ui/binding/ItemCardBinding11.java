@@ -21,7 +21,7 @@ import app.home.model2.ItemGalleryCombinationATopRankItem;
 import app.home.model2.RankInfo;
 import app.home.model2.SellerInfo;
 import app.navigation.UrlExecutorFactory;
-import tracking.ClickTracker;
+import app.tracking.click.ClickTracker;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
@@ -36,6 +36,8 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import java.util.List;
 
 import kotlin.Result;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one item card and routes its four click targets. mDirtyFlags bits: 0x01 name span, 0x02
@@ -305,7 +307,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
             boolean labelColorEmpty = TextUtils.isEmpty(labelColor);
             boolean labelImageEmpty = TextUtils.isEmpty(labelImageUrl);
             boolean labelTextEmpty = TextUtils.isEmpty(labelText);
-            labelSpans = TextSpanUtils.buildSpannableList(spans, d.getContext(), true, true, "");
+            labelSpans = TextSpanUtils.buildSpannableList(spans, getRoot().getContext(), true, true, "");
             hasThumbnail = !thumbnailEmpty;
             boolean rankImageEmpty = TextUtils.isEmpty(rankImageUrl);
             String sellerFormat = this.mboundView17.getResources().getString(2131886167);
@@ -387,7 +389,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
         if ((dirtyFlags & 0x80L) != 0L) {
             this.itemLayout.setOnClickListener(this.thumbClickListener);
             this.card.setOnClickListener(this.infoClickListener);
-            androidx.media3.common.audio.k_2.F(this.card, false, true, false);
+            AppUiUtils.applyRippleEffect(this.card, false, true, false);
             this.tagContainer.setOnClickListener(this.cardClickListener);
             this.text9.setOnClickListener(this.wishClickListener);
         }
@@ -402,51 +404,51 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
                 this.mboundView17.setContentDescription(sellerDescription);
                 this.text2.setContentDescription(labelText);
             }
-            androidx.media3.common.audio.k_2.r(this.thumbnail, hasThumbnail);
-            androidx.media3.common.audio.k_2.G(this.thumbnail, thumbnailUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.badgeIcon, hasBadgeImage);
-            androidx.media3.common.audio.k_2.G(this.badgeIcon, badgeImageUrl, false, 0, null, true, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.icon1, hasRankImage);
-            androidx.media3.common.audio.k_2.G(this.icon1, rankImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.icon2, hasLabelImage);
-            androidx.media3.common.audio.k_2.G(this.icon2, labelImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.tagContainer, hasSellerTitle);
-            androidx.camera.core.c_2.E(this.mboundView17, sellerTitle);
-            androidx.camera.core.c_2.E(this.text2, labelText);
+            AppUiUtils.setVisibleOrGone(this.thumbnail, hasThumbnail);
+            AppUiUtils.loadImageInto(this.thumbnail, thumbnailUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.badgeIcon, hasBadgeImage);
+            AppUiUtils.loadImageInto(this.badgeIcon, badgeImageUrl, false, 0, null, true, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.icon1, hasRankImage);
+            AppUiUtils.loadImageInto(this.icon1, rankImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.icon2, hasLabelImage);
+            AppUiUtils.loadImageInto(this.icon2, labelImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.tagContainer, hasSellerTitle);
+            TextViewBindingAdapter.setText(this.mboundView17, sellerTitle);
+            TextViewBindingAdapter.setText(this.text2, labelText);
             this.text2.setTextColor(textColor);
-            androidx.media3.common.audio.k_2.r(this.text2, hasLabelText);
-            androidx.camera.core.c_2.E(this.text4, labelSpans);
-            androidx.media3.common.audio.k_2.r(this.text4, showLabelSpans);
-            androidx.media3.common.audio.k_2.r(this.text7, isRental);
-            androidx.camera.core.c_2.E(this.text9, buttonText);
+            AppUiUtils.setVisibleOrGone(this.text2, hasLabelText);
+            TextViewBindingAdapter.setText(this.text4, labelSpans);
+            AppUiUtils.setVisibleOrGone(this.text4, showLabelSpans);
+            AppUiUtils.setVisibleOrGone(this.text7, isRental);
+            TextViewBindingAdapter.setText(this.text9, buttonText);
         }
         // Covers the name span bit 0x01 plus a full rebind.
         if ((dirtyFlags & 0x81L) != 0L) {
-            androidx.camera.core.c_2.E(this.text1, nameSpan);
-            androidx.media3.common.audio.k_2.r(this.text1, hasNameSpan);
+            TextViewBindingAdapter.setText(this.text1, nameSpan);
+            AppUiUtils.setVisibleOrGone(this.text1, hasNameSpan);
         }
         // Covers setPrice (0x08) plus a full rebind.
         if ((dirtyFlags & 0x88L) != 0L) {
-            androidx.media3.common.audio.k_2.r(this.text3, hasPrice);
-            androidx.camera.core.c_2.E(this.text3, price);
+            AppUiUtils.setVisibleOrGone(this.text3, hasPrice);
+            TextViewBindingAdapter.setText(this.text3, price);
         }
         // Covers setPayload (0x02). payload is held as Object and cast to CharSequence, so a value
         // of any other type throws here.
         if ((dirtyFlags & 0x82L) != 0L) {
-            androidx.media3.common.audio.k_2.r(this.text5, hasPayload);
-            androidx.camera.core.c_2.E(this.text5, (CharSequence) payload);
+            AppUiUtils.setVisibleOrGone(this.text5, hasPayload);
+            TextViewBindingAdapter.setText(this.text5, (CharSequence) payload);
         }
         // Covers setPriceSpan (0x04). The description is the resource format applied to the span.
         if ((dirtyFlags & 0x84L) != 0L) {
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.text6.setContentDescription(priceDescription);
             }
-            androidx.camera.core.c_2.E(this.text6, priceSpan);
-            androidx.media3.common.audio.k_2.r(this.text6, hasPriceSpan);
+            TextViewBindingAdapter.setText(this.text6, priceSpan);
+            AppUiUtils.setVisibleOrGone(this.text6, hasPriceSpan);
         }
         // Covers the title bit 0x10 plus a full rebind.
         if ((dirtyFlags & 0x90L) != 0L) {
-            androidx.camera.core.c_2.E(this.text8, title);
+            TextViewBindingAdapter.setText(this.text8, title);
         }
     }
 

@@ -13,11 +13,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
@@ -119,7 +119,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
     }
 
     @Override
-    public final void onClick(View view, int viewId) {
+    public final void onItemClick(View view, int viewId) {
         TimeDealCardViewHolder holder;
         switch (viewId) {
             case 1:
@@ -277,7 +277,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
                 viewCountLottieUrl = null;
                 viewCountImageDescription = null;
             }
-            viewCountText = TextSpanUtils.buildSpannable(texts, d.getContext(), false, true, "");
+            viewCountText = TextSpanUtils.buildSpannable(texts, getRoot().getContext(), false, true, "");
             viewCountImageVisible = !TextUtils.isEmpty(viewCountImageUrl);
         } else {
             viewCountText = null;
@@ -394,24 +394,24 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
         // on every card change.
         if ((dirtyFlags & 0x200L) != 0L) {
             this.topLayout.setOnClickListener(this.secondClickListener);
-            k_2.F(this.topLayout, false, true, false);
+            AppUiUtils.applyRippleEffect(this.topLayout, false, true, false);
             AppCompatImageView thumbnail = this.thumbnailImage;
-            k_2.B(thumbnail, ViewDataBinding.getColorFromResource(thumbnail, 2131100691));
+            AppUiUtils.bindImageTint(thumbnail, ViewDataBinding.getColorFromResource(thumbnail, 2131100691));
             this.leftAnimation.setOnClickListener(this.firstClickListener);
         }
         if (itemCardDirty2 != 0L) {
-            k_2.r(this.bottomLayout, viewCountPresent);
+            AppUiUtils.setVisibleOrGone(this.bottomLayout, viewCountPresent);
             AppCompatImageView thumbnail = this.thumbnailImage;
-            k_2.G(thumbnail, dealImageUrl, false, 0, null, false, false, null, false, false, ViewDataBinding.getColorFromResource(thumbnail, 2131100691));
-            k_2.r(this.badgeImage, viewCountImageVisible);
-            k_2.G(this.badgeImage, viewCountImageUrl, false, 0, null, false, false, null, false, false, 0);
-            g_2.B(this.rightAnimation, viewCountLottieUrl);
-            k_2.r(this.dividerView, viewCountMissing);
-            k_2.r(this.iconImage, iconVisible);
-            k_2.g(this.iconImage, smileClubIcon);
-            k_2.G(this.iconImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.labelView3, labelContent);
-            c_2.E(this.labelView6, viewCountText);
+            AppUiUtils.loadImageInto(thumbnail, dealImageUrl, false, 0, null, false, false, null, false, false, ViewDataBinding.getColorFromResource(thumbnail, 2131100691));
+            AppUiUtils.setVisibleOrGone(this.badgeImage, viewCountImageVisible);
+            AppUiUtils.loadImageInto(this.badgeImage, viewCountImageUrl, false, 0, null, false, false, null, false, false, 0);
+            ViewUtilsKt.setLottieUrl(this.rightAnimation, viewCountLottieUrl);
+            AppUiUtils.setVisibleOrGone(this.dividerView, viewCountMissing);
+            AppUiUtils.setVisibleOrGone(this.iconImage, iconVisible);
+            AppUiUtils.setImageDrawableSafe(this.iconImage, smileClubIcon);
+            AppUiUtils.loadImageInto(this.iconImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            TextViewBindingAdapter.setText(this.labelView3, labelContent);
+            TextViewBindingAdapter.setText(this.labelView6, viewCountText);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.badgeImage.setContentDescription(viewCountImageDescription);
             }
@@ -427,16 +427,16 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
         // Mask 0x218 fires for the enabled bit 0x8, the visible bit 0x10 or a full rebind. Both
         // Booleans are passed through and may be null.
         if ((dirtyFlags & 0x218L) != 0L) {
-            g_2.W(this.leftAnimation, visible, enabled);
+            ViewUtilsKt.setLottieToggleState(this.leftAnimation, visible, enabled);
         }
         // priceLayout receives the negation of the value labelView5 receives, so the two never get
         // the same value.
         if (selectedDirty != 0L) {
-            k_2.r(this.priceLayout, notSelected);
-            k_2.r(this.labelView5, selectedValue);
+            AppUiUtils.setVisibleOrGone(this.priceLayout, notSelected);
+            AppUiUtils.setVisibleOrGone(this.labelView5, selectedValue);
         }
         if ((dirtyFlags & 0x202L) != 0L) {
-            c_2.E(this.labelView5, subtitle);
+            TextViewBindingAdapter.setText(this.labelView5, subtitle);
         }
     }
 

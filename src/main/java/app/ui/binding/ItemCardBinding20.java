@@ -9,15 +9,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.analytics.EcommerceEvents;
 import app.analytics.LabelStrings;
-import app.core.listener.ClickHandler;
+import app.core.listener.OnItemClickHandler;
 import app.core.listener.ClickListenerImpl;
 import app.listing.ClickTrackingInfo;
 import app.listing.CommonItemInfo;
@@ -47,7 +47,7 @@ import com.taobao.analysis.v3.b_2;
  * Binds a general item card and also handles its two clicks. Click listeners are told apart by the
  * action id passed to onClick.
  */
-public final class ItemCardBinding20 extends AbstractItemCardBinding implements ClickHandler {
+public final class ItemCardBinding20 extends AbstractItemCardBinding implements OnItemClickHandler {
 
     /**
      * Maps views that have no binding expression to their index in the bindings array. Indices 0
@@ -113,7 +113,7 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
      * viewModel, does nothing.
      */
     @Override
-    public final void onClick(View view, int action) {
+    public final void onItemClick(View view, int action) {
         String itemImageUrl = null;
         if (action != 1) {
             if (action == 2) {
@@ -384,14 +384,14 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
             }
             // iconView1 follows the lowest-price image, iconView2 follows cartVisible, iconView3
             // the item image and iconView4 the emblem.
-            k_2.r(iconView1, showLowestPrice);
-            k_2.G(iconView1, lowestPriceImageUrl, false, 4, null, false, false, null, false, false, 0);
-            k_2.r(iconView2, cartVisible);
-            k_2.r(iconView3, showItemImage);
-            k_2.G(iconView3, itemImageUrl, false, 8, 9, false, false, null, false, false, 0);
-            k_2.r(iconView4, showEmblem);
-            k_2.G(iconView4, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(titleText, itemText);
+            AppUiUtils.setVisibleOrGone(iconView1, showLowestPrice);
+            AppUiUtils.loadImageInto(iconView1, lowestPriceImageUrl, false, 4, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(iconView2, cartVisible);
+            AppUiUtils.setVisibleOrGone(iconView3, showItemImage);
+            AppUiUtils.loadImageInto(iconView3, itemImageUrl, false, 8, 9, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(iconView4, showEmblem);
+            AppUiUtils.loadImageInto(iconView4, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
+            TextViewBindingAdapter.setText(titleText, itemText);
         }
         // Listeners are attached only on a full invalidation, not when only data changes.
         if ((dirtyFlags & 4L) != 0L) {

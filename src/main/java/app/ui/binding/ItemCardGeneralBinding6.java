@@ -10,12 +10,12 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.AdTag;
 import app.listing.BadgeImage;
@@ -82,29 +82,13 @@ public final class ItemCardGeneralBinding6 extends ProductItemCardBinding {
     * the layout, or the cast fails at runtime.
     */
    public ItemCardGeneralBinding6(View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(root, 31, null, sViewIdIndexes);
-      ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-      CardInfoView cardInfoView = (CardInfoView) bindings[29];
-      ComparePriceContainerLayout comparePriceLayout = (ComparePriceContainerLayout) bindings[14];
-      ConstraintLayout contentLayout = (ConstraintLayout) bindings[17];
-      ConstraintLayout priceLayout = (ConstraintLayout) bindings[24];
-      ConstraintLayout tagLayout = (ConstraintLayout) bindings[23];
-      PriceWithCouponLayout priceWithCouponLayout = (PriceWithCouponLayout) bindings[28];
-      CardView thumbnailCard = (CardView) bindings[16];
-      ImageDisplayTextView firstDisplayText = (ImageDisplayTextView) bindings[25];
-      ImageDisplayTextView secondDisplayText = (ImageDisplayTextView) bindings[26];
-      AppCompatImageView topRightImage = (AppCompatImageView) bindings[15];
-      AppCompatImageView primaryBadgeImage = (AppCompatImageView) bindings[7];
-      AppCompatImageView thumbnailImage = (AppCompatImageView) bindings[2];
-      AppCompatImageView overlayImage = (AppCompatImageView) bindings[18];
-      AppCompatImageView logoImage = (AppCompatImageView) bindings[9];
-      AppCompatImageView secondaryBadgeImage = (AppCompatImageView) bindings[8];
-      AppCompatImageView adIconImage = (AppCompatImageView) bindings[3];
-      LinearLayout tagsLayout = (LinearLayout) bindings[27];
-      LinearLayout infoRowLayout = (LinearLayout) bindings[19];
-      super(null, root, rootLayout, cardInfoView, comparePriceLayout, contentLayout, priceWithCouponLayout,
-            firstDisplayText, secondDisplayText, topRightImage, primaryBadgeImage, thumbnailImage, overlayImage,
-            logoImage, secondaryBadgeImage, adIconImage, (ProgressBar) bindings[21],
+      this(root, ViewDataBinding.mapBindings(root, 31, null, sViewIdIndexes));
+   }
+
+   private ItemCardGeneralBinding6(View root, Object[] bindings) {
+      super(null, root, ((ConstraintLayout) bindings[0]), ((CardInfoView) bindings[29]), ((ComparePriceContainerLayout) bindings[14]), ((ConstraintLayout) bindings[17]), ((PriceWithCouponLayout) bindings[28]),
+            ((ImageDisplayTextView) bindings[25]), ((ImageDisplayTextView) bindings[26]), ((AppCompatImageView) bindings[15]), ((AppCompatImageView) bindings[7]), ((AppCompatImageView) bindings[2]), ((AppCompatImageView) bindings[18]),
+            ((AppCompatImageView) bindings[9]), ((AppCompatImageView) bindings[8]), ((AppCompatImageView) bindings[3]), (ProgressBar) bindings[21],
             (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[22],
             (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[5],
             (AppCompatTextView) bindings[10], (View) bindings[11], (View) bindings[30]);
@@ -511,21 +495,21 @@ public final class ItemCardGeneralBinding6 extends ProductItemCardBinding {
          secondClickTarget.setBackground(adTagBackground);
          // The primary and secondary badges both take badgeImageUrl. Their visibility flags are
          // mutually exclusive for a given tag type.
-         k_2.r(secondClickTarget, adTagVisible);
-         k_2.G(thumbnailView, thumbnailUrl, false, 0, null, false, false, null, false, false, 0);
-         k_2.r(primaryBadgeView, primaryBadgeVisible);
-         k_2.G(primaryBadgeView, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
-         k_2.r(secondaryBadgeView, secondaryBadgeVisible);
-         k_2.G(secondaryBadgeView, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
-         k_2.r(compLogoView, logoVisible);
-         k_2.G(compLogoView, logoUrl, false, 0, null, false, false, null, false, false, 0);
-         c_2.E(titleText, titleSpans);
-         k_2.r(titleText, titleVisible);
-         c_2.E(subtitleText, thumbnailText);
-         k_2.r(adTagText, tagTextVisible);
-         c_2.E(priceText, officialTagSpans);
-         k_2.r(priceText, officialTagTextVisible);
-         k_2.r(dividerView, dividerVisible);
+         AppUiUtils.setVisibleOrGone(secondClickTarget, adTagVisible);
+         AppUiUtils.loadImageInto(thumbnailView, thumbnailUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(primaryBadgeView, primaryBadgeVisible);
+         AppUiUtils.loadImageInto(primaryBadgeView, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(secondaryBadgeView, secondaryBadgeVisible);
+         AppUiUtils.loadImageInto(secondaryBadgeView, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(compLogoView, logoVisible);
+         AppUiUtils.loadImageInto(compLogoView, logoUrl, false, 0, null, false, false, null, false, false, 0);
+         TextViewBindingAdapter.setText(titleText, titleSpans);
+         AppUiUtils.setVisibleOrGone(titleText, titleVisible);
+         TextViewBindingAdapter.setText(subtitleText, thumbnailText);
+         AppUiUtils.setVisibleOrGone(adTagText, tagTextVisible);
+         TextViewBindingAdapter.setText(priceText, officialTagSpans);
+         AppUiUtils.setVisibleOrGone(priceText, officialTagTextVisible);
+         AppUiUtils.setVisibleOrGone(dividerView, dividerVisible);
          if (ViewDataBinding.SDK_INT >= 4) {
             primaryBadgeView.setContentDescription(badgeDescription);
             compLogoView.setContentDescription(logoDescription);
@@ -536,15 +520,15 @@ public final class ItemCardGeneralBinding6 extends ProductItemCardBinding {
       // Colors here do not depend on data, so they are applied only on a full rebind.
       if ((dirtyFlags & 0x20L) != 0L) {
          View backgroundView = background;
-         g_2.P(backgroundView, ViewDataBinding.getColorFromResource(backgroundView, 2131100704), null, null);
-         g_2.P(overlay, null, 8, ViewDataBinding.getColorFromResource(overlay, 2131099686));
+         ViewUtilsKt.setRoundedBackground(backgroundView, ViewDataBinding.getColorFromResource(backgroundView, 2131100704), null, null);
+         ViewUtilsKt.setRoundedBackground(overlay, null, 8, ViewDataBinding.getColorFromResource(overlay, 2131099686));
          AppCompatTextView ratingView = ratingText;
-         g_2.P(ratingView, ViewDataBinding.getColorFromResource(ratingView, 2131099862), 4, null);
+         ViewUtilsKt.setRoundedBackground(ratingView, ViewDataBinding.getColorFromResource(ratingView, 2131099862), 4, null);
       }
       // adTagText gets cardText under its own bits. A cardData change rewrites the text without
       // touching the visibility set from the item.
       if ((dirtyFlags & 0x30L) != 0L) {
-         c_2.E(adTagText, cardText);
+         TextViewBindingAdapter.setText(adTagText, cardText);
       }
    }
 

@@ -22,7 +22,10 @@ import app.itemcard.TimerCardViewHolder;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.home.model2.GridItemChildViewData;
-import model.ImageLabel;
+import com.ebay.kr.main.domain.home.content.section.data.ImageLabel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds an item card plus an included layer (hspLayer). Each input owns one bit in mDirtyFlags:
@@ -81,7 +84,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
         ItemCardBinding21 layer = this.hspLayer;
         if (layer != null) {
             // the included layer reports its pending changes to this binding
-            layer.i = this;
+            layer.mContainingBinding = this;
         }
         itemLayout.setTag(null);
         imageCard.setTag(null);
@@ -261,21 +264,21 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
         long labelFlags = dirtyFlags & 0x1800L;
         if ((dirtyFlags & 0x1010L) != 0L) {
             hspLayer.setItemCard(itemCard);
-            androidx.media3.common.audio.k_2.r(tagImage, showTagImage);
-            androidx.media3.common.audio.k_2.G(tagImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.G(itemImage, imageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(adBadge, showAdBadge);
-            androidx.camera.core.c_2.E(appealText, appealTextValue);
-            androidx.media3.common.audio.k_2.r(appealText, showAppealText);
-            androidx.camera.core.c_2.E(imageLabelText, imageLabelValue);
-            androidx.media3.common.audio.k_2.r(imageLabelText, showImageLabel);
-            androidx.camera.core.c_2.E(itemName, itemNameText);
+            AppUiUtils.setVisibleOrGone(tagImage, showTagImage);
+            AppUiUtils.loadImageInto(tagImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(itemImage, imageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(adBadge, showAdBadge);
+            TextViewBindingAdapter.setText(appealText, appealTextValue);
+            AppUiUtils.setVisibleOrGone(appealText, showAppealText);
+            TextViewBindingAdapter.setText(imageLabelText, imageLabelValue);
+            AppUiUtils.setVisibleOrGone(imageLabelText, showImageLabel);
+            TextViewBindingAdapter.setText(itemName, itemNameText);
         }
         if (subtitleFlags != 0L) {
             hspLayer.setLayerSubtitle(layerSubtitle);
         }
         if ((dirtyFlags & 0x1008L) != 0L) {
-            androidx.media3.common.audio.k_2.r(hspLayer.d, showLayer);
+            AppUiUtils.setVisibleOrGone(hspLayer.d, showLayer);
         }
         if ((dirtyFlags & 0x1004L) != 0L) {
             hspLayer.setLayerTitle(layerTitle);
@@ -286,9 +289,9 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
         // Background, click listener and card setup run only on a full rebind, because only invalidateAll()
         // sets 0x1000.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            hspLayer.setLayerBackground(ImUtilsKt.getDrawable(d.getContext(), 2131231633));
+            hspLayer.setLayerBackground(ImUtilsKt.getDrawable(getRoot().getContext(), 2131231633));
             itemLayout.setOnClickListener(mCallback);
-            androidx.media3.common.audio.k_2.F(imageCard, false, true, false);
+            AppUiUtils.applyRippleEffect(imageCard, false, true, false);
         }
         if (positionFlags != 0L) {
             hspLayer.setLayerPosition(layerPosition);
@@ -303,10 +306,10 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
             hspLayer.setLayerTimerText(timerText);
         }
         if ((dirtyFlags & 0x1020L) != 0L) {
-            androidx.media3.common.audio.k_2.r(liveSpaceStart, isLiveItem);
-            androidx.media3.common.audio.k_2.r(liveSpaceEnd, isLiveItem);
-            androidx.media3.common.audio.k_2.E(tagImage, tagImageSize);
-            androidx.camera.core.impl.utils.executor.g_2.K(imageLabelText, themeColor);
+            AppUiUtils.setVisibleOrGone(liveSpaceStart, isLiveItem);
+            AppUiUtils.setVisibleOrGone(liveSpaceEnd, isLiveItem);
+            AppUiUtils.setViewWidth(tagImage, tagImageSize);
+            ViewUtilsKt.setBackgroundColorFromString(imageLabelText, themeColor);
             TextView nameView = itemName;
             // Only the extra spacing changes; the existing multiplier is kept.
             nameView.setLineSpacing(lineSpacing, nameView.getLineSpacingMultiplier());

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -26,9 +26,12 @@ public final class ItemDetailBinding3 extends ViewDataBinding implements OnItemC
     * invalidateAll runs last, so the first bind sets both the listener and the image.
     */
    public ItemDetailBinding3(View view) {
-      Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
-      AppCompatImageView iconView = (AppCompatImageView) bindings[1];
+      this(view, ViewDataBinding.mapBindings(view, 2, null, null));
+   }
+
+   private ItemDetailBinding3(View view, Object[] bindings) {
       super(0, view, null);
+      AppCompatImageView iconView = (AppCompatImageView) bindings[1];
       this.iconView = iconView;
       this.dirtyFlags = -1L;
       this.iconView.setTag(null);
@@ -121,7 +124,7 @@ public final class ItemDetailBinding3 extends ViewDataBinding implements OnItemC
             this.iconView.setContentDescription(contentDescription);
          }
 
-         k_2.G(this.iconView, imageUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.loadImageInto(this.iconView, imageUrl, false, 0, null, false, false, null, false, false, 0);
       }
    }
 

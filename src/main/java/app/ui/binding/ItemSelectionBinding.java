@@ -14,6 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.vip.presentation.detail.data.RelatedItem;
 import com.ebay.kr.vip.presentation.group.ui.GroupBindingViewHolder;
 import vip.detail.group.GroupItemListItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Bits in dirtyFlags: 0x1 gates the selection section, 0x2 the view holder section and 0x4 the
@@ -122,15 +125,15 @@ public final class ItemSelectionBinding extends ViewDataBinding {
     }
 
     if (vmDirty != 0L) {
-      androidx.camera.core.impl.utils.executor.g_2.N(this.root, h);
+      ViewUtilsKt.setClickListenerWithCallback(this.root, h);
     }
     if (dataDirty != 0L) {
       if (ViewDataBinding.SDK_INT >= 4) {
         this.root.setContentDescription(strData);
       }
-      androidx.media3.common.audio.k_2.G(this.imageView, imageUrl, false, 6, null, false, false, null, false, false,
-          d.getContext().getColor(2131099843));
-      androidx.camera.core.c_2.E(this.titleView, title);
+      AppUiUtils.loadImageInto(this.imageView, imageUrl, false, 6, null, false, false, null, false, false,
+          getRoot().getContext().getColor(2131099843));
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
     // The root, title and divider are updated together, so their selection state always matches.
     if (isSelectedDirty != 0L) {

@@ -11,6 +11,7 @@ import com.ebay.kr.main.common.widget.ActionComponentButton;
 
 import app.home.model2.ItemTemplateModel;
 import app.home.model2.TitleComponentModel;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a module header that wraps an included header binding. The included binding gets its own
@@ -63,7 +64,7 @@ public final class ModuleHeaderBinding extends ActionListBinding {
                 return true;
             }
         }
-        if (this.headerLayout.k()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +76,7 @@ public final class ModuleHeaderBinding extends ActionListBinding {
             this.dirtyFlags = 8L;
         }
         // The full refresh is forwarded so that the included header rebinds as well.
-        this.headerLayout.l();
+        this.headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -185,9 +186,9 @@ public final class ModuleHeaderBinding extends ActionListBinding {
             this.headerLayout.setTitle(title);
         }
         if (itemDirty != 0L) {
-            androidx.media3.common.audio.k_2.r(this.iconView, ad);
+            AppUiUtils.setVisibleOrGone(this.iconView, ad);
         }
         // Runs on every pass, even when none of this binding's bits were set.
-        this.headerLayout.f();
+        this.headerLayout.executeBindingsInternal();
     }
 }

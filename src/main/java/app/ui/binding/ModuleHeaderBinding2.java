@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.home.model2.ActionPresenter;
 import app.view.listener.ActionCallback;
@@ -39,7 +39,7 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
         ViewDataBinding container = this.container;
 
         if (container != null) {
-            container.i = this;
+            container.mContainingBinding = this;
         }
 
         setRootTag(view);
@@ -134,7 +134,7 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
         }
 
         if ((localDirtyFlags & 20L) != 0L) {
-            k_2.r(this.container.d, headerVisible);
+            AppUiUtils.setVisibleOrGone(this.container.d, headerVisible);
         }
 
         if ((localDirtyFlags & 18L) != 0L) {
@@ -145,7 +145,7 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
         // The include is flushed on every pass, even when no bit here changed, so its own pending
         // changes go out with this one.
         ModuleHeaderText20Binding container4 = this.container;
-        container4.f();
+        container4.executeBindingsInternal();
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
             }
         }
 
-        if (container.k()) {
+        if (container.hasPendingBindings()) {
             return true;
         }
         else {
@@ -172,7 +172,7 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
             dirtyFlags = 16L;
         }
         // A full rebind cascades into the include as well.
-        container.l();
+        container.invalidateAll();
         requestRebind();
     }
 

@@ -16,6 +16,8 @@ import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionGroupItem;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 public final class OptionSelectBinding extends OptionItemBinding {
 
@@ -88,9 +90,9 @@ public final class OptionSelectBinding extends OptionItemBinding {
             } else {
                 hasTitleTexts = 0;
             }
-            titleSpan = TextSpanUtils.toSpannable(titleTexts, this.d.getContext(), false, false, "");
+            titleSpan = TextSpanUtils.toSpannable(titleTexts, getRoot().getContext(), false, false, "");
             subtitle = AppUtils.toDisplayText(name);
-            badgeSpan = TextSpanUtils.toSpannable(badgeTexts, this.d.getContext(), false, false, "");
+            badgeSpan = TextSpanUtils.toSpannable(badgeTexts, getRoot().getContext(), false, false, "");
             hasBadgeTexts = badgeTexts != null;
             if ((flags & 3L) != 0L) {
                 if (hasTitleTexts != 0) {
@@ -122,15 +124,15 @@ public final class OptionSelectBinding extends OptionItemBinding {
         if (changedNow != 0L) {
             // A new ColorDrawable is made on every bind that changes the model.
             this.root.setBackground(new ColorDrawable(backgroundColor));
-            androidx.media3.common.audio.k_2.r(this.imageView, hasImage);
-            androidx.media3.common.audio.k_2.G(this.imageView, imageUrl, false, 8, null, false, false, null, false, false, 0);
-            androidx.camera.core.c_2.E(this.titleView, titleSpan);
-            androidx.media3.common.audio.k_2.r(this.titleView, showTitle);
-            androidx.camera.core.c_2.E(this.subtitleView, subtitle);
-            androidx.camera.core.c_2.E(this.badgeView, badgeSpan);
+            AppUiUtils.setVisibleOrGone(this.imageView, hasImage);
+            AppUiUtils.loadImageInto(this.imageView, imageUrl, false, 8, null, false, false, null, false, false, 0);
+            TextViewBindingAdapter.setText(this.titleView, titleSpan);
+            AppUiUtils.setVisibleOrGone(this.titleView, showTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.badgeView, badgeSpan);
             // Visibility depends only on whether badgeTexts is null, so an empty list still leaves
             // the badge view visible.
-            androidx.media3.common.audio.k_2.r(this.badgeView, hasBadgeTexts);
+            AppUiUtils.setVisibleOrGone(this.badgeView, hasBadgeTexts);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.imageView.setContentDescription(name);
                 this.subtitleView.setContentDescription(name);

@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.RatingData;
 import app.listing.SatisfactionRatingItem;
@@ -153,9 +153,9 @@ public final class ReviewPhotoBinding extends FenroRiaItemBinding {
             this.discountText.setContentDescription(ratingDescription);
         }
 
-        c_2.E(this.priceText, subSentence);
-        c_2.E(this.originalPriceText, guideTextAfterRating);
-        c_2.E(this.discountText, ratingKeyword);
+        TextViewBindingAdapter.setText(this.priceText, subSentence);
+        TextViewBindingAdapter.setText(this.originalPriceText, guideTextAfterRating);
+        TextViewBindingAdapter.setText(this.discountText, ratingKeyword);
     }
     if (modelFlags != 0) {
         this.priceLayout.setOnClickListener(clickHandlerInRouterroot);
@@ -163,8 +163,8 @@ public final class ReviewPhotoBinding extends FenroRiaItemBinding {
     }
     if (selectedFlags != 0) {
         // The two layouts get opposite flags, so exactly one of them receives true.
-        k_2.r(this.deliveryLayout, isNotSelected);
-        k_2.r(this.badgeLayout, isSelected);
+        AppUiUtils.setVisibleOrGone(this.deliveryLayout, isNotSelected);
+        AppUiUtils.setVisibleOrGone(this.badgeLayout, isSelected);
     }
   }
 

@@ -6,20 +6,20 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
-import listener.ClickHandler;
+import app.core.listener.OnItemClickHandler;
 import listener.ClickListenerImpl;
-import tracking.ClickTracker;
+import app.tracking.click.ClickTracker;
 
 /**
  * Binds the search input. It handles its own clicks through onClick.
  */
-public final class SearchInputBinding extends SearchInputBindingBase implements ClickHandler {
+public final class SearchInputBinding extends SearchInputBindingBase implements OnItemClickHandler {
 
   /**
    * Slots 2 to 6 come from ids. Slot 0 (root) and slot 1 (firstLabel) are not listed.
@@ -37,11 +37,11 @@ public final class SearchInputBinding extends SearchInputBindingBase implements 
   }
 
   public SearchInputBinding(View view) {
-    var bindings = ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds);
-    var searchEditText = (EditText) bindings[6];
-    var container = (LinearLayout) bindings[5];
+    this(view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
+  }
 
-    super(null, view, searchEditText,
+  private SearchInputBinding(View view, Object[] bindings) {
+    super(null, view, ((EditText) bindings[6]),
       (TextView) bindings[1],
       (TextView) bindings[2],
       (TextView) bindings[3],
@@ -66,7 +66,7 @@ public final class SearchInputBinding extends SearchInputBindingBase implements 
 
     // Only bit 2, which invalidateAll() sets, attaches the listener. Passes without that bit leave it as is.
     if ((flags & 2L) != 0L) {
-      g_2.N(firstLabel, mCallback1);
+      ViewUtilsKt.setClickListenerWithCallback(firstLabel, mCallback1);
     }
   }
 
@@ -92,7 +92,7 @@ public final class SearchInputBinding extends SearchInputBindingBase implements 
   }
 
   @Override
-  public final void onClick(View view, int source) {
+  public final void onItemClick(View view, int source) {
     var viewModel = this.viewModel;
     // With no view model, a click neither tracks nor submits.
     if (viewModel != null) {
@@ -100,7 +100,7 @@ public final class SearchInputBinding extends SearchInputBindingBase implements 
       ClickTracker.trackClick(view, report, null, null, null, null, 60);
 
       // The keyword is taken from the edit text at click time, then submitted.
-      viewModel.keyword = kotlin.text.n_2.Y0(viewModel.getEditText().getText().toString()).toString();
+      viewModel.keyword = kotlin.text.StringsKt.trim(viewModel.getEditText().getText().toString()).toString();
       viewModel.submitKeyword();
     }
   }

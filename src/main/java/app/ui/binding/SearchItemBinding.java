@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.menu.IconMenuItemC;
 import app.menu.MenuItem2;
@@ -179,18 +179,18 @@ public final class SearchItemBinding extends ItemCardLottieBinding {
             if (SDK_INT >= 11) {
                 this.root.setAlpha(rootAlpha);
             }
-            g_2.Q(this.root, null, 8, label);
-            k_2.r(this.icon, isIconVisible);
-            k_2.f(this.icon, iconResValue);
-            k_2.r(this.animation, hasLottie);
-            g_2.B(this.animation, lottieUrl);
-            c_2.E(this.titleText, title);
-            k_2.r(this.titleText, isTitleShown);
-            c_2.E(this.subText, subTextValue);
-            k_2.I(this.subText, subTextColor, null);
-            c_2.E(this.priceText, priceTextValue);
-            k_2.r(this.priceText, isPriceVisible);
-            k_2.r(this.bottomDivider, isDividerVisible);
+            ViewUtilsKt.applyBackgroundFromStrings(this.root, null, 8, label);
+            AppUiUtils.setVisibleOrGone(this.icon, isIconVisible);
+            AppUiUtils.setImageResourceSafe(this.icon, iconResValue);
+            AppUiUtils.setVisibleOrGone(this.animation, hasLottie);
+            ViewUtilsKt.setLottieUrl(this.animation, lottieUrl);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            AppUiUtils.setVisibleOrGone(this.titleText, isTitleShown);
+            TextViewBindingAdapter.setText(this.subText, subTextValue);
+            AppUiUtils.bindTextColor(this.subText, subTextColor, null);
+            TextViewBindingAdapter.setText(this.priceText, priceTextValue);
+            AppUiUtils.setVisibleOrGone(this.priceText, isPriceVisible);
+            AppUiUtils.setVisibleOrGone(this.bottomDivider, isDividerVisible);
         }
     }
 

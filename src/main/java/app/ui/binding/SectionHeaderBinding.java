@@ -33,16 +33,16 @@ public final class SectionHeaderBinding extends TwoListBinding {
     }
 
     public SectionHeaderBinding(View v) {
-        var result = ViewDataBinding.mapBindings(v, 5, includedLayouts, sViewsWithIds);
-        var headerBinding = (ItemCardInfoBinding2) result[1];
-        var cardView = (CardView) result[3];
-        var container = (ConstraintLayout) result[0];
+        this(v, ViewDataBinding.mapBindings(v, 5, includedLayouts, sViewsWithIds));
+    }
 
-        super(null, v, headerBinding, (RecyclerView) result[4], (RecyclerView) result[2]);
+    private SectionHeaderBinding(View v, Object[] result) {
+        super(null, v, ((ItemCardInfoBinding2) result[1]), (RecyclerView) result[4], (RecyclerView) result[2]);
+        var container = (ConstraintLayout) result[0];
 
         // The included header reports its changes to this binding
         if (headerView != null) {
-            headerView.i = this;
+            headerView.mContainingBinding = this;
         }
 
         container.setTag(null);
@@ -56,7 +56,7 @@ public final class SectionHeaderBinding extends TwoListBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        headerView.f();
+        headerView.executeBindingsInternal();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class SectionHeaderBinding extends TwoListBinding {
             }
         }
         // Reports pending when either this binding or the header has changes waiting.
-        return headerView.k();
+        return headerView.hasPendingBindings();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SectionHeaderBinding extends TwoListBinding {
             mDirtyFlags = 2L;
         }
         // The header is reset too, so both sides rebind.
-        headerView.l();
+        headerView.invalidateAll();
         requestRebind();
     }
 

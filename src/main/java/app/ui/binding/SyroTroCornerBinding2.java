@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.alarm.settings.Tracking;
 import app.core.listener.ClickDispatcher;
@@ -119,13 +119,13 @@ public final class SyroTroCornerBinding2 extends OptionBinding2 implements OnIte
         boolean isVisible = j_03 != 0 ? ViewDataBinding.safeUnbox(bool) : false;
         // The click listener is installed only on a full rebind; neither setter adds bit 8.
         if ((j_0 & 8) != 0) {
-            g_2.N(this.container, this.itemClickListener);
+            ViewUtilsKt.setClickListenerWithCallback(this.container, this.itemClickListener);
         }
         if (j_03 != 0) {
-            k_2.r(this.rootLayout, isVisible);
+            AppUiUtils.setVisibleOrGone(this.rootLayout, isVisible);
         }
         if (j_02 != 0) {
-            c_2.E(this.categoryView, str);
+            TextViewBindingAdapter.setText(this.categoryView, str);
         }
     }
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import alarm.AlarmRequest;
 import alarm.AlarmRequestHeader;
@@ -56,14 +56,13 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
     public SyroTroCornerBinding3(View root) {
         // mapBindings is read up to index 11, so the count passed here must stay above the highest
         // slot used.
-        Object[] mapBindings = ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds);
-        ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[6];
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) mapBindings[2];
-        AppCompatImageView appCompatImageView = (AppCompatImageView) mapBindings[11];
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) mapBindings[8];
+        this(root, ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds));
+    }
+
+    private SyroTroCornerBinding3(View root, Object[] mapBindings) {
         // Slot order feeds the base fields: 6 container, 2 sectionLayout, 1 iconView, 5
         // footerLayout, 7 titleText, 4 subtitleText, 3 priceText, 9 and 10 the dividers.
-        super(null, root, constraintLayout, constraintLayout2, (AppCompatImageView) mapBindings[1], (LinearLayout) mapBindings[5], (TextView) mapBindings[7], (TextView) mapBindings[4], (TextView) mapBindings[3], (View) mapBindings[9], (View) mapBindings[10]);
+        super(null, root, ((ConstraintLayout) mapBindings[6]), ((ConstraintLayout) mapBindings[2]), (AppCompatImageView) mapBindings[1], (LinearLayout) mapBindings[5], (TextView) mapBindings[7], (TextView) mapBindings[4], (TextView) mapBindings[3], (View) mapBindings[9], (View) mapBindings[10]);
         this.container.setTag(null);
         this.sectionLayout.setTag(null);
         this.iconView.setTag(null);
@@ -217,23 +216,23 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
         }
         // Listeners are attached only on the initial pass.
         if ((dirtyFlags & 8) != 0) {
-            g_2.N(this.container, this.clickThree);
-            g_2.N(this.iconView, this.clickOne);
-            g_2.N(this.footerLayout, this.clickTwo);
+            ViewUtilsKt.setClickListenerWithCallback(this.container, this.clickThree);
+            ViewUtilsKt.setClickListenerWithCallback(this.iconView, this.clickOne);
+            ViewUtilsKt.setClickListenerWithCallback(this.footerLayout, this.clickTwo);
         }
         if ((dirtyFlags & 9) != 0) {
-            k_2.r(this.sectionLayout, isOnAirLayoutVisible);
-            k_2.r(this.iconView, isTitleBannerVisible);
-            k_2.G(this.iconView, titleBannerImgUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.titleText, alarmCount);
-            k_2.r(this.titleText, isAlarmCountVisible);
+            AppUiUtils.setVisibleOrGone(this.sectionLayout, isOnAirLayoutVisible);
+            AppUiUtils.setVisibleOrGone(this.iconView, isTitleBannerVisible);
+            AppUiUtils.loadImageInto(this.iconView, titleBannerImgUrl, false, 0, null, false, false, null, false, false, 0);
+            TextViewBindingAdapter.setText(this.titleText, alarmCount);
+            AppUiUtils.setVisibleOrGone(this.titleText, isAlarmCountVisible);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.iconView.setContentDescription(altText);
             }
         }
         if (onAirDirty != 0) {
-            c_2.E(this.subtitleText, amPmText);
-            c_2.E(this.priceText, onAirText);
+            TextViewBindingAdapter.setText(this.subtitleText, amPmText);
+            TextViewBindingAdapter.setText(this.priceText, onAirText);
         }
     }
 

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.camera2.internal.C_2;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.CommonItemInfo;
 import app.listing.ImageItem;
@@ -271,31 +271,31 @@ public final class ThemeDealCardBinding extends ThemeDealTagBinding {
         // change alone.
         if ((dirtyFlags & 0x20L) != 0L) {
             ConstraintLayout cl = this.containerLayout;
-            g_2.P(cl, ViewDataBinding.getColorFromResource(cl, 2131100704), 8, null);
+            ViewUtilsKt.setRoundedBackground(cl, ViewDataBinding.getColorFromResource(cl, 2131100704), 8, null);
 
             AppCompatImageView poll = this.nPollTag;
-            k_2.B(poll, ViewDataBinding.getColorFromResource(poll, 2131099685));
+            AppUiUtils.bindImageTint(poll, ViewDataBinding.getColorFromResource(poll, 2131099685));
 
             poll = this.nPollTag;
-            g_2.P(poll, ViewDataBinding.getColorFromResource(poll, 2131099846), 4, null);
+            ViewUtilsKt.setRoundedBackground(poll, ViewDataBinding.getColorFromResource(poll, 2131099846), 4, null);
         }
 
 
         // nGood shows the formatted title as text but takes the unformatted brandAndTitle as its
         // content description.
         if (bindDirty != 0L) {
-            k_2.r(this.srpThemeDealTagTimeOverrideMph, hasThemeDealTag);
-            k_2.G(this.nPollTag, thumbUrl, false, 4, null, false, false, null, false, false, 0);
-            k_2.r(this.nPopularTag, showEmblem);
-            k_2.G(this.nPopularTag, imageUrl2, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.nGood, title);
+            AppUiUtils.setVisibleOrGone(this.srpThemeDealTagTimeOverrideMph, hasThemeDealTag);
+            AppUiUtils.loadImageInto(this.nPollTag, thumbUrl, false, 4, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.nPopularTag, showEmblem);
+            AppUiUtils.loadImageInto(this.nPopularTag, imageUrl2, false, 0, null, false, false, null, false, false, 0);
+            TextViewBindingAdapter.setText(this.nGood, title);
             AppCompatTextView good = this.nGood;
-            k_2.K(good, null, null, brandText, ViewDataBinding.getColorFromResource(good, 2131099709));
-            c_2.E(this.objectNameParams, rentalTag);
-            k_2.r(this.objectNameParams, showRentalTag);
+            AppUiUtils.postText(good, null, null, brandText, ViewDataBinding.getColorFromResource(good, 2131099709));
+            TextViewBindingAdapter.setText(this.objectNameParams, rentalTag);
+            AppUiUtils.setVisibleOrGone(this.objectNameParams, showRentalTag);
 
-            k_2.r(this.p3PTag, showEventTags);
-            k_2.r(this.mergedPackage, isSoldOut);
+            AppUiUtils.setVisibleOrGone(this.p3PTag, showEventTags);
+            AppUiUtils.setVisibleOrGone(this.mergedPackage, isSoldOut);
 
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.nPopularTag.setContentDescription(contentDesc);
@@ -307,7 +307,7 @@ public final class ThemeDealCardBinding extends ThemeDealTagBinding {
         // The text of p3PTag follows cardDataItem, while its visibility follows the view model's
         // tag list.
         if (eventTagDirty != 0L) {
-            c_2.E(this.p3PTag, eventTagText);
+            TextViewBindingAdapter.setText(this.p3PTag, eventTagText);
         }
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.gmarketui.widget.RollingTextView;
 import com.ebay.kr.main.domain.search.result.data.ThemeDealTag;
@@ -30,7 +30,10 @@ public final class ThemeDealTagBinding3 extends ThemeDealTagBinding2 {
 
    public ThemeDealTagBinding3(View view) {
       // 7 is the size of bindings, indexes 0 to 6.
-      Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds);
+      this(view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
+   }
+
+   private ThemeDealTagBinding3(View view, Object[] bindings) {
       super(null, view, (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[2], (AppCompatTextView) bindings[3],
             (RollingTextView) bindings[4], (RollingTextView) bindings[5], (RollingTextView) bindings[6]);
       this.icon.setTag(null);
@@ -80,9 +83,9 @@ public final class ThemeDealTagBinding3 extends ThemeDealTagBinding2 {
       }
 
       if (changed != 0L) {
-         k_2.G(this.icon, imageUrl, false, 0, null, false, false, null, false, false, 0);
-         k_2.r(this.container, isTimeDeal);
-         g_2.Q(this.container2, backgroundColor, 4, null);
+         AppUiUtils.loadImageInto(this.icon, imageUrl, false, 0, null, false, false, null, false, false, 0);
+         AppUiUtils.setVisibleOrGone(this.container, isTimeDeal);
+         ViewUtilsKt.applyBackgroundFromStrings(this.container2, backgroundColor, 4, null);
       }
    }
 

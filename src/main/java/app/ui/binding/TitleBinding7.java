@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import recycler.holder.FilterItem;
+import filter.FilterItem;
 import vip.claim.CustomerServiceInfoSectionData;
 
 /**

@@ -7,11 +7,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.TourFinderTabDataItem;
@@ -162,7 +162,7 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
             if (tourFinderTabDataItem != null) {
                 secondText = tourFinderTabDataItem.secondText;
                 firstText = tourFinderTabDataItem.firstText;
-                Context context = this.d.getContext();
+                Context context = getRoot().getContext();
                 TrackedLinkData selectedRegion = tourFinderTabDataItem.regionSelector.getSelectedRegion();
                 // Falls back to a default label when no region is selected
                 if (selectedRegion == null || (regionName = selectedRegion.getTitle()) == null) {
@@ -260,29 +260,29 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
         }
         // Styled only on a full rebind. The setters here add bits 0x2 and 0x4, never 0x10.
         if ((dirty & 0x10L) != 0L) {
-            g_2.P(this.tertiaryLayout, ViewDataBinding.getColorFromResource(this.tertiaryLayout, 2131100704), 4, null);
-            g_2.P(this.footerLayout, ViewDataBinding.getColorFromResource(this.footerLayout, 2131100704), 4, null);
-            g_2.P(this.bottomLayout, ViewDataBinding.getColorFromResource(this.bottomLayout, 2131100704), 4, null);
-            g_2.P(this.firstList, ViewDataBinding.getColorFromResource(this.firstList, 2131100704), 4, null);
-            g_2.P(this.reviewCountText, ViewDataBinding.getColorFromResource(this.reviewCountText, 2131100683), 8, null);
+            ViewUtilsKt.setRoundedBackground(this.tertiaryLayout, ViewDataBinding.getColorFromResource(this.tertiaryLayout, 2131100704), 4, null);
+            ViewUtilsKt.setRoundedBackground(this.footerLayout, ViewDataBinding.getColorFromResource(this.footerLayout, 2131100704), 4, null);
+            ViewUtilsKt.setRoundedBackground(this.bottomLayout, ViewDataBinding.getColorFromResource(this.bottomLayout, 2131100704), 4, null);
+            ViewUtilsKt.setRoundedBackground(this.firstList, ViewDataBinding.getColorFromResource(this.firstList, 2131100704), 4, null);
+            ViewUtilsKt.setRoundedBackground(this.reviewCountText, ViewDataBinding.getColorFromResource(this.reviewCountText, 2131100683), 8, null);
         }
         if ((dirty & 0x14L) != 0L) {
-            k_2.r(this.footerLayout, isOverseas);
+            AppUiUtils.setVisibleOrGone(this.footerLayout, isOverseas);
             this.imageView.setImageDrawable(expandDrawable);
             // The hidden flags are inverted visible flags. nameText takes the opposite state to
             // priceText, and priceText2 the opposite state to titleText.
-            k_2.r(this.nameText, secondHidden);
-            k_2.r(this.priceText2, firstHidden);
-            k_2.r(this.firstList, listVisible);
-            c_2.E(this.titleText, firstText);
-            k_2.r(this.titleText, firstVisible);
-            k_2.r(this.subtitleText, firstVisible);
-            c_2.E(this.priceText, secondText);
-            k_2.r(this.priceText, secondVisible);
-            k_2.r(this.originalPriceText, secondVisible);
-            c_2.E(this.discountText, summaryText);
-            c_2.E(this.deliveryText, deliveryLabel);
-            c_2.E(this.ratingText, regionName);
+            AppUiUtils.setVisibleOrGone(this.nameText, secondHidden);
+            AppUiUtils.setVisibleOrGone(this.priceText2, firstHidden);
+            AppUiUtils.setVisibleOrGone(this.firstList, listVisible);
+            TextViewBindingAdapter.setText(this.titleText, firstText);
+            AppUiUtils.setVisibleOrGone(this.titleText, firstVisible);
+            AppUiUtils.setVisibleOrGone(this.subtitleText, firstVisible);
+            TextViewBindingAdapter.setText(this.priceText, secondText);
+            AppUiUtils.setVisibleOrGone(this.priceText, secondVisible);
+            AppUiUtils.setVisibleOrGone(this.originalPriceText, secondVisible);
+            TextViewBindingAdapter.setText(this.discountText, summaryText);
+            TextViewBindingAdapter.setText(this.deliveryText, deliveryLabel);
+            TextViewBindingAdapter.setText(this.ratingText, regionName);
             this.ratingText.setTextColor(regionColor);
             // The content description is set only when ViewDataBinding.SDK_INT is at least 4; otherwise the previous
             // one stays.
@@ -292,13 +292,13 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
         }
         if ((dirty & 0x12L) != 0L) {
             this.iconView.setImageDrawable(iconDrawable);
-            k_2.D(this.rootLayout, dimension);
+            AppUiUtils.setViewHeight(this.rootLayout, dimension);
         }
         if (summaryDirty != 0L) {
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.badgeText.setContentDescription(summaryDescription);
             }
-            c_2.E(this.badgeText, summaryTitle);
+            TextViewBindingAdapter.setText(this.badgeText, summaryTitle);
         }
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ralmelix.gds.component.Button;
 import com.ralmelix.gds.component.model.GDSDialogViewData$GDSDialogType;
@@ -47,10 +47,10 @@ public final class DialogBinding extends AbstractDialogBinding {
       }
       if (changed != 0L) {
          confirmButton.setPrimaryColor(0);
-         k_2.r(cancelButton, cancelVisible);
-         k_2.r(buttonRow, buttonRowVisible);
-         c_2.E(titleText, null);
-         c_2.E(messageText, null);
+         AppUiUtils.setVisibleOrGone(cancelButton, cancelVisible);
+         AppUiUtils.setVisibleOrGone(buttonRow, buttonRowVisible);
+         TextViewBindingAdapter.setText(titleText, null);
+         TextViewBindingAdapter.setText(messageText, null);
          // 8 is View.GONE, so the message view is hidden on every pass, after its text is cleared.
          messageText.setVisibility(8);
       }

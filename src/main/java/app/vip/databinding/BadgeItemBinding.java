@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.entity.BadgeData;
 
@@ -122,10 +122,10 @@ public final class BadgeItemBinding extends ViewDataBinding {
     if (l2 != 0L && hasItem != 0)
       bool = hasText; 
     if (l2 != 0L) {
-      k_2.r(this.container, bool);
-      k_2.B(this.iconView, color);
-      k_2.g(this.iconView, drawable);
-      c_2.E(this.titleView, str);
+      AppUiUtils.setVisibleOrGone(this.container, bool);
+      AppUiUtils.bindImageTint(this.iconView, color);
+      AppUiUtils.setImageDrawableSafe(this.iconView, drawable);
+      TextViewBindingAdapter.setText(this.titleView, str);
     } 
   }
   

@@ -18,6 +18,8 @@ import java.util.List;
 import app.model.ImageInfo;
 import app.model.ThumbnailObject;
 import app.shop.viewdata.DetailCardItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a related item into a Thumbnail card. The bits are 1 for primaryColor, 2 for data, 4 for
@@ -156,17 +158,17 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
             // Visibility follows null-ness only, so an empty list keeps the view visible with
             // empty text.
             subtitleVisible = subtitleTexts != null;
-            subtitleText = TextSpanUtils.toSpannableList(subtitleTexts, d.getContext(), false);
-            priceText = TextSpanUtils.toSpannableList(priceTexts, d.getContext(), false);
+            subtitleText = TextSpanUtils.toSpannableList(subtitleTexts, getRoot().getContext(), false);
+            priceText = TextSpanUtils.toSpannableList(priceTexts, getRoot().getContext(), false);
             ratingVisible = ratingTexts != null;
-            ratingText = TextSpanUtils.buildSpannableList(ratingTexts, d.getContext(), false, true, " ");
-            titleText = TextSpanUtils.toSpannableList(titleTexts, d.getContext(), false);
+            ratingText = TextSpanUtils.buildSpannableList(ratingTexts, getRoot().getContext(), false, true, " ");
+            titleText = TextSpanUtils.toSpannableList(titleTexts, getRoot().getContext(), false);
             titleVisible = titleTexts != null;
             // A null score formats as "null". Otherwise the score gets one decimal in the default
             // locale, e.g. 4.56f gives "4.6".
             String format = String.format("%.1f", ratingScore);
             discountVisible = discountTexts != null;
-            discountText = TextSpanUtils.toSpannableList(discountTexts, d.getContext(), false);
+            discountText = TextSpanUtils.toSpannableList(discountTexts, getRoot().getContext(), false);
             List imageUrls = mainImage != null ? mainImage.getUrls() : null;
             badgeUrl = imageInfo != null ? imageInfo.getUrl() : null;
             List labelTexts = tag != null ? tag.getTexts() : null;
@@ -177,26 +179,26 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
             // A non-null URL list must not be empty, or get(0) throws IndexOutOfBoundsException.
             // Only the first URL is shown.
             url = imageUrls != null ? (String) imageUrls.get(0) : null;
-            lineItems = TextSpanUtils.toSpannableList(labelTexts, d.getContext(), true);
+            lineItems = TextSpanUtils.toSpannableList(labelTexts, getRoot().getContext(), true);
         }
         long j3 = j & 12;
         boolean iconVisible = j3 != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(bool2) : false;
         if (j2 != 0) {
-            androidx.camera.core.c_2.E(this.titleView, titleText);
-            androidx.media3.common.audio.k_2.r(this.titleView, titleVisible);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            AppUiUtils.setVisibleOrGone(this.titleView, titleVisible);
             this.thumbnail.setBadgeUrl(badgeUrl);
             this.thumbnail.setImageUrl(url);
             this.thumbnail.setLabelText(lineItems);
             // The overlay view shares the rating text's visibility.
-            androidx.media3.common.audio.k_2.r(this.overlayView, ratingVisible);
-            androidx.camera.core.c_2.E(this.subtitleView, subtitleText);
-            androidx.media3.common.audio.k_2.r(this.subtitleView, subtitleVisible);
-            androidx.camera.core.c_2.E(this.priceView, priceText);
-            androidx.camera.core.c_2.E(this.originalPriceView, originalPrice);
-            androidx.camera.core.c_2.E(this.discountView, discountText);
-            androidx.media3.common.audio.k_2.r(this.discountView, discountVisible);
-            androidx.camera.core.c_2.E(this.ratingView, ratingText);
-            androidx.media3.common.audio.k_2.r(this.ratingView, ratingVisible);
+            AppUiUtils.setVisibleOrGone(this.overlayView, ratingVisible);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
+            AppUiUtils.setVisibleOrGone(this.subtitleView, subtitleVisible);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
+            TextViewBindingAdapter.setText(this.originalPriceView, originalPrice);
+            TextViewBindingAdapter.setText(this.discountView, discountText);
+            AppUiUtils.setVisibleOrGone(this.discountView, discountVisible);
+            TextViewBindingAdapter.setText(this.ratingView, ratingText);
+            AppUiUtils.setVisibleOrGone(this.ratingView, ratingVisible);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.subtitleView.setContentDescription(subtitleDescription);
                 this.priceView.setContentDescription(priceDescription);
@@ -205,14 +207,14 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
             }
         }
         if (j3 != 0) {
-            androidx.media3.common.audio.k_2.r(this.iconView, iconVisible);
+            AppUiUtils.setVisibleOrGone(this.iconView, iconVisible);
         }
         if (j1 != 0) {
             this.thumbnail.setPrimaryColor(i);
         }
         // Only set on a full invalidation
         if ((j & 8) != 0) {
-            androidx.media3.common.audio.k_2.M(this.discountView);
+            AppUiUtils.applyStrikeThrough(this.discountView);
         }
     }
 }

@@ -16,12 +16,12 @@ import android.widget.Space;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import color.ColorParser;
@@ -75,7 +75,10 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
     public PriceAreaBinding(View view) {
         // Views are collected into a 60-slot array. The static map assigns slots 45 to 59 by view
         // id, and each index below must point to the view the matching parameter expects.
-        Object[] mapBindings = ViewDataBinding.mapBindings(view, 60, null, sViewIndexMap);
+        this(view, ViewDataBinding.mapBindings(view, 60, null, sViewIndexMap));
+    }
+
+    private PriceAreaBinding(View view, Object[] mapBindings) {
         super(null, view, (ConstraintLayout) mapBindings[6], (ConstraintLayout) mapBindings[34], (ConstraintLayout) mapBindings[49], (ConstraintLayout) mapBindings[28], (ConstraintLayout) mapBindings[12], (ConstraintLayout) mapBindings[48], (ConstraintLayout) mapBindings[37], (ConstraintLayout) mapBindings[33], (ConstraintLayout) mapBindings[5], (GradientBorderConstraintLayout) mapBindings[47], (FlexboxLayout) mapBindings[22], (FlexboxLayout) mapBindings[16], (MaterialCardView) mapBindings[42], (ComposeView) mapBindings[21], (ComposeView) mapBindings[15], (MaterialCardView) mapBindings[43], (AppCompatImageView) mapBindings[24], (AppCompatImageView) mapBindings[18], (AppCompatImageView) mapBindings[7], (AppCompatImageView) mapBindings[29], (AppCompatImageView) mapBindings[57], (AppCompatImageView) mapBindings[55], (AppCompatImageView) mapBindings[30], (AppCompatImageView) mapBindings[39], (AppCompatImageView) mapBindings[27], (AppCompatImageView) mapBindings[20], (AppCompatImageView) mapBindings[2], (AppCompatImageView) mapBindings[53], (AppCompatImageView) mapBindings[3], (LottieAnimationViewEx) mapBindings[8], (RecyclerView) mapBindings[58], (RecyclerView) mapBindings[44], (RecyclerView) mapBindings[59], (RecyclerView) mapBindings[45], (RecyclerView) mapBindings[46], (Space) mapBindings[50], (AppCompatTextView) mapBindings[25], (AppCompatTextView) mapBindings[23], (AppCompatTextView) mapBindings[11], (AppCompatTextView) mapBindings[9], (AppCompatTextView) mapBindings[36], (AppCompatTextView) mapBindings[35], (AppCompatTextView) mapBindings[31], (AppCompatTextView) mapBindings[40], (AppCompatTextView) mapBindings[13], (AppCompatTextView) mapBindings[10], (AppCompatTextView) mapBindings[19], (AppCompatTextView) mapBindings[38], (AppCompatTextView) mapBindings[14], (AppCompatTextView) mapBindings[17], (AppCompatTextView) mapBindings[54], (AppCompatTextView) mapBindings[4], (AppCompatTextView) mapBindings[32], (View) mapBindings[56], (View) mapBindings[26], (View) mapBindings[51], (View) mapBindings[52]);
         // Every bit starts set; invalidateAll() at the end of the constructor then narrows this to 2.
         this.mDirtyFlags = -1;
@@ -329,14 +332,14 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                 firstServiceImage = null;
                 secondServiceImage = null;
             }
-            discountRateText = TextSpanUtils.buildSpannableList(discountRateTexts, d.getContext(), false, false, "");
+            discountRateText = TextSpanUtils.buildSpannableList(discountRateTexts, getRoot().getContext(), false, false, "");
             hasEventBox = eventBox != null;
             hasPaymentDiscount = paymentDiscount != null;
             hasExtraTexts = extraTexts != null;
-            extraText = TextSpanUtils.buildSpannableList(extraTexts, d.getContext(), false, false, "");
+            extraText = TextSpanUtils.buildSpannableList(extraTexts, getRoot().getContext(), false, false, "");
             hasReward = reward != null;
-            regularPriceText = TextSpanUtils.buildSpannableList(regularPriceTexts, d.getContext(), false, false, "");
-            subPriceText = TextSpanUtils.buildSpannableList(subPriceTexts, d.getContext(), false, false, "");
+            regularPriceText = TextSpanUtils.buildSpannableList(regularPriceTexts, getRoot().getContext(), false, false, "");
+            subPriceText = TextSpanUtils.buildSpannableList(subPriceTexts, getRoot().getContext(), false, false, "");
             hasPriceChangeSignal = priceChangeSignal != null;
             hasInstallment = installment != null;
             hasCartCoupon = cartCoupon != null;
@@ -351,7 +354,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                 hasCoupon = 0;
             }
             hasCouponButton = couponButton != null;
-            discountPriceText = TextSpanUtils.buildSpannableList(discountPriceTexts, d.getContext(), false, false, "");
+            discountPriceText = TextSpanUtils.buildSpannableList(discountPriceTexts, getRoot().getContext(), false, false, "");
             if (discountPriceTexts != null) {
                 hasDiscountPrice = true;
             } else {
@@ -467,11 +470,11 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             } else {
                 hasSubPrice = false;
             }
-            cartCouponTitleText = TextSpanUtils.buildSpannableList(cartCouponTitleTexts, d.getContext(), false, false, "");
-            cartCouponDescriptionText = TextSpanUtils.buildSpannableList(cartCouponDescriptionTexts, d.getContext(), false, false, "");
+            cartCouponTitleText = TextSpanUtils.buildSpannableList(cartCouponTitleTexts, getRoot().getContext(), false, false, "");
+            cartCouponDescriptionText = TextSpanUtils.buildSpannableList(cartCouponDescriptionTexts, getRoot().getContext(), false, false, "");
             hasCouponDetail = couponDetail != null;
-            couponTitleText = TextSpanUtils.buildSpannableList(couponTitleTexts, d.getContext(), false, false, "");
-            couponBodyText = TextSpanUtils.buildSpannableList(couponTexts, d.getContext(), false, false, "");
+            couponTitleText = TextSpanUtils.buildSpannableList(couponTitleTexts, getRoot().getContext(), false, false, "");
+            couponBodyText = TextSpanUtils.buildSpannableList(couponTexts, getRoot().getContext(), false, false, "");
             // A null button or a null type counts as neither DOWNLOAD_MORE nor ALL_DOWNLOADED. The
             // info icon then stays visible with the non-downloaded icon.
             boolean isDownloadMore = couponButtonType == CouponButtonType.DOWNLOAD_MORE;
@@ -544,11 +547,11 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                 iconRes = 2131231301;
             }
             couponButtonIcon = ImUtilsKt.loadDrawable(iconContext, iconRes);
-            eventHeaderText = TextSpanUtils.buildSpannableList(eventHeaderTexts, d.getContext(), false, true, "");
-            eventBodyText = TextSpanUtils.buildSpannableList(eventBodyTexts, d.getContext(), false, true, "");
+            eventHeaderText = TextSpanUtils.buildSpannableList(eventHeaderTexts, getRoot().getContext(), false, true, "");
+            eventBodyText = TextSpanUtils.buildSpannableList(eventBodyTexts, getRoot().getContext(), false, true, "");
             boolean labelImageMissing = TextUtils.isEmpty(labelImageUrl);
-            couponDetailTitleText = TextSpanUtils.buildSpannableList(couponDetailTitleTexts, d.getContext(), false, false, "");
-            couponDetailDescriptionText = TextSpanUtils.buildSpannableList(couponDetailDescriptionTexts, d.getContext(), false, true, " ");
+            couponDetailTitleText = TextSpanUtils.buildSpannableList(couponDetailTitleTexts, getRoot().getContext(), false, false, "");
+            couponDetailDescriptionText = TextSpanUtils.buildSpannableList(couponDetailDescriptionTexts, getRoot().getContext(), false, true, " ");
             if (eventHeaderImage != null) {
                 eventHeaderImageUrl = eventHeaderImage.getImageUrl();
             } else {
@@ -850,25 +853,25 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
         // transparent is used when there is none.
         int buttonBackgroundColor = itemChangeState != 0 ? allDownloaded != 0 ? ViewDataBinding.getColorFromResource(this.thumbnailView, android.R.color.transparent) : borderColor : 0;
         if (itemChangeState != 0) {
-            k_2.r(this.topLayout, hasEventBox);
-            k_2.r(this.titleLayout, hasCartCoupon);
-            k_2.r(this.infoLayout, hasCouponButton);
-            k_2.r(this.couponLayout, showPriceRow);
-            k_2.r(this.benefitLayout, hasCouponDetail);
-            k_2.r(this.shippingLayout, hasPriceChangeSignal);
-            k_2.r(this.footerLayout, showFooter);
-            k_2.r(this.tagFlexLayout, showCouponTexts);
-            k_2.r(this.badgeFlexLayout, hasDiscountPrice);
-            k_2.r(this.cardView, hasPaymentDiscount);
-            k_2.r(this.topComposeView, showTopNotice);
-            k_2.r(this.bottomComposeView, showBottomNotice);
-            k_2.r(this.promoCardView, hasReward);
-            k_2.r(this.leftIconView, hasCouponImage);
-            k_2.G(this.leftIconView, couponImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.rightIconView, hasLabelImage);
-            k_2.G(this.rightIconView, labelImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.badgeIconView, hasEventHeaderImage);
-            k_2.G(this.badgeIconView, eventHeaderImageUrl, false, 0, null, false, false, null, true, false, 0);
+            AppUiUtils.setVisibleOrGone(this.topLayout, hasEventBox);
+            AppUiUtils.setVisibleOrGone(this.titleLayout, hasCartCoupon);
+            AppUiUtils.setVisibleOrGone(this.infoLayout, hasCouponButton);
+            AppUiUtils.setVisibleOrGone(this.couponLayout, showPriceRow);
+            AppUiUtils.setVisibleOrGone(this.benefitLayout, hasCouponDetail);
+            AppUiUtils.setVisibleOrGone(this.shippingLayout, hasPriceChangeSignal);
+            AppUiUtils.setVisibleOrGone(this.footerLayout, showFooter);
+            AppUiUtils.setVisibleOrGone(this.tagFlexLayout, showCouponTexts);
+            AppUiUtils.setVisibleOrGone(this.badgeFlexLayout, hasDiscountPrice);
+            AppUiUtils.setVisibleOrGone(this.cardView, hasPaymentDiscount);
+            AppUiUtils.setVisibleOrGone(this.topComposeView, showTopNotice);
+            AppUiUtils.setVisibleOrGone(this.bottomComposeView, showBottomNotice);
+            AppUiUtils.setVisibleOrGone(this.promoCardView, hasReward);
+            AppUiUtils.setVisibleOrGone(this.leftIconView, hasCouponImage);
+            AppUiUtils.loadImageInto(this.leftIconView, couponImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.rightIconView, hasLabelImage);
+            AppUiUtils.loadImageInto(this.rightIconView, labelImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.badgeIconView, hasEventHeaderImage);
+            AppUiUtils.loadImageInto(this.badgeIconView, eventHeaderImageUrl, false, 0, null, false, false, null, true, false, 0);
             // On a full rebind this runs before the ripple wrapping below, so it finds the plain
             // GradientDrawable. On later passes that same drawable sits as layer 0 of the ripple,
             // which is why both shapes are checked.
@@ -897,43 +900,43 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                     gradientDrawable.setStroke((int) (1 * Resources.getSystem().getDisplayMetrics().density), strokeColor);
                 }
             }
-            k_2.B(this.thumbnailView, buttonBackgroundColor);
-            k_2.r(this.infoIconView, notDownloadMore);
-            k_2.C(this.infoIconView, couponButtonTextColor);
-            k_2.g(this.infoIconView, couponButtonIcon);
-            k_2.G(this.starIconView, couponDetailImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.shareIconView, showCouponNotice);
-            k_2.r(this.heartIconView, showNoCouponNotice);
-            k_2.r(this.flagIconView, hasServiceFirstImage);
-            k_2.G(this.flagIconView, serviceFirstImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.helpIconView, hasServiceSecondImage);
-            k_2.G(this.helpIconView, serviceSecondImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.animationView, hasEventAnimation);
-            k_2.r(this.constraintRoot, isService);
-            k_2.C(this.iconImage, couponDetailIconColor);
-            k_2.r(this.thumbListView, hasInstallment);
-            c_2.E(this.titleText, couponTitleText);
-            c_2.E(this.subtitleText, couponBodyText);
-            c_2.E(this.priceText, eventBodyText);
-            c_2.E(this.discountText, eventHeaderText);
-            c_2.E(this.originalPriceText, cartCouponDescriptionText);
-            c_2.E(this.deliveryText, cartCouponTitleText);
-            c_2.E(this.reviewCountText, couponButtonText);
-            k_2.I(this.reviewCountText, couponButtonTextColor, null);
-            c_2.E(this.ratingText, couponDetailDescriptionText);
-            k_2.r(this.sellerText, hasSubPrice);
-            c_2.E(this.sellerText, subPriceText);
-            k_2.r(this.benefitText, hasEventAnimation);
-            k_2.r(this.couponText, showDiscountRate);
-            c_2.E(this.couponText, discountRateText);
-            c_2.E(this.stockText, couponDetailTitleText);
-            k_2.r(this.timeText, hasRegularPrice);
-            c_2.E(this.timeText, regularPriceText);
-            c_2.E(this.noticeText, discountPriceText);
-            k_2.r(this.descriptionText, showDescription);
-            c_2.E(this.unitText, extraText);
-            k_2.r(this.unitText, hasExtraTexts);
-            k_2.r(this.sectionDivider, showCouponNotice);
+            AppUiUtils.bindImageTint(this.thumbnailView, buttonBackgroundColor);
+            AppUiUtils.setVisibleOrGone(this.infoIconView, notDownloadMore);
+            AppUiUtils.bindImageTintFromString(this.infoIconView, couponButtonTextColor);
+            AppUiUtils.setImageDrawableSafe(this.infoIconView, couponButtonIcon);
+            AppUiUtils.loadImageInto(this.starIconView, couponDetailImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.shareIconView, showCouponNotice);
+            AppUiUtils.setVisibleOrGone(this.heartIconView, showNoCouponNotice);
+            AppUiUtils.setVisibleOrGone(this.flagIconView, hasServiceFirstImage);
+            AppUiUtils.loadImageInto(this.flagIconView, serviceFirstImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.helpIconView, hasServiceSecondImage);
+            AppUiUtils.loadImageInto(this.helpIconView, serviceSecondImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.animationView, hasEventAnimation);
+            AppUiUtils.setVisibleOrGone(this.constraintRoot, isService);
+            AppUiUtils.bindImageTintFromString(this.iconImage, couponDetailIconColor);
+            AppUiUtils.setVisibleOrGone(this.thumbListView, hasInstallment);
+            TextViewBindingAdapter.setText(this.titleText, couponTitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, couponBodyText);
+            TextViewBindingAdapter.setText(this.priceText, eventBodyText);
+            TextViewBindingAdapter.setText(this.discountText, eventHeaderText);
+            TextViewBindingAdapter.setText(this.originalPriceText, cartCouponDescriptionText);
+            TextViewBindingAdapter.setText(this.deliveryText, cartCouponTitleText);
+            TextViewBindingAdapter.setText(this.reviewCountText, couponButtonText);
+            AppUiUtils.bindTextColor(this.reviewCountText, couponButtonTextColor, null);
+            TextViewBindingAdapter.setText(this.ratingText, couponDetailDescriptionText);
+            AppUiUtils.setVisibleOrGone(this.sellerText, hasSubPrice);
+            TextViewBindingAdapter.setText(this.sellerText, subPriceText);
+            AppUiUtils.setVisibleOrGone(this.benefitText, hasEventAnimation);
+            AppUiUtils.setVisibleOrGone(this.couponText, showDiscountRate);
+            TextViewBindingAdapter.setText(this.couponText, discountRateText);
+            TextViewBindingAdapter.setText(this.stockText, couponDetailTitleText);
+            AppUiUtils.setVisibleOrGone(this.timeText, hasRegularPrice);
+            TextViewBindingAdapter.setText(this.timeText, regularPriceText);
+            TextViewBindingAdapter.setText(this.noticeText, discountPriceText);
+            AppUiUtils.setVisibleOrGone(this.descriptionText, showDescription);
+            TextViewBindingAdapter.setText(this.unitText, extraText);
+            AppUiUtils.setVisibleOrGone(this.unitText, hasExtraTexts);
+            AppUiUtils.setVisibleOrGone(this.sectionDivider, showCouponNotice);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.leftIconView.setContentDescription(couponImageAlt);
                 this.rightIconView.setContentDescription(labelImageAlt);
@@ -947,8 +950,8 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
         // Bit 2 is set only by invalidateAll(), so these steps run on a full rebind and not on ordinary item
         // updates.
         if ((dirtyFlags & 2L) != 0L) {
-            k_2.F(this.titleLayout, false, true, false);
-            k_2.F(this.benefitLayout, false, true, false);
+            AppUiUtils.applyRippleEffect(this.titleLayout, false, true, false);
+            AppUiUtils.applyRippleEffect(this.benefitLayout, false, true, false);
             AppCompatImageView rippleTarget = this.thumbnailView;
             rippleTarget.getContext().getTheme();
             Drawable content = rippleTarget.getDrawable();
@@ -992,8 +995,8 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                 ripple = null;
             }
             rippleTarget.setImageDrawable(ripple);
-            k_2.M(this.timeText);
-            k_2.F(this.sectionDivider, true, false, false);
+            AppUiUtils.applyStrikeThrough(this.timeText);
+            AppUiUtils.applyRippleEffect(this.sectionDivider, true, false, false);
         }
     }
 }

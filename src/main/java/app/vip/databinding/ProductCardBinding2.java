@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
@@ -127,20 +127,20 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
             // A non-null list shows the view even when the list is empty. Only a null list hides
             // it.
             priceVisible = priceList != null;
-            priceTexts = TextSpanUtils.toSpannableList(priceList, d.getContext(), false);
-            unitPriceTexts = TextSpanUtils.toSpannableList(unitPriceList, d.getContext(), false);
+            priceTexts = TextSpanUtils.toSpannableList(priceList, getRoot().getContext(), false);
+            unitPriceTexts = TextSpanUtils.toSpannableList(unitPriceList, getRoot().getContext(), false);
             if (ratingList != null) {
                 ratingVisible = true;
             } else {
                 ratingVisible = false;
             }
             // Rating text and rating icon share ratingVisible, so they appear and hide together.
-            ratingTexts = TextSpanUtils.buildSpannableList(ratingList, d.getContext(), false, true, " ");
-            tagTexts = TextSpanUtils.toSpannableList(tagList, d.getContext(), false);
+            ratingTexts = TextSpanUtils.buildSpannableList(ratingList, getRoot().getContext(), false, true, " ");
+            tagTexts = TextSpanUtils.toSpannableList(tagList, getRoot().getContext(), false);
             tagVisible = tagList != null;
             String ratingValue = String.format("%.1f", rating);
             originalPriceVisible = originalPriceList != null;
-            originalPriceTexts = TextSpanUtils.toSpannableList(originalPriceList, d.getContext(), false);
+            originalPriceTexts = TextSpanUtils.toSpannableList(originalPriceList, getRoot().getContext(), false);
             List imageUrls;
             if (mainImage != null) {
                 imageUrls = mainImage.getUrls();
@@ -158,7 +158,7 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
             // Only the first URL is used. A non-null list must hold at least one entry, because
             // get(0) throws on an empty list.
             imageUrl = imageUrls != null ? (String) imageUrls.get(0) : null;
-            labelText = TextSpanUtils.toSpannableList(labelTexts, d.getContext(), true);
+            labelText = TextSpanUtils.toSpannableList(labelTexts, getRoot().getContext(), true);
         } else {
             originalPriceVisible = false;
             imageUrl = null;
@@ -183,20 +183,20 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
         // safeUnbox turns a null Boolean into false, so an unset hidden value passes false.
         boolean iconVisible = hiddenDirty != 0L ? ViewDataBinding.safeUnbox(hidden) : false;
         if (dataDirty != 0) {
-            c_2.E(this.tagText, tagTexts);
-            k_2.r(this.tagText, tagVisible);
+            TextViewBindingAdapter.setText(this.tagText, tagTexts);
+            AppUiUtils.setVisibleOrGone(this.tagText, tagVisible);
             thumbnailView.setBadgeUrl(badgeUrl);
             thumbnailView.setImageUrl(imageUrl);
             thumbnailView.setLabelText(labelText);
-            k_2.r(ratingIcon, ratingVisible);
-            c_2.E(priceText, priceTexts);
-            k_2.r(priceText, priceVisible);
-            c_2.E(unitPriceText, unitPriceTexts);
-            c_2.E(titleText, title);
-            c_2.E(this.originalPriceText, originalPriceTexts);
-            k_2.r(this.originalPriceText, originalPriceVisible);
-            c_2.E(ratingText, ratingTexts);
-            k_2.r(ratingText, ratingVisible);
+            AppUiUtils.setVisibleOrGone(ratingIcon, ratingVisible);
+            TextViewBindingAdapter.setText(priceText, priceTexts);
+            AppUiUtils.setVisibleOrGone(priceText, priceVisible);
+            TextViewBindingAdapter.setText(unitPriceText, unitPriceTexts);
+            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(this.originalPriceText, originalPriceTexts);
+            AppUiUtils.setVisibleOrGone(this.originalPriceText, originalPriceVisible);
+            TextViewBindingAdapter.setText(ratingText, ratingTexts);
+            AppUiUtils.setVisibleOrGone(ratingText, ratingVisible);
             // setContentDescription exists from API level 4. This check keeps the calls off older
             // platforms.
             if (ViewDataBinding.SDK_INT >= 4) {
@@ -207,14 +207,14 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
             }
         }
         if (hiddenDirty != 0L) {
-            k_2.r(iconView, iconVisible);
+            AppUiUtils.setVisibleOrGone(iconView, iconVisible);
         }
         if (colorDirty != 0) {
             thumbnailView.setPrimaryColor(color);
         }
         // This depends on no bound variable, so it runs only on full invalidation.
         if ((dirtyFlags & 8L) != 0L) {
-            k_2.M(this.originalPriceText);
+            AppUiUtils.applyStrikeThrough(this.originalPriceText);
         }
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.bumptech.glide.d_2;
 import com.ebay.kr.ralmelix.feature.vip.data.AdditionalInfoItemInfo;
@@ -27,10 +27,13 @@ public final class VipActionBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     public VipActionBinding(View root) {
-        layoutVariant = 1;
-        Object[] views = ViewDataBinding.mapBindings(root, 3, null, null);
-        AppCompatTextView iconText = (AppCompatTextView) views[1];
+        this(root, ViewDataBinding.mapBindings(root, 3, null, null));
+    }
+
+    private VipActionBinding(View root, Object[] views) {
         super(0, root, null);
+        AppCompatTextView iconText = (AppCompatTextView) views[1];
+        layoutVariant = 1;
         this.titleView = iconText;
         // Every bit is set here, but invalidateAll() below overwrites it with 2, which still passes the 3 mask
         // in e().
@@ -44,8 +47,8 @@ public final class VipActionBinding extends ViewDataBinding {
     }
 
     public VipActionBinding(DataBindingComponent component, View root, AppCompatTextView titleView, AppCompatTextView detailView) {
-        layoutVariant = 0;
         super(0, root, component);
+        layoutVariant = 0;
         this.titleView = titleView;
         this.detailView = detailView;
     }
@@ -54,8 +57,8 @@ public final class VipActionBinding extends ViewDataBinding {
      * Image-view layout. Only this constructor gives variant 2.
      */
     public VipActionBinding(DataBindingComponent component, View root, AppCompatImageView detailView, AppCompatTextView titleView) {
-        layoutVariant = 2;
         super(0, root, component);
+        layoutVariant = 2;
         this.detailView = detailView;
         this.titleView = titleView;
     }
@@ -148,8 +151,8 @@ public final class VipActionBinding extends ViewDataBinding {
                     textVisibility = actionType == null;
                 }
                 if (useValue != 0) {
-                    k_2.r((AppCompatImageView) this.detailView, hasValue);
-                    c_2.E(this.titleView, null);
+                    AppUiUtils.setVisibleOrGone((AppCompatImageView) this.detailView, hasValue);
+                    TextViewBindingAdapter.setText(this.titleView, null);
                     n_2.O(this.titleView, textVisibility, 8, false);
                     return;
                 }

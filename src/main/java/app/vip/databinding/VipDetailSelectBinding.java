@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop.viewdata.DetailOptionHolder;
@@ -203,7 +203,7 @@ public final class VipDetailSelectBinding extends VipDetailBaseBinding {
                 else {
                     list = null;
                 }
-                spannableList = TextSpanUtils.buildSpannableList(list, d.getContext(), true, false, "");
+                spannableList = TextSpanUtils.buildSpannableList(list, getRoot().getContext(), true, false, "");
             }
             else {
                 spannableList = null;
@@ -241,30 +241,30 @@ public final class VipDetailSelectBinding extends VipDetailBaseBinding {
             spannableList = null;
         }
         if(textFlags != 0L) {
-            k_2.A(this.actionButton, buttonName);
-            k_2.r(this.headerLayout, hasPopup);
-            k_2.r(this.thumbnail, hasTags);
-            k_2.r(this.titleText, showTitleView);
-            c_2.E(this.titleText, method);
-            c_2.E(this.priceText, spannableList);
+            AppUiUtils.bindTitle(this.actionButton, buttonName);
+            AppUiUtils.setVisibleOrGone(this.headerLayout, hasPopup);
+            AppUiUtils.setVisibleOrGone(this.thumbnail, hasTags);
+            AppUiUtils.setVisibleOrGone(this.titleText, showTitleView);
+            TextViewBindingAdapter.setText(this.titleText, method);
+            TextViewBindingAdapter.setText(this.priceText, spannableList);
             if(ViewDataBinding.SDK_INT >= 4) {
                 this.actionButton.setContentDescription(buttonName);
                 this.thumbnail.setContentDescription(method);
             }
         }
         if(bodyFlags != 0L) {
-            k_2.r(this.bodyLayout, showBody);
+            AppUiUtils.setVisibleOrGone(this.bodyLayout, showBody);
         }
         // Bits 2 or 4: a selection change alone refreshes the drawable, divider and option list
         // without recomputing the text.
         if((flags & 6L) != 0L) {
-            k_2.g(this.thumbnail, drawable);
-            k_2.r(this.divider5, showOptions);
-            k_2.r(this.optionList, showOptions);
+            AppUiUtils.setImageDrawableSafe(this.thumbnail, drawable);
+            AppUiUtils.setVisibleOrGone(this.divider5, showOptions);
+            AppUiUtils.setVisibleOrGone(this.optionList, showOptions);
         }
         // Runs only on a full rebind (bit 4).
         if((flags & 4L) != 0L) {
-            k_2.F(this.thumbnail, true, false, true);
+            AppUiUtils.applyRippleEffect(this.thumbnail, true, false, true);
         }
     }
 

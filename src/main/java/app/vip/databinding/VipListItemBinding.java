@@ -5,10 +5,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
@@ -33,10 +33,11 @@ public final class VipListItemBinding extends VipListBaseBinding {
     public VipListItemBinding(View root) {
         // Four slots: 0 is the root, 1 the label, 2 the divider, and 3 the list supplied by
         // viewIdMap.
-        Object[] objects = ViewDataBinding.mapBindings(root, 4, null, viewIdMap);
-        RecyclerView list = (RecyclerView) objects[3];
-        AppCompatTextView label = (AppCompatTextView) objects[1];
-        super(null, root, list, label);
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdMap));
+    }
+
+    private VipListItemBinding(View root, Object[] objects) {
+        super(null, root, ((RecyclerView) objects[3]), ((AppCompatTextView) objects[1]));
         ((ConstraintLayout) objects[0]).setTag(null);
         this.divider = (View) objects[2];
         divider.setTag(null);
@@ -69,12 +70,12 @@ public final class VipListItemBinding extends VipListBaseBinding {
             }
             // Built even when model is null. In that case contents is null and showDivider stays
             // false, so the divider is hidden.
-            displayText = TextSpanUtils.buildSpannableList(contents, d.getContext(), false, false, "");
+            displayText = TextSpanUtils.buildSpannableList(contents, getRoot().getContext(), false, false, "");
         }
 
         if (helperFlag != 0) {
-            k_2.r(this.divider, showDivider);
-            c_2.E(this.label, displayText);
+            AppUiUtils.setVisibleOrGone(this.divider, showDivider);
+            TextViewBindingAdapter.setText(this.label, displayText);
         }
     }
 

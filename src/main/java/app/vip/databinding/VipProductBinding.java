@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.bumptech.glide.d_2;
 import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleHeaderResponse;
@@ -28,10 +28,12 @@ public final class VipProductBinding extends ProductImageBindingBase {
     public VipProductBinding(View root) {
         // Six slots, indexes 0 to 5. viewIdMap supplies slots 4 and 5; the others are read by
         // index below.
-        Object[] views = ViewDataBinding.mapBindings(root, 6, null, viewIdMap);
+        this(root, ViewDataBinding.mapBindings(root, 6, null, viewIdMap));
+    }
+
+    private VipProductBinding(View root, Object[] views) {
+        super(null, root, ((ImageView) views[1]), (AppCompatTextView) views[3], (View) views[5]);
         ImageView image = (ImageView) views[1];
-        ImageView productImage = (ImageView) views[4];
-        super(null, root, image, (AppCompatTextView) views[3], (View) views[5]);
         image.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.countText = (AppCompatTextView) views[2];
@@ -59,7 +61,7 @@ public final class VipProductBinding extends ProductImageBindingBase {
         if (useResponse != 0) {
             // Resolved from the context on every matching bind, even when response is null, so the
             // thumbnail call always gets a colour.
-            backgroundTint = d.getContext().getColor(2131099843);
+            backgroundTint = getRoot().getContext().getColor(2131099843);
             if (response != null) {
                 imageUrl = response.getImageUrl();
                 textInfo = response.getLanding();
@@ -74,11 +76,11 @@ public final class VipProductBinding extends ProductImageBindingBase {
 
         if (useResponse != 0) {
             // When response is null, imageUrl and countTexts are passed through as null.
-            k_2.G(
+            AppUiUtils.loadImageInto(
                     this.thumbnailView, imageUrl, false, 8, null, true, false, null,
                     false, false, backgroundTint);
             d_2.f(this.countText, countTexts);
-            c_2.E(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
     }
 

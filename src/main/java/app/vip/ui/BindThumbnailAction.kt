@@ -5,12 +5,12 @@ import android.graphics.Color
 import androidx.camera.core.impl.utils.n_2
 import androidx.fragment.app.a_2
 import app.annotations.ClickDispatcher
-import app.collections.BannerItemList
+import kotlinx.collections.immutable.ImmutableList
 import app.compose.support.AppUtils2
 import deliverytag.VipDeliveryTags
 import app.display.image.ImageDisplayText
 import app.dispatch.DetailBindingFunction
-import app.function.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.model.ThumbnailObject
 import app.navigation.UrlExecutorFactory
 import app.shop.viewdata.ActionHandler2
@@ -27,7 +27,7 @@ import log.LogDispatcher
  * The constructor that ran picks the job. Mode 0 binds a ThumbnailItemBinding, and mode 1 opens
  * the landing URL through a UrlExecutorFactory.
  */
-internal class BindThumbnailAction : OneArgFunction {
+internal class BindThumbnailAction : Function1<Any?, Any?> {
     private val mode: Int
     private val data: ActionHandler2
     private val holder: ThumbnailViewHolder
@@ -153,7 +153,7 @@ internal class BindThumbnailAction : OneArgFunction {
                     }
                 }
                 val additionalFees = data.additionalFees
-                var immutableList: BannerItemList? = null
+                var immutableList: ImmutableList<Any?>? = null
                 // No fees leaves the list null. Each fee uses only its first text entry; a null
                 // text gives a null label, and a non-null text must hold at least one entry.
                 if (additionalFees != null) {

@@ -4,9 +4,9 @@ import com.ebay.kr.vip.presentation.detail.data.PriceDetailData;
 
 import app.shop.viewdata.DetailSectionItem;
 import app.vip.databinding.VipDescriptionBinding;
-import binding.ItemBinding;
+import app.ui.binding.ItemBinding;
 import constraints.ConstraintEditor;
-import model.DiffableItem;
+import app.diff2.DiffableItem;
 
 /**
  * Binds a price service item and places its title according to isAligned.
@@ -23,8 +23,8 @@ public final class ConstraintBinder extends viewholder.BaseTrackingViewHolder {
             vipDescriptionBinding.mDirtyFlags |= 1L;
         }
         vipDescriptionBinding.notifyPropertyChanged(148);
-        vipDescriptionBinding.q();
-        vipDescriptionBinding2.g();
+        vipDescriptionBinding.requestRebind();
+        vipDescriptionBinding2.executePendingBindings();
         ConstraintEditor constraints = new ConstraintEditor();
         // Starting from the container's current constraints keeps every other connection intact.
         constraints.copyFrom(vipDescriptionBinding2.container);

@@ -3,8 +3,8 @@ package app.vip.ui;
 import app.shop.viewdata.LabelTextData;
 import viewholder.BaseTrackingViewHolder;
 import app.vip.databinding.DetailLabelBinding;
-import binding.ItemBinding;
-import model.DiffableItem;
+import app.ui.binding.ItemBinding;
+import app.diff2.DiffableItem;
 
 /**
  * Binds a LabelTextData through the holder's own DetailLabelBinding.
@@ -20,7 +20,7 @@ public final class ItemBinder extends BaseTrackingViewHolder {
             binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(148);
-        binding.q();
+        binding.requestRebind();
     }
 
     public ItemBinder(ItemBinding binding) {

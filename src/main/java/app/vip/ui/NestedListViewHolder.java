@@ -5,8 +5,8 @@ import com.ebay.kr.vip.presentation.detail.data.PriceDetailData.PriceSection.Pay
 import app.shop.viewdata.DetailItem;
 import app.vip.databinding.VipListBaseBinding;
 import app.vip.databinding.VipListItemBinding;
-import binding.ItemBinding;
-import model.DiffableItem;
+import app.ui.binding.ItemBinding;
+import app.diff2.DiffableItem;
 
 /**
  * Binds a content group and fills its inner list.
@@ -25,7 +25,7 @@ public final class NestedListViewHolder extends viewholder.BaseTrackingViewHolde
         vipListItemBinding.notifyPropertyChanged(148);
         // A new mode 0 adapter is set on every bind. The group's contents must be non-null, since
         // that mode counts them without a check.
-        vipListItemBinding.q();
+        vipListItemBinding.requestRebind();
         ((VipListBaseBinding) this.host).list.setAdapter(new DetailListAdapter(((ContentGroupInfoItem) model).getContents()));
     }
 

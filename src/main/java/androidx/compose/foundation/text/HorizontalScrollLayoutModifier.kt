@@ -3,9 +3,9 @@ package androidx.compose.foundation.text
 import androidx.compose.foundation.layout.E0_2
 import androidx.compose.ui.layout.E_2
 import androidx.compose.ui.layout.F_2
-import androidx.compose.ui.layout.W_2
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Y_2
-import androidx.compose.ui.layout.Z_2
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.t_2
 import androidx.compose.ui.node.K_2
 
@@ -17,9 +17,9 @@ class HorizontalScrollLayoutModifier(
     val scrollerPosition: F0,
     val cursorOffset: Int,
     val transformedText: androidx.compose.ui.text.input.F_2,
-    val textLayoutResultProvider: Ch.a_2<*>
+    val textLayoutResultProvider: kotlin.jvm.functions.Function0<*>
 ) : F_2 {
-    override fun Z(l: Ch.l<Any?, Boolean>): Boolean = E0_2.a(this, l)
+    override fun Z(l: kotlin.jvm.functions.Function1<Any?, Boolean>): Boolean = E0_2.a(this, l)
 
     override fun a(
         node: K_2,
@@ -46,8 +46,8 @@ class HorizontalScrollLayoutModifier(
     ): Int = E_2.b(this, node, intrinsicMeasurable, height)
 
     override fun i(
-        measureScope: Z_2,
-        measurable: W_2,
+        measureScope: MeasureScope,
+        measurable: Measurable,
         constraints: Long
     ): Y_2 {
         // Content at least as wide as the field is measured with an unbounded max width so it can scroll
@@ -79,9 +79,9 @@ class HorizontalScrollLayoutModifier(
         )
     }
 
-    override fun l0(o: Any?, p: Ch.p_2<Any?, Any?, Any?>): Any? = p.invoke(o, this)
+    override fun l0(o: Any?, p: kotlin.jvm.functions.Function2<Any?, Any?, Any?>): Any? = p.invoke(o, this)
 
-    override fun o(p: androidx.compose.ui.p_2): androidx.compose.ui.p_2 = E0_2.c(this, p)
+    override fun o(p: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = E0_2.c(this, p)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

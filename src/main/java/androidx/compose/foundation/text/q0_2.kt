@@ -14,7 +14,7 @@ import app.home.model2.DealLiveCViewData
 import app.itemcard5.ClickItem
 import app.itemcard5.RepeatItemCardData
 import app.itemcard5.SearchItemCardAdapterContent
-import link.LinkHandler
+import action.ActionRegistry
 import app.listing.ItemCardRepeatItemV3ContainerItem
 import app.listing.ItemCardSuperDealViewModelData
 import app.tracking.click.ViewTracker
@@ -27,7 +27,7 @@ import app.shop.viewdata.TopAdSummaryModel
  * This is one function object that picks its behaviour from a. The six-argument constructor stores
  * its values out of order: o goes to c, o1 to d, o2 to b, o3 to e and o4 to f.
  */
-class q0_2 : Ch.l<Any?, Any?> {
+class q0_2 : kotlin.jvm.functions.Function1<Any?, Any?> {
     val a: Int
     val b: Any?
     val c: Any?
@@ -64,7 +64,7 @@ class q0_2 : Ch.l<Any?, Any?> {
     }
 
     override fun invoke(o: Any?): Any? {
-        val unit = kotlin.t_2.a
+        val unit = kotlin.Unit.INSTANCE
         var data: AUTData? = null
 
         return when (a) {
@@ -188,7 +188,7 @@ class q0_2 : Ch.l<Any?, Any?> {
             // This returns true only when a landing URL was executed. The summary model takes
             // precedence over the item model, and when both are null the result is false.
             2 -> {
-                val linkHandler = o as LinkHandler
+                val linkHandler = o as ActionRegistry
                 ConfigHolder.lazyInstance
                 AppUtils.getSharedInstance().settings
                 val tracker = ViewTracker()
@@ -243,8 +243,8 @@ class q0_2 : Ch.l<Any?, Any?> {
                 val size = list.size
                 val itemKey = LazyItemKeyLambda(6, hookingPurchaseLambda, list)
                 val itemContentType = LazyItemKeyLambda(7, list)
-                val mutableValue = e as androidx.compose.runtime.b0_2
-                val composableContent = f as androidx.compose.runtime.internal.c_2
+                val mutableValue = e as androidx.compose.runtime.MutableState
+                val composableContent = f as androidx.compose.runtime.internal.ComposableLambda
                 val set = d as Set<*>
                 val density = b as q1.c_2
                 val itemContent = LazyItemLambda(
@@ -259,7 +259,7 @@ class q0_2 : Ch.l<Any?, Any?> {
                     size,
                     itemKey,
                     itemContentType,
-                    androidx.compose.runtime.internal.c_2(802480018, itemContent, true)
+                    androidx.compose.runtime.internal.ComposableLambda(802480018, itemContent, true)
                 )
                 unit
             }
@@ -269,9 +269,9 @@ class q0_2 : Ch.l<Any?, Any?> {
                 val size = list.size
                 val itemContentType = LazyItemKeyLambda(8, list)
                 val dealLiveCViewData = d as DealLiveCViewData
-                val lazyState = e as androidx.compose.foundation.lazy.B_2
-                val state = f as androidx.compose.runtime.Z_2
-                val scope = b as kotlinx.coroutines.A_2
+                val lazyState = e as androidx.compose.foundation.lazy.LazyListState
+                val state = f as androidx.compose.runtime.MutableIntState
+                val scope = b as kotlinx.coroutines.CoroutineScope
                 val itemContent = LazyItemLambda(
                     list,
                     dealLiveCViewData,
@@ -285,7 +285,7 @@ class q0_2 : Ch.l<Any?, Any?> {
                     size,
                     null,
                     itemContentType,
-                    androidx.compose.runtime.internal.c_2(2039820996, itemContent, true)
+                    androidx.compose.runtime.internal.ComposableLambda(2039820996, itemContent, true)
                 )
                 unit
             }

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.g0
 
 import app.animation2.AnimatorUpdateHandler
-import binding.DealTabBinding
+import app.ui.binding.DealTabBinding
 import binding.GroupCarouselBinding
 import capture.CaptureCallbackAdapter
 import capture.CaptureRequestRegistry
@@ -322,7 +322,7 @@ class SwitchingRunnable(
             22 -> {
                 val providerFuture =
                     androidx.camera.lifecycle.f_2.a(payload as Context).get()
-                (target as Function1<Any?, Any?>).invoke(providerFuture)
+                (target as Function1).invoke(providerFuture)
             }
 
             23 -> {

@@ -3,7 +3,7 @@ package com.google.common.reflect
 import adtracking.AdTrackingBinding
 import admodel.AdBannerContent
 import admodel.AdContent
-import admodel.AdItem
+import com.ebay.kr.vip.data.AdItem
 import android.content.ClipDescription
 import android.content.Context
 import android.graphics.Bitmap
@@ -27,7 +27,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.cardview.widget.CardView
 import androidx.collection.Q_2
 import androidx.compose.animation.core.A0_2
@@ -76,9 +76,9 @@ import imageload.HeaderParser
 import imageload.LoadOptions
 import inputcontent.ContentInfoSource
 import kotlinx.coroutines.flow.G0_2
-import kotlinx.coroutines.flow.T0_2
+import kotlinx.coroutines.flow.StateFlow
 import lambdas.SelectorLambda
-import listeners.ListenerRegistry
+import app.im.sync.ListenerRegistry
 import memory.BufferAllocator
 import memory.BufferBlock
 import metrics.DensityScale
@@ -281,14 +281,14 @@ class w_2(
             // id is advanced before each lookup, so when one fails the exception names the first
             // missing view.
             var id = 2131363565
-            if ((n_2.p(view, 2131363565) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, 2131363565) as ImageView?) != null) {
                 id = 2131363566
-                val animationView = n_2.p(view, 2131363566) as LottieAnimationViewEx?
+                val animationView = ViewBindings.findChildViewById(view, 2131363566) as LottieAnimationViewEx?
                 if (animationView != null) {
                     id = 2131363567
-                    if ((n_2.p(view, 2131363567) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131363567) as TextView?) != null) {
                         id = 2131363965
-                        val layout = n_2.p(view, 2131363965) as RelativeLayout?
+                        val layout = ViewBindings.findChildViewById(view, 2131363965) as RelativeLayout?
                         if (layout != null) {
                             return w_2(view as RelativeLayout, 2, animationView, layout)
                         }
@@ -302,10 +302,10 @@ class w_2(
         @JvmStatic
         fun bindAppCompatViews(rootView: View): w_2 {
             var id = 2131363130
-            val imageView = n_2.p(rootView, 2131363130) as AppCompatImageView?
+            val imageView = ViewBindings.findChildViewById(rootView, 2131363130) as AppCompatImageView?
             if (imageView != null) {
                 id = 2131364434
-                val textView = n_2.p(rootView, 2131364434) as AppCompatTextView?
+                val textView = ViewBindings.findChildViewById(rootView, 2131364434) as AppCompatTextView?
                 if (textView != null) {
                     return w_2(rootView as ConstraintLayout, 3, imageView, textView)
                 }
@@ -317,10 +317,10 @@ class w_2(
         @JvmStatic
         fun bindImageAndText(rootView: View): w_2 {
             var id = 2131362026
-            val imageView = n_2.p(rootView, 2131362026) as ImageView?
+            val imageView = ViewBindings.findChildViewById(rootView, 2131362026) as ImageView?
             if (imageView != null) {
                 id = 2131364482
-                val textView = n_2.p(rootView, 2131364482) as TextView?
+                val textView = ViewBindings.findChildViewById(rootView, 2131364482) as TextView?
                 if (textView != null) {
                     return w_2(rootView as ConstraintLayout, 6, imageView, textView)
                 }
@@ -732,7 +732,7 @@ class w_2(
      */
     fun updateLoadStates(source: S_2, mediator: S_2?) {
         @Suppress("UNCHECKED_CAST")
-        val stateFlow = secondary as T0_2<Any?>
+        val stateFlow = secondary as StateFlow<Any?>
         var current: Any?
         var combined: androidx.paging.q_2
         do {

@@ -32,10 +32,10 @@ import com.ebay.kr.smiledelivery.search.model.WelmeTecCategoryItemModel
 import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliveryLargeCategoryViewHolder
 import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliveryMediumCategoryViewHolder
 import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliverySmallCategoryViewHolder
-import decoration.GridSpacingItemDecoration
-import decoration.LinearSpacingItemDecoration
+import app.decoration.GridSpacingItemDecoration
+import app.decoration.LinearSpacingItemDecoration
 import tracking.page.path.PageViewPaths
-import util.DisplayUtils
+import o.DisplayUtils
 
 abstract class WelmeTecLPActivity : WelmeTecBaseActivity(), View.OnClickListener {
     lateinit var binding: SmileDeliveryLpActivityBinding

@@ -12,7 +12,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.google.common.reflect.w_2;
@@ -23,7 +23,7 @@ import view.dispatch.TouchDispatchListener;
 import kotlin.coroutines.h_2;
 
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.v0_2;
 
 /**
@@ -43,7 +43,7 @@ public final class CartSuccessToast {
 
     public CartSuccessToast(ToastContainer container, boolean quickExit) {
         this.container = container;
-        this.coroutineContext = k_2.t(C_2.d(), AppCoroutines.mainDispatcher);
+        this.coroutineContext = AppUiUtils.plusContext(C_2.d(), AppCoroutines.mainDispatcher);
 
         View vgMain = container.getViewGroup();
         LayoutInflater inflater = LayoutInflater.from(vgMain != null ? vgMain.getContext() : null);
@@ -161,7 +161,7 @@ public final class CartSuccessToast {
      * ms later and is skipped when the container has no view group.
      */
     public final void finishHide() {
-        m0_2 arrowHideJob = this.hideJob;
+        Job arrowHideJob = this.hideJob;
         if (arrowHideJob != null) {
             arrowHideJob.a(null);
         }
@@ -195,7 +195,7 @@ public final class CartSuccessToast {
      * on the UI dispatcher.
      */
     public final void startHideTimer() {
-        m0_2 arrowHideJob = this.hideJob;
+        Job arrowHideJob = this.hideJob;
         if (arrowHideJob != null && arrowHideJob.f()) {
             arrowHideJob.a(null);
         }

@@ -27,7 +27,7 @@ import app.header.HeaderViewHolder
 import app.header.SyroTroHeader
 import app.header.SearchHeader
 import cart.count.HeaderItem
-import prefs.PreferenceStore
+import com.ebay.kr.mage.arch.data.PreferenceStore
 import java.lang.reflect.Field
 
 /**
@@ -91,7 +91,7 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
             holder?.view?.context?.findAppCompatActivity()?.let {
                 // Must run before removeAllViews and clearing holder, because the activity is read
                 // from the old holder's view.
-                HeaderManager.instance.unregister(it)
+                HeaderManager.unregister(it)
             }
             removeAllViews()
             holder = null

@@ -1,7 +1,7 @@
 package com.ebay.kr.gmarketui.main.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import java.util.List;
 import o.ApiRequest;
 import o.ApiUrls;
 import o.AppContextHolder;
-import o.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.ECouponAdapter;
 import o.ECouponItemListener;
 import o.ECouponRefreshListener;
@@ -32,10 +32,10 @@ import o.ECouponResponseCallback;
 import o.ECouponRetryClickListener;
 import o.ECouponScrollListener;
 import o.ECouponScrollTopClickListener;
-import o.EventBus;
+import app.event3.EventBus;
 import o.ExtraKey;
 import o.PullRefreshLayout;
-import o.ResourceContextHolder;
+import o.AppContextHolder2;
 
 /**
  * 이쿠폰 fragment.
@@ -56,7 +56,7 @@ public class ECouponFragment extends GMKTFragment {
 
     public ListView listView;
     // 이쿠폰 데이터.
-    private ArrayList<CellModel> items = new ArrayList<>();
+    private ArrayList<ListItem> items = new ArrayList<>();
     // 이쿠폰 어답터.
     private ECouponAdapter adapter;
     // 전시 정보 끝으로 이동 버튼.
@@ -92,7 +92,7 @@ public class ECouponFragment extends GMKTFragment {
                 }
                 AppContextHolder holder = AppContextHolder.instance;
                 if (holder.resourceContext == null) {
-                    holder.resourceContext = new ResourceContextHolder(holder.context);
+                    holder.resourceContext = new AppContextHolder2(holder.context);
                 }
                 layoutParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 57.0F,
                         holder.resourceContext.context.getResources().getDisplayMetrics());
@@ -102,7 +102,7 @@ public class ECouponFragment extends GMKTFragment {
                 }
                 AppContextHolder holder = AppContextHolder.instance;
                 if (holder.resourceContext == null) {
-                    holder.resourceContext = new ResourceContextHolder(holder.context);
+                    holder.resourceContext = new AppContextHolder2(holder.context);
                 }
                 layoutParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7.0F,
                         holder.resourceContext.context.getResources().getDisplayMetrics());
@@ -240,7 +240,7 @@ public class ECouponFragment extends GMKTFragment {
      */
     private void bindLastResult() {
         if (lastEcouponHomeResult != null) {
-            List<CellModel> cellModels = lastEcouponHomeResult.makeEcouponList();
+            List<ListItem> cellModels = lastEcouponHomeResult.makeEcouponList();
             // A null or empty list keeps the current items.
             if (cellModels != null && cellModels.size() != 0) {
                 items.clear();

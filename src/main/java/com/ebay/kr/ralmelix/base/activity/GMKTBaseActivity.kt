@@ -31,14 +31,14 @@ import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.auth.api.TokenErrorType
 import com.ebay.kr.ralmelix.auth.api.TokenException
 import com.ebay.kr.ralmelix.auth.data.LogoutReason
-import com.ebay.kr.ralmelix.base.pm.ShutterManInfo
+import com.ebay.kr.ralmelix.base.pm.ShutterManApiResult
 import com.ebay.kr.ralmelix.base.pm.ShutterManManager
 import com.ebay.kr.ralmelix.base.pm.ShutterManType
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.fcm.FcmTokenManager
 import com.ebay.kr.ralmelix.fcm.repository.FcmTokenParam
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinOpenParameter
-import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragmentHelper
+import com.ebay.kr.ralmelix.lupin.popcorn.LupinPopcornLauncher
 import com.ebay.kr.ralmelix.recentitem.RecentItemManager
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar
@@ -54,17 +54,17 @@ import com.google.gson.reflect.TypeToken
 import com.ut.mini.UTAnalytics
 import common.StringUtils
 import cookie.AppCookies
-import dispatcher.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
 import color.ColorParser
-import logger.ErrorLogger
+import app.log.ErrorLogger
 import metadata.PdsName
 import app.navigation.UrlExecutorFactory
 import net.UriUtils
 import app.tracker.PdsTracker
 import popup.LupinEvents
-import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
+import prefs.AppPreferences
 import auth.SessionErrorAction
 import app.tracking3.GlobalPropertySync
 import app.tracking3.SpmPageTracker
@@ -271,7 +271,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      * button, and the negative button dismisses it without redirecting. With no alert, the
      * redirect runs at once.
      */
-    private fun handleSessionError(action: SessionErrorAction) {
+    internal fun handleSessionError(action: SessionErrorAction) {
         if (StringUtils.hasText(action.toastMessage)) {
             Toast.makeText(this, action.toastMessage, Toast.LENGTH_LONG).show()
         }
@@ -353,10 +353,10 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             AuthManager.clearTokenError()
         })
         // Types other than ALWAYS and PERIOD count as not under PM, with an empty URL.
-        ShutterManManager.result.observe(this, EventObserver(this) { info: ShutterManInfo, _ ->
-            when (info.type) {
-                ShutterManType.ALWAYS -> onCheckPMComplete(true, info.pageUrl)
-                ShutterManType.PERIOD -> onCheckPMComplete(isCurrentPM(info.startDate, info.endDate), info.pageUrl)
+        ShutterManManager.result.observe(this, EventObserver(this) { info: ShutterManApiResult, _ ->
+            when (info.criterion) {
+                ShutterManType.ALWAYS -> onCheckPMComplete(true, info.siteUrl)
+                ShutterManType.PERIOD -> onCheckPMComplete(isCurrentPM(info.maintenanceBegin, info.maintenanceEnd), info.siteUrl)
                 else -> onCheckPMComplete(false, "")
             }
         })
@@ -386,7 +386,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     @JvmOverloads
     fun clearLoginInformation(reason: LogoutReason, isKeepCookies: Boolean = false) {
         HeaderBarManager.updateCartCount(CartCountData(0))
-        RalmelixPreferenceManager.instance.remove("APP_CART_SYNC_TIME")
+        AppPreferences.instance.remove("APP_CART_SYNC_TIME")
         // This scope is not tied to the lifecycle, and nothing waits for it. Local data may still
         // be clearing while the logout and the count reset below run.
         CoroutineScope(AppDispatchers.io).launch {
@@ -414,7 +414,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      */
     fun getIsExpireTime(): Boolean {
         val timeInMillis = Calendar.getInstance().timeInMillis
-        val lastSyncTime = RalmelixPreferenceManager.instance.prefs.getLong("APP_CART_SYNC_TIME", 0L) ?: 0L
+        val lastSyncTime = AppPreferences.instance.prefs?.getLong("APP_CART_SYNC_TIME", 0L) ?: 0L
         val elapsedSeconds = (timeInMillis - lastSyncTime) / 1000
         return lastSyncTime == 0L || elapsedSeconds > APP_CART_SYNC_EXPIRE_SECOND
     }
@@ -501,7 +501,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         // 날짜가 바뀌었거나 저장된 날짜가 없으면 루팡 일일 노출 횟수를 초기화
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA)
         val today = format.format(Date())
-        val savedValue = RalmelixPreferenceManager.instance.getString("PREF_KEY_LUPIN_DATE", "")
+        val savedValue = AppPreferences.instance.getString("PREF_KEY_LUPIN_DATE", "")
         // The stored date is a JSON-encoded string. A value that fails to decode counts as missing
         // and resets the count. Only a strictly later date resets it, so a clock set back keeps
         // today's count.
@@ -517,16 +517,16 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             if (lastDate != null) {
                 val currentDate = format.parse(today)
                 if (currentDate != null && currentDate.after(lastDate)) {
-                    RalmelixPreferenceManager.instance.putString("PREF_KEY_LUPIN_DATE", today)
-                    RalmelixPreferenceManager.instance.putInt("PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT", 0)
+                    AppPreferences.instance.putString("PREF_KEY_LUPIN_DATE", today)
+                    AppPreferences.instance.putInt(0, "PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT")
                 }
             } else {
-                RalmelixPreferenceManager.instance.putString("PREF_KEY_LUPIN_DATE", today)
-                RalmelixPreferenceManager.instance.putInt("PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT", 0)
+                AppPreferences.instance.putString("PREF_KEY_LUPIN_DATE", today)
+                AppPreferences.instance.putInt(0, "PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT")
             }
         } else {
-            RalmelixPreferenceManager.instance.putString("PREF_KEY_LUPIN_DATE", today)
-            RalmelixPreferenceManager.instance.putInt("PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT", 0)
+            AppPreferences.instance.putString("PREF_KEY_LUPIN_DATE", today)
+            AppPreferences.instance.putInt(0, "PREF_KEY_LUPIN_DAILY_EXPOSURES_COUNT")
         }
         // Runs only in the first activity that finds the tracker uninitialized. The auto-login
         // event is sent only on a fresh create, never on a restore.
@@ -780,7 +780,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     }
 
     open fun showLupinFragment(lupinOpenParameter: LupinOpenParameter) {
-        LupinFragmentHelper.addFragment(supportFragmentManager, lupinOpenParameter)
+        LupinPopcornLauncher.show(supportFragmentManager, lupinOpenParameter)
     }
 
     override fun storeNextPageInfo(nextPageSPM: String?, nextPageParams: String?) {
@@ -794,7 +794,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      */
     fun syncCartCount(isForce: Boolean) {
         runCatching {
-            RalmelixPreferenceManager.instance.prefs.getLong("APP_CART_SYNC_TIME", 0L)
+            AppPreferences.instance.prefs?.getLong("APP_CART_SYNC_TIME", 0L)
             val isExpireTime = getIsExpireTime()
             if (AppSession.isLogin() && (isExpireTime || isForce)) {
                 HeaderBarManager.requestCartCount()

@@ -24,16 +24,16 @@ import common.AddFavoriteCallback;
 import common.ApiRequest;
 import common.ApiUrls;
 import logging.AppLogger;
-import common.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.CornerBestResult;
-import common.ImageLoader;
-import common.ImageViewTarget;
-import common.LinkNavigator;
-import common.LoadingDialog;
-import common.ViewId;
-import common.ViewInjector;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import o.LinkNavigator;
+import o.LoadingDialog;
+import o.ViewId;
+import o.ViewInjector;
 
-public class CornerBestCell extends BaseCell<CornerBestResult.BestItem> implements View.OnClickListener {
+public class CornerBestCell extends BaseListCell<CornerBestResult.BestItem> implements View.OnClickListener {
     @ViewId(id = 2131427727, parent = "this")
     private ImageView mBestDim;
     @ViewId(id = 2131427733, parent = "this")
@@ -81,7 +81,7 @@ public class CornerBestCell extends BaseCell<CornerBestResult.BestItem> implemen
         // Views are filled only when data is non-null and the cell is bound. Otherwise only the
         // base class keeps the data.
         if (data != null && this.bound) {
-            ImageLoader.getInstance().displayImage(data.imageUrl, new ImageViewTarget(this.mProductImg), null, null);
+            ImageLoader.getInstance().displayImage(data.imageUrl, new ImageViewAware(this.mProductImg), null, null);
             this.mCompanyName.setText(data.companyName);
             this.mProductName.setText(data.productName);
             this.mProductPrice.setText(data.price);

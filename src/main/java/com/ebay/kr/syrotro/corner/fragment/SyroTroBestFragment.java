@@ -25,20 +25,20 @@ import common.LoadingCell;
 import common.BestData;
 import common.BestRequest;
 import common.BestRecyclerView;
-import common.BestCallback;
+import com.ebay.kr.syrotro.corner.tabs.fragment.BestCallback;
 import common.ScrollListener;
 import common.RefreshListener;
 import common.TopButtonListener;
 import common.PullRefreshLayout;
-import common.EventBus;
+import app.event3.EventBus;
 import common.ApiUrls;
 import common.ApiRequest;
-import common.CellModel;
-import common.ViewInjector;
+import com.ebay.kr.base.model.ListItem;
+import o.ViewInjector;
 import common.BaseRecyclerAdapter;
-import common.AppContextHolder;
-import common.ResourceHolder;
-import common.ViewId;
+import o.AppContextHolder;
+import o.AppContextHolder2;
+import o.ViewId;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -69,7 +69,7 @@ public class SyroTroBestFragment extends GMKTFragment {
                 }
                 AppContextHolder holder = AppContextHolder.instance;
                 if (holder.resourceHolder == null) {
-                    holder.resourceHolder = new ResourceHolder(holder.context);
+                    holder.resourceHolder = new AppContextHolder2(holder.context);
                 }
                 // 50dp is converted to pixels and truncated. For example, at density 2.0 it is 100
                 // px and at 1.5 it is 75 px.
@@ -86,8 +86,8 @@ public class SyroTroBestFragment extends GMKTFragment {
     
 	public BottomBarController bottomBar;
 	private BestData bestData;
-    private ArrayList<CellModel> categoryItems;
-    private ArrayList<CellModel> items;
+    private ArrayList<ListItem> categoryItems;
+    private ArrayList<ListItem> items;
     private boolean loading = false;
     private BestAdapter adapter;
     private String categoryCode;
@@ -139,8 +139,8 @@ public class SyroTroBestFragment extends GMKTFragment {
         
         mIsRequireRefresh = true;
         
-        items = new ArrayList<CellModel>();
-        categoryItems = new ArrayList<CellModel>();
+        items = new ArrayList<ListItem>();
+        categoryItems = new ArrayList<ListItem>();
 
         adapter = new BestAdapter(getContext());
 
@@ -255,13 +255,13 @@ public class SyroTroBestFragment extends GMKTFragment {
      * @return list;
      */
     private static ArrayList createPlaceholderItems(int typeLoading) {
-        ArrayList<CellModel> list = new ArrayList<CellModel>();
+        ArrayList<ListItem> list = new ArrayList<ListItem>();
         // 로딩
-        CellModel data = new CellModel();
+        ListItem data = new ListItem();
         data.setViewTypeId(typeLoading - 1);
         list.add(data);
         // 푸터
-        data = new CellModel();
+        data = new ListItem();
         data.setViewTypeId(BestData.ViewType.FOOTER);
         list.add(data);
         
@@ -269,7 +269,7 @@ public class SyroTroBestFragment extends GMKTFragment {
     }
 
 
-    final class BestAdapter extends BaseRecyclerAdapter<CellModel> {
+    final class BestAdapter extends BaseRecyclerAdapter<ListItem> {
 
         public BestAdapter(Context context) {
             super(context);

@@ -33,8 +33,8 @@ public final class ScrollAffordanceAction implements Function0 {
                 this.state.setValue(null);
                 ChatScrollAffordancesKt$ChatScrollAffordances$3$1$1 scrollTask = new ChatScrollAffordancesKt$ChatScrollAffordances$3$1$1(
                         (androidx.compose.foundation.lazy.B_2) this.target, null);
-                kotlinx.coroutines.C_2.C((kotlinx.coroutines.A_2) this.receiver, null, null, scrollTask, 3);
-                return kotlin.t_2.a;
+                kotlinx.coroutines.C_2.C((kotlinx.coroutines.CoroutineScope) this.receiver, null, null, scrollTask, 3);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.ui.platform.H0_2 keyboardController = (androidx.compose.ui.platform.H0_2) this.receiver;
                 // The receiver may be null; the focus and panel steps below still run.
@@ -44,20 +44,20 @@ public final class ScrollAffordanceAction implements Function0 {
                 androidx.compose.ui.focus.l.a((androidx.compose.ui.focus.j_2) this.target);
                 BuyerBottomPanelState panelState = BuyerBottomPanelState.NONE;
                 this.state.setValue(panelState);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The state is cleared before the message is handed to the receiver callback.
                 this.state.setValue(null);
                 ChatMessage message = ((MessageReportTarget) this.target).model;
                 ((Function1) this.receiver).invoke(message);
-                return kotlin.t_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Fixed to variant 0, the scroll-on-click path that ChatScrollAffordances builds.
      */
-    public ScrollAffordanceAction(kotlinx.coroutines.A_2 receiver, androidx.compose.runtime.b0_2 state,
+    public ScrollAffordanceAction(kotlinx.coroutines.CoroutineScope receiver, androidx.compose.runtime.b0_2 state,
             androidx.compose.foundation.lazy.B_2 target) {
         this.variant = 0;
         this.receiver = receiver;

@@ -25,7 +25,7 @@ import com.ebay.kr.mage.core.tracker.PDSTracker
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ebay.kr.montelena.util.DebugLogger
 import com.ralmelix.gds.AppResources
-import dispatcher.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -228,7 +228,7 @@ internal class CombinationBannerBViewHolder(
     private fun toggleControlVisibility() {
         // Controls are hidden only when both g and d are visible; if just one is showing, both are
         // shown.
-        setControlsVisible(!(binding.g.isVisible && binding.d.isVisible))
+        setControlsVisible(!(binding.g.isVisible && binding.root.isVisible))
     }
 
     val playerListener = object : GMKTExoPlayerManager.ReleasableListener {

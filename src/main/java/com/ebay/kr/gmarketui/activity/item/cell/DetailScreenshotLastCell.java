@@ -12,14 +12,14 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 
-import common.AppContextHolder;
+import o.AppContextHolder;
 import common.DeviceInfo;
-import common.ImageLoader;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.ScreenshotListAdapter;
 import common.ScreenshotLoadListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * 맨 아래 이미지에 표시되는 클래스
@@ -74,6 +74,6 @@ public class DetailScreenshotLastCell extends BaseListCell<GoodsGroupData.ItemDe
     public void setData(GoodsGroupData.ItemDetailScreenshot model) {
         super.setData(model);
         // image
-        ImageLoader.getInstance().displayImage(model.imageUrl, new ImageViewTarget(item_detail_scrennshot_last_iv), null, new ScreenshotLoadListener(this));
+        ImageLoader.getInstance().displayImage(model.imageUrl, new ImageViewAware(item_detail_scrennshot_last_iv), null, new ScreenshotLoadListener(this));
     }
 }

@@ -2,7 +2,7 @@ package com.ebay.kr.gmarketui.activity.item.tab;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,29 +30,29 @@ import java.util.HashMap;
 
 import shared.ApiRequest;
 import shared.ApiUrls;
-import shared.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import shared.DetailTabListener;
-import shared.DisplayOptions;
-import shared.ExtraKey;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import o.ExtraKey;
 import shared.FavoriteItemHelper;
 import shared.FavoriteListener;
 import shared.FavoriteRequestCallback;
 import shared.FragmentStateHelper;
 import shared.GMKTImageLoader;
 import shared.GoodsDetailAdapter;
-import shared.ImageLoadListener;
+import app.image4.ImageLoadListener;
 import shared.ImageLoadOptions;
 import shared.ImageUrlCollection;
 import shared.ItemScrollView;
 import shared.ListRefreshListener;
 import shared.ListScrollListener;
-import shared.LoadingDialog;
+import o.LoadingDialog;
 import shared.ResultListView;
 import shared.ScaleFrameLayout;
 import shared.ScreenShotLoadListener;
 import shared.ScrollRefreshListener;
-import shared.ViewId;
-import shared.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 public class ItemDetailFragment extends GMKTFragment implements DetailTabListener, View.OnClickListener,
         ViewTreeObserver.OnGlobalLayoutListener, BaseListAdapter.OnItemEventListener {
@@ -79,7 +79,7 @@ public class ItemDetailFragment extends GMKTFragment implements DetailTabListene
     @ViewId(id = R.id.item_detail_right_bottom_btn_ll)
     private LinearLayout item_detail_right_bottom_btn_ll;
     private FavoriteListener favoriteListener = new FavoriteListener(this);
-    private ArrayList<CellModel> items;
+    private ArrayList<ListItem> items;
     private GoodsDetailAdapter adapter;
     private boolean loaded;
     /**
@@ -166,7 +166,7 @@ public class ItemDetailFragment extends GMKTFragment implements DetailTabListene
         ViewInjector.injectFields(this);
         //최초 로딩시
         isUseRestoreScrollPosition = false;
-        items = new ArrayList<CellModel>();
+        items = new ArrayList<ListItem>();
         adapter = new GoodsDetailAdapter(getActivity());
         // The adapter holds this same list object. refreshViews clears and refills it in place, so
         // assigning a new list to items would leave the adapter showing old rows.
@@ -500,11 +500,11 @@ public class ItemDetailFragment extends GMKTFragment implements DetailTabListene
         if (mGoodsGroupVipData.GoodsData.isScreenShotDetail() && mGoodsGroupVipData.GoodsData.DetailView.ScreenShot != null && !ImageUrlCollection.isEmpty(mGoodsGroupVipData.GoodsData.DetailView.ScreenShot.ImageUrlList)) {
             String lastImageUrl = mGoodsGroupVipData.GoodsData.DetailView.ScreenShot.ImageUrlList.get(mGoodsGroupVipData.GoodsData.DetailView.ScreenShot.ImageUrlList.size() - 1);
             ImageLoadOptions options = null;
-            DisplayOptions displayOptions = null;
+            DisplayImageOptions displayOptions = null;
             ImageLoadListener imageLoadListener = new ScreenShotLoadListener(this);
             GMKTImageLoader.getInstance().load(lastImageUrl, options, displayOptions, imageLoadListener);
         }
-        ArrayList<CellModel> list = GoodsDetailAdapter.buildItems(mGoodsGroupVipData);
+        ArrayList<ListItem> list = GoodsDetailAdapter.buildItems(mGoodsGroupVipData);
         items.clear();
         items.addAll(list);
 

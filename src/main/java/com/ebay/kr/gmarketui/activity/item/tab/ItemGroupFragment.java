@@ -1,7 +1,7 @@
 package com.ebay.kr.gmarketui.activity.item.tab;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,20 +25,20 @@ import java.util.HashMap;
 
 import shared.ApiRequest;
 import shared.ApiUrls;
-import shared.CellModel;
-import shared.ExtraKey;
+import com.ebay.kr.base.model.ListItem;
+import o.ExtraKey;
 import shared.FavoriteItemHelper;
 import shared.FavoriteListener;
 import shared.GoodsGroupDataCallback;
 import shared.GroupItemAdapter;
 import shared.InstanceStateHelper;
 import shared.ItemGroupCallbacks;
-import shared.LoadingDialog;
+import o.LoadingDialog;
 import shared.RefreshListener;
 import shared.ResultListView;
 import shared.ScrollListener;
-import shared.ViewId;
-import shared.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 public class ItemGroupFragment extends GMKTFragment implements ItemGroupCallbacks, View.OnClickListener, BaseListAdapter.CellEventListener {
 
@@ -57,7 +57,7 @@ public class ItemGroupFragment extends GMKTFragment implements ItemGroupCallback
     @ViewId(id = 2131428312)
     private SwipeRefreshLayout smSrlItemGroupRefresh;
     private GroupItemAdapter mListAdapter;
-    private ArrayList<CellModel> items;
+    private ArrayList<ListItem> items;
     private int lastIndex = 0;
     private FavoriteListener favoriteListener = new FavoriteListener(this);
 
@@ -304,7 +304,7 @@ public class ItemGroupFragment extends GMKTFragment implements ItemGroupCallback
         this.smSrlItemGroupRefresh.setVisibility(0);
         this.mItemGroupListview.setVisibility(0);
         this.mItemGroupListview.setAdapter(this.mListAdapter);
-        ArrayList<CellModel> newItems = GroupItemAdapter.buildItems(this.mGoodsGroupVipData);
+        ArrayList<ListItem> newItems = GroupItemAdapter.buildItems(this.mGoodsGroupVipData);
         // Clear and addAll keep the list instance the adapter reads from; the notify at the end
         // makes the new rows visible.
         this.items.clear();

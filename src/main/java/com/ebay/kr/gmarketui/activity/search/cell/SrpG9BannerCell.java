@@ -23,14 +23,14 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import common.DisplayUtils;
-import common.ViewInjector;
+import o.DisplayUtils;
+import o.ViewInjector;
 import common.ListAdapterFlags;
 import common.TimerHandler;
-import common.ViewId;
+import o.ViewId;
 import common.Lifecycle;
-import common.ScreenSize;
-import common.ListenerRegistry;
+import o.ScreenSize;
+import app.im.sync.ListenerRegistry;
 
 /**
  * List cell for a G9 banner. It implements Lifecycle so the remaining-time countdown can stop

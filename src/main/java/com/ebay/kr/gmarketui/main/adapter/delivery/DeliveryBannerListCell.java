@@ -2,8 +2,8 @@ package com.ebay.kr.gmarketui.main.adapter.delivery;
 
 import android.content.Context;
 import android.os.Parcelable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -21,19 +21,19 @@ import com.ebay.kr.gmarketapi.data.main.delivery.DeliveryMain;
 
 import java.util.List;
 
-import common.AppContextHolder;
-import common.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import common.BannerViewPager;
 import common.DeliveryListAdapter;
 import common.EventTracker;
-import common.ImageLoader;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.MoreClickListener;
 import common.NextClickListener;
-import common.PageChangeListener;
+import app.search.viewholder.PageChangeListener;
 import common.PreviousClickListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Cell with a pager of banner images, previous and next buttons, an "n/total" counter and an
@@ -160,7 +160,7 @@ public class DeliveryBannerListCell extends BaseListCell<DeliveryMain.BannerList
 			imageView.setOnClickListener(cell);
 
 			view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-			ImageLoader.getInstance().displayImage(banners.get(position % banners.size()).ImageUrl, new ImageViewTarget(imageView), null, null);
+			ImageLoader.getInstance().displayImage(banners.get(position % banners.size()).ImageUrl, new ImageViewAware(imageView), null, null);
 			((ViewPager)container).addView(view);
 			return view;
 		}

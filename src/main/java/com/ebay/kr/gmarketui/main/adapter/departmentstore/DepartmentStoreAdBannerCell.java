@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -31,17 +31,17 @@ import java.util.List;
 import java.util.Random;
 
 import o.BannerViewPager;
-import o.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.DisplayUtils;
 import o.LogConstants;
 import o.ViewInjector;
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.AppContextHolder;
 import o.AppContextHolder2;
 import o.EventTracker;
 import o.SearchTextWatcher;
-import o.SearchEditorActionListener;
+import app.search.holder.SearchEditorActionListener;
 import o.BannerPageChangeListener;
 import o.BannerClickListener;
 import o.ValueStore;
@@ -51,7 +51,7 @@ import o.ViewId;
  * Cell with an endless banner pager and its "n/total" counter, up to four store logos, and a
  * search box.
  */
-public class DepartmentStoreAdBannerCell extends BaseCell<DepartmentStoreMainResult.MainItemResult>
+public class DepartmentStoreAdBannerCell extends BaseListCell<DepartmentStoreMainResult.MainItemResult>
 	implements View.OnClickListener
 {
 
@@ -343,7 +343,7 @@ public class DepartmentStoreAdBannerCell extends BaseCell<DepartmentStoreMainRes
 			ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
 			localView.setLayoutParams(params);
 
-			ImageLoader.getInstance().load(this.banners.get(position % this.banners.size()).BannerImageUrl, new ImageViewTarget(logoView), null, null);
+			ImageLoader.getInstance().load(this.banners.get(position % this.banners.size()).BannerImageUrl, new ImageViewAware(logoView), null, null);
 
 			((ViewPager)paramView).addView(localView);
 			return localView;

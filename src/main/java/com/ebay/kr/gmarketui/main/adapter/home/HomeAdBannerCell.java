@@ -3,8 +3,8 @@ package com.ebay.kr.gmarketui.main.adapter.home;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -31,18 +31,18 @@ import o.AutoScrollHandler;
 import o.BannerItemClickListener;
 import o.BannerPageChangeListener;
 import o.BannerViewPager;
-import o.BaseCell;
-import o.ClickTracker;
-import o.EventBus;
+import com.ebay.kr.base.ui.list.BaseListCell;
+import app.tracking.click.ClickTracker;
+import app.event3.EventBus;
 import o.EventTracker;
-import o.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import o.Lifecycle;
-import o.ListenerRegistry;
+import app.im.sync.ListenerRegistry;
 import o.PageCodes;
 import o.ValueStore;
 import o.ViewId;
 import o.ViewInjector;
-import o.Logger;
+import logging.AppLogger;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -50,7 +50,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Home cell that shows ad banners in a looping pager with a "current/total" counter. It
  * auto-advances every autoScrollDelay ms unless a first exposure index is set.
  */
-public class HomeAdBannerCell extends BaseCell<HomeMainGroupListItemResult> implements View.OnClickListener, Lifecycle {
+public class HomeAdBannerCell extends BaseListCell<HomeMainGroupListItemResult> implements View.OnClickListener, Lifecycle {
 
     @ViewId(id = 2131428613)
     public TextView bannerCountTxt;
@@ -251,7 +251,7 @@ public class HomeAdBannerCell extends BaseCell<HomeMainGroupListItemResult> impl
 			data.updateImpressionId();
 
 			if (!TextUtils.isEmpty(data.getTrackingUrl())) {
-				Logger.debug("[AD] Impression trackingUrl=" + data.getTrackingUrl());
+				AppLogger.debug("[AD] Impression trackingUrl=" + data.getTrackingUrl());
 				ClickTracker.getInstance().request(data.getTrackingUrl());
 			}
 

@@ -2,8 +2,8 @@ package com.ebay.kr.gmarketui.main.adapter.home;
 
 import android.content.Context;
 import android.os.Parcelable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -18,27 +18,27 @@ import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
 import java.util.List;
 
-import common.AppContextHolder;
+import o.AppContextHolder;
 import common.BannerClickListener;
 import common.BannerPageChangeListener;
 import common.BannerViewPager;
-import common.BaseCell;
-import common.ClickTracker;
+import com.ebay.kr.base.ui.list.BaseListCell;
+import app.tracking.click.ClickTracker;
 import common.GifLoader;
-import common.ImageLoader;
-import common.ImageViewTarget;
-import common.Logger;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import logging.AppLogger;
 import common.PagePointView;
-import common.ScreenInfo;
-import common.ViewId;
-import common.ViewInjector;
+import o.AppContextHolder2;
+import o.ViewId;
+import o.ViewInjector;
 
 import pl.droidsonroids.gif.GifImageView;
 
 /**
  * 홈 광고 배너 셀
  */
-public class HomeListAdBannerCell extends BaseCell<MobileHomeResult.HomeMainGroupListItemResult> implements View.OnClickListener {
+public class HomeListAdBannerCell extends BaseListCell<MobileHomeResult.HomeMainGroupListItemResult> implements View.OnClickListener {
 
     @ViewId(id = R.id.pger_bg)
     ImageView pagerBgIv;
@@ -112,7 +112,7 @@ public class HomeListAdBannerCell extends BaseCell<MobileHomeResult.HomeMainGrou
             }
             AppContextHolder contextHolder = AppContextHolder.instance;
             if (contextHolder.screenInfo == null) {
-                contextHolder.screenInfo = new ScreenInfo(contextHolder.context);
+                contextHolder.screenInfo = new AppContextHolder2(contextHolder.context);
             }
             int screenWidth = contextHolder.screenInfo.getScreenSize()[0];
 
@@ -224,7 +224,7 @@ public class HomeListAdBannerCell extends BaseCell<MobileHomeResult.HomeMainGrou
             } else if (!TextUtils.isEmpty(imageUrl) && imageUrl.toLowerCase().contains("gif")) { //  Giff 에니메이션 적용
                 GifLoader.getInstance().load(imageUrl, iv);
             } else {
-                ImageLoader.getInstance().displayImage(imageUrl, new ImageViewTarget(iv), null, null);
+                ImageLoader.getInstance().displayImage(imageUrl, new ImageViewAware(iv), null, null);
             }
 
             ((ViewPager) container).addView(bannerLayout);
@@ -268,7 +268,7 @@ public class HomeListAdBannerCell extends BaseCell<MobileHomeResult.HomeMainGrou
         String impTrackingUrl = innerCell.getImpTrackingUrl();
         // When there is no tracking URL, nothing is logged or sent.
         if (!TextUtils.isEmpty(impTrackingUrl)) {
-            Logger.log("[AD] Impression impTrackingUrl=" + impTrackingUrl);
+            AppLogger.log("[AD] Impression impTrackingUrl=" + impTrackingUrl);
             ClickTracker.getInstance().sendTrackingUrl(impTrackingUrl);
         }
     }

@@ -11,17 +11,17 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
-import common.DisplayUtils;
-import common.ViewInjector;
-import common.BaseCell;
+import o.DisplayUtils;
+import o.ViewInjector;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.EventTracker;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * Shows one group title over a pair of banners. The first banner is always shown and the second is
  * optional.
  */
-public class HomeTwoBannerItemCell extends BaseCell<MobileHomeResult.HomeMainGroupListItemResult> implements View.OnClickListener {
+public class HomeTwoBannerItemCell extends BaseListCell<MobileHomeResult.HomeMainGroupListItemResult> implements View.OnClickListener {
 
 	@ViewId(id = R.id.item_name_text)
 	TextView itemNameText;

@@ -9,17 +9,17 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
-import common.DisplayUtils;
-import common.ViewInjector;
-import common.BaseCell;
+import o.DisplayUtils;
+import o.ViewInjector;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.EventTracker;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * A full-width brand banner that shows only an image. A tap opens LandingUrl and may be tracked by
  * group.
  */
-public class LookBrandBannerCell extends BaseCell<LookMainResult.LookBrandItemResult> implements View.OnClickListener {
+public class LookBrandBannerCell extends BaseListCell<LookMainResult.LookBrandItemResult> implements View.OnClickListener {
 	
 	@ViewId(id = R.id.item_container)
 	View itemContainer;

@@ -11,17 +11,17 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
-import common.DisplayUtils;
-import common.ViewInjector;
-import common.BaseCell;
+import o.DisplayUtils;
+import o.ViewInjector;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.EventTracker;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * A one-column content tile with two title lines, a publisher name and thumbnail, and a main
  * image.
  */
-public class LookCastItemCell extends BaseCell<LookMainResult.LookCastItemResult> implements View.OnClickListener {
+public class LookCastItemCell extends BaseListCell<LookMainResult.LookCastItemResult> implements View.OnClickListener {
 	
 	@ViewId(id = R.id.item_container)
 	View itemContainer;

@@ -2,8 +2,8 @@ package com.ebay.kr.gmarketui.main.adapter.mart;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import o.AppContextHolder;
 import o.CellViewPager;
-import o.DisplayInfo;
+import o.AppContextHolder2;
 import o.DisplayUtils;
 import o.EventDispatcher;
 import o.EventTracker;
@@ -204,7 +204,7 @@ public class MartCategoryMainCell extends BaseListCell<MartViewResult.CategoryGr
 			AppContextHolder holder = AppContextHolder.instance;
 			if (holder.displayInfo == null)
 			{
-				holder.displayInfo = new DisplayInfo(holder.context);
+				holder.displayInfo = new AppContextHolder2(holder.context);
 			}
 			// 15dp converted to pixels, e.g. density 2.0 gives 30 px.
 			int pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, holder.displayInfo.context.getResources().getDisplayMetrics());

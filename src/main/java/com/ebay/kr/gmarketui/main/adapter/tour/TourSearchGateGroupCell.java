@@ -3,8 +3,8 @@ package com.ebay.kr.gmarketui.main.adapter.tour;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +22,10 @@ import com.ebay.kr.gmarketapi.data.main.tour.TourHomeResult.SearcherSubTab;
 
 import java.util.HashMap;
 
-import common.AppStrings;
-import common.BaseCell;
+import app.analytics.AppStrings;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.IndicatorAlignRunnable;
-import common.PageChangeListener;
+import app.search.viewholder.PageChangeListener;
 import common.RouteDateClickListener;
 import common.RouteEndClickListener;
 import common.RouteStartClickListener;
@@ -36,14 +36,14 @@ import common.StayDateClickListener;
 import common.TravelAllClickListener;
 import common.TravelClickListener;
 import common.TravelDateClickListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Header cell with three tab titles over a pager that repeats air, stay and travel pages; a page's
  * kind is its position modulo 3, so position 0 mod 3 is air.
  */
-public class TourSearchGateGroupCell extends BaseCell<SearcherArrayList> implements View.OnClickListener {
+public class TourSearchGateGroupCell extends BaseListCell<SearcherArrayList> implements View.OnClickListener {
 
 	@ViewId(value = R.id.tour_search_gate_button_group)
 	View layoutButtonGroup;

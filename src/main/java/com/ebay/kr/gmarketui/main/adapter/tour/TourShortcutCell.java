@@ -10,16 +10,16 @@ import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 
 import common.ApiUrls;
-import common.AppStrings;
-import common.BaseCell;
+import app.analytics.AppStrings;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.EventTracker;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Footer cell whose only action shares a link to the tour page.
  */
-public class TourShortcutCell extends BaseCell implements View.OnClickListener {
+public class TourShortcutCell extends BaseListCell implements View.OnClickListener {
 	@ViewId(value = R.id.tour_shortcut_btn_share)
 	View btnShare;
 

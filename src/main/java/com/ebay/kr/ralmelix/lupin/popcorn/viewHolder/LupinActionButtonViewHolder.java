@@ -15,7 +15,7 @@ import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinActionButtonComponent;
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinCouponComponent;
 import com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinViewModel;
 
-import viewutil.ViewUtils;
+import util.ViewUtils;
 
 /**
  * View holder for a coupon list item's action button. It keeps the last bound component so
@@ -37,7 +37,7 @@ public final class LupinActionButtonViewHolder extends BaseResultViewHolder {
 
 	// Receives the inflated binding so it can be kept after the super call.
 	private LupinActionButtonViewHolder(ItemCardLottieBinding binding, LupinViewModel viewModel) {
-		super(binding.d);
+		super(binding.getRoot());
 		this.viewModel = viewModel;
 		this.binding = binding;
 	}
@@ -120,7 +120,7 @@ public final class LupinActionButtonViewHolder extends BaseResultViewHolder {
 					bindingImpl.dirtyFlags |= 1L;
 				}
 				bindingImpl.notifyPropertyChanged(5);
-				bindingImpl.q();
+				bindingImpl.requestRebind();
 				this.binding.buttonLayout.setOnClickListener(new ViewHolderActionClickListener(action, component, this));
 			}
 		}

@@ -10,16 +10,16 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
-import common.LinkNavigator;
-import common.ViewInjector;
-import common.BaseCell;
-import common.ViewId;
+import o.LinkNavigator;
+import o.ViewInjector;
+import com.ebay.kr.base.ui.list.BaseListCell;
+import o.ViewId;
 
 /**
  * A tile that shows only a title, with a fixed two-line label used when the title is missing. The
  * whole cell is the click target.
  */
-public class GroupItemMoreCell extends BaseCell<MobileHomeResult.HomeMainItemChildInfo> implements View.OnClickListener {
+public class GroupItemMoreCell extends BaseListCell<MobileHomeResult.HomeMainItemChildInfo> implements View.OnClickListener {
 	@ViewId(id = R.id.tv_title)
 	TextView mTvTitle;
 

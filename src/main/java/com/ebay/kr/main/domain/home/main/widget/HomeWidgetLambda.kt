@@ -44,7 +44,7 @@ import home.HomeInfoLabelsData
 import app.im.host.ElbeNixHostContext
 import id.StateStore
 import java.util.HashMap
-import kotlinx.coroutines.flow.T0_2
+import kotlinx.coroutines.flow.StateFlow
 import logging.AppLogger
 import lookup.IndexLookup
 import app.ui.tabs.MainTabCellViewData
@@ -58,6 +58,7 @@ import tracker.PdsTracker
 import tracker.UtsTracker
 import app.tracking.click.ViewTrackingBuilder
 import util.StringUtils
+import androidx.media3.common.audio.AppUiUtils
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [target] is the captured object it works on.
@@ -119,7 +120,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             val searchFragment = target as SearchFragment
             // This reads the current value of the state flow once. A null bar still sends the UTS
             // click, with null data.
-            val sapSearchBar = (searchFragment.viewModel.sapSearchBarState.stateFlow as T0_2<*>).value as SapSearchBar?
+            val sapSearchBar = (searchFragment.viewModel.sapSearchBarState.stateFlow as StateFlow<*>).value as SapSearchBar?
             val dataTracking = sapSearchBar?.imageSearch?.dataTracking
             AppUtils.getSharedInstance().tracker
             UtsTracker().sendClick(view, dataTracking?.utsTracking?.utsData)
@@ -241,7 +242,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 (Float.fromBits((size and 0xffffffffL).toInt()).toInt().toLong() and 0xffffffffL)
             val layer = target as androidx.compose.ui.graphics.layer.a_2
             nodeScope.d(intSize, drawContent, layer)
-            androidx.media3.common.audio.k_2.j(drawScope2, layer)
+            AppUiUtils.drawLayer(drawScope2, layer)
             Unit
         }
         14 -> {

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders
 
-import actions.ActionHandlers
+import action.ActionRegistry
 import android.content.res.ColorStateList
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -18,7 +18,7 @@ import com.ebay.kr.mage.ui.common.toCharSequence
 import com.ebay.kr.main.domain.search.result.data.ItemCardOptionListItem
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
-import intents.IntentSender
+import intent.IntentSender
 import links.resolveLink
 
 /**
@@ -124,7 +124,7 @@ class ItemCardContainerListItemViewHolder(
                         }
                     }
                     // let returns the resolved link, and open is called on it.
-                    ActionHandlers.let { handler ->
+                    ActionRegistry.let { handler ->
                         handler.resolveLink(
                             context,
                             it.title?.linkUrl

@@ -51,9 +51,9 @@ import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerDialogFragme
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo
 import com.ralmelix.gds.component.common.ItemScaleType
 import exposure.ExposureTracker
-import intentsender.IntentSender
+import intent.IntentSender
 import priceinfo.ItemPriceInfo
-import tagview.setTagWithVisible
+import com.ebay.kr.main.domain.search.result.viewholders.ext.setTagWithVisible
 
 class ItemCardListViewHolder(
     parent: ViewGroup,

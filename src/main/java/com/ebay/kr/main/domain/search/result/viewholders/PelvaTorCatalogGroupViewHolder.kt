@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders
 
-import action.ActionHandlers
+import action.ActionRegistry
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +17,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrac
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import deliverytag.DeliveryTags
 import link.createLinkHandler
-import tracking.IntentSender
+import intent.IntentSender
 
 @StabilityInferred(parameters = 0)
 class PelvaTorCatalogGroupViewHolder(
@@ -52,7 +52,7 @@ class PelvaTorCatalogGroupViewHolder(
             view = view,
             aTrackingData = item.catalogInfo.linkInfo,
         )
-        ActionHandlers.createLinkHandler(
+        ActionRegistry.createLinkHandler(
             context,
             item.catalogInfo.linkInfo?.linkUrl,
         ).execute(context)

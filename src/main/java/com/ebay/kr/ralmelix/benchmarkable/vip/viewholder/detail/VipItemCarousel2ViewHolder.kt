@@ -14,13 +14,12 @@ import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.montelena.util.sendTracking
-import u1.ActionDispatcher
-import x1.IntentReceiver
+import action.ActionDispatcher
 
 @Stable
 class VipItemCarousel2ViewHolder(
     parent: ViewGroup,
-    override val receiver: IntentReceiver?,
+    override val receiver: ActionTracker?,
     private val viewLifecycleOwner: LifecycleOwner,
     private val cartClickListener: ((View, ThumbnailObjectInterface.ActionButton) -> Unit)? = null
 ) : MageRecyclerComposeViewHolder<VipCarouselItem>(parent),

@@ -10,8 +10,8 @@ import app.vip.databinding.BadgeTextBinding;
 import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.vip.presentation.detail.data.RelatedItemsResponse;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
-import diff.DiffableItem;
-import impression.ImpressionTracker;
+import app.diff2.DiffableItem;
+import app.tracking.click.ImpressionTracker;
 import presentation.IntentProcessor;
 import viewdata.DetailDataHolder;
 import viewdata.RelatedItemsModule;
@@ -47,7 +47,7 @@ public final class ContentViewHolder extends TrackingViewHolder {
             badgeTextBinding.dirtyFlags |= 2L;
         }
         badgeTextBinding.notifyPropertyChanged(57);
-        badgeTextBinding.q();
+        badgeTextBinding.requestRebind();
     }
 
     @Override

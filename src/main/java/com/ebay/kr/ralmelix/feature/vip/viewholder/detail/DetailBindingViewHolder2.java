@@ -6,7 +6,7 @@ public final class DetailBindingViewHolder2 extends viewholder.BaseTrackingViewH
     }
 
     @Override
-    public final void onBind(layoutbinding.LayoutBinding layoutBinding, diff.DiffableItem diffableItem) {
+    public final void onBind(layoutbinding.LayoutBinding layoutBinding, app.diff2.DiffableItem diffableItem) {
         app.vip.databinding.TextOnlyBinding textOnlyBinding = (app.vip.databinding.TextOnlyBinding)layoutBinding;
         com.ebay.kr.vip.presentation.detail.data.FooterInfoData footerInfoData = (com.ebay.kr.vip.presentation.detail.data.FooterInfoData)diffableItem;
         app.vip.databinding.TextOnlyBinding hostBinding = (app.vip.databinding.TextOnlyBinding)this.host;
@@ -19,6 +19,6 @@ public final class DetailBindingViewHolder2 extends viewholder.BaseTrackingViewH
             hostBinding.dirtyFlags |= 1L;
         }
         hostBinding.notifyPropertyChanged(148);
-        hostBinding.q();
+        hostBinding.requestRebind();
     }
 }

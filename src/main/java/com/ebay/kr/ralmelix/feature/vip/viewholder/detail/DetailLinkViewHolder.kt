@@ -13,7 +13,7 @@ import app.diff2.DiffableItem
 import app.util.ItemTextUtils
 import app.shop.viewdata.LinkItem
 import viewholder.BaseTrackingViewHolder
-import webview.DetailCallback
+import app.entity.DetailCallback
 import vip.web.VipWebViewClient
 
 class DetailLinkViewHolder(
@@ -44,7 +44,7 @@ class DetailLinkViewHolder(
         (item as LinkItem).let { vipItem ->
             (binding as? ScalableItemBindingBase)?.let {
                 this@DetailLinkViewHolder.binding.setVipItem(vipItem)
-                binding.g()
+                binding.executePendingBindings()
                 // Assumes the LinkItem is an ItemDescriptionInfoData; other types throw
                 // ClassCastException.
                 val info = vipItem as ItemDescriptionInfoData

@@ -8,13 +8,13 @@ import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.vip.presentation.detail.data.GeneralPickStaticModuleHeaderResponse;
 import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;
 
-import binding.ItemBinding;
+import app.ui.binding.ItemBinding;
 import app.vip.databinding.VipImageBaseBinding;
 import bindings.VipImageBaseBindingImpl;
 import app.player.ui.ViewClickDispatcher;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import viewholder.BaseTrackingViewHolder;
-import impression.ImpressionTracker;
+import app.tracking.click.ImpressionTracker;
 import tracking.ModuleTracking;
 
 /**
@@ -43,7 +43,7 @@ public final class ProductImpressionViewHolder extends BaseTrackingViewHolder {
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(57);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
         // Each rebind replaces the title listener, so a recycled row never clicks through with a
         // stale item.
         vipImageBaseBinding.titleText.setOnClickListener(new ViewClickDispatcher(this, 11, generalPickStaticModuleHeaderResponse));

@@ -17,6 +17,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.data.ANNATrackingObject;
 
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Index 0 is the close button, which tracks and then dismisses. Any other index is submit, which
@@ -37,7 +38,7 @@ public final class QnaSubmitClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 String tag = QnaBottomSheetDialogFragment.TAG;
-                kotlin.d_2 lazyHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy lazyHolder = PdsTracker.lazyHolder;
                 app.tracker2.PdsTracker pdsTracker = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 QnaInquiry.InquiryTracking optionsState = qnaBottomSheetDialogFragment.getOptionsState();
@@ -63,11 +64,11 @@ public final class QnaSubmitClickListener implements View.OnClickListener {
                 String string = text != null ? text.toString() : null;
                 // A null text, or text for which n_2.A0 returns true, shows the second toast and
                 // stops before tracking.
-                if (string == null || n_2.A0(string)) {
+                if (string == null || StringsKt.isBlank(string)) {
                     Toast.makeText(qnaBottomSheetDialogFragment.getContext(), qnaBottomSheetDialogFragment.getString(2131887663), 0).show();
                     return;
                 }
-                kotlin.d_2 lazyHolder = PdsTracker.lazyHolder;
+                kotlin.Lazy lazyHolder = PdsTracker.lazyHolder;
                 app.tracker2.PdsTracker pdsTracker = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 QnaInquiry.InquiryTracking optionsState = qnaBottomSheetDialogFragment.getOptionsState();

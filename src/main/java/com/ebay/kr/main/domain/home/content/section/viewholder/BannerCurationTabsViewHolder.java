@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
-import binding.HeaderBinding;
+import app.ui.binding.HeaderBinding;
 import app.ui.binding.TwoListBinding;
 
 import decoration.SpaceDecoration;
@@ -44,7 +44,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 
-import net.valrorel.monitor.ViewUtils;
+import util.ViewUtils;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Home section holder showing a header and a spanned vertical grid of banners for one selected
@@ -64,7 +65,7 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
     }
 
     private BannerCurationTabsViewHolder(TwoListBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
         SpannedGridLayoutManager.Orientation orientation = SpannedGridLayoutManager.Orientation.VERTICAL;
         // One layout manager per holder, reused on every bind and tab switch; the orientation and
@@ -89,7 +90,7 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
         BannerTemplateModel bannerTemplateModel = item2.data;
         androidx.compose.foundation.draganddrop.a_2.H(bannerTemplateModel.getTitleArea(), headerBinding);
         LinearLayout infoLayout = headerBinding.infoLayout;
-        androidx.media3.common.audio.k_2.F(infoLayout, true, false, true);
+        AppUiUtils.applyRippleEffect(infoLayout, true, false, true);
         // The content description is title1 followed directly by title2, with no separator; an
         // empty or missing title2 adds nothing.
         StringBuilder sb2 = new StringBuilder();
@@ -104,9 +105,9 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
             title2 = titleArea3 != null ? titleArea3.getTitle2() : null;
         }
         sb2.append(title2);
-        View root = headerBinding.d;
+        View root = headerBinding.getRoot();
         root.setContentDescription(sb2.toString());
-        androidx.media3.common.audio.k_2.v(root);
+        AppUiUtils.releaseViewImage(root);
         TitleComponentModel titleArea4 = bannerTemplateModel.getTitleArea();
         String shortcutText;
         String shortcutLandingUrl;

@@ -28,7 +28,7 @@ import viewdata.CarouselItemModel
 import app.home.model2.HorizontalListMoreViewData
 import app.home.model2.ItemCarouselListItem
 import app.home.model2.ItemTemplateModel
-import viewutil.ViewUtils
+import util.ViewUtils
 import java.util.UUID
 
 /**
@@ -97,7 +97,7 @@ class ItemCarouselViewHolder(
 
 		data.title?.let { titleData ->
 			binding.header.let { headerBinding ->
-				headerBinding.g()
+				headerBinding.executePendingBindings()
 
 				val imageUrl = titleData.imageUrl
 				// The title image is shown only for BannerCurationD when the URL is non-empty.

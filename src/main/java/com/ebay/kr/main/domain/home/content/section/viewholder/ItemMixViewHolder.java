@@ -21,12 +21,12 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import areatracking.AreaBuilder;
 import app.ui.binding.ContentListBinding;
-import databinding.HeaderBinding;
-import decoration.GridSpacingDecoration;
+import app.ui.binding.HeaderBinding;
+import app.recyclerview.decor.GridSpacingDecoration;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.diff2.GroupedViewHolder;
-import grid.SpanSizeProvider;
+import app.recyclerview.decor.SpanSizeProvider;
 import inflation.BindingInflater;
 import model.FavoriteSellerData;
 import app.home.model2.ItemMixListItem;
@@ -35,13 +35,14 @@ import app.home.model2.RepresentativeSellerComponentModel;
 import app.home.model2.SpannedGridChildViewData;
 import app.home.model2.TitleComponentModel;
 import app.task.DispatchTask;
-import viewext.ViewUtils;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one item-mix section: a header with titles and an optional shortcut, an optional
@@ -60,7 +61,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
 
     // The same inflated binding backs both the item view and the binding field.
     private ItemMixViewHolder(ContentListBinding contentListBinding, HomeMainViewModel homeMainViewModel) {
-        super(contentListBinding.d);
+        super(contentListBinding.getRoot());
         this.viewModel = homeMainViewModel;
         this.binding = contentListBinding;
         GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(2.0f);
@@ -72,7 +73,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
         spannedGridLayoutManager.M0();
         // One adapter per holder, created on first use and reused by every bind. Each bind
         // replaces its contents through submitItems.
-        this.adapter$delegate = kotlin.f_2.b(new ProviderLambda(26));
+        this.adapter$delegate = kotlin.LazyKt.lazy(new ProviderLambda(26));
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.i(spacingDecoration);
         recyclerView.setLayoutManager(spannedGridLayoutManager);
@@ -109,9 +110,9 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
             str = "";
         }
         String sb3 = append.append(str).toString();
-        View view = headerBinding.d;
+        View view = headerBinding.getRoot();
         view.setContentDescription(sb3);
-        androidx.media3.common.audio.k_2.v(view);
+        AppUiUtils.releaseViewImage(view);
         TitleComponentModel titleArea4 = itemTemplateModel.getTitleArea();
         String shortcutText;
         String shortcutLandingUrl;

@@ -9,7 +9,7 @@ import androidx.lifecycle.I_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.gmarket.apps.LoginPreferences;
-import com.ebay.kr.gmarket.auth.AuthManager;
+import com.ebay.kr.ralmelix.auth.AuthManager;
 import com.ebay.kr.gmarket.feature.vip.composable.SwitchingCallback;
 import com.ebay.kr.gmarket.feature.vip.viewholder.detail.DetailSwitchingCallback;
 import com.ebay.kr.gmarket.main.viewmodels.MainViewModel;
@@ -43,7 +43,7 @@ public final class MemberBenefitViewHolder extends GroupedViewHolder implements 
 
     // Takes the inflated binding so its root can be handed to the super constructor.
     private MemberBenefitViewHolder(HomeFooterBinding homeFooterBinding, MainViewModel mainViewModel, LifecycleOwner lifecycleOwner) {
-        super(homeFooterBinding.d);
+        super(homeFooterBinding.getRoot());
         this.viewModel = mainViewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.binding = homeFooterBinding;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RecyclerBinding6;
 import app.home.decor.SectionItemDecoration;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.listing.FilterGroupItem;
 import app.search.viewholder.BaseResultViewHolder;
@@ -31,14 +31,14 @@ public final class DynamicFilterGroupViewHolder extends BaseResultViewHolder {
         this.owner = owner;
         this.viewModel = viewModel;
 
-        this.binding = kotlin.f_2.b(new DynamicFilterFactory(this, 0));
-        this.adapter = kotlin.f_2.b(new DynamicFilterFactory(this, 1));
+        this.binding = kotlin.LazyKt.lazy(new DynamicFilterFactory(this, 0));
+        this.adapter = kotlin.LazyKt.lazy(new DynamicFilterFactory(this, 1));
 
         // Resolves both lazies at construction. The adapter is created only when the binding is
         // non-null.
         RecyclerBinding6 binding = (RecyclerBinding6) this.binding.getValue();
         if (binding != null) {
-            binding.t(owner);
+            binding.setLifecycleOwner(owner);
             GroupedAdapter groupedAdapter = (GroupedAdapter) this.adapter.getValue();
             RecyclerView list = binding.list;
 
@@ -55,7 +55,7 @@ public final class DynamicFilterGroupViewHolder extends BaseResultViewHolder {
         RecyclerBinding6 binding = (RecyclerBinding6) this.binding.getValue();
         if (binding != null) {
             ((GroupedAdapter) this.adapter.getValue()).submitItems(groupItem.owner.getTabs());
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 }

@@ -39,14 +39,14 @@ import com.ebay.kr.main.domain.home.content.section.data.DealLiveProductItem
 import com.ebay.kr.main.domain.home.content.section.data.DealLiveSectionItem
 import com.ralmelix.gds.compose.component.chip.ChipType
 import com.ralmelix.gds.compose.component.heading.data.HeadingSize
-import chip.Chip
+import com.ralmelix.gds.component.Chip
 import chip.ChipData
 import chip.ChipThumbnail
-import handler.ActionHandlers
+import action.ActionRegistry
 import heading.HeadingComponents
 import link.createLinkAction
 import mapper.HeadingMapper
-import tracking.IntentSender
+import intent.IntentSender
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -266,7 +266,7 @@ class DealLiveCComposeViewHolder(
             )
 
             // Navigation runs last, after both click events have been sent.
-            ActionHandlers.createLinkAction(
+            ActionRegistry.createLinkAction(
                 context,
                 it,
             ).execute(context)

@@ -1,24 +1,24 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.deal;
 
-import E5.HeaderBinding2;
+import app.ui.binding.HeaderBinding2;
 import E5.HeaderBinding2Impl;
-import E5.ItemCardInfoBinding2;
+import app.ui.binding.ItemCardInfoBinding2;
 
-import F1.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import Q8.GridSpacingItemDecoration;
+import app.decoration.GridSpacingItemDecoration;
 
-import Q9.SectionScrollListener;
+import app.home.welvoria.SectionScrollListener;
 
-import Y7.DiffableItem;
-import Y7.GroupedAdapter;
+import app.diff2.DiffableItem;
+import app.diff2.GroupedAdapter;
 
 import Y8.BannerComponentModel;
-import Y8.BannerNoticeBChildItem;
-import Y8.BannerNoticeBViewData;
-import Y8.TitleComponentModel;
+import app.home.model2.BannerNoticeBChildItem;
+import app.home.model2.BannerNoticeBViewData;
+import app.home.model2.TitleComponentModel;
 
-import Zd.ClickTracker;
+import app.tracking.click.ClickTracker;
 
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -33,7 +33,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import C0.ItemTextUtils;
+import app.util.ItemTextUtils;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.ServiceProvider;
@@ -56,7 +56,7 @@ import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.q_2;
 
-import oi.ViewUtils;
+import util.ViewUtils;
 
 import viewholder.BaseTrackingViewHolder;
 
@@ -90,12 +90,12 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
         ItemCardInfoBinding2 itemCardInfoBinding = ((HeaderBinding2) this.binding).includedLayout;
         itemCardInfoBinding.setProductInfo(this);
         TextView titleView = itemCardInfoBinding.titleView;
-        titleView.setTypeface(FontLoader.getFont(titleView.getContext(), R.font.museo_slab_700));
+        titleView.setTypeface(ResourcesCompat.getFont(titleView.getContext(), R.font.museo_slab_700));
         // Unit 1 is dip, so 20 follows display density. Fonts and sizes are set once here, not on
         // each bind.
         titleView.setTextSize(1, 20.0F);
         TextView extraView = itemCardInfoBinding.extraView;
-        extraView.setTypeface(FontLoader.getFont(extraView.getContext(), R.font.museo_slab_700));
+        extraView.setTypeface(ResourcesCompat.getFont(extraView.getContext(), R.font.museo_slab_700));
         extraView.setTextSize(1, 20.0F);
         RecyclerView recyclerView = ((HeaderBinding2) this.binding).recyclerView;
         recyclerView.setAdapter((GroupedAdapter) this.adapter.getValue());
