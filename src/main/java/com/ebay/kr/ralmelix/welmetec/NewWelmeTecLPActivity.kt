@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.welmetec
 
+import com.ebay.kr.gmarket.welmetec.WelmeTecBaseActivity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources

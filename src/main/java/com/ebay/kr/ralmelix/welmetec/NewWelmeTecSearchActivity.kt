@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.welmetec
 
+import com.ebay.kr.gmarket.welmetec.WelmeTecSearchActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -5,12 +5,13 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 
 /**
- * A store in the app's default SharedPreferences file: typed getters with defaults, setters that
- * apply at once, and objects kept as their Gson JSON.
+ * A store in the app's "app_preferences" SharedPreferences file (the one prefs.AppPreferences also
+ * reads, for the same keys): typed getters with defaults, setters that apply at once, and objects
+ * kept as their Gson JSON.
  */
 open class BasePreferenceManager(context: Context) {
     val prefs: SharedPreferences =
-        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+        context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
 
     fun getString(key: String, defaultValue: String = ""): String = prefs.getString(key, defaultValue) ?: defaultValue
 

@@ -38,7 +38,7 @@ import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.fcm.FcmTokenManager
 import com.ebay.kr.ralmelix.fcm.repository.FcmTokenParam
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinOpenParameter
-import com.ebay.kr.ralmelix.lupin.popcorn.LupinPopcornLauncher
+import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragmentHelper
 import com.ebay.kr.ralmelix.recentitem.RecentItemManager
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar
@@ -780,7 +780,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     }
 
     open fun showLupinFragment(lupinOpenParameter: LupinOpenParameter) {
-        LupinPopcornLauncher.show(supportFragmentManager, lupinOpenParameter)
+        LupinFragmentHelper.addFragment(supportFragmentManager, lupinOpenParameter)
     }
 
     override fun storeNextPageInfo(nextPageSPM: String?, nextPageParams: String?) {
