@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.welmetec
 
+import com.ebay.kr.gmarket.welmetec.WelmeTecBaseActivity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -24,18 +25,18 @@ import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecGoodsItemViewData
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecMinishopBannerViewData
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecMoreViewData
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecPromotionBannerViewData
-import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecAddressViewHolder
-import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecEmptySpaceForSmallCategoryViewHolder
-import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecEmptyViewHolder
-import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecFilterToolViewHolder
-import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecFooterViewHolder
-import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecFreeBannerViewHolder
-import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecGoodsItemViewHolder
-import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecMiniShopBannerViewHolder
-import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecMoreViewHolder
-import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecNoSearchResultViewHolder
-import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecPromotionBannerViewHolder
-import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecSearchResultNotiViewHolder
+import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecAddressViewHolder
+import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecEmptySpaceForSmallCategoryViewHolder
+import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecEmptyViewHolder
+import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecFilterToolViewHolder
+import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecFooterViewHolder
+import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecFreeBannerViewHolder
+import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecGoodsItemViewHolder
+import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecMiniShopBannerViewHolder
+import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecMoreViewHolder
+import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecNoSearchResultViewHolder
+import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecPromotionBannerViewHolder
+import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecSearchResultNotiViewHolder
 import com.ebay.kr.mage.arch.list.ItemListAdapter
 import com.ebay.kr.mage.arch.list.ListAdapterBuilder
 import com.ebay.kr.mage.arch.list.ListItem

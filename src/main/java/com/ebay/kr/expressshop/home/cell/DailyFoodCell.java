@@ -35,8 +35,8 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.AppUtils;
-import com.ebay.kr.ralmelix.common.LogIn;
-import com.ebay.kr.ralmelix.common.Navigator;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.widget.ViewPagerEx;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -279,7 +279,7 @@ public class DailyFoodCell extends BaseCell<DailyFoodList> implements View.OnCli
                 // 로그인 유무 확인
                 if (!AppStateHolder.account.isLoggedIn()) {
                     Toast.makeText(view.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-                    Intent intent = new Intent(view.getContext(), LogIn.class);
+                    Intent intent = new Intent(view.getContext(), LoginWebViewActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     view.getContext().startActivity(intent);
                     return;
@@ -360,7 +360,7 @@ public class DailyFoodCell extends BaseCell<DailyFoodList> implements View.OnCli
             public void onPositive() {
                 // The positive button opens the delivery settings URL. Only the negative button
                 // dismisses the dialog here.
-                Navigator.openUrl(getContext(), AppUtils.getDailyFoodDeliveryUrl(), null);
+                CommonWebViewActivity.Companion.buildSpmIntent(getContext(), AppUtils.getDailyFoodDeliveryUrl(), false, null, null);
             }
 
             @Override
@@ -557,7 +557,7 @@ public class DailyFoodCell extends BaseCell<DailyFoodList> implements View.OnCli
 
             // The landing URL opens for both the image and the logo. The switch only picks which
             // log is sent.
-            Navigator.openUrl(getContext(), shop.getLandingUrl(), null);
+            CommonWebViewActivity.Companion.buildSpmIntent(getContext(), shop.getLandingUrl(), false, null, null);
 
             switch (view.getId()) {
                 case R.id.daily_food_banner_image:

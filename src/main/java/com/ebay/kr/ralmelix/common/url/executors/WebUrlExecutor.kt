@@ -9,7 +9,7 @@ import androidx.compose.foundation.draganddrop.a_2
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
-import com.ebay.kr.ralmelix.common.isAllowedUrlString
+import com.ebay.kr.ralmelix.common.isRalmelixDomain
 import com.ebay.kr.gmarketui.activity.onair.PipPlayerActivity
 import referrer.ReferrerProvider
 import util.isNotNullOrEmpty
@@ -45,7 +45,7 @@ class WebUrlExecutor(
                             // The inquiry page needs a member session. Without one, login opens
                             // with the same URI and the web view is skipped.
                             if (!LoginPreferences.isMemberSession() || LoginPreferences.needsLogin()) {
-                                LoginWebViewActivity.start(
+                                LoginWebViewActivity.buildSpmIntent(
                                     context,
                                     uri.toString(),
                                     7000,
@@ -54,7 +54,7 @@ class WebUrlExecutor(
                             }
                         }
                         a_2.C(context, uri)
-                        CommonWebViewActivity.open(
+                        CommonWebViewActivity.buildSpmIntent(
                             context,
                             uri.toString(),
                             false,
@@ -128,7 +128,7 @@ class WebUrlExecutor(
                             // External targets bypass the web view and open through ACTION_VIEW. A
                             // disallowed domain returns true with nothing opened.
                             if (external && url.isNotNullOrEmpty()) {
-                                if (isAllowedUrlString(url!!, "not_allowed_domain ").not()) return true
+                                if (isRalmelixDomain(url!!, "not_allowed_domain ").not()) return true
 
                                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                                 // close finishes only an Activity context. Either way the external
@@ -170,10 +170,10 @@ class WebUrlExecutor(
 
             if (url != null && !url.isNullOrEmpty()) {
                 // A disallowed domain still returns true, so the caller treats the URI as handled.
-                if (isAllowedUrlString(url!!, "not_allowed_domain ").not()) return true
+                if (isRalmelixDomain(url!!, "not_allowed_domain ").not()) return true
 
                 a_2.C(context, Uri.parse(url!!))
-                CommonWebViewActivity.open(
+                CommonWebViewActivity.buildSpmIntent(
                     context,
                     url!!,
                     false,

@@ -29,7 +29,7 @@ import com.ebay.kr.gmarket.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.DealLiveBChildBinding
 import com.ebay.kr.gmarket.databinding.SnackbarCustomBinding
 import com.ebay.kr.gmarket.event.live.TimeTickerLiveData
-import com.ebay.kr.gmarket.settings.ui.SettingsActivity
+import com.ebay.kr.ralmelix.settings.ui.SettingsActivity
 import com.ebay.kr.mage.common.extension.formatDate
 import com.ebay.kr.mage.common.extension.isAccessibilityEnabled
 import com.ebay.kr.mage.common.extension.setVisibleAndBind
@@ -299,7 +299,7 @@ class DealLiveBChildViewHolder(
     }
 
     private fun openLoginScreen() {
-        LoginWebViewActivity.start(context)
+        LoginWebViewActivity.buildSpmIntent(context)
         Toast.makeText(context, R.string.movelogin, Toast.LENGTH_SHORT).show()
     }
 
