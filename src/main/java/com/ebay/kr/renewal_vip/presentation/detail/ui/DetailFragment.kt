@@ -27,6 +27,38 @@ import com.ebay.kr.renewal_vip.presentation.detail.ui.viewholders.TopBannerViewH
 import model.ItemDetail
 import model.ItemTypes.TopBannerItem
 import image.options.Option
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.brandongogetap.stickyheaders.StickyLayoutManager
+import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.BenchmarkableItem
+import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.BenchmarkableViewHolder
+import com.ebay.kr.gmarket.databinding.DetailBinding
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
+import com.ebay.kr.montelena.TrackingNameProvider
+import com.ebay.kr.renewal_vip.presentation.detail.data.DetailDataItem
+import com.ebay.kr.renewal_vip.presentation.detail.data.DetailDataItemB
+import com.ebay.kr.renewal_vip.presentation.detail.data.DetailDataItemC
+import com.ebay.kr.renewal_vip.presentation.detail.data.DetailDataItemF
+import com.ebay.kr.renewal_vip.presentation.detail.data.DetailDataItemG
+import com.ebay.kr.renewal_vip.presentation.detail.data.DetailDataItemQ
+import com.ebay.kr.renewal_vip.presentation.detail.data.DetailDataItemW
+import com.ebay.kr.renewal_vip.presentation.detail.data.DetailDataItemZ
+import com.ebay.kr.renewal_vip.presentation.detail.ui.viewholders.ViewHolderO
+import com.ebay.kr.renewal_vip.presentation.detail.ui.viewholders.ViewHolderP
+import com.ebay.kr.renewal_vip.presentation.detail.ui.viewholders.ViewHolderQ0
+import com.ebay.kr.renewal_vip.presentation.detail.ui.viewholders.itemholders.ItemViewHolderB
+import com.ebay.kr.renewal_vip.presentation.detail.ui.viewholders.itemholders.ItemViewHolderB0
+import com.ebay.kr.renewal_vip.presentation.detail.ui.viewholders.itemholders.ItemViewHolderD
+import com.ebay.kr.renewal_vip.presentation.detail.ui.viewholders.itemholders.ItemViewHolderX0
+import com.ebay.kr.renewal_vip.utils.StickyHeaderHelper
+import section.DetailSection
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * The suppression covers the holder creators below, which cast concrete view holders to
@@ -211,6 +243,281 @@ class DetailFragment : BaseComposeRecyclerViewFragment2<ItemDetail?>() {
     class HolderCreatorNine : Function1<ViewGroup, BaseViewHolder<ListItem<*>>> {
         override fun invoke(parent: ViewGroup): BaseViewHolder<ListItem<*>> {
             return TitleViewHolder(parent) as BaseViewHolder<ListItem<*>>
+        }
+    }
+
+    /**
+     * Each factory builds one holder type and casts it to BaseViewHolder<ListItem<*>> so all
+     * factories share one signature; the generic cast is unchecked at runtime.
+     */
+    private class ItemHolderFactoryN0 : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
+            return ItemViewHolderB(p1) as BaseViewHolder<ListItem<*>>
+        }
+    }
+
+    private class ItemHolderFactoryL0 : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
+            return ItemViewHolderD(p1) as BaseViewHolder<ListItem<*>>
+        }
+    }
+
+    private class ItemHolderFactoryS0 : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
+            return ItemViewHolderB0(p1) as BaseViewHolder<ListItem<*>>
+        }
+    }
+
+    private class ItemHolderFactoryR : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
+            return ViewHolderO(p1) as BaseViewHolder<ListItem<*>>
+        }
+    }
+
+    private class ItemHolderFactoryN : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
+            return ViewHolderP(p1) as BaseViewHolder<ListItem<*>>
+        }
+    }
+
+    private class ItemHolderFactoryQ0 : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
+            return ItemViewHolderX0(p1) as BaseViewHolder<ListItem<*>>
+        }
+    }
+
+    private class ItemHolderFactoryP : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
+            return ViewHolderQ0(p1) as BaseViewHolder<ListItem<*>>
+        }
+    }
+
+    private class BenchmarkableViewHolderFactory : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
+            return BenchmarkableViewHolder(p1) as BaseViewHolder<ListItem<*>>
+        }
+    }
+
+    /**
+     * Each predicate matches one item class by an is-check; a null item never matches and yields
+     * false.
+     */
+    private class DetailItemPredicate : (ListItem<*>?) -> Boolean {
+        override fun invoke(p1: ListItem<*>?): Boolean {
+            return p1 is DetailDataItem
+        }
+    }
+
+    private class DetailDataItemPredicate : (ListItem<*>?) -> Boolean {
+        override fun invoke(p1: ListItem<*>?): Boolean {
+            return p1 is DetailDataItemB
+        }
+    }
+
+    private class DetailDataItemPredicateL : (ListItem<*>?) -> Boolean {
+        override fun invoke(p1: ListItem<*>?): Boolean {
+            return p1 is DetailDataItemQ
+        }
+    }
+
+    private class DetailDataItemPredicateM : (ListItem<*>?) -> Boolean {
+        override fun invoke(p1: ListItem<*>?): Boolean {
+            return p1 is DetailDataItemF
+        }
+    }
+
+    private class DetailDataItemPredicateO : (ListItem<*>?) -> Boolean {
+        override fun invoke(p1: ListItem<*>?): Boolean {
+            return p1 is DetailDataItemZ
+        }
+    }
+
+    private class DetailDataItemPredicateQ : (ListItem<*>?) -> Boolean {
+        override fun invoke(p1: ListItem<*>?): Boolean {
+            return p1 is DetailDataItemG
+        }
+    }
+
+    private class DetailDataItemPredicateS : (ListItem<*>?) -> Boolean {
+        override fun invoke(p1: ListItem<*>?): Boolean {
+            return p1 is DetailDataItemW
+        }
+    }
+
+    private class DetailDataItemPredicateU : (ListItem<*>?) -> Boolean {
+        override fun invoke(p1: ListItem<*>?): Boolean {
+            return p1 is DetailDataItemC
+        }
+    }
+
+    private class BenchmarkableItemPredicate : (ListItem<*>?) -> Boolean {
+        override fun invoke(p1: ListItem<*>?): Boolean {
+            return p1 is BenchmarkableItem
+        }
+    }
+
+    /**
+     * Wraps a plain function as a LiveData Observer; each value passed to onChanged, including
+     * null, is forwarded unchanged.
+     */
+    private class ObserverFunctionAdapter(
+        private val function: (Any?) -> Unit,
+    ) : Observer<Any?>, FunctionAdapter {
+        override fun onChanged(p0: Any?) {
+            this.function(p0)
+        }
+
+        /**
+         * Two adapters count as equal when they wrap the same function, whatever adapter instance
+         * holds it, so observer lookups and removals treat them as one observer.
+         */
+        override fun equals(p1: Any?): Boolean {
+            return p1 is Observer<*> && p1 is FunctionAdapter && this.function == p1.getFunctionDelegate()
+        }
+
+        /**
+         * Hashes the wrapped function, matching equals, so equal adapters land in the same hash
+         * bucket.
+         */
+        override fun hashCode(): Int {
+            return this.getFunctionDelegate().hashCode()
+        }
+
+        override fun getFunctionDelegate(): Function<*> {
+            return this.function
+        }
+    }
+
+    /**
+     * Sticky headers are driven by the given StickyHeaderHelper.
+     */
+    private class StickyHeaderLayoutManager(context: Context, helper: StickyHeaderHelper) :
+        StickyLayoutManager(context, helper)
+
+    private class ViewClickRunnable(
+        private val view: View,
+        private val binding: DetailBinding,
+    ) : Runnable {
+        /**
+         * Starts the loading animation on the binding's loading view when the runnable is
+         * executed.
+         */
+        override fun run() {
+            binding.loadingView.start()
+        }
+    }
+
+    /**
+     * Re-attaches the list padding decoration so its offsets are computed again.
+     */
+    private class DecorationResetRunnable(
+        private val view: View,
+        private val recyclerView: RecyclerViewCompat,
+        private val fragment: DetailFragment,
+    ) : Runnable {
+        override fun run() {
+            try {
+                // Removing first keeps a single copy attached; adding the same decoration twice
+                // would apply its padding twice.
+                recyclerView.removeItemDecoration(fragment.listPadding)
+                recyclerView.addItemDecoration(fragment.listPadding)
+            } catch (exception: Exception) {
+                exception.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Same pattern for DetailSection subtypes: true only for an instance of the named section,
+     * false for null.
+     */
+    private class ItemTypePredicateK0 : (ListItem<*>?) -> Boolean {
+        override fun invoke(p1: ListItem<*>?): Boolean {
+            return p1 is DetailSection.Banner
+        }
+    }
+
+    private class ItemTypePredicateM0 : (ListItem<*>?) -> Boolean {
+        override fun invoke(p1: ListItem<*>?): Boolean {
+            return p1 is DetailSection.Footer
+        }
+    }
+
+    private class ItemTypePredicateO0 : (ListItem<*>?) -> Boolean {
+        override fun invoke(p1: ListItem<*>?): Boolean {
+            return p1 is DetailSection.Notice
+        }
+    }
+
+    private class ItemTypePredicateR0 : (ListItem<*>?) -> Boolean {
+        override fun invoke(p1: ListItem<*>?): Boolean {
+            return p1 is DetailSection.Tabs
+        }
+    }
+
+    private class ItemTypePredicateT0 : (ListItem<*>?) -> Boolean {
+        override fun invoke(p1: ListItem<*>?): Boolean {
+            return p1 is DetailSection.Review
+        }
+    }
+
+    /**
+     * Each provider returns a fixed tracking name, the same string on every build call.
+     */
+    private class TrackingIdProviderM1 : TrackingNameProvider {
+        override fun build(): String {
+            return "200006875"
+        }
+    }
+
+    private class TrackingIdProviderN1 : TrackingNameProvider {
+        override fun build(): String {
+            return "200006876"
+        }
+    }
+
+    private class TrackingIdProviderO1 : TrackingNameProvider {
+        override fun build(): String {
+            return "200004328"
+        }
+    }
+
+    /**
+     * Takes the factory from the host activity, so view models built with it are scoped to the
+     * activity and shared with its other fragments.
+     */
+    private class FragmentViewModelFactorySupplier(
+        private val fragment: Fragment,
+    ) : Function0<ViewModelProvider.Factory> {
+        override fun invoke(): ViewModelProvider.Factory {
+            return this.fragment.requireActivity().defaultViewModelProviderFactory
+        }
+    }
+
+    /**
+     * Uses the activity's store, so the view model outlives this fragment and is cleared with the
+     * activity.
+     */
+    private class FragmentViewModelStoreSupplier(
+        private val fragment: Fragment,
+    ) : Function0<ViewModelStore> {
+        override fun invoke(): ViewModelStore {
+            return this.fragment.requireActivity().viewModelStore
+        }
+    }
+
+    /**
+     * Creation extras come from the given supplier when one is passed; only a null supplier falls
+     * back to the activity's defaults.
+     */
+    private class FragmentCreationExtrasSupplier(
+        private val creationExtras: Function0<CreationExtras>?,
+        private val fragment: Fragment,
+    ) : Function0<CreationExtras> {
+        override fun invoke(): CreationExtras {
+            // requireActivity throws IllegalStateException when the fragment is not attached, so
+            // this must run only while attached.
+            return this.creationExtras?.invoke() ?: this.fragment.requireActivity().defaultViewModelCreationExtras
         }
     }
 }
