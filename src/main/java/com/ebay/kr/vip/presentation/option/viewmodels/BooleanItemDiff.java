@@ -1,11 +1,11 @@
 package com.ebay.kr.vip.presentation.option.viewmodels;
 
-import diff.ItemDiffCallback;
+import app.diff2.DiffableItem;
 
 /**
  * Diff payload for one on/off row: only a change of isChecked counts as changed content.
  */
-public final class BooleanItemDiff implements ItemDiffCallback {
+public final class BooleanItemDiff implements DiffableItem {
     public final boolean isChecked;
 
     public BooleanItemDiff(boolean isChecked) {

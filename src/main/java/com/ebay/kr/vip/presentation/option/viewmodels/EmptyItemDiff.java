@@ -1,11 +1,11 @@
 package com.ebay.kr.vip.presentation.option.viewmodels;
 
-import diff.ItemDiffCallback;
+import app.diff2.DiffableItem;
 
 /**
  * Instances never differ in item or contents; the casts still reject other types.
  */
-public final class EmptyItemDiff implements ItemDiffCallback {
+public final class EmptyItemDiff implements DiffableItem {
     @Override
     public final boolean isContentsSame(Object obj) {
         EmptyItemDiff emptyItemDiff = (EmptyItemDiff) obj;

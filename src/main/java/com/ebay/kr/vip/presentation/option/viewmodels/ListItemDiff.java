@@ -1,10 +1,10 @@
 package com.ebay.kr.vip.presentation.option.viewmodels;
 
-import diff.ItemDiffCallback;
+import app.diff2.DiffableItem;
 
 import java.util.List;
 
-public final class ListItemDiff implements ItemDiffCallback {
+public final class ListItemDiff implements DiffableItem {
     public final List items;
 
     public ListItemDiff(List items) {

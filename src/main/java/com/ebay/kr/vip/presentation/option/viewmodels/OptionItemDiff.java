@@ -2,13 +2,13 @@ package com.ebay.kr.vip.presentation.option.viewmodels;
 
 import com.ebay.kr.vip.presentation.option.data.OptionResponse;
 
-import diff.ItemDiffCallback;
+import app.diff2.DiffableItem;
 
 /**
  * Rows holding an option calculation differ in content only when the calculations are unequal by
  * equals.
  */
-public final class OptionItemDiff implements ItemDiffCallback {
+public final class OptionItemDiff implements DiffableItem {
     public final OptionResponse.Option.OptionCalculation option;
 
     public OptionItemDiff(OptionResponse.Option.OptionCalculation calculation) {
