@@ -20,11 +20,11 @@ data class BulletListUiModel(
      * Identity is the title alone, as in BulletListData. Here title is compared by list equality
      * of DisplayText.
      */
-    override fun isItemsSame(new: DiffableItem): Boolean {
+    override fun isItemsSame(new: Any): Boolean {
         return this.title == (new as BulletListUiModel).title
     }
 
-    override fun isContentsSame(new: DiffableItem): Boolean {
+    override fun isContentsSame(new: Any): Boolean {
         return this == new as BulletListUiModel
     }
 }

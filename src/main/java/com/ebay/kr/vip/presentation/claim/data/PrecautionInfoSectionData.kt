@@ -12,11 +12,11 @@ data class PrecautionInfoSectionData(
      * Items match only when every field is equal. new must be a PrecautionInfoSectionData, or the
      * cast throws ClassCastException.
      */
-    override fun isItemsSame(new: DiffableItem): Boolean {
+    override fun isItemsSame(new: Any): Boolean {
         return this == new as PrecautionInfoSectionData
     }
 
-    override fun isContentsSame(new: DiffableItem): Boolean {
+    override fun isContentsSame(new: Any): Boolean {
         new as PrecautionInfoSectionData
         return false
     }

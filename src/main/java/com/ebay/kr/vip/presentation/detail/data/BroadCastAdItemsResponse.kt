@@ -102,11 +102,11 @@ data class BroadCastAdItemsResponse(
 
         // Data-class equals compares every constructor field, so items differing only in
         // currentServerTime or alarm count as different items; any other type never matches.
-        override fun isItemsSame(other: DiffableItem) = equals(other)
+        override fun isItemsSame(other: Any) = equals(other)
 
         // Always reports changed contents, so an item judged the same is still rebound on each
         // diff.
-        override fun isContentsSame(other: DiffableItem) = false
+        override fun isContentsSame(other: Any) = false
 
         data class BroadCastAdItemAlarm(
             @SerializedName("tracking")

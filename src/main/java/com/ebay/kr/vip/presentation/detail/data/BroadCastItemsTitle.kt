@@ -10,10 +10,10 @@ data class BroadCastItemsTitle(
     /**
      * Titles with equal text are the same item.
      */
-    override fun isItemsSame(other: DiffableItem) = equals(other)
+    override fun isItemsSame(other: Any) = equals(other)
 
     /**
      * Always reports a change, so the title rebinds on each diff.
      */
-    override fun isContentsSame(other: DiffableItem) = false
+    override fun isContentsSame(other: Any) = false
 }

@@ -5,4 +5,4 @@ package com.ebay.kr.vip.presentation.detail.ui
  */
 data class ShowHeaderOnly(
     val connectionKey: String
-) : DetailEventPayload
+) : FragmentHiltComponent

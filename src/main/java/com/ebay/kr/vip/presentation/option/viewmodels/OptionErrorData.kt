@@ -1,13 +1,13 @@
 package com.ebay.kr.vip.presentation.option.viewmodels
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import app.diff2.DiffableItem
 import com.ebay.kr.mage.arch.event.FetchStatus
 
 data class OptionErrorData(
     val itemNo: String,
     val isStockExist: Boolean,
-    val groupOptionFetchStatus: X_2<FetchStatus?>?,
+    val groupOptionFetchStatus: MutableLiveData<FetchStatus?>?,
 ) : DiffableItem {
     override fun isItemsSame(other: Any): Boolean = this == other as OptionErrorData
     /**
