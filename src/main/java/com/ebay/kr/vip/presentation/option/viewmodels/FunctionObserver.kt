@@ -10,8 +10,8 @@ internal class FunctionObserver<T> constructor(
 ) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) = function(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
+
     /**
      * Equality and hash follow the wrapped function, so two wrappers of the same lambda count as
      * one observer.

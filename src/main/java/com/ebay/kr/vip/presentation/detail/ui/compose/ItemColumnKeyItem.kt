@@ -12,5 +12,5 @@ data class ItemColumnKeyItem(
     /**
      * The key depends only on index, so it stays fixed when the cards change.
      */
-    override val key: Any = index
+    override fun getKey(): Any = index
 }
