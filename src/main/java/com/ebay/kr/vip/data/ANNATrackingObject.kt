@@ -9,7 +9,11 @@ import app.entity.TrackingSource
 @Parcelize
 data class ANNATrackingObject(
     @field:SerializedName("click")
-    override val click: UTSTrackingDataV2?,
+    private val click: UTSTrackingDataV2?,
     @field:SerializedName("imp_vi")
-    override val imp_vi: UTSTrackingDataV2?
-) : TrackingSource,Parcelable
+    private val imp_vi: UTSTrackingDataV2?
+) : TrackingSource,Parcelable {
+    override fun getClick(): UTSTrackingDataV2? = click
+
+    override fun getImp_vi(): UTSTrackingDataV2? = imp_vi
+}
