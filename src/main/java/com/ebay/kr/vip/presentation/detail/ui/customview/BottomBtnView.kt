@@ -60,7 +60,7 @@ class BottomBtnView(context: Context, attrs: AttributeSet) : LinearLayout(contex
      * Rebuilds data from the given button on every call. Only GIFT buttons get tooltip popup setup
      * and the description listener.
      */
-    fun bind(button: FooterResponse.BottomButton, pinButtons: Boolean) {
+    fun bind(button: FooterResponse.Button, pinButtons: Boolean) {
         this.data = BottomBtnViewData(
             button,
             button.tooltip,

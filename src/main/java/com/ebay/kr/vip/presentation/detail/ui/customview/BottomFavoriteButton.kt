@@ -11,6 +11,6 @@ import com.ebay.kr.vip.presentation.detail.data.sections.FooterResponse
 class BottomFavoriteButton(context: Context, attrs: AttributeSet) :
     LottieAnimationView(context, attrs, 0) {
 
-    var buttonData: FooterResponse.BottomButton? = null
+    var buttonData: FooterResponse.Button? = null
 
 }
