@@ -1,0 +1,29 @@
+package com.ebay.kr.renewal_vip.data;
+
+/**
+ * The error an item API reports in a response's Exception field. Like the responses that hold it,
+ * its JSON keys are the capitalized field names: Code ("C" asks the user to confirm and resubmit),
+ * Message to show, and a page to open instead (RedirectUrl, with RedirectParam when given).
+ */
+public class ApiError {
+    public String Code;
+    public String Message;
+    public String RedirectUrl;
+    public String RedirectParam;
+
+    public String getCode() {
+        return Code;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public String getRedirectUrl() {
+        return RedirectUrl;
+    }
+
+    public String getRedirectParam() {
+        return RedirectParam;
+    }
+}
