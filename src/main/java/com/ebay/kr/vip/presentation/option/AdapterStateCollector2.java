@@ -3,7 +3,7 @@ package com.ebay.kr.vip.presentation.option;
 import binding.ContentOptionFragmentBinding;
 import app.log.ListReleaser;
 
-import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
 import com.ebay.kr.vip.presentation.detail.data.sections.FooterResponse;
@@ -38,7 +38,7 @@ public final class AdapterStateCollector2 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) p0;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         final int n = (Integer) p1;
         switch (this.kind) {
             case 0: {
@@ -46,8 +46,8 @@ public final class AdapterStateCollector2 implements Function2 {
                 // instead and nothing is emitted.
                 boolean z = (n & 3) != 2;
                 int i = n & 1;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(i, z)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, i)) {
                     ContentOptionFragmentBinding inBinding = binding3;
 
                     FooterResponse.Button2 buttonData = inButtonData;
@@ -57,30 +57,30 @@ public final class AdapterStateCollector2 implements Function2 {
                     ResourceCloseKt.AppTheme(androidx.compose.runtime.internal.h_2.c(-697362914,
                             new AdapterStateCollector2(fragment2, inBinding, buttonData, 1), composer), composer, 6);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 boolean z = (n & 3) != 2;
                 int i = n & 1;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(i, z)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, i)) {
                     // Bitwise | evaluates all three h calls even when an earlier one is already
                     // true.
-                    boolean changed = composerImpl.h(fragment2) | composerImpl.h(binding3) | composerImpl.h(inButtonData);
+                    boolean changed = composerImpl.changedInstance(fragment2) | composerImpl.changedInstance(binding3) | composerImpl.changedInstance(inButtonData);
 
-                    Object remembered = composerImpl.Q();
+                    Object remembered = composerImpl.rememberedValue();
 
                     // The action is rebuilt when any input changed or the stored value is still
                     // i_2.a. Otherwise the stored action is reused across recompositions.
-                    if (changed || remembered == androidx.compose.runtime.i_2.a) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new DetailDispatchAction(fragment2, 2, binding3, inButtonData);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     ListReleaser.show((Function0) remembered, null, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,6 @@ import app.home.model2.ItemComponentModelV2
 import com.google.gson.annotations.SerializedName
 import app.json.adapter2.ResponseModel
 import app.tracking5.DataTracking
-import androidx.compose.runtime.g_2
 import app.diff2.DiffableItem
 
 @ResponseModel
@@ -20,7 +19,7 @@ data class TitleAndItemsSectionResponse(
     override val uiTag: String
         get() = "TITLE_AND_ITEMS_SECTION"
 
-    override fun uiState() = g_2.N(this)
+    override fun uiState() = androidx.compose.runtime.mutableStateOf(this)
 
     /**
      * Contents are never reported as equal.

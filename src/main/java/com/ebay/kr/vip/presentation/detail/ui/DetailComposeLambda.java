@@ -10,7 +10,7 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -94,12 +94,12 @@ public final class DetailComposeLambda implements Function2 {
                 // gives 0.
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
-                    ImageTextButtonKt.ImageTextButton(androidx.camera.core.impl.utils.n_2.M(composer, 2131887242),
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    ImageTextButtonKt.ImageTextButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887242, composer, 0),
                             null, new ImageSpec(2131231276, null, null, null, 0.0F, null, null, 254), 0.0F,
                             ImagePosition.RIGHT, composer, 24576, 10);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -111,11 +111,11 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
-                    IconKt.a(androidx.camera.core.c_2.C(2131231405, composer, 0),
-                            androidx.camera.core.impl.utils.n_2.M(composer, 2131886693), null, 0L, composer, 8, 12);
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composer, 0),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886693, composer, 0), null, 0L, composer, 8, 12);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -125,11 +125,11 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
-                    IconKt.a(androidx.camera.core.c_2.C(2131231405, composer, 0),
-                            androidx.camera.core.impl.utils.n_2.M(composer, 2131886693), null, 0L, composer, 8, 12);
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composer, 0),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886693, composer, 0), null, 0L, composer, 8, 12);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -139,7 +139,7 @@ public final class DetailComposeLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                CommonComposablesKt.CommonContent(composer, androidx.compose.runtime.g_2.Z(1));
+                CommonComposablesKt.CommonContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -148,37 +148,37 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
-                    androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(companion, 12, 0.0F, 2);
-                    androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
-                    D0_2 rowPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, composer, 48);
-                    long keyHash = composerImpl.T;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    D0_2 rowPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR-ing its high half into its low half.
                     // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    p0_2 localMap = composerImpl.l();
-                    Modifier materialized = androidx.compose.ui.a_2.c(composer, paddedModifier);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, rowPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     // The same five-step sequence that stores the row policy, local map, hash key
                     // and modifier appears in cases 5, 23 and 26, so keep them aligned when
                     // editing one.
                     Integer hashKey = compoundKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, hashKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
-                    androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131231409, composer, 0), null,
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231409, composer, 0), null,
                             SizeKt.j(companion, 16), null, null, 0.0F, null, composer, 440, 120);
-                    androidx.compose.foundation.layout.e_2.g(composer, SizeKt.n(companion, 4));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.n(companion, 4), composer, 0);
                     // The weight must be greater than zero or an IllegalArgumentException with
                     // this message is raised. The constant 1.0 passes, but a weight of 0 or less
                     // would throw before the text is laid out.
@@ -187,16 +187,16 @@ public final class DetailComposeLambda implements Function2 {
                     }
                     l0_2 weight = new l0_2(1.0F, true);
                     long fontSize = TextUnits.sp(14);
-                    long textColor = androidx.compose.ui.graphics.C_2.e(4293864234L);
+                    long textColor = androidx.compose.ui.graphics.ColorKt.Color(4293864234L);
                     TextStyle style;
                     // The text color and 14sp size travel in the TextStyle here, unlike case 5,
                     // which passes them as separate arguments.
                     style = new TextStyle(textColor, fontSize, null, null, 0L, 0L, 0, 0L, null, null, 0, 16777212);
                     TextKt.b("\uc778\ud130\ub137 \uc5f0\uacb0 \uc5c6\uc74c", weight, 0L, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, style, composer, 6, 0, 131068);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -206,46 +206,46 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
-                    androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     // One value sets both the horizontal padding and the icon size below, so
                     // changing it moves both together.
                     float padding = 16;
                     Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(companion, padding, 0.0F, 2);
-                    androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
-                    D0_2 rowPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, composer, 48);
-                    long keyHash = composerImpl.T;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    D0_2 rowPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    p0_2 localMap = composerImpl.l();
-                    Modifier materialized = androidx.compose.ui.a_2.c(composer, paddedModifier);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, rowPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hashKey = compoundKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, hashKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
-                    androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131231410, composer, 0), null,
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231410, composer, 0), null,
                             SizeKt.j(companion, padding), null, null, 0.0F, null, composer, 440, 120);
-                    androidx.compose.foundation.layout.e_2.g(composer, SizeKt.n(companion, 4));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.n(companion, 4), composer, 0);
                     long fontSize = TextUnits.sp(14);
                     long lineHeight = TextUnits.sp(20);
                     FontWeight fontWeight = FontWeight.g;
                     // Bold 14sp text with a 20sp line height. Case 25 uses the same color value
                     // for its back icon.
-                    TextKt.b("\uc0c8\ub85c\ubcf4\uae30", null, androidx.compose.ui.graphics.C_2.e(4280427042L), fontSize,
+                    TextKt.b("\uc0c8\ub85c\ubcf4\uae30", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), fontSize,
                             fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 1597830, 48,
                             260010);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -255,7 +255,7 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2 ? true : notChanged;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     ImageVector closeIcon = CloseIcon.cached;
                     // The vector is built on the first call only and reused afterwards through
                     // CloseIcon.cached.
@@ -296,20 +296,20 @@ public final class DetailComposeLambda implements Function2 {
                         CloseIcon.cached = closeIcon;
                     }
                     // Same description resource as case 26.
-                    String description = androidx.camera.core.impl.utils.n_2.M(composer, 2131886875);
+                    String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886875, composer, 0);
                     long tint = Palette.iconTint;
                     // The close icon is drawn at 20, smaller than the 32 used by the toolbar icons
                     // in cases 10 and 19 to 21.
-                    IconKt.b(closeIcon, description, SizeKt.j(androidx.compose.ui.m_2.a, 20), tint, composer, 384);
+                    IconKt.b(closeIcon, description, SizeKt.j(androidx.compose.ui.Modifier.Companion, 20), tint, composer, 384);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                CommonSectionKt.CommonSection(composer, androidx.compose.runtime.g_2.Z(1));
+                CommonSectionKt.CommonSection(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -324,18 +324,18 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2 ? true : notChanged;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     TitleStyle.Companion.getClass();
                     TitleStyleDefaults.INSTANCE.getClass();
                     long fontSize = TextUnits.sp(18);
                     // The font family comes from the composition local, so it follows whatever
                     // FontLocals.LocalFontFamily provides at the call site.
-                    FontFamily fontFamily = (FontFamily) composerImpl.j(FontLocals.LocalFontFamily);
+                    FontFamily fontFamily = (FontFamily) composerImpl.consume(FontLocals.LocalFontFamily);
                     FontWeight fontWeight = FontWeight.g;
                     TextKt.b("\ucc44\ud305 \ubb38\uc758", null, androidx.compose.ui.graphics.v_2.b, fontSize, fontWeight,
                             fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261930);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -345,12 +345,12 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
-                    IconKt.a(androidx.camera.core.c_2.C(2131231589, composer, 0), "Back",
-                            SizeKt.j(androidx.compose.ui.m_2.a, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231589, composer, 0), "Back",
+                            SizeKt.j(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
                             0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -361,13 +361,13 @@ public final class DetailComposeLambda implements Function2 {
             case 12: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                MessageDetailComposables.MessageDetail(composer, androidx.compose.runtime.g_2.Z(1));
+                MessageDetailComposables.MessageDetail(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                MessageDetailComposables.MessageDetailBody(composer, androidx.compose.runtime.g_2.Z(1));
+                MessageDetailComposables.MessageDetailBody(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -380,12 +380,12 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // Passes 0 directly, whereas case 13 calls the same function with g_2.Z(1).
                     // Case 17 is identical to this case.
                     MessageDetailComposables.MessageDetailBody(composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -395,11 +395,11 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2 ? true : notChanged;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // Wraps themedDetail in AppTheme. Case 18 does the same with themedBody.
                     ThemeKt.AppTheme(MessageDetailComposables.themedDetail, composer, 6);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -409,10 +409,10 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     MessageDetailComposables.MessageDetailBody(composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -422,10 +422,10 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2 ? true : notChanged;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     ThemeKt.AppTheme(MessageDetailComposables.themedBody, composer, 6);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -435,13 +435,13 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // Identical to case 10: same painter, "Back" description, size 32 and tint.
-                    IconKt.a(androidx.camera.core.c_2.C(2131231589, composer, 0), "Back",
-                            SizeKt.j(androidx.compose.ui.m_2.a, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231589, composer, 0), "Back",
+                            SizeKt.j(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
                             0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -451,14 +451,14 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // Cases 20 and 21 differ from case 10 only in the painter resource and the
                     // description.
-                    IconKt.a(androidx.camera.core.c_2.C(2131231717, composer, 0), "History",
-                            SizeKt.j(androidx.compose.ui.m_2.a, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231717, composer, 0), "History",
+                            SizeKt.j(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
                             0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -468,12 +468,12 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
-                    IconKt.a(androidx.camera.core.c_2.C(2131231726, composer, 0), "More",
-                            SizeKt.j(androidx.compose.ui.m_2.a, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231726, composer, 0), "More",
+                            SizeKt.j(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
                             0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -483,10 +483,10 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     CommonDividerKt.CommonDivider(null, 0.0F, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -496,32 +496,32 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
-                    androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
-                    androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
-                    long keyHash = composerImpl.T;
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    p0_2 localMap = composerImpl.l();
-                    Modifier materialized = androidx.compose.ui.a_2.c(composer, companion);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hashKey = compoundKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, hashKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // A 12sp bold label centered in a box. The PlatformTextStyle(false) in the
                     // style is the only style field set here.
-                    String label = androidx.camera.core.impl.utils.n_2.M(composer, 2131886820);
-                    FontFamily fontFamily = (FontFamily) composerImpl.j(FontLocals.LocalFontFamily);
+                    String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886820, composer, 0);
+                    FontFamily fontFamily = (FontFamily) composerImpl.consume(FontLocals.LocalFontFamily);
                     FontWeight fontWeight = FontWeight.g;
                     long fontSize = TextUnits.sp(12);
                     long letterSpacing = TextUnits.sp(0);
@@ -529,9 +529,9 @@ public final class DetailComposeLambda implements Function2 {
                             null, 0, 16252927);
                     TextKt.b(label, null, Palette.labelText, fontSize, fontWeight, fontFamily, letterSpacing, null,
                             null, 0L, 0, false, 0, 0, style, composer, 102260736, 0, 130602);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -542,8 +542,8 @@ public final class DetailComposeLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // This branch emits nothing when the check passes. W runs only when it fails.
-                if (!composerImpl.T(flags, parametersChanged)) {
-                    composerImpl.W();
+                if (!composerImpl.shouldExecute(parametersChanged, flags)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -553,14 +553,14 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // Same as case 10 except for the tint, which uses the same color value as the
                     // text in case 5.
-                    IconKt.a(androidx.camera.core.c_2.C(2131231589, composer, 0), "Back",
-                            SizeKt.j(androidx.compose.ui.m_2.a, 32), androidx.compose.ui.graphics.C_2.e(4280427042L),
+                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231589, composer, 0), "Back",
+                            SizeKt.j(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.ColorKt.Color(4280427042L),
                             composer, 3512, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -570,45 +570,45 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
-                    androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     // The size and background color come from PreviewDefaults, and the shape comes
                     // from Shapes.backgroundShape. The 24 icon below is centered within that box.
                     Modifier background = androidx.compose.foundation.i_2.g(SizeKt.j(companion,
                             PreviewDefaults.ICON_SIZE), PreviewDefaults.BACKGROUND_COLOR, Shapes.backgroundShape);
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
-                    long keyHash = composerImpl.T;
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    p0_2 localMap = composerImpl.l();
-                    Modifier materialized = androidx.compose.ui.a_2.c(composer, background);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hashKey = compoundKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, hashKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
-                    Painter painter = androidx.camera.core.c_2.C(2131231720, composer, 0);
-                    String description = androidx.camera.core.impl.utils.n_2.M(composer, 2131886875);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231720, composer, 0);
+                    String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886875, composer, 0);
                     long tint = androidx.compose.ui.graphics.v_2.e;
                     IconKt.a(painter, description, SizeKt.j(companion, 24), tint, composer, 3464, 0);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                ReportComposablesKt.ReportScreen(composer, androidx.compose.runtime.g_2.Z(1));
+                ReportComposablesKt.ReportScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // Both arguments are cast before the call, so their order matters. A swapped or
@@ -623,11 +623,11 @@ public final class DetailComposeLambda implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
-                    composerImpl.c0(-791701463);
-                    composerImpl.p(false);
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    composerImpl.startReplaceGroup(-791701463);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
 import androidx.fragment.app.FragmentActivity;
@@ -36,89 +36,88 @@ public abstract class DetailComposeUtils {
      * Built once and shared by every PagingContent call instead of being rebuilt on each
      * recomposition.
      */
-    public static final androidx.compose.runtime.internal.c_2 cachedContent =
-            new androidx.compose.runtime.internal.c_2(932432172, new DetailComposeLambda(0), false);
+    public static final androidx.compose.runtime.internal.ComposableLambda cachedContent =
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(932432172, false, new DetailComposeLambda(0));
 
     /* Shows a loading animation or a retry button depending on the paging load state. */
     public static final void PagingContent(androidx.paging.O_2 loadState, DetailActionRunner detailActionRunner, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(107545949);
+        composerImpl.startRestartGroup(107545949);
         // Bits 4 or 2 encode the first check and bits 32 or 16 the second. With both false and
         // changed 0, dirty is 2 | 16 = 18.
-        int dirty = (composerImpl.h(loadState) ? 4 : 2) | changed | (composerImpl.h(detailActionRunner) ? 32 : 16);
+        int dirty = (composerImpl.changedInstance(loadState) ? 4 : 2) | changed | (composerImpl.changedInstance(detailActionRunner) ? 32 : 16);
         // The second argument is false only when dirty & 0x13 equals 18. For example, 18 & 0x13 =
         // 18 is false, while 20 & 0x13 = 16 is true.
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-            androidx.compose.ui.p_2 backgroundModifier = androidx.compose.foundation.i_2.g(J0_2.c(modifier, 1.0F),
-                    CommonUtils.resolveColor(composerImpl, 2131100704), androidx.compose.ui.graphics.C_2.b);
-            Density density = (Density) composerImpl.j(d0_2.h);
-            androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.H(backgroundModifier, 0.0F, 0.0F, 0.0F,
-                    ((Resources) composerImpl.j(AndroidCompositionLocals_androidKt.c)).getDimension(2131166107) / density.getDensity(), 7);
-            androidx.compose.ui.e_2 horizontalAlignment = androidx.compose.ui.b_2.n;
-            androidx.compose.foundation.layout.y_2 columnMeasurePolicy = androidx.compose.foundation.layout.x_2.a(
-                    androidx.compose.foundation.layout.j_2.c, horizontalAlignment, composerImpl, 48);
-            long compositeKey = composerImpl.T;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
+                    CommonUtils.resolveColor(composerImpl, 2131100704), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Density density = (Density) composerImpl.consume(d0_2.h);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.H(backgroundModifier, 0.0F, 0.0F, 0.0F,
+                    ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.c)).getDimension(2131166107) / density.getDensity(), 7);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
+            long compositeKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its high and low halves. For example,
             // 0x100000002 gives 1 ^ 2 = 3.
             int compositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // The branch depends on the composer state, and both paths continue with the same
             // property updates below.
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnMeasurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnMeasurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHash = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHash);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             // Only two load-state types produce content. Any other state renders an empty group.
             if (loadState instanceof androidx.paging.M) {
-                composerImpl.c0(-1951777640);
+                composerImpl.startReplaceGroup(-1951777640);
                 com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(
                         new com.airbnb.lottie.compose.m_2(2131820565), composerImpl, 6);
                 com.airbnb.lottie.compose.b_2 progressState = com.airbnb.lottie.compose.a_2.d(
                         (com.airbnb.lottie.i_2) compositionResult.getValue(), true, false, false, 1.0F, Integer.MAX_VALUE, composerImpl, 924);
                 com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
-                boolean progressChanged = composerImpl.f(progressState);
-                Object progressProvider = composerImpl.Q();
+                boolean progressChanged = composerImpl.changed(progressState);
+                Object progressProvider = composerImpl.rememberedValue();
                 // A new provider is built and stored only under this condition; otherwise the
                 // stored one is reused.
-                if (progressChanged || progressProvider == androidx.compose.runtime.i_2.a) {
+                if (progressChanged || progressProvider == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     progressProvider = new LottieProgressProvider(progressState, 3);
-                    composerImpl.n0(progressProvider);
+                    composerImpl.updateRememberedValue(progressProvider);
                 }
                 com.airbnb.lottie.compose.a_2.a(composition, (kotlin.jvm.functions.Function0) progressProvider, J0_2.j(modifier, 48), false, false, false, false, null,
                         false, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (loadState instanceof androidx.paging.L_2) {
-                composerImpl.c0(-1951117898);
+                composerImpl.startReplaceGroup(-1951117898);
                 float spacing = 16;
-                androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(modifier, spacing));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, spacing), composerImpl, 0);
                 ImUtils.ActionButton(null, ButtonStyle.defaultStyle, true, 0.0F, 0L, detailActionRunner, cachedContent, composerImpl,
                         0xc00180 | dirty << 15 & 0x380000, 57);
                 ItemTextUtils.appendSpacer(modifier, spacing, composerImpl, false);
             } else {
-                composerImpl.c0(-1032752265);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1032752265);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // Stores a type 1 ComposeContentLambda so the function can run again with the same
         // loadState, runner and flags.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeContentLambda(loadState, detailActionRunner, changed);
+            scope.updateScope(new ComposeContentLambda(loadState, detailActionRunner, changed));
         }
     }
 

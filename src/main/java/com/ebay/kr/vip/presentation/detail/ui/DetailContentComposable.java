@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -42,33 +42,33 @@ public final class DetailContentComposable implements kotlin.jvm.functions.Funct
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skips the body when the inputs are unchanged
-        if (composerImpl.T(i3 & 1, (i3 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
 
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-            androidx.compose.foundation.layout.y_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c,
-                    androidx.compose.ui.b_2.m, composer, 0);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             // Folds the 64-bit value into an int by XORing its high and low halves. For example,
             // 0x0000_0001_0000_0002 becomes 3.
-            int keyHash = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
-            p0_2 compositionLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 composedModifier = ComposedModifierKt.c(composer, modifier);
+            int keyHash = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier composedModifier = ComposedModifierKt.c(composer, modifier);
 
             // Inline layout node emission for the column
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, compositionLocalMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(keyHash));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, composedModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, composedModifier);
 
-            View view = (View) composerImpl.j(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
             VipItemData vipItem = this.vipItem;
             PriceViewInfoItem.PriceAreaInfoItem.RewardItem.DetailItem detailItem;
             String str;
@@ -79,15 +79,15 @@ public final class DetailContentComposable implements kotlin.jvm.functions.Funct
             }
             // (i3 & 0xe) == 4 holds only when bit 2 is set for content. The non-short-circuit |
             // runs every call on each pass; || would skip the later calls once one is true.
-            boolean changed = (i3 & 0xe) == 4 | (composerImpl.h(view) | composerImpl.h(vipItem));
-            Object rememberedValue = composerImpl.Q();
+            boolean changed = (i3 & 0xe) == 4 | (composerImpl.changedInstance(view) | composerImpl.changedInstance(vipItem));
+            Object rememberedValue = composerImpl.rememberedValue();
 
-            androidx.compose.runtime.d_2 emptyValue = androidx.compose.runtime.i_2.a;
+            Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new DetailDispatchAction is built only when an input changed or the stored value
             // is emptyValue. Otherwise the stored instance is reused.
             if (changed || rememberedValue == emptyValue) {
                 DetailDispatchAction detailDispatchAction = new DetailDispatchAction(content, 1, view, vipItem);
-                composerImpl.n0(detailDispatchAction);
+                composerImpl.updateRememberedValue(detailDispatchAction);
                 rememberedValue = detailDispatchAction;
             }
             VipDetailComposableKt.RewardTitle(str, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
@@ -97,18 +97,18 @@ public final class DetailContentComposable implements kotlin.jvm.functions.Funct
                     ? ((PriceViewInfoItem.PriceAreaInfoItem.RewardItem) vipItem).getDetail() : null;
 
             DetailFragment fragment = this.fragment;
-            boolean changed2 = composerImpl.h(fragment) | composerImpl.h(view);
-            Object rememberedValue2 = composerImpl.Q();
+            boolean changed2 = composerImpl.changedInstance(fragment) | composerImpl.changedInstance(view);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             // Same reuse rule as the title callback, keyed on fragment and view.
             if (changed2 || rememberedValue2 == emptyValue) {
                 ClickActionHandler actionHandler = new ClickActionHandler(fragment, view);
-                composerImpl.n0(actionHandler);
+                composerImpl.updateRememberedValue(actionHandler);
                 rememberedValue2 = actionHandler;
             }
             VipDetailComposableKt.RewardDetail(detail, (kotlin.jvm.functions.Function1) rememberedValue2, composer, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.runtime.Y_2;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import com.ebay.kr.ralmelix.apps.BaseApplication;
 import com.ebay.kr.ralmelix.common.url.executors.ChatUrlExecutor;
@@ -182,7 +182,7 @@ public final class DetailDispatchAction implements Function0 {
                 }
             case 4:
                 {
-                    b0_2 stateHolder = (b0_2) secondArg;
+                    MutableState stateHolder = (MutableState) secondArg;
                     CameraPermissionState value = (CameraPermissionState) stateHolder.getValue();
                     CameraPermissionTransition transition;
                     // 0 is PackageManager.PERMISSION_GRANTED. If permission is granted, the camera
@@ -211,9 +211,9 @@ public final class DetailDispatchAction implements Function0 {
                 }
             // Sets target to 1 and the other two values to 0.
             case 5:
-                ((Y_2) target).setFloatValue(1.0F);
-                ((Y_2) firstArg).setFloatValue(0.0F);
-                ((Y_2) secondArg).setFloatValue(0.0F);
+                ((MutableFloatState) target).setFloatValue(1.0F);
+                ((MutableFloatState) firstArg).setFloatValue(0.0F);
+                ((MutableFloatState) secondArg).setFloatValue(0.0F);
                 return unit;
             case 6:
                 {

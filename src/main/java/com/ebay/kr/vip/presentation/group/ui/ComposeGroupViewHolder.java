@@ -4,9 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.W_2;
 
 import ui.bubble.BubbleDetail;
@@ -33,10 +32,10 @@ public final class ComposeGroupViewHolder extends ComposeContentHolder {
 
     public final void ItemContent(GroupDetailListItemComposeViewData item, Composer p4, int changed) {
         ComposerImpl composer = (ComposerImpl) p4;
-        composer.e0(-487224251);
-        int dirty = (composer.f(item) ? 4 : 2) | changed | (composer.f(this) ? 32 : 16);
+        composer.startRestartGroup(-487224251);
+        int dirty = (composer.changed(item) ? 4 : 2) | changed | (composer.changed(this) ? 32 : 16);
         int one = 1;
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Observe the host's selected position while composing
             GroupDetailViewModel host = this.host;
             W_2 capturedState;
@@ -46,15 +45,15 @@ public final class ComposeGroupViewHolder extends ComposeContentHolder {
             } else {
                 capturedState = null;
             }
-            Y0_2 selectedState;
+            State selectedState;
             if (capturedState == null) {
-                composer.c0(2091957598);
-                composer.p(false);
+                composer.startReplaceGroup(2091957598);
+                composer.endReplaceGroup();
                 selectedState = null;
             } else {
-                composer.c0(-71064829);
+                composer.startReplaceGroup(-71064829);
                 selectedState = ViewUtils.collectAsState(capturedState, null, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
 
             // Compute active state from captured state
@@ -79,20 +78,20 @@ public final class ComposeGroupViewHolder extends ComposeContentHolder {
             // A new click action is needed only when the item or this holder changed; otherwise
             // the remembered one is reused across recompositions.
             int recompose = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0xe) != 4 ? 0 : one);
-            Object rememberedValue = composer.Q();
-            if (recompose != 0 || rememberedValue == i_2.a) {
+            Object rememberedValue = composer.rememberedValue();
+            if (recompose != 0 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new ActionInvoker(this, 21, item);
-                composer.n0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
 
             BubbleDetail.renderBubble(stateData, (Function0) rememberedValue, null, composer, 0);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The callback captures this holder, the same item and the original changed value.
-            endRestartGroup.d = new RecomposeCallback(this, item, changed, 9);
+            endRestartGroup.updateScope(new RecomposeCallback(this, item, changed, 9));
         }
     }
 

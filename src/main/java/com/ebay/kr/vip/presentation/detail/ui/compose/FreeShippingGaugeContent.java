@@ -2,10 +2,7 @@ package com.ebay.kr.vip.presentation.detail.ui.compose;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.ui.m_2;
-
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -15,12 +12,12 @@ public final class FreeShippingGaugeContent implements Function2 {
     public final long beforeAmount;
     public final long totalAmount;
     public final long freeShippingPrice;
-    public final m_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
     /**
      * The changed argument is accepted but not stored.
      */
-    public FreeShippingGaugeContent(long beforeAmount, long totalAmount, long freeShippingPrice, m_2 modifier, int changed) {
+    public FreeShippingGaugeContent(long beforeAmount, long totalAmount, long freeShippingPrice, androidx.compose.ui.Modifier.Companion modifier, int changed) {
         this.beforeAmount = beforeAmount;
         this.totalAmount = totalAmount;
         this.freeShippingPrice = freeShippingPrice;
@@ -28,10 +25,10 @@ public final class FreeShippingGaugeContent implements Function2 {
     }
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        final j_2 composer = (j_2) composerObject;
+        final Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
-        int changed = g_2.Z(1);
-        m_2 modifier = this.modifier;
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         SelectiFreeShippingComposables.FreeShippingGauge(beforeAmount, totalAmount, freeShippingPrice, modifier, composer, changed);
         return Unit.INSTANCE;
     }

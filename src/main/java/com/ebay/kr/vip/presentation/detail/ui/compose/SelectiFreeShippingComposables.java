@@ -5,21 +5,16 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.animation.core.r_2;
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.internal.h_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.r0_2;
 
 import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartResponse;
@@ -59,22 +54,22 @@ public abstract class SelectiFreeShippingComposables {
      * Draws a gauge whose progress moves from the before-add ratio to the total ratio, both
      * relative to freeShippingPrice.
      */
-    public static final void FreeShippingGauge(final long beforeAmount, final long totalAmount, final long freeShippingPrice, m_2 modifier, j_2 composer, int changed) {
-        final F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-1802850828);
-        int dirty = changed | (composerImpl.e(beforeAmount) ? 4 : 2) | (composerImpl.e(totalAmount) ? 32 : 16) | (composerImpl.e(freeShippingPrice) ? 256 : 128) | 0xc00;
-        m_2 currentModifier;
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            currentModifier = m_2.a;
+    public static final void FreeShippingGauge(final long beforeAmount, final long totalAmount, final long freeShippingPrice, androidx.compose.ui.Modifier.Companion modifier, Composer composer, int changed) {
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1802850828);
+        int dirty = changed | (composerImpl.changed(beforeAmount) ? 4 : 2) | (composerImpl.changed(totalAmount) ? 32 : 16) | (composerImpl.changed(freeShippingPrice) ? 256 : 128) | 0xc00;
+        androidx.compose.ui.Modifier.Companion currentModifier;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            currentModifier = androidx.compose.ui.Modifier.Companion;
             final int priceChanged = dirty & 0x380;
             int beforeInvalid = ((dirty & 0xe) == 4 ? 1 : 0) | (priceChanged == 256 ? 1 : 0);
-            Object beforeValue = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = i_2.a;
+            Object beforeValue = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Starts at 125 so that totals from 1 to 1800, and ratios below 125, end up at the
             // same floor the before branch sets explicitly.
             int totalPermille = 125;
             // Recomputed when the beforeAmount or freeShippingPrice flag is set, or when Q()
-            // yields the i_2.a marker. The result is handed back through n0.
+            // yields the androidx.compose.runtime.Composer.Companion.getEmpty() marker. The result is handed back through n0.
             if (beforeInvalid != 0 || beforeValue == empty) {
                 // 무료배송 기준 금액 대비 비율을 천분율로 계산 (0 초과 시 최소 125)
                 int beforePermille;
@@ -100,14 +95,14 @@ public abstract class SelectiFreeShippingComposables {
                 }
                 // Stored as a fraction from 0 to 1, so 300 becomes 0.3.
                 beforeValue = (float) beforePermille / 1000;
-                composerImpl.n0(beforeValue);
+                composerImpl.updateRememberedValue(beforeValue);
             }
             float beforeRatio = ((Number) beforeValue).floatValue();
             final int totalChanged = dirty & 0x70;
             // The total ratio depends on totalAmount and freeShippingPrice only. A new input to
             // this calculation needs its flag added here.
             int totalInvalid = (priceChanged == 256 ? 1 : 0) | (totalChanged == 32 ? 1 : 0);
-            Object totalValue = composerImpl.Q();
+            Object totalValue = composerImpl.rememberedValue();
             if (totalInvalid != 0 || totalValue == empty) {
                 // Same rules as the before ratio with the checks in a different order. With 35000
                 // of 30000 the result is 1000, and with 1500 it stays at 125.
@@ -124,116 +119,116 @@ public abstract class SelectiFreeShippingComposables {
                     }
                 }
                 totalValue = (float) totalPermille / 1000;
-                composerImpl.n0(totalValue);
+                composerImpl.updateRememberedValue(totalValue);
             }
             float totalRatio = ((Number) totalValue).floatValue();
             int amountInvalid = totalChanged == 32 ? 1 : 0;
-            Object formattedAmount = composerImpl.Q();
+            Object formattedAmount = composerImpl.rememberedValue();
             if (amountInvalid != 0 || formattedAmount == empty) {
                 // Only totalAmount feeds the label, so only its flag triggers reformatting.
                 formattedAmount = NumberFormats.formatNumber(totalAmount);
-                composerImpl.n0(formattedAmount);
+                composerImpl.updateRememberedValue(formattedAmount);
             }
             String gaugeText = n_2.L(2131886891, new Object[]{(String) formattedAmount}, composerImpl);
-            boolean skipAnimation = (Boolean) composerImpl.j(r0_2.a);
-            boolean ratioChanged = composerImpl.c(beforeRatio) | composerImpl.c(totalRatio);
-            Object progressValue = composerImpl.Q();
+            boolean skipAnimation = (Boolean) composerImpl.consume(r0_2.a);
+            boolean ratioChanged = composerImpl.changed(beforeRatio) | composerImpl.changed(totalRatio);
+            Object progressValue = composerImpl.rememberedValue();
             if (ratioChanged || progressValue == empty) {
                 // When skipAnimation is true, progress starts at the total ratio and shows the end
                 // state at once. Otherwise it starts at the before ratio.
                 progressValue = androidx.compose.animation.core.c_2.a(skipAnimation ? totalRatio : beforeRatio);
-                composerImpl.n0(progressValue);
+                composerImpl.updateRememberedValue(progressValue);
             }
             androidx.compose.animation.core.b_2 gaugeProgress = (androidx.compose.animation.core.b_2) progressValue;
-            Object appearValue = composerImpl.Q();
+            Object appearValue = composerImpl.rememberedValue();
             if (appearValue == empty) {
                 // Starts fully shown when animation is skipped, and from 0 otherwise.
                 appearValue = androidx.compose.animation.core.c_2.a(skipAnimation ? 1.0F : 0.0F);
-                composerImpl.n0(appearValue);
+                composerImpl.updateRememberedValue(appearValue);
             }
             androidx.compose.animation.core.b_2 appearProgress = (androidx.compose.animation.core.b_2) appearValue;
             final Float beforeKey = beforeRatio;
             final Float totalKey = totalRatio;
-            boolean effectChanged = composerImpl.h(gaugeProgress) | composerImpl.c(totalRatio) | composerImpl.h(appearProgress);
-            Object effect = composerImpl.Q();
+            boolean effectChanged = composerImpl.changedInstance(gaugeProgress) | composerImpl.changed(totalRatio) | composerImpl.changedInstance(appearProgress);
+            Object effect = composerImpl.rememberedValue();
             if (effectChanged || effect == empty) {
                 // Rebuilt when gaugeProgress, appearProgress or totalRatio changes. It is keyed
                 // below on both boxed ratios.
                 effect = new SelectiStaticModuleHeaderKt$SelectiFreeShippingGauge$1$1(gaugeProgress, totalRatio, appearProgress, null);
-                composerImpl.n0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             g_2.l(beforeKey, totalKey, (Function2) effect, composerImpl);
-            androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.c(J0_2.e(J0_2.c(currentModifier,
-                    1.0F), gaugeHeight), gaugeShape), CommonUtils.getColor(composerImpl, 2131099845), C_2.b), null,
+            androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.ClipKt.clip(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier,
+                    1.0F), gaugeHeight), gaugeShape), CommonUtils.getColor(composerImpl, 2131099845), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null,
                     h_2.c(213928030, new DetailContentLambda(gaugeProgress, 2, appearProgress, gaugeText), composerImpl), composerImpl, 3072, 6);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             currentModifier = modifier;
         }
-        final androidx.compose.runtime.u0_2 scope = composerImpl.t();
+        final androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new FreeShippingGaugeContent(beforeAmount, totalAmount, freeShippingPrice, currentModifier, changed);
+            scope.updateScope(new FreeShippingGaugeContent(beforeAmount, totalAmount, freeShippingPrice, currentModifier, changed));
         }
     }
 
     /**
      * Selecti 상품 장바구니 담기 이후 노출되는 정보 영역
      */
-    public static final void AfterAddCartSection(final ANNACartResponse.AddCartEvent.ANNASelectiEvent selectiEventData, final Function1 onCartLandingClick, j_2 composer, int changed) {
-        final F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-1244640258);
-        int dirty = (composerImpl.h(selectiEventData) ? 4 : 2) | changed | (composerImpl.h(onCartLandingClick) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            final m_2 companion = m_2.a;
-            androidx.compose.ui.p_2 containerModifier = androidx.compose.foundation.layout.e_2.E(androidx.compose.foundation.i_2.g(J0_2.c(companion,
-                    1.0F), CommonUtils.getColor(composerImpl, 2131100704), C_2.b), 16, 12);
-            final y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.g(8), androidx.compose.ui.b_2.m, composerImpl, 6);
-            long keyHash = composerImpl.T;
+    public static final void AfterAddCartSection(final ANNACartResponse.AddCartEvent.ANNASelectiEvent selectiEventData, final Function1 onCartLandingClick, Composer composer, int changed) {
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1244640258);
+        int dirty = (composerImpl.changedInstance(selectiEventData) ? 4 : 2) | changed | (composerImpl.changedInstance(onCartLandingClick) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            final androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier containerModifier = androidx.compose.foundation.layout.e_2.E(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
+                    1.0F), CommonUtils.getColor(composerImpl, 2131100704), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 16, 12);
+            final androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(8), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high and low halves, the same
             // formula as Long.hashCode.
             final int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            final p0_2 localMap = composerImpl.l();
-            final androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, containerModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            final kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            final androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, containerModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            final kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             }
             else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             g_2.W(setLocalMap, composerImpl, localMap);
             Integer keyValue = compositeKey;
-            Function2 setCompositeKey = androidx.compose.ui.node.f_2.g;
+            Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             g_2.W(setCompositeKey, composerImpl, keyValue);
-            Function1 nodeUpdate = androidx.compose.ui.node.f_2.h;
+            Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             g_2.S(nodeUpdate, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             g_2.W(setModifier, composerImpl, materializedModifier);
-            final androidx.compose.ui.p_2 rowFill = J0_2.c(companion, 1.0F);
-            final androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
-            final D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, composerImpl, 48);
-            final long rowKeyHash = composerImpl.T;
+            final androidx.compose.ui.Modifier rowFill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
+            final androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            final androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+            final long rowKeyHash = composerImpl.getCompositeKeyHashCode();
             final int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            final p0_2 rowLocalMap = composerImpl.l();
-            final androidx.compose.ui.p_2 rowMaterializedModifier = androidx.compose.ui.a_2.c(composerImpl, rowFill);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            final CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            final androidx.compose.ui.Modifier rowMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowFill);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             }
             else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
             g_2.W(setLocalMap, composerImpl, rowLocalMap);
             q.l.y(rowKey, composerImpl, setCompositeKey, composerImpl, nodeUpdate);
             g_2.W(setModifier, composerImpl, rowMaterializedModifier);
             // Shows the after-add text beside an optional landing button.
-            final androidx.compose.ui.text.h_2 buildTextOrEmpty = TextSpanUtils.buildTextOrEmpty(selectiEventData.getAfterAddCartText(), composerImpl, 3072, 3);
+            final androidx.compose.ui.text.AnnotatedString buildTextOrEmpty = TextSpanUtils.buildTextOrEmpty(selectiEventData.getAfterAddCartText(), composerImpl, 3072, 3);
             final long textColor = CommonUtils.getColor(composerImpl, 2131099856);
             // With the constant 1.0F this check never fails. A changed weight must stay above
             // zero.
@@ -245,10 +240,10 @@ public abstract class SelectiFreeShippingComposables {
             if (cartLanding == null) {
                 // Each branch opens a group with its own key, and both reach the p(false) below.
                 // Any new branch needs its own key and must reach that call too.
-                composerImpl.c0(436146698);
+                composerImpl.startReplaceGroup(436146698);
             }
             else {
-                composerImpl.c0(436146699);
+                composerImpl.startReplaceGroup(436146699);
                 final String text = cartLanding.getText();
                 String buttonText;
                 // When A0 is true for the landing text, the fixed label is used instead of the
@@ -263,18 +258,18 @@ public abstract class SelectiFreeShippingComposables {
                 final ThemeColors style = ThemeColors.INSTANCE;
                 // The 32 matches the value chosen for onCartLandingClick when dirty was built. A
                 // new handler is created when that flag is set or cartLanding changes.
-                boolean clickChanged = (dirty & 0x70) == 32 | composerImpl.h(cartLanding);
-                Object onClick = composerImpl.Q();
-                if (clickChanged || onClick == i_2.a) {
+                boolean clickChanged = (dirty & 0x70) == 32 | composerImpl.changedInstance(cartLanding);
+                Object onClick = composerImpl.rememberedValue();
+                if (clickChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new ActionInvoker(onCartLandingClick, 20, cartLanding);
-                    composerImpl.n0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 AppHelper.ActionButton(null, right, style, null, false, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
             }
             // Call order matters here: p(false) follows each c0 branch and p(true) follows each g0
             // node, innermost first.
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             long beforeAmount = selectiEventData.getCartBeforeAmount();
             final Integer selectiCartTotalAmount = selectiEventData.getSelectiCartTotalAmount();
             long totalAmount;
@@ -291,24 +286,24 @@ public abstract class SelectiFreeShippingComposables {
             final List<DisplayText> freeShippingText = selectiEventData.getFreeShippingText();
             // A null list shows no text. Only the empty group is opened.
             if (freeShippingText == null) {
-                composerImpl.c0(-1679592898);
+                composerImpl.startReplaceGroup(-1679592898);
             }
             else {
-                composerImpl.c0(-1679592897);
-                final androidx.compose.ui.text.h_2 buildTextOrEmpty2 = TextSpanUtils.buildTextOrEmpty(freeShippingText, composerImpl, 3072, 3);
+                composerImpl.startReplaceGroup(-1679592897);
+                final androidx.compose.ui.text.AnnotatedString buildTextOrEmpty2 = TextSpanUtils.buildTextOrEmpty(freeShippingText, composerImpl, 3072, 3);
                 final long freeShippingColor = CommonUtils.getColor(composerImpl, 2131099852);
-                e2_2.c(buildTextOrEmpty2, J0_2.c(companion, 1.0F), freeShippingColor, 0L, null, 0L, new p1.j_2(6), 0L, 0, false, 0, 0, null, null, null, composerImpl,
+                e2_2.c(buildTextOrEmpty2, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), freeShippingColor, 0L, null, 0L, new p1.j_2(6), 0L, 0, false, 0, 0, null, null, null, composerImpl,
                         48, 0, 523256);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
         else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        final androidx.compose.runtime.u0_2 scope = composerImpl.t();
+        final androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DynamicFilterLambda(selectiEventData, onCartLandingClick, changed, 8);
+            scope.updateScope(new DynamicFilterLambda(selectiEventData, onCartLandingClick, changed, 8));
         }
     }
 }

@@ -3,22 +3,19 @@ package com.ebay.kr.vip.presentation.detail.ui.compose;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.internal.h_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.d0_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipSectionContentLambda;
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.TextOrItemsContent;
@@ -63,26 +60,26 @@ public abstract class TitleAndItemsStaticModuleKt {
      * so there are 3 columns holding 2, 2 and 1 items, keyed 0, 1 and 2. With 3 items there are 3
      * columns of one item each.
      */
-    public static final void ItemColumnCarousel(List list, Function1 itemCallback, Function1 visibilityCallback, j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(210082679);
+    public static final void ItemColumnCarousel(List list, Function1 itemCallback, Function1 visibilityCallback, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(210082679);
         int dirty;
         // Each parameter has a 3-bit slot in changed. If the caller left the slot at 0, the value
         // is compared with the slot table: 4 means changed and 2 means the same.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(list) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(list) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.h(itemCallback) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(itemCallback) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.h(visibilityCallback) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(visibilityCallback) ? 256 : 128;
         }
         // 146 is 2 + 16 + 128, meaning all three arguments are unchanged. Together with bit 0
         // clear, that lets the whole body be skipped.
-        if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // More than three items are laid out as columns of two rows
             int rowCount = 1;
             if (list.size() > 3) {
@@ -90,19 +87,19 @@ public abstract class TitleAndItemsStaticModuleKt {
             }
             // Keyed on list, so a new list gets a fresh state built with (0, 0) rather than
             // keeping the old scroll state.
-            boolean listStateChanged = composerImpl.f(list);
-            Object listStateValue = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = i_2.a;
+            boolean listStateChanged = composerImpl.changed(list);
+            Object listStateValue = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (listStateChanged || listStateValue == empty) {
                 listStateValue = new B_2(0, 0);
-                composerImpl.n0(listStateValue);
+                composerImpl.updateRememberedValue(listStateValue);
             }
-            B_2 listState = (B_2) listStateValue;
+            LazyListState listState = (LazyListState) listStateValue;
 
             // The columns are rebuilt only when the list or rowCount changes. Otherwise the cached
             // column list is reused.
-            boolean columnsChanged = composerImpl.f(list) | composerImpl.d(rowCount);
-            Object columnsValue = composerImpl.Q();
+            boolean columnsChanged = composerImpl.changed(list) | composerImpl.changed(rowCount);
+            Object columnsValue = composerImpl.rememberedValue();
             if (columnsChanged || columnsValue == empty) {
                 ArrayList chunks = q_2.d0(list, rowCount);
                 ArrayList columns = new ArrayList<>(r_2.S(chunks, 10));
@@ -116,56 +113,56 @@ public abstract class TitleAndItemsStaticModuleKt {
                     columns.add(new ItemColumnKeyItem(index, (List) chunk));
                     index = nextIndex;
                 }
-                composerImpl.n0(columns);
+                composerImpl.updateRememberedValue(columns);
                 columnsValue = columns;
             }
             List columnList = (List) columnsValue;
 
             // A fresh set is made for each new list, so entries recorded for a previous list never
             // carry over.
-            boolean setChanged = composerImpl.f(list);
-            Object setValue = composerImpl.Q();
+            boolean setChanged = composerImpl.changed(list);
+            Object setValue = composerImpl.rememberedValue();
             if (setChanged || setValue == empty) {
                 setValue = new LinkedHashSet<>();
-                composerImpl.n0(setValue);
+                composerImpl.updateRememberedValue(setValue);
             }
             Set set = (Set) setValue;
             Integer rowCountKey = rowCount;
             // (dirty & 896) == 256 means visibilityCallback changed. In that case the effect
             // lambda is rebuilt so it never calls a stale callback.
-            boolean effectChanged = (dirty & 896) == 256 | (composerImpl.f(listState) | composerImpl.d(rowCount) | composerImpl.h(list) | composerImpl.h(set));
-            Object effectValue = composerImpl.Q();
+            boolean effectChanged = (dirty & 896) == 256 | (composerImpl.changed(listState) | composerImpl.changed(rowCount) | composerImpl.changedInstance(list) | composerImpl.changedInstance(set));
+            Object effectValue = composerImpl.rememberedValue();
             if (effectChanged || effectValue == empty) {
                 effectValue = new TitleAndItemsStaticModuleKt$ItemColumnCarousel$1$1(listState, set, rowCount, list, visibilityCallback, null);
-                composerImpl.n0(effectValue);
+                composerImpl.updateRememberedValue(effectValue);
             }
             // The effect restarts whenever listState, list or rowCount changes.
             g_2.n(listState, list, rowCountKey, (Function2) effectValue, composerImpl);
 
             // The measured height starts at 0 and goes back to 0 for a new list. The item content
             // reports into it, and it is converted to dp with the current density.
-            boolean heightChanged = composerImpl.f(list);
-            Object heightValue = composerImpl.Q();
+            boolean heightChanged = composerImpl.changed(list);
+            Object heightValue = composerImpl.rememberedValue();
             if (heightChanged || heightValue == empty) {
-                heightValue = g_2.K(0);
-                composerImpl.n0(heightValue);
+                heightValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(heightValue);
             }
-            Z_2 itemHeight = (Z_2) heightValue;
-            float itemHeightDp = ((Density) composerImpl.j(d0_2.h)).toDp(itemHeight.getIntValue());
+            MutableIntState itemHeight = (MutableIntState) heightValue;
+            float itemHeightDp = ((Density) composerImpl.consume(d0_2.h)).toDp(itemHeight.getIntValue());
             y0_2 contentPadding = e_2.d(2, 16);
-            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.j_2.a;
+            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
 
             androidx.compose.foundation.layout.d_2 itemArrangement = androidx.compose.foundation.layout.j_2.g(ItemSpacing);
             // dirty & 0xe passes on only the list's change bits.
             PersistentHeightLazyRowKt.PersistentHeightLazyRow(null, listState, contentPadding, itemArrangement, null, null, false, null, columnList, list, h_2.c(1613260169, new TextOrItemsContent(itemHeightDp, 1, itemCallback, itemHeight), composerImpl), composerImpl, 24960, dirty & 0xe | 0x30, 489);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // On recomposition the restart scope calls this again with the same arguments and the
         // original changed value.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new VipSectionContentLambda(list, itemCallback, visibilityCallback, changed, 1);
+            scope.updateScope(new VipSectionContentLambda(list, itemCallback, visibilityCallback, changed, 1));
         }
     }
 
@@ -173,36 +170,36 @@ public abstract class TitleAndItemsStaticModuleKt {
      * Draws a full-width column: an optional title, then, only when there are items, an 8 spacer
      * and the carousel.
      */
-    public static final void TitleAndItemsSection(TitleAndItemsSectionResponse response, Function1 itemCallback, Function1 visibilityCallback, j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-103816600);
+    public static final void TitleAndItemsSection(TitleAndItemsSectionResponse response, Function1 itemCallback, Function1 visibilityCallback, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-103816600);
         // Every argument is compared here, even when the caller already supplied its bits.
-        int dirty = changed | (composerImpl.h(response) ? 4 : 2) | (composerImpl.h(itemCallback) ? 32 : 16) | (composerImpl.h(visibilityCallback) ? 256 : 128);
-        if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
-            m_2 modifier = m_2.a;
-            androidx.compose.ui.p_2 fillWidth = J0_2.c(modifier, 1.0f);
+        int dirty = changed | (composerImpl.changedInstance(response) ? 4 : 2) | (composerImpl.changedInstance(itemCallback) ? 32 : 16) | (composerImpl.changedInstance(visibilityCallback) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             float padding = 16;
-            androidx.compose.ui.p_2 paddedModifier = e_2.H(fillWidth, 0.0f, padding, 0.0f, 24, 5);
-            y_2 measurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long compositeKey = composerImpl.T;
+            androidx.compose.ui.Modifier paddedModifier = e_2.H(fillWidth, 0.0f, padding, 0.0f, 24, 5);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long compositeKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit composite key into an int by XOR-ing its high and low halves.
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
-            g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHash = compositeKeyHash;
-            g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHash);
-            g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHash);
+            g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             String title = response.getTitle();
             // A null title, or one rejected by the text check, is dropped, so no title text is
             // emitted.
@@ -212,33 +209,33 @@ public abstract class TitleAndItemsStaticModuleKt {
             if (title == null) {
                 // Each branch uses its own group key, so the slot table stays aligned when the
                 // title appears or disappears.
-                composerImpl.c0(-1089947037);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1089947037);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1089947036);
-                W_2 textStyle = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.factory.get(TypographyKey.class)).textStyle(true, composerImpl);
+                composerImpl.startReplaceGroup(-1089947036);
+                TextStyle textStyle = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.factory.get(TypographyKey.class)).textStyle(true, composerImpl);
                 long color = CommonUtils.resolveColor(composerImpl, 2131099856);
                 e2_2.b(title, e_2.F(modifier, padding, 0.0f, 2), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 131064);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // An empty item list emits neither the spacer nor the carousel.
             if (!((Collection) response.getItems()).isEmpty()) {
-                composerImpl.c0(-1089499024);
-                e_2.g(composerImpl, J0_2.e(modifier, 8));
+                composerImpl.startReplaceGroup(-1089499024);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 8), composerImpl, 0);
                 // 0x3f0 (1008) keeps the bits of the two callbacks. The list's bits are left at 0,
                 // so the callee compares the list itself.
                 ItemColumnCarousel(response.getItems(), itemCallback, visibilityCallback, composerImpl, dirty & 0x3f0);
             } else {
-                composerImpl.c0(-1093519600);
+                composerImpl.startReplaceGroup(-1093519600);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new IndexedComposeLambda(response, itemCallback, visibilityCallback, changed, 27);
+            scope.updateScope(new IndexedComposeLambda(response, itemCallback, visibilityCallback, changed, 27));
         }
     }
 }
