@@ -14,6 +14,7 @@ import com.ebay.kr.mage.arch.MageFragmentHilt;
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ExtraOptionFragment. It holds a lazily built component, a wrapped context, and a flag
@@ -62,7 +63,7 @@ public abstract class Hilt_ExtraOptionFragment<VM extends ViewModel> extends Mag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.ebay.kr.ralmelix.common.RalmelixLogFragmentHilt;
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ItemOptionFragment, built on RalmelixLogFragmentHilt. It owns the component manager, the
@@ -62,7 +63,7 @@ public abstract class Hilt_ItemOptionFragment<VM extends ViewModel> extends Ralm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.ebay.kr.mage.arch.MageFragmentHilt;
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for OptionValueFragment on MageFragmentHilt. It creates the component once and runs the
@@ -61,7 +62,7 @@ public abstract class Hilt_OptionValueFragment<VM extends ViewModel> extends Mag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.lifecycle.s0_2;
 import com.ebay.kr.mage.arch.MagePagingFragmentHilt;
 
 import app.messaging.l;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for QnaFragment. It builds the component lazily and wraps the base context so the fragment
@@ -69,7 +70,7 @@ public abstract class Hilt_QnaFragment<VM extends s0_2> extends MagePagingFragme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.fragment.app.G_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.messaging.l;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Dialog counterpart of Hilt_QnaFragment. It has the same lazy component, context wrapping and
@@ -57,7 +58,7 @@ public abstract class Hilt_QnaRelatedItemListDialog extends G_2 implements Og.c_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {

@@ -16,6 +16,7 @@ import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
 
 import com.ebay.kr.mage.arch.MagePagingFragmentHilt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ReviewFragment, with the same component, context and attach handling as the other
@@ -71,7 +72,7 @@ public abstract class Hilt_ReviewFragment<VM extends ViewModel> extends MagePagi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

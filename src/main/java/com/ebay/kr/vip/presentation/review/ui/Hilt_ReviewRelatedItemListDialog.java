@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for ReviewRelatedItemListDialog. It keeps one component, a wrapped context and a
@@ -60,7 +61,7 @@ public abstract class Hilt_ReviewRelatedItemListDialog extends G_2 implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {

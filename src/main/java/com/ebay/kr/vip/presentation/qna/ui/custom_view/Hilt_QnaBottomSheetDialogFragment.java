@@ -15,6 +15,7 @@ import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the Q&A bottom sheet. It holds the fragment's component, hands out a wrapped
@@ -61,7 +62,7 @@ public abstract class Hilt_QnaBottomSheetDialogFragment extends BottomSheetDialo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.firebase.b_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
