@@ -4,19 +4,23 @@ import androidx.media3.common.audio.AppUiUtils;
 
 import coroutine.config.AppCoroutines;
 
-import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.G_2;
+import com.ebay.kr.vip.presentation.detail.data.ItemResponse;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * The scope is built once in the constructor and the field can never be reassigned.
  */
 public final class CoroutineScopeHolder {
 
-    public final kotlinx.coroutines.internal.c_2 scope;
+    public final CoroutineScope scope;
 
-    public G_2 job;
+    public Deferred<ItemResponse> job;
 
     public CoroutineScopeHolder() {
-        this.scope = C_2.b(AppUiUtils.plusContext(C_2.d(), AppCoroutines.config));
+        this.scope = CoroutineScopeKt.CoroutineScope(AppUiUtils.plusContext(SupervisorKt.SupervisorJob(null), AppCoroutines.config));
     }
 }

@@ -12,7 +12,7 @@ import com.ebay.kr.vip.presentation.detail.data.JfyPagingTitleResponse
 import com.ebay.kr.vip.presentation.detail.data.TitleAndItemsSectionResponse
 import kotlin.jvm.functions.Function4
 import java.util.concurrent.CancellationException
-import json.JsonElementWriter
+import com.google.gson.internal.bind.JsonTreeWriter
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -101,7 +101,7 @@ internal class DetailPagingDataSource(
                                 moduleSubTypes = listOf(
                                     ItemResponse.ModuleSubType(
                                         sectionType = ItemResponse.ModuleSectionType.JFY_PAGING_ITEM_SECTION.value,
-                                        sectionData = JsonElementWriter().also { items.let { items -> gson.toJson(TitleAndItemsSectionResponse(title, items?.items ?: emptyList(), items?.dataTracking), TitleAndItemsSectionResponse::class.java, it) } }.get()
+                                        sectionData = JsonTreeWriter().also { items.let { items -> gson.toJson(TitleAndItemsSectionResponse(title, items?.items ?: emptyList(), items?.dataTracking), TitleAndItemsSectionResponse::class.java, it) } }.get()
                                     )
                                 )
                             )
