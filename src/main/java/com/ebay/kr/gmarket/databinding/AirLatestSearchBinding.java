@@ -1,0 +1,66 @@
+package com.ebay.kr.gmarket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/air_latest_search: its views with ids.
+ */
+public class AirLatestSearchBinding extends ViewDataBinding {
+
+
+    public AirLatestSearchBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        setRootTag(root);
+    }
+
+    public static AirLatestSearchBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static AirLatestSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static AirLatestSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.air_latest_search, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new AirLatestSearchBinding(bindingComponent, root);
+    }
+
+    public static AirLatestSearchBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static AirLatestSearchBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof AirLatestSearchBinding) {
+            return (AirLatestSearchBinding) bound;
+        }
+        return new AirLatestSearchBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

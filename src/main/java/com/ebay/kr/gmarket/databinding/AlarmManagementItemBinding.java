@@ -1,0 +1,66 @@
+package com.ebay.kr.gmarket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/alarm_management_item: its views with ids.
+ */
+public class AlarmManagementItemBinding extends ViewDataBinding {
+
+
+    public AlarmManagementItemBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        setRootTag(root);
+    }
+
+    public static AlarmManagementItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static AlarmManagementItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static AlarmManagementItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.alarm_management_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new AlarmManagementItemBinding(bindingComponent, root);
+    }
+
+    public static AlarmManagementItemBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static AlarmManagementItemBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof AlarmManagementItemBinding) {
+            return (AlarmManagementItemBinding) bound;
+        }
+        return new AlarmManagementItemBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

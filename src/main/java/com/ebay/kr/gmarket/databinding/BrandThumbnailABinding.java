@@ -1,0 +1,88 @@
+package com.ebay.kr.gmarket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/brand_thumbnail_a: its views with ids and its variables.
+ */
+public class BrandThumbnailABinding extends ViewDataBinding {
+
+    protected Object mImageUrl;
+    protected Object mViewHolder;
+
+    public BrandThumbnailABinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        setRootTag(root);
+    }
+
+    public static BrandThumbnailABinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static BrandThumbnailABinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static BrandThumbnailABinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.brand_thumbnail_a, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new BrandThumbnailABinding(bindingComponent, root);
+    }
+
+    public static BrandThumbnailABinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static BrandThumbnailABinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof BrandThumbnailABinding) {
+            return (BrandThumbnailABinding) bound;
+        }
+        return new BrandThumbnailABinding(bindingComponent, view);
+    }
+
+    public Object getImageUrl() {
+        return mImageUrl;
+    }
+
+    public void setImageUrl(Object imageUrl) {
+        this.mImageUrl = imageUrl;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getViewHolder() {
+        return mViewHolder;
+    }
+
+    public void setViewHolder(Object viewHolder) {
+        this.mViewHolder = viewHolder;
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,69 @@
+package com.ebay.kr.gmarket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/extra_apply_button: its views with ids.
+ */
+public class ExtraApplyButtonBinding extends ViewDataBinding {
+
+    public final Button button;
+
+    public ExtraApplyButtonBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        this.button = root.findViewById(R.id.button);
+        setRootTag(root);
+    }
+
+    public static ExtraApplyButtonBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static ExtraApplyButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static ExtraApplyButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.extra_apply_button, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ExtraApplyButtonBinding(bindingComponent, root);
+    }
+
+    public static ExtraApplyButtonBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static ExtraApplyButtonBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof ExtraApplyButtonBinding) {
+            return (ExtraApplyButtonBinding) bound;
+        }
+        return new ExtraApplyButtonBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

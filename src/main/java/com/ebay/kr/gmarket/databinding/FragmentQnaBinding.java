@@ -1,0 +1,102 @@
+package com.ebay.kr.gmarket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/fragment_qna: its views with ids and its variables.
+ */
+public class FragmentQnaBinding extends ViewDataBinding {
+
+    public final View contentList;
+    public final View goodsList;
+    public final Button goodsScrollTopButton;
+    public final TextView goodsTitle;
+    public final Button headerBackButton;
+    public final TextView headerTitle;
+    protected Object mAreaCode;
+    protected Object mImageOptions;
+
+    public FragmentQnaBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        this.contentList = root.findViewById(R.id.content_list);
+        this.goodsList = root.findViewById(R.id.goods_list);
+        this.goodsScrollTopButton = root.findViewById(R.id.goods_scroll_top_button);
+        this.goodsTitle = root.findViewById(R.id.goods_title);
+        this.headerBackButton = root.findViewById(R.id.header_back_button);
+        this.headerTitle = root.findViewById(R.id.header_title);
+        setRootTag(root);
+    }
+
+    public static FragmentQnaBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static FragmentQnaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static FragmentQnaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.fragment_qna, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentQnaBinding(bindingComponent, root);
+    }
+
+    public static FragmentQnaBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static FragmentQnaBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof FragmentQnaBinding) {
+            return (FragmentQnaBinding) bound;
+        }
+        return new FragmentQnaBinding(bindingComponent, view);
+    }
+
+    public Object getAreaCode() {
+        return mAreaCode;
+    }
+
+    public void setAreaCode(Object areaCode) {
+        this.mAreaCode = areaCode;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getImageOptions() {
+        return mImageOptions;
+    }
+
+    public void setImageOptions(Object imageOptions) {
+        this.mImageOptions = imageOptions;
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

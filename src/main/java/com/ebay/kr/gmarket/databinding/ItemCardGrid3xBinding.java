@@ -1,0 +1,81 @@
+package com.ebay.kr.gmarket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/item_card_grid3x: its views with ids and its variables.
+ */
+public class ItemCardGrid3xBinding extends ViewDataBinding {
+
+    public final View cardInfo;
+    public final View priceWithCoupon;
+    protected Object mViewHolder;
+
+    public ItemCardGrid3xBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        this.cardInfo = root.findViewById(R.id.cardInfo);
+        this.priceWithCoupon = root.findViewById(R.id.priceWithCoupon);
+        setRootTag(root);
+    }
+
+    public static ItemCardGrid3xBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static ItemCardGrid3xBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static ItemCardGrid3xBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.item_card_grid3x, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ItemCardGrid3xBinding(bindingComponent, root);
+    }
+
+    public static ItemCardGrid3xBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static ItemCardGrid3xBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof ItemCardGrid3xBinding) {
+            return (ItemCardGrid3xBinding) bound;
+        }
+        return new ItemCardGrid3xBinding(bindingComponent, view);
+    }
+
+    public Object getViewHolder() {
+        return mViewHolder;
+    }
+
+    public void setViewHolder(Object viewHolder) {
+        this.mViewHolder = viewHolder;
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

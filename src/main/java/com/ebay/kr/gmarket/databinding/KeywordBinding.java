@@ -1,0 +1,68 @@
+package com.ebay.kr.gmarket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/keyword: its views with ids.
+ */
+public class KeywordBinding extends ViewDataBinding {
+
+    public final View value;
+
+    public KeywordBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        this.value = root.findViewById(R.id.value);
+        setRootTag(root);
+    }
+
+    public static KeywordBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static KeywordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static KeywordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.keyword, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new KeywordBinding(bindingComponent, root);
+    }
+
+    public static KeywordBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static KeywordBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof KeywordBinding) {
+            return (KeywordBinding) bound;
+        }
+        return new KeywordBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

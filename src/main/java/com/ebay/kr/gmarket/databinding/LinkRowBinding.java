@@ -1,0 +1,87 @@
+package com.ebay.kr.gmarket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/link_row: its views with ids and its variables.
+ */
+public class LinkRowBinding extends ViewDataBinding {
+
+    public final TextView e;
+    public final View item;
+    public final View j;
+    public final RecyclerView k;
+    protected Object mIsExpanded;
+
+    public LinkRowBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        this.e = root.findViewById(R.id.e);
+        this.item = root.findViewById(R.id.item);
+        this.j = root.findViewById(R.id.j);
+        this.k = root.findViewById(R.id.k);
+        setRootTag(root);
+    }
+
+    public static LinkRowBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static LinkRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static LinkRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.link_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new LinkRowBinding(bindingComponent, root);
+    }
+
+    public static LinkRowBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static LinkRowBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof LinkRowBinding) {
+            return (LinkRowBinding) bound;
+        }
+        return new LinkRowBinding(bindingComponent, view);
+    }
+
+    public Object getIsExpanded() {
+        return mIsExpanded;
+    }
+
+    public void setIsExpanded(Object isExpanded) {
+        this.mIsExpanded = isExpanded;
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

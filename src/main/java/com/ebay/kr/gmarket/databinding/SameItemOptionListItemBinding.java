@@ -1,0 +1,97 @@
+package com.ebay.kr.gmarket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/same_item_option_list_item: its views with ids and its variables.
+ */
+public class SameItemOptionListItemBinding extends ViewDataBinding {
+
+    public final FrameLayout optionLayout;
+    public final RecyclerView optionRecyclerView;
+    public final TextView optionText;
+    protected Object mNewLineReplacement;
+    protected Object mReplaceNewLine;
+
+    public SameItemOptionListItemBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        this.optionLayout = root.findViewById(R.id.option_layout);
+        this.optionRecyclerView = root.findViewById(R.id.option_recycler_view);
+        this.optionText = root.findViewById(R.id.option_text);
+        setRootTag(root);
+    }
+
+    public static SameItemOptionListItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static SameItemOptionListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static SameItemOptionListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.same_item_option_list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SameItemOptionListItemBinding(bindingComponent, root);
+    }
+
+    public static SameItemOptionListItemBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static SameItemOptionListItemBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof SameItemOptionListItemBinding) {
+            return (SameItemOptionListItemBinding) bound;
+        }
+        return new SameItemOptionListItemBinding(bindingComponent, view);
+    }
+
+    public Object getNewLineReplacement() {
+        return mNewLineReplacement;
+    }
+
+    public void setNewLineReplacement(Object newLineReplacement) {
+        this.mNewLineReplacement = newLineReplacement;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getReplaceNewLine() {
+        return mReplaceNewLine;
+    }
+
+    public void setReplaceNewLine(Object replaceNewLine) {
+        this.mReplaceNewLine = replaceNewLine;
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ebay.kr.gmarket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/smile_delivery_promotion_banner: its views with ids.
+ */
+public class SmileDeliveryPromotionBannerBinding extends ViewDataBinding {
+
+
+    public SmileDeliveryPromotionBannerBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        setRootTag(root);
+    }
+
+    public static SmileDeliveryPromotionBannerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static SmileDeliveryPromotionBannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static SmileDeliveryPromotionBannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.smile_delivery_promotion_banner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SmileDeliveryPromotionBannerBinding(bindingComponent, root);
+    }
+
+    public static SmileDeliveryPromotionBannerBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static SmileDeliveryPromotionBannerBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof SmileDeliveryPromotionBannerBinding) {
+            return (SmileDeliveryPromotionBannerBinding) bound;
+        }
+        return new SmileDeliveryPromotionBannerBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

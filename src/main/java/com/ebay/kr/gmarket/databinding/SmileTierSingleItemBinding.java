@@ -1,0 +1,110 @@
+package com.ebay.kr.gmarket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.ItemCardGalleryExploreView;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/smile_tier_single_item: its views with ids and its variables.
+ */
+public class SmileTierSingleItemBinding extends ViewDataBinding {
+
+    public final TextView badgeText;
+    public final FrameLayout contentLayout;
+    public final ItemCardGalleryExploreView itemCard;
+    public final View priceView;
+    protected Object mBadge;
+    protected Object mData;
+    protected Object mViewHolder;
+
+    public SmileTierSingleItemBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        this.badgeText = root.findViewById(R.id.badge_text);
+        this.contentLayout = root.findViewById(R.id.content_layout);
+        this.itemCard = root.findViewById(R.id.item_card);
+        this.priceView = root.findViewById(R.id.price_view);
+        setRootTag(root);
+    }
+
+    public static SmileTierSingleItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static SmileTierSingleItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static SmileTierSingleItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.smile_tier_single_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SmileTierSingleItemBinding(bindingComponent, root);
+    }
+
+    public static SmileTierSingleItemBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static SmileTierSingleItemBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof SmileTierSingleItemBinding) {
+            return (SmileTierSingleItemBinding) bound;
+        }
+        return new SmileTierSingleItemBinding(bindingComponent, view);
+    }
+
+    public Object getBadge() {
+        return mBadge;
+    }
+
+    public void setBadge(Object badge) {
+        this.mBadge = badge;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getData() {
+        return mData;
+    }
+
+    public void setData(Object data) {
+        this.mData = data;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getViewHolder() {
+        return mViewHolder;
+    }
+
+    public void setViewHolder(Object viewHolder) {
+        this.mViewHolder = viewHolder;
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ebay.kr.gmarket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/sub_sort_all: its views with ids.
+ */
+public class SubSortAllBinding extends ViewDataBinding {
+
+
+    public SubSortAllBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        setRootTag(root);
+    }
+
+    public static SubSortAllBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static SubSortAllBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static SubSortAllBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.sub_sort_all, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SubSortAllBinding(bindingComponent, root);
+    }
+
+    public static SubSortAllBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static SubSortAllBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof SubSortAllBinding) {
+            return (SubSortAllBinding) bound;
+        }
+        return new SubSortAllBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}
