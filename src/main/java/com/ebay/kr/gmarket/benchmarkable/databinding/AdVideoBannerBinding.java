@@ -1,0 +1,68 @@
+package com.ebay.kr.gmarket.benchmarkable.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/ad_video_banner: its views with ids.
+ */
+public class AdVideoBannerBinding extends ViewDataBinding {
+
+    public final View adVideoView;
+
+    public AdVideoBannerBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        this.adVideoView = root.findViewById(R.id.ad_video_view);
+        setRootTag(root);
+    }
+
+    public static AdVideoBannerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static AdVideoBannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static AdVideoBannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.ad_video_banner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new AdVideoBannerBinding(bindingComponent, root);
+    }
+
+    public static AdVideoBannerBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static AdVideoBannerBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof AdVideoBannerBinding) {
+            return (AdVideoBannerBinding) bound;
+        }
+        return new AdVideoBannerBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ebay.kr.gmarket.benchmarkable.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/general_cart_static_module_header_viewholder: its views with ids.
+ */
+public class GeneralCartStaticModuleHeaderViewholderBinding extends ViewDataBinding {
+
+
+    public GeneralCartStaticModuleHeaderViewholderBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        setRootTag(root);
+    }
+
+    public static GeneralCartStaticModuleHeaderViewholderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static GeneralCartStaticModuleHeaderViewholderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static GeneralCartStaticModuleHeaderViewholderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.general_cart_static_module_header_viewholder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new GeneralCartStaticModuleHeaderViewholderBinding(bindingComponent, root);
+    }
+
+    public static GeneralCartStaticModuleHeaderViewholderBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static GeneralCartStaticModuleHeaderViewholderBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof GeneralCartStaticModuleHeaderViewholderBinding) {
+            return (GeneralCartStaticModuleHeaderViewholderBinding) bound;
+        }
+        return new GeneralCartStaticModuleHeaderViewholderBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ebay.kr.gmarket.benchmarkable.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/item_additional_info_title: its views with ids.
+ */
+public class ItemAdditionalInfoTitleBinding extends ViewDataBinding {
+
+
+    public ItemAdditionalInfoTitleBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        setRootTag(root);
+    }
+
+    public static ItemAdditionalInfoTitleBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static ItemAdditionalInfoTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static ItemAdditionalInfoTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.item_additional_info_title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ItemAdditionalInfoTitleBinding(bindingComponent, root);
+    }
+
+    public static ItemAdditionalInfoTitleBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static ItemAdditionalInfoTitleBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof ItemAdditionalInfoTitleBinding) {
+            return (ItemAdditionalInfoTitleBinding) bound;
+        }
+        return new ItemAdditionalInfoTitleBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,94 @@
+package com.ebay.kr.gmarket.benchmarkable.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/smile_fresh_static_module_header: its views with ids and its variables.
+ */
+public class SmileFreshStaticModuleHeaderBinding extends ViewDataBinding {
+
+    public final ProgressBar progressBar;
+    public final TextView progressFill;
+    protected Object mFirstText;
+    protected Object mSecondText;
+
+    public SmileFreshStaticModuleHeaderBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        this.progressBar = root.findViewById(R.id.progressBar);
+        this.progressFill = root.findViewById(R.id.progress_fill);
+        setRootTag(root);
+    }
+
+    public static SmileFreshStaticModuleHeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static SmileFreshStaticModuleHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static SmileFreshStaticModuleHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.smile_fresh_static_module_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SmileFreshStaticModuleHeaderBinding(bindingComponent, root);
+    }
+
+    public static SmileFreshStaticModuleHeaderBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static SmileFreshStaticModuleHeaderBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof SmileFreshStaticModuleHeaderBinding) {
+            return (SmileFreshStaticModuleHeaderBinding) bound;
+        }
+        return new SmileFreshStaticModuleHeaderBinding(bindingComponent, view);
+    }
+
+    public Object getFirstText() {
+        return mFirstText;
+    }
+
+    public void setFirstText(Object firstText) {
+        this.mFirstText = firstText;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getSecondText() {
+        return mSecondText;
+    }
+
+    public void setSecondText(Object secondText) {
+        this.mSecondText = secondText;
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

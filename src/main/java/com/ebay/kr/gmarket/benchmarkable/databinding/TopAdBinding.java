@@ -1,0 +1,88 @@
+package com.ebay.kr.gmarket.benchmarkable.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/top_ad: its views with ids and its variables.
+ */
+public class TopAdBinding extends ViewDataBinding {
+
+    public final FrameLayout container;
+    public final ImageView found;
+    public final TextView infoView0;
+    public final TextView infoView1;
+    protected Object mParsePrefix;
+
+    public TopAdBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        this.container = root.findViewById(R.id.container);
+        this.found = root.findViewById(R.id.found);
+        this.infoView0 = root.findViewById(R.id.info_view0);
+        this.infoView1 = root.findViewById(R.id.info_view1);
+        setRootTag(root);
+    }
+
+    public static TopAdBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static TopAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static TopAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.top_ad, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TopAdBinding(bindingComponent, root);
+    }
+
+    public static TopAdBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static TopAdBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof TopAdBinding) {
+            return (TopAdBinding) bound;
+        }
+        return new TopAdBinding(bindingComponent, view);
+    }
+
+    public Object getParsePrefix() {
+        return mParsePrefix;
+    }
+
+    public void setParsePrefix(Object parsePrefix) {
+        this.mParsePrefix = parsePrefix;
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ebay.kr.gmarket.benchmarkable.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/vip_broadcast_other_item_view_holder: its views with ids.
+ */
+public class VipBroadcastOtherItemViewHolderBinding extends ViewDataBinding {
+
+
+    public VipBroadcastOtherItemViewHolderBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        setRootTag(root);
+    }
+
+    public static VipBroadcastOtherItemViewHolderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static VipBroadcastOtherItemViewHolderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static VipBroadcastOtherItemViewHolderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.vip_broadcast_other_item_view_holder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new VipBroadcastOtherItemViewHolderBinding(bindingComponent, root);
+    }
+
+    public static VipBroadcastOtherItemViewHolderBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static VipBroadcastOtherItemViewHolderBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof VipBroadcastOtherItemViewHolderBinding) {
+            return (VipBroadcastOtherItemViewHolderBinding) bound;
+        }
+        return new VipBroadcastOtherItemViewHolderBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ebay.kr.gmarket.benchmarkable.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/vip_buy_box_already_cheapest_view_holder: its views with ids.
+ */
+public class VipBuyBoxAlreadyCheapestViewHolderBinding extends ViewDataBinding {
+
+
+    public VipBuyBoxAlreadyCheapestViewHolderBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        setRootTag(root);
+    }
+
+    public static VipBuyBoxAlreadyCheapestViewHolderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static VipBuyBoxAlreadyCheapestViewHolderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static VipBuyBoxAlreadyCheapestViewHolderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.vip_buy_box_already_cheapest_view_holder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new VipBuyBoxAlreadyCheapestViewHolderBinding(bindingComponent, root);
+    }
+
+    public static VipBuyBoxAlreadyCheapestViewHolderBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static VipBuyBoxAlreadyCheapestViewHolderBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof VipBuyBoxAlreadyCheapestViewHolderBinding) {
+            return (VipBuyBoxAlreadyCheapestViewHolderBinding) bound;
+        }
+        return new VipBuyBoxAlreadyCheapestViewHolderBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ebay.kr.gmarket.benchmarkable.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/vip_holder_item_image_general: its views with ids.
+ */
+public class VipHolderItemImageGeneralBinding extends ViewDataBinding {
+
+
+    public VipHolderItemImageGeneralBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        setRootTag(root);
+    }
+
+    public static VipHolderItemImageGeneralBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static VipHolderItemImageGeneralBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static VipHolderItemImageGeneralBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.vip_holder_item_image_general, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new VipHolderItemImageGeneralBinding(bindingComponent, root);
+    }
+
+    public static VipHolderItemImageGeneralBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static VipHolderItemImageGeneralBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof VipHolderItemImageGeneralBinding) {
+            return (VipHolderItemImageGeneralBinding) bound;
+        }
+        return new VipHolderItemImageGeneralBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ebay.kr.gmarket.benchmarkable.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/vip_holder_tabs: its views with ids.
+ */
+public class VipHolderTabsBinding extends ViewDataBinding {
+
+
+    public VipHolderTabsBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        setRootTag(root);
+    }
+
+    public static VipHolderTabsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static VipHolderTabsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static VipHolderTabsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.vip_holder_tabs, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new VipHolderTabsBinding(bindingComponent, root);
+    }
+
+    public static VipHolderTabsBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static VipHolderTabsBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof VipHolderTabsBinding) {
+            return (VipHolderTabsBinding) bound;
+        }
+        return new VipHolderTabsBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

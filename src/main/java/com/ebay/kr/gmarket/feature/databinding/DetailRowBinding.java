@@ -1,0 +1,77 @@
+package com.ebay.kr.gmarket.feature.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/detail_row: its views with ids and its variables.
+ */
+public class DetailRowBinding extends ViewDataBinding {
+
+    protected Object mData;
+
+    public DetailRowBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        setRootTag(root);
+    }
+
+    public static DetailRowBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static DetailRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static DetailRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.detail_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new DetailRowBinding(bindingComponent, root);
+    }
+
+    public static DetailRowBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static DetailRowBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof DetailRowBinding) {
+            return (DetailRowBinding) bound;
+        }
+        return new DetailRowBinding(bindingComponent, view);
+    }
+
+    public Object getData() {
+        return mData;
+    }
+
+    public void setData(Object data) {
+        this.mData = data;
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

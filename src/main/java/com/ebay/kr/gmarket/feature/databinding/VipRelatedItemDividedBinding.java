@@ -1,0 +1,68 @@
+package com.ebay.kr.gmarket.feature.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.R;
+
+/**
+ * Binding of layout/vip_related_item_divided: its views with ids.
+ */
+public class VipRelatedItemDividedBinding extends ViewDataBinding {
+
+    public final View deliveryTagsView;
+
+    public VipRelatedItemDividedBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+        this.deliveryTagsView = root.findViewById(R.id.deliveryTagsView);
+        setRootTag(root);
+    }
+
+    public static VipRelatedItemDividedBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, null);
+    }
+
+    public static VipRelatedItemDividedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static VipRelatedItemDividedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        View root = inflater.inflate(R.layout.vip_related_item_divided, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new VipRelatedItemDividedBinding(bindingComponent, root);
+    }
+
+    public static VipRelatedItemDividedBinding bind(View view) {
+        return bind(view, null);
+    }
+
+    public static VipRelatedItemDividedBinding bind(View view, Object bindingComponent) {
+        ViewDataBinding bound = getBinding(view);
+        if (bound instanceof VipRelatedItemDividedBinding) {
+            return (VipRelatedItemDividedBinding) bound;
+        }
+        return new VipRelatedItemDividedBinding(bindingComponent, view);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}
