@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -16,8 +17,8 @@ public class ActivitySmileDeliverySrpBinding extends ViewDataBinding {
     public final View bigSmileIconAnimation;
     public final View bigSmileSwitchAnimation;
     public final FrameLayout contentLayout;
-    public final FrameLayout drawerLayout;
-    public final View itemList;
+    public final DrawerLayout drawerLayout;
+    public final LoadingFailureLayoutBinding itemList;
     public final FrameLayout stickyHeaderLayout;
     public final Button topButton;
 
@@ -27,7 +28,7 @@ public class ActivitySmileDeliverySrpBinding extends ViewDataBinding {
         this.bigSmileSwitchAnimation = root.findViewById(R.id.big_smile_switch_animation);
         this.contentLayout = root.findViewById(R.id.content_layout);
         this.drawerLayout = root.findViewById(R.id.drawerLayout);
-        this.itemList = root.findViewById(R.id.item_list);
+        this.itemList = LoadingFailureLayoutBinding.bind(root.findViewById(R.id.item_list));
         this.stickyHeaderLayout = root.findViewById(R.id.sticky_header_layout);
         this.topButton = root.findViewById(R.id.top_button);
         setRootTag(root);

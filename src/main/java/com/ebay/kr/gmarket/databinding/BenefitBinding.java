@@ -3,6 +3,7 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -11,8 +12,8 @@ import com.ebay.kr.ralmelix.R;
  */
 public class BenefitBinding extends ViewDataBinding {
 
-    public final View b;
-    public final View c;
+    public final ImageView b;
+    public final ImageView c;
 
     public BenefitBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);

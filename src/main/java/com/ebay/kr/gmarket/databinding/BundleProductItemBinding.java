@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
@@ -43,7 +44,7 @@ public class BundleProductItemBinding extends ViewDataBinding {
     public final View soldout;
     public final ImageView specialIcon;
     public final View syrotroTag;
-    public final View timeProgressbar;
+    public final ProgressBar timeProgressbar;
     public final TextView title;
     public final TextView viewCount;
     public final ImageView vodIcon;

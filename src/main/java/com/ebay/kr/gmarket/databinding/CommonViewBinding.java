@@ -17,7 +17,7 @@ public class CommonViewBinding extends ViewDataBinding {
     public final TextView cartCount;
     public final View cartView;
     public final TextView count;
-    public final View countView;
+    public final TextView countView;
     public final TextView tvCartCount;
     public final View vDivider;
     protected Object mAreaCode;

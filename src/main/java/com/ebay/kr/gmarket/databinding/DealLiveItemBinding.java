@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -14,7 +14,7 @@ import com.ebay.kr.ralmelix.R;
 public class DealLiveItemBinding extends ViewDataBinding {
 
     public final FrameLayout titleArea;
-    public final ViewPager2 viewPager;
+    public final ViewPager viewPager;
     protected Object mBindingViewModel;
     protected Object mViewHolder;
 

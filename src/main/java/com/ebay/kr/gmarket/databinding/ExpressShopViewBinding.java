@@ -14,7 +14,7 @@ public class ExpressShopViewBinding extends ViewDataBinding {
 
     public final View cartView;
     public final TextView count;
-    public final View countView;
+    public final TextView countView;
     public final View homeView;
     public final View searchView;
 

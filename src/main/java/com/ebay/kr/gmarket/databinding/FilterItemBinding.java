@@ -3,7 +3,7 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.CheckBox;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.R;
  */
 public class FilterItemBinding extends ViewDataBinding {
 
-    public final FrameLayout checkBox;
+    public final CheckBox checkBox;
     protected Object mIsChecked;
 
     public FilterItemBinding(Object bindingComponent, View root) {

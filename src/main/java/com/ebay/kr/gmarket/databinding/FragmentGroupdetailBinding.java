@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -23,7 +23,7 @@ public class FragmentGroupdetailBinding extends ViewDataBinding {
     public final View loadingBar;
     public final FrameLayout loadingLayout;
     public final RecyclerView rvThumbnails;
-    public final ViewPager2 viewPager;
+    public final ViewPager viewPager;
 
     public FragmentGroupdetailBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
-import com.airbnb.lottie.LottieAnimationView;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -24,10 +23,10 @@ public class FragmentTopContentsBinding extends ViewDataBinding {
     public final Button fragmentContentsMainSearchButton;
     public final ImageView pinchDefaultImage;
     public final TextView pinchDefaultText;
-    public final View pinchSponsor1;
-    public final View subMegaSponsor;
-    public final LottieAnimationView topContentsBannerMegaLottie;
-    public final LottieAnimationView topContentsCornerBackgroundLottie;
+    public final FrameLayout pinchSponsor1;
+    public final FrameLayout subMegaSponsor;
+    public final FrameLayout topContentsBannerMegaLottie;
+    public final FrameLayout topContentsCornerBackgroundLottie;
     public final FrameLayout topContentsCornerLayout;
     public final TextView topContentsCornerText;
     public final View topContentsDefaultBanner;

@@ -17,7 +17,7 @@ public class HomeShoppingBinding extends ViewDataBinding {
     public final Button backButton;
     public final Button cartButton;
     public final TextView count;
-    public final View countView;
+    public final TextView countView;
     public final Button landingButton;
     public final RecyclerView recyclerView;
     protected Object mBanner;

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
-import com.ebay.kr.gmarketui.activity.myg.editor.view.SwipeViewPager;
+import androidx.viewpager.widget.ViewPager;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -18,7 +18,7 @@ public class ImageDialogBinding extends ViewDataBinding {
     public final TextView currentItemTextView;
     public final Button dialogCloseImageButton;
     public final FrameLayout dialogPlayoutLayout;
-    public final SwipeViewPager imageViewPager;
+    public final ViewPager imageViewPager;
     public final TextView totalItemTextView;
 
     public ImageDialogBinding(Object bindingComponent, View root) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
@@ -19,7 +20,7 @@ public class ItemCardGalleryBinding extends ViewDataBinding {
     public final TextView couponBadgeText;
     public final View formattedString;
     public final View isExpired;
-    public final View progressBar;
+    public final ProgressBar progressBar;
     public final View progressPercent;
     public final View syroTroStatus;
     public final TextView syroTroTitle;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -19,7 +19,7 @@ public class ItemOptionBinding extends ViewDataBinding {
     public final Button btnGift;
     public final Button btnOption;
     public final Button btnWish;
-    public final FrameLayout coordinatorLayout;
+    public final CoordinatorLayout coordinatorLayout;
     public final TextView layoutDescription;
     public final View layoutParams;
     public final TextView layoutPrice;

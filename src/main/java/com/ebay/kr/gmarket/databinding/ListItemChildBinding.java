@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.ItemCardGalleryExploreView;
 import com.ebay.kr.ralmelix.R;
@@ -15,7 +16,7 @@ import com.ebay.kr.ralmelix.R;
  */
 public class ListItemChildBinding extends ViewDataBinding {
 
-    public final View cardView;
+    public final CardView cardView;
     public final ItemCardGalleryExploreView itemCardInfo;
     public final ImageView ivBadge;
     public final ImageView ivOverlayImage;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -13,7 +14,7 @@ import com.ebay.kr.ralmelix.R;
 public class LoadMoreItemBinding extends ViewDataBinding {
 
     public final View composeView;
-    public final View progressBar;
+    public final ProgressBar progressBar;
     public final Button retryButton;
     protected Object mLoadState;
 

@@ -16,7 +16,7 @@ public class LpBinding extends ViewDataBinding {
     public final Button backButton;
     public final Button cartButton;
     public final TextView count;
-    public final View countView;
+    public final TextView countView;
     public final View titleView;
 
     public LpBinding(Object bindingComponent, View root) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
-import com.ebay.kr.gmarketui.activity.myg.editor.view.SwipeViewPager;
+import androidx.viewpager.widget.ViewPager;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -15,7 +15,7 @@ public class NavigationBinding extends ViewDataBinding {
 
     public final TextView pageCount;
     public final View pointView;
-    public final SwipeViewPager viewPager;
+    public final ViewPager viewPager;
 
     public NavigationBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);

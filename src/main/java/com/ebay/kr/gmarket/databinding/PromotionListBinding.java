@@ -3,18 +3,18 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.ebay.kr.ralmelix.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding of layout/promotion_list: its views with ids.
  */
 public class PromotionListBinding extends ViewDataBinding {
 
-    public final FrameLayout tabLayout;
-    public final ViewPager2 viewPager;
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
 
     public PromotionListBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);

@@ -17,7 +17,7 @@ public class SmileDeliveryBinding extends ViewDataBinding {
     public final View d;
     public final View e;
     public final View f;
-    public final View g;
+    public final TextView g;
     public final TextView h;
 
     public SmileDeliveryBinding(Object bindingComponent, View root) {

@@ -15,7 +15,7 @@ public class SmileDeliveryCommonBinding extends ViewDataBinding {
 
     public final Button cartButton;
     public final TextView count;
-    public final View countView;
+    public final TextView countView;
     public final Button landingButton;
 
     public SmileDeliveryCommonBinding(Object bindingComponent, View root) {

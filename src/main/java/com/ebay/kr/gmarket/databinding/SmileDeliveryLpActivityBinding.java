@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ebay.kr.ralmelix.R;
@@ -18,13 +19,13 @@ import com.ebay.kr.ralmelix.R;
 public class SmileDeliveryLpActivityBinding extends ViewDataBinding {
 
     public final Button btnTop;
-    public final FrameLayout drawerLayout;
+    public final DrawerLayout drawerLayout;
     public final ImageView ivCategoryArrow;
     public final ImageView ivCategoryClose;
     public final View layoutCategory;
     public final View layoutCategoryHeader;
     public final FrameLayout layoutContainer;
-    public final View layoutDrawer;
+    public final LoadingFailureLayoutBinding layoutDrawer;
     public final View layoutLargeCategory;
     public final View layoutStickyHeader;
     public final LottieAnimationView lottieSmileFilter;
@@ -44,7 +45,7 @@ public class SmileDeliveryLpActivityBinding extends ViewDataBinding {
         this.layoutCategory = root.findViewById(R.id.layout_category);
         this.layoutCategoryHeader = root.findViewById(R.id.layout_category_header);
         this.layoutContainer = root.findViewById(R.id.layout_container);
-        this.layoutDrawer = root.findViewById(R.id.layout_drawer);
+        this.layoutDrawer = LoadingFailureLayoutBinding.bind(root.findViewById(R.id.layout_drawer));
         this.layoutLargeCategory = root.findViewById(R.id.layout_large_category);
         this.layoutStickyHeader = root.findViewById(R.id.layout_sticky_header);
         this.lottieSmileFilter = root.findViewById(R.id.lottie_smile_filter);

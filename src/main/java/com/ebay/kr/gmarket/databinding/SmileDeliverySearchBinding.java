@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -14,11 +15,11 @@ import com.ebay.kr.ralmelix.R;
  */
 public class SmileDeliverySearchBinding extends ViewDataBinding {
 
-    public final Button clearButton;
+    public final ImageView clearButton;
     public final EditText input;
-    public final FrameLayout layout;
+    public final ConstraintLayout layout;
     public final Button searchButton;
-    public final Button voiceButton;
+    public final ImageView voiceButton;
 
     public SmileDeliverySearchBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);

@@ -18,7 +18,7 @@ public class SrpBinding extends ViewDataBinding {
     public final View e;
     public final View f;
     public final TextView g;
-    public final View i;
+    public final TextView i;
     public final View j;
     public final View k;
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
@@ -14,7 +15,7 @@ import com.ebay.kr.ralmelix.R;
 public class ViewHomeShoppingProgressBinding extends ViewDataBinding {
 
     public final ImageView playIcon;
-    public final View progressBar;
+    public final ProgressBar progressBar;
     public final TextView progressLabel;
     public final View tagView;
     public final TextView timeText;

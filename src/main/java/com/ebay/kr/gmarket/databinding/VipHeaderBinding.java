@@ -17,7 +17,7 @@ public class VipHeaderBinding extends ViewDataBinding {
     public final View background;
     public final TextView badgeCount;
     public final Button cartButton;
-    public final View countBadge;
+    public final TextView countBadge;
     public final ImageView displayImage;
     public final Button headerButton;
     public final Button infoButton;

@@ -3,6 +3,7 @@ package com.ebay.kr.gmarket.benchmarkable.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.VideoView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -11,7 +12,7 @@ import com.ebay.kr.ralmelix.R;
  */
 public class AdVideoBannerBinding extends ViewDataBinding {
 
-    public final View adVideoView;
+    public final VideoView adVideoView;
 
     public AdVideoBannerBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);

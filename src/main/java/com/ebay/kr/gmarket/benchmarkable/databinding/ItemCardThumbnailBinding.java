@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -15,7 +16,7 @@ import com.ebay.kr.ralmelix.R;
 public class ItemCardThumbnailBinding extends ViewDataBinding {
 
     public final View adTagView;
-    public final View cardView;
+    public final CardView cardView;
     public final Button cartButton;
     public final TextView descriptionText;
     public final View overlay;
