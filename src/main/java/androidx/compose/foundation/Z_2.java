@@ -17,7 +17,7 @@ public abstract class Z_2 {
      * A null indication yields the plain Modifier, and a d0_2 becomes a b0_2 element. Any other
      * indication is wrapped in i_2 with a kind-0 Y_2 as its factory.
      */
-    public static final Modifier a(androidx.compose.foundation.interaction.m_2 mutableInteractionSource, W_2 indication) {
+    public static final Modifier a(androidx.compose.foundation.interaction.MutableInteractionSource mutableInteractionSource, W_2 indication) {
         Modifier.Companion companion = Modifier.Companion;
         if (indication == null) {
             return companion;

@@ -2,10 +2,9 @@ package app.compose.text;
 
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.drawscope.e_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.text.S_2;
-import androidx.compose.ui.text.h_2;
-
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function1;
 
 import geometry.BoundingBox;
@@ -18,12 +17,12 @@ import kotlin.text.n_2;
 public final class HighlightDrawer implements Function1 {
     public final MutableState layoutResultState;
     public final ArrayList highlights;
-    public final h_2 text;
+    public final AnnotatedString text;
     public final float heightFraction;
     public final long color;
     public final float verticalOffset;
 
-    public HighlightDrawer(MutableState mutableState, ArrayList list, h_2 text, float heightFraction, long color, float verticalOffset) {
+    public HighlightDrawer(MutableState mutableState, ArrayList list, AnnotatedString text, float heightFraction, long color, float verticalOffset) {
         this.layoutResultState = mutableState;
         this.highlights = list;
         this.text = text;
@@ -34,7 +33,7 @@ public final class HighlightDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        e_2 drawScope = (e_2) obj;
+        DrawScope drawScope = (DrawScope) obj;
         S_2 layoutResult = (S_2) this.layoutResultState.getValue();
         // Nothing is drawn until a text layout has been stored in the state.
         if (layoutResult != null) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 public final class F_2 implements Function2 {
     public final DensityScope r;
     public final f0_2 b;
-    public final androidx.compose.runtime.internal.c_2 a;
+    public final androidx.compose.runtime.internal.ComposableLambda a;
     public final int d;
     public final int e;
     public final F0 f;
@@ -30,13 +30,13 @@ public final class F_2 implements Function2 {
     public final boolean o;
     public final Function1 p;
     public final androidx.compose.ui.text.input.q_2 q;
-    public final androidx.compose.ui.text.W_2 c;
+    public final androidx.compose.ui.text.TextStyle c;
 
     /**
      * Parameters are stored in declaration order, but the field letters do not follow it; for
      * example, textStyle goes into c.
      */
-    public F_2(androidx.compose.runtime.internal.c_2 content, f0_2 state, androidx.compose.ui.text.W_2 textStyle, int minLines, int maxLines, F0 scrollState, androidx.compose.ui.text.input.w_2 value, androidx.camera.camera2.internal.M onValueChange, Modifier modifier, Modifier textModifier, Modifier decorationModifier, Modifier cursorModifier, androidx.compose.foundation.relocation.a_2 bringIntoView, androidx.compose.foundation.text.selection.v0_2 selection, boolean enabled, Function1 onImeAction, androidx.compose.ui.text.input.q_2 keyInput, DensityScope densityScope) {
+    public F_2(androidx.compose.runtime.internal.ComposableLambda content, f0_2 state, androidx.compose.ui.text.TextStyle textStyle, int minLines, int maxLines, F0 scrollState, androidx.compose.ui.text.input.w_2 value, androidx.camera.camera2.internal.M onValueChange, Modifier modifier, Modifier textModifier, Modifier decorationModifier, Modifier cursorModifier, androidx.compose.foundation.relocation.a_2 bringIntoView, androidx.compose.foundation.text.selection.v0_2 selection, boolean enabled, Function1 onImeAction, androidx.compose.ui.text.input.q_2 keyInput, DensityScope densityScope) {
         this.a = content;
         this.b = state;
         this.c = textStyle;

@@ -322,7 +322,7 @@ class SwitchingRunnable(
             22 -> {
                 val providerFuture =
                     androidx.camera.lifecycle.f_2.a(payload as Context).get()
-                (target as Function1<Any?, Any?>).invoke(providerFuture)
+                (target as Function1).invoke(providerFuture)
             }
 
             23 -> {
