@@ -57,12 +57,12 @@ import app.ui.binding.CornerTimetableHeaderBinding
 import app.ui.binding.LoadingStatusBinding
 import app.widget.binding.ImageDisplayTextBinding
 import com.ebay.kr.gmarket.sydaRenRalmelixActivity
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.infoLabels.InfoLabelsView
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.infoLabels.InfoLabelsView
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.reviews.InfoReviewView
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout
-import com.ebay.kr.gmarket.main.manager.CoachMarkType
+import com.ebay.kr.ralmelix.main.manager.CoachMarkType
 import com.ebay.kr.gmarket.main.viewmodels.MainTabViewModel
 import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout
 import com.ebay.kr.syrotro.corner.tabs.widget.SyroTroCornerTimetableHeader

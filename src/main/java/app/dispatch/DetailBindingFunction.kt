@@ -122,9 +122,9 @@ import com.ebay.kr.gmarket.apps.AppComponents
 import com.ebay.kr.gmarket.apps.LoginPreferences
 import com.ebay.kr.gmarket.event.live.LiveTicker
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.reviews.InfoReviewView
-import com.ebay.kr.gmarket.feature.vip.data.ThumbnailObjectInterface
-import com.ebay.kr.gmarket.feature.vip.data.detail.BroadCastType
-import com.ebay.kr.gmarket.feature.vip.data.detail.RelatedItemDisplayType
+import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
+import com.ebay.kr.ralmelix.feature.vip.data.detail.BroadCastType
+import com.ebay.kr.ralmelix.feature.vip.data.detail.RelatedItemDisplayType
 import com.ebay.kr.mage.common.CustomAction
 import com.ebay.kr.mage.common.extension.GlideImageOptions
 import com.ebay.kr.mage.ui.common.buildSpannableList

@@ -8,7 +8,7 @@ import app.home.model2.ItemGalleryX3KTitleData;
 import android.content.Context;
 import android.view.View;
 
-import com.ebay.kr.gmarket.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel;
 import com.ebay.kr.main.domain.home.content.section.data.ItemGalleryX3KLandingViewData;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;

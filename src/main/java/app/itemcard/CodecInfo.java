@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.E0_2;
 import androidx.media3.common.util.x_2;
 
 import com.alibaba.wireless.security.open.umid.IUMIDInitListenerEx;
-import com.ebay.kr.gmarket.feature.common.itemcardv2.ItemScaleType;
-import com.ebay.kr.gmarket.feature.common.itemcardv2.thumbnail.ThumbnailData$GuideLabelType;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$GuideLabelType;
 import com.ebay.kr.montelena.ObjectBuilder;
 import com.ebay.kr.montelena.TitleBuilder;
 

@@ -20,8 +20,8 @@ import androidx.compose.runtime.u0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.audio.k_2;
 
-import com.ebay.kr.gmarket.feature.tracking.atrack.ATrackingData;
-import com.ebay.kr.gmarket.feature.tracking.atrack.AUTData;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel;
 import com.ebay.kr.main.domain.home.content.section.data.ItemGalleryX3KLandingViewData;
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;

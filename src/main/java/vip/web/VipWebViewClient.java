@@ -3,7 +3,7 @@ package vip.web;
 import android.content.Context;
 import android.webkit.WebView;
 
-import com.ebay.kr.gmarket.apps.BaseApplication;
+import com.ebay.kr.ralmelix.apps.BaseApplication;
 import com.ebay.kr.mage.webkit.BaseWebViewClient;
 import com.ebay.kr.vip.presentation.detail.data.EventBusData;
 import com.ebay.kr.vip.presentation.detail.data.VipEvent;

@@ -49,7 +49,7 @@ import app.image5.ImageData;
 
 import com.ebay.kr.gmarket.feature.ad.view.ExpandableAdImageBannerView;
 import com.ebay.kr.gmarket.feature.ad.view.ExpandableAdVideoBannerView;
-import com.ebay.kr.gmarket.feature.vip.composable.VipDetailComposableKt;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposables2;
 import com.ebay.kr.main.domain.search.search.composable.recentkeyword.KeywordItemViewData;

@@ -2,7 +2,7 @@ package app.arch.event
 
 import androidx.lifecycle.W_2
 import androidx.lifecycle.X_2
-import com.ebay.kr.gmarket.ObserverAdapter
+import com.ebay.kr.ralmelix.ObserverAdapter
 import com.ebay.kr.gmarket.feature.vip.viewholder.detail.DetailBindingAction
 import common.UnaryFunction
 

@@ -22,9 +22,9 @@ import androidx.compose.foundation.layout.y_2;
 import androidx.compose.runtime.F_2;
 import androidx.compose.runtime.p0_2;
 
-import com.ebay.kr.gmarket.feature.common.banner.BannerComposables;
-import com.ebay.kr.gmarket.feature.common.banner.BannerPagerData;
-import com.ebay.kr.gmarket.feature.common.bottomAction.ActionButtonSize;
+import com.ebay.kr.ralmelix.feature.common.banner.BannerComposables;
+import com.ebay.kr.ralmelix.feature.common.banner.BannerPagerData;
+import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize;
 
 import kotlin.Unit;
 

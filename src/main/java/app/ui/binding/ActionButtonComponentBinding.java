@@ -20,8 +20,8 @@ import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 
 import com.ebay.kr.gmarket.apps.LoginPreferences;
-import com.ebay.kr.gmarket.common.LoginWebViewActivity;
-import com.ebay.kr.gmarket.feature.vip.composable.ComposeLambdaDispatcher;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
+import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.main.common.widget.ActionComponentButton2;
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel;

@@ -27,9 +27,9 @@ import app.search.viewholder.CompactCardHolder;
 import app.util3.AppUtils;
 
 import com.ebay.kr.gmarket.apps.LoginPreferences;
-import com.ebay.kr.gmarket.common.LoginWebViewActivity;
-import com.ebay.kr.gmarket.feature.tracking.atrack.ATrackingData;
-import com.ebay.kr.gmarket.feature.tracking.atrack.AUTData;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerDialogFragment;
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo;

@@ -25,7 +25,7 @@ import app.home.model2.ViewCountInfo;
 import app.syrotro.corner.EnabledToggler;
 import app.shared.ClickTracker;
 
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
 import com.ebay.kr.gmarketui.widget.BreakStrategyWidthTextView;
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;

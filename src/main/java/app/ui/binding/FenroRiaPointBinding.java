@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.gmarket.premium_review.data.DeliveryPoint;
-import com.ebay.kr.gmarket.premium_review.data.TotalPoint;
-import com.ebay.kr.gmarket.premium_review.ui.FenroRiaViewModel;
+import com.ebay.kr.ralmelix.premium_review.data.DeliveryPoint;
+import com.ebay.kr.ralmelix.premium_review.data.TotalPoint;
+import com.ebay.kr.ralmelix.premium_review.ui.FenroRiaViewModel;
 import com.ralmelix.gds.component.Button;
 
 /**

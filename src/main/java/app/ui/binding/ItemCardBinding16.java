@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
 
 /**

@@ -14,7 +14,7 @@ import app.listing.TrackedLinkData;
 import app.search.viewholder.ItemCardBadgeViewHolder;
 
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 

@@ -26,7 +26,7 @@ import app.listing.SellerOfficialTag;
 import app.listing.TrackedLinkData;
 import app.search.viewholder.ItemCardViewHolder2;
 
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;

@@ -26,9 +26,9 @@ import app.search.viewholder.ItemCardViewHolder2;
 import app.util.PriceUtils;
 
 import com.ebay.kr.gmarket.apps.login.LoginManager;
-import com.ebay.kr.gmarket.common.LoginWebViewActivity;
-import com.ebay.kr.gmarket.feature.tracking.atrack.ATrackingData;
-import com.ebay.kr.gmarket.feature.tracking.atrack.AUTData;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel;
 import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerDialogFragment;

@@ -17,9 +17,9 @@ import app.listing.TrackedLinkData;
 import app.search.viewholder.ItemCardViewHolder;
 
 import com.ebay.kr.gmarket.apps.LoginPreferences;
-import com.ebay.kr.gmarket.common.LoginWebViewActivity;
-import com.ebay.kr.gmarket.feature.tracking.atrack.ATrackingData;
-import com.ebay.kr.gmarket.feature.tracking.atrack.AUTData;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo;
 import com.google.android.gms.measurement.internal.j0_2;

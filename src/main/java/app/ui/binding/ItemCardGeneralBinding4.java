@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;

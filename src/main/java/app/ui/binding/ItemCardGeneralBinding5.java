@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.listing.CommonItemInfo;
 
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listing.ItemCardGeneralItem;
 import app.search.viewholder.CompactCardHolder;
 
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;

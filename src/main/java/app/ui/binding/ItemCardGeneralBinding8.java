@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.k_2;
 
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;

@@ -17,7 +17,7 @@ import androidx.media3.common.audio.k_2;
 
 import color.ColorParser;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.main.domain.home.content.section.data.SyroTroBestChildItem;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import app.core.listener.ClickDispatcher;

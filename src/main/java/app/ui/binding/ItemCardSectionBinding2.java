@@ -18,7 +18,7 @@ import app.core.listener.OnItemClickHandler;
 import app.home.model2.ADTagImage;
 import app.home.model2.ColorSource;
 
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCardViewHolder;

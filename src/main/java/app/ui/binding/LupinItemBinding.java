@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.gmarket.lupin.popcorn.data.LupinItemComponent;
-import com.ebay.kr.gmarket.lupin.popcorn.viewHolder.LupinItemViewHolder;
+import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinItemComponent;
+import com.ebay.kr.ralmelix.lupin.popcorn.viewHolder.LupinItemViewHolder;
 
 /**
  * Abstract holder for the item layout's views plus the title, component and view holder that

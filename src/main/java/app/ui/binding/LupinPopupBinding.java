@@ -16,9 +16,9 @@ import androidx.media3.common.audio.k_2;
 import app.menu.IconMenuItemC;
 import app.menu.ItemUiState;
 
-import com.ebay.kr.gmarket.lupin.popcorn.data.LupinData;
-import com.ebay.kr.gmarket.lupin.popcorn.data.LupinTitleComponent;
-import com.ebay.kr.gmarket.lupin.popcorn.manager.LupinUiStateSealed;
+import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinData;
+import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinTitleComponent;
+import com.ebay.kr.ralmelix.lupin.popcorn.manager.LupinUiStateSealed;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 
 import color.ColorParser;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ebay.kr.gmarket.SplashView;
+import com.ebay.kr.ralmelix.SplashView;
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 
-import com.ebay.kr.gmarket.premium_review.data.DeliveryPoint;
-import com.ebay.kr.gmarket.premium_review.data.TotalPoint;
-import com.ebay.kr.gmarket.premium_review.ui.FenroRiaViewModel;
+import com.ebay.kr.ralmelix.premium_review.data.DeliveryPoint;
+import com.ebay.kr.ralmelix.premium_review.data.TotalPoint;
+import com.ebay.kr.ralmelix.premium_review.ui.FenroRiaViewModel;
 import com.ralmelix.gds.component.Button;
 import com.taobao.analysis.v3.b_2;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.feature.vip.customview.SequentialTextView;
+import com.ebay.kr.ralmelix.feature.vip.customview.SequentialTextView;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.menu.MenuItem2;
 
-import com.ebay.kr.gmarket.lupin.popcorn.manager.LupinUiStateSealed;
+import com.ebay.kr.ralmelix.lupin.popcorn.manager.LupinUiStateSealed;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 
 /**

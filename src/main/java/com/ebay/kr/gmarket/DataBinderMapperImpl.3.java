@@ -110,7 +110,7 @@ import app.ui.binding.ThumbnailBinding;
 import app.ui.binding.TouchListBinding;
 import app.ui.binding.TouchListBinding3;
 
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;

@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.AppFeatures
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.common.ListItemDecoration
 import com.ebay.kr.gmarket.databinding.LoadingFailureLayoutBinding
 import com.ebay.kr.gmarket.sydaRenRalmelixActivity
-import com.ebay.kr.gmarket.welmetec.api.NewWelmeTecSearchResult
-import com.ebay.kr.gmarket.welmetec.api.WelmeTecSearchResultInterface
+import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
+import com.ebay.kr.ralmelix.welmetec.api.WelmeTecSearchResultInterface
 import com.ebay.kr.mage.arch.event.EventBus
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.ItemListAdapter

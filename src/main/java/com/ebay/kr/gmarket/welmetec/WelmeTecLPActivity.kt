@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.common.ListDividerDecoration
 import com.ebay.kr.gmarket.databinding.SmileDeliveryLpActivityBinding
-import com.ebay.kr.gmarket.welmetec.api.NewWelmeTecSearchResult
+import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.ItemListAdapter
 import com.ebay.kr.mage.arch.list.ListAdapterBuilder

@@ -7,11 +7,11 @@ import android.widget.Button
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.databinding.ni
 import com.ebay.kr.gmarket.sydaRenRalmelixActivity
-import com.ebay.kr.gmarket.welmetec.api.NewWelmeTecSearchResult
-import com.ebay.kr.gmarket.welmetec.api.WelmeTecSearchResultInterface
+import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
+import com.ebay.kr.ralmelix.welmetec.api.WelmeTecSearchResultInterface
 import com.ebay.kr.mage.arch.event.f_2
 import com.ebay.kr.mage.arch.list.a_2
 import com.ebay.kr.mage.arch.list.d_2

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import appheader.AppHeaderClickListener
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.dao.GMKTRoomDatabase
+import com.ebay.kr.ralmelix.dao.GMKTRoomDatabase
 import com.ebay.kr.gmarket.databinding.ActivitySmileDeliverySrpBinding
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecNoSearchResultViewData
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecNoSearchResultViewData
 import com.ebay.kr.gmarketui.common.header.viewholders.WelmeTecHeaderViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.concurrent.MageDispatchers

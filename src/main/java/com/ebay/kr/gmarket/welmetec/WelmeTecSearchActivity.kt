@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.common.ListItemDecoration
-import com.ebay.kr.gmarket.dao.GMKTRoomDatabase
+import com.ebay.kr.ralmelix.dao.GMKTRoomDatabase
 import com.ebay.kr.gmarket.databinding.SearchableBinding
 import com.ebay.kr.gmarketui.common.header.viewholders.SearchHeaderViewHolder
 import com.ebay.kr.main.domain.search.common.FilterTabType

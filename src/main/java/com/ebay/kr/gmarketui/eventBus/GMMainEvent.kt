@@ -2,8 +2,8 @@ package com.ebay.kr.gmarketui.eventBus
 
 import androidx.lifecycle.MutableLiveData
 
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.cookie.CookieFacade
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.cookie.CookieFacade
 import com.ebay.kr.mage.arch.event.BaseEventBus
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.core.tracker.PDSTracker

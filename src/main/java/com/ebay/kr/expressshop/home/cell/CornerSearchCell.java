@@ -12,7 +12,7 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.main.model.DailyFoodList;
 import com.ebay.kr.expressshop.search.LorriZaSearchActivity;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 
 /**
  * Search entry bar. The whole search layout routes its clicks to onClick through the click =

@@ -33,7 +33,7 @@ import com.ebay.kr.expressshop.common.LineDividerDecoration;
 import com.ebay.kr.expressshop.common.TabDotDecoration;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.AppStateHolder;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.AppUtils;
 import com.ebay.kr.gmarket.common.LogIn;
 import com.ebay.kr.gmarket.common.Navigator;

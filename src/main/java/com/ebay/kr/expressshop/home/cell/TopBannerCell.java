@@ -27,7 +27,7 @@ import com.ebay.kr.expressshop.data.model.DailyFoodList;
 import com.ebay.kr.expressshop.data.model.DailyFoodShop;
 import com.ebay.kr.expressshop.common.LorriZaViewPagerPointView;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
 import com.ebay.kr.widget.ViewPagerEx;

@@ -24,7 +24,7 @@ import com.ebay.kr.expressshop.list.model.ExpressListItem.ExpressListItemViewTyp
 import com.ebay.kr.expressshop.common.DeliverySettings;
 import com.ebay.kr.expressshop.home.cell.ShippingInfoCell;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.base.event.GMKTEvent;
+import com.ebay.kr.ralmelix.base.event.GMKTEvent;
 import com.ebay.kr.gmarket.common.AppUtils;
 import com.ebay.kr.gmarketui.main.fragment.root.TopBtnShareFragment;
 import com.ebay.kr.widget.RecyclerViewCompat;

@@ -17,7 +17,7 @@ import com.ebay.kr.expressshop.search.viewholder.TitleViewHolder
 import com.ebay.kr.expressshop.search.viewmodel.LorriZaSearchViewModel
 import com.ebay.kr.expressshop.search.viewmodel.LorriZaSearchViewModel.LorriZaSearchEvent
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.common.Urls
 import com.ebay.kr.gmarket.databinding.FragmentExpressShopSearchBinding
 import com.ebay.kr.main.domain.search.common.SearchType

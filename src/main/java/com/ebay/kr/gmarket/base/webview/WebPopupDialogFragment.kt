@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.common.cookie.CookieFacade
+import com.ebay.kr.ralmelix.common.cookie.CookieFacade
 import com.ebay.kr.gmarket.databinding.DialogWebPopupBinding
 import com.ebay.kr.gmarket.feature.vip.data.toEvent
 import com.ebay.kr.tracking.AplusBridge

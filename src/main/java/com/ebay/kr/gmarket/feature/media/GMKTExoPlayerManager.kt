@@ -12,7 +12,7 @@ import androidx.media3.exoplayer.source.r_2
 import androidx.media3.ui.PlayerView
 import com.ebay.kr.gmarket.feature.main.viewholder.PlayerEventListener
 import com.ebay.kr.gmarket.feature.media.base.GMKTExoPlayer
-import com.ebay.kr.gmarket.feature.media.info.GMKTExoPlayerType
+import com.ebay.kr.ralmelix.feature.media.info.GMKTExoPlayerType
 import com.taobao.analysis.v3.b_2
 import coroutine.config.AppCoroutines
 import app.player.info.PlayerInfo

@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarket.feature.media;
 
-import com.ebay.kr.gmarket.feature.media.info.GMKTExoPlayerType;
+import com.ebay.kr.ralmelix.feature.media.info.GMKTExoPlayerType;
 
 // Maps GMKTExoPlayerType ordinals to the branch indices of a when-expression.
 public abstract class PlayerTypeSwitchMap {

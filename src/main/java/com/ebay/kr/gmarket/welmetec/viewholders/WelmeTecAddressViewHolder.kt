@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ebay.kr.gmarket.common.CommonWebViewActivity
 import com.ebay.kr.gmarket.databinding.SmileDeliveryAddressBinding
-import com.ebay.kr.gmarket.welmetec.api.NewWelmeTecSearchResult
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecAddressViewData
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecAddressViewInterface
+import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecAddressViewData
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecAddressViewInterface
 import com.ebay.kr.gmarketui.common.viewholder.DataBindingViewHolder
 import com.ebay.kr.montelena.TrackingNameProvider
 

@@ -3,7 +3,7 @@ package com.ebay.kr.gmarket.welmetec.viewholders
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ebay.kr.gmarket.databinding.SmileDeliveryDummyFilterBinding
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecDummyFilterViewData
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecDummyFilterViewData
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 
 /**

@@ -4,12 +4,12 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.ebay.kr.gmarket.base.activity.BaseFragmentActivity
-import com.ebay.kr.gmarket.base.webview.WebBottomSheetDialogFragment
+import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity
+import com.ebay.kr.ralmelix.base.webview.WebBottomSheetDialogFragment
 import com.ebay.kr.gmarket.databinding.SmileDeliveryFilterToolBinding
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecFilterInterface
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecFilterViewData
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecNudgeViewInterface
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecFilterInterface
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecFilterViewData
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecNudgeViewInterface
 import com.ebay.kr.gmarketui.common.viewholder.ModelBindingViewHolder
 import com.ebay.kr.mage.common.visibility
 import com.ebay.kr.montelena.TrackingNameProvider

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SmileDeliveryFreeBannerBinding
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecFreeBannerViewData
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecFreeBannerViewData
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.mage.common.extension.toStyledText
 

@@ -11,10 +11,10 @@ import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.common.ToastBar
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.AppFeatures
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.SmileDeliveryGoodsItemBinding
-import com.ebay.kr.gmarket.welmetec.repository.WelmeTecPelvaTorRepository
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecGoodsItemViewData
+import com.ebay.kr.ralmelix.welmetec.repository.WelmeTecPelvaTorRepository
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecGoodsItemViewData
 import com.ebay.kr.gmarketui.activity.cart.CartManager
 import com.ebay.kr.gmarketui.activity.cart.CartResult
 import com.ebay.kr.gmarketui.common.viewholder.BaseViewHolder

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.text.TextUtils
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.databinding.SmileDeliveryMiniShopBannerBinding
-import com.ebay.kr.gmarket.welmetec.api.NewWelmeTecSearchResult.WelmeTecBannerInfo
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecBannerInterface
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecMinishopBannerViewData
+import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult.WelmeTecBannerInfo
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecBannerInterface
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecMinishopBannerViewData
 import com.ebay.kr.gmarketui.common.viewholder.ModelBindingViewHolder
 
 class WelmeTecMiniShopBannerViewHolder(parent: ViewGroup) : ModelBindingViewHolder<WelmeTecBannerInfo, WelmeTecMinishopBannerViewData, SmileDeliveryMiniShopBannerBinding>(SmileDeliveryMiniShopBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)), WelmeTecBannerClickListener, WelmeTecBannerInterface {

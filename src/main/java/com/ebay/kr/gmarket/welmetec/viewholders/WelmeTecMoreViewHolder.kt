@@ -3,7 +3,7 @@ package com.ebay.kr.gmarket.welmetec.viewholders
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ebay.kr.gmarket.databinding.SmileDeliveryMoreBinding
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecMoreViewData
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecMoreViewData
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 
 class WelmeTecMoreViewHolder constructor(parent: ViewGroup) :

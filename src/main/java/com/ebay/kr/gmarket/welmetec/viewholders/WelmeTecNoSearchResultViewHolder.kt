@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ebay.kr.gmarket.databinding.SmileDeliveryNoSearchResultBinding
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecNoSearchResultViewData
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecNoSearchResultViewData
 import com.ebay.kr.gmarketui.common.viewholder.DataBindingViewHolder
 import com.ebay.kr.welmetec.api.response.WelmeTecNoSearchResultModel
 

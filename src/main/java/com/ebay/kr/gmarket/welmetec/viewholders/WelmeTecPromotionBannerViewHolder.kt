@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.databinding.SmileDeliveryPromotionBannerBinding
-import com.ebay.kr.gmarket.welmetec.api.NewWelmeTecSearchResult
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecBannerInterface
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecPromotionBannerViewData
+import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecBannerInterface
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecPromotionBannerViewData
 import com.ebay.kr.gmarketui.common.viewholder.DataBindingViewHolder
 import com.ebay.kr.mage.common.extension.ServerClock
 

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SmileDeliverySearchResultNotiBinding
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecSearchResultNotiInterface
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecSearchResultNotiViewData
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecSearchResultNotiInterface
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecSearchResultNotiViewData
 import com.ebay.kr.gmarketui.common.viewholder.DataBindingViewHolder
 
 class WelmeTecSearchResultNotiViewHolder constructor(parent: ViewGroup) :

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.base.webview.CommonWebFragment;
+import com.ebay.kr.ralmelix.base.webview.CommonWebFragment;
 import com.ebay.kr.gmarket.common.ImageUtils;
 import com.ebay.kr.mage.webkit.BaseWebViewClient;
 import com.ebay.kr.widget.WebViewEx;

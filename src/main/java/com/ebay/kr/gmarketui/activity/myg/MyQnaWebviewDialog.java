@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.RalmelixApplication;
-import com.ebay.kr.gmarket.base.activity.BasePopupActivity;
-import com.ebay.kr.gmarket.common.GmktCookieManager;
+import com.ebay.kr.ralmelix.base.activity.BasePopupActivity;
+import com.ebay.kr.ralmelix.common.GmktCookieManager;
 import com.ebay.kr.gmarket.common.ImageUtils;
 import com.ebay.kr.gmarket.common.AppSettings;
 import com.ebay.kr.mage.webkit.BaseWebViewClient;

@@ -26,14 +26,14 @@ import android.widget.Toast;
 import com.ebay.kr.base.callback.RequestCallback;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.AppStateHolder;
-import com.ebay.kr.gmarket.base.activity.BaseFragmentActivity;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.AppUtils;
 import com.ebay.kr.gmarket.common.CacheSetting;
 import com.ebay.kr.gmarket.common.ImageUtils;
 import com.ebay.kr.gmarket.common.Logger;
 import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;
-import com.ebay.kr.gmarket.imageedit.ImageEditActivity;
+import com.ebay.kr.ralmelix.imageedit.ImageEditActivity;
 import com.ebay.kr.gmarketapi.data.myg.QnACategoryCode;
 
 import app.shared.lib.dialog.AlertDialogBuilder;

@@ -9,7 +9,7 @@ import com.ebay.kr.base.bind.ViewBind;
 import com.ebay.kr.base.bind.ViewBinder;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 
 import logging.AppLogger;

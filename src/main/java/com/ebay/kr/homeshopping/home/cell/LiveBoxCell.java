@@ -18,7 +18,7 @@ import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.utils.ui.display.DisplayUtils;
 import com.ebay.kr.homeshopping.common.pds.PdsLogItem;
 import com.ebay.kr.homeshopping.common.pds.PdsLogRequest;

@@ -18,7 +18,7 @@ import com.ebay.kr.base.annotation.ViewBind;
 import com.ebay.kr.base.annotation.ViewBinder;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.homeshopping.common.widget.SyroTroProgressLayout;
 import com.ebay.kr.homeshopping.player.ui.SyroTroPlayerActivity;

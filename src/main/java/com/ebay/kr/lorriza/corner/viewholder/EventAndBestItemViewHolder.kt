@@ -20,10 +20,10 @@ import com.ebay.kr.lorriza.common.ExpressTrackingHelper
 import com.ebay.kr.lorriza.corner.data.CartTrackingItem
 import com.ebay.kr.lorriza.corner.data.ItemModel
 import com.ebay.kr.lorriza.corner.data.EventModelItem
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
 import com.ebay.kr.gmarket.common.AppLinkRoutes
 import com.ebay.kr.gmarket.common.CommonWebViewActivity
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.EventAndBestItemBinding
 import com.ebay.kr.gmarketui.activity.cart.CartEvent
 import com.ebay.kr.gmarketui.activity.cart.GlobalCartManager

@@ -19,7 +19,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.RalmelixApplication
 import com.ebay.kr.gmarket.databinding.SectionEditBinding
 import com.ebay.kr.gmarket.main.manager.CoachMarkManager
-import com.ebay.kr.gmarket.main.manager.CoachMarkType
+import com.ebay.kr.ralmelix.main.manager.CoachMarkType
 import com.ebay.kr.gmarketui.activity.nudge.NudgeHost
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ViewHolderFactory

@@ -22,8 +22,8 @@ import android.view.animation.TranslateAnimation
 import androidx.core.content.ContextCompat
 import androidx.core.view.animation.PathInterpolatorCompat
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity
-import com.ebay.kr.gmarket.common.RalmelixLogDialogFragment
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
+import com.ebay.kr.ralmelix.common.RalmelixLogDialogFragment
 import com.ebay.kr.gmarket.databinding.SfGaugeBinding
 import com.ebay.kr.mage.common.CustomTypefaceSpan
 import com.ebay.kr.mage.common.extension.NumberFormatter

@@ -29,7 +29,7 @@ import cartrequest.CartOption
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.api.ActionResult
 import com.ebay.kr.gmarket.apps.AppFeatures
-import com.ebay.kr.gmarket.base.webview.WebBottomSheetDialogFragment
+import com.ebay.kr.ralmelix.base.webview.WebBottomSheetDialogFragment
 import com.ebay.kr.gmarket.common.AnimationUtil
 import com.ebay.kr.gmarket.common.BaseItemDecoration
 import com.ebay.kr.gmarket.common.CommonWebViewActivity

@@ -16,10 +16,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.common.j0_2
 import com.ebay.kr.gmarket.common.s_2
-import com.ebay.kr.gmarket.dao.GMKTRoomDatabase
+import com.ebay.kr.ralmelix.dao.GMKTRoomDatabase
 import com.ebay.kr.gmarket.databinding.h30
 import com.ebay.kr.gmarket.welmetec.NewWelmeTecSRPActivity
 import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel

@@ -18,7 +18,7 @@ import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
 import com.ebay.kr.syrotro.common.CenterLayoutManager;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;

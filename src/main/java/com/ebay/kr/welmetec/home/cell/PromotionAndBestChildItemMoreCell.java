@@ -10,7 +10,7 @@ import com.ebay.kr.base.binding.ViewBind;
 import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 
 import domain.common.api.smiledelivery.home.result.model.PromotionMoreData;

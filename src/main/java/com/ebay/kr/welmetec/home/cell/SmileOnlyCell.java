@@ -16,7 +16,7 @@ import com.ebay.kr.base.binding.ViewBind;
 import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.common.StringUtils;
 import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;

@@ -7,12 +7,12 @@ import android.widget.Button
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.common.j0_2
 import com.ebay.kr.gmarket.databinding.o10
 import com.ebay.kr.gmarket.sydaRenRalmelixActivity
-import com.ebay.kr.gmarket.welmetec.api.NewWelmeTecSearchResult
-import com.ebay.kr.gmarket.welmetec.api.WelmeTecSearchResultInterface
+import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
+import com.ebay.kr.ralmelix.welmetec.api.WelmeTecSearchResultInterface
 import com.ebay.kr.mage.arch.event.g_2
 import com.ebay.kr.mage.arch.list.a_2
 import com.ebay.kr.mage.arch.list.d

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.dao.GMKTRoomDatabase
+import com.ebay.kr.ralmelix.dao.GMKTRoomDatabase
 import com.ebay.kr.gmarket.databinding.l40
-import com.ebay.kr.gmarket.welmetec.NewWelmeTecBaseActivity
-import com.ebay.kr.gmarket.welmetec.NewWelmeTecSearchActivity
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecNoSearchResultViewData
+import com.ebay.kr.ralmelix.welmetec.NewWelmeTecBaseActivity
+import com.ebay.kr.ralmelix.welmetec.NewWelmeTecSearchActivity
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecNoSearchResultViewData
 import com.ebay.kr.gmarketui.common.header.viewholders.b1_2
 import com.ebay.kr.main.domain.search.managers.d
 import com.ebay.kr.montelena.MontelenaTracker

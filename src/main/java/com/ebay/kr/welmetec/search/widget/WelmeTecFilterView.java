@@ -13,7 +13,7 @@ import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.ImageUtils;
 import com.ebay.kr.welmetec.api.common.PageType;
 import com.ebay.kr.welmetec.api.response.WelmeTecSearchResult;

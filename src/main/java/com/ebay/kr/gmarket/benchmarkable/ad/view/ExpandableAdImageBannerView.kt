@@ -7,7 +7,7 @@ import android.view.View
 import com.ebay.kr.gmarket.benchmarkable.ad.info.AdInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.AdItemWithUts
 import com.ebay.kr.gmarket.benchmarkable.ad.info.UtsInfo
-import com.ebay.kr.gmarket.benchmarkable.ad.widget.ExpandableAdBannerView
+import com.ebay.kr.ralmelix.benchmarkable.ad.widget.ExpandableAdBannerView
 import com.ebay.kr.gmarket.benchmarkable.databinding.ExpandableAdImageBinding
 import com.ebay.kr.mage.common.extension.displayImage
 import com.ebay.kr.mage.ui.MotionLayoutConstants

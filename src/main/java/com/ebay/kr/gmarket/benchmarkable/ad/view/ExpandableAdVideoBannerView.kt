@@ -13,7 +13,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import com.ebay.kr.gmarket.benchmarkable.ad.CurrentPlayerManager
+import com.ebay.kr.ralmelix.benchmarkable.ad.CurrentPlayerManager
 import com.ebay.kr.gmarket.benchmarkable.ad.info.AccessibleAdInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.AdInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.ClipInfo
@@ -21,7 +21,7 @@ import com.ebay.kr.gmarket.benchmarkable.ad.info.PlayerViewInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.TrackingBannerInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.UtsInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.VideoAdInfo
-import com.ebay.kr.gmarket.benchmarkable.ad.widget.ExpandableAdBannerView
+import com.ebay.kr.ralmelix.benchmarkable.ad.widget.ExpandableAdBannerView
 import com.ebay.kr.gmarket.benchmarkable.databinding.ExpandableAdVideoBannerBinding
 import com.ebay.kr.mage.common.extension.displayImage
 import kotlinx.coroutines.CoroutineScope

@@ -14,12 +14,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.ebay.kr.gmarket.benchmarkable.common.event.live.BenchMarkableTimeTickerLiveData
+import com.ebay.kr.ralmelix.benchmarkable.common.event.live.BenchMarkableTimeTickerLiveData
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.CardInfoCompose
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.description.LabelDescriptionCompose
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.priceWithCoupon.PriceWithCouponStateProvider
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.priceWithCoupon.priceWithCouponCompose
-import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.thumbnail.ThumbnailComposeTimed
+import com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.thumbnail.ThumbnailComposeTimed
 
 /**
  * Renders the gallery card as a full-width column. With null data it still shows an empty

@@ -28,7 +28,7 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.ItemAdditionalInfoInfoBoxBi
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemAdditionalInfoInfoBoxRowBinding
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemAdditionalInfoMoreLandingBinding
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemAdditionalInfoTitleBinding
-import com.ebay.kr.gmarket.benchmarkable.vip.data.AdditionalInfoItemInfo
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.AdditionalInfoItemInfo
 import com.ebay.kr.gmarket.benchmarkable.vip.ext.setupSpannable
 import com.ebay.kr.gmarket.common.setTestTag
 import com.ebay.kr.mage.ui.common.setDisplayTexts

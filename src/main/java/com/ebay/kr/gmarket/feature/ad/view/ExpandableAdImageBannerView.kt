@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.feature.ad.widget.ExpandableAdBannerView
+import com.ebay.kr.ralmelix.feature.ad.widget.ExpandableAdBannerView
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
 import app.deals.contract.ItemInfo
 import app.deals.contract.ItemLink

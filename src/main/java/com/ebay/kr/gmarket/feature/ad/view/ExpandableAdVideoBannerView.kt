@@ -11,10 +11,10 @@ import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import com.bumptech.glide.Glide
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.feature.ad.widget.ExpandableAdBannerView
+import com.ebay.kr.ralmelix.feature.ad.widget.ExpandableAdBannerView
 import com.ebay.kr.gmarket.feature.media.GMKTExoPlayerManager
 import com.ebay.kr.gmarket.feature.media.base.GMKTExoPlayer
-import com.ebay.kr.gmarket.feature.media.info.GMKTExoPlayerType
+import com.ebay.kr.ralmelix.feature.media.info.GMKTExoPlayerType
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
 import app.deals.contract.ItemInfo
 import app.deals.contract.ItemLabels

@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.ebay.kr.gmarket.feature.R
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoData
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView
 import com.ebay.kr.gmarket.feature.common.itemcard.description.DescriptionData
-import com.ebay.kr.gmarket.feature.common.itemcard.thumbnail.CardThumbnailInfoData
+import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData
 import com.ebay.kr.gmarket.feature.databinding.ItemCardGalleryExploreBinding
 import com.ebay.kr.mage.common.extension.findActivity
 import com.ebay.kr.mage.common.extension.isVisibleWithTrueAction

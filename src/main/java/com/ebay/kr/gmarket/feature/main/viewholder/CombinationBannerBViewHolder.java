@@ -19,7 +19,7 @@ import app.vip.databinding.CombinationBannerBinding;
 
 import callbacks.FrameInvalidator;
 
-import com.ebay.kr.gmarket.feature.ad.viewholder.LifecycleAdViewHolder;
+import com.ebay.kr.ralmelix.feature.ad.viewholder.LifecycleAdViewHolder;
 import com.ebay.kr.mage.common.ImageLoader;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 

@@ -16,7 +16,7 @@ import com.ebay.kr.gmarket.feature.ad.viewholder.AdPlayerViewholderWithLifecycle
 import com.ebay.kr.gmarket.feature.databinding.CombinationBannerBinding
 import com.ebay.kr.gmarket.feature.media.GMKTExoPlayerManager
 import com.ebay.kr.gmarket.feature.media.base.GMKTExoPlayer
-import com.ebay.kr.gmarket.feature.media.info.GMKTExoPlayerType
+import com.ebay.kr.ralmelix.feature.media.info.GMKTExoPlayerType
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.common.extension.nullToEmpty
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay

@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarket.feature.vip.composable;
 
-import com.ebay.kr.gmarket.feature.vip.data.detail.PriceViewInfo;
+import com.ebay.kr.ralmelix.feature.vip.data.detail.PriceViewInfo;
 
 // Maps PopupStyle ordinals to the branch indices of a when-expression.
 public abstract class PopupStyleSwitchMap {

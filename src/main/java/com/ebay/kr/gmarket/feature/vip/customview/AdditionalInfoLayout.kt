@@ -26,8 +26,8 @@ import com.ebay.kr.gmarket.feature.databinding.InfoBoxBinding
 import com.ebay.kr.gmarket.feature.databinding.InfoRowBinding
 import com.ebay.kr.gmarket.feature.databinding.MoreLandingBinding
 import com.ebay.kr.gmarket.feature.databinding.TitleItemBinding
-import com.ebay.kr.gmarket.feature.vip.data.AdditionalInfoItemInfo
-import com.ebay.kr.gmarket.feature.vip.data.AdditionalInfoItemInfo.AdditionalInfoItemType
+import com.ebay.kr.ralmelix.feature.vip.data.AdditionalInfoItemInfo
+import com.ebay.kr.ralmelix.feature.vip.data.AdditionalInfoItemInfo.AdditionalInfoItemType
 import com.ebay.kr.gmarket.feature.vip.ext.applyLinkText
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import com.ebay.kr.mage.ui.common.toChar

@@ -6,9 +6,9 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.LupinCouponBinding
-import com.ebay.kr.gmarket.lupin.popcorn.data.LupinActionButtonComponent
+import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinActionButtonComponent
 import com.ebay.kr.gmarket.lupin.popcorn.manager.LupinActionUiState
-import com.ebay.kr.gmarket.lupin.popcorn.viewModel.LupinViewModel
+import com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinViewModel
 import com.ebay.kr.gmarketui.common.viewholder.BaseViewHolder2
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import com.ebay.kr.mage.core.tracker.api.Tracker

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
 import com.ebay.kr.gmarket.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.ExpressShopViewBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback

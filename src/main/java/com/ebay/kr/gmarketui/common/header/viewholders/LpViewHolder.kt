@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
 import com.ebay.kr.gmarket.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.LpBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
 import com.ebay.kr.gmarket.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.HomeShoppingBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
 import com.ebay.kr.gmarket.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.VipHeaderBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback

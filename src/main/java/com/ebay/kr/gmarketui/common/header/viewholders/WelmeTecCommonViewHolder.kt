@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
 import com.ebay.kr.gmarket.databinding.SmileDeliveryCommonBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback
 import com.ebay.kr.gmarketui.common.header.manager.ButtonType

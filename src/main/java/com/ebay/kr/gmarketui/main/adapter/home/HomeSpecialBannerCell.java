@@ -23,7 +23,7 @@ import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.context.AppContext;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.ui.common.util.DisplayUtils;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;

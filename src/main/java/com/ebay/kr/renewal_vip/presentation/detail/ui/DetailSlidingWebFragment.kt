@@ -17,9 +17,9 @@ import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
 import com.ebay.kr.common.extension.FragmentExt
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.base.webview.BaseWebChromeClient
-import com.ebay.kr.gmarket.base.webview.CommonWebFragment
+import com.ebay.kr.ralmelix.base.webview.CommonWebFragment
 import com.ebay.kr.gmarket.common.RalmelixUrls
 import com.ebay.kr.gmarket.common.GoodsCodeUtil
 import com.ebay.kr.gmarket.databinding.FragmentDetailSlidingWebBinding

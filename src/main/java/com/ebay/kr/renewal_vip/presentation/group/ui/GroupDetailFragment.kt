@@ -33,8 +33,8 @@ import androidx.viewpager.widget.ViewPager
 
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity
-import com.ebay.kr.gmarket.common.showAlert
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
+import com.ebay.kr.ralmelix.common.showAlert
 import com.ebay.kr.gmarket.databinding.FragmentGroupdetailBinding
 import com.ebay.kr.gmarketui.activity.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionViewState

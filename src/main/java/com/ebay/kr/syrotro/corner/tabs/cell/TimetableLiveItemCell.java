@@ -27,7 +27,7 @@ import com.ebay.kr.base.ui.list.BaseListAdapter;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.LoginSession;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.LogIn;
 import com.ebay.kr.gmarket.common.UrlConstants;
 import com.ebay.kr.gmarket.common.ScreenRouter;

@@ -13,9 +13,9 @@ import android.widget.Toast
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
-import com.ebay.kr.gmarket.common.SettingsHelper
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.common.SettingsHelper
 import com.ebay.kr.gmarket.databinding.ItemAlarmKeywordBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.gmarketui.widget.ImageDialog

@@ -25,11 +25,11 @@ import androidx.recyclerview.widget.RecyclerView
 import bundle.BundleProduct
 import color.ColorHelper
 import com.ebay.kr.common.extension.sendTracking
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.BundleProductItemBinding
 import com.ebay.kr.gmarket.databinding.TimetableLiveItemBinding
-import com.ebay.kr.gmarket.event.live.TimeTickerLiveData
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.syrotro.common.AlarmLayerManager
 import com.ebay.kr.syrotro.common.SyroTroClock

@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.detail.data
 
-import com.ebay.kr.gmarket.benchmarkable.tracking.atrack.ATrackingData
-import com.ebay.kr.gmarket.benchmarkable.tracking.atrack.AUTData
+import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.ATrackingData
+import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.AUTData
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.GalleryItem
 import com.ebay.kr.mage.json.JsonModel
 import com.ebay.kr.mage.ui.common.DisplayText

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.GroupDetailThumbBinding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.mage.common.extension.findLifecycleOwner
 import com.ebay.kr.mage.common.setFocused
 import g4.GroupDetailItem

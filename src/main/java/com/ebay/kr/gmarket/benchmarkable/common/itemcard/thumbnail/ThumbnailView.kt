@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.OneShotPreDrawListener
 import com.ebay.kr.gmarket.benchmarkable.AppResources
-import com.ebay.kr.gmarket.benchmarkable.common.itemcard.ADTagType
+import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.ADTagType
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemCardThumbnailBinding
 import com.ebay.kr.gmarket.common.ViewLayerUtils
 import com.ebay.kr.mage.common.binding.setSrcImage

@@ -12,12 +12,12 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 
-import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.deliveryTag.DeliveryTagsCompose
+import com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.cardInfo.deliveryTag.DeliveryTagsCompose
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.deliveryTag.DeliveryTagsVisibility
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.hooking.HookingPurchaseVisibility
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.hooking.hookingPurchaseListCompose
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.infoLabels.InfoLabelsVisibility
-import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.infoLabels.composeInfoLabels
+import com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.cardInfo.infoLabels.composeInfoLabels
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.reviews.InfoReviewVisibility
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.reviews.maxLines
 import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.cardInfo.servicedelivery.ServiceDeliveryCompose

@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarket.benchmarkable.vip.data.detail
 
-import com.ebay.kr.gmarket.benchmarkable.vip.data.ThumbnailObjectInterface.ThumbnailStyle
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.ThumbnailObjectInterface.ThumbnailStyle
 import relateditem.RelatedItemGalleryData
 
 data class VipRelatedItemGalleryViewData(

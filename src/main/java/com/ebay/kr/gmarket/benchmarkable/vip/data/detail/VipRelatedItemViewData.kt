@@ -2,7 +2,7 @@ package com.ebay.kr.gmarket.benchmarkable.vip.data.detail
 
 import android.view.View
 import com.ebay.kr.gmarket.benchmarkable.R
-import com.ebay.kr.gmarket.benchmarkable.vip.data.ThumbnailObjectInterface.ThumbnailStyle
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.ThumbnailObjectInterface.ThumbnailStyle
 import com.ebay.kr.mage.common.AccessibilityAction
 import com.ebay.kr.mage.common.setCustomActions
 import relateditem.RelatedItemViewData

@@ -10,8 +10,8 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.benchmarkable.databinding.BuyBoxBinding
-import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.BuyBoxViewData
+import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.BuyBoxViewData
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.BuyBoxAlreadyCheapestViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.BuyBoxCheaperItemViewHolder
 import com.ebay.kr.gmarket.impressionV2.ImpressionTracker

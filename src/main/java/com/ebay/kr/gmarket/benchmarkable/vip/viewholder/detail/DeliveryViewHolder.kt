@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.gmarket.benchmarkable.databinding.DeliveryBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.data.DeliveryDetailItem
-import com.ebay.kr.gmarket.benchmarkable.vip.data.DetailSubSectionItemInfo.SubsectionType
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.DetailSubSectionItemInfo.SubsectionType
 import com.ebay.kr.gmarket.benchmarkable.vip.data.ItemActionHandler
 import com.ebay.kr.gmarket.benchmarkable.vip.data.NudgeData
 import com.ebay.kr.gmarket.benchmarkable.vip.data.NudgeItem

@@ -11,10 +11,10 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.gmarket.benchmarkable.databinding.GeneralCartStaticModuleBinding
-import com.ebay.kr.gmarket.benchmarkable.vip.data.ThumbnailObjectInterface
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.CardItem
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.GeneralCartStaticModuleData
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.PopupInterface
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.PopupInterface
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.ADItemCardViewHolder
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
 import com.ebay.kr.montelena.util.sendTracking

@@ -13,7 +13,7 @@ import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.gmarket.benchmarkable.databinding.GeneralPickStaticModuleItemsBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.CardItem
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.GeneralPickStaticModuleItemsData
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.PopupInterface
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.PopupInterface
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.ADItemCardViewHolder
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
 import com.ebay.kr.montelena.util.sendTracking

@@ -10,7 +10,7 @@ import com.ebay.kr.gmarket.benchmarkable.R
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemAdditionSummaryBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.customview.AdditionalInfoLayout
 import com.ebay.kr.gmarket.benchmarkable.vip.data.DetailInfoBoxData
-import com.ebay.kr.gmarket.benchmarkable.vip.data.DetailSubSectionItemInfo
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.DetailSubSectionItemInfo
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.ItemAdditionSummaryData
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.DetailInfoBoxViewHolder
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder

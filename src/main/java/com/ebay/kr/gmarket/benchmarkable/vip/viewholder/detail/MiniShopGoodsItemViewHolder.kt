@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.deliveryTag.DeliveryTagHelper
 import com.ebay.kr.gmarket.benchmarkable.databinding.MiniShopGoodsItemBinding
-import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.data.MiniShopItem
 import com.ebay.kr.mage.common.extension.setBold
 import com.ebay.kr.mage.common.extension.showIf

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.ebay.kr.gmarket.benchmarkable.databinding.MiniShopBinding
 import com.ebay.kr.gmarket.benchmarkable.databinding.MiniShopGoodsBinding
-import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.data.MiniShopItem
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.adapter.TabAdapter
 import com.ebay.kr.gmarket.common.setTestTag

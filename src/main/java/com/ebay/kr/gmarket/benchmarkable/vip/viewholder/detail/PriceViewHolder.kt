@@ -22,9 +22,9 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.TextLayerItemBinding
 import com.ebay.kr.gmarket.benchmarkable.databinding.ValueLayerItemBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.data.ImageData
 import com.ebay.kr.gmarket.benchmarkable.vip.data.ItemActionHandler
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.PriceViewInfo
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.PriceViewInfo.PriceAreaInfo.PopupInfo.PopupLayer.PopupLayerCaption
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.PriceViewInfo.PriceAreaInfo.PopupInfo.PopupLayer.PopupPriceItem
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.PriceViewInfo
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.PriceViewInfo.PriceAreaInfo.PopupInfo.PopupLayer.PopupLayerCaption
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.PriceViewInfo.PriceAreaInfo.PopupInfo.PopupLayer.PopupPriceItem
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.CardDiscountViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.ServiceViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.TagViewHolder

@@ -12,7 +12,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.gmarket.benchmarkable.databinding.SmileFreshStaticModuleItemsBinding
-import com.ebay.kr.gmarket.benchmarkable.vip.data.ThumbnailObjectInterface
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.CardItem
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.SmileFreshItem
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.ADItemCardViewHolder

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.databinding.TabsBinding
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.TabType
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.TabType
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.TabsViewData
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
 import com.ebay.kr.montelena.util.sendTracking

@@ -9,8 +9,8 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.R
 import com.ebay.kr.gmarket.benchmarkable.databinding.TopAdBinding
-import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.TopAdViewData
+import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.TopAdViewData
 import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
 import com.ebay.kr.mage.common.extension.screenWidth
 import com.ebay.kr.mage.common.setContentDescriptionIncludeChildren

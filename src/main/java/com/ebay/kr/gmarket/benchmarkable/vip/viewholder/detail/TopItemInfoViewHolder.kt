@@ -19,7 +19,7 @@ import com.ebay.kr.gmarket.benchmarkable.TabCell
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemInfoTagBinding
 import com.ebay.kr.gmarket.benchmarkable.databinding.TopItemInfoBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.data.VipEventHandler
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.TopItemInfoInterface
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.TopItemInfoInterface
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
 import com.ebay.kr.mage.common.extension.setIconVisible
 import com.ebay.kr.mage.common.extension.statusBarHeight

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemVipGalleryX2Binding
-import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.benchmarkable.vip.data.ThumbnailObjectInterface
+import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.CardItem
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipItemGallery
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.ADItemCardViewHolder

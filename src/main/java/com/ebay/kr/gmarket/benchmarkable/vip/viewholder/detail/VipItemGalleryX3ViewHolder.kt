@@ -10,11 +10,11 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemGalleryBinding
-import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.benchmarkable.vip.data.ThumbnailObjectInterface
+import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.CardItem
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.GalleryItem
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.PopupInterface
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.PopupInterface
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list.ADItemCardViewHolder
 import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
 import com.ebay.kr.mage.arch.list.MageAdapter

@@ -11,9 +11,9 @@ import androidx.lifecycle.Observer
 import binding.BindingHolder
 import com.ebay.kr.gmarket.benchmarkable.R
 import com.ebay.kr.gmarket.benchmarkable.databinding.VipItemImageDividedBinding
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.DisplayType
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.DisplayType
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.SyroTroBannerViewData
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipGLiveBannerViewData
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.VipGLiveBannerViewData
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipItem
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipViewHolderInfo
 import com.ebay.kr.gmarket.benchmarkable.vip.ext.TimerListener

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.gmarket.benchmarkable.databinding.VipItemImageGeneralBinding
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.DisplayType
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.DisplayType
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.SyroTroBannerViewData
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipGLiveBannerViewData
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.VipGLiveBannerViewData
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipItemData
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipViewHolderInfo
 import com.ebay.kr.gmarket.benchmarkable.vip.ext.TimerListener

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.ebay.kr.gmarket.benchmarkable.databinding.RelatedItemBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.data.ItemActionHandler
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.RelatedItemData
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.RelatedItemDisplayType
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.RelatedItemDisplayType
 import com.ebay.kr.montelena.util.sendTracking
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
 

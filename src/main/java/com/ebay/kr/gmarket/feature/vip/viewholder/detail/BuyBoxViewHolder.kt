@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.feature.FeatureResources
 import com.ebay.kr.gmarket.feature.databinding.BuyBoxBinding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.feature.vip.data.detail.BuyBoxViewData
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.vip.data.detail.BuyBoxViewData
 import com.ebay.kr.gmarket.feature.vip.viewholder.detail.list.BuyBoxAlreadyCheapestViewHolder
 import com.ebay.kr.gmarket.feature.vip.viewholder.detail.list.BuyBoxCheaperItemViewHolder
 import com.ebay.kr.gmarket.impressionV2.ImpressionV2Tracker

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.deliveryTag.isEmptyDeliveryTags
 import com.ebay.kr.gmarket.feature.databinding.MiniShopGoodsItemBinding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.feature.vip.data.MiniShopData.Goods.MiniShopGoodsItem
 import com.ebay.kr.mage.common.extension.bindWhenVisible
 import com.ebay.kr.mage.common.extension.setStrikeThrough

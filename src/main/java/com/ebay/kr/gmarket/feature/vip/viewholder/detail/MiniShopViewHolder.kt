@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.ebay.kr.gmarket.common.AccessibilityIds
 import com.ebay.kr.gmarket.feature.databinding.MiniShopBinding
 import com.ebay.kr.gmarket.feature.databinding.MiniShopTagBinding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.feature.vip.data.MiniShopData
 import com.ebay.kr.gmarket.feature.vip.viewholder.adapter.TabAdapter
 import com.ebay.kr.gmarket.impressionV2.ImpressionTracker

@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner
 import color.ColorParser
 import com.ebay.kr.gmarket.feature.R
 import com.ebay.kr.gmarket.feature.databinding.TopAdBinding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.feature.vip.data.detail.TopAdViewData
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.vip.data.detail.TopAdViewData
 import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
 import com.ebay.kr.mage.common.extension.screenWidthPx
 import com.ebay.kr.mage.common.setAccessibilityText

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Stable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.feature.vip.composable.VipItemCarouselContent
-import com.ebay.kr.gmarket.feature.vip.data.ThumbnailObjectInterface
+import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.gmarket.feature.vip.data.detail.CarouselItem2
 import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
 import com.ebay.kr.montelena.MontelenaConstants

@@ -10,10 +10,10 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.feature.R
 import com.ebay.kr.gmarket.feature.databinding.VipItemCarouselBinding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.feature.vip.data.ThumbnailObjectInterface
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.gmarket.feature.vip.data.detail.ItemViewData
-import com.ebay.kr.gmarket.feature.vip.data.detail.PopupInterface
+import com.ebay.kr.ralmelix.feature.vip.data.detail.PopupInterface
 import com.ebay.kr.gmarket.feature.vip.data.detail.VipCarouselData
 import com.ebay.kr.gmarket.feature.vip.viewholder.detail.list.ADItemCardViewHolder
 import com.ebay.kr.gmarket.impressionV2.ImpressionTracker

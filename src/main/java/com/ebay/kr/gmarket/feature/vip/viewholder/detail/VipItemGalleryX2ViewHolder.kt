@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.feature.databinding.ItemGalleryX2Binding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.feature.vip.data.ThumbnailObjectInterface
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.gmarket.feature.vip.data.detail.ItemGalleryData
 import com.ebay.kr.gmarket.feature.vip.data.detail.ItemViewData
 import com.ebay.kr.gmarket.feature.vip.viewholder.detail.list.ADItemCardViewHolder

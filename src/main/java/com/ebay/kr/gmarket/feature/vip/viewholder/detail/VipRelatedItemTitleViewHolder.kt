@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.feature.databinding.ThemeDealProduct
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.feature.vip.data.detail.RelatedItemTitleData
 import com.ebay.kr.gmarket.impressionV2.track
 import com.ebay.kr.montelena.MontelenaConstants

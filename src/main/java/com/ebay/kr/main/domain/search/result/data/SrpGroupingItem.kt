@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.result.data
 
 import androidx.compose.runtime.Stable
 import base.BaseItem
-import com.ebay.kr.gmarket.benchmarkable.tracking.atrack.AUTData
+import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.search.filter.data.FilterItem
 import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingItemData
 

@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.common.SettingsHelper
+import com.ebay.kr.ralmelix.common.SettingsHelper
 import com.ebay.kr.gmarket.databinding.CommonHeaderBinding
 import com.ebay.kr.gmarket.databinding.PopupBinding
 import com.ebay.kr.main.domain.search.result.data.ActionItem

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import blocktag.setTagWithVisible
 import cardinfo.ItemCardInfo
 import color.ColorParser
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardCatalogItemBinding
 import com.ebay.kr.mage.arch.list.ArchListAdapter

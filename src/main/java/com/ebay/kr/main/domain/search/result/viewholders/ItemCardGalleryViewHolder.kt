@@ -21,11 +21,11 @@ import cartbutton.CartButtonBinder
 import carttracking.CartTracker
 import color.ColorParser
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardGalleryBinding
-import com.ebay.kr.gmarket.event.live.TimeTickerLiveData
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.mage.common.extension.getColorCompat
 import com.ebay.kr.mage.common.extension.hasText
 import com.ebay.kr.mage.common.extension.nullToEmpty

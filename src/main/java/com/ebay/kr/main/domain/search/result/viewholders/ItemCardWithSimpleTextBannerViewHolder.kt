@@ -23,11 +23,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.ebay.kr.common.extension.loadImage
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardWithSimpleTextBannerBinding
-import com.ebay.kr.gmarket.event.live.TimeTickerLiveData
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
 import com.ebay.kr.mage.common.extension.getColorCompat
 import com.ebay.kr.mage.common.extension.isNotEmptyText

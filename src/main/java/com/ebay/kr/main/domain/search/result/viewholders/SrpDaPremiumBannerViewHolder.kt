@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.gmarket.feature.tracking.TrackingComposeViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.main.domain.search.result.data.DaPremiumBannerData
 import intent.ProductViewIntent
 import tracker.ActionTracker

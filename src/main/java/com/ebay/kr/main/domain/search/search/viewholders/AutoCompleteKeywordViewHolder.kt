@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.gmarket.feature.tracking.TrackingComposeViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.main.domain.search.search.viewholders.composable.AutoCompleteKeyword
 import com.ebay.kr.mage.core.tracker.atrack.ClickTrackingData
 import com.ebay.kr.mage.core.tracker.dsl.ClickTrackerScope

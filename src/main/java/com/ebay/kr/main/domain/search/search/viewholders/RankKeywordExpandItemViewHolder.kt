@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import bindingholder.BindingHolder
 import color.ColorHelper
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.benchmarkable.tracking.atrack.AUTData
+import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.AUTData
 import com.ebay.kr.gmarket.databinding.RankKeywordExpandItemBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.ClickTracker

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SearchRankKeywordBinding
-import com.ebay.kr.gmarket.feature.tracking.atrack.AUTData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.search.search.ui.RankKeywordDivider
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 import com.ebay.kr.mage.arch.list.ArchListAdapter

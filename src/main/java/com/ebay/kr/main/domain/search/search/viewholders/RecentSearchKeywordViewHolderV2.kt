@@ -23,8 +23,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewpager2.widget.ViewPager2
 import com.ebay.kr.common.extension.supportAccessibilityPageFocus
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.common.setEnabledState
 import com.ebay.kr.gmarket.databinding.RecentKeywordPopupMenuBinding
 import com.ebay.kr.gmarket.databinding.RecentSearchKeywordV2Binding

@@ -21,7 +21,7 @@ import androidx.fragment.app.viewModels
 
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.auth.api.TokenException
+import com.ebay.kr.ralmelix.auth.api.TokenException
 import com.ebay.kr.gmarket.databinding.QnaBottomSheetDialogBinding
 import com.ebay.kr.gmarket.databinding.QnaOptionItemBinding
 import com.ebay.kr.mage.common.AlertDialogBuilder

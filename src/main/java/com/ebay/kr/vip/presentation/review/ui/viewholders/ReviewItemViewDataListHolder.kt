@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.VipReviewItemBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.mage.common.extension.visibleIf

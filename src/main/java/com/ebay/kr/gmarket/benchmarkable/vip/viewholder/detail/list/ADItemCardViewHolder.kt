@@ -15,9 +15,9 @@ import color.ColorHelper
 import com.ebay.kr.gmarket.benchmarkable.R
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.deliveryTag.DeliveryTagHelper
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemCardBinding
-import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.benchmarkable.vip.data.ThumbnailObjectInterface.ActionButton
-import com.ebay.kr.gmarket.benchmarkable.vip.data.ThumbnailObjectInterface.ActionButtonType
+import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.ThumbnailObjectInterface.ActionButton
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.ThumbnailObjectInterface.ActionButtonType
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.CardItem
 import com.ebay.kr.mage.common.AccessibilityAction
 import com.ebay.kr.mage.common.setCustomActions

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.databinding.BuyBoxAlreadyCheapestBinding
-import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.BuyBoxViewData
+import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.BuyBoxViewData
 import com.ebay.kr.montelena.util.sendTracking
 import u1.ActionDispatcher
 import x1.IntentSender

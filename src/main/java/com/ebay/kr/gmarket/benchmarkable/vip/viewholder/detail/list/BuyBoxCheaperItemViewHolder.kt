@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.benchmarkable.R
 import com.ebay.kr.gmarket.benchmarkable.databinding.BuyBoxCheaperItemBinding
 import com.ebay.kr.gmarket.benchmarkable.databinding.ToolTipBinding
-import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.BuyBoxViewData
+import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.BuyBoxViewData
 import com.ebay.kr.mage.common.extension.hide
 import com.ebay.kr.mage.common.extension.screenWidth
 import com.ebay.kr.montelena.util.TrackingUtil

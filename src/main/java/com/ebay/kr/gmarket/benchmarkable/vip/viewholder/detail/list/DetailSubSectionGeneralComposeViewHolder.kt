@@ -10,7 +10,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.AppResources
-import com.ebay.kr.gmarket.benchmarkable.vip.composable.GeneralSection
+import com.ebay.kr.ralmelix.benchmarkable.vip.composable.GeneralSection
 import com.ebay.kr.gmarket.benchmarkable.vip.data.ItemActionHandler
 import com.ebay.kr.gmarket.benchmarkable.vip.data.SectionItem
 import com.ebay.kr.gmarket.benchmarkable.vip.ext.TimerListener

@@ -3,7 +3,7 @@ package com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.list
 import android.content.res.Resources
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
-import com.ebay.kr.gmarket.benchmarkable.vip.composable.NudgeSection
+import com.ebay.kr.ralmelix.benchmarkable.vip.composable.NudgeSection
 import com.ebay.kr.gmarket.benchmarkable.vip.data.NudgeData
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.ObjectProvider

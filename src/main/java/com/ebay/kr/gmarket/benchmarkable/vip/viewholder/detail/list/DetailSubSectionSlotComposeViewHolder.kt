@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import com.ebay.kr.gmarket.benchmarkable.vip.composable.SlotSection
+import com.ebay.kr.ralmelix.benchmarkable.vip.composable.SlotSection
 import com.ebay.kr.gmarket.benchmarkable.vip.data.SlotData.CardInfoData
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.adapter.SlotAdapter
 import com.ebay.kr.montelena.MontelenaTracker

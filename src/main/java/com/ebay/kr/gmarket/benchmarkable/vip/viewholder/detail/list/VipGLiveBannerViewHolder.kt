@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.gmarket.benchmarkable.databinding.VipGLiveBannerBinding
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipGLiveBannerViewData
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.VipGLiveBannerViewData
 import com.ebay.kr.gmarket.benchmarkable.vip.ext.TimerListener
 import com.ebay.kr.gmarket.benchmarkable.vip.ext.TimerObservable
 import com.ebay.kr.mage.arch.list.MageViewHolder

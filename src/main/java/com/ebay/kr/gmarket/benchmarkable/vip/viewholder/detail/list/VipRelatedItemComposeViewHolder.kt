@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingComposeViewHolder
-import com.ebay.kr.gmarket.benchmarkable.vip.composable.VipRelatedItem
+import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingComposeViewHolder
+import com.ebay.kr.ralmelix.benchmarkable.vip.composable.VipRelatedItem
 import com.ebay.kr.gmarket.benchmarkable.vip.data.RelatedItemData
 import com.ebay.kr.mage.core.tracker.atrack.ATrackData
 import intent.IntentReceiver

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.deliveryTag.DeliveryTagHelper
 import com.ebay.kr.gmarket.benchmarkable.databinding.RelatedItemDividedBinding
-import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.DividedRelatedItemData
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipRelatedItemViewData
 import com.ebay.kr.mage.common.extension.applyIf

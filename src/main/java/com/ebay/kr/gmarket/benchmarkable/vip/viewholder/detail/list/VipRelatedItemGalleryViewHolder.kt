@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.deliveryTag.DeliveryTagHelper
 import com.ebay.kr.gmarket.benchmarkable.databinding.RelatedItemGalleryBinding
-import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.RelatedItemDisplayType
+import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.RelatedItemDisplayType
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipRelatedItemGalleryViewData
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.VipRelatedItemViewData
 import com.ebay.kr.mage.common.extension.applyIf
@@ -53,7 +53,7 @@ class VipRelatedItemGalleryViewHolder(
                 setTagColor(ColorHelper.parseColor(color))
             }
             // Only LONG thumbnails get a 1:1.25 ratio; other styles leave the ratio untouched.
-            if (item.thumbnailStyle == com.ebay.kr.gmarket.benchmarkable.vip.data.ThumbnailObjectInterface.ThumbnailStyle.LONG) {
+            if (item.thumbnailStyle == com.ebay.kr.ralmelix.benchmarkable.vip.data.ThumbnailObjectInterface.ThumbnailStyle.LONG) {
                 thumbnailView.setAspectRatio("1:1.25")
             }
             // Other display types keep the current badge width and title style.

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.benchmarkable.R
 import com.ebay.kr.gmarket.benchmarkable.databinding.VipHomeShoppingBannerBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.BannerInfo
-import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.BroadCastType
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.BroadCastType
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.SyroTroBannerViewData
 import com.ebay.kr.gmarket.benchmarkable.vip.ext.TimerListener
 import com.ebay.kr.mage.arch.list.MageViewHolder

@@ -11,11 +11,11 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.feature.FeatureResources
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagUtils
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView
 import com.ebay.kr.gmarket.feature.databinding.ADItemCardBinding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.feature.vip.data.ThumbnailObjectInterface.ActionButton
-import com.ebay.kr.gmarket.feature.vip.data.ThumbnailObjectInterface.ActionButtonType
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface.ActionButton
+import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface.ActionButtonType
 import com.ebay.kr.gmarket.feature.vip.data.detail.ItemViewData
 import com.ebay.kr.mage.common.AccessibilityAction
 import com.ebay.kr.mage.common.extension.isAccessibilityEnabled

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.feature.databinding.BuyBoxAlreadyCheapestBinding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.feature.vip.data.detail.BuyBoxViewData
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.vip.data.detail.BuyBoxViewData
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import intent.IntentSender
 import link.CompareRunner

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.feature.R
 import com.ebay.kr.gmarket.feature.databinding.BuyBoxCheaperItemBinding
 import com.ebay.kr.gmarket.feature.databinding.ToolTipBinding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.feature.vip.data.detail.BuyBoxViewData
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.vip.data.detail.BuyBoxViewData
 import com.ebay.kr.mage.common.extension.hide
 import com.ebay.kr.mage.common.extension.screenWidth
 import com.ebay.kr.mage.core.tracker.dsl.ClickTrackerScope

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.gmarket.feature.tracking.TrackingComposeViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.gmarket.feature.vip.composable.RewardItem
-import com.ebay.kr.gmarket.feature.vip.data.detail.PriceViewInfo
+import com.ebay.kr.ralmelix.feature.vip.data.detail.PriceViewInfo
 import com.ebay.kr.mage.core.tracker.api.Tracker
 import link.CompareScope
 import link.resolveLink

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.gmarket.feature.tracking.TrackingComposeViewHolder
-import com.ebay.kr.gmarket.feature.vip.composable.VipRelatedItem
+import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
+import com.ebay.kr.ralmelix.feature.vip.composable.VipRelatedItem
 import com.ebay.kr.gmarket.feature.vip.data.VipRelatedComposeItem
 import com.ebay.kr.mage.core.tracker.atrack.ATrackEvent
 import related.RelatedItemIntent

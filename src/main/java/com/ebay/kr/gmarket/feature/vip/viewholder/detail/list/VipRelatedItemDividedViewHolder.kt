@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagUtils
 import com.ebay.kr.gmarket.feature.databinding.VipRelatedItemDividedBinding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.feature.vip.data.detail.DividedRelatedItem
 import com.ebay.kr.gmarket.feature.vip.data.detail.VipItemInfo
 import com.ebay.kr.mage.common.extension.visibleIf

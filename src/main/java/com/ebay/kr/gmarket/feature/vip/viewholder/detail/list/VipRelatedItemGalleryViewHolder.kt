@@ -9,10 +9,10 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.feature.FeatureResources
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagUtils
 import com.ebay.kr.gmarket.feature.databinding.VipRelatedItemGalleryBinding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.feature.vip.data.ThumbnailObjectInterface
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.gmarket.feature.vip.data.detail.GalleryRelatedItem
-import com.ebay.kr.gmarket.feature.vip.data.detail.RelatedItemDisplayType
+import com.ebay.kr.ralmelix.feature.vip.data.detail.RelatedItemDisplayType
 import com.ebay.kr.gmarket.feature.vip.data.detail.VipItemInfo
 import com.ebay.kr.mage.common.extension.visibleIf
 import deliverytag.DeliveryTagList

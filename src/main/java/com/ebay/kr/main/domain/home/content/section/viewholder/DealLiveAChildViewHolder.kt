@@ -22,9 +22,9 @@ import com.ebay.kr.gmarket.databinding.DealLiveAChildBinding
 import com.ebay.kr.gmarket.feature.common.itemcardv2.priceWithCoupon.PriceWithCoupon
 import com.ebay.kr.gmarket.feature.common.itemcardv2.priceWithCoupon.rememberPriceWithCouponState
 import com.ebay.kr.gmarket.feature.media.GMKTExoPlayerManager
-import com.ebay.kr.gmarket.feature.media.MediaCacheManager
-import com.ebay.kr.gmarket.feature.media.info.GMKTExoPlayerType
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.media.MediaCacheManager
+import com.ebay.kr.ralmelix.feature.media.info.GMKTExoPlayerType
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.DealItem
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.common.binding.setSrcImage

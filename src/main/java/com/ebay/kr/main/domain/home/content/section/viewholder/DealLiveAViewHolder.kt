@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.databinding.DealLiveABinding
 import com.ebay.kr.gmarket.feature.media.GMKTExoPlayerManager
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.mage.arch.list.ArchListAdapter
 import com.ebay.kr.mage.arch.list.ViewTypeRegistry
 import com.ebay.kr.mage.common.extension.setup

@@ -6,8 +6,8 @@ import areaclick.AreaBuilder;
 import display.SectionMapperFactory;
 import app.navigation.UrlExecutorFactory;
 
-import com.ebay.kr.gmarket.common.PrefsStore;
-import com.ebay.kr.gmarket.settings.ui.SettingsActivity;
+import com.ebay.kr.ralmelix.common.PrefsStore;
+import com.ebay.kr.ralmelix.settings.ui.SettingsActivity;
 
 /**
  * Click handler shared by the footer buttons. Kind 0 is the customer center, 1 settings, 2

@@ -19,7 +19,7 @@ import app.navigation.UrlExecutorFactory;
 import net.valrorel.monitor.ViewExtensions;
 
 import com.ebay.kr.common.CommonHelper;
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
 import com.ebay.kr.gmarket.feature.vip.composable.SwitchingCallback;
 import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData;

@@ -22,7 +22,7 @@ import app.tracker.PdsTracker;
 import net.valrorel.monitor.ViewExtensions;
 
 import com.ebay.kr.common.CommonHelper;
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.vip.composable.SwitchingCallback;
 import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;

@@ -23,7 +23,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.common.DefaultItemDecoration
 import com.ebay.kr.gmarket.databinding.ItemListGridBinding
 import com.ebay.kr.gmarket.databinding.TitleBinding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.mage.arch.list.ArchItem
 import com.ebay.kr.mage.arch.list.ArchListAdapter
 import com.ebay.kr.mage.arch.list.ArchViewHolder

@@ -4,8 +4,8 @@ import action.ActionHandlers
 import com.ebay.kr.common.SnackbarFactory
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.ItemMixBinding
 import com.ebay.kr.mage.arch.list.ArchListAdapter
 import com.ebay.kr.mage.arch.list.BaseItemViewHolder

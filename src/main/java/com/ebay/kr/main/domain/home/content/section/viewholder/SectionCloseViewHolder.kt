@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SectionCloseViewHolderBinding
-import com.ebay.kr.gmarket.main.viewmodels.RalmelixMainViewModel
+import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.SectionCloseData
 

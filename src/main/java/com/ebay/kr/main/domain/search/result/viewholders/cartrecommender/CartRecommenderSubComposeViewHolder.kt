@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.gmarket.feature.tracking.TrackingComposeViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.main.domain.search.result.data.AdContentInfo
 import com.ebay.kr.main.domain.search.result.data.CartRecommenderSectionData
 import viewintent.IntentReceiver.ViewIntent

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.RecommendSuperDealListBinding
-import com.ebay.kr.gmarket.event.live.TimeTickerLiveData
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.mage.common.AlertDialogBuilder
 import com.ebay.kr.mage.common.extension.gone
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.main.domain.search.result.data.ItemCardDeliveryInfo
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewholders.SearchTrackingHelper

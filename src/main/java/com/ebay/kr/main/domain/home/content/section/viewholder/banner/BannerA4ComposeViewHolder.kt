@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.ebay.kr.gmarket.feature.tracking.TrackingComposeViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerA4
 import com.ebay.kr.main.domain.home.content.section.data.BannerA4Section
 import com.ebay.kr.main.domain.home.content.section.data.BannerA4UiItem

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ItemBannerA3Binding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.CurationTabItem
 import com.ebay.kr.mage.core.tracker.api.Tracker
 import q2.createAction

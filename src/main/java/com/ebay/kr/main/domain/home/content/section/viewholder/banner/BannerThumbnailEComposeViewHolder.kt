@@ -4,7 +4,7 @@ import action.ActionHandlers
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.gmarket.feature.tracking.TrackingComposeViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerSection
 import com.ebay.kr.main.domain.home.content.section.data.BannerThumbnailE
 import com.ebay.kr.main.domain.home.content.section.data.BannerThumbnailEItem

@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView
 import cardinfo.CardInfoFactory
 import com.ebay.kr.common.FavoriteSnackbar
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.auth.api.ApiResultException
+import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.gmarket.databinding.SuperDealItemBinding
-import com.ebay.kr.gmarket.event.live.TimeTickerLiveData
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.mage.arch.list.ArchListAdapter
 import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.ListItem

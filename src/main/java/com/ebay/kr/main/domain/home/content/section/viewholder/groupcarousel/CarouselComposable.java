@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import com.ebay.kr.gmarket.feature.common.itemcardv2.ItemScaleType;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
 import com.google.android.gms.measurement.internal.z_2;
 
 import kotlin.jvm.functions.Function2;

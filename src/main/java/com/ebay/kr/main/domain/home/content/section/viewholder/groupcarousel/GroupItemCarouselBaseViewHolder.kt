@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ebay.kr.gmarket.feature.media.GMKTExoPlayerManager
 import com.ebay.kr.gmarket.feature.media.base.GMKTExoPlayer
-import com.ebay.kr.gmarket.feature.media.info.GMKTExoPlayerType
+import com.ebay.kr.ralmelix.feature.media.info.GMKTExoPlayerType
 import com.ebay.kr.mage.common.extension.GlideImageOptions
 import com.ebay.kr.main.common.widget.BottomComponentButton
 import com.ebay.kr.main.domain.home.content.section.data.PromotionType

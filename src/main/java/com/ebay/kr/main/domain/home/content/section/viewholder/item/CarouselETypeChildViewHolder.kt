@@ -11,7 +11,7 @@ import cardinfo.CardInfoData
 import com.ebay.kr.common.ItemTrackerHelper
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.databinding.CarouselETypeChildBinding
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.mage.common.binding.setSrcImage
 import com.ebay.kr.mage.common.extension.setVisibleWith
 import com.ebay.kr.mage.common.extension.toStyledText

@@ -20,8 +20,8 @@ import com.bumptech.glide.Glide
 import com.ebay.kr.common.ItemImageBinder
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ItemGridChildBinding
-import com.ebay.kr.gmarket.event.live.TimeTickerLiveData
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.common.extension.calculateTimeProgress

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.TooltipCompat
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.NoticeBBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent

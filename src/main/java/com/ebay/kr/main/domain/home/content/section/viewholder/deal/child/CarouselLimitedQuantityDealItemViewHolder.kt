@@ -18,8 +18,8 @@ import androidx.lifecycle.Observer
 import com.ebay.kr.common.WindowInsetsHelper
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.HomeCarouselLimitedQuantityDealItemBinding
-import com.ebay.kr.gmarket.event.live.TimeTickerLiveData
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.mage.common.extension.getColorCompat
 import com.ebay.kr.mage.common.extension.setTopMargin
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick

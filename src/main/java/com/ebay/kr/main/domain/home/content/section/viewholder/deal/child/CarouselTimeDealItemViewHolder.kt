@@ -24,10 +24,10 @@ import androidx.lifecycle.Observer
 
 import com.ebay.kr.common.WishSnackbar
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.auth.api.ApiResultException
+import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.gmarket.databinding.LayoutHomeSectionItemCarouselTimeDealCardBinding
-import com.ebay.kr.gmarket.event.live.TimeTickerLiveData
-import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
+import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.mage.common.extension.getScreenWidth
 import com.ebay.kr.mage.common.extension.getTimeProgress
 import com.ebay.kr.mage.common.extension.setCornerRadius
