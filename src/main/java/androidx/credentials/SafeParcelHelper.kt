@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import color.ColorParser
 import com.ebay.kr.ralmelix.apps.BaseApplication
-import com.ebay.kr.gmarket.feature.common.itemcard.description.DescriptionNudgingType
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.description.DescriptionNudgingType
 import com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem
 import com.ebay.kr.mage.ui.common.buildDisplayText
 import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ItemCardSelectiCartData

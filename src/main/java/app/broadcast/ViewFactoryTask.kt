@@ -60,7 +60,7 @@ import com.ebay.kr.gmarket.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.infoLabels.InfoLabelsView
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.reviews.InfoReviewView
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.reviews.InfoReviewView
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout
 import com.ebay.kr.ralmelix.main.manager.CoachMarkType
 import com.ebay.kr.gmarket.main.viewmodels.MainTabViewModel

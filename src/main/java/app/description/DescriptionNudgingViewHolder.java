@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.ebay.kr.gmarket.feature.common.itemcard.description.DescriptionNudgingType;
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.description.DescriptionNudgingType;
 
 import app.vip.databinding.VipSpacerBinding;
 

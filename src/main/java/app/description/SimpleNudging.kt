@@ -2,7 +2,7 @@ package app.description
 
 import app.diff2.DiffableItem
 import app.display.image.ImageDisplayContent
-import com.ebay.kr.gmarket.feature.common.itemcard.description.DescriptionNudgingType
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.description.DescriptionNudgingType
 
 data class SimpleNudging(
     val content: ImageDisplayContent?,

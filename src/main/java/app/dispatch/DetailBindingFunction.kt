@@ -121,7 +121,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.AppComponents
 import com.ebay.kr.gmarket.apps.LoginPreferences
 import com.ebay.kr.gmarket.event.live.LiveTicker
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.reviews.InfoReviewView
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.reviews.InfoReviewView
 import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.ralmelix.feature.vip.data.detail.BroadCastType
 import com.ebay.kr.ralmelix.feature.vip.data.detail.RelatedItemDisplayType

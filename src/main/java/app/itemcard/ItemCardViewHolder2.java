@@ -36,7 +36,7 @@ import androidx.lifecycle.S_2;
 import com.ebay.kr.gmarket.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.infoLabels.InfoLabelsView;
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.reviews.InfoReviewView;
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.reviews.InfoReviewView;
 import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;

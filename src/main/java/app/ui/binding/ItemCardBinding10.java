@@ -15,7 +15,7 @@ import app.itemcard.ItemCardViewHolder2;
 
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.infoLabels.InfoLabelsView;
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.reviews.InfoReviewView;
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.reviews.InfoReviewView;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 

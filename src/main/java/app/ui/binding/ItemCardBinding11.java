@@ -26,7 +26,7 @@ import tracking.ClickTracker;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.infoLabels.InfoLabelsView;
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.reviews.InfoReviewView;
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.reviews.InfoReviewView;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import com.ebay.kr.main.domain.home.content.section.data.ItemLabel;

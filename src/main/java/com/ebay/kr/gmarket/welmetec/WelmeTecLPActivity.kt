@@ -25,10 +25,10 @@ import com.ebay.kr.mage.common.extension.scrollToItemPosition
 import com.ebay.kr.main.domain.search.managers.SmileFilterViewManager
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingNameProvider
-import com.ebay.kr.smiledelivery.api.common.PageType
-import com.ebay.kr.smiledelivery.api.request.WelmeTecSearchParams
-import com.ebay.kr.smiledelivery.api.response.common.WelmeTecCategoryModel
-import com.ebay.kr.smiledelivery.search.model.WelmeTecCategoryItemModel
+import com.ebay.kr.welmetec.api.common.PageType
+import com.ebay.kr.welmetec.api.request.WelmeTecSearchParams
+import com.ebay.kr.welmetec.api.response.common.WelmeTecCategoryModel
+import com.ebay.kr.welmetec.search.model.WelmeTecCategoryItemModel
 import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliveryLargeCategoryViewHolder
 import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliveryMediumCategoryViewHolder
 import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliverySmallCategoryViewHolder

@@ -32,10 +32,10 @@ import com.ebay.kr.mage.ui.googletag.GoogleTagTracker
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.OriginBuilder
 import com.ebay.kr.montelena.UniqueNameBuilder
-import com.ebay.kr.smiledelivery.api.response.WelmeTecAutoCompleteModel
-import com.ebay.kr.smiledelivery.search.model.WelmeTecHotKeywordListModel
-import com.ebay.kr.smiledelivery.search.model.WelmeTecRecentKeyword
-import com.ebay.kr.smiledelivery.search.model.WelmeTecRecentKeywordToolLayoutModel
+import com.ebay.kr.welmetec.api.response.WelmeTecAutoCompleteModel
+import com.ebay.kr.welmetec.search.model.WelmeTecHotKeywordListModel
+import com.ebay.kr.welmetec.search.model.WelmeTecRecentKeyword
+import com.ebay.kr.welmetec.search.model.WelmeTecRecentKeywordToolLayoutModel
 import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliveryAutoCompleteViewHolder
 import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliveryHotKeywordListViewHolder
 import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliveryRecentKeywordToolLayoutViewHolder
@@ -55,7 +55,7 @@ abstract class WelmeTecSearchActivity : GMKTBaseActivity() {
     private var keyword: String? = null
     private var innerKeyword: String? = null
     private var searchActionType: String? = null
-    protected var hotKeywordListModel: com.ebay.kr.smiledelivery.search.model.WelmeTecHotKeywordListModel? =
+    protected var hotKeywordListModel: com.ebay.kr.welmetec.search.model.WelmeTecHotKeywordListModel? =
         null
     private var appHeaderHolder: SearchHeaderViewHolder? = null
     /**

@@ -10,7 +10,7 @@ import com.ebay.kr.base.bind.ViewBind;
 import com.ebay.kr.base.bind.ViewBinder;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.main.model.DailyFoodList;
-import com.ebay.kr.expressshop.search.LorriZaSearchActivity;
+import com.ebay.kr.lorriza.search.LorriZaSearchActivity;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 

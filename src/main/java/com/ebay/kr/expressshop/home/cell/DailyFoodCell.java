@@ -30,7 +30,7 @@ import com.ebay.kr.expressshop.data.model.DailyFoodShop;
 import com.ebay.kr.expressshop.common.DeliverySettings;
 import com.ebay.kr.expressshop.common.ExpressDialog;
 import com.ebay.kr.expressshop.common.LorriZaUtils;
-import com.ebay.kr.expressshop.common.LorriZaViewPagerPointView;
+import com.ebay.kr.lorriza.common.LorriZaViewPagerPointView;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;

@@ -25,7 +25,7 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.expressshop.data.model.DailyFoodList;
 import com.ebay.kr.expressshop.data.model.DailyFoodShop;
-import com.ebay.kr.expressshop.common.LorriZaViewPagerPointView;
+import com.ebay.kr.lorriza.common.LorriZaViewPagerPointView;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;

@@ -22,7 +22,7 @@ import com.ebay.kr.expressshop.list.model.DailyFoodShop;
 import com.ebay.kr.expressshop.list.model.ExpressListItem;
 import com.ebay.kr.expressshop.list.model.ExpressListItem.ExpressListItemViewType;
 import com.ebay.kr.expressshop.common.DeliverySettings;
-import com.ebay.kr.expressshop.home.cell.ShippingInfoCell;
+import com.ebay.kr.lorriza.home.cell.ShippingInfoCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.event.GMKTEvent;
 import com.ebay.kr.gmarket.common.AppUtils;

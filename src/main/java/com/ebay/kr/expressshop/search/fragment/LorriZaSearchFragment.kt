@@ -3,7 +3,7 @@ package com.ebay.kr.expressshop.search.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import com.ebay.kr.expressshop.search.LorriZaSearchActivity.SearchActivityListener
+import com.ebay.kr.lorriza.search.LorriZaSearchActivity.SearchActivityListener
 import com.ebay.kr.expressshop.search.data.CategoryKeywordItem
 import com.ebay.kr.expressshop.search.data.KeywordItem
 import com.ebay.kr.expressshop.search.data.RecentKeywordItem

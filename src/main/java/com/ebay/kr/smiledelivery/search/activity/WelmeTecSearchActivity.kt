@@ -27,10 +27,10 @@ import com.ebay.kr.gmarketui.common.header.viewholders.v0_2
 import com.ebay.kr.mage.arch.list.d
 import com.ebay.kr.mage.common.c_2
 import com.ebay.kr.montelena.MontelenaTracker
-import com.ebay.kr.smiledelivery.api.response.WelmeTecAutoCompleteModel
-import com.ebay.kr.smiledelivery.search.model.WelmeTecHotKeywordListModel
-import com.ebay.kr.smiledelivery.search.model.WelmeTecRecentKeyword
-import com.ebay.kr.smiledelivery.search.model.WelmeTecRecentKeywordToolLayoutModel
+import com.ebay.kr.welmetec.api.response.WelmeTecAutoCompleteModel
+import com.ebay.kr.welmetec.search.model.WelmeTecHotKeywordListModel
+import com.ebay.kr.welmetec.search.model.WelmeTecRecentKeyword
+import com.ebay.kr.welmetec.search.model.WelmeTecRecentKeywordToolLayoutModel
 import com.ebay.kr.smiledelivery.search.viewholders.a0_2
 import com.ebay.kr.smiledelivery.search.viewholders.b0_2
 import com.ebay.kr.smiledelivery.search.viewholders.f0_2

@@ -13,11 +13,11 @@ import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.common.extension.updateValue
-import com.ebay.kr.smiledelivery.simpleoption.data.CartInfo
-import com.ebay.kr.smiledelivery.simpleoption.manager.OptionClickEvent
+import com.ebay.kr.welmetec.simpleoption.data.CartInfo
+import com.ebay.kr.welmetec.simpleoption.manager.OptionClickEvent
 import com.ebay.kr.smiledelivery.simpleoption.manager.option.OptionManager
 import com.ebay.kr.smiledelivery.simpleoption.manager.option.OptionManagerFactory
-import com.ebay.kr.smiledelivery.simpleoption.repository.OptionInfoRepository
+import com.ebay.kr.welmetec.simpleoption.repository.OptionInfoRepository
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionDialogState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ebay.kr.gmarket.feature.R
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoData
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView
-import com.ebay.kr.gmarket.feature.common.itemcard.description.DescriptionData
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.description.DescriptionData
 import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData
 import com.ebay.kr.gmarket.feature.databinding.ItemCardGalleryExploreBinding
 import com.ebay.kr.mage.common.extension.findActivity

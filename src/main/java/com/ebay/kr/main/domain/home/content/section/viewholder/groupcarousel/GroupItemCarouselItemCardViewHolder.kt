@@ -13,7 +13,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.feature.common.itemcard.ADTagType
 import com.ebay.kr.ralmelix.feature.common.itemcard.ItemScaleSpec
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView
-import com.ebay.kr.gmarket.feature.common.itemcard.description.DescriptionView
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.description.DescriptionView
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout
 import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData
 import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.ThumbnailView
