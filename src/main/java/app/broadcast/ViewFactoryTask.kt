@@ -56,7 +56,7 @@ import app.ui.binding.CardItemBinding4
 import app.ui.binding.CornerTimetableHeaderBinding
 import app.ui.binding.LoadingStatusBinding
 import app.widget.binding.ImageDisplayTextBinding
-import com.ebay.kr.gmarket.sydaRenRalmelixActivity
+import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.infoLabels.InfoLabelsView

@@ -119,7 +119,7 @@ import app.vip.thumbnail.ThumbnailInfo
 import com.ebay.kr.common.setCardDescription
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.AppComponents
-import com.ebay.kr.gmarket.apps.LoginPreferences
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.gmarket.event.live.LiveTicker
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.reviews.InfoReviewView
 import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface

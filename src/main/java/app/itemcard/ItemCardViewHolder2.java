@@ -33,7 +33,7 @@ import androidx.lifecycle.I_2;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.S_2;
 
-import com.ebay.kr.gmarket.apps.RalmelixApplication;
+import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.infoLabels.InfoLabelsView;
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.reviews.InfoReviewView;

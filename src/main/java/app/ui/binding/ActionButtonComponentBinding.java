@@ -19,7 +19,7 @@ import app.core.listener.ClickDispatcher;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 
-import com.ebay.kr.gmarket.apps.LoginPreferences;
+import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;

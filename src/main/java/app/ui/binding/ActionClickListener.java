@@ -26,7 +26,7 @@ import app.listing.TrackedLinkData;
 import util.AppUtils;
 import app.search.viewholder.TourFinderItemViewHolder;
 
-import com.ebay.kr.gmarket.apps.LoginPreferences;
+import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;

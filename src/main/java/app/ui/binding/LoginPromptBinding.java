@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ebay.kr.gmarket.apps.LoginPreferences;
+import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.syrotro.common.AlarmLayerManager;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;

@@ -3,7 +3,7 @@ package com.ebay.kr.di
 import com.ebay.kr.expressshop.corner.repository.ExpressShopHomeApi
 import com.ebay.kr.gmarket.api.ApiEnvelope
 import com.ebay.kr.gmarket.api.ApiResult
-import com.ebay.kr.gmarket.api.StarGateApi
+import com.ebay.kr.ralmelix.api.StarGateApi
 import com.ebay.kr.gmarket.api.getBambooOptions
 import com.ebay.kr.gmarket.api.getPdsApiOptions
 import com.ebay.kr.gmarket.auth.api.getAuthOptions

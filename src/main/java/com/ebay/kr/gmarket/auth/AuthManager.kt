@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import apiclient.ApiClientFactory
 import authdata.MemberRequest
 import authlistener.AuthListener
-import com.ebay.kr.gmarket.apps.RalmelixApplication
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
 import com.ebay.kr.ralmelix.auth.api.TokenErrorType
 import com.ebay.kr.ralmelix.auth.api.TokenException

@@ -3,7 +3,7 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.R;
  */
 public class SmileDeliveryFilterToolBinding extends ViewDataBinding {
 
-    public final FrameLayout filterLayout;
+    public final ConstraintLayout filterLayout;
     public final View freeDeliveryView;
     protected Object mCountShipFilter;
     protected Object mData;

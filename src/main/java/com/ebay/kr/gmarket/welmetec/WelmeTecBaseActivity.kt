@@ -21,7 +21,7 @@ import com.ebay.kr.gmarket.apps.AppFeatures
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.common.ListItemDecoration
 import com.ebay.kr.gmarket.databinding.LoadingFailureLayoutBinding
-import com.ebay.kr.gmarket.sydaRenRalmelixActivity
+import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import com.ebay.kr.ralmelix.welmetec.api.WelmeTecSearchResultInterface
 import com.ebay.kr.mage.arch.event.EventBus

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.databinding.ni
-import com.ebay.kr.gmarket.sydaRenRalmelixActivity
+import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import com.ebay.kr.ralmelix.welmetec.api.WelmeTecSearchResultInterface
 import com.ebay.kr.mage.arch.event.f_2

@@ -13,7 +13,7 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.list.model.ExpressListItem;
 import com.ebay.kr.expressshop.list.model.DailyFoodItem;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.sydaRenRalmelixActivity;
+import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
 import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;
 
 /**

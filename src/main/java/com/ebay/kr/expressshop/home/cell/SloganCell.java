@@ -15,7 +15,7 @@ import com.ebay.kr.expressshop.data.model.DailyFoodList;
 import com.ebay.kr.expressshop.common.LorriZaUtils;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.gmarket.common.CommonWebViewActivity;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 
 /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.gmarket.benchmarkable.vip.customview.AdditionalInfoLayout;
@@ -18,7 +18,7 @@ public class DeliveryBinding extends ViewDataBinding {
     public final AdditionalInfoLayout additionalInfoLayout;
     public final View collapsedContent;
     public final Button expandButton;
-    public final ImageView expandIcon;
+    public final AppCompatImageView expandIcon;
     public final View info;
     public final RecyclerView subSectionList;
 

@@ -2,7 +2,7 @@ package com.ebay.kr.gmarket.welmetec.viewholders
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.ebay.kr.gmarket.common.CommonWebViewActivity
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.gmarket.databinding.SmileDeliveryAddressBinding
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecAddressViewData

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 
-import com.ebay.kr.gmarket.common.CommonWebViewActivity;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 
 /**
  * 채팅 웹뷰 액티비티

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.apps.RalmelixApplication;
+import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.BasePopupActivity;
 import com.ebay.kr.ralmelix.common.GmktCookieManager;
 import com.ebay.kr.gmarket.common.ImageUtils;

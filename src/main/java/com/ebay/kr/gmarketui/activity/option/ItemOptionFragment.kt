@@ -14,7 +14,7 @@ import com.ebay.kr.common.SnackbarHelper
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.common.AppUrls
-import com.ebay.kr.gmarket.common.CommonWebViewActivity
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.ItemOptionBinding
 import com.ebay.kr.gmarketui.activity.cart.CartEvent

@@ -31,7 +31,7 @@ import com.ebay.kr.base.api.ApiCallback;
 import com.ebay.kr.base.api.BaseApiRequest;
 import com.ebay.kr.common.permission.PermissionHelper;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.apps.RalmelixApplication;
+import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.BasePopupActivity;
 import com.ebay.kr.gmarket.common.AppSettings;
 import com.ebay.kr.gmarket.common.AppUtils;

@@ -4,7 +4,7 @@ import action.ActionRegistry
 import android.view.ViewGroup
 import com.ebay.kr.lorriza.corner.data.TextButtonType
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.common.AppLinkRoutes
+import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.CornerSearchBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.findAppCompatActivity

@@ -11,7 +11,7 @@ import com.ebay.kr.lorriza.common.LorriZaUrls
 import com.ebay.kr.lorriza.corner.data.DeliveryHoursItem
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.common.BindingAdapter
-import com.ebay.kr.gmarket.common.CommonWebViewActivity
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.gmarket.databinding.ItemCardContainerData
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.binding.setTextColorString

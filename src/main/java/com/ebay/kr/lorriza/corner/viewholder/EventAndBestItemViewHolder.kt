@@ -21,8 +21,8 @@ import com.ebay.kr.lorriza.corner.data.CartTrackingItem
 import com.ebay.kr.lorriza.corner.data.ItemModel
 import com.ebay.kr.lorriza.corner.data.EventModelItem
 import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.AppLinkRoutes
-import com.ebay.kr.gmarket.common.CommonWebViewActivity
+import com.ebay.kr.ralmelix.common.AppLinkRoutes
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.EventAndBestItemBinding
 import com.ebay.kr.gmarketui.activity.cart.CartEvent

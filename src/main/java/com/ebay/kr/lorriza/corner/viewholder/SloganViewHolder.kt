@@ -8,7 +8,7 @@ import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.lorriza.common.LorriZaUrlUtils
 import com.ebay.kr.lorriza.corner.data.SloganItem
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.common.CommonWebViewActivity
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.gmarket.databinding.SloganViewHolderBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.displayImage

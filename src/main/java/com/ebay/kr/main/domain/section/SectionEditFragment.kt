@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.common.SnackbarUtils
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixApplication
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.gmarket.databinding.SectionEditBinding
 import com.ebay.kr.gmarket.main.manager.CoachMarkManager
 import com.ebay.kr.ralmelix.main.manager.CoachMarkType

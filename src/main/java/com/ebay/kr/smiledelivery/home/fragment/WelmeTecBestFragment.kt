@@ -21,7 +21,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.AppFeatures
 import com.ebay.kr.gmarket.databinding.FragmentSmileBestListBinding
 import com.ebay.kr.gmarket.databinding.LayoutSmileBestHeaderBinding
-import com.ebay.kr.gmarket.sydaRenRalmelixActivity
+import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.ListAdapterBuilder

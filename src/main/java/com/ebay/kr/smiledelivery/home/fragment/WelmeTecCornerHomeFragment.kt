@@ -32,7 +32,7 @@ import com.ebay.kr.gmarket.apps.AppFeatures
 import com.ebay.kr.ralmelix.base.webview.WebBottomSheetDialogFragment
 import com.ebay.kr.gmarket.common.AnimationUtil
 import com.ebay.kr.gmarket.common.BaseItemDecoration
-import com.ebay.kr.gmarket.common.CommonWebViewActivity
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.gmarket.databinding.FragmentSmileDeliveryCornerHomeBinding
 import com.ebay.kr.gmarketui.activity.common.SystemAlertDialogActivity
 import com.ebay.kr.mage.arch.event.EventObserver

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SmileDeliveryGroupItemDialogBinding
 import com.ebay.kr.gmarket.databinding.SmileDeliveryGroupItemInnerBinding
-import com.ebay.kr.gmarket.sydaRenRalmelixActivity
+import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.ItemListAdapter
 import com.ebay.kr.mage.arch.list.ListAdapterBuilder

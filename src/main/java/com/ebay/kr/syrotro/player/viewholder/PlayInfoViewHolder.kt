@@ -10,7 +10,7 @@ import android.widget.Toast
 import com.ebay.kr.common.ButtonColors
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.AppLinkRoutes
+import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.PlayInfoBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder

@@ -11,7 +11,7 @@ import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.sydaRenRalmelixActivity;
+import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
 
 import smile.delivery.app.home.data.model.item.HomeItemViewType;
 

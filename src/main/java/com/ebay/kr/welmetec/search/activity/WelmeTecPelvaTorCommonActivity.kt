@@ -10,7 +10,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.common.j0_2
 import com.ebay.kr.gmarket.databinding.o10
-import com.ebay.kr.gmarket.sydaRenRalmelixActivity
+import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import com.ebay.kr.ralmelix.welmetec.api.WelmeTecSearchResultInterface
 import com.ebay.kr.mage.arch.event.g_2

@@ -10,7 +10,7 @@ import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.AppLinkRoutes
+import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.CommonViewBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback
 import com.ebay.kr.gmarketui.common.header.manager.ButtonType

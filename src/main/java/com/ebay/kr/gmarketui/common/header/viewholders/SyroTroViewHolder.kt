@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.AppLinkRoutes
+import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.HomeShoppingBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback
 import com.ebay.kr.gmarketui.common.header.manager.ButtonType

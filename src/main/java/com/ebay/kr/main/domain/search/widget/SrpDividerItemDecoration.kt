@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.common.AppLinkRoutes
+import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.gmarket.common.DividerItemDecoration
 import com.ebay.kr.main.domain.search.result.ui.SearchResultAdapter
 import overlay.DividerDrawer

@@ -23,7 +23,7 @@ import com.ebay.kr.ralmelix.base.webview.CommonWebFragment
 import com.ebay.kr.gmarket.common.RalmelixUrls
 import com.ebay.kr.gmarket.common.GoodsCodeUtil
 import com.ebay.kr.gmarket.databinding.FragmentDetailSlidingWebBinding
-import com.ebay.kr.gmarket.sydaRenRalmelixActivity
+import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.mage.common.extension.ServerClock
 import com.ebay.kr.mage.ui.widget.WebViewEx
 import com.ebay.kr.mage.webkit.BaseWebViewClient

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixApplication
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.gmarket.databinding.PriceWithCouponsLayoutBinding
 import com.ebay.kr.mage.common.extension.isAccessibilityEnabled
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.AppLinkRoutes
+import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.QnaTopInfoBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.isAccessibilityEnabled

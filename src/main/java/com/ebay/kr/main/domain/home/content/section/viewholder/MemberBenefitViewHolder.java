@@ -8,7 +8,7 @@ import androidx.core.view.OneShotPreDrawListener;
 import androidx.lifecycle.I_2;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.ebay.kr.gmarket.apps.LoginPreferences;
+import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.gmarket.auth.AuthManager;
 import com.ebay.kr.gmarket.feature.vip.composable.SwitchingCallback;
 import com.ebay.kr.gmarket.feature.vip.viewholder.detail.DetailSwitchingCallback;

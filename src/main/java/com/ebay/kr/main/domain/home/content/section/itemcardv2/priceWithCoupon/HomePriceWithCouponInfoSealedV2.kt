@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.itemcardv2.priceWithCoupon
 
 import color.ColorParser
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixApplication
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 import com.ebay.kr.gmarket.feature.common.itemcardv2.priceWithCoupon.PriceInfoSize
 import com.ebay.kr.gmarket.feature.common.itemcardv2.priceWithCoupon.PriceWithCouponInfo

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixApplication
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.gmarket.databinding.CombinationATopRankBinding
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagUtils
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.infoLabels.InfoLabelsUtils
