@@ -1,5 +1,123 @@
 package com.ebay.kr.gmarket;
 
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import app.ui.binding.ActionBarBinding;
+import app.ui.binding.ActionButtonBinding;
+import app.ui.binding.ActionButtonBinding3;
+import app.ui.binding.ActionButtonModuleBinding;
+import app.ui.binding.AddressExposeBinding;
+import app.ui.binding.BannerLayoutBinding;
+import app.ui.binding.BannerNoticeBinding;
+import app.ui.binding.BottomButtonBarBinding;
+import app.ui.binding.BottomTabBinding;
+import app.ui.binding.BrandTabButtonBinding;
+import app.ui.binding.ButtonBarBinding;
+import app.ui.binding.ButtonRowBinding;
+import app.ui.binding.CardBinding;
+import app.ui.binding.CardItemBinding;
+import app.ui.binding.CartItemBinding;
+import app.ui.binding.ClickableImageBinding;
+import app.ui.binding.ClickableRowBinding;
+import app.ui.binding.ClickableTextBinding;
+import app.ui.binding.ComponentButtonBinding;
+import app.ui.binding.ComponentButtonBinding2;
+import app.ui.binding.ComposeItemBinding;
+import app.ui.binding.DealCardItemBindingImpl;
+import app.ui.binding.DealSectionBinding;
+import app.ui.binding.DealSectionItemCardBinding;
+import app.ui.binding.DealTabBinding;
+import app.ui.binding.DeliveryTagsBinding;
+import app.ui.binding.DrawerLayoutBinding;
+import app.ui.binding.FrameBinding;
+import app.ui.binding.FreshSectionBinding;
+import app.ui.binding.HomeSectionBinding2;
+import app.ui.binding.ImageBannerBinding;
+import app.ui.binding.ImageLinkItemBinding;
+import app.ui.binding.ImageOverlayBinding;
+import app.ui.binding.ImageRelativeTextBinding;
+import app.ui.binding.ImageTextBinding2;
+import binding.IncludedSectionBinding;
+import app.ui.binding.ItemCardBinding11;
+import app.ui.binding.ItemCardBinding14;
+import app.ui.binding.ItemCardBinding16;
+import app.ui.binding.ItemCardBinding21;
+import app.ui.binding.ItemCardBinding3;
+import app.ui.binding.ItemCardCouponBinding;
+import app.ui.binding.ItemCardInfoBinding;
+import app.ui.binding.ItemCardInfoBinding3;
+import app.ui.binding.ItemCardSectionBinding;
+import app.ui.binding.ItemCardStateBinding;
+import app.ui.binding.LabelBinding;
+import app.ui.binding.LinkItemBinding;
+import app.ui.binding.ListItemBinding3;
+import app.ui.binding.ListItemBinding4;
+import app.ui.binding.LowestPriceBinding;
+import app.ui.binding.MiniCardBinding;
+import app.ui.binding.ModuleHeaderBinding;
+import app.ui.binding.ModuleHeaderBinding2;
+import app.ui.binding.ModuleHeaderRecyclerBinding;
+import app.ui.binding.OptionBinding;
+import app.ui.binding.OptionItemBinding4;
+import app.ui.binding.OptionTextBinding;
+import app.ui.binding.RatingReviewBinding;
+import app.ui.binding.RecyclerListBinding5;
+import app.ui.binding.RecyclerSectionBinding;
+import app.ui.binding.RecyclerSectionBinding2;
+import app.ui.binding.RecyclerTitleBinding;
+import app.ui.binding.ReviewPagerBinding;
+import app.ui.binding.SearchItemBinding2;
+import app.ui.binding.SectionAddressBinding;
+import app.ui.binding.SectionHeaderBinding;
+import app.ui.binding.SectionHeaderBinding2;
+import app.ui.binding.SectionTitleBinding;
+import app.ui.binding.SelectableCardBinding;
+import app.ui.binding.SequentialListBinding;
+import app.ui.binding.SettingsBinding;
+import app.ui.binding.SimpleBannerBindingImpl;
+import app.ui.binding.SingleLayoutBinding;
+import app.ui.binding.SnackbarTextBinding;
+import app.ui.binding.SpacerImageTextBinding;
+import app.ui.binding.SpannableTextBinding;
+import app.ui.binding.SplitCardBindingImpl;
+import app.ui.binding.TextOnlyBinding;
+import app.ui.binding.TextPairBinding2;
+import app.ui.binding.TextPairBinding4;
+import app.ui.binding.TextRowBinding2;
+import app.ui.binding.ThemeDealTagBinding3;
+import app.ui.binding.ThumbnailBinding;
+import app.ui.binding.TouchListBinding;
+import app.ui.binding.TouchListBinding3;
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
+import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
+import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
+import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
+import com.ebay.kr.mage.ui.widget.WebViewEx;
+import com.ebay.kr.main.common.widget.ActionComponentButton;
+import com.ebay.kr.main.common.widget.BottomComponentButton;
+import com.ralmelix.gds.component.Button;
+import com.ralmelix.gds.component.Label;
 import app.ui.binding.TrendPickListViewholderBinding;
 import app.ui.binding.PelvatorFilterMoreViewholderBinding;
 import app.ui.binding.SkeletonBinding2;
@@ -50,40 +168,1017 @@ import app.ui.binding.SkeletonItemBinding;
 import app.ui.binding.SyroTroCornerBinding3;
 import app.ui.binding.ItemInfoBinding4;
 import app.ui.binding.SimpleBinding;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
-
-import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
-import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
-import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
 import com.ebay.kr.syrotro.corner.tabs.widget.SyroTroCornerTimetableHeader;
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
-import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
-import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout;
 import com.ralmelix.gds.component.GDSSkeletonView;
-import com.ralmelix.gds.component.Label;
 import com.google.android.material.tabs.TabLayout;
+import binding.LpsrpLpSimpleNavigationBinding;
+import binding.LpsrpFilterTabCheckboxHeaderViewholderBinding;
+import binding.LpsrpLpSimpleNavigationItemBinding;
+import binding.LpsrpMiniFilterColorItemViewHolderBinding;
+import binding.LpsrpFilterTabCheckboxItemViewholderBinding;
+import binding.LpsrpMiniFilterDepthItemViewholderBinding;
+import binding.LpsrpGuidanceKeywordItemViewholderBinding;
+import binding.LpsrpGuidanceViewholderBinding;
+import binding.LpsrpMiniFilterHeaderItemViewHolderBinding;
+import binding.LpsrpItemCardAnswerViewholderBinding;
+import binding.LpsrpMiniFilterHeaderViewholderBinding;
+import binding.LpsrpItemCardContainerListItemViewholderBinding;
+import binding.LpsrpMiniFilterMoreViewholderBinding;
+import binding.LpsrpItemCardContainerViewholderBinding;
+import binding.LpsrpPbbrandItemViewHolderBinding;
+import binding.LpsrpItemCardFooterBinding;
+import binding.LpsrpPbbrandListViewHolderBinding;
+import binding.LpsrpItemcardCatalogFooterBinding;
+import binding.LpsrpPriceFilterRangeViewholderBinding;
+import binding.LpsrpPromotionBannerTabItemViewholderBinding;
+import binding.LpsrpItemcardCatalogHeaderBinding;
+import binding.LpsrpRecommendSuperDealGalleryBinding;
+import binding.LpsrpItemcardCatalogListItemBinding;
+import binding.LpsrpRecommendSuperDealListBinding;
+import binding.LpsrpItemcardCatalogMoreBinding;
+import binding.LpsrpRelatedKeywordItemViewholderBinding;
+import binding.LpsrpItemcardGalleryBinding;
+import binding.LpsrpRelatedKeywordPageViewholderBinding;
+import binding.LpsrpRelatedKeywordViewholderBinding;
+import binding.LpsrpItemcardGalleryVerticalBinding;
+import binding.LpsrpServiceChipFilterItemViewholderBinding;
+import binding.LpsrpItemcardHotelBtnBinding;
+import binding.LpsrpServiceChipFilterViewholderBinding;
+import binding.LpsrpItemcardHotelFinderBinding;
+import binding.LpsrpItemcardHotelFinderTabNameBinding;
+import binding.LpsrpSmiletierBinding;
+import binding.LpsrpItemcardListBinding;
+import binding.LpsrpSmiletierItemBinding;
+import binding.LpsrpItemcardMobileAirticketFinderBinding;
+import binding.LpsrpSmiletierSingleItemBinding;
+import binding.LpsrpItemcardRepeatItemBinding;
+import binding.LpsrpSortItemViewholderBinding;
+import binding.LpsrpItemcardRepeatItemListBinding;
+import binding.LpsrpSortTooltipViewholderBinding;
+import binding.LpsrpItemcardTireFinderBinding;
+import binding.LpsrpMiniFilterHeaderIncludeBinding;
+import binding.LpsrpStarDeliveryFilterViewholderBinding;
+import binding.LpsrpKeywordFilterViewholderBinding;
+import binding.LpsrpSubSortAllViewholderBinding;
+import binding.LpsrpSubSortColumnItemViewholderBinding;
+import binding.LpsrpLmoViewholderBinding;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.Guideline;
+import com.ebay.kr.mage.ui.widget.ViewPagerPointView;
+import com.ebay.kr.main.domain.search.result.viewholders.deal.ThemeDealTagView;
+import com.ebay.kr.ralmelix.LayoutIdMapper;
 
+/**
+ * Maps a layout id to a new binding for an inflated view. Each layout is known by a code from 1 to
+ * 285. Codes 51 to 100 are built by createBinding2, codes 101 to 150 by createPelvatorBinding, and
+ * codes 201 to 285 inline below; the sources hold no builder for codes 1 to 50 and 151 to 200.
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
+    /**
+     * Keys are layout ids and values are codes 1 to 285, and the initial capacity equals the
+     * highest code. Every code stored here needs a matching case, either in a helper or in the
+     * switch below, or the lookup ends in null.
+     */
+    public static final SparseIntArray LAYOUT_CODES = new SparseIntArray(285);
+
+    /**
+     * Returns null when the id has no code or when no branch handles the code. Throws when the
+     * view has no tag, or when its tag differs from the marker expected for that code.
+     */
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        // SparseIntArray.get returns 0 for an id that has no entry, so an unknown layout arrives
+        // here as code 0.
+        final int code = LAYOUT_CODES.get(layoutId);
+        // Codes start at 1, so 0 or less means there is no binding for this layout. The view is
+        // not touched in that case.
+        if (code <= 0) {
+            return null;
+        }
+        // Every root handled here must carry its layout marker as a tag. A view with no tag is
+        // rejected before any case runs, with RuntimeException rather than the
+        // IllegalArgumentException used for a wrong tag.
+        final Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        // Layout codes are handled in groups of 50.
+        switch ((code - 1) / 50) {
+            // Code 51 and code 100 both give (code - 1) / 50 = 1, code 101 gives 2. Other codes
+            // match nothing here and fall through to the switch below.
+            case 1: return createBinding2(code, view, tag);
+            case 2: return createPelvatorBinding(code, view, tag);
+        }
+        // Only codes outside 51 to 150 reach this switch. Each case first compares the tag to one exact
+        // string.
+        switch (code) {
+            case 201: {
+                // The tag must equal the whole string, "layout/" prefix and "_0" suffix included.
+                // A tag that is not a String never equals it, so it also throws.
+                if (!"layout/section_banner_curation_f_child_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for section_banner_curation_f_child is invalid. Received: " + tag);
+                }
+                // The indices read below run from 0 to 7, which matches the count of 8. This
+                // layout has no includes table, so null is passed for it.
+                Object[] os = ViewDataBinding.mapBindings(view, 8, null, FrameBinding.viewsWithIds);
+                // Each cast must match the class of the element at that index in the layout,
+                // otherwise a ClassCastException is thrown here.
+                FrameLayout layout = (FrameLayout) os[0];
+                AppCompatImageView view1 = (AppCompatImageView) os[2];
+                AppCompatImageView view2 = (AppCompatImageView) os[3];
+                AppCompatImageView view3 = (AppCompatImageView) os[1];
+                RelativeLayout layout1 = (RelativeLayout) os[7];
+                ConstraintLayout layout2 = (ConstraintLayout) os[4];
+                TextView view4 = (TextView) os[5];
+                TextView view5 = (TextView) os[6];
+                FrameBinding binding = new FrameBinding(null, view, layout, view1, view2, view3, layout1, layout2, view4, view5);
+                // -1L sets all 64 bits of dirtyFlags, so every flag starts out set.
+                binding.dirtyFlags = -1L;
+                // This clears the layout marker once the element is captured. If this element is
+                // the view passed in, a second call on the same view finds no tag and throws.
+                binding.frameLayout.setTag(null);
+                // u(view) runs after the fields and tags are set. l() is the last step before
+                // every branch returns, so keep it last.
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 202: {
+                // For the simpler layouts the tag check is the only step taken here. The binding's
+                // constructor receives the view unchanged.
+                if ("layout/section_banner_curation_g_0".equals(tag)) {
+                    return new ActionBarBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_banner_curation_g is invalid. Received: " + tag);
+            }
+            case 203: {
+                if ("layout/section_banner_curation_horizontal_child_0".equals(tag)) {
+                    return new CardItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_banner_curation_horizontal_child is invalid. Received: " + tag);
+            }
+            case 204: {
+                if ("layout/section_banner_curation_tabs_0".equals(tag)) {
+                    return new SectionHeaderBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_banner_curation_tabs is invalid. Received: " + tag);
+            }
+            case 205: {
+                if ("layout/section_banner_d_0".equals(tag)) {
+                    return new ClickableImageBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_banner_d is invalid. Received: " + tag);
+            }
+            case 206: {
+                if ("layout/section_banner_noitce_0".equals(tag)) {
+                    return new LinkItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_banner_noitce is invalid. Received: " + tag);
+            }
+            case 207: {
+                if ("layout/section_banner_notice_b_0".equals(tag)) {
+                    return new RecyclerSectionBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for section_banner_notice_b is invalid. Received: " + tag);
+            }
+            case 208: {
+                if (!"layout/section_banner_thumbnail_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for section_banner_thumbnail is invalid. Received: " + tag);
+                }
+                // Index 1 holds an IncludedSectionBinding rather than a view. That is why the
+                // includes table is passed and why the array is typed Object[].
+                Object[] os = ViewDataBinding.mapBindings(view, 5, BottomButtonBarBinding.includes, BottomButtonBarBinding.viewsWithIds);
+                BottomComponentButton button = (BottomComponentButton) os[4];
+                ActionComponentButton button1 = (ActionComponentButton) os[3];
+                ConstraintLayout layout = (ConstraintLayout) os[0];
+                IncludedSectionBinding section = (IncludedSectionBinding) os[1];
+                TouchAwareRecyclerView view1 = (TouchAwareRecyclerView) os[2];
+                BottomButtonBarBinding binding = new BottomButtonBarBinding(null, view, button, button1, layout, section, view1);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                // The included binding can be null. Only when it is present does its i field
+                // receive the outer binding.
+                ViewDataBinding child = binding.includedBinding;
+                if (child != null) {
+                    child.i = binding;
+                }
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 209: {
+                if ("layout/section_bottom_btn_component_0".equals(tag)) {
+                    return new ComponentButtonBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_bottom_btn_component is invalid. Received: " + tag);
+            }
+            case 210: {
+                if ("layout/section_brand_0".equals(tag)) {
+                    return new BrandTabButtonBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_brand is invalid. Received: " + tag);
+            }
+            case 211: {
+                if ("layout/section_brand_a_child_0".equals(tag)) {
+                    return new LabelBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_brand_a_child is invalid. Received: " + tag);
+            }
+            case 212: {
+                if ("layout/section_brand_thumbnail_0".equals(tag)) {
+                    return new ModuleHeaderRecyclerBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_brand_thumbnail is invalid. Received: " + tag);
+            }
+            case 213: {
+                if ("layout/section_carousel_child_0".equals(tag)) {
+                    return new ItemCardInfoBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for section_carousel_child is invalid. Received: " + tag);
+            }
+            case 214: {
+                if ("layout/section_carousel_child_lmo_0".equals(tag)) {
+                    return new ThumbnailBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_carousel_child_lmo is invalid. Received: " + tag);
+            }
+            case 215: {
+                if ("layout/section_carousel_limited_quantity_deal_0".equals(tag)) {
+                    return new DealSectionBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_carousel_limited_quantity_deal is invalid. Received: " + tag);
+            }
+            case 216: {
+                if ("layout/section_carousel_limited_quantity_deal_item_0".equals(tag)) {
+                    return new ItemCardBinding14(view);
+                }
+                throw new IllegalArgumentException("The tag for section_carousel_limited_quantity_deal_item is invalid. Received: " + tag);
+            }
+            case 217: {
+                if ("layout/section_carousel_time_deal_0".equals(tag)) {
+                    return new DealTabBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_carousel_time_deal is invalid. Received: " + tag);
+            }
+            case 218: {
+                if ("layout/section_carousel_time_deal_item_0".equals(tag)) {
+                    return new DealSectionItemCardBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_carousel_time_deal_item is invalid. Received: " + tag);
+            }
+            case 219: {
+                if ("layout/section_close_layer_0".equals(tag)) {
+                    return new ButtonRowBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_close_layer is invalid. Received: " + tag);
+            }
+            case 220: {
+                if ("layout/section_coupon_list_0".equals(tag)) {
+                    return new ButtonBarBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_coupon_list is invalid. Received: " + tag);
+            }
+            case 221: {
+                if ("layout/section_coupon_list_child_item_0".equals(tag)) {
+                    return new ActionButtonBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for section_coupon_list_child_item is invalid. Received: " + tag);
+            }
+            case 222: {
+                if ("layout/section_deal_base_0".equals(tag)) {
+                    return new DealCardItemBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for section_deal_base is invalid. Received: " + tag);
+            }
+            case 223: {
+                if ("layout/section_deal_category_child_0".equals(tag)) {
+                    return new BannerNoticeBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_deal_category_child is invalid. Received: " + tag);
+            }
+            case 224: {
+                if ("layout/section_deal_coupon_row_0".equals(tag)) {
+                    return new SectionTitleBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_deal_coupon_row is invalid. Received: " + tag);
+            }
+            case 225: {
+                if ("layout/section_deal_group_row_0".equals(tag)) {
+                    return new DeliveryTagsBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_deal_group_row is invalid. Received: " + tag);
+            }
+            case 226: {
+                if ("layout/section_deal_hsp_layer_0".equals(tag)) {
+                    return new ItemCardBinding21(view);
+                }
+                throw new IllegalArgumentException("The tag for section_deal_hsp_layer is invalid. Received: " + tag);
+            }
+            case 227: {
+                if ("layout/section_deal_rental_row_0".equals(tag)) {
+                    return new TextPairBinding4(view);
+                }
+                throw new IllegalArgumentException("The tag for section_deal_rental_row is invalid. Received: " + tag);
+            }
+            case 228: {
+                if ("layout/section_empty_0".equals(tag)) {
+                    return new SingleLayoutBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_empty is invalid. Received: " + tag);
+            }
+            case 229: {
+                if ("layout/section_grid_item_child_0".equals(tag)) {
+                    return new ItemCardSectionBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_grid_item_child is invalid. Received: " + tag);
+            }
+            case 230: {
+                if ("layout/section_home_shopping_0".equals(tag)) {
+                    return new BottomTabBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_home_shopping is invalid. Received: " + tag);
+            }
+            case 231: {
+                if ("layout/section_home_shopping_best_cell_0".equals(tag)) {
+                    return new ItemCardInfoBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_home_shopping_best_cell is invalid. Received: " + tag);
+            }
+            case 232: {
+                if ("layout/section_home_shopping_cell_0".equals(tag)) {
+                    return new ItemCardBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for section_home_shopping_cell is invalid. Received: " + tag);
+            }
+            case 233: {
+                if ("layout/section_horizontal_list_more_0".equals(tag)) {
+                    return new BannerLayoutBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_horizontal_list_more is invalid. Received: " + tag);
+            }
+            case 234: {
+                if (!"layout/section_horizontal_list_plus_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for section_horizontal_list_plus is invalid. Received: " + tag);
+                }
+                // The indices read run from 0 to 4, which matches the count of 5.
+                Object[] os = ViewDataBinding.mapBindings(view, 5, null, ImageOverlayBinding.viewsWithIds);
+                ConstraintLayout layout = (ConstraintLayout) os[1];
+                ConstraintLayout layout1 = (ConstraintLayout) os[0];
+                AppCompatImageView view1 = (AppCompatImageView) os[2];
+                AppCompatImageView view2 = (AppCompatImageView) os[3];
+                AppCompatTextView view3 = (AppCompatTextView) os[4];
+                ImageOverlayBinding binding = new ImageOverlayBinding(null, view, layout1, view1, view2);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 235: {
+                if ("layout/section_item_carousel_0".equals(tag)) {
+                    return new ModuleHeaderBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_item_carousel is invalid. Received: " + tag);
+            }
+            case 236: {
+                if ("layout/section_item_curation_0".equals(tag)) {
+                    return new TouchListBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for section_item_curation is invalid. Received: " + tag);
+            }
+            case 237: {
+                if ("layout/section_item_gallery_combination_a_0".equals(tag)) {
+                    return new ItemCardBinding11(view);
+                }
+                throw new IllegalArgumentException("The tag for section_item_gallery_combination_a is invalid. Received: " + tag);
+            }
+            case 238: {
+                if ("layout/section_item_link_chip_0".equals(tag)) {
+                    return new HomeSectionBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for section_item_link_chip is invalid. Received: " + tag);
+            }
+            case 239: {
+                if (!"layout/section_item_list_grid_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for section_item_list_grid is invalid. Received: " + tag);
+                }
+                // There are 18 slots, with indices 0 to 17, and index 2 holds the included
+                // binding. The includes table has to be passed for that slot to hold a binding.
+                Object[] os = ViewDataBinding.mapBindings(view, 18, ActionButtonModuleBinding.includes, ActionButtonModuleBinding.viewsWithIds);
+                ActionComponentButton button = (ActionComponentButton) os[11];
+                ConstraintLayout layout = (ConstraintLayout) os[3];
+                BottomComponentButton button1 = (BottomComponentButton) os[10];
+                ConstraintLayout layout1 = (ConstraintLayout) os[12];
+                ConstraintLayout layout2 = (ConstraintLayout) os[0];
+                IncludedSectionBinding section = (IncludedSectionBinding) os[2];
+                AppCompatImageView view1 = (AppCompatImageView) os[1];
+                AppCompatImageView view2 = (AppCompatImageView) os[4];
+                AppCompatTextView view3 = (AppCompatTextView) os[5];
+                AppCompatImageView view4 = (AppCompatImageView) os[16];
+                AppCompatImageView view5 = (AppCompatImageView) os[6];
+                LinearLayout layout3 = (LinearLayout) os[14];
+                RelativeLayout layout4 = (RelativeLayout) os[9];
+                RecyclerView view6 = (RecyclerView) os[8];
+                RecyclerView view7 = (RecyclerView) os[13];
+                RecyclerView view8 = (RecyclerView) os[7];
+                TextView view9 = (TextView) os[17];
+                TextView view10 = (TextView) os[15];
+                ActionButtonModuleBinding binding = new ActionButtonModuleBinding(null, view, button, layout, button1, layout1,
+                        layout2, section, view1, view2, view3, view4, layout3, layout4, view6, view7, view8, view9, view10);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                // The same null rule as case 208 applies: the outer binding is linked only when
+                // the included binding exists.
+                ViewDataBinding child = binding.includedBinding;
+                if (child != null) {
+                    child.i = binding;
+                }
+                // Beyond the root, imageView is the only element whose tag is cleared. This
+                // happens after the included binding is linked.
+                binding.imageView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 240: {
+                if ("layout/section_item_lowest_price_0".equals(tag)) {
+                    return new LowestPriceBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_item_lowest_price is invalid. Received: " + tag);
+            }
+            case 241: {
+                if ("layout/section_item_mix_0".equals(tag)) {
+                    return new CartItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_item_mix is invalid. Received: " + tag);
+            }
+            case 242: {
+                if ("layout/section_keyword_0".equals(tag)) {
+                    return new SearchItemBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for section_keyword is invalid. Received: " + tag);
+            }
+            case 243: {
+                if ("layout/section_list_grid_grouping_0".equals(tag)) {
+                    return new ComponentButtonBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for section_list_grid_grouping is invalid. Received: " + tag);
+            }
+            case 244: {
+                if (!"layout/section_list_item_child_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for section_list_item_child is invalid. Received: " + tag);
+                }
+                // The indices read run from 0 to 10, which matches the count of 11.
+                Object[] os = ViewDataBinding.mapBindings(view, 11, null, ItemCardBinding16.viewsWithIds);
+                ConstraintLayout layout = (ConstraintLayout) os[0];
+                CardInfoView view1 = (CardInfoView) os[10];
+                CardView view2 = (CardView) os[1];
+                AppCompatImageView view3 = (AppCompatImageView) os[5];
+                AppCompatImageView view4 = (AppCompatImageView) os[2];
+                AppCompatImageView view5 = (AppCompatImageView) os[4];
+                LinearLayout layout1 = (LinearLayout) os[6];
+                PriceWithCouponLayout layout2 = (PriceWithCouponLayout) os[7];
+                TextView view6 = (TextView) os[8];
+                TextView view7 = (TextView) os[3];
+                TextView view8 = (TextView) os[9];
+                ItemCardBinding16 binding = new ItemCardBinding16(null, view, layout, view1, view2, view3, view4, view5,
+                        layout2, view7, view8);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 245: {
+                if ("layout/section_lmo_v2_0".equals(tag)) {
+                    return new SpacerImageTextBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_lmo_v2 is invalid. Received: " + tag);
+            }
+            case 246: {
+                if ("layout/section_load_more_0".equals(tag)) {
+                    return new ComposeItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_load_more is invalid. Received: " + tag);
+            }
+            case 247: {
+                if ("layout/section_service_fresh_a_child_multi_block_0".equals(tag)) {
+                    return new SplitCardBindingImpl(view);
+                }
+                throw new IllegalArgumentException("The tag for section_service_fresh_a_child_multi_block is invalid. Received: " + tag);
+            }
+            case 248: {
+                if ("layout/section_service_fresh_a_child_single_block_0".equals(tag)) {
+                    return new FreshSectionBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_service_fresh_a_child_single_block is invalid. Received: " + tag);
+            }
+            case 249: {
+                if ("layout/section_service_notice_b_0".equals(tag)) {
+                    return new SectionAddressBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_service_notice_b is invalid. Received: " + tag);
+            }
+            case 250: {
+                if ("layout/section_service_notice_fresh_a_0".equals(tag)) {
+                    return new AddressExposeBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_service_notice_fresh_a is invalid. Received: " + tag);
+            }
+            case 251: {
+                if ("layout/section_service_window_0".equals(tag)) {
+                    return new ClickableRowBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_service_window is invalid. Received: " + tag);
+            }
+            case 252: {
+                if (!"layout/section_spanned_grid_child_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for section_spanned_grid_child is invalid. Received: " + tag);
+                }
+                // The indices read run from 0 to 5, which matches the count of 6.
+                Object[] os = ViewDataBinding.mapBindings(view, 6, null, CardBinding.viewsWithIds);
+                CardView view1 = (CardView) os[0];
+                AppCompatImageView view2 = (AppCompatImageView) os[2];
+                AppCompatImageView view3 = (AppCompatImageView) os[1];
+                RelativeLayout layout = (RelativeLayout) os[5];
+                RelativeLayout layout1 = (RelativeLayout) os[3];
+                TextView view4 = (TextView) os[4];
+                CardBinding binding = new CardBinding(null, view, view1, view2, view3, layout, layout1, view4);
+                binding.dirtyFlags = -1L;
+                binding.cardView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 253: {
+                if (!"layout/section_tab_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for section_tab is invalid. Received: " + tag);
+                }
+                Object[] os = ViewDataBinding.mapBindings(view, 3, null, ImageRelativeTextBinding.viewsWithIds);
+                AppCompatImageView view1 = (AppCompatImageView) os[2];
+                RelativeLayout layout = (RelativeLayout) os[0];
+                TextView view2 = (TextView) os[1];
+                ImageRelativeTextBinding binding = new ImageRelativeTextBinding(null, view, view1, layout, view2);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 254: {
+                if ("layout/section_thumbnail_a3_child_0".equals(tag)) {
+                    return new ImageBannerBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_thumbnail_a3_child is invalid. Received: " + tag);
+            }
+            case 255: {
+                if ("layout/section_thumbnail_b_child_0".equals(tag)) {
+                    return new ImageLinkItemBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_thumbnail_b_child is invalid. Received: " + tag);
+            }
+            case 256: {
+                if ("layout/section_thumbnail_c_child_0".equals(tag)) {
+                    return new SelectableCardBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_thumbnail_c_child is invalid. Received: " + tag);
+            }
+            case 257: {
+                if ("layout/section_thumbnail_child_0".equals(tag)) {
+                    return new ItemCardStateBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_thumbnail_child is invalid. Received: " + tag);
+            }
+            case 258: {
+                if ("layout/section_thumbnail_d_child_0".equals(tag)) {
+                    return new ClickableTextBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_thumbnail_d_child is invalid. Received: " + tag);
+            }
+            case 259: {
+                if ("layout/section_thumbnail_list_a_0".equals(tag)) {
+                    return new RecyclerSectionBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_thumbnail_list_a is invalid. Received: " + tag);
+            }
+            case 260: {
+                if ("layout/section_thumbnail_list_b_0".equals(tag)) {
+                    return new ActionButtonBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_thumbnail_list_b is invalid. Received: " + tag);
+            }
+            case 261: {
+                if ("layout/section_thumbnail_list_c_0".equals(tag)) {
+                    return new TouchListBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for section_thumbnail_list_c is invalid. Received: " + tag);
+            }
+            case 262: {
+                if ("layout/section_thumbnail_new_header_0".equals(tag)) {
+                    return new SectionHeaderBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for section_thumbnail_new_header is invalid. Received: " + tag);
+            }
+            case 263: {
+                if ("layout/section_title_0".equals(tag)) {
+                    return new ModuleHeaderBinding2(view);
+                }
+                throw new IllegalArgumentException("The tag for section_title is invalid. Received: " + tag);
+            }
+            case 264: {
+                if ("layout/settings_activity_0".equals(tag)) {
+                    return new SettingsBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for settings_activity is invalid. Received: " + tag);
+            }
+            case 265: {
+                if (!"layout/settings_snack_bar_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for settings_snack_bar is invalid. Received: " + tag);
+                }
+                Object[] os = ViewDataBinding.mapBindings(view, 2, null, TextOnlyBinding.viewsWithIds);
+                AppCompatTextView view1 = (AppCompatTextView) os[1];
+                TextOnlyBinding binding = new TextOnlyBinding(null, view, view1);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) os[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 266: {
+                if (!"layout/simple_text_banner_viewholder_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for simple_text_banner_viewholder is invalid. Received: " + tag);
+                }
+                Object[] os = ViewDataBinding.mapBindings(view, 3, null, ImageTextBinding2.viewsWithIds);
+                AppCompatImageView view1 = (AppCompatImageView) os[2];
+                AppCompatTextView view2 = (AppCompatTextView) os[1];
+                ImageTextBinding2 binding = new ImageTextBinding2(null, view, view1, view2);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) os[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 267: {
+                if ("layout/smilefresh_shop_gauge_layout_0".equals(tag)) {
+                    return new SequentialListBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for smilefresh_shop_gauge_layout is invalid. Received: " + tag);
+            }
+            case 268: {
+                if ("layout/snackbar_text_0".equals(tag)) {
+                    return new SnackbarTextBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for snackbar_text is invalid. Received: " + tag);
+            }
+            case 269: {
+                if (!"layout/srp_drawer_filter_fragment_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for srp_drawer_filter_fragment is invalid. Received: " + tag);
+                }
+                // The indices read run from 0 to 10, which matches the count of 11.
+                Object[] os = ViewDataBinding.mapBindings(view, 11, null, DrawerLayoutBinding.viewsWithIds);
+                AppCompatImageView view1 = (AppCompatImageView) os[8];
+                ConstraintLayout layout = (ConstraintLayout) os[1];
+                ConstraintLayout layout1 = (ConstraintLayout) os[2];
+                RecyclerViewCompat compat = (RecyclerViewCompat) os[10];
+                AppCompatImageView view2 = (AppCompatImageView) os[6];
+                ConstraintLayout layout2 = (ConstraintLayout) os[5];
+                AppCompatTextView view3 = (AppCompatTextView) os[4];
+                ConstraintLayout layout3 = (ConstraintLayout) os[3];
+                AppCompatTextView view4 = (AppCompatTextView) os[7];
+                DrawerLayout layout4 = (DrawerLayout) os[0];
+                View view5 = (View) os[9];
+                DrawerLayoutBinding binding = new DrawerLayoutBinding(null, view, view1, layout, layout1, compat, layout2,
+                        layout3, view4, layout4, view5);
+                binding.dirtyFlags = -1L;
+                binding.drawerLayout.setTag(null);
+                // The binding is stored on the view under an integer key instead of through the
+                // u(view) call that other branches make. Cases 272, 284 and 285 do the same.
+                view.setTag(2131362451, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 270: {
+                if ("layout/srp_epin_related_item_0".equals(tag)) {
+                    return new ItemCardCouponBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for srp_epin_related_item is invalid. Received: " + tag);
+            }
+            case 271: {
+                if (!"layout/srp_epin_related_list_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for srp_epin_related_list is invalid. Received: " + tag);
+                }
+                // The indices read run from 0 to 5, which matches the count of 6. Index 0 is not
+                // passed to the constructor, so its tag is cleared from the array below.
+                Object[] os = ViewDataBinding.mapBindings(view, 6, null, ListItemBinding3.viewsWithIds);
+                Barrier barrier = (Barrier) os[4];
+                RecyclerView view1 = (RecyclerView) os[5];
+                AppCompatTextView view2 = (AppCompatTextView) os[1];
+                AppCompatTextView view3 = (AppCompatTextView) os[3];
+                AppCompatTextView view4 = (AppCompatTextView) os[2];
+                ListItemBinding3 binding = new ListItemBinding3(null, view, view1, view2, view3, view4);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) os[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 272: {
+                if (!"layout/srp_failure_layout_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for srp_failure_layout is invalid. Received: " + tag);
+                }
+                Object[] os = ViewDataBinding.mapBindings(view, 7, null, MiniCardBinding.viewsWithIds);
+                AppCompatTextView view1 = (AppCompatTextView) os[6];
+                ImageView view2 = (ImageView) os[5];
+                ConstraintLayout layout = (ConstraintLayout) os[4];
+                AppCompatTextView view3 = (AppCompatTextView) os[3];
+                AppCompatTextView view4 = (AppCompatTextView) os[2];
+                LottieAnimationViewEx ex = (LottieAnimationViewEx) os[1];
+                ConstraintLayout layout1 = (ConstraintLayout) os[0];
+                MiniCardBinding binding = new MiniCardBinding(null, view, view1, view2, view3, view4, layout1);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                // As in case 269, the binding is stored under the integer key before l() runs.
+                view.setTag(2131362451, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 273: {
+                if ("layout/theme_deal_tag_0".equals(tag)) {
+                    return new ThemeDealTagBinding3(view);
+                }
+                throw new IllegalArgumentException("The tag for theme_deal_tag is invalid. Received: " + tag);
+            }
+            case 274: {
+                if (!"layout/welvoria_edit_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for welvoria_edit is invalid. Received: " + tag);
+                }
+                Object[] os = ViewDataBinding.mapBindings(view, 5, null, RecyclerListBinding5.viewsWithIds);
+                ConstraintLayout layout = (ConstraintLayout) os[1];
+                RecyclerView view1 = (RecyclerView) os[4];
+                RecyclerView view2 = (RecyclerView) os[2];
+                AppCompatTextView view3 = (AppCompatTextView) os[3];
+                RecyclerListBinding5 binding = new RecyclerListBinding5(null, view, view1, view2, view3);
+                binding.dirtyFlags = -1L;
+                ((NestedScrollView) os[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 275: {
+                if ("layout/vip_holder_claim_bullet_list_0".equals(tag)) {
+                    return new ListItemBinding4(view);
+                }
+                throw new IllegalArgumentException("The tag for vip_holder_claim_bullet_list is invalid. Received: " + tag);
+            }
+            case 276: {
+                if ("layout/vip_holder_claim_customer_service_0".equals(tag)) {
+                    return new SpannableTextBinding(view);
+                }
+                throw new IllegalArgumentException("The tag for vip_holder_claim_customer_service is invalid. Received: " + tag);
+            }
+            case 277: {
+                if (!"layout/vip_holder_claim_number_list_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for vip_holder_claim_number_list is invalid. Received: " + tag);
+                }
+                // The indices read run from 0 to 2, which matches the count of 3.
+                Object[] os = ViewDataBinding.mapBindings(view, 3, null, RecyclerTitleBinding.viewsWithIds);
+                RecyclerView view1 = (RecyclerView) os[2];
+                TextView view2 = (TextView) os[1];
+                RecyclerTitleBinding binding = new RecyclerTitleBinding(null, view, view1, view2);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) os[0]).setTag(null);
+                // Beyond the root, titleView is the only element whose tag is cleared.
+                binding.titleView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 278: {
+                if (!"layout/vip_holder_review_header_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for vip_holder_review_header is invalid. Received: " + tag);
+                }
+                // The indices read run from 0 to 14, which matches the count of 15.
+                Object[] os = ViewDataBinding.mapBindings(view, 15, null, RatingReviewBinding.viewsWithIds);
+                ConstraintLayout layout = (ConstraintLayout) os[10];
+                ConstraintLayout layout1 = (ConstraintLayout) os[6];
+                ConstraintLayout layout2 = (ConstraintLayout) os[4];
+                ConstraintLayout layout3 = (ConstraintLayout) os[9];
+                ComposeView view1 = (ComposeView) os[5];
+                RatingBar bar = (RatingBar) os[1];
+                TextView view2 = (TextView) os[13];
+                TextView view3 = (TextView) os[11];
+                AppCompatTextView view4 = (AppCompatTextView) os[2];
+                AppCompatTextView view5 = (AppCompatTextView) os[3];
+                TextView view6 = (TextView) os[8];
+                TextView view7 = (TextView) os[7];
+                View view8 = (View) os[14];
+                View view9 = (View) os[12];
+                RatingReviewBinding binding = new RatingReviewBinding(null, view, layout, layout3, view1, bar, view2, view3,
+                        view4, view5, view6, view7, view8, view9);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) os[0]).setTag(null);
+                // Beyond the root, only these three elements have their tags cleared.
+                binding.ratingBar.setTag(null);
+                binding.firstTextView.setTag(null);
+                binding.secondTextView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 279: {
+                if (!"layout/vip_holder_review_item_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for vip_holder_review_item is invalid. Received: " + tag);
+                }
+                // The indices read run from 0 to 22, which matches the count of 23.
+                Object[] os = ViewDataBinding.mapBindings(view, 23, null, ReviewPagerBinding.viewsWithIds);
+                ConstraintLayout layout = (ConstraintLayout) os[6];
+                ConstraintLayout layout1 = (ConstraintLayout) os[1];
+                ConstraintLayout layout2 = (ConstraintLayout) os[3];
+                ConstraintLayout layout3 = (ConstraintLayout) os[7];
+                ConstraintLayout layout4 = (ConstraintLayout) os[17];
+                RatingBar bar = (RatingBar) os[8];
+                TextView view1 = (TextView) os[5];
+                AppCompatTextView view2 = (AppCompatTextView) os[16];
+                TextView view3 = (TextView) os[4];
+                TextView view4 = (TextView) os[11];
+                TextView view5 = (TextView) os[14];
+                AppCompatTextView view6 = (AppCompatTextView) os[9];
+                TextView view7 = (TextView) os[13];
+                AppCompatTextView view8 = (AppCompatTextView) os[21];
+                AppCompatTextView view9 = (AppCompatTextView) os[12];
+                AppCompatTextView view10 = (AppCompatTextView) os[18];
+                AppCompatTextView view11 = (AppCompatTextView) os[20];
+                AppCompatTextView view12 = (AppCompatTextView) os[19];
+                AppCompatTextView view13 = (AppCompatTextView) os[15];
+                View view14 = (View) os[22];
+                View view15 = (View) os[10];
+                ViewPager pager = (ViewPager) os[2];
+                ReviewPagerBinding binding = new ReviewPagerBinding(null, view, layout1, layout2, layout3, layout4, bar,
+                        view1, view2, view3, view4, view5, view6, view7, view8, view9, view11, view12, view13, view14,
+                        view15, pager);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) os[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 280: {
+                if (!"layout/vip_item_dot_text_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for vip_item_dot_text is invalid. Received: " + tag);
+                }
+                Object[] os = ViewDataBinding.mapBindings(view, 4, null, TextPairBinding2.viewsWithIds);
+                TextView view1 = (TextView) os[3];
+                TextView view2 = (TextView) os[2];
+                View view3 = (View) os[1];
+                TextPairBinding2 binding = new TextPairBinding2(null, view, view1, view2, view3);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) os[0]).setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 281: {
+                if (!"layout/vip_option_api_error_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for vip_option_api_error is invalid. Received: " + tag);
+                }
+                // The indices read run from 0 to 3, which matches the count of 4. Index 3 is the
+                // design-system Button, not android.widget.Button.
+                Object[] os = ViewDataBinding.mapBindings(view, 4, null, OptionBinding.viewsWithIds);
+                Button button = (Button) os[3];
+                Space space = (Space) os[1];
+                AppCompatTextView view1 = (AppCompatTextView) os[2];
+                OptionBinding binding = new OptionBinding(null, view, button, space, view1);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) os[0]).setTag(null);
+                // Beyond the root, space and textView have their tags cleared.
+                binding.space.setTag(null);
+                binding.textView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 282: {
+                if (!"layout/vip_option_discount_guide_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for vip_option_discount_guide is invalid. Received: " + tag);
+                }
+                // The includes table and the id table are both null for this layout. Indices 0 to
+                // 3 are read below.
+                Object[] os = ViewDataBinding.mapBindings(view, 4, null, null);
+                ConstraintLayout layout = (ConstraintLayout) os[1];
+                AppCompatTextView view1 = (AppCompatTextView) os[3];
+                Label label = (Label) os[2];
+                OptionItemBinding4 binding = new OptionItemBinding4(null, view, layout, view1, label);
+                binding.dirtyFlags = -1L;
+                // This case clears four tags: guideLayout, the element at index 0, textView and
+                // label.
+                binding.guideLayout.setTag(null);
+                ((ConstraintLayout) os[0]).setTag(null);
+                binding.textView.setTag(null);
+                binding.label.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 283: {
+                if (!"layout/vip_option_gift_changeable_guide_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for vip_option_gift_changeable_guide is invalid. Received: " + tag);
+                }
+                // Both tables are null here, and only indices 0 and 1 are read.
+                Object[] os = ViewDataBinding.mapBindings(view, 2, null, null);
+                AppCompatTextView view1 = (AppCompatTextView) os[1];
+                OptionTextBinding binding = new OptionTextBinding(null, view, view1);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) os[0]).setTag(null);
+                binding.textView.setTag(null);
+                binding.setRootTag(view);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 284: {
+                if (!"layout/vip_option_value_common_cell_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for vip_option_value_common_cell is invalid. Received: " + tag);
+                }
+                // Both tables are null here, and indices 0 to 5 are read.
+                Object[] os = ViewDataBinding.mapBindings(view, 6, null, null);
+                ConstraintLayout layout = (ConstraintLayout) os[0];
+                AppCompatTextView view1 = (AppCompatTextView) os[4];
+                AppCompatTextView view2 = (AppCompatTextView) os[3];
+                AppCompatTextView view3 = (AppCompatTextView) os[2];
+                AppCompatTextView view4 = (AppCompatTextView) os[5];
+                AppCompatTextView view5 = (AppCompatTextView) os[1];
+                TextRowBinding2 binding = new TextRowBinding2(null, view, layout, view1, view2, view3, view4, view5);
+                binding.dirtyFlags = -1L;
+                // Every element passed to the constructor has its tag cleared, the cell layout and
+                // all five texts.
+                binding.cellLayout.setTag(null);
+                binding.firstText.setTag(null);
+                binding.secondText.setTag(null);
+                binding.thirdText.setTag(null);
+                binding.fourthText.setTag(null);
+                binding.fifthText.setTag(null);
+                // As in case 269, the binding is stored under the integer key in place of u(view).
+                view.setTag(2131362451, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 285: {
+                if (!"layout/web_popup_dialog_fragment_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for web_popup_dialog_fragment is invalid. Received: " + tag);
+                }
+                // The indices read run from 0 to 2, which matches the count of 3. Only the element
+                // at index 0 is passed to the constructor.
+                Object[] os = ViewDataBinding.mapBindings(view, 3, null, SimpleBannerBindingImpl.viewsWithIds);
+                CardView view1 = (CardView) os[1];
+                ConstraintLayout layout = (ConstraintLayout) os[0];
+                WebViewEx ex = (WebViewEx) os[2];
+                SimpleBannerBindingImpl binding = new SimpleBannerBindingImpl(null, view, layout);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) binding.rootLayout).setTag(null);
+                // As in case 269, the binding is stored under the integer key before l() runs.
+                view.setTag(2131362451, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+        }
+        // Every code from 201 to 285 has its own case above, so this line is reached only for
+        // codes above 285.
+        return null;
+    }
+
+    /**
+     * No layout of this module is built from several root views, so this overload has none to
+     * build.
+     */
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    /**
+     * Looks up a layout id by layout name. It returns 0 both for a null name and for a name with
+     * no entry, so callers should treat 0 as not found.
+     */
+    @Override
+    public final int getLayoutId(String layoutName) {
+        if (layoutName == null) {
+            return 0;
+        }
+        // A name with no entry gives null. That null is checked before unboxing, which avoids a
+        // NullPointerException.
+        Integer id = (Integer) LayoutIdMapper.layoutIds.get(layoutName);
+        return id == null ? 0 : id;
+    }
 
     /**
      * Builds the binding for one layout id in the range 51 to 100, after checking that the
@@ -722,4 +1817,1082 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
+    /**
+     * Creates the binding for the layouts with index 101 to 150 after checking the view's tag;
+     * returns null for any other index.
+     */
+    public static androidx.databinding.ViewDataBinding createPelvatorBinding(int layoutIndex, View view, Object tag) {
+        // Every case follows the same order. It checks the tag first, then reads views, then
+        // builds the binding, then clears tags, and calls invalidateAll last. No view is read or
+        // cast until the tag has matched.
+        switch (layoutIndex) {
+            case 101:
+                // The tag must equal "layout/<layout name>_0" exactly. Calling equals on the
+                // literal means a null tag gets no NullPointerException; it simply fails the match
+                // and throws IllegalArgumentException. The same holds for every case below.
+                if (!"layout/pelvator_filter_tab_checkbox_header_viewholder_0".equals(tag)) {
+                    String message = E0_2.B(tag,
+                            "The tag for pelvator_filter_tab_checkbox_header_viewholder is invalid. Received: ");
+                    // A tag mismatch is always an exception here, never a null return. Null is
+                    // returned only from the default branch.
+                    throw new IllegalArgumentException(message);
+                }
+                // For layouts handled this way, the view lookup and all setup happen inside the
+                // binding's own constructor.
+                return new LpsrpFilterTabCheckboxHeaderViewholderBinding(view);
+            case 102:
+                if (!"layout/pelvator_filter_tab_checkbox_item_viewholder_0".equals(tag)) {
+                    String message = E0_2.B(tag,
+                            "The tag for pelvator_filter_tab_checkbox_item_viewholder is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpFilterTabCheckboxItemViewholderBinding(view);
+            case 103:
+                if (!"layout/pelvator_guidance_keyword_item_viewholder_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_guidance_keyword_item_viewholder is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpGuidanceKeywordItemViewholderBinding(view);
+            case 104:
+                if (!"layout/pelvator_guidance_viewholder_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_guidance_viewholder is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpGuidanceViewholderBinding(view);
+            case 105:
+                if (!"layout/pelvator_item_card_answer_viewholder_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_item_card_answer_viewholder is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpItemCardAnswerViewholderBinding(view);
+            case 106:
+                {
+                    if (!"layout/pelvator_item_card_container_list_item_viewholder_0".equals(tag)) {
+                        String message = E0_2.B(tag,
+                                "The tag for pelvator_item_card_container_list_item_viewholder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpItemCardContainerListItemViewholderBinding.viewsWithIds;
+                    // The reads below use indices 0 through 19 of this array, and 20 is passed
+                    // here. If views are added to or removed from the layout, the count and the
+                    // indices must change together.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 20, null,
+                            LpsrpItemCardContainerListItemViewholderBinding.viewsWithIds);
+                    // Each cast must match the view type at that slot in the layout. A different
+                    // type throws ClassCastException at this point, not later during binding.
+                    ConstraintLayout constraintLayout10 = (ConstraintLayout) bindings[10];
+                    ConstraintLayout constraintLayout14 = (ConstraintLayout) bindings[14];
+                    ConstraintLayout constraintLayout17 = (ConstraintLayout) bindings[17];
+                    ConstraintLayout constraintLayout12 = (ConstraintLayout) bindings[12];
+                    Guideline guideline11 = (Guideline) bindings[11];
+                    ImageView imageView15 = (ImageView) bindings[15];
+                    ImageView imageView18 = (ImageView) bindings[18];
+                    AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                    AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+                    AppCompatTextView textView16 = (AppCompatTextView) bindings[16];
+                    AppCompatTextView textView19 = (AppCompatTextView) bindings[19];
+                    AppCompatTextView textView13 = (AppCompatTextView) bindings[13];
+                    AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+                    AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+                    AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+                    AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+                    AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+                    AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
+                    AppCompatTextView textView9 = (AppCompatTextView) bindings[9];
+                    // The constructor receives only part of the views read above, in its own
+                    // parameter order. Several slots share a type, so a swapped argument still
+                    // compiles but binds the wrong view.
+                    LpsrpItemCardContainerListItemViewholderBinding binding =
+                            new LpsrpItemCardContainerListItemViewholderBinding(null, view, constraintLayout14,
+                                    constraintLayout17, imageView15, imageView18, imageView2, imageView1, textView16,
+                                    textView19, textView13, textView3, textView4, textView5, textView6, textView7,
+                                    textView8, textView9);
+                    // -1L has all 64 bits set, so every flag in this field starts raised before
+                    // the first rebind.
+                    binding.dirtyFlags = -1L;
+                    // Tags are cleared only on the views the binding keeps and the root. Views
+                    // read above but not listed here keep their tags.
+                    binding.imageView2.setTag(null);
+                    binding.imageView1.setTag(null);
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.textView3.setTag(null);
+                    binding.textView4.setTag(null);
+                    binding.textView5.setTag(null);
+                    binding.textView6.setTag(null);
+                    binding.textView7.setTag(null);
+                    binding.textView8.setTag(null);
+                    binding.textView9.setTag(null);
+                    // The root tag is set after the view tags are cleared and before
+                    // invalidateAll. Every case here keeps this order.
+                    binding.setRootTag(view);
+                    // invalidateAll comes last, after the flags, fields and tags are all in place.
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 107:
+                {
+                    if (!"layout/pelvator_item_card_container_viewholder_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_item_card_container_viewholder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpItemCardContainerViewholderBinding.viewsWithIds;
+                    // This layout uses slots 0 through 4, matching the count of 5 passed here.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 5, null,
+                            LpsrpItemCardContainerViewholderBinding.viewsWithIds);
+                    // A plain ImageView sits in slot 3, while other layouts here use
+                    // AppCompatImageView. The cast must follow each layout's own view type.
+                    ImageView imageView3 = (ImageView) bindings[3];
+                    RecyclerView recyclerView4 = (RecyclerView) bindings[4];
+                    AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
+                    LpsrpItemCardContainerViewholderBinding binding =
+                            new LpsrpItemCardContainerViewholderBinding(null, view, imageView3, recyclerView4, textView1);
+                    binding.dirtyFlags = -1L;
+                    binding.textView1.setTag(null);
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 108:
+                {
+                    if (!"layout/pelvator_item_card_footer_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_item_card_footer is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpItemCardFooterBinding.viewsWithIds;
+                    // The count is 5, and slots 0 through 4 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 5, null,
+                            LpsrpItemCardFooterBinding.viewsWithIds);
+                    ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
+                    AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+                    AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+                    // Slot 4 is read as a plain View, so any view type is accepted there.
+                    View boundView4 = (View) bindings[4];
+                    LpsrpItemCardFooterBinding binding =
+                            new LpsrpItemCardFooterBinding(null, view, constraintLayout1, imageView3, textView2, boundView4);
+                    binding.dirtyFlags = -1L;
+                    binding.constraintLayout1.setTag(null);
+                    binding.imageView3.setTag(null);
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.textView2.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 109:
+                {
+                    if (!"layout/pelvator_itemcard_catalog_footer_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_itemcard_catalog_footer is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpItemcardCatalogFooterBinding.viewsWithIds;
+                    // The count is 6, and slots 0 through 5 are read. Three of the slots are plain
+                    // Views.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 6, null,
+                            LpsrpItemcardCatalogFooterBinding.viewsWithIds);
+                    AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                    AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
+                    View boundView5 = (View) bindings[5];
+                    View boundView1 = (View) bindings[1];
+                    View boundView3 = (View) bindings[3];
+                    LpsrpItemcardCatalogFooterBinding binding = new LpsrpItemcardCatalogFooterBinding(null, view,
+                            imageView2, imageView4, boundView5, boundView1, boundView3);
+                    // Only the root tag is cleared for this layout. The image views and plain
+                    // views keep theirs.
+                    binding.dirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 110:
+                if (!"layout/pelvator_itemcard_catalog_header_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_catalog_header is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpItemcardCatalogHeaderBinding(view);
+            case 111:
+                if (!"layout/pelvator_itemcard_catalog_list_item_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_catalog_list_item is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpItemcardCatalogListItemBinding(view);
+            case 112:
+                {
+                    if (!"layout/pelvator_itemcard_catalog_more_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_itemcard_catalog_more is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpItemcardCatalogMoreBinding.viewsWithIds;
+                    // The count is 6, and slots 0 through 5 are read, including the root at slot
+                    // 0.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 6, null,
+                            LpsrpItemcardCatalogMoreBinding.viewsWithIds);
+                    // The root is also kept as the rootLayout field, so its tag is cleared through
+                    // that field below rather than by a cast of slot 0.
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
+                    AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
+                    // Slot 3 must be a LottieAnimationViewEx. A plain Lottie or other view there
+                    // fails this cast.
+                    LottieAnimationViewEx lottieView3 = (LottieAnimationViewEx) bindings[3];
+                    View boundView2 = (View) bindings[2];
+                    AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+                    LpsrpItemcardCatalogMoreBinding binding = new LpsrpItemcardCatalogMoreBinding(null, view,
+                            rootLayout, constraintLayout1, imageView5, lottieView3, boundView2, textView4);
+                    binding.dirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
+                    binding.constraintLayout1.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 113:
+                if (!"layout/pelvator_itemcard_gallery_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_gallery is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpItemcardGalleryBinding(view);
+            case 114:
+                if (!"layout/pelvator_itemcard_gallery_vertical_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_gallery_vertical is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpItemcardGalleryVerticalBinding(view);
+            case 115:
+                if (!"layout/pelvator_itemcard_hotel_btn_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_hotel_btn is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpItemcardHotelBtnBinding(view);
+            case 116:
+                if (!"layout/pelvator_itemcard_hotel_finder_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_hotel_finder is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpItemcardHotelFinderBinding(view);
+            case 117:
+                if (!"layout/pelvator_itemcard_hotel_finder_tab_name_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_hotel_finder_tab_name is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpItemcardHotelFinderTabNameBinding(view);
+            case 118:
+                if (!"layout/pelvator_itemcard_list_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_list is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpItemcardListBinding(view);
+            case 119:
+                {
+                    if (!"layout/pelvator_itemcard_mobile_airticket_finder_0".equals(tag)) {
+                        String message = E0_2.B(tag,
+                                "The tag for pelvator_itemcard_mobile_airticket_finder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpItemcardMobileAirticketFinderBinding.viewsWithIds;
+                    // The count is 37, and the reads below use slots 0 through 36.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 37, null,
+                            LpsrpItemcardMobileAirticketFinderBinding.viewsWithIds);
+                    AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                    AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+                    AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+                    AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+                    AppCompatTextView textView24 = (AppCompatTextView) bindings[24];
+                    ConstraintLayout constraintLayout9 = (ConstraintLayout) bindings[9];
+                    ConstraintLayout constraintLayout17 = (ConstraintLayout) bindings[17];
+                    ConstraintLayout constraintLayout28 = (ConstraintLayout) bindings[28];
+                    ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[6];
+                    ConstraintLayout constraintLayout12 = (ConstraintLayout) bindings[12];
+                    ConstraintLayout constraintLayout35 = (ConstraintLayout) bindings[35];
+                    // Slot 0 is taken as rootLayout and passed to the constructor, so it is
+                    // cleared through the field below.
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    AppCompatCheckedTextView checkedTextView23 = (AppCompatCheckedTextView) bindings[23];
+                    View boundView36 = (View) bindings[36];
+                    View boundView26 = (View) bindings[26];
+                    FrameLayout frameLayout21 = (FrameLayout) bindings[21];
+                    Group group20 = (Group) bindings[20];
+                    Group group19 = (Group) bindings[19];
+                    Group group15 = (Group) bindings[15];
+                    Group group14 = (Group) bindings[14];
+                    AppCompatImageView imageView16 = (AppCompatImageView) bindings[16];
+                    AppCompatImageView imageView27 = (AppCompatImageView) bindings[27];
+                    AppCompatTextView textView10 = (AppCompatTextView) bindings[10];
+                    AppCompatTextView textView18 = (AppCompatTextView) bindings[18];
+                    AppCompatTextView textView33 = (AppCompatTextView) bindings[33];
+                    AppCompatTextView textView34 = (AppCompatTextView) bindings[34];
+                    AppCompatTextView textView32 = (AppCompatTextView) bindings[32];
+                    AppCompatTextView textView11 = (AppCompatTextView) bindings[11];
+                    AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+                    AppCompatTextView textView13 = (AppCompatTextView) bindings[13];
+                    AppCompatTextView textView30 = (AppCompatTextView) bindings[30];
+                    AppCompatTextView textView31 = (AppCompatTextView) bindings[31];
+                    AppCompatTextView textView29 = (AppCompatTextView) bindings[29];
+                    AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
+                    AppCompatTextView textView25 = (AppCompatTextView) bindings[25];
+                    AppCompatTextView textView22 = (AppCompatTextView) bindings[22];
+                    AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+                    // The constructor gets 29 of the views read above. Its long parameter list
+                    // repeats types, so argument order must match the declaration exactly.
+                    LpsrpItemcardMobileAirticketFinderBinding binding = new LpsrpItemcardMobileAirticketFinderBinding(
+                            null, view, imageView2, textView5, textView4, textView3, textView24, constraintLayout9,
+                            constraintLayout17, constraintLayout6, constraintLayout12, rootLayout, checkedTextView23,
+                            boundView36, boundView26, frameLayout21, group20, group19, group15, group14, imageView16,
+                            textView10, textView18, textView11, textView7, textView13, textView8, textView22,
+                            textView1);
+                    // As in every case, all 64 flag bits are raised before any tag is cleared.
+                    binding.dirtyFlags = -1L;
+                    binding.imageView2.setTag(null);
+                    binding.textView5.setTag(null);
+                    binding.textView4.setTag(null);
+                    binding.textView3.setTag(null);
+                    binding.textView24.setTag(null);
+                    binding.constraintLayout9.setTag(null);
+                    binding.constraintLayout17.setTag(null);
+                    binding.constraintLayout6.setTag(null);
+                    binding.constraintLayout12.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    // The checked text view is cleared here like the text views. It is cast from
+                    // slot 23 as AppCompatCheckedTextView.
+                    binding.checkedTextView23.setTag(null);
+                    binding.frameLayout21.setTag(null);
+                    binding.group20.setTag(null);
+                    binding.group19.setTag(null);
+                    binding.group15.setTag(null);
+                    binding.group14.setTag(null);
+                    binding.imageView16.setTag(null);
+                    binding.textView10.setTag(null);
+                    binding.textView18.setTag(null);
+                    binding.textView11.setTag(null);
+                    binding.textView7.setTag(null);
+                    binding.textView13.setTag(null);
+                    binding.textView22.setTag(null);
+                    binding.textView8.setTag(null);
+                    binding.textView1.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 120:
+                if (!"layout/pelvator_itemcard_repeat_item_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_itemcard_repeat_item is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpItemcardRepeatItemBinding(view);
+            case 121:
+                {
+                    if (!"layout/pelvator_itemcard_repeat_item_list_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_itemcard_repeat_item_list is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpItemcardRepeatItemListBinding.viewsWithIds;
+                    // The count is 3, and slots 0 through 2 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null,
+                            LpsrpItemcardRepeatItemListBinding.viewsWithIds);
+                    AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+                    // Slot 2 is a ViewPager2. Case 125 reads a ViewPager from a slot named the
+                    // same way.
+                    ViewPager2 viewPager2 = (ViewPager2) bindings[2];
+                    LpsrpItemcardRepeatItemListBinding binding =
+                            new LpsrpItemcardRepeatItemListBinding(null, view, textView1, viewPager2);
+                    binding.dirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 122:
+                {
+                    if (!"layout/pelvator_itemcard_tire_finder_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_itemcard_tire_finder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpItemcardTireFinderBinding.viewsWithIds;
+                    // The count is 8, and slots 0 through 7 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 8, null,
+                            LpsrpItemcardTireFinderBinding.viewsWithIds);
+                    AppCompatEditText editText4 = (AppCompatEditText) bindings[4];
+                    AppCompatEditText editText3 = (AppCompatEditText) bindings[3];
+                    AppCompatEditText editText2 = (AppCompatEditText) bindings[2];
+                    ImageView imageView6 = (ImageView) bindings[6];
+                    LinearLayout linearLayout7 = (LinearLayout) bindings[7];
+                    AppCompatButton button5 = (AppCompatButton) bindings[5];
+                    AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+                    // Only five of the views read above reach the constructor. The image view at
+                    // slot 6 and the linear layout at slot 7 are read but not passed.
+                    LpsrpItemcardTireFinderBinding binding = new LpsrpItemcardTireFinderBinding(null, view, editText4,
+                            editText3, editText2, button5, textView1);
+                    binding.dirtyFlags = -1L;
+                    binding.editText4.setTag(null);
+                    binding.editText3.setTag(null);
+                    binding.editText2.setTag(null);
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.button5.setTag(null);
+                    binding.textView1.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 123:
+                if (!"layout/pelvator_keyword_filter_viewholder_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_keyword_filter_viewholder is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpKeywordFilterViewholderBinding(view);
+            case 124:
+                if (!"layout/pelvator_lmo_viewholder_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_lmo_viewholder is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpLmoViewholderBinding(view);
+            case 125:
+                {
+                    if (!"layout/pelvator_lp_simple_navigation_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_lp_simple_navigation is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpLpSimpleNavigationBinding.viewsWithIds;
+                    // The count is 3, and slots 0 through 2 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null,
+                            LpsrpLpSimpleNavigationBinding.viewsWithIds);
+                    // This is an androidx.viewpager ViewPager, not ViewPager2. The variable name
+                    // does not reflect the type.
+                    ViewPager viewPager2 = (ViewPager) bindings[2];
+                    ViewPagerPointView pointView1 = (ViewPagerPointView) bindings[1];
+                    LpsrpLpSimpleNavigationBinding binding =
+                            new LpsrpLpSimpleNavigationBinding(null, view, viewPager2, pointView1);
+                    binding.dirtyFlags = -1L;
+                    ((LinearLayout) bindings[0]).setTag(null);
+                    binding.pointView1.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 126:
+                if (!"layout/pelvator_lp_simple_navigation_item_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_lp_simple_navigation_item is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpLpSimpleNavigationItemBinding(view);
+            case 127:
+                if (!"layout/pelvator_mini_filter_color_item_view_holder_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_mini_filter_color_item_view_holder is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpMiniFilterColorItemViewHolderBinding(view);
+            case 128:
+                {
+                    if (!"layout/pelvator_mini_filter_depth_item_viewholder_0".equals(tag)) {
+                        String message = E0_2.B(tag,
+                                "The tag for pelvator_mini_filter_depth_item_viewholder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    // Null is passed as the last argument, not a viewsWithIds table. Only slots 0
+                    // through 2 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null);
+                    AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                    AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+                    LpsrpMiniFilterDepthItemViewholderBinding binding =
+                            new LpsrpMiniFilterDepthItemViewholderBinding(null, view, imageView2, textView1);
+                    binding.dirtyFlags = -1L;
+                    binding.imageView2.setTag(null);
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.textView1.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 129:
+                {
+                    if (!"layout/pelvator_mini_filter_header_item_view_holder_0".equals(tag)) {
+                        String message = E0_2.B(tag,
+                                "The tag for pelvator_mini_filter_header_item_view_holder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpMiniFilterHeaderItemViewHolderBinding.viewsWithIds;
+                    // The count is 7, and slots 0 through 6 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 7, null,
+                            LpsrpMiniFilterHeaderItemViewHolderBinding.viewsWithIds);
+                    ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
+                    AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
+                    AppCompatImageView imageView6 = (AppCompatImageView) bindings[6];
+                    AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+                    AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                    AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+                    // The constructor receives six views, and five of them are image views. Order
+                    // alone decides which field each one lands in.
+                    LpsrpMiniFilterHeaderItemViewHolderBinding binding = new LpsrpMiniFilterHeaderItemViewHolderBinding(
+                            null, view, constraintLayout1, imageView5, imageView6, imageView3, imageView2, textView4);
+                    binding.dirtyFlags = -1L;
+                    binding.constraintLayout1.setTag(null);
+                    binding.imageView5.setTag(null);
+                    // The image view at slot 6 is passed to the constructor, but its tag is not
+                    // cleared here.
+                    binding.imageView3.setTag(null);
+                    binding.imageView2.setTag(null);
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.textView4.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 130:
+                {
+                    if (!"layout/pelvator_mini_filter_header_viewholder_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_mini_filter_header_viewholder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    // This is the only case in this range that passes includedLayouts. Slot 18
+                    // therefore holds a binding object, not a view.
+                    Object includedLayouts = LpsrpMiniFilterHeaderViewholderBinding.includedLayouts;
+                    // The count is 26, and slots 0 through 25 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 26,
+                            LpsrpMiniFilterHeaderViewholderBinding.includedLayouts,
+                            LpsrpMiniFilterHeaderViewholderBinding.viewsWithIds);
+                    ConstraintLayout constraintLayout20 = (ConstraintLayout) bindings[20];
+                    ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
+                    ConstraintLayout constraintLayout24 = (ConstraintLayout) bindings[24];
+                    ConstraintLayout constraintLayout22 = (ConstraintLayout) bindings[22];
+                    Group group19 = (Group) bindings[19];
+                    // Slot 18 is cast to the included layout's binding class, not to a View type.
+                    LpsrpMiniFilterHeaderIncludeBinding includedBinding18 = (LpsrpMiniFilterHeaderIncludeBinding) bindings[18];
+                    AppCompatImageView imageView17 = (AppCompatImageView) bindings[17];
+                    AppCompatImageView imageView13 = (AppCompatImageView) bindings[13];
+                    AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+                    AppCompatImageView imageView23 = (AppCompatImageView) bindings[23];
+                    AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
+                    LinearLayout linearLayout21 = (LinearLayout) bindings[21];
+                    RecyclerView recyclerView2 = (RecyclerView) bindings[2];
+                    SwitchCompat switchCompat12 = (SwitchCompat) bindings[12];
+                    SwitchCompat switchCompat15 = (SwitchCompat) bindings[15];
+                    AppCompatTextView textView11 = (AppCompatTextView) bindings[11];
+                    AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+                    AppCompatTextView textView14 = (AppCompatTextView) bindings[14];
+                    AppCompatTextView textView16 = (AppCompatTextView) bindings[16];
+                    AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
+                    AppCompatTextView textView10 = (AppCompatTextView) bindings[10];
+                    View boundView25 = (View) bindings[25];
+                    View boundView9 = (View) bindings[9];
+                    View boundView7 = (View) bindings[7];
+                    View boundView6 = (View) bindings[6];
+                    // The constructor takes 25 views and the included binding. The slot 23 image
+                    // view and slot 21 linear layout are read but not passed.
+                    LpsrpMiniFilterHeaderViewholderBinding binding = new LpsrpMiniFilterHeaderViewholderBinding(null,
+                            view, constraintLayout20, constraintLayout1, constraintLayout24, constraintLayout22,
+                            group19, includedBinding18, imageView17, imageView13, imageView3, imageView4,
+                            recyclerView2, switchCompat12, switchCompat15, textView11, textView5, textView14,
+                            textView16, textView8, textView10, boundView25, boundView9, boundView7, boundView6);
+                    binding.dirtyFlags = -1L;
+                    binding.constraintLayout1.setTag(null);
+                    // The included layout's binding is linked back to its containing binding.
+                    androidx.databinding.ViewDataBinding included = binding.includedBinding18;
+                    // The included binding may be null, so the link back to the container is
+                    // skipped in that case instead of throwing.
+                    if (included != null) {
+                        // This link is made before the remaining tags are cleared and before
+                        // invalidateAll runs.
+                        included.mContainingBinding = binding;
+                    }
+                    binding.imageView17.setTag(null);
+                    binding.imageView13.setTag(null);
+                    binding.imageView3.setTag(null);
+                    binding.imageView4.setTag(null);
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.recyclerView2.setTag(null);
+                    binding.switchCompat12.setTag(null);
+                    binding.switchCompat15.setTag(null);
+                    binding.textView11.setTag(null);
+                    binding.textView5.setTag(null);
+                    binding.textView14.setTag(null);
+                    binding.textView16.setTag(null);
+                    binding.textView8.setTag(null);
+                    binding.textView10.setTag(null);
+                    // The slot 25 View is passed to the constructor but its tag is not cleared,
+                    // unlike the other three plain Views.
+                    binding.boundView9.setTag(null);
+                    binding.boundView7.setTag(null);
+                    binding.boundView6.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 131:
+                if (!"layout/pelvator_mini_filter_more_viewholder_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_mini_filter_more_viewholder is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpMiniFilterMoreViewholderBinding(view);
+            case 132:
+                if (!"layout/pelvator_pbbrand_item_view_holder_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_pbbrand_item_view_holder is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpPbbrandItemViewHolderBinding(view);
+            case 133:
+                {
+                    if (!"layout/pelvator_pbbrand_list_view_holder_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_pbbrand_list_view_holder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpPbbrandListViewHolderBinding.viewsWithIds;
+                    // The count is 2, and slots 0 and 1 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 2, null,
+                            LpsrpPbbrandListViewHolderBinding.viewsWithIds);
+                    // Slot 1 must be the TouchAwareRecyclerView subtype. A plain RecyclerView
+                    // fails this cast.
+                    TouchAwareRecyclerView recyclerView1 = (TouchAwareRecyclerView) bindings[1];
+                    LpsrpPbbrandListViewHolderBinding binding =
+                            new LpsrpPbbrandListViewHolderBinding(null, view, recyclerView1);
+                    binding.dirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 134:
+                {
+                    if (!"layout/pelvator_price_filter_range_viewholder_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_price_filter_range_viewholder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpPriceFilterRangeViewholderBinding.viewsWithIds;
+                    // The count is 8, and slots 0 through 7 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 8, null,
+                            LpsrpPriceFilterRangeViewholderBinding.viewsWithIds);
+                    ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[6];
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[3];
+                    AppCompatEditText editText2 = (AppCompatEditText) bindings[2];
+                    AppCompatEditText editText1 = (AppCompatEditText) bindings[1];
+                    AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+                    AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+                    AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
+                    // Only four views reach this constructor. Its order is the two layouts, then
+                    // editText2 before editText1.
+                    LpsrpPriceFilterRangeViewholderBinding binding = new LpsrpPriceFilterRangeViewholderBinding(null,
+                            view, constraintLayout6, constraintLayout3, editText2, editText1);
+                    binding.dirtyFlags = -1L;
+                    binding.editText2.setTag(null);
+                    binding.editText1.setTag(null);
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 135:
+                {
+                    if (!"layout/pelvator_promotion_banner_tab_item_viewholder_0".equals(tag)) {
+                        String message = E0_2.B(tag,
+                                "The tag for pelvator_promotion_banner_tab_item_viewholder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    // No viewsWithIds table is passed, and only slots 0 through 2 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null);
+                    ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
+                    AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+                    LpsrpPromotionBannerTabItemViewholderBinding binding =
+                            new LpsrpPromotionBannerTabItemViewholderBinding(view, textView2, constraintLayout1, null);
+                    binding.dirtyFlags = -1L;
+                    binding.constraintLayout1.setTag(null);
+                    binding.textView2.setTag(null);
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 136:
+                {
+                    if (!"layout/pelvator_recommend_super_deal_gallery_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_recommend_super_deal_gallery is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpRecommendSuperDealGalleryBinding.viewsWithIds;
+                    // The count is 14, and slots 0 through 13 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 14, null,
+                            LpsrpRecommendSuperDealGalleryBinding.viewsWithIds);
+                    // Slots 13, 11 and 5 must hold these exact custom view types, or the casts
+                    // throw.
+                    CardInfoView cardInfoView13 = (CardInfoView) bindings[13];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    ConstraintLayout constraintLayout9 = (ConstraintLayout) bindings[9];
+                    ConstraintLayout constraintLayout10 = (ConstraintLayout) bindings[10];
+                    PriceWithCouponLayout priceWithCouponLayout11 = (PriceWithCouponLayout) bindings[11];
+                    ThemeDealTagView themeDealTagView5 = (ThemeDealTagView) bindings[5];
+                    AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
+                    AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+                    AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+                    AppCompatTextView textView12 = (AppCompatTextView) bindings[12];
+                    AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+                    AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+                    AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+                    View boundView8 = (View) bindings[8];
+                    // Slot 0 is passed in as rootLayout, and its tag is cleared through that
+                    // field.
+                    LpsrpRecommendSuperDealGalleryBinding binding = new LpsrpRecommendSuperDealGalleryBinding(null,
+                            view, cardInfoView13, rootLayout, priceWithCouponLayout11, themeDealTagView5, imageView4,
+                            imageView1, imageView3, textView12, textView6, textView7, textView2, boundView8);
+                    binding.dirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
+                    binding.themeDealTagView5.setTag(null);
+                    binding.imageView4.setTag(null);
+                    binding.imageView1.setTag(null);
+                    binding.imageView3.setTag(null);
+                    binding.textView6.setTag(null);
+                    binding.textView7.setTag(null);
+                    binding.textView2.setTag(null);
+                    binding.boundView8.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 137:
+                {
+                    if (!"layout/pelvator_recommend_super_deal_list_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_recommend_super_deal_list is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpRecommendSuperDealListBinding.viewsWithIds;
+                    // The count is 13, one less than the gallery variant above, so every slot
+                    // index here is shifted down by one.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 13, null,
+                            LpsrpRecommendSuperDealListBinding.viewsWithIds);
+                    CardInfoView cardInfoView12 = (CardInfoView) bindings[12];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    ConstraintLayout constraintLayout8 = (ConstraintLayout) bindings[8];
+                    ConstraintLayout constraintLayout9 = (ConstraintLayout) bindings[9];
+                    PriceWithCouponLayout priceWithCouponLayout10 = (PriceWithCouponLayout) bindings[10];
+                    ThemeDealTagView themeDealTagView4 = (ThemeDealTagView) bindings[4];
+                    AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+                    AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
+                    AppCompatTextView textView11 = (AppCompatTextView) bindings[11];
+                    AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+                    AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+                    AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+                    View boundView7 = (View) bindings[7];
+                    // The argument order mirrors the gallery variant, but it has one image view
+                    // fewer.
+                    LpsrpRecommendSuperDealListBinding binding = new LpsrpRecommendSuperDealListBinding(null, view,
+                            cardInfoView12, rootLayout, priceWithCouponLayout10, themeDealTagView4, imageView1,
+                            imageView3, textView11, textView5, textView6, textView2, boundView7);
+                    binding.dirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
+                    binding.themeDealTagView4.setTag(null);
+                    binding.imageView1.setTag(null);
+                    binding.imageView3.setTag(null);
+                    binding.textView5.setTag(null);
+                    binding.textView6.setTag(null);
+                    binding.textView2.setTag(null);
+                    binding.boundView7.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 138:
+                {
+                    if (!"layout/pelvator_related_keyword_item_viewholder_0".equals(tag)) {
+                        String message = E0_2.B(tag,
+                                "The tag for pelvator_related_keyword_item_viewholder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpRelatedKeywordItemViewholderBinding.viewsWithIds;
+                    // The count is 3, and slots 0 through 2 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null,
+                            LpsrpRelatedKeywordItemViewholderBinding.viewsWithIds);
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                    AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+                    LpsrpRelatedKeywordItemViewholderBinding binding =
+                            new LpsrpRelatedKeywordItemViewholderBinding(view, textView1, rootLayout, null);
+                    binding.dirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
+                    binding.textView1.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 139:
+                {
+                    if (!"layout/pelvator_related_keyword_page_viewholder_0".equals(tag)) {
+                        String message = E0_2.B(tag,
+                                "The tag for pelvator_related_keyword_page_viewholder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpRelatedKeywordPageViewholderBinding.viewsWithIds;
+                    // The count is 2, and slots 0 and 1 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 2, null,
+                            LpsrpRelatedKeywordPageViewholderBinding.viewsWithIds);
+                    RecyclerView recyclerView1 = (RecyclerView) bindings[1];
+                    LpsrpRelatedKeywordPageViewholderBinding binding =
+                            new LpsrpRelatedKeywordPageViewholderBinding(null, view, recyclerView1);
+                    binding.dirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 140:
+                {
+                    if (!"layout/pelvator_related_keyword_viewholder_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_related_keyword_viewholder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpRelatedKeywordViewholderBinding.viewsWithIds;
+                    // The count is 4, and slots 0 through 3 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 4, null,
+                            LpsrpRelatedKeywordViewholderBinding.viewsWithIds);
+                    // Slot 1 must be an ImageDisplayTextView. This cast is not an
+                    // AppCompatTextView cast.
+                    ImageDisplayTextView imageDisplayTextView1 = (ImageDisplayTextView) bindings[1];
+                    // Unlike case 125, this slot holds a ViewPager2.
+                    ViewPager2 viewPager2 = (ViewPager2) bindings[2];
+                    ViewPagerPointView pointView3 = (ViewPagerPointView) bindings[3];
+                    LpsrpRelatedKeywordViewholderBinding binding = new LpsrpRelatedKeywordViewholderBinding(null, view,
+                            imageDisplayTextView1, viewPager2, pointView3);
+                    binding.dirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 141:
+                if (!"layout/pelvator_service_chip_filter_item_viewholder_0".equals(tag)) {
+                    String message = E0_2.B(tag,
+                            "The tag for pelvator_service_chip_filter_item_viewholder is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpServiceChipFilterItemViewholderBinding(view);
+            case 142:
+                {
+                    if (!"layout/pelvator_service_chip_filter_viewholder_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_service_chip_filter_viewholder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpServiceChipFilterViewholderBinding.viewsWithIds;
+                    // The count is 2, and slots 0 and 1 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 2, null,
+                            LpsrpServiceChipFilterViewholderBinding.viewsWithIds);
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    // Slot 1 must be the RecyclerViewCompat subtype.
+                    RecyclerViewCompat recyclerView1 = (RecyclerViewCompat) bindings[1];
+                    LpsrpServiceChipFilterViewholderBinding binding =
+                            new LpsrpServiceChipFilterViewholderBinding(null, view, rootLayout, recyclerView1);
+                    binding.dirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 143:
+                {
+                    if (!"layout/pelvator_smiletier_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_smiletier is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpSmiletierBinding.viewsWithIds;
+                    // The count is 8, and slots 0 through 7 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 8, null,
+                            LpsrpSmiletierBinding.viewsWithIds);
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
+                    AppCompatImageView imageView7 = (AppCompatImageView) bindings[7];
+                    AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                    RecyclerView recyclerView6 = (RecyclerView) bindings[6];
+                    AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+                    AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+                    View boundView1 = (View) bindings[1];
+                    // The slot 7 image view is read above but not passed to this constructor.
+                    LpsrpSmiletierBinding binding = new LpsrpSmiletierBinding(null, view, rootLayout,
+                            constraintLayout4, imageView2, recyclerView6, textView5, textView3, boundView1);
+                    binding.dirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
+                    binding.constraintLayout4.setTag(null);
+                    binding.imageView2.setTag(null);
+                    binding.textView5.setTag(null);
+                    binding.textView3.setTag(null);
+                    binding.boundView1.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 144:
+                {
+                    if (!"layout/pelvator_smiletier_item_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_smiletier_item is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpSmiletierItemBinding.viewsWithIds;
+                    // The count is 11, and slots 0 through 10 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 11, null,
+                            LpsrpSmiletierItemBinding.viewsWithIds);
+                    CardInfoView cardInfoView10 = (CardInfoView) bindings[10];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    ConstraintLayout constraintLayout8 = (ConstraintLayout) bindings[8];
+                    PriceWithCouponLayout priceWithCouponLayout9 = (PriceWithCouponLayout) bindings[9];
+                    CardView cardView7 = (CardView) bindings[7];
+                    AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
+                    AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+                    AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                    AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+                    AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+                    View boundView6 = (View) bindings[6];
+                    // This constructor takes the root view first and null between rootLayout and
+                    // the card info view. The card view at slot 7 and the layout at slot 8 are
+                    // read but not passed.
+                    LpsrpSmiletierItemBinding binding = new LpsrpSmiletierItemBinding(view, boundView6, imageView4,
+                            imageView1, imageView2, textView5, textView3, rootLayout, null, cardInfoView10,
+                            priceWithCouponLayout9);
+                    binding.dirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
+                    binding.imageView4.setTag(null);
+                    binding.imageView1.setTag(null);
+                    binding.imageView2.setTag(null);
+                    binding.textView5.setTag(null);
+                    binding.textView3.setTag(null);
+                    binding.boundView6.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 145:
+                {
+                    if (!"layout/pelvator_smiletier_single_item_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_smiletier_single_item is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpSmiletierSingleItemBinding.viewsWithIds;
+                    // This case reads the same slot layout as case 144, with a count of 11 and
+                    // slots 0 through 10.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 11, null,
+                            LpsrpSmiletierSingleItemBinding.viewsWithIds);
+                    CardInfoView cardInfoView10 = (CardInfoView) bindings[10];
+                    ConstraintLayout constraintLayout8 = (ConstraintLayout) bindings[8];
+                    PriceWithCouponLayout priceWithCouponLayout9 = (PriceWithCouponLayout) bindings[9];
+                    ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+                    CardView cardView7 = (CardView) bindings[7];
+                    AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
+                    AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+                    AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                    AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+                    AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+                    View boundView6 = (View) bindings[6];
+                    // The argument order is the same as in case 144, including the null after
+                    // rootLayout.
+                    LpsrpSmiletierSingleItemBinding binding = new LpsrpSmiletierSingleItemBinding(view, boundView6,
+                            imageView4, imageView1, imageView2, textView5, textView3, rootLayout, null,
+                            cardInfoView10, priceWithCouponLayout9);
+                    binding.dirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
+                    binding.imageView4.setTag(null);
+                    binding.imageView1.setTag(null);
+                    binding.imageView2.setTag(null);
+                    binding.textView5.setTag(null);
+                    binding.textView3.setTag(null);
+                    binding.boundView6.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 146:
+                if (!"layout/pelvator_sort_item_viewholder_0".equals(tag)) {
+                    String message = E0_2.B(tag, "The tag for pelvator_sort_item_viewholder is invalid. Received: ");
+                    throw new IllegalArgumentException(message);
+                }
+                return new LpsrpSortItemViewholderBinding(view);
+            case 147:
+                {
+                    if (!"layout/pelvator_sort_tooltip_viewholder_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_sort_tooltip_viewholder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    // Only slots 0 and 1 are read, and no viewsWithIds table is passed.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 2, null, null);
+                    AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+                    LpsrpSortTooltipViewholderBinding binding = new LpsrpSortTooltipViewholderBinding(null, view, textView1);
+                    binding.dirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.textView1.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 148:
+                {
+                    if (!"layout/pelvator_star_delivery_filter_viewholder_0".equals(tag)) {
+                        String message = E0_2.B(tag,
+                                "The tag for pelvator_star_delivery_filter_viewholder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    Object viewsWithIds = LpsrpStarDeliveryFilterViewholderBinding.viewsWithIds;
+                    // The count is 6, and slots 0 through 5 are read.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 6, null,
+                            LpsrpStarDeliveryFilterViewholderBinding.viewsWithIds);
+                    AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
+                    AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
+                    SwitchCompat switchCompat1 = (SwitchCompat) bindings[1];
+                    AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+                    View boundView5 = (View) bindings[5];
+                    LpsrpStarDeliveryFilterViewholderBinding binding = new LpsrpStarDeliveryFilterViewholderBinding(
+                            null, view, imageView4, imageView2, switchCompat1, textView3, boundView5);
+                    binding.dirtyFlags = -1L;
+                    binding.imageView4.setTag(null);
+                    binding.imageView2.setTag(null);
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    // The switch at slot 1 has its tag cleared like the text and image views. The
+                    // plain View at slot 5 does not.
+                    binding.switchCompat1.setTag(null);
+                    binding.textView3.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 149:
+                {
+                    if (!"layout/pelvator_sub_sort_all_viewholder_0".equals(tag)) {
+                        String message = E0_2.B(tag, "The tag for pelvator_sub_sort_all_viewholder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    // Only slots 0 through 2 are read, and no viewsWithIds table is passed.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null);
+                    AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+                    AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+                    // Case 150 builds its binding from the same slot types in the same order. Only
+                    // the binding class and the expected tag differ.
+                    LpsrpSubSortAllViewholderBinding binding =
+                            new LpsrpSubSortAllViewholderBinding(null, view, imageView1, textView2);
+                    binding.dirtyFlags = -1L;
+                    binding.imageView1.setTag(null);
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.textView2.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            case 150:
+                {
+                    if (!"layout/pelvator_sub_sort_column_item_viewholder_0".equals(tag)) {
+                        String message = E0_2.B(tag,
+                                "The tag for pelvator_sub_sort_column_item_viewholder is invalid. Received: ");
+                        throw new IllegalArgumentException(message);
+                    }
+                    // Only slots 0 through 2 are read, and no viewsWithIds table is passed.
+                    Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null);
+                    AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
+                    AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+                    LpsrpSubSortColumnItemViewholderBinding binding =
+                            new LpsrpSubSortColumnItemViewholderBinding(null, view, imageView1, textView2);
+                    binding.dirtyFlags = -1L;
+                    binding.imageView1.setTag(null);
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    binding.textView2.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
+                    return binding;
+                }
+            // Any index outside 101 to 150 falls through to null with no tag check. Callers must
+            // treat null as "not handled here".
+            default:
+                return null;
+        }
+    }
 }
