@@ -1,6 +1,6 @@
 package com.ebay.kr.welmetec.api.response
 
-import co.ab180.dependencies.com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class WelmeTecNoSearchResultModel(
     var title: String? = null
