@@ -18,6 +18,7 @@ import app.util3.AppUtils;
 
 import com.ebay.kr.mage.common.extension.GlideImageOptions;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+import androidx.media3.common.audio.AppUiUtils;
 
 /*
  * BannerViewHolder extends GroupedViewHolder
@@ -34,7 +35,7 @@ public final class BannerViewHolder extends GroupedViewHolder {
     }
 
     private BannerViewHolder(CardBindingBase2 binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -45,7 +46,7 @@ public final class BannerViewHolder extends GroupedViewHolder {
         CardBindingBase2 binding = this.binding;
 
         boolean isLeft = true;
-        androidx.media3.common.audio.k_2.F(binding.d, false, isLeft, false);
+        AppUiUtils.applyRippleEffect(binding.getRoot(), false, isLeft, false);
 
         BannerComponentModel bannerData = itemData.data;
 
@@ -62,7 +63,7 @@ public final class BannerViewHolder extends GroupedViewHolder {
         ImageUtils.loadImageWithOptions(iconView, imageUrl, options, null, resizeToBounds, 106);
 
         String contentDesc = bannerData.getAlternativeText();
-        View itemView = binding.d;
+        View itemView = binding.getRoot();
         itemView.setContentDescription(contentDesc);
 
         // text1 fills subtitleView and text2 fills titleView.

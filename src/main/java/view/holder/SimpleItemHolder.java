@@ -20,7 +20,7 @@ public final class SimpleItemHolder extends GroupedViewHolder {
     }
 
     private SimpleItemHolder(TextDescriptionBinding textDescriptionBinding) {
-        super(textDescriptionBinding.d);
+        super(textDescriptionBinding.getRoot());
         this.binding = textDescriptionBinding;
     }
 
@@ -35,6 +35,6 @@ public final class SimpleItemHolder extends GroupedViewHolder {
             textDescriptionBinding.dirtyFlags |= 1;
         }
         textDescriptionBinding.notifyPropertyChanged(163);
-        textDescriptionBinding.q();
+        textDescriptionBinding.requestRebind();
     }
 }

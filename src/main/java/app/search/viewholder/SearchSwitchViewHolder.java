@@ -48,7 +48,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
     }
 
     private SearchSwitchViewHolder(SettingsItemBinding binding, SrpViewModel viewModel) {
-        super(binding.d);
+        super(binding.getRoot());
         this.viewModel = viewModel;
         this.switchBinding = binding;
 
@@ -67,7 +67,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
             rowBinding.mDirtyFlags |= 1L;
         }
         rowBinding.notifyPropertyChanged(188);
-        rowBinding.q();
+        rowBinding.requestRebind();
         this.switchBinding.badgeText.setAccessibilityDelegate(new TypedAccessibilityDelegate(3));
         this.switchBinding.hintText.setAccessibilityDelegate(new TypedAccessibilityDelegate(3));
     }
@@ -85,7 +85,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
             rowBinding.mDirtyFlags |= 2L;
         }
         rowBinding.notifyPropertyChanged(96);
-        rowBinding.q();
+        rowBinding.requestRebind();
         switchBinding.setSwitchChecked(ImUtilsKt.isSmallScreen(this.itemView.getContext()));
         final CommonHeaderViewModelData data = commonHeaderItem.data;
         final SwitchElement containDeliveryFee = data.getContainDeliveryFee();
@@ -197,7 +197,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
                 PrefsStore.getPrefs().edit().putBoolean("srp_loading", true).apply();
             }
         }
-        switchBinding.g();
+        switchBinding.executePendingBindings();
         // The sort element is read again through getItem(). The left text view is inflated lazily,
         // and only when that element exists.
         final SwitchElement applyRelevantSort2 = ((CommonHeaderItem) this.getItem()).data.getApplyRelevantSort();

@@ -21,6 +21,7 @@ import app.syrotro.corner.DialogClickHandler;
 import landing.LandingItem;
 import app.navigation.UrlExecutorFactory;
 import tracking.ClickTracker;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds the action row of an alarm card. Six click dispatchers are each wired to one view and all
@@ -51,7 +52,10 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
     public final ClickDispatcher cartListener;
 
     public AwayFromBottomFlow(View rootView) {
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(rootView, 11, null, viewIdMap);
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 11, null, viewIdMap));
+    }
+
+    private AwayFromBottomFlow(View rootView, Object[] views) {
         super(null, rootView,
                 (ConstraintLayout) views[5],
                 (AppCompatImageView) views[6],
@@ -86,7 +90,7 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
     }
 
     @Override
-    public final void onClick(View v, int viewId) {
+    public final void onItemClick(View v, int viewId) {
         AlarmsJsonModel binding;
         switch (viewId) {
             case 1:
@@ -176,7 +180,7 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
             // Mapping: root to report (5), imageOne to cart (6), imageThree to share (2),
             // imageFour to detail (1), imageFive to favorite (4), imageSix to coupon (3).
             this.root.setOnClickListener(this.reportListener);
-            androidx.camera.core.impl.utils.executor.g_2.N(
+            ViewUtilsKt.setClickListenerWithCallback(
                     this.imageOne, this.cartListener);
             this.imageThree.setOnClickListener(this.shareListener);
             this.imageFour.setOnClickListener(this.detailListener);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -50,7 +50,7 @@ public final class ClickableTextBinding extends TitleBinding2 implements OnItemC
     }
 
     @Override
-    public final void onClick(View view, int position) {
+    public final void onItemClick(View view, int position) {
         // The click goes to itemModel and is ignored while it is null.
         TitleModel m = this.itemModel;
         if (m != null) m.onDetach(view);
@@ -72,7 +72,7 @@ public final class ClickableTextBinding extends TitleBinding2 implements OnItemC
         }
         if ((mask & 0xA) != 0) {
             // Runs on a label change or a full invalidation.
-            c_2.E(titleText, txt);
+            TextViewBindingAdapter.setText(titleText, txt);
         }
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -32,10 +32,13 @@ public final class ColoredLabelBinding extends ViewDataBinding implements OnItem
     * dirtyFlags starts with every bit set. invalidateAll then sets 4 alone before the first bind.
     */
    public ColoredLabelBinding(View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(root, 3, null, null);
+      this(root, ViewDataBinding.mapBindings(root, 3, null, null));
+   }
+
+   private ColoredLabelBinding(View root, Object[] bindings) {
+      super(0, root, null);
       AppCompatImageView iconView = (AppCompatImageView) bindings[1];
       AppCompatTextView titleView = (AppCompatTextView) bindings[2];
-      super(0, root, null);
       this.iconView = iconView;
       this.titleView = titleView;
       dirtyFlags = -1L;
@@ -92,16 +95,16 @@ public final class ColoredLabelBinding extends ViewDataBinding implements OnItem
          backgroundColor = null;
       }
       if (bindFlags != 0L) {
-         k_2.r(iconView, iconVisible);
-         k_2.G(iconView, null, false, 0, null, false, true, null, false, false, 0);
-         g_2.Q(rootLayout, backgroundColor, 6, borderColor);
-         c_2.E(this.titleView, null);
+         AppUiUtils.setVisibleOrGone(iconView, iconVisible);
+         AppUiUtils.loadImageInto(iconView, null, false, 0, null, false, true, null, false, false, 0);
+         ViewUtilsKt.applyBackgroundFromStrings(rootLayout, backgroundColor, 6, borderColor);
+         TextViewBindingAdapter.setText(this.titleView, null);
          this.titleView.setTextColor(textColor);
-         k_2.r(this.titleView, textEmpty);
+         AppUiUtils.setVisibleOrGone(this.titleView, textEmpty);
       }
       // The click handler is attached only under bit 4, which invalidateAll sets.
       if ((dirtyFlags & 4L) != 0L) {
-         g_2.N(rootLayout, clickCallback);
+         ViewUtilsKt.setClickListenerWithCallback(rootLayout, clickCallback);
       }
    }
 

@@ -26,6 +26,9 @@ import app.core.listener.OnItemClickHandler;
 import java.util.Arrays;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds the bottom button layout. Each setter stores its value and sets a bit in dirtyFlags. e()
@@ -545,26 +548,26 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
         }
         if ((dirty & 0x500L) != 0L) {
             this.leftIconView.setBackground(drawable);
-            androidx.camera.core.c_2.E(this.quaternaryTextView, stateText);
+            TextViewBindingAdapter.setText(this.quaternaryTextView, stateText);
         }
         if ((dirty & 0x419L) != 0L) {
-            androidx.media3.common.audio.k_2.r(this.leftIconView, leftVisible);
-            androidx.media3.common.audio.k_2.r(this.rightIconView, rightVisible);
-            androidx.media3.common.audio.k_2.r(this.primaryTextView, rightVisible);
-            androidx.media3.common.audio.k_2.r(this.quaternaryTextView, leftVisible);
+            AppUiUtils.setVisibleOrGone(this.leftIconView, leftVisible);
+            AppUiUtils.setVisibleOrGone(this.rightIconView, rightVisible);
+            AppUiUtils.setVisibleOrGone(this.primaryTextView, rightVisible);
+            AppUiUtils.setVisibleOrGone(this.quaternaryTextView, leftVisible);
         }
         if ((dirty & 0x402L) != 0L) {
-            androidx.camera.core.impl.utils.executor.g_2.M(this.rightIconView, label);
+            ViewUtilsKt.setColorFilterFromValue(this.rightIconView, label);
         }
         if ((dirty & 0x401L) != 0L) {
-            androidx.media3.common.audio.k_2.r(this.badgeIconView, badgeVisible);
+            AppUiUtils.setVisibleOrGone(this.badgeIconView, badgeVisible);
         }
         if ((dirty & 0x498L) != 0L) {
-            androidx.camera.core.c_2.E(this.primaryTextView, countText);
+            TextViewBindingAdapter.setText(this.primaryTextView, countText);
         }
         if ((dirty & 0x604L) != 0L) {
-            androidx.camera.core.c_2.E(this.secondaryTextView, secondaryText);
-            androidx.media3.common.audio.k_2.r(this.secondaryTextView, secondaryVisible);
+            TextViewBindingAdapter.setText(this.secondaryTextView, secondaryText);
+            AppUiUtils.setVisibleOrGone(this.secondaryTextView, secondaryVisible);
         }
         if (titleDirty != 0L) {
             View view = this.secondaryTextView;
@@ -583,14 +586,14 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
             // Layout params are set again even when they are not ConstraintParams, in which case
             // they are unchanged.
             view.setLayoutParams(layoutParams);
-            androidx.camera.core.c_2.E(this.tertiaryTextView, disabledText);
-            androidx.media3.common.audio.k_2.r(this.tertiaryTextView, tertiaryVisible);
+            TextViewBindingAdapter.setText(this.tertiaryTextView, disabledText);
+            AppUiUtils.setVisibleOrGone(this.tertiaryTextView, tertiaryVisible);
         }
         if (textColorDirty != 0L) {
             // The same color string is applied to all three text views.
-            androidx.media3.common.audio.k_2.I(this.secondaryTextView, textColor, null);
-            androidx.media3.common.audio.k_2.I(this.tertiaryTextView, textColor, null);
-            androidx.media3.common.audio.k_2.I(this.quaternaryTextView, textColor, null);
+            AppUiUtils.bindTextColor(this.secondaryTextView, textColor, null);
+            AppUiUtils.bindTextColor(this.tertiaryTextView, textColor, null);
+            AppUiUtils.bindTextColor(this.quaternaryTextView, textColor, null);
         }
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.n_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 
@@ -31,7 +31,10 @@ public final class ContentBindingImpl extends LottieStateBinding
   public ContentBindingImpl(View vm) {
     // The array has 8 slots. Slot 0 is kept as rootLayout2, and slots 1 to 7 go to the superclass
     // in its parameter order.
-    var components = ViewDataBinding.mapBindings(vm, 8, null, null);
+    this(vm, ViewDataBinding.mapBindings(vm, 8, null, null));
+  }
+
+  private ContentBindingImpl(View vm, Object[] components) {
     super(null, vm, (ConstraintLayout) components[1], (AppCompatImageView) components[2],
       (LottieAnimationViewEx) components[7], (AppCompatTextView) components[3],
       (AppCompatTextView) components[5], (AppCompatTextView) components[6], (View) components[4]);
@@ -253,17 +256,17 @@ public final class ContentBindingImpl extends LottieStateBinding
       }
       rootLayout.setEnabled(enabled);
 
-      g_2.Q(rootLayout, cardBackground, 8, textColor);
+      ViewUtilsKt.applyBackgroundFromStrings(rootLayout, cardBackground, 8, textColor);
 
-      g_2.M(iconView, iconValue);
+      ViewUtilsKt.setColorFilterFromValue(iconView, iconValue);
 
-      k_2.r(iconView, showIcon);
+      AppUiUtils.setVisibleOrGone(iconView, showIcon);
 
-      k_2.f(iconView, iconResValue);
+      AppUiUtils.setImageResourceSafe(iconView, iconResValue);
 
-      k_2.r(animationView, showLottie);
+      AppUiUtils.setVisibleOrGone(animationView, showLottie);
 
-      g_2.B(animationView, lottieValue);
+      ViewUtilsKt.setLottieUrl(animationView, lottieValue);
 
       // The start padding is set first. The next call reads it back while setting the end, so both
       // sides get the same value.
@@ -277,26 +280,26 @@ public final class ContentBindingImpl extends LottieStateBinding
         n_2.G(baseSize),
         rootLayout2.getPaddingBottom());
 
-      c_2.E(titleView, titleValue);
+      TextViewBindingAdapter.setText(titleView, titleValue);
 
-      k_2.r(titleView, showTitle);
+      AppUiUtils.setVisibleOrGone(titleView, showTitle);
 
-      k_2.I(titleView, border, null);
+      AppUiUtils.bindTextColor(titleView, border, null);
 
       // The subtitle shows exactly when the Lottie view is hidden, so the two views swap.
-      k_2.r(subtitleView, hideLottie);
+      AppUiUtils.setVisibleOrGone(subtitleView, hideLottie);
 
-      c_2.E(subtitleView, subtitle);
+      TextViewBindingAdapter.setText(subtitleView, subtitle);
 
-      k_2.I(subtitleView, border, null);
+      AppUiUtils.bindTextColor(subtitleView, border, null);
 
-      c_2.E(actionView, subtitleColor);
+      TextViewBindingAdapter.setText(actionView, subtitleColor);
 
-      k_2.r(actionView, showAction);
+      AppUiUtils.setVisibleOrGone(actionView, showAction);
 
-      k_2.I(actionView, border, null);
+      AppUiUtils.bindTextColor(actionView, border, null);
 
-      k_2.r(dividerView, showTitle);
+      AppUiUtils.setVisibleOrGone(dividerView, showTitle);
     }
   }
 

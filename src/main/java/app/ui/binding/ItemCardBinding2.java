@@ -14,9 +14,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
-import androidx.media3.common.audio.k_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.AdTag;
 import app.listing.CommonItemInfo;
@@ -221,7 +221,7 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
                     j2 |= 0x800000L;
                 }
             }
-            brandTitle = TextSpanUtils.toSpannableListDefault(brandWithStyles, d.getContext(), false, false, 14);
+            brandTitle = TextSpanUtils.toSpannableListDefault(brandWithStyles, getRoot().getContext(), false, false, 14);
             hasSellerTag = sellerOfficialTag != null;
             if ((j2 & 0x41L) != 0L) {
                 // 273941504 is 0x10540400 and includes 0x400 and 0x100000, which gate
@@ -272,7 +272,7 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
             // to the no-image URL through bit 0x10000.
             imageUrlMissing = paybackImageUrl == null;
             sellerTagType = ViewDataBinding.safeUnbox(num);
-            sellerTagTitle = TextSpanUtils.toSpannableListDefault(titleWithStyles, d.getContext(), false, false, 14);
+            sellerTagTitle = TextSpanUtils.toSpannableListDefault(titleWithStyles, getRoot().getContext(), false, false, 14);
             if ((j2 & 0x41L) != 0L) {
                 j2 |= altTextMissing ? 67108864L : 33554432L;
             }
@@ -437,24 +437,24 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
         }
         if (bindItem) {
             this.icon1.setBackground(adBackground);
-            k_2.r(this.icon1, adVisible);
-            k_2.r(this.icon2, cartVisible);
-            k_2.G(this.icon3, paybackImage, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.icon4, fashionSquareTagVisible);
-            k_2.G(this.icon4, symbolImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.icon5, otherTagVisible);
-            k_2.G(this.icon5, symbolImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.icon7, hasPromotionImage);
-            k_2.G(this.icon7, promotionImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.footerLayout, footerVisible);
-            c_2.E(this.textView2, brandTitle);
-            k_2.r(this.textView2, hasBrandText);
-            c_2.E(this.textView5, paybackText);
-            k_2.r(this.textView7, eventTagVisible);
-            c_2.E(this.textView8, sellerTagTitle);
-            k_2.r(this.textView8, sellerTitleVisible);
-            k_2.r(this.dividerView, dividerVisible);
-            k_2.r(this.soldOutView, soldOut);
+            AppUiUtils.setVisibleOrGone(this.icon1, adVisible);
+            AppUiUtils.setVisibleOrGone(this.icon2, cartVisible);
+            AppUiUtils.loadImageInto(this.icon3, paybackImage, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.icon4, fashionSquareTagVisible);
+            AppUiUtils.loadImageInto(this.icon4, symbolImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.icon5, otherTagVisible);
+            AppUiUtils.loadImageInto(this.icon5, symbolImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.icon7, hasPromotionImage);
+            AppUiUtils.loadImageInto(this.icon7, promotionImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.footerLayout, footerVisible);
+            TextViewBindingAdapter.setText(this.textView2, brandTitle);
+            AppUiUtils.setVisibleOrGone(this.textView2, hasBrandText);
+            TextViewBindingAdapter.setText(this.textView5, paybackText);
+            AppUiUtils.setVisibleOrGone(this.textView7, eventTagVisible);
+            TextViewBindingAdapter.setText(this.textView8, sellerTagTitle);
+            AppUiUtils.setVisibleOrGone(this.textView8, sellerTitleVisible);
+            AppUiUtils.setVisibleOrGone(this.dividerView, dividerVisible);
+            AppUiUtils.setVisibleOrGone(this.soldOutView, soldOut);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.icon4.setContentDescription(symbolDescription);
                 this.icon7.setContentDescription(promotionDescription);
@@ -465,16 +465,16 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
         // Only the full-rebind bit reaches this block. These fixed settings are applied once per
         // invalidateAll(), never on a data change.
         if ((j2 & 0x40L) != 0L) {
-            g_2.P(this.mboundView18, null, 8, ViewDataBinding.getColorFromResource(this.mboundView18, 2131099686));
+            ViewUtilsKt.setRoundedBackground(this.mboundView18, null, 8, ViewDataBinding.getColorFromResource(this.mboundView18, 2131099686));
             AppCompatTextView appCompatTextView = this.textView4;
-            g_2.P(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, 2131099862), 4, null);
+            ViewUtilsKt.setRoundedBackground(appCompatTextView, ViewDataBinding.getColorFromResource(appCompatTextView, 2131099862), 4, null);
             AppCompatTextView appCompatTextView2 = this.textView6;
-            g_2.P(appCompatTextView2, ViewDataBinding.getColorFromResource(appCompatTextView2, 2131100704), 4, ViewDataBinding.getColorFromResource(this.textView6, 2131099849));
+            ViewUtilsKt.setRoundedBackground(appCompatTextView2, ViewDataBinding.getColorFromResource(appCompatTextView2, 2131100704), 4, ViewDataBinding.getColorFromResource(this.textView6, 2131099849));
         }
         // Runs when the state changes or on a full rebind. A null itemState clears the event tag
         // text.
         if (stateDirty != 0L) {
-            c_2.E(this.textView7, tagText);
+            TextViewBindingAdapter.setText(this.textView7, tagText);
         }
     }
 

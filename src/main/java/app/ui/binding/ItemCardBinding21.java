@@ -15,6 +15,9 @@ import app.view.listener.ViewClickListener;
 
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds an item card. Setter bits: 0x1 click handler, 0x2 progress, 0x4 seller, 0x8 detail, 0x10
@@ -242,9 +245,9 @@ public final class ItemCardBinding21 extends androidx.databinding.ViewDataBindin
     // 0x200 is set by invalidateAll() and marks a full rebind
     if ((dirtyFlags & 0x200L) != 0L) {
       this.mboundView0.setOnClickListener(mCallback1);
-      androidx.media3.common.audio.k_2.F(this.mboundView0, true, false, true);
+      AppUiUtils.applyRippleEffect(this.mboundView0, true, false, true);
       AppCompatImageView thumbnailView = this.mboundView1;
-      androidx.camera.core.impl.utils.executor.g_2.M(thumbnailView, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnailView, 2131100704));
+      ViewUtilsKt.setColorFilterFromValue(thumbnailView, androidx.databinding.ViewDataBinding.getColorFromResource(thumbnailView, 2131100704));
     }
     // Mask 0x2fc again. Bits 0x400 and 0x800 decided above whether promotion text or the fallback
     // string is appended.
@@ -252,16 +255,16 @@ public final class ItemCardBinding21 extends androidx.databinding.ViewDataBindin
       this.mboundView0.setContentDescription(contentDescription);
     }
     if (iconSetDirty != 0L) {
-      androidx.media3.common.audio.k_2.g(this.mboundView1, iconDrawable);
+      AppUiUtils.setImageDrawableSafe(this.mboundView1, iconDrawable);
     }
     if ((dirtyFlags & 0x202L) != 0L) {
       this.mboundView4.setProgress(progressInt);
     }
     if (titleDirty != 0L) {
-      androidx.camera.core.c_2.E(this.titleText, title);
+      TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((dirtyFlags & 0x280L) != 0L) {
-      androidx.camera.core.c_2.E(this.subtitleText, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleText, subtitle);
     }
   }
 

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.alarm.settings.Company;
 import app.alarm.settings.Promotion;
@@ -157,18 +157,18 @@ public final class ItemCardBindingImpl extends HeaderBinding5 implements OnItemC
         // Handlers are attached only on the full-rebind bit, because they read headerState when
         // clicked.
         if ((flags2 & 4) != 0) {
-            g_2.N(this.root, this.mCallback7);
-            g_2.N(this.arrow, this.mCallback8);
-            g_2.N(this.container, this.mCallback9);
+            ViewUtilsKt.setClickListenerWithCallback(this.root, this.mCallback7);
+            ViewUtilsKt.setClickListenerWithCallback(this.arrow, this.mCallback8);
+            ViewUtilsKt.setClickListenerWithCallback(this.container, this.mCallback9);
         }
         if (flags != 0) {
             // The company logo goes to icon and imgUrl to the arrow view. The company name goes to
             // label, desc to subtitle and title to priceText.
-            k_2.G(this.icon, str2, false, 0, null, false, false, null, false, false, 0);
-            k_2.G(this.arrow, str3, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.label, str);
-            c_2.E(this.subtitle, str4);
-            c_2.E(this.priceText, str6);
+            AppUiUtils.loadImageInto(this.icon, str2, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.arrow, str3, false, 0, null, false, false, null, false, false, 0);
+            TextViewBindingAdapter.setText(this.label, str);
+            TextViewBindingAdapter.setText(this.subtitle, str4);
+            TextViewBindingAdapter.setText(this.priceText, str6);
         }
     }
 

@@ -10,12 +10,12 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
@@ -278,7 +278,7 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
                 }
             }
             hasOfficialTag = officialTag != null;
-            titleSpanText = TextSpanUtils.toSpannableList(titleSpans, mRoot.getContext(), true);
+            titleSpanText = TextSpanUtils.toSpannableList(titleSpans, getRoot().getContext(), true);
             if ((dirtyFlags & 0x41L) != 0L) {
                 // With an official tag the mask 0x4504400 includes 0x400000 (tag span check) and
                 // 0x100000 (not-FashionSquare check); without one, 0x2282200 sets neither, so both
@@ -336,7 +336,7 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
             boolean titleEmpty = TextUtils.isEmpty(titleLinkText);
             // A missing tag type unboxes to 0.
             officialTagType = ViewDataBinding.safeUnbox(officialTagTypeValue);
-            tagSpanText = TextSpanUtils.toSpannableList(tagSpans, mRoot.getContext(), true);
+            tagSpanText = TextSpanUtils.toSpannableList(tagSpans, getRoot().getContext(), true);
             itemImageUrlMissing = itemImageUrl == null;
             if ((dirtyFlags & 0x41L) != 0L) {
                 dirtyFlags |= imageAltMissing ? 256L : 128L;
@@ -517,28 +517,28 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
             // The ad icon is given its background even while hidden, so a recycled card never
             // keeps the previous item's background.
             iconFirst.setBackground(adBackground);
-            k_2.r(iconFirst, hasAdTag);
-            k_2.r(iconSecond, optionVisible);
-            k_2.G(iconThird, itemImage, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(iconFifth, showFashionSquareImage);
+            AppUiUtils.setVisibleOrGone(iconFirst, hasAdTag);
+            AppUiUtils.setVisibleOrGone(iconSecond, optionVisible);
+            AppUiUtils.loadImageInto(iconThird, itemImage, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(iconFifth, showFashionSquareImage);
             // iconFifth and iconSixth load the same tag image; the FashionSquare check decides
             // which one is visible.
-            k_2.G(iconFifth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(iconSixth, showOtherTagImage);
-            k_2.G(iconSixth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(iconSeventh, showImage);
-            k_2.G(iconSeventh, imageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(badgeContainer, showBadgeContainer);
-            c_2.E(titleText, titleSpanText);
-            k_2.r(titleText, showTitle);
-            c_2.E(couponText, itemText);
-            k_2.r(reviewText, showAttrTags);
+            AppUiUtils.loadImageInto(iconFifth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(iconSixth, showOtherTagImage);
+            AppUiUtils.loadImageInto(iconSixth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(iconSeventh, showImage);
+            AppUiUtils.loadImageInto(iconSeventh, imageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(badgeContainer, showBadgeContainer);
+            TextViewBindingAdapter.setText(titleText, titleSpanText);
+            AppUiUtils.setVisibleOrGone(titleText, showTitle);
+            TextViewBindingAdapter.setText(couponText, itemText);
+            AppUiUtils.setVisibleOrGone(reviewText, showAttrTags);
             // The tag span text is set on every item pass but shown only when an official tag has
             // spans.
-            c_2.E(deliveryText, tagSpanText);
-            k_2.r(deliveryText, showTagSpans);
-            k_2.r(dividerTop, showDividerTop);
-            k_2.r(dividerBottom, soldOut);
+            TextViewBindingAdapter.setText(deliveryText, tagSpanText);
+            AppUiUtils.setVisibleOrGone(deliveryText, showTagSpans);
+            AppUiUtils.setVisibleOrGone(dividerTop, showDividerTop);
+            AppUiUtils.setVisibleOrGone(dividerBottom, soldOut);
 
             // Content descriptions are set only on API level 4 and above.
             if (ViewDataBinding.SDK_INT >= 4) {
@@ -552,18 +552,18 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
         if ((dirtyFlags & 0x40L) != 0L) {
             // These colours come from fixed resources and are applied only on full invalidation,
             // not on data changes.
-            g_2.P(mDivider, null, 8, ViewDataBinding.getColorFromResource(mDivider, 2131099686));
+            ViewUtilsKt.setRoundedBackground(mDivider, null, 8, ViewDataBinding.getColorFromResource(mDivider, 2131099686));
             AppCompatTextView discountView = discountText;
-            g_2.P(discountView, ViewDataBinding.getColorFromResource(discountView, 2131099862), 4, null);
+            ViewUtilsKt.setRoundedBackground(discountView, ViewDataBinding.getColorFromResource(discountView, 2131099862), 4, null);
             AppCompatTextView ratingView = ratingText;
-            g_2.P(ratingView, ViewDataBinding.getColorFromResource(ratingView, 2131100704), 4,
+            ViewUtilsKt.setRoundedBackground(ratingView, ViewDataBinding.getColorFromResource(ratingView, 2131100704), 4,
                     ViewDataBinding.getColorFromResource(ratingText, 2131099849));
         }
 
         if (dataFlags != 0L) {
             // reviewText takes the card data's button name here, while its visibility follows the
             // attribute tags above.
-            c_2.E(reviewText, addKeywordButtonName);
+            TextViewBindingAdapter.setText(reviewText, addKeywordButtonName);
         }
     }
 }

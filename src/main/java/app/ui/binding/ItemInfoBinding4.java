@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -47,7 +48,11 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
     public ItemInfoBinding4(View root){
         // Seven slots. Slot 0 is the layout, and slots 1 to 6 hold the images and texts assigned
         // below.
-        Object[] bindings = ViewDataBinding.mapBindings(root, 7, null, null);
+        this(root, ViewDataBinding.mapBindings(root, 7, null, null));
+    }
+
+    private ItemInfoBinding4(View root, Object[] bindings) {
+        super(0, root, null);
 
         AppCompatImageView firstImageView = (AppCompatImageView) bindings[5];
         AppCompatImageView secondImageView = (AppCompatImageView) bindings[2];
@@ -55,8 +60,6 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
         AppCompatImageView fourthImageView = (AppCompatImageView) bindings[3];
         TextView titleTextView = (TextView) bindings[6];
         TextView subtitleTextView = (TextView) bindings[4];
-
-        super(0, root, null);
 
         this.firstImage = firstImageView;
         this.secondImage = secondImageView;
@@ -148,26 +151,26 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
         // get null and both visibility calls get false.
         if ((flags & 0x5L) != 0L){
 
-            k_2.G(this.firstImage, firstImgUrl,
+            AppUiUtils.loadImageInto(this.firstImage, firstImgUrl,
                     false, 0, null, false, false,
                     null, false, false, 0);
 
-            k_2.r(this.secondImage, third);
+            AppUiUtils.setVisibleOrGone(this.secondImage, third);
 
-            k_2.G(this.thirdImage, secondImgUrl,
+            AppUiUtils.loadImageInto(this.thirdImage, secondImgUrl,
                     false, 0, null, false, false,
                     null, false, false, 0);
 
-            k_2.r(this.fourthImage, fourthImgVisible);
+            AppUiUtils.setVisibleOrGone(this.fourthImage, fourthImgVisible);
 
-            c_2.E(this.titleView, subtitleText);
-            c_2.E(this.subtitleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, titleText);
         }
 
         // The click handler is attached only on bit 4, so setItemData alone (flags 0x1) leaves the
         // listener unchanged.
         if ((flags & 0x4L) != 0L){
-            g_2.N(this.infoLayout, clickHandler);
+            ViewUtilsKt.setClickListenerWithCallback(this.infoLayout, clickHandler);
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -33,7 +33,10 @@ public final class ItemLabelBinding extends ContentBinding {
 
     public ItemLabelBinding(View view) {
         // Three slots: the root in res[0], the title in res[1] and the layout in res[2].
-        Object[] res = ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
+    }
+
+    private ItemLabelBinding(View view, Object[] res) {
         super(view, (AppCompatTextView) res[1], (ConstraintLayout) res[2], null);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) res[0]).setTag(null);
@@ -71,7 +74,7 @@ public final class ItemLabelBinding extends ContentBinding {
 
         if ((dirtyFlags & 0x3L) != 0L) {
             // Set text if dirty
-            c_2.E(this.titleView, keywordText);
+            TextViewBindingAdapter.setText(this.titleView, keywordText);
 
             // Set content description if SDK version >= 4 (Donut)
             if (ViewDataBinding.SDK_INT >= 4) {

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.c_2;
-import androidx.media3.common.audio.k_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.fenroria.ReviewRewardTextGuide;
 
@@ -93,7 +93,7 @@ public final class ListBinding5 extends ViewDataBinding {
          if (item!=null) {
             badgeVisible = item.isExpanded();  }
 
-         charSequence = TextSpanUtils.toSpannableText(spanText, this.d.getContext(), true, 8);
+         charSequence = TextSpanUtils.toSpannableText(spanText, getRoot().getContext(), true, 8);
 
          // Inverted, so the badge shows when item is null or not expanded. For example,
          // isExpanded() true hides it.
@@ -101,14 +101,14 @@ public final class ListBinding5 extends ViewDataBinding {
 
 
       if ((dirtyFlags & 5L) != 0L){
-         k_2.r((View) this.iconView, (boolean) visibleFlag);
-          k_2.r((View) this.arrowView, (boolean) visibleValue);
-          k_2.r((View) this.recyclerView, (boolean) visibleValue);
-         k_2.r((View) this.divider, (boolean) visibleValue); }
+         AppUiUtils.setVisibleOrGone((View) this.iconView, (boolean) visibleFlag);
+          AppUiUtils.setVisibleOrGone((View) this.arrowView, (boolean) visibleValue);
+          AppUiUtils.setVisibleOrGone((View) this.recyclerView, (boolean) visibleValue);
+         AppUiUtils.setVisibleOrGone((View) this.divider, (boolean) visibleValue); }
 
       if ((dirtyFlags & 6L) != 0L){
-          k_2.r((View) this.badgeView, (boolean) badgeVisible);
-          c_2.E( this.titleView, charSequence); }
+          AppUiUtils.setVisibleOrGone((View) this.badgeView, (boolean) badgeVisible);
+          TextViewBindingAdapter.setText( this.titleView, charSequence); }
    }
 
    @Override

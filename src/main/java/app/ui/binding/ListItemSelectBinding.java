@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -46,7 +46,10 @@ public final class ListItemSelectBinding extends ViewDataBinding implements OnIt
     }
 
     public ListItemSelectBinding(View view) {
-        Object[] res = ViewDataBinding.mapBindings(view, 3, null, null);
+        this(view, ViewDataBinding.mapBindings(view, 3, null, null));
+    }
+
+    private ListItemSelectBinding(View view, Object[] res) {
         super(0, view, null);
         this.checkIcon = (AppCompatImageView) res[1];
         this.labelView = (TextView) res[2];
@@ -61,7 +64,7 @@ public final class ListItemSelectBinding extends ViewDataBinding implements OnIt
     }
 
     @Override
-    public final void onClick(View v, int position) {
+    public final void onItemClick(View v, int position) {
         // listViewModel is read at click time, and while it is null the click is ignored.
         final ListViewModel model = this.listViewModel;
         if (model != null) {
@@ -88,7 +91,7 @@ public final class ListItemSelectBinding extends ViewDataBinding implements OnIt
             this.labelView.setSelected(isSelected);
         }
         if ((dirtyFlags & 4L) != 0L) {
-            g_2.N(rootLayout, this.clickCallback);
+            ViewUtilsKt.setClickListenerWithCallback(rootLayout, this.clickCallback);
         }
     }
 

@@ -71,13 +71,14 @@ import mtopsdk.mtop.intf.Mtop;
 import mtopsdk.mtop.intf.MtopAccountSiteUtils;
 import mtopsdk.mtop.intf.MtopSetting;
 import mtopsdk.network.impl.ANetworkCallFactory;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Initializes the network stack: AMDC -> TNet -> Strategy/Session -> SecurityGuard preload -> MTOP -> UMID.
  * MTOP setup is skipped in the :channel process.
  * Depending on {@code viewType}, an instance instead holds view binding, adapter wrapper or calendar style state.
  */
-public final class MtopNetworkInitializer implements L3.a_2 {
+public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBinding {
 
     /**
      * Selects which constructor built the instance and how the Object fields must be cast: 0 view
@@ -105,27 +106,27 @@ public final class MtopNetworkInitializer implements L3.a_2 {
     public static MtopNetworkInitializer bind(View rootView) {
         // id always holds the last looked-up view, so the exception names the first missing one.
         int id = R.id.ib_root;
-        CardView ibRoot = (CardView) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.ib_root);
+        CardView ibRoot = (CardView) ViewBindings.findChildViewById(rootView, R.id.ib_root);
         if (ibRoot != null) {
             id = R.id.iv_arrow;
-            AppCompatImageView ivArrow = (AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.iv_arrow);
+            AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
             if (ivArrow != null) {
                 id = R.id.iv_icon;
-                if (((AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.iv_icon)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon)) != null) {
                     id = R.id.lyt_inquiry_percent;
-                    RelativeLayout lytInquiryPercent = (RelativeLayout) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.lyt_inquiry_percent);
+                    RelativeLayout lytInquiryPercent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lyt_inquiry_percent);
                     if (lytInquiryPercent != null) {
                         id = R.id.textView3;
-                        AppCompatImageView textView3 = (AppCompatImageView) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.textView3);
+                        AppCompatImageView textView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.textView3);
                         if (textView3 != null) {
                             id = R.id.tv_label;
-                            TextView tvLabel = (TextView) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.tv_label);
+                            TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label);
                             if (tvLabel != null) {
                                 id = R.id.tv_site;
-                                TextView tvSite = (TextView) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.tv_site);
+                                TextView tvSite = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_site);
                                 if (tvSite != null) {
                                     id = R.id.tv_ttid;
-                                    TextView tvTtid = (TextView) androidx.camera.core.impl.utils.n_2.p(rootView, R.id.tv_ttid);
+                                    TextView tvTtid = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ttid);
                                     if (tvTtid != null) {
                                         // The root must be a ConstraintLayout or the cast throws;
                                         // iv_icon is checked for presence but not kept.
@@ -234,7 +235,7 @@ public final class MtopNetworkInitializer implements L3.a_2 {
 
     /** 返回项根分组的视图。 */
 	@Override
-	public View c() {
+	public View getRoot() {
 		switch(viewType) {
 			// Only viewType 0 and 5 hold a view in primary; other values fail the cast.
 			case(0): return (ConstraintLayout) primary;

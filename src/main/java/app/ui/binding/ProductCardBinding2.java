@@ -18,6 +18,9 @@ import app.home.holder.AlarmBestItemUiState;
 import app.home.model.BestAlarmBroadcast;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds an alarm item card. Bit 0x1 marks a new item and 0x4 a full rebind from invalidateAll(). Bits 0x10 and
@@ -193,22 +196,22 @@ public final class ProductCardBinding2 extends CardItemBinding5 implements Click
     }
     // Click listeners are attached only on a full rebind; a new item reuses them.
     if ((dirtyFlags & 0x4L) != 0L) {
-      androidx.camera.core.impl.utils.executor.g_2.N(this.layoutOne, this.mCallback3);
-      androidx.camera.core.impl.utils.executor.g_2.N(this.layoutTwo, this.mCallback6);
-      androidx.camera.core.impl.utils.executor.g_2.N(this.imageOne, this.mCallback4);
-      androidx.camera.core.impl.utils.executor.g_2.N(this.labelOne, this.mCallback5);
+      ViewUtilsKt.setClickListenerWithCallback(this.layoutOne, this.mCallback3);
+      ViewUtilsKt.setClickListenerWithCallback(this.layoutTwo, this.mCallback6);
+      ViewUtilsKt.setClickListenerWithCallback(this.imageOne, this.mCallback4);
+      ViewUtilsKt.setClickListenerWithCallback(this.labelOne, this.mCallback5);
     }
     if (itemSetDirty != 0L) {
-      androidx.media3.common.audio.k_2.r(this.imageOne, itemIsAlarmEnable);
+      AppUiUtils.setVisibleOrGone(this.imageOne, itemIsAlarmEnable);
       this.imageOne.setSelected(itemIsAlarmAdded);
-      androidx.media3.common.audio.k_2.G(this.imageTwo, itemCompanyLogoImgUrl, false, 0, null, false, false, null, false, false, 0);
-      androidx.media3.common.audio.k_2.G(this.imageThree, itemItemImgUrl, false, 0, null, false, false, null, false, false, 0);
-      androidx.media3.common.audio.k_2.r(this.imageFour, itemPlayIconVisibility);
-      androidx.camera.core.c_2.E(this.labelOne, itemAlarmCount);
-      androidx.media3.common.audio.k_2.r(this.labelOne, alarmCountVisible);
-      androidx.camera.core.c_2.E(this.labelTwo, itemCompanyName);
-      androidx.camera.core.c_2.E(this.labelFour, itemItemTitle);
-      androidx.media3.common.audio.k_2.r(this.dividerView, itemPlayIconVisibility);
+      AppUiUtils.loadImageInto(this.imageTwo, itemCompanyLogoImgUrl, false, 0, null, false, false, null, false, false, 0);
+      AppUiUtils.loadImageInto(this.imageThree, itemItemImgUrl, false, 0, null, false, false, null, false, false, 0);
+      AppUiUtils.setVisibleOrGone(this.imageFour, itemPlayIconVisibility);
+      TextViewBindingAdapter.setText(this.labelOne, itemAlarmCount);
+      AppUiUtils.setVisibleOrGone(this.labelOne, alarmCountVisible);
+      TextViewBindingAdapter.setText(this.labelTwo, itemCompanyName);
+      TextViewBindingAdapter.setText(this.labelFour, itemItemTitle);
+      AppUiUtils.setVisibleOrGone(this.dividerView, itemPlayIconVisibility);
     }
   }
 

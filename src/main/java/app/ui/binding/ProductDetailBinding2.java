@@ -17,6 +17,9 @@ import app.navigation.UrlExecutorFactory;
 import app.alarm.settings.Item;
 import app.alarm.settings.Tracking;
 import shared.ClickTracker;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a MyAlarmItemUiState to a row and sends its two click targets to the presenter. Flag bits:
@@ -167,17 +170,17 @@ public final class ProductDetailBinding2 extends androidx.databinding.ViewDataBi
             isDimVisible = false;
         }
         if ((j & 4L) != 0L) {
-            androidx.camera.core.impl.utils.executor.g_2.N(this.root, this.callbackFirst);
-            androidx.camera.core.impl.utils.executor.g_2.N(this.imageSecond, this.callbackSecond);
+            ViewUtilsKt.setClickListenerWithCallback(this.root, this.callbackFirst);
+            ViewUtilsKt.setClickListenerWithCallback(this.imageSecond, this.callbackSecond);
         }
         if (j2 != 0L) {
-            androidx.media3.common.audio.k_2.G(this.imageFirst, companyLogoImgUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.G(this.imageSecond, imgUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.imageFlag, isPlayIconVisible);
-            androidx.media3.common.audio.k_2.r(this.divider, isDimVisible);
-            androidx.camera.core.c_2.E(this.textFirst, companyName);
-            androidx.camera.core.c_2.E(this.textSecond, productName);
-            androidx.camera.core.c_2.E(this.textExtra, startTime);
+            AppUiUtils.loadImageInto(this.imageFirst, companyLogoImgUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.imageSecond, imgUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.imageFlag, isPlayIconVisible);
+            AppUiUtils.setVisibleOrGone(this.divider, isDimVisible);
+            TextViewBindingAdapter.setText(this.textFirst, companyName);
+            TextViewBindingAdapter.setText(this.textSecond, productName);
+            TextViewBindingAdapter.setText(this.textExtra, startTime);
         }
     }
 

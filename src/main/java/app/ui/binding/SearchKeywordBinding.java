@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import L3.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.listing.TrackedLinkData;
@@ -40,11 +40,13 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
     public SearchKeywordBinding(View root) {
         // mapBindings is read up to index 4, so the count passed here must stay above the highest
         // slot used.
-        Object[] mapBindings = ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+    }
+
+    private SearchKeywordBinding(View root, Object[] mapBindings) {
+        super(null, root, ((ConstraintLayout) mapBindings[1]), ((AppCompatImageView) mapBindings[3]), (AppCompatEditText) mapBindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[1];
         AppCompatImageView appCompatImageView = (AppCompatImageView) mapBindings[3];
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) mapBindings[4];
-        super(null, root, constraintLayout, appCompatImageView, (AppCompatEditText) mapBindings[2]);
         constraintLayout.setTag(null);
         appCompatImageView.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
@@ -85,7 +87,7 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
         SearchInputViewHolder vh = this.viewModel;
         if (vh != null) {
             String kw = vh.getItem().data.getKeyword();
-            a_2 binding = vh.binding;
+            ViewBinding binding = vh.binding;
             boolean keywordEmpty = kw == null || kw.length() == 0;
             if (!keywordEmpty && (delete = vh.getItem().data.getDelete()) != null) {
                 HashMap infoTransform2RemoveKeyword = new HashMap();
@@ -160,7 +162,7 @@ public final class SearchKeywordBinding extends SearchFieldBinding implements On
             this.iconView.setOnClickListener(this.clickListener);
         }
         if (textDirty != 0) {
-            c_2.E(this.editText, text);
+            TextViewBindingAdapter.setText(this.editText, text);
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.listener.ClickDispatcher;
@@ -30,9 +30,10 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
     }
 
     public SelectableCardBinding(View root) {
-        SparseIntArray viewsWithIds = SelectableCardBinding.sViewsWithIds;
-        Object[] views = ViewDataBinding.mapBindings(root, 4, null, viewsWithIds);
-        CardView cardView = (CardView)views[3];
+        this(root, ViewDataBinding.mapBindings(root, 4, null, SelectableCardBinding.sViewsWithIds));
+    }
+
+    private SelectableCardBinding(View root, Object[] views) {
         super(null, root, ((AppCompatImageView)views[1]), ((TextView)views[2]));
         this.iconView.setTag(null);
         this.rootLayout = (ConstraintLayout)views[0];
@@ -85,13 +86,13 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
 
         long subtitleDirty = 20 & dirtyFlags;
         if((0x18 & dirtyFlags) != 0L) {
-            k_2.G(this.iconView, title, false, 8, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.iconView, title, false, 8, null, false, false, null, false, false, 0);
         }
 
         // The listener and view setup run only on a full rebind, not on single property changes.
         if((dirtyFlags & 16) != 0L) {
             this.rootLayout.setOnClickListener(this.clickListener);
-            k_2.F(this.rootLayout, false, true, true);
+            AppUiUtils.applyRippleEffect(this.rootLayout, false, true, true);
         }
 
         if((dirtyFlags & 18) != 0L) {
@@ -99,7 +100,7 @@ public final class SelectableCardBinding extends AbstractItemBinding implements 
         }
 
         if(subtitleDirty != 0L) {
-            c_2.E(this.labelView, subtitle);
+            TextViewBindingAdapter.setText(this.labelView, subtitle);
         }
     }
 

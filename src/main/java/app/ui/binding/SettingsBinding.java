@@ -35,6 +35,8 @@ import payment.oneclick.OneClickPaymentSettings;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Generated-style binding for the settings screen. Every pending update is a bit in mDirtyFlags,
@@ -513,13 +515,13 @@ public final class SettingsBinding extends AbstractSettingsBinding implements On
             this.showPushItem.setEnable(showPushEnabled);
             this.systemPushItem.setOnClickListener(this.systemPushListener);
             this.useCacheItem.setOnClickListener(this.useCacheListener);
-            androidx.camera.core.c_2.E(this.loginStatusText, loginText);
+            TextViewBindingAdapter.setText(this.loginStatusText, loginText);
             this.loginStatusText.setTextColor(loginTextColor);
         }
 
         if ((dirtyFlags & 0x310L) != 0L) {
-            androidx.media3.common.audio.k_2.r(this.oneClickPaymentButton, oneClickFailed);
-            androidx.media3.common.audio.k_2.r(this.oneClickPaymentLayout, oneClickLayoutVisible);
+            AppUiUtils.setVisibleOrGone(this.oneClickPaymentButton, oneClickFailed);
+            AppUiUtils.setVisibleOrGone(this.oneClickPaymentLayout, oneClickLayoutVisible);
             View layout = this.oneClickPaymentLayout;
             layout.setOnClickListener(this.oneClickPaymentListener);
             layout.setClickable(oneClickClickable);
@@ -529,10 +531,10 @@ public final class SettingsBinding extends AbstractSettingsBinding implements On
             if (paymentSwitch.isChecked() != oneClickChecked) {
                 paymentSwitch.setChecked(oneClickChecked);
             }
-            androidx.media3.common.audio.k_2.r(this.oneClickPaymentSwitch, switchVisible);
-            androidx.camera.core.c_2.E(this.oneClickPaymentDescriptionText, description);
-            androidx.media3.common.audio.k_2.r(this.oneClickPaymentErrorText, oneClickFailed);
-            androidx.camera.core.c_2.E(this.oneClickPaymentTitleText, title);
+            AppUiUtils.setVisibleOrGone(this.oneClickPaymentSwitch, switchVisible);
+            TextViewBindingAdapter.setText(this.oneClickPaymentDescriptionText, description);
+            AppUiUtils.setVisibleOrGone(this.oneClickPaymentErrorText, oneClickFailed);
+            TextViewBindingAdapter.setText(this.oneClickPaymentTitleText, title);
         }
 
         if ((dirtyFlags & 0x280L) != 0L) {

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.listing.GuidanceKeywordData;
 import app.listing.TrackedLinkData;
 import app.search.viewholder.HeaderHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**
  * Binds a header card: a root click routed to the view model, and the guidance keyword text as the
@@ -68,10 +70,10 @@ public final class SimpleCardBinding extends TextOverlayBinding {
         // Bit 0x4 comes only from invalidateAll. The background call therefore runs on a full
         // invalidation, not on view model or keyword changes.
         if ((j & 4) != 0) {
-            androidx.camera.core.impl.utils.executor.g_2.P(this.rootLayout, null, 8, ViewDataBinding.getColorFromResource(this.rootLayout, 2131099849));
+            ViewUtilsKt.setRoundedBackground(this.rootLayout, null, 8, ViewDataBinding.getColorFromResource(this.rootLayout, 2131099849));
         }
         if ((j & 6) != 0) {
-            androidx.camera.core.c_2.E(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
 

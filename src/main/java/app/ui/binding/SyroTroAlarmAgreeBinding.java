@@ -16,15 +16,18 @@ import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroAlarmAgreeDialogFragment;
 import com.ebay.kr.mage.common.SafeAlertDialog;
 
 import app.syrotro.corner.DialogClickHandler;
-import listener.ClickHandler;
+import app.core.listener.OnItemClickHandler;
 import listener.ClickListenerImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binding for the alarm agreement dialog. Clicks go through numbered listeners to
  * alarmDialogFragment, and every displayed value comes from the fragment's alarmState. A click
  * does nothing while the fragment is null.
  */
-public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding implements ClickHandler {
+public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding implements OnItemClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Bit 1 is set when alarmState changes, and bit 4 by invalidateAll() for a full rebind. The mask 7 in e()
@@ -94,7 +97,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
     }
 
     @Override
-    public final void onClick(View v, int n) {
+    public final void onItemClick(View v, int n) {
         // Tracking code shared by cases 3 and 4 when the fragment has not agreed.
         String s = "200003113";
         switch (n) {
@@ -252,18 +255,18 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
             }
         }
         if (stateDirty != 0L) {
-            androidx.camera.core.c_2.E(this.agreeButton, buttonText);
+            TextViewBindingAdapter.setText(this.agreeButton, buttonText);
             this.agreeButton.setSelected(agreeButtonSelected);
-            androidx.media3.common.audio.k_2.r(this.container, appPushVisible);
+            AppUiUtils.setVisibleOrGone(this.container, appPushVisible);
             this.leftIcon.setSelected(agreeSwitchSelected);
             this.rightIcon.setSelected(nightSwitchSelected);
             this.bottomIcon.setEnabled(appPushEnabled);
-            androidx.camera.core.c_2.E(this.mboundView10, nightReceiveTitle);
-            androidx.camera.core.c_2.E(this.mboundView12, nightReceiveSubtitle);
-            androidx.camera.core.c_2.E(this.mboundView3, receiveTitle);
-            androidx.camera.core.c_2.E(this.mboundView8, appPushTitle);
-            androidx.camera.core.c_2.E(this.mboundView9, appPushDesc);
-            androidx.camera.core.c_2.E(this.messageText, alarmDesc);
+            TextViewBindingAdapter.setText(this.mboundView10, nightReceiveTitle);
+            TextViewBindingAdapter.setText(this.mboundView12, nightReceiveSubtitle);
+            TextViewBindingAdapter.setText(this.mboundView3, receiveTitle);
+            TextViewBindingAdapter.setText(this.mboundView8, appPushTitle);
+            TextViewBindingAdapter.setText(this.mboundView9, appPushDesc);
+            TextViewBindingAdapter.setText(this.messageText, alarmDesc);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.leftIcon.setContentDescription(receiveTitle);
                 this.rightIcon.setContentDescription(nightReceiveTitle);
@@ -273,7 +276,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
         // Listeners and the bottom icon's selected state are set only on the full rebind (bit 4),
         // not on each state change.
         if ((dirtyFlags & 4L) != 0L) {
-            androidx.camera.core.impl.utils.executor.g_2.N(this.agreeButton, this.mcallbackOnClick6);
+            ViewUtilsKt.setClickListenerWithCallback(this.agreeButton, this.mcallbackOnClick6);
             this.leftIcon.setOnClickListener(this.mcallbackOnClick2);
             this.rightIcon.setOnClickListener(this.mcallbackOnClick5);
             this.topIcon.setOnClickListener(this.mcallbackOnClick1);

@@ -19,9 +19,9 @@ import app.home.model.LiveBroadcast;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
-import androidx.media3.common.audio.k_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout;
 
@@ -88,7 +88,7 @@ public final class SyroTroItemBinding2 extends SyroTroBinding implements OnItemC
     }
 
     @Override
-    public final void onClickInternal(View view, int index) {
+    public final void onItemClick(View view, int index) {
         switch (index) {
             case 1: {
                 LiveBoxBigViewHolder viewModel = itemState;
@@ -191,15 +191,15 @@ public final class SyroTroItemBinding2 extends SyroTroBinding implements OnItemC
 
         // Attach click listeners on the first bind (flag bit 0x4L)
         if ((dirty & 0x4L) != 0) {
-            g_2.N(topLayout, this.clickCallback2);
-            g_2.N(middleLayout, this.clickCallback3);
-            g_2.N(secondImage, this.clickCallback1);
+            ViewUtilsKt.setClickListenerWithCallback(topLayout, this.clickCallback2);
+            ViewUtilsKt.setClickListenerWithCallback(middleLayout, this.clickCallback3);
+            ViewUtilsKt.setClickListenerWithCallback(secondImage, this.clickCallback1);
         }
 
         // The images and texts are rewritten only when a model bit is set. A pass triggered by
         // nothing else leaves them untouched.
         if (modelDirty != 0L) {
-            k_2.G(
+            AppUiUtils.loadImageInto(
                     this.firstImage,
                     url_leftImg,
                     false,
@@ -213,7 +213,7 @@ public final class SyroTroItemBinding2 extends SyroTroBinding implements OnItemC
                     0
             );
 
-            k_2.G(
+            AppUiUtils.loadImageInto(
                     this.secondImage,
                     url_rightImg,
                     false,
@@ -227,14 +227,14 @@ public final class SyroTroItemBinding2 extends SyroTroBinding implements OnItemC
                     0
             );
 
-            k_2.r(this.thirdImage, f_isPortrait);
-            k_2.r(this.fourthImage, f_isClosed);
-            c_2.E(this.nameText, txt_nameTv);
-            c_2.E(this.priceText, txt_priceTv);
-            c_2.E(this.originalPriceText, txt_origTv);
-            k_2.r(this.originalPriceText, f_hasDisplay);
-            c_2.E(this.stockText, txt_stockTv);
-            k_2.r(this.specialTagText, f_hasSpecial);
+            AppUiUtils.setVisibleOrGone(this.thirdImage, f_isPortrait);
+            AppUiUtils.setVisibleOrGone(this.fourthImage, f_isClosed);
+            TextViewBindingAdapter.setText(this.nameText, txt_nameTv);
+            TextViewBindingAdapter.setText(this.priceText, txt_priceTv);
+            TextViewBindingAdapter.setText(this.originalPriceText, txt_origTv);
+            AppUiUtils.setVisibleOrGone(this.originalPriceText, f_hasDisplay);
+            TextViewBindingAdapter.setText(this.stockText, txt_stockTv);
+            AppUiUtils.setVisibleOrGone(this.specialTagText, f_hasSpecial);
         }
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -163,17 +163,17 @@ public final class SyroTroProgressBinding2 extends SyroTroProgressBinding implem
     if ((dirtyFlags & 0x4L) != 0) {
       // Listeners are attached only on a full invalidate. The dispatcher reads the holder at click
       // time, so a new holder needs no rebind.
-      g_2.N(this.mboundView0, mCallback2);
-      g_2.N(this.iconView, mCallback1);
+      ViewUtilsKt.setClickListenerWithCallback(this.mboundView0, mCallback2);
+      ViewUtilsKt.setClickListenerWithCallback(this.iconView, mCallback1);
     }
     if (handlerDirtyFlags != 0) {
-      k_2.G(this.actionIconView, handlerLiveImgUrl, false, 0, null, false, false, null, false, false, 0);
-      k_2.G(this.iconView, handlerCompanyLogoImgUrl, false, 0, null, false, false, null, false, false, 0);
-      k_2.r(this.closeIconView, handlerIsPlayIconVisible);
-      k_2.r(this.shareIconView, handlerIsSoldOutVisible);
-      c_2.E(this.secondLabel, handlerProductName);
-      c_2.E(this.subtitleView, handlerIndex);
-      c_2.E(this.titleView, handlerCompanyName);
+      AppUiUtils.loadImageInto(this.actionIconView, handlerLiveImgUrl, false, 0, null, false, false, null, false, false, 0);
+      AppUiUtils.loadImageInto(this.iconView, handlerCompanyLogoImgUrl, false, 0, null, false, false, null, false, false, 0);
+      AppUiUtils.setVisibleOrGone(this.closeIconView, handlerIsPlayIconVisible);
+      AppUiUtils.setVisibleOrGone(this.shareIconView, handlerIsSoldOutVisible);
+      TextViewBindingAdapter.setText(this.secondLabel, handlerProductName);
+      TextViewBindingAdapter.setText(this.subtitleView, handlerIndex);
+      TextViewBindingAdapter.setText(this.titleView, handlerCompanyName);
     }
   }
   // callback impls

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.listing.SelectableTextItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Shows a SelectableTextItem name, with the text colour and divider driven by its selection state.
@@ -75,8 +77,8 @@ public final class TextItemBinding extends ViewDataBinding {
             dirtyFlags = dirtyFlags2;
         }
         if ((dirtyFlags & 3) != 0) {
-            androidx.media3.common.audio.k_2.r(this.divider, isSelected);
-            androidx.camera.core.c_2.E(this.textView, nameValue);
+            AppUiUtils.setVisibleOrGone(this.divider, isSelected);
+            TextViewBindingAdapter.setText(this.textView, nameValue);
             this.textView.setTextColor(colorValue);
         }
     }

@@ -3,10 +3,10 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Bit 2 comes from setSubtitle, 4 from setWidth, 8 from setSelected and 0x10 from invalidateAll(). Each mask
@@ -29,12 +29,14 @@ public final class TextPairBinding4 extends ViewDataBinding {
 
         // Four slots. Slot 0 is the root layout, slots 1 and 2 are the text views and slot 3 is
         // the divider.
-        Object[] items = ViewDataBinding.mapBindings(root, 4, null, null);
+        this(root, ViewDataBinding.mapBindings(root, 4, null, null));
+    }
+
+    private TextPairBinding4(View root, Object[] items) {
+        super(0, root, null);
 
         AppCompatTextView titleTextView = (AppCompatTextView) items[2];
         AppCompatTextView subtitleTextView = (AppCompatTextView) items[1];
-
-        super(0, root, null);
 
         this.titleView = titleTextView;
         this.subtitleView = subtitleTextView;
@@ -82,14 +84,14 @@ public final class TextPairBinding4 extends ViewDataBinding {
             this.root.setMinWidth(pixelWidth);
         }
         if ((pendingFlags & 0x18L) != 0L){
-            k_2.r(this.divider, selectedVisible);
+            AppUiUtils.setVisibleOrGone(this.divider, selectedVisible);
         }
 
         if ((pendingFlags & 0x12L) != 0L){
-            c_2.E(this.titleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
         if ((pendingFlags & 0x11L) != 0L){
-            c_2.E(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
     }
 

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 
@@ -139,7 +139,7 @@ public final class TextRowBinding2 extends ViewDataBinding {
         }
         updateLiveDataRegistration(0, null);
         // The title is rebuilt on any 0x7 change, even when styles are not refreshed.
-        titleText = TextSpanUtils.buildSpannable(null, d.getContext(), false, false, "");
+        titleText = TextSpanUtils.buildSpannable(null, getRoot().getContext(), false, false, "");
         if ((dirtyFlags & 7L) != 0) {
             dirtyFlags |= 8L;
         }
@@ -169,15 +169,15 @@ public final class TextRowBinding2 extends ViewDataBinding {
         root.setSelected(false);
         root.setEnabled(rootEnabled);
         subtitleView.setTextColor(subtitleTextColor);
-        k_2.r(subtitleView, priceTextVisible);
+        AppUiUtils.setVisibleOrGone(subtitleView, priceTextVisible);
         priceView.setTextColor(priceTextColor);
-        c_2.E(priceView, null);
-        k_2.r(priceView, priceTextVisible);
+        TextViewBindingAdapter.setText(priceView, null);
+        AppUiUtils.setVisibleOrGone(priceView, priceTextVisible);
         discountView.setTextColor(discountTextColor);
-        c_2.E(discountView, null);
-        k_2.r(discountView, discountTextVisible);
+        TextViewBindingAdapter.setText(discountView, null);
+        AppUiUtils.setVisibleOrGone(discountView, discountTextVisible);
         badgeView.setTextColor(badgeTextColor);
-        c_2.E(badgeView, null);
+        TextViewBindingAdapter.setText(badgeView, null);
         // Content descriptions are only set from API level 4 on
         if (ViewDataBinding.SDK_INT >= 4) {
             priceView.setContentDescription(null);
@@ -187,10 +187,10 @@ public final class TextRowBinding2 extends ViewDataBinding {
     }
     // Runs only on full rebind.
     if ((dirtyFlags & 4L) != 0) {
-        k_2.F(root, true, false, false);
+        AppUiUtils.applyRippleEffect(root, true, false, false);
     }
     if (titleFlags != 0) {
-        c_2.E(titleView, titleText);
+        TextViewBindingAdapter.setText(titleView, titleText);
         // 8 is View.GONE. The title text is set, but the view stays gone after every title pass.
         titleView.setVisibility(8);
     }

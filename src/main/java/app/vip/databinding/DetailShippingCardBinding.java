@@ -19,6 +19,8 @@ import java.util.List;
 import app.model.ImageInfo;
 import app.model.ThumbnailObject;
 import app.shop.viewdata.DetailCardItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a shipping item card. Each setter marks its own bit in dirtyFlags, and e() rebuilds only
@@ -169,17 +171,17 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             // Visibility follows null-ness only, so an empty list keeps the view visible with
             // empty text.
             subtitleVisible = subtitleTexts != null;
-            subtitleText = TextSpanUtils.toSpannableList(subtitleTexts, d.getContext(), false);
-            priceText = TextSpanUtils.toSpannableList(priceTexts, d.getContext(), false);
+            subtitleText = TextSpanUtils.toSpannableList(subtitleTexts, getRoot().getContext(), false);
+            priceText = TextSpanUtils.toSpannableList(priceTexts, getRoot().getContext(), false);
             ratingVisible = ratingTexts != null;
-            ratingText = TextSpanUtils.buildSpannableList(ratingTexts, d.getContext(), false, true, " ");
-            titleText = TextSpanUtils.toSpannableList(titleTexts, d.getContext(), false);
+            ratingText = TextSpanUtils.buildSpannableList(ratingTexts, getRoot().getContext(), false, true, " ");
+            titleText = TextSpanUtils.toSpannableList(titleTexts, getRoot().getContext(), false);
             titleVisible = titleTexts != null;
             // A null score formats as "null". Otherwise the score gets one decimal in the default
             // locale, e.g. 4.56f gives "4.6".
             String format = String.format("%.1f", ratingScore);
             discountVisible = discountTexts != null;
-            discountText = TextSpanUtils.toSpannableList(discountTexts, d.getContext(), false);
+            discountText = TextSpanUtils.toSpannableList(discountTexts, getRoot().getContext(), false);
             // The built spans are passed as format arguments into string resources for the content
             // descriptions.
             subtitleDescription = this.textView1.getResources().getString(2131887568, subtitleText);
@@ -194,7 +196,7 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
         String thirdTagUrl = null;
         if (j3 != 0) {
             // The color is read whenever bit 16 or 32 is set, even when there are no tags.
-            color = d.getContext().getColor(2131099843);
+            color = getRoot().getContext().getColor(2131099843);
             // A non-null tag list must hold at least three entries, or get throws
             // IndexOutOfBoundsException. A null list leaves all three URLs null.
             if (arrayList != null) {
@@ -222,7 +224,7 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             // A missing tag hides textView4 and passes a null list to the span builder.
             List list = tag != null ? tag.getTexts() : null;
             isVisible = tag != null;
-            lineItems = TextSpanUtils.toSpannableList(list, d.getContext(), true);
+            lineItems = TextSpanUtils.toSpannableList(list, getRoot().getContext(), true);
         }
         long j5 = j & 40;
         boolean iconVisible = j5 != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(bool) : false;
@@ -234,18 +236,18 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             tint = noColor ? androidx.databinding.ViewDataBinding.getColorFromResource(this.textView4, 2131099862) : num;
         }
         if (j2 != 0) {
-            androidx.camera.core.c_2.E(this.title, titleText);
-            androidx.media3.common.audio.k_2.r(this.title, titleVisible);
+            TextViewBindingAdapter.setText(this.title, titleText);
+            AppUiUtils.setVisibleOrGone(this.title, titleVisible);
             // The rating icon shares the rating text's visibility.
-            androidx.media3.common.audio.k_2.r(this.imageView6, ratingVisible);
-            androidx.camera.core.c_2.E(this.textView1, subtitleText);
-            androidx.media3.common.audio.k_2.r(this.textView1, subtitleVisible);
-            androidx.camera.core.c_2.E(this.textView2, priceText);
-            androidx.camera.core.c_2.E(this.textView3, originalPrice);
-            androidx.camera.core.c_2.E(this.textView5, discountText);
-            androidx.media3.common.audio.k_2.r(this.textView5, discountVisible);
-            androidx.camera.core.c_2.E(this.textView6, ratingText);
-            androidx.media3.common.audio.k_2.r(this.textView6, ratingVisible);
+            AppUiUtils.setVisibleOrGone(this.imageView6, ratingVisible);
+            TextViewBindingAdapter.setText(this.textView1, subtitleText);
+            AppUiUtils.setVisibleOrGone(this.textView1, subtitleVisible);
+            TextViewBindingAdapter.setText(this.textView2, priceText);
+            TextViewBindingAdapter.setText(this.textView3, originalPrice);
+            TextViewBindingAdapter.setText(this.textView5, discountText);
+            AppUiUtils.setVisibleOrGone(this.textView5, discountVisible);
+            TextViewBindingAdapter.setText(this.textView6, ratingText);
+            AppUiUtils.setVisibleOrGone(this.textView6, ratingVisible);
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.textView1.setContentDescription(subtitleDescription);
                 this.textView2.setContentDescription(priceDescription);
@@ -254,27 +256,27 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             }
         }
         if (j5 != 0) {
-            androidx.media3.common.audio.k_2.r(this.imageView1, iconVisible);
+            AppUiUtils.setVisibleOrGone(this.imageView1, iconVisible);
         }
         if (j4 != 0) {
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 4) {
                 this.imageView2.setContentDescription(alt);
             }
-            androidx.media3.common.audio.k_2.G(this.imageView2, url, false, 0, null, false, false, null, false, false, 0);
-            androidx.camera.core.c_2.E(this.textView4, lineItems);
-            androidx.media3.common.audio.k_2.r(this.textView4, isVisible);
+            AppUiUtils.loadImageInto(this.imageView2, url, false, 0, null, false, false, null, false, false, 0);
+            TextViewBindingAdapter.setText(this.textView4, lineItems);
+            AppUiUtils.setVisibleOrGone(this.textView4, isVisible);
         }
         if (j3 != 0) {
-            androidx.media3.common.audio.k_2.G(this.imageView3, firstTagUrl, false, 8, 9, false, false, null, false, false, color);
-            androidx.media3.common.audio.k_2.G(this.imageView4, secondTagUrl, false, 8, 2, false, false, null, false, false, color);
-            androidx.media3.common.audio.k_2.G(this.imageView5, thirdTagUrl, false, 8, 4, false, false, null, false, false, color);
+            AppUiUtils.loadImageInto(this.imageView3, firstTagUrl, false, 8, 9, false, false, null, false, false, color);
+            AppUiUtils.loadImageInto(this.imageView4, secondTagUrl, false, 8, 2, false, false, null, false, false, color);
+            AppUiUtils.loadImageInto(this.imageView5, thirdTagUrl, false, 8, 4, false, false, null, false, false, color);
         }
         if (j6 != 0 && androidx.databinding.ViewDataBinding.SDK_INT >= 21) {
             this.textView4.setBackgroundTintList(ColorStateList.valueOf(tint));
         }
         // Only set on a full invalidation
         if ((j & 32) != 0) {
-            androidx.media3.common.audio.k_2.M(this.textView5);
+            AppUiUtils.applyStrikeThrough(this.textView5);
         }
     }
 }

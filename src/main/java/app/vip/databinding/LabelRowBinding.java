@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.shop.viewdata.LabelDataModel;
 import app.model.ImageInfo;
@@ -98,10 +98,10 @@ public final class LabelRowBinding extends ViewDataBinding {
                 dividerVisible = false;
                 labelText = null;
             }
-            titleSpans = TextSpanUtils.buildSpannableList(titles, d.getContext(), false, false, "");
+            titleSpans = TextSpanUtils.buildSpannableList(titles, getRoot().getContext(), false, false, "");
             // The label shows only for non-empty text; both null and "" hide it.
             labelVisible = !TextUtils.isEmpty(labelText);
-            subtitleSpans = TextSpanUtils.buildSpannableList(subtitles, d.getContext(), false, false, "");
+            subtitleSpans = TextSpanUtils.buildSpannableList(subtitles, getRoot().getContext(), false, false, "");
             // Without an icon, altText and iconUrl stay null and the icon is hidden.
             if (icon != null) {
                 altText = icon.getAltText();
@@ -124,13 +124,13 @@ public final class LabelRowBinding extends ViewDataBinding {
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.iconView.setContentDescription(altText);
             }
-            k_2.r(this.iconView, iconVisible);
-            k_2.G(this.iconView, iconUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.labelView, labelVisible);
-            k_2.A(this.labelView, labelText);
-            c_2.E(this.titleText, titleSpans);
-            c_2.E(this.subtitleText, subtitleSpans);
-            k_2.r(this.dividerView, dividerVisible);
+            AppUiUtils.setVisibleOrGone(this.iconView, iconVisible);
+            AppUiUtils.loadImageInto(this.iconView, iconUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.labelView, labelVisible);
+            AppUiUtils.bindTitle(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.titleText, titleSpans);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleSpans);
+            AppUiUtils.setVisibleOrGone(this.dividerView, dividerVisible);
         }
     }
 

@@ -4,11 +4,11 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.shop.viewdata.DetailSectionItem;
 
@@ -85,10 +85,10 @@ public final class VipDescriptionBinding extends ViewDataBinding {
             else {
                 basicDisplays = null;
             }
-            listLabels = TextSpanUtils.buildSpannableList(labels2, d.getContext(), false, false, "");
-            secondaryText = TextSpanUtils.buildSpannableList(secondaryDisplays, d.getContext(), false, false, "");
+            listLabels = TextSpanUtils.buildSpannableList(labels2, getRoot().getContext(), false, false, "");
+            secondaryText = TextSpanUtils.buildSpannableList(secondaryDisplays, getRoot().getContext(), false, false, "");
             hasSecondary = secondaryDisplays != null;
-            basicText = TextSpanUtils.buildSpannableList(basicDisplays, d.getContext(), false, false, "");
+            basicText = TextSpanUtils.buildSpannableList(basicDisplays, getRoot().getContext(), false, false, "");
             if(itemFlags != 0L) {
                 if(hasSecondary) {
                     // Bit 8 means the secondary list is non-null, and only then is it checked for
@@ -115,10 +115,10 @@ public final class VipDescriptionBinding extends ViewDataBinding {
             showDetail = exists;
         }
         if(bindFlags != 0L) {
-            c_2.E(this.titleView, listLabels);
-            c_2.E(this.subtitleView, basicText);
-            c_2.E(this.detailView, secondaryText);
-            k_2.r(this.detailView, showDetail);
+            TextViewBindingAdapter.setText(this.titleView, listLabels);
+            TextViewBindingAdapter.setText(this.subtitleView, basicText);
+            TextViewBindingAdapter.setText(this.detailView, secondaryText);
+            AppUiUtils.setVisibleOrGone(this.detailView, showDetail);
         }
     }
 

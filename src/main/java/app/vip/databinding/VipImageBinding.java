@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.vip.presentation.detail.data.GeneralPickStaticModuleHeaderResponse;
 import text.DisplayText2;
@@ -24,12 +24,11 @@ public final class VipImageBinding extends VipImageBaseBinding {
 
     public VipImageBinding(View root) {
         // Six slots. viewIdMap supplies slots 4 and 5; slot 5 becomes the divider.
-        Object[] objects = ViewDataBinding.mapBindings(root, 6, null, viewIdMap);
-        ImageView icon = (ImageView) objects[1];
-        ImageView productImage = (ImageView) objects[4];
-        AppCompatTextView titleText = (AppCompatTextView) objects[3];
-        View divider = (View) objects[5];
-        super(null, root, icon, titleText, divider);
+        this(root, ViewDataBinding.mapBindings(root, 6, null, viewIdMap));
+    }
+
+    private VipImageBinding(View root, Object[] objects) {
+        super(null, root, ((ImageView) objects[1]), ((AppCompatTextView) objects[3]), ((View) objects[5]));
         this.icon.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         this.countText = (AppCompatTextView) objects[2];
@@ -57,7 +56,7 @@ public final class VipImageBinding extends VipImageBaseBinding {
         if (useResponse != 0) {
             // Resolved on every matching bind regardless of response, so the image call always
             // gets a colour.
-            loadBackground = d.getContext().getColor(2131099843);
+            loadBackground = getRoot().getContext().getColor(2131099843);
             if (response != null) {
                 imageUrl = response.getImageUrl();
                 displayText = response.getLanding();
@@ -72,11 +71,11 @@ public final class VipImageBinding extends VipImageBaseBinding {
 
         if (useResponse != 0) {
             // With a null response, the image URL, count and title are all passed as null.
-            k_2.G(
+            AppUiUtils.loadImageInto(
                     this.icon, imageUrl, false, 8, null, true, false, null,
                     false, false, loadBackground);
-            c_2.E(this.countText, countValue);
-            c_2.E(this.titleText, headerText);
+            TextViewBindingAdapter.setText(this.countText, countValue);
+            TextViewBindingAdapter.setText(this.titleText, headerText);
         }
     }
 

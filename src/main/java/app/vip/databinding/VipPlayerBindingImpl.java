@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.X_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ebay.kr.ralmelix.feature.vip.data.detail.VipGLiveBannerViewData;
@@ -146,9 +146,9 @@ public final class VipPlayerBindingImpl extends VipPlayerBinding {
             description = null;
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            k_2.G(this.icon, imageUrl, false, 4, null, false, false, null, false, false, 0);
-            c_2.E(this.leftText, description);
-            c_2.E(this.rightText, name);
+            AppUiUtils.loadImageInto(this.icon, imageUrl, false, 4, null, false, false, null, false, false, 0);
+            TextViewBindingAdapter.setText(this.leftText, description);
+            TextViewBindingAdapter.setText(this.rightText, name);
         }
         // Bit 0x10 comes only from invalidateAll, so the listener is not reattached when viewData
         // changes.
@@ -156,11 +156,11 @@ public final class VipPlayerBindingImpl extends VipPlayerBinding {
             this.mboundView0.setOnClickListener(this.itemHandlerOnPlayerClickedAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            k_2.r(this.mboundView2, showLive);
-            k_2.r(this.mboundView3, showVod);
+            AppUiUtils.setVisibleOrGone(this.mboundView2, showLive);
+            AppUiUtils.setVisibleOrGone(this.mboundView3, showVod);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            c_2.E(this.subText, subTitle);
+            TextViewBindingAdapter.setText(this.subText, subTitle);
         }
     }
 

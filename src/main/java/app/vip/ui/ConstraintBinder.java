@@ -23,8 +23,8 @@ public final class ConstraintBinder extends viewholder.BaseTrackingViewHolder {
             vipDescriptionBinding.mDirtyFlags |= 1L;
         }
         vipDescriptionBinding.notifyPropertyChanged(148);
-        vipDescriptionBinding.q();
-        vipDescriptionBinding2.g();
+        vipDescriptionBinding.requestRebind();
+        vipDescriptionBinding2.executePendingBindings();
         ConstraintEditor constraints = new ConstraintEditor();
         // Starting from the container's current constraints keeps every other connection intact.
         constraints.copyFrom(vipDescriptionBinding2.container);

@@ -56,11 +56,11 @@ public class AdSponsorLinkBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void executeBindings() {
+    public void executeBindings() {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -204,11 +204,11 @@ public class LayoutHomeSectionItemCarouselTimeDealCardBinding extends ViewDataBi
     }
 
     @Override
-    protected void executeBindings() {
+    public void executeBindings() {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -58,11 +58,11 @@ public class MiniShopGoodsItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void executeBindings() {
+    public void executeBindings() {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

@@ -84,11 +84,11 @@ public class SmileFreshStaticModuleHeaderBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void executeBindings() {
+    public void executeBindings() {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 }

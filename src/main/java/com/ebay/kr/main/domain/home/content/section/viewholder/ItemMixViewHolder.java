@@ -42,6 +42,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one item-mix section: a header with titles and an optional shortcut, an optional
@@ -60,7 +61,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
 
     // The same inflated binding backs both the item view and the binding field.
     private ItemMixViewHolder(ContentListBinding contentListBinding, HomeMainViewModel homeMainViewModel) {
-        super(contentListBinding.d);
+        super(contentListBinding.getRoot());
         this.viewModel = homeMainViewModel;
         this.binding = contentListBinding;
         GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(2.0f);
@@ -109,9 +110,9 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
             str = "";
         }
         String sb3 = append.append(str).toString();
-        View view = headerBinding.d;
+        View view = headerBinding.getRoot();
         view.setContentDescription(sb3);
-        androidx.media3.common.audio.k_2.v(view);
+        AppUiUtils.releaseViewImage(view);
         TitleComponentModel titleArea4 = itemTemplateModel.getTitleArea();
         String shortcutText;
         String shortcutLandingUrl;
