@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.component.common.ItemScaleType
-import kotlinx.collections.immutable.c_2
+import kotlinx.collections.immutable.ImmutableList
 import typography.GDSTypography
 
 /**
@@ -27,7 +27,7 @@ interface DescriptionData {
             ItemScaleType.MEDIUM, ItemScaleType.LARGE -> 22
         }
 
-    val contents: c_2<DescriptionItem>?
+    val contents: ImmutableList<DescriptionItem>?
         get() = null
 
     val iconSize: Int?

@@ -2,10 +2,10 @@ package com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.infoLabels
 
 import com.ebay.kr.mage.ui.common.DeliveryTag
 import com.ralmelix.gds.component.common.ItemScaleType
-import kotlinx.collections.immutable.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 interface InfoLabelsData {
-    val labels: c_2<DeliveryTag>?
+    val labels: ImmutableList<DeliveryTag>?
         get() = null
 
     /**
