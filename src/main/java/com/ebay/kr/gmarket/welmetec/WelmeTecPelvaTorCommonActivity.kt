@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
-import com.ebay.kr.gmarket.databinding.ni
+import com.ebay.kr.gmarket.databinding.LoadingFailureLayoutBinding
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import com.ebay.kr.ralmelix.welmetec.api.WelmeTecSearchResultInterface
@@ -28,7 +28,7 @@ import java.util.ArrayList
 
 abstract class WelmeTecPelvaTorCommonActivity : GMKTBaseActivity(), View.OnClickListener {
     protected lateinit var skeletonMaskLayout: View // 로딩 중 보여지는 뷰
-    private lateinit var loadingFailureLayoutBinding: ni // 결과 없음/네트워크 오류 바인딩
+    private lateinit var loadingFailureLayoutBinding: LoadingFailureLayoutBinding // 결과 없음/네트워크 오류 바인딩
 
     protected lateinit var goToTopButton: Button // 최상단으로 스크롤
     protected lateinit var itemListView: RecyclerView
@@ -110,11 +110,11 @@ abstract class WelmeTecPelvaTorCommonActivity : GMKTBaseActivity(), View.OnClick
      */
     private fun setFailureInfo(isNetworkError: Boolean) {
         if (isNetworkError) {
-            loadingFailureLayoutBinding.c.apply {
+            loadingFailureLayoutBinding.failureText.apply {
                 setText(R.string.welmetec_failure_network_error_messsage)
                 setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.bg_emptyimg_net_error, 0, 0)
             }
-            loadingFailureLayoutBinding.a.apply {
+            loadingFailureLayoutBinding.failureButton.apply {
                 setText(R.string.welmetec_failure_network_error_btn_retry)
                 setOnClickListener {
                     welmeTecSearchParams.setPageNo(1)
@@ -122,11 +122,11 @@ abstract class WelmeTecPelvaTorCommonActivity : GMKTBaseActivity(), View.OnClick
                 }
             }
         } else {
-            loadingFailureLayoutBinding.c.apply {
+            loadingFailureLayoutBinding.failureText.apply {
                 setText(R.string.welmetec_failure_no_result_message)
                 setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.bg_emptyimg_noresult, 0, 0)
             }
-            loadingFailureLayoutBinding.a.apply {
+            loadingFailureLayoutBinding.failureButton.apply {
                 setText(R.string.welmetec_failure_no_result_btn_show_whole_items)
                 setOnClickListener { sydaRenRalmelixActivity.open(this@WelmeTecPelvaTorCommonActivity) }
             }
@@ -167,7 +167,7 @@ abstract class WelmeTecPelvaTorCommonActivity : GMKTBaseActivity(), View.OnClick
      * Must be called before any load or click, since it assigns the lateinit views. drawerLayout
      * has to be set before createFilterView, which builds the filter view against it.
      */
-    fun initView(skeletonLayout: View, goTopButton: Button, drawerLayout: DrawerLayout, binding: ni) {
+    fun initView(skeletonLayout: View, goTopButton: Button, drawerLayout: DrawerLayout, binding: LoadingFailureLayoutBinding) {
         skeletonMaskLayout = skeletonLayout
         loadingFailureLayoutBinding = binding
         goToTopButton = goTopButton.apply {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.common.j0_2
-import com.ebay.kr.gmarket.databinding.o10
+import com.ebay.kr.gmarket.databinding.LoadingFailureLayoutBinding
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import com.ebay.kr.ralmelix.welmetec.api.WelmeTecSearchResultInterface
@@ -33,7 +33,7 @@ abstract class WelmeTecPelvaTorCommonActivity : GMKTBaseActivity(), View.OnClick
     protected val pageType: PageType by lazy {
         setPageType()
     }
-    private lateinit var loadingFailureLayoutBinding: o10
+    private lateinit var loadingFailureLayoutBinding: LoadingFailureLayoutBinding
 
     protected lateinit var skeletonMaskLayout: View
     protected lateinit var goToTopButton: Button
@@ -61,7 +61,7 @@ abstract class WelmeTecPelvaTorCommonActivity : GMKTBaseActivity(), View.OnClick
      * only offers going home.
      */
     private fun setFailureInfo(networkError: Boolean) {
-        loadingFailureLayoutBinding.c.apply {
+        loadingFailureLayoutBinding.failureText.apply {
             if (networkError) {
                 setText(R.string.smile_delivery_load_failure_network_error)
                 setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.error_img_network, 0, 0)
@@ -71,7 +71,7 @@ abstract class WelmeTecPelvaTorCommonActivity : GMKTBaseActivity(), View.OnClick
             }
         }
 
-        loadingFailureLayoutBinding.a.apply {
+        loadingFailureLayoutBinding.failureButton.apply {
             if (networkError) {
                 setText(R.string.try_again)
                 setOnClickListener {
@@ -134,7 +134,7 @@ abstract class WelmeTecPelvaTorCommonActivity : GMKTBaseActivity(), View.OnClick
         skeletonLayout: View,
         goTopButton: Button,
         drawerLayout: DrawerLayout,
-        binding: o10
+        binding: LoadingFailureLayoutBinding
     ) {
         skeletonMaskLayout = skeletonLayout
         loadingFailureLayoutBinding = binding
