@@ -18,7 +18,7 @@ import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.smiledelivery.search.activity.WelmeTecSearchActivity;
+import com.ebay.kr.gmarket.welmetec.WelmeTecSearchActivity;
 import com.ebay.kr.base.binding.ViewBind;
 import com.ebay.kr.base.binding.ViewBinder;
 
