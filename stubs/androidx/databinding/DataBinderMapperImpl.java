@@ -9,5 +9,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.ebay.kr.ralmelix.DataBinderMapperImpl");
+        addMapper("com.ebay.kr.gmarket.databinding.GeneratedLayoutsMapper");
     }
 }
