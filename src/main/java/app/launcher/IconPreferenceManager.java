@@ -8,7 +8,7 @@ import app.gnb.AppIconInfo;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.launcher.AppIcon;
-import com.ebay.kr.ralmelix.launcher.IconPreferenceManager$getIconList$1$type$1;
+import com.ebay.kr.gmarket.launcher.IconPreferenceManager$getIconList$1$type$1;
 import com.ebay.kr.mage.time.TimeUtils;
 import com.google.gson.Gson;
 

@@ -30,13 +30,42 @@ object AppResources {
         const val thumbnail_overlay = R.color.thumbnail_overlay
         const val thumbnail_stroke = R.color.thumbnail_stroke
     }
+    object ColorResources {
+        const val gray900 = R.color.gray900
+    }
     object Colors {
         const val descriptionLabel = R.color.descriptionLabel
     }
     object DrawableResources {
+        const val bg_top_tag = R.drawable.bg_top_tag
+        const val cartIcon = R.drawable.cart_icon
+        const val cart_button_background = R.drawable.cart_button_background
+        const val cart_icon = R.drawable.cart_icon
+        const val ic_arrow_collapse = R.drawable.ic_arrow_collapse
+        const val ic_arrow_expand = R.drawable.ic_arrow_expand
+        const val ic_bullet = R.drawable.ic_bullet
+        const val ic_collapse = R.drawable.ic_collapse
         const val ic_collapsed = R.drawable.ic_collapsed
+        const val ic_expand = R.drawable.ic_expand
         const val ic_expanded = R.drawable.ic_expanded
+        const val ic_footnote_info = R.drawable.ic_footnote_info
+        const val ic_guide = R.drawable.ic_guide
+        const val ic_landing = R.drawable.ic_landing
+        const val ic_link_arrow = R.drawable.ic_link_arrow
+        const val ic_mini_shop = R.drawable.ic_mini_shop
+        const val ic_mini_shop_arrow = R.drawable.ic_mini_shop_arrow
+        const val ic_refresh = R.drawable.ic_refresh
+        const val ic_review = R.drawable.ic_review
+        const val ic_seller_auth = R.drawable.ic_seller_auth
+        const val ic_seller_official = R.drawable.ic_seller_official
+        const val ic_seller_oversea = R.drawable.ic_seller_oversea
+        const val ic_share = R.drawable.ic_share
+        const val ic_timer = R.drawable.ic_timer
+        const val ic_tooltip = R.drawable.ic_tooltip
         const val infoIcon = R.drawable.info_icon
+        const val placeholderImage = R.drawable.placeholder_image
+        const val reviewIcon = R.drawable.review_icon
+        const val thumbnailPlaceholder = R.drawable.thumbnail_placeholder
     }
     object Layout {
         const val ralmelixNotice = R.layout.ralmelix_notice
@@ -129,17 +158,30 @@ object AppResources {
     object StringResources {
         const val K = R.string.K
         const val accessibility_click_description = R.string.accessibility_click_description
+        const val cartButtonDescription = R.string.cartButtonDescription
+        const val cartDescription = R.string.cartDescription
+        const val cart_button_description = R.string.cart_button_description
         const val cutOffTimerFormat = R.string.cutOffTimerFormat
         const val greetingAfternoon = R.string.greetingAfternoon
         const val greetingEvening = R.string.greetingEvening
         const val greetingMorning = R.string.greetingMorning
         const val greetingNight = R.string.greetingNight
+        const val guide_description = R.string.guide_description
         const val onAir = R.string.onAir
+        const val refresh = R.string.refresh
+        const val remainTimeFormat = R.string.remainTimeFormat
         const val remainingMinutesAndSeconds = R.string.remainingMinutesAndSeconds
         const val remainingSecondsOnly = R.string.remainingSecondsOnly
         const val review_button_title = R.string.review_button_title
+        const val review_content_description = R.string.review_content_description
+        const val review_count_format = R.string.review_count_format
         const val startsAtHour = R.string.startsAtHour
         const val startsAtHourMinute = R.string.startsAtHourMinute
+        const val statistics_collapse = R.string.statistics_collapse
+        const val statistics_expand = R.string.statistics_expand
+        const val statistics_info_accessibility = R.string.statistics_info_accessibility
+        const val statistics_percent_format = R.string.statistics_percent_format
+        const val timer_progress = R.string.timer_progress
         const val vip_image_page_description = R.string.vip_image_page_description
         const val vodEnded = R.string.vodEnded
     }

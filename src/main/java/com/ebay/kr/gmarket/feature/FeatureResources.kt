@@ -17,9 +17,11 @@ object FeatureResources {
     object FeatureDrawableIds {
         const val ic_volume_off = R.drawable.ic_volume_off
         const val ic_volume_on = R.drawable.ic_volume_on
+        const val img_coupon_loading = R.drawable.img_coupon_loading
     }
     object FeatureStringIds {
         const val actionButtonLabel = R.string.actionButtonLabel
+        const val coupon_available_count = R.string.coupon_available_count
         const val pause_button = R.string.pause_button
         const val play_button = R.string.play_button
         const val player_controls_hidden = R.string.player_controls_hidden

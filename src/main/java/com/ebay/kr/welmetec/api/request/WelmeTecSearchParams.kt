@@ -1,7 +1,7 @@
 package com.ebay.kr.welmetec.api.request
 
 import android.content.Intent
-import com.ebay.kr.ralmelix.welmetec.WelmeTecBaseActivity
+import com.ebay.kr.gmarket.welmetec.WelmeTecBaseActivity
 import com.ebay.kr.welmetec.api.common.PageType
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
-import com.ebay.kr.ralmelix.benchmarkable.AppResources
+import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.SectionItem
 import com.ebay.kr.mage.common.extension.clickableSingle
 import com.ebay.kr.mage.common.extension.hasText

@@ -43,7 +43,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
-import com.ebay.kr.ralmelix.benchmarkable.AppResources
+import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.AdditionalInfoItemInfo
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.AdditionalInfoItemInfo.AdditionalInfoItemType
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.DetailSubSectionItemInfo

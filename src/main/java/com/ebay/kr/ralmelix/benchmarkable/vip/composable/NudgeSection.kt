@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
-import com.ebay.kr.ralmelix.benchmarkable.AppResources
+import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.NudgeData
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.ui.common.DisplayTextUtils

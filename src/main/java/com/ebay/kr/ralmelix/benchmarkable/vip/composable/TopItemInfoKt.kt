@@ -57,7 +57,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import coil3.size.Size
-import com.ebay.kr.ralmelix.benchmarkable.AppResources
+import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.TopItemInfoInterface
 import com.ebay.kr.mage.common.extension.PriceFormatter
 import com.ebay.kr.mage.common.extension.isSizeGreaterThan

@@ -28,8 +28,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
-import com.ebay.kr.ralmelix.benchmarkable.AppResources
-import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.cardInfo.deliveryTag.DeliveryTagsCompose
+import com.ebay.kr.gmarket.benchmarkable.AppResources
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.deliveryTag.DeliveryTagsCompose
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.ItemPriceInfo
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.VipAdItem

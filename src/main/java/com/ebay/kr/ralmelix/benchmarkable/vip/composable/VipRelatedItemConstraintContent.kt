@@ -26,7 +26,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.RawConstraintSet
 import androidx.constraintlayout.core.parser.CLObject
-import com.ebay.kr.ralmelix.benchmarkable.AppResources
+import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.cardInfo.infoLabels.renderInfoLabels
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.priceWithCoupon.PriceInfoData
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.priceWithCoupon.PriceWithCouponCompose

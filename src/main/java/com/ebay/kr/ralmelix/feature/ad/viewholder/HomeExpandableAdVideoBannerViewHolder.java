@@ -13,7 +13,7 @@ import app.diff2.DiffableItem;
 
 import kotlin.jvm.functions.Function1;
 
-import com.ebay.kr.ralmelix.feature.ad.view.ExpandableAdVideoBannerView;
+import com.ebay.kr.gmarket.feature.ad.view.ExpandableAdVideoBannerView;
 import com.ebay.kr.ralmelix.feature.ad.widget.ExpandableAdBannerView;
 import com.ebay.kr.main.domain.home.content.section.ContentFragmentViewBinder;
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.ad.widget;
 
-import com.ebay.kr.ralmelix.feature.ad.info.ExpandableAdBannerViewInfo$BannerType;
+import com.ebay.kr.gmarket.feature.ad.info.ExpandableAdBannerViewInfo$BannerType;
 
 /**
  * Maps each BannerType ordinal to a switch case: EXPAND to 1 and BASIC to 2. Every other constant

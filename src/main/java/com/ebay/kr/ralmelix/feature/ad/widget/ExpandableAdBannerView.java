@@ -30,7 +30,7 @@ import com.ebay.kr.main.domain.home.content.top.HomeHeaderSearchBar$getExampleTe
 import log.LogDispatcher;
 
 import com.bumptech.glide.l;
-import com.ebay.kr.ralmelix.feature.ad.info.ExpandableAdBannerViewInfo$BannerType;
+import com.ebay.kr.gmarket.feature.ad.info.ExpandableAdBannerViewInfo$BannerType;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;

@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.ebay.kr.ralmelix.feature.ad.info.ExpandableAdBannerViewInfo
+import com.ebay.kr.gmarket.feature.ad.info.ExpandableAdBannerViewInfo
 import com.ebay.kr.mage.common.CommonConfig
 import com.ebay.kr.mage.common.extension.displayImage
 import com.ebay.kr.mage.common.extension.gone

@@ -61,8 +61,8 @@ import coil3.request.ImageRequest
 import coil3.request.j_2
 import coil3.size.Size
 
-import com.ebay.kr.ralmelix.feature.FeatureResources.FeatureDrawableIds
-import com.ebay.kr.ralmelix.feature.FeatureResources.FeatureStringIds
+import com.ebay.kr.gmarket.feature.FeatureResources.FeatureDrawableIds
+import com.ebay.kr.gmarket.feature.FeatureResources.FeatureStringIds
 import com.ebay.kr.ralmelix.feature.vip.data.detail.TopItemInfoInterface
 import com.ebay.kr.mage.common.extension.formatCount
 import com.ebay.kr.mage.common.extension.hasIndex

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
-import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.cardInfo.deliveryTag.DeliveryTagsCompose
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.deliveryTag.DeliveryTagsCompose
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.cardInfo.deliveryTag.isDeliveryTagsEmpty
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.cardInfo.infoLabels.isInfoLabelsEmpty
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.cardInfo.infoLabels.renderInfoLabels

@@ -31,7 +31,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.ebay.kr.ralmelix.benchmarkable.AppResources
+import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.ralmelix.benchmarkable.common.event.live.BenchMarkableTimeTickerLiveData
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.CartButton
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.thumbnail
 
-import com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.ItemScaleType
+import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.ItemScaleType
 import com.ebay.kr.mage.ui.common.DeliveryTagInfo
 import kotlinx.collections.immutable.c_2
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
-import com.ebay.kr.ralmelix.benchmarkable.AppResources
+import com.ebay.kr.gmarket.benchmarkable.AppResources
 import com.ebay.kr.mage.ui.common.DeliveryTagInfo
 import theme.AppTheme
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.ItemCardGalleryCompose
+import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.ItemCardGalleryCompose
 import com.ebay.kr.ralmelix.benchmarkable.main.multigalleryx2.data.MultiGalleryX2ItemCardViewData
 import com.ebay.kr.ralmelix.benchmarkable.tracking.NaturalTrackingComposeViewHolder
 import com.ebay.kr.ralmelix.impressionV2.sendImpressionV2Home

@@ -31,7 +31,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.ebay.kr.ralmelix.feature.FeatureResources
+import com.ebay.kr.gmarket.feature.FeatureResources
 import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponState.CouponState
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ralmelix.gds.compose.arch.ServiceLocator
