@@ -8,7 +8,7 @@ import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.listing.SrpDaPremiumBannerViewData;
 import app.log.ListReleaser;
 
@@ -45,7 +45,7 @@ public final class ComposeLambda implements Function2 {
      * For type 2, model is the title, firstArg the items, secondArg the modifier and thirdArg the
      * third callback. The changed argument is not stored.
      */
-    public ComposeLambda(String title, BannerItemList items, androidx.compose.ui.Modifier.Companion modifier, boolean flag, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, int changed) {
+    public ComposeLambda(String title, ImmutableList items, androidx.compose.ui.Modifier.Companion modifier, boolean flag, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, int changed) {
         this.type = 2;
         this.model = title;
         this.firstArg = items;
@@ -85,7 +85,7 @@ public final class ComposeLambda implements Function2 {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 secondCallback = this.secondCallback;
                 Function1 thirdCallback = (Function1) this.thirdArg;
-                SpdyConnectionHelper.SectionTitle((String) this.model, (BannerItemList) this.firstArg, (androidx.compose.ui.Modifier.Companion) this.secondArg, this.flag, this.firstCallback, secondCallback, thirdCallback, composer, changed);
+                SpdyConnectionHelper.SectionTitle((String) this.model, (ImmutableList) this.firstArg, (androidx.compose.ui.Modifier.Companion) this.secondArg, this.flag, this.firstCallback, secondCallback, thirdCallback, composer, changed);
                 return Unit.INSTANCE;
             }
         }

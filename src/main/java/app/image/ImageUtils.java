@@ -32,8 +32,8 @@ import app.action.CouponState;
 import app.daldaria.DaldaRiaDataImpl;
 import app.binding.GroupDetailListBinding;
 import app.chat.ViewUtils;
-import app.functions.ComposableFunction2;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.item.ItemData;
 import app.log.ListReleaser;
 import app.scale.ItemScaleModel;
@@ -214,7 +214,7 @@ public abstract class ImageUtils {
             }
             // resId is always 0 here, so a load starts only for a non-null url for which
             // kotlin.text.n_2.A0 is false.
-            if (url != null && !kotlin.text.n_2.A0(url) || resId.intValue() != 0) {
+            if (url != null && !kotlin.text.StringsKt.isBlank(url) || resId.intValue() != 0) {
                 ImageLoader.loadImage(imageView.getContext(), resId, url, imageView, glideImageOptions == null ? new GlideImageOptions() : glideImageOptions, option, 0, extraFlag);
             }
         }
@@ -239,7 +239,7 @@ public abstract class ImageUtils {
             p0_2 localMap = composerImpl.l();
             Modifier modifier2 = androidx.compose.ui.a_2.c(composerImpl, modifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier supplier = androidx.compose.ui.node.f_2.b;
+            Function0 supplier = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(supplier);
@@ -288,7 +288,7 @@ public abstract class ImageUtils {
     /**
      * Renders the action button that matches the type of the given action data.
      */
-    public static final void renderActionButton(DaldaRiaData actionData, CouponState state, Modifier modifier, ActionButtonSize sizeType, ComposableFunction2 content, Composer composer, int changed) {
+    public static final void renderActionButton(DaldaRiaData actionData, CouponState state, Modifier modifier, ActionButtonSize sizeType, Function2 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.e0(-54754639);
         int dirty;
@@ -378,7 +378,7 @@ public abstract class ImageUtils {
             p0_2 localMap = composerImpl.l();
             Modifier modifier4 = androidx.compose.ui.a_2.c(composerImpl, fillModifier);
             androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier supplier = androidx.compose.ui.node.f_2.b;
+            Function0 supplier = androidx.compose.ui.node.f_2.b;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(supplier);
@@ -631,7 +631,7 @@ public abstract class ImageUtils {
                 if (colonIndex == -1) {
                     throw new IllegalArgumentException(ItemTextUtils.concat("Unexpected header: ", utf8LineStrict).toString());
                 }
-                String name = kotlin.text.n_2.Y0(utf8LineStrict.substring(0, colonIndex)).toString();
+                String name = kotlin.text.StringsKt.trim(utf8LineStrict.substring(0, colonIndex)).toString();
                 // The value keeps everything after the first colon, including a leading space.
                 // "Content-Type: text/html" stores " text/html" under "content-type".
                 String substring = utf8LineStrict.substring(colonIndex + 1);

@@ -13,13 +13,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.J_2;
 
 import app.ats.ATSData;
-import app.collection.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.color.ColorParser;
 import app.compose.support.AppUtils2;
 import app.display.image.ImageComponentData;
 import app.display.image.ImageDisplayContent;
 import app.display.image.ImageDisplayText;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.home.holder.MultiActionLambda;
 import app.itemcard3.PriceConfig;
 import app.listing.AdTag;
@@ -371,9 +371,9 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                 cachedItems = AppUtils2.toImmutableList(arrayList);
                 composerImpl.n0(cachedItems);
             }
-            // The stored value is cast to BannerItemList; any other type from toImmutableList
+            // The stored value is cast to ImmutableList; any other type from toImmutableList
             // would throw ClassCastException here.
-            BannerItemList bannerItemList = (BannerItemList) cachedItems;
+            ImmutableList bannerItemList = (ImmutableList) cachedItems;
             Title title = container.getTitle();
             // titleText stays null when the title or its link is missing.
             if (title != null) {
@@ -394,7 +394,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                 composerImpl.n0(multiActionLambda);
                 cachedFirst = multiActionLambda;
             }
-            OneArgFunction oneArgFunction = (OneArgFunction) cachedFirst;
+            Function1 oneArgFunction = (Function1) cachedFirst;
             // The second action also depends on the card list itself, besides the built items.
             boolean invalidSecond = composerImpl.h(list) | thisChanged == 32 | composerImpl.h(context) | composerImpl.f(bannerItemList) | itemChanged == 4;
             Object cachedSecond = composerImpl.Q();
@@ -403,7 +403,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                 composerImpl.n0(actionLambda);
                 cachedSecond = actionLambda;
             }
-            OneArgFunction oneArgFunction2 = (OneArgFunction) cachedSecond;
+            Function1 oneArgFunction2 = (Function1) cachedSecond;
             // The third action depends on the list, the context, this and the item, but not on the
             // built items.
             boolean invalidThird = composerImpl.h(list) | composerImpl.h(context) | thisChanged == 32 | (itemChanged == 4 ? true : extraChanged);
@@ -412,7 +412,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                 cachedThird = new MultiActionLambda(list, context, this, containerItem, 12);
                 composerImpl.n0(cachedThird);
             }
-            SpdyConnectionHelper.SectionTitle(titleText, bannerItemList, null, booleanValue, oneArgFunction, oneArgFunction2, (OneArgFunction) cachedThird, composerImpl, 0);
+            SpdyConnectionHelper.SectionTitle(titleText, bannerItemList, null, booleanValue, oneArgFunction, oneArgFunction2, (Function1) cachedThird, composerImpl, 0);
         } else {
             composerImpl.W();
         }

@@ -33,7 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lists.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.chat.render.InteractionRenderModel;
 import units.TextUnits;
 
@@ -63,7 +63,7 @@ public final class BubbleContentLambda implements Function2 {
     /**
      * Sets kind 0. data holds the slots to size against and sections holds the content's list.
      */
-    public BubbleContentLambda(BannerItemList data, String key, LazyListState listState, y0_2 layoutParams, androidx.compose.foundation.layout.f_2 selectedKeys, androidx.compose.ui.Alignment.Vertical onClick, x_2 label, boolean expanded, BannerItemList sections) {
+    public BubbleContentLambda(ImmutableList data, String key, LazyListState listState, y0_2 layoutParams, androidx.compose.foundation.layout.f_2 selectedKeys, androidx.compose.ui.Alignment.Vertical onClick, x_2 label, boolean expanded, ImmutableList sections) {
         this.kind = 0;
         this.data = data;
         this.key = key;
@@ -104,7 +104,7 @@ public final class BubbleContentLambda implements Function2 {
                 // Every slot is measured with looseConstraints, derived from the incoming
                 // constraints.
                 long looseConstraints = LayoutConstraints.copy(constraints.value, 0, 0, 0, 0, 14);
-                Iterator it = ((BannerItemList) this.data).iterator();
+                Iterator it = ((ImmutableList) this.data).iterator();
                 int index = 0;
                 while (it.hasNext()) {
                     Object next = it.next();
@@ -124,7 +124,7 @@ public final class BubbleContentLambda implements Function2 {
                 // The content is measured against maxHeight. For example, slots measuring 80 and
                 // 120 give the content 120.
                 long fixedHeight = LayoutConstraints.copy(looseConstraints, 0, 0, maxHeight, maxHeight, 3);
-                LazySectionContent lazySectionContent = new LazySectionContent(this.key, (LazyListState) this.listState, (y0_2) this.layoutParams, (androidx.compose.foundation.layout.f_2) this.selectedKeys, (androidx.compose.ui.Alignment.Vertical) this.onClick, (x_2) this.label, this.expanded, (BannerItemList) this.sections);
+                LazySectionContent lazySectionContent = new LazySectionContent(this.key, (LazyListState) this.listState, (y0_2) this.layoutParams, (androidx.compose.foundation.layout.f_2) this.selectedKeys, (androidx.compose.ui.Alignment.Vertical) this.onClick, (x_2) this.label, this.expanded, (ImmutableList) this.sections);
                 Iterable measurables = (Iterable) measureScope.B0("content", new androidx.compose.runtime.internal.ComposableLambdaImpl(1076125729, true, lazySectionContent));
                 ArrayList arrayList = new ArrayList<>(kotlin.collections.r_2.S(measurables, 10));
                 for (Measurable measurable : (Iterable<Measurable>) measurables) {
@@ -172,7 +172,7 @@ public final class BubbleContentLambda implements Function2 {
                     InteractionContent interactionContent = (InteractionContent) this.data;
                     // Every c0 below is matched by exactly one p(false) on each branch. A branch
                     // missing either call breaks the pairing.
-                    if (!kotlin.text.n_2.A0(interactionContent.title)) {
+                    if (!kotlin.text.StringsKt.isBlank(interactionContent.title)) {
                         composerImpl.startReplaceGroup(-1730634994);
                         long fontSize = TextUnits.intToPackedLong(15);
                         long lineHeight = TextUnits.intToPackedLong(22);
@@ -305,7 +305,7 @@ public final class BubbleContentLambda implements Function2 {
                     composerImpl.endReplaceGroup();
                     // The action block runs only when A0(actionText) is false. Its group closes at
                     // the shared p(false) after the branch.
-                    if (kotlin.text.n_2.A0(interactionContent.actionText)) {
+                    if (kotlin.text.StringsKt.isBlank(interactionContent.actionText)) {
                         composerImpl.startReplaceGroup(-1736823400);
                     } else {
                         List list = ImConfig.primaryHosts;

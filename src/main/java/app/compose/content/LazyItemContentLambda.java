@@ -13,7 +13,7 @@ import com.ralmelix.elbenix.im.conversation.ConversationNoticeUi;
 import com.ralmelix.elbenix.im.conversation.NotificationItem;
 
 import kotlin.jvm.functions.Function2;
-import app.functions.ItemFunction4;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.homerecommend.ItemCardForSmall3XViewData;
@@ -22,9 +22,9 @@ import app.log.ListReleaser;
 import java.util.List;
 
 // Item content lambda for lazy lists and grids; classId selects which item layout is rendered.
-public final class LazyItemContentLambda implements ItemFunction4 {
+public final class LazyItemContentLambda implements Function4 {
    /**
-    * key changes meaning with classId. It is a String tag prefix for 0, an ItemFunction4 for 1, a
+    * key changes meaning with classId. It is a String tag prefix for 0, an Function4 for 1, a
     * List for 2, and a Function1 for any other value.
     */
    public final int classId;
@@ -116,11 +116,11 @@ public final class LazyItemContentLambda implements ItemFunction4 {
                ((ComposerImpl) composer).W();
                return kotlin.Unit.INSTANCE;
             } else {
-               // Elements must be ItemCardForSmall3XViewData, and key must be the ItemFunction4
+               // Elements must be ItemCardForSmall3XViewData, and key must be the Function4
                // handed to each card.
                ItemCardForSmall3XViewData item = (ItemCardForSmall3XViewData) items.get(index);
                ((ComposerImpl) composer).c0(1395587164);
-               RecommendationCardKt.SmallItemCard(item, (ItemFunction4) key, composer, 0);
+               RecommendationCardKt.SmallItemCard(item, (Function4) key, composer, 0);
                ((ComposerImpl) composer).p(false);
                return kotlin.Unit.INSTANCE;
             }

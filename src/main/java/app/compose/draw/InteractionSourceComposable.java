@@ -30,7 +30,7 @@ public final class InteractionSourceComposable implements Function2 {
         this.flags = flags;
     }
 
-    @Override // app.compose.function.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // flags | 1 always sets the lowest bit and passes the other bits through as given.

@@ -1,7 +1,7 @@
 package com.ebay.kr.gmarket.welmetec
 
 import tracking.TrackingInfo
-import navigation.Navigator
+import action.ActionRegistry
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.graphics.drawable.BitmapDrawable
@@ -44,10 +44,10 @@ import com.ebay.kr.welmetec.search.model.WelmeTecSortModel
 import com.ebay.kr.welmetec.search.widget.WelmeTecSortView
 import com.ebay.kr.welmetec.search.widget.WelmeTecWidget
 import event.AppEvent
-import filter.PriceRange
+import app.pricing.model.PriceRange
 import listener.OnFilterListener
 import listener.OnSortListener
-import logger.ErrorLogger
+import app.log.ErrorLogger
 import kotlin.math.max
 import kotlin.math.min
 
@@ -464,7 +464,7 @@ abstract class WelmeTecBaseActivity : GMKTBaseActivity(), View.OnClickListener {
         if (data == null) {
             return
         }
-        Navigator.create(this@WelmeTecBaseActivity, data.getLandingUrl()).open(this@WelmeTecBaseActivity)
+        ActionRegistry.create(this@WelmeTecBaseActivity, data.getLandingUrl()).open(this@WelmeTecBaseActivity)
     }
 
     protected abstract fun loadingItemProcTemp(welmeTecSearchParams: WelmeTecSearchParams?, resetFilterData: Boolean)

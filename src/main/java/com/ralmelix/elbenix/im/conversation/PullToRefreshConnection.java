@@ -13,18 +13,18 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
     public final androidx.compose.animation.core.b_2 pullOffset;
     public final float triggerDistance;
     public final float maxDistance;
-    public final kotlinx.coroutines.A_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.b0_2 isRefreshing;
-    public final Ch.a_2 onRefresh;
+    public final kotlin.jvm.functions.Function0 onRefresh;
     public final androidx.compose.runtime.a0_2 lastRefreshTime;
 
     public PullToRefreshConnection(
             final androidx.compose.animation.core.b_2 pullOffset,
-            final kotlinx.coroutines.A_2 coroutineScope,
+            final kotlinx.coroutines.CoroutineScope coroutineScope,
             final androidx.compose.runtime.b0_2 refreshing,
             final float triggerDistance,
             final float maxDistance,
-            final Ch.a_2 onRefresh,
+            final kotlin.jvm.functions.Function0 onRefresh,
             final androidx.compose.runtime.a0_2 refreshTime) {
         this.pullOffset = pullOffset;
         this.scope = coroutineScope;
@@ -69,7 +69,7 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
             lastRefreshTime.setLongValue(SystemClock.elapsedRealtime());
             onRefresh.invoke();
 
-            kotlinx.coroutines.A_2 coroutineScope = scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = scope;
             kotlinx.coroutines.C_2.C(coroutineScope, null, null, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPreFling$2(pullOffset, triggerDistance, null), 3);
             return new q1.p_2(available);
         }

@@ -28,11 +28,11 @@ import kotlin.collections.B_2;
 import kotlin.collections.C_2;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.r_2;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.f0_2;
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs startup stages on the main thread, keeps one run record per stage and launches the
@@ -129,7 +129,7 @@ public final class StartupOrchestrator {
         try {
             A_2 recorder = outcomeRecorder;
             String taskName = startupTask.name;
-            if (n_2.A0(taskName)) {
+            if (StringsKt.isBlank(taskName)) {
                 throw new IllegalArgumentException("taskName must not be blank");
             }
             // each task runs at most once per run
@@ -184,14 +184,14 @@ public final class StartupOrchestrator {
             ListBuilder builder = androidx.camera.core.impl.utils.n_2.o();
             if (!startupStageGraph.backgroundSequentialTasks.isEmpty()) {
                 StartupOrchestrator$launchBackgroundTasks$jobs$1$2$1 block = new StartupOrchestrator$launchBackgroundTasks$jobs$1$2$1(this, startupStageGraph, startupRun, hostContext, null);
-                m0_2 job = kotlinx.coroutines.C_2.C(jobScope, null, CoroutineStart.LAZY, block, 1);
+                Job job = kotlinx.coroutines.C_2.C(jobScope, null, CoroutineStart.LAZY, block, 1);
                 launchedJobs.add(job);
                 job.X(new SwitchingCallback(this, 23, job));
                 builder.add(job);
             }
             for (StartupTask startupTask : (List<StartupTask>) startupStageGraph.backgroundParallelTasks) {
                 StartupOrchestrator$launchBackgroundTasks$jobs$1$2$2$1 block = new StartupOrchestrator$launchBackgroundTasks$jobs$1$2$2$1(this, startupTask, startupStageGraph, startupRun, hostContext, null);
-                m0_2 job = kotlinx.coroutines.C_2.C(jobScope, null, CoroutineStart.LAZY, block, 1);
+                Job job = kotlinx.coroutines.C_2.C(jobScope, null, CoroutineStart.LAZY, block, 1);
                 launchedJobs.add(job);
                 job.X(new SwitchingCallback(this, 23, job));
                 builder.add(job);

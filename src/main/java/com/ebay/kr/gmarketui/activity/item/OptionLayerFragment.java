@@ -48,12 +48,12 @@ import o.BaseRequestCallback;
 import o.CartAddTaskFactory;
 import o.CartController;
 import o.CartValidator;
-import o.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.DetailOptionAdapter;
 import o.DisplayUtils;
 import o.ExtraOptionConfirmListener;
 import o.ImageUrlCollection;
-import o.Logger;
+import logging.AppLogger;
 import o.OptionEventCallbacks;
 import o.OptionEventListener;
 import o.OptionListAdapter;
@@ -127,7 +127,7 @@ public class OptionLayerFragment
 	// ///////////////////////
     OptionListAdapter optionListAdapter;
     DetailOptionAdapter detailOptionAdapter;
-	ImageUrlCollection<CellModel> optionItems;
+	ImageUrlCollection<ListItem> optionItems;
 	
 	OptionEventCallbacks callbacks;
 	
@@ -521,12 +521,12 @@ public class OptionLayerFragment
 		mItemDetailOptionDetailContainer.setBackgroundResource(2130838157);
 		mItemDetailOptionDetailContainer.setVisibility(View.VISIBLE);
 
-		ArrayList<CellModel> data = new ArrayList<CellModel>();
+		ArrayList<ListItem> data = new ArrayList<ListItem>();
 
 		DetailOptionAdapter detailOptionAdapter = this.detailOptionAdapter;
 		// Reset first so the add calls below start from an empty list. The result is then copied
 		// into a new list for the adapter.
-		detailOptionAdapter.builtItems = new ArrayList<CellModel>();
+		detailOptionAdapter.builtItems = new ArrayList<ListItem>();
 		if (model instanceof DeliveryOptionModel)
 		{
 			detailOptionAdapter.addDeliveryOptions();
@@ -567,7 +567,7 @@ public class OptionLayerFragment
 
 		data.addAll(detailOptionAdapter.builtItems);
 
-		Logger.log("[GVIP] show goods detail options = " + data.size());
+		AppLogger.log("[GVIP] show goods detail options = " + data.size());
 		detailOptionAdapter.items = data;
 		detailOptionAdapter.notifyDataSetChanged();
 		// The adapter is set again on every call, and the selection returns to the first row.
@@ -613,7 +613,7 @@ public class OptionLayerFragment
 	@Override
 	public final void setExtraOptionsVisible(boolean visible)
 	{
-	   for(CellModel data : optionItems )
+	   for(ListItem data : optionItems )
 	   {
 		   // Only Extra-type option rows change; all other rows keep their visibility.
 		   if( data instanceof OptionModel && ((OptionModel) data).getType() == OptionAgent.OptionType.Extra) 
@@ -842,7 +842,7 @@ public class OptionLayerFragment
 			
 			DisplayUtils.showMessage(fragment.getContext(), "옵션정보를 불러오지 못했습니다. 잠시후 다시 시도하세요.");
 			
-			Logger.log("[GVIP] reload goods option failed ");
+			AppLogger.log("[GVIP] reload goods option failed ");
 
 	        // The requested item is still marked as selected even though its options failed to
 	        // load.

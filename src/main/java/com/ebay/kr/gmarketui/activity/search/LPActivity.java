@@ -39,22 +39,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import internal.AppContextHolder;
-import internal.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import internal.AnalyticsTracker;
 import internal.ApiRequest;
 import internal.ApiUrls;
 import internal.BrandPanel;
 import internal.CategoryPanel;
-import internal.ClickTracker;
-import internal.DisplayUtils;
-import internal.ExtraKey;
+import app.tracking.click.ClickTracker;
+import o.DisplayUtils;
+import o.ExtraKey;
 import internal.GoodsInfo;
 import internal.ItemOptionDialog;
 import internal.ListAdapterFlags;
-import internal.ListenerRegistry;
-import internal.Logger;
-import internal.LinkNavigator;
+import app.im.sync.ListenerRegistry;
+import logging.AppLogger;
+import o.LinkNavigator;
 import internal.OptionPanel;
 import internal.PowerClickGridView;
 import internal.RelationController;
@@ -62,12 +62,12 @@ import internal.RelationItem;
 import internal.ResultItemListener;
 import internal.ResultListView;
 import internal.ResultMoreListener;
-import internal.ScreenSize;
+import o.ScreenSize;
 import internal.SearchResponseCallback;
 import internal.SmartFinderPanel;
 import internal.SrpScrollListener;
-import internal.ViewId;
-import internal.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 public class LPActivity extends GMKTBaseActivity implements SearchFilterInterface, View.OnClickListener {
     
@@ -641,7 +641,7 @@ public class LPActivity extends GMKTBaseActivity implements SearchFilterInterfac
             .expect(SearchResultModel.class, new SearchResponseCallback(this))
             .post(ApiUrls.getSearchUrl(this), url);
 
-        Logger.log("[SRP] postSearchItem = " + url);
+        AppLogger.log("[SRP] postSearchItem = " + url);
     }
 
     /**
@@ -834,7 +834,7 @@ public class LPActivity extends GMKTBaseActivity implements SearchFilterInterfac
             result.add(new MainFooter());
         }
 
-        Logger.log("result="+result.size());
+        AppLogger.log("result="+result.size());
 
         // The adapter is created once and registered weakly with the listener registry. Later
         // renders only swap its items and style.

@@ -24,7 +24,7 @@ import java.util.List;
 import o.ApiRequest;
 import o.ApiUrls;
 import o.AppContextHolder;
-import o.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.CustomRecyclerView;
 import o.DepartmentStoreAdapter;
 import o.DepartmentStoreItemListener;
@@ -34,10 +34,10 @@ import o.DepartmentStoreResultType;
 import o.DepartmentStoreRetryClickListener;
 import o.DepartmentStoreScrollListener;
 import o.DepartmentStoreScrollTopClickListener;
-import o.EventBus;
+import app.event3.EventBus;
 import o.ExtraKey;
 import o.PullRefreshLayout;
-import o.ResourceContextHolder;
+import o.AppContextHolder2;
 
 /**
  * 백화점 fragment.
@@ -55,7 +55,7 @@ public class DepartmentStoreFragment extends GMKTFragment {
     private DepartmentStoreAdapter adapter;
     public CustomRecyclerView recyclerView;
     // 백화점 데이터.
-    private ArrayList<CellModel> items = new ArrayList<>();
+    private ArrayList<ListItem> items = new ArrayList<>();
     // 전시 정보 끝으로 이동 버튼.
     public Button scrollTopButton;
 
@@ -99,7 +99,7 @@ public class DepartmentStoreFragment extends GMKTFragment {
                 }
                 AppContextHolder holder = AppContextHolder.instance;
                 if (holder.resourceContext == null) {
-                    holder.resourceContext = new ResourceContextHolder(holder.context);
+                    holder.resourceContext = new AppContextHolder2(holder.context);
                 }
                 layoutParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 57.0F,
                         holder.resourceContext.context.getResources().getDisplayMetrics());
@@ -109,7 +109,7 @@ public class DepartmentStoreFragment extends GMKTFragment {
                 }
                 AppContextHolder holder = AppContextHolder.instance;
                 if (holder.resourceContext == null) {
-                    holder.resourceContext = new ResourceContextHolder(holder.context);
+                    holder.resourceContext = new AppContextHolder2(holder.context);
                 }
                 layoutParams.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7.0F,
                         holder.resourceContext.context.getResources().getDisplayMetrics());
@@ -232,7 +232,7 @@ public class DepartmentStoreFragment extends GMKTFragment {
      */
     private void bindLastResult() {
         if (lastResult != null && lastResult.Item != null) {
-            List<CellModel> cellModels = lastResult.makeList();
+            List<ListItem> cellModels = lastResult.makeList();
             // A null or empty list keeps the previous items on screen, but the load is still
             // treated as finished below.
             if (cellModels != null && cellModels.size() != 0) {

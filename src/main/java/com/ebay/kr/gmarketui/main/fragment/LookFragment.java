@@ -22,10 +22,10 @@ import java.util.ArrayList;
 
 import common.ApiRequest;
 import common.ApiUrls;
-import common.AppContextHolder;
-import common.CellModel;
-import common.EventBus;
-import common.ExtraKey;
+import o.AppContextHolder;
+import com.ebay.kr.base.model.ListItem;
+import app.event3.EventBus;
+import o.ExtraKey;
 import common.FloatHeaderScrollListener;
 import common.LookAdapter;
 import common.LookCellClickDelegate;
@@ -35,7 +35,7 @@ import common.LookResultCallback;
 import common.LookRetryClickListener;
 import common.LookTopButtonClickListener;
 import common.PullRefreshLayout;
-import common.ResourceHolder;
+import o.AppContextHolder2;
 import common.ScrollRecyclerView;
 
 /**
@@ -66,7 +66,7 @@ public class LookFragment extends GMKTFragment {
 	public PullRefreshLayout refreshLayout;
 	
 	// 아이템 데이터 셋
-	private ArrayList<CellModel> items = new ArrayList<CellModel>();
+	private ArrayList<ListItem> items = new ArrayList<ListItem>();
 	
 	private LookCellClickDelegate cellClickDelegate;
 	
@@ -296,7 +296,7 @@ public class LookFragment extends GMKTFragment {
 			}
 			AppContextHolder holder = AppContextHolder.instance;
 			if (holder.resourceHolder == null) {
-				holder.resourceHolder = new ResourceHolder(holder.context);
+				holder.resourceHolder = new AppContextHolder2(holder.context);
 			}
 			this.edgeSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7.0f, holder.resourceHolder.context.getResources().getDisplayMetrics());
 			
@@ -305,7 +305,7 @@ public class LookFragment extends GMKTFragment {
 			}
 			holder = AppContextHolder.instance;
 			if (holder.resourceHolder == null) {
-				holder.resourceHolder = new ResourceHolder(holder.context);
+				holder.resourceHolder = new AppContextHolder2(holder.context);
 			}
 			// The cast truncates before halving. At density 1.5, 6dp is 9px, giving 4px per side
 			// and an 8px column gap, while 7dp gives 10px at the edges.

@@ -26,9 +26,9 @@ import o.BannerClickListener;
 import o.ImageAnimator;
 import o.ImageError;
 import o.ImageListener;
-import o.ImageLoader;
-import o.ImageViewTarget;
-import o.Logger;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import logging.AppLogger;
 import o.ValueStore;
 
 /**
@@ -98,13 +98,13 @@ public class DepartmentStoreAdBannerListPopup extends BasePopupActivity
 	
     protected void onPause()
     {
-    	Logger.log("ON PAUSE");
+    	AppLogger.log("ON PAUSE");
 		super.onPause();
 	}
     
     protected void onStop()
 	{
-    	Logger.log("ON STOP");
+    	AppLogger.log("ON STOP");
     	
 		super.onStop();
 	}
@@ -158,7 +158,7 @@ public class DepartmentStoreAdBannerListPopup extends BasePopupActivity
 				holder = (BannerViewHolder)convertView.getTag();
 			}
 			
-			ImageLoader.getInstance().displayImage(result.BannerImageUrl, new ImageViewTarget(holder.image), null, null);
+			ImageLoader.getInstance().displayImage(result.BannerImageUrl, new ImageViewAware(holder.image), null, null);
 			holder.image.setOnClickListener(new BannerClickListener(this, result));
 			
 			return convertView;

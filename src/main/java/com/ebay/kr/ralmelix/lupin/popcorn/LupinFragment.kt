@@ -44,8 +44,8 @@ import extension.LupinPopupExtensions
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import popup.LupinPopup
-import preference.AppPreferences
-import tracking.ImpressionTracker
+import prefs.AppPreferences
+import app.tracking.click.ImpressionTracker
 import util.isNotNullOrEmpty
 
 class LupinFragment : Hilt_LupinFragment(), LupinPopup {

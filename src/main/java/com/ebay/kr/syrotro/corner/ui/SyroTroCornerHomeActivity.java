@@ -29,12 +29,12 @@ import logging.AppLogger;
 import common.CellData;
 import common.CornerLayoutListener;
 import common.HeaderSlideListener;
-import common.ImageLoader;
-import common.ImageLoaderFactory;
-import common.ImageViewTarget;
+import com.ebay.kr.mage.common.ImageLoader;
+import o.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.TopButtonClickListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /******************************************************
  * - 설명
@@ -171,7 +171,7 @@ public class SyroTroCornerHomeActivity extends GMKTBaseActivity {
                     // Reset the selected channel to the default one
                     ImageLoader imageLoader = ImageLoaderFactory.getInstance();
                     ImageView selectCompanyView = mTimetableHeader.mIvSelectCompany;
-                    imageLoader.displayImage(null, new ImageViewTarget(selectCompanyView), null, null);
+                    imageLoader.displayImage(null, new ImageViewAware(selectCompanyView), null, null);
                     mTimetableHeader.mIvSelectCompany.setBackgroundResource(2130838204);
                     mTimetableHeader.mSelectCompanyName.setText("채널선택");
                     mTimetableHeader.hideCompanyLayer();

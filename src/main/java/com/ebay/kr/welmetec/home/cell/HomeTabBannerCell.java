@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.SyroTroData;
-import o.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.LinkNavigator;
 import o.ViewId;
 import o.ViewInjector;
@@ -23,7 +23,7 @@ import o.ViewInjector;
  * Shows the first banner item's image on its background colour. The cell is hidden when there are
  * no items or the first item has no image URL.
  */
-public class HomeTabBannerCell extends BaseCell<SyroTroData.HomeTabBanner> implements View.OnClickListener {
+public class HomeTabBannerCell extends BaseListCell<SyroTroData.HomeTabBanner> implements View.OnClickListener {
 
 	@ViewId(value = R.id.rl_home_tab_banner, parent = "this")
 	private RelativeLayout mRlHomeTabBanner;
@@ -52,7 +52,7 @@ public class HomeTabBannerCell extends BaseCell<SyroTroData.HomeTabBanner> imple
 			rootView.setVisibility(View.VISIBLE);
 			SyroTroData.BannerItem bannerItem = data.items.get(0);
 			if (!TextUtils.isEmpty(bannerItem.imageUrl)) {
-				ImageLoader.getInstance().displayImage(bannerItem.imageUrl, new ImageViewTarget(mIvHomeTabBanner), null, null);
+				ImageLoader.getInstance().displayImage(bannerItem.imageUrl, new ImageViewAware(mIvHomeTabBanner), null, null);
 
 				// The background defaults to white, and an unparsable colour string leaves it
 				// white.

@@ -27,13 +27,13 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.AppContextHolder;
-import shared.DisplayHelper;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import shared.ApiRequest;
 import shared.ApiUrls;
-import shared.CellModel;
-import shared.EventBus;
-import shared.ExtraKey;
+import com.ebay.kr.base.model.ListItem;
+import app.event3.EventBus;
+import o.ExtraKey;
 import shared.GoodsGroupCallback;
 import shared.GoodsInfo;
 import shared.HomeResultCallback;
@@ -41,16 +41,16 @@ import shared.HomeShoppingData;
 import shared.HomeTabAdapter;
 import shared.ItemClickListener;
 import shared.ItemOptionDialog;
-import shared.LinkNavigator;
-import shared.LoadingDialog;
+import o.LinkNavigator;
+import o.LoadingDialog;
 import shared.PullRefreshLayout;
 import shared.AdapterListener;
 import shared.RefreshListener;
 import shared.ScrollListener;
 import shared.ScrollRecyclerView;
 import shared.TopButtonClickListener;
-import shared.ViewId;
-import shared.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Home tab fragment. It loads home data on first creation or when a refresh is due, and flattens
@@ -78,7 +78,7 @@ public class WelmeTecHomeTabFragment extends GMKTFragment {
      * The adapter holds this same list instance, so it is cleared and refilled in place rather
      * than reassigned.
      */
-    private ArrayList<CellModel> items = new ArrayList<>();
+    private ArrayList<ListItem> items = new ArrayList<>();
     /**
      * Set by loadHomeData to block overlapping requests; resetLoading is the only shown path that
      * clears it.
@@ -248,7 +248,7 @@ public class WelmeTecHomeTabFragment extends GMKTFragment {
                 }
                 AppContextHolder holder = AppContextHolder.instance;
                 if (holder.displayHelper == null) {
-                    holder.displayHelper = new DisplayHelper(holder.context);
+                    holder.displayHelper = new AppContextHolder2(holder.context);
                 }
                 lp.bottomMargin = (int) TypedValue.applyDimension(1, 57.0f, holder.displayHelper.context.getResources().getDisplayMetrics());
             } else {
@@ -257,7 +257,7 @@ public class WelmeTecHomeTabFragment extends GMKTFragment {
                 }
                 AppContextHolder holder = AppContextHolder.instance;
                 if (holder.displayHelper == null) {
-                    holder.displayHelper = new DisplayHelper(holder.context);
+                    holder.displayHelper = new AppContextHolder2(holder.context);
                 }
                 lp.bottomMargin = (int) TypedValue.applyDimension(1, 7.0f, holder.displayHelper.context.getResources().getDisplayMetrics());
             }
@@ -354,12 +354,12 @@ public class WelmeTecHomeTabFragment extends GMKTFragment {
      * Always returns two cells: view type id viewType - 1, then id 11. For example, a viewType of
      * 3 gives ids 2 and 11.
      */
-    private static ArrayList<CellModel> createPlaceholderItems(int viewType) {
-        ArrayList<CellModel> list = new ArrayList<>();
-        CellModel model = new CellModel();
+    private static ArrayList<ListItem> createPlaceholderItems(int viewType) {
+        ArrayList<ListItem> list = new ArrayList<>();
+        ListItem model = new ListItem();
         model.setViewTypeId(viewType - 1);
         list.add(model);
-        model = new CellModel();
+        model = new ListItem();
         model.setViewTypeId(11);
         list.add(model);
         return list;

@@ -43,7 +43,7 @@ import o.SetupRunnable;
 import o.SimpleCartOptionCallback;
 import o.OptionListener;
 import o.AddCartCallback;
-import o.DismissRunnable;
+import com.ebay.kr.renewal_vip.presentation.smilefresh.DismissRunnable;
 import o.PositiveClickListener;
 import o.NegativeClickListener;
 import o.SuplLayout;
@@ -52,9 +52,9 @@ import o.hw;
 import o.ib;
 import o.ApiUrls;
 import o.ExtraKey;
-import o.BaseDialogFragment;
+import com.ebay.kr.base.BaseDialogFragment;
 import o.ApiRequest;
-import o.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.ViewInjector;
 import o.ImageUrlCollection;
 import o.ViewId;
@@ -67,7 +67,7 @@ import o.WarningDialogBuilder;
  */
 public class SimpleCartOptionLayerFragment extends BaseDialogFragment implements View.OnClickListener {
     @ExtraKey(key = "mCartItemList", storage = "memory")
-    public ImageUrlCollection<CellModel> mCartItemList;
+    public ImageUrlCollection<ListItem> mCartItemList;
 
     public OrderAgent orderAgent;
 

@@ -9,8 +9,8 @@ import com.google.android.gms.measurement.internal.j0_2;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Result;
-import kotlin.t_2;
-import kotlin.text.n_2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import app.dispatch3.LoggerService;
 
@@ -41,7 +41,7 @@ public final class FcmTokenReporter {
         Object result;
         try {
             // Checked first, so a blank token never reaches the SDK or the "started" log line.
-            if (n_2.A0(token)) {
+            if (StringsKt.isBlank(token)) {
                 throw new IllegalArgumentException("FCM token must not be blank");
             }
             String message = "stage=sdk_handoff result=started token=" + redact(token) + " serverConfirmed=false";
@@ -53,14 +53,14 @@ public final class FcmTokenReporter {
             // Uses the application context whatever kind of context was passed in.
             manager.init(context.getApplicationContext());
             manager.reportThirdPushToken(token, "gcm", false);
-            result = Result.constructor_impl(t_2.a);
+            result = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             result = E0_2.A(e);
         }
         if (Result.exceptionOrNull_impl(result) != null) {
             // The token is checked again only to choose the log reason. No token text is logged
             // for a blank token.
-            if (n_2.A0(token)) {
+            if (StringsKt.isBlank(token)) {
                 LoggerService logger = SdkLogging.logger;
                 if (logger != null) {
                     logger.error("PushTokenReport", "stage=sdk_handoff result=failure serverConfirmed=false reason=blank_token",

@@ -1,7 +1,7 @@
 package com.ralmelix.gds.compose.component.popover;
 
-import Ch.l;
-import Ch.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.res.Configuration;
 import android.view.View;
@@ -72,7 +72,7 @@ public abstract class PopoverKt {
             CharSequence title,
             String message,
             String buttonText,
-            Ch.a_2 onDismiss,
+            kotlin.jvm.functions.Function0 onDismiss,
             PopoverPosition position,
             long offset,
             float width,
@@ -242,7 +242,7 @@ public abstract class PopoverKt {
                     effect = new GDSPopoverKt$GDSPopover$1$1(state, null);
                     composer2.updateRememberedValue(effect);
                 }
-                androidx.compose.runtime.g_2.j((p_2) effect, composer2, unit);
+                androidx.compose.runtime.g_2.j((Function2) effect, composer2, unit);
                 title3 = title2;
                 // dirty2 >> 12 & 0x70 moves the onDismiss slot (bits 16..18) into slot 1 to match
                 // its argument position. 0xd80 marks slots 2 and 3 with value 6.
@@ -277,7 +277,7 @@ public abstract class PopoverKt {
      * Lays out content in a row, giving it all width left over by a weight of 1, with the close
      * button after it. The button calls `close`.
      */
-    public static final void PopoverButtonRow(androidx.compose.runtime.internal.ComposableLambda content, Ch.a_2 close,
+    public static final void PopoverButtonRow(androidx.compose.runtime.internal.ComposableLambda content, kotlin.jvm.functions.Function0 close,
             Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1888976326);
@@ -301,23 +301,23 @@ public abstract class PopoverKt {
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, fillModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            p_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer2, rowPolicy);
-            p_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composer2, localMap);
             Integer keyValue = compoundKey;
-            p_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, composer2, keyValue);
-            l applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyNode, composer2);
-            p_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composer2, rowModifier);
             if (!(1.0F > 0.0)) {
                 y0.a_2.a("invalid weight; must be greater than zero");
@@ -366,7 +366,7 @@ public abstract class PopoverKt {
             CharSequence title,
             String message,
             String buttonText,
-            Ch.a_2 onDismiss,
+            kotlin.jvm.functions.Function0 onDismiss,
             z0.e_2 shape,
             androidx.compose.runtime.internal.ComposableLambda content,
             Composer composer,
@@ -416,7 +416,7 @@ public abstract class PopoverKt {
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, padded);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
@@ -467,7 +467,7 @@ public abstract class PopoverKt {
             CharSequence title,
             String message,
             String buttonText,
-            Ch.a_2 onDismiss,
+            kotlin.jvm.functions.Function0 onDismiss,
             androidx.compose.runtime.internal.ComposableLambda content,
             Composer composer,
             int changed) {
@@ -497,23 +497,23 @@ public abstract class PopoverKt {
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            Ch.a_2 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            p_2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer2, columnPolicy);
-            p_2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composer2, localMap);
             Integer keyValue = compoundKey;
-            p_2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, composer2, keyValue);
-            l applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyNode, composer2);
-            p_2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composer2, columnModifier);
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(6), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 54);

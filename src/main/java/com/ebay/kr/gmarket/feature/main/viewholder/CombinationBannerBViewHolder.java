@@ -31,14 +31,14 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.v0_2;
 
 import log.LogDispatcher;
 
 import utils.AppUtils;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Banner cell that is either a full video with play/pause and volume controls or a full image,
@@ -168,7 +168,7 @@ public final class CombinationBannerBViewHolder extends LifecycleAdViewHolder {
         // After the base class stops, playJob goes through the same a(null) step the player
         // listener uses.
         super.stopAnimation();
-        m0_2 job = this.playJob;
+        Job job = this.playJob;
         if (job != null) {
             job.a(null);
         }

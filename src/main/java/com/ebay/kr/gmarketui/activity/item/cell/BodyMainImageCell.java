@@ -31,22 +31,22 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppContextHolder;
+import o.AppContextHolder;
 import common.BroadcastCountdownTimer;
 import common.BroadcastRunnable;
-import common.DisplayHelper;
-import common.SyroTroClickListener;
-import common.ImageLoadCallback;
-import common.ImageLoader;
-import common.ImageLoaderFactory;
-import common.ImageViewTarget;
+import o.AppContextHolder2;
+import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroClickListener;
+import com.ebay.kr.mage.common.ImageLoadCallback;
+import com.ebay.kr.mage.common.ImageLoader;
+import o.ImageLoaderFactory;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.Lifecycle;
-import common.ListenerRegistry;
-import common.PageChangeListener;
+import app.im.sync.ListenerRegistry;
+import app.search.viewholder.PageChangeListener;
 import common.ServerTime;
 import common.TimeUtils;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Main image pager for an item, with a "1/N" indicator, the smile club deal logo and a
@@ -104,7 +104,7 @@ public class BodyMainImageCell extends BaseListCell<ItemImageInfo> implements Li
 
         AppContextHolder holder = AppContextHolder.instance;
         if(holder.displayHelper == null) {
-            holder.displayHelper = new DisplayHelper(holder.context);
+            holder.displayHelper = new AppContextHolder2(holder.context);
         }
 
         // imageSize[0] is used for both width and height, so the image area is square. A value of
@@ -407,7 +407,7 @@ public class BodyMainImageCell extends BaseListCell<ItemImageInfo> implements Li
 
             ImageLoader loader = ImageLoaderFactory.create();
             ImageLoadCallback callback = new ImageLoadCallback(this, urls, imageView);
-            loader.load(urls[0], new ImageViewTarget(imageView), null, callback);
+            loader.load(urls[0], new ImageViewAware(imageView), null, callback);
             ((ViewPager)container).addView(itemView);
             return itemView;
         }

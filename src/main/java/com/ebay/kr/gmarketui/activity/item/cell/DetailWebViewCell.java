@@ -17,15 +17,15 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import java.lang.ref.WeakReference;
 
 import common.ApiUrls;
-import common.AppContextHolder;
+import o.AppContextHolder;
 import common.DetailWebChromeClient;
 import common.DetailWebViewClient;
 import common.DeviceInfo;
-import common.DisplayUtils;
+import o.DisplayUtils;
 import common.Lifecycle;
-import common.ListenerRegistry;
-import common.ViewId;
-import common.ViewInjector;
+import app.im.sync.ListenerRegistry;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Web view cell that destroys its WebView in onStop and builds a new one in onStart.

@@ -35,17 +35,17 @@ import java.util.HashMap;
 import o.AppContextHolder;
 import o.ApiRequest;
 import o.ApiUrls;
-import o.ClickTracker;
+import app.tracking.click.ClickTracker;
 import o.DisplayUtils;
 import o.EventTracker;
 import o.GoodsGroupListener;
-import o.ImageLoader;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.LoadingDialog;
 import o.ListAdapterFlags;
 import o.RelationItem;
 import o.ResetViewRunnable;
-import o.ResourceHolder;
+import o.AppContextHolder2;
 import o.ScreenSize;
 import o.ViewId;
 import o.ViewInjector;
@@ -157,7 +157,7 @@ public class SrpItemTypeMultiCell extends BaseListCell<SearchResultModel.SearchM
             }
             AppContextHolder holder = AppContextHolder.instance;
             if (holder.resourceHolder == null) {
-                holder.resourceHolder = new ResourceHolder(holder.context);
+                holder.resourceHolder = new AppContextHolder2(holder.context);
             }
             // Square image: half of the screen width minus 16dp
             int i = (mWidth - (int) TypedValue.applyDimension(1, 16.0F,
@@ -259,7 +259,7 @@ public class SrpItemTypeMultiCell extends BaseListCell<SearchResultModel.SearchM
                         cell.tvShipping.setVisibility(8);
                         cell.ivSmileShipping.setVisibility(0);
                         ImageLoader.getInstance().displayImage(item.WelmeTecTagUrl,
-                                new ImageViewTarget(cell.ivSmileShipping), null, null);
+                                new ImageViewAware(cell.ivSmileShipping), null, null);
                     } else {
                         cell.tvShipping.setText(item.Delivery.DeliveryText);
                         cell.tvShipping.setVisibility(0);
@@ -312,7 +312,7 @@ public class SrpItemTypeMultiCell extends BaseListCell<SearchResultModel.SearchM
         }
         if (this.vHeaderSmartDelivery.getVisibility() == 0 && !TextUtils.isEmpty(null)) {
             this.vHeaderSmartDelivery.setBackgroundColor(Color.parseColor(null));
-            ImageLoader.getInstance().displayImage(null, new ImageViewTarget(this.ivHeaderImageSmartDelivery), null, null);
+            ImageLoader.getInstance().displayImage(null, new ImageViewAware(this.ivHeaderImageSmartDelivery), null, null);
             this.btnFooterMoreSmartDelivery.setText(null);
         }
         // Top margins in dp; the first row of the first page gets extra space
@@ -323,7 +323,7 @@ public class SrpItemTypeMultiCell extends BaseListCell<SearchResultModel.SearchM
             }
             AppContextHolder holder = AppContextHolder.instance;
             if (holder.resourceHolder == null) {
-                holder.resourceHolder = new ResourceHolder(holder.context);
+                holder.resourceHolder = new AppContextHolder2(holder.context);
             }
             // With the header shown, the header gets a top margin of 17dp on the first row and 8dp
             // otherwise, and the row gets 0. At density 2, 17dp is 34px.
@@ -342,7 +342,7 @@ public class SrpItemTypeMultiCell extends BaseListCell<SearchResultModel.SearchM
             }
             AppContextHolder holder = AppContextHolder.instance;
             if (holder.resourceHolder == null) {
-                holder.resourceHolder = new ResourceHolder(holder.context);
+                holder.resourceHolder = new AppContextHolder2(holder.context);
             }
             rowParams.topMargin = (int) TypedValue.applyDimension(1, isFirstRow ? 17.0F : 0.0F,
                     holder.resourceHolder.context.getResources().getDisplayMetrics());

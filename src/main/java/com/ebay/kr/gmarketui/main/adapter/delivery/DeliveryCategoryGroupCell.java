@@ -17,15 +17,15 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.delivery.DeliveryMain;
 
-import common.AppContextHolder;
-import common.AppContextHolder2;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import common.CategoryGroupView;
 import common.DeliveryListAdapter;
 import common.EventTracker;
-import common.ImageLoader;
-import common.ImageViewTarget;
-import common.ViewId;
-import common.ViewInjector;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Lays the categories out in rows of four and forwards a tapped category's link to the message
@@ -116,7 +116,7 @@ public class DeliveryCategoryGroupCell extends BaseListCell<DeliveryMain.Categor
 							nameView.setLayoutParams(nameParams);
 							overlayView.setLayoutParams(new RelativeLayout.LayoutParams(iconSize, iconSize));
 						}
-						ImageLoader.getInstance().displayImage(category.ImageUrl, new ImageViewTarget(iconView), null, null);
+						ImageLoader.getInstance().displayImage(category.ImageUrl, new ImageViewAware(iconView), null, null);
 						nameView.setText(category.CategoryName);
 						itemView.setTag(category);
 						itemView.setOnClickListener(groupView.categoryClickListener);

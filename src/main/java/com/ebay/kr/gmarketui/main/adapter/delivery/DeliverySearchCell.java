@@ -15,10 +15,10 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.main.delivery.DeliveryMain;
 
 import common.DeliveryListAdapter;
-import common.SearchEditorActionListener;
+import app.search.holder.SearchEditorActionListener;
 import common.SearchTouchListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Search row. A keyword search opens SrpUrl with the encoded keyword, and the FAQ button opens

@@ -24,9 +24,9 @@ import o.BannerPageChangeListener;
 import o.BannerViewPager;
 import o.DotIndicator;
 import o.GifLoader;
-import o.ImageLoader;
-import o.ImageViewTarget;
-import o.ScreenInfo;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import o.AppContextHolder2;
 import o.ViewId;
 import o.ViewInjector;
 
@@ -105,7 +105,7 @@ public class EcouponAdBannerCell extends BaseListCell<EcouponHomeResult.BannerLi
             }
             AppContextHolder holder = AppContextHolder.instance;
             if (holder.screenInfo == null) {
-                holder.screenInfo = new ScreenInfo(holder.context);
+                holder.screenInfo = new AppContextHolder2(holder.context);
             }
             // The pager height keeps a 720:380 ratio to the screen width. For example, 1080 px
             // wide gives 570 px tall.
@@ -180,7 +180,7 @@ public class EcouponAdBannerCell extends BaseListCell<EcouponHomeResult.BannerLi
             if (imageUrl.contains("gif")) {
                 GifLoader.getInstance().load(imageUrl, imageView);
             } else {
-                ImageLoader.getInstance().load(imageUrl, new ImageViewTarget(imageView), null, null);
+                ImageLoader.getInstance().load(imageUrl, new ImageViewAware(imageView), null, null);
             }
             ((ViewPager) container).addView(inflate);
             return inflate;

@@ -13,17 +13,17 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
-import common.DisplayUtils;
-import common.ViewInjector;
-import common.BaseCell;
+import o.DisplayUtils;
+import o.ViewInjector;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import common.EventTracker;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * A one-column product tile showing name, optional brand, price, discount badge and image.
  * Tracking applies only to the "Item" expose type.
  */
-public class LookBrandItemCell extends BaseCell<LookMainResult.LookBrandItemResult> implements View.OnClickListener {
+public class LookBrandItemCell extends BaseListCell<LookMainResult.LookBrandItemResult> implements View.OnClickListener {
 	
 	@ViewId(id = R.id.item_container)
 	View itemContainer;

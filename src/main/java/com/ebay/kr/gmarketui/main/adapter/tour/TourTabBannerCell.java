@@ -22,28 +22,28 @@ import java.util.List;
 
 import common.BannerViewPager;
 import common.ImageFetcher;
-import common.ImageViewTarget;
-import common.ViewBinder;
-import common.BindView;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import o.ViewInjector;
+import o.ViewId;
 import common.AppServices;
-import common.DisplayInfo;
+import o.AppContextHolder2;
 import common.BannerPageChangeListener;
 import common.BannerItemClickListener;
 import common.DataStore;
 
 public class TourTabBannerCell extends BaseListCell<TourMainResult.TourTabBannerGroupResult> implements View.OnClickListener{
 	
-	@BindView(id = R.id.banner_btn_all, click = "this")
+	@ViewId(id = R.id.banner_btn_all, click = "this")
 	ImageButton btnAll;
 	
-	@BindView(id = R.id.pager_count_txt, click = "this")
+	@ViewId(id = R.id.pager_count_txt, click = "this")
 	public TextView bannerCountTxt;
 	
-	@BindView(id = 2131427602)
+	@ViewId(id = 2131427602)
 	BannerViewPager bannerPager;
-	@BindView(click="this",id=R.id.pager_left_btn)
+	@ViewId(click="this",id=R.id.pager_left_btn)
 	ImageButton btnLeft;
-	@BindView(click="this",id=R.id.pager_right_btn)
+	@ViewId(click="this",id=R.id.pager_right_btn)
 	ImageButton btnRight;
 	
 	public TourTabBannerCell(Context context) {
@@ -53,8 +53,8 @@ public class TourTabBannerCell extends BaseListCell<TourMainResult.TourTabBanner
 	@Override
 	public final View createView(Context context, LayoutInflater layoutInflater) {
 		View view = layoutInflater.inflate(R.layout.main_tour_banner_layout, null);
-		ViewBinder.bindViews(this, view);
-		ViewBinder.bindListeners(this);
+		ViewInjector.bindViews(this, view);
+		ViewInjector.bindListeners(this);
 		return view;
 	}
 	
@@ -83,7 +83,7 @@ public class TourTabBannerCell extends BaseListCell<TourMainResult.TourTabBanner
 				}
 				AppServices services = AppServices.instance;
 				if (services.displayInfo == null) {
-					services.displayInfo = new DisplayInfo(services.context);
+					services.displayInfo = new AppContextHolder2(services.context);
 				}
 				// 화면 너비 기준 2:1 비율
 				int height = (int)(services.displayInfo.getScreenSize()[0] * 360.0f / 720.0f);
@@ -195,7 +195,7 @@ public class TourTabBannerCell extends BaseListCell<TourMainResult.TourTabBanner
 			rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 			ImageFetcher imageFetcher = ImageFetcher.getInstance();
 			String str = ((TourMainResult.TourBannerItemResult)items.get(position % items.size())).ImageUrl;
-			ImageViewTarget imageTarget = new ImageViewTarget(imageView);
+			ImageViewAware imageTarget = new ImageViewAware(imageView);
 			imageFetcher.displayImage(str, imageTarget, null, null);
 			
 			((ViewPager)container).addView(rootView);

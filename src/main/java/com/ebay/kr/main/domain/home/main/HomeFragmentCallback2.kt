@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.main
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.view.View
 import androidx.compose.foundation.pager.J_2
 import androidx.lifecycle.MutableLiveData
@@ -14,9 +15,9 @@ import com.ebay.kr.main.domain.home.main.widget.HomeTabPagerAdapter
 import com.ebay.kr.main.domain.section.data.local.Section
 import view.dispatch.DispatchRunnable
 import app.arch.event.OneShotEvent
-import hilt.HiltContextWrapper
+import android.content.ContextWrapper
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.T0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.util3.AppUtils
 
 /* Observer callbacks of HomeFragment, selected by kind:
@@ -36,7 +37,7 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
             0 -> {
                 if (p1 as Boolean) {
                     val currentItem: Int = f.getBinding().viewPager.currentItem
-                    val indexFlow = f.tabState.b as T0_2
+                    val indexFlow = f.tabState.b as StateFlow
                     indexFlow.m(null, currentItem)
                 }
             }
@@ -54,7 +55,7 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
                 }
                 val context = f.context
                 val adapter = HomeTabPagerAdapter(
-                    context as HiltContextWrapper?,
+                    context as ContextWrapper?,
                     f.childFragmentManager,
                     sections,
                 )
@@ -71,9 +72,9 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
                     // share a sectionSeq, the later tab's entry wins.
                     com.taobao.analysis.v3.b_2.h(homeViewModel.titleImageStates, LinkedHashMap(titleImageStates))
                 }
-                val indexFlow = tabState.b as T0_2
+                val indexFlow = tabState.b as StateFlow
                 indexFlow.m(null, defaultIndex)
-                (tabState.c as T0_2).l(tabItems)
+                (tabState.c as StateFlow).l(tabItems)
                 tabState.e = pageSelectedAction
                 viewPager.adapter = adapter
                 viewPager.offscreenPageLimit = 1

@@ -29,14 +29,14 @@ import com.ebay.kr.mage.core.tracker.PDSTracker
 import com.ebay.kr.mage.ui.R
 import com.ebay.kr.mage.ui.databinding.ViewAdvertisementBannerBinding
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
-import coroutine.DispatcherProvider
+import dispatcher.DispatcherProvider
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import model.AdItem
+import com.ebay.kr.vip.data.AdItem
 
 abstract class ExpandableAdBannerView<V : AdItem, T : ExpandableAdBannerViewInfo<out V>> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 

@@ -22,7 +22,7 @@ import com.ralmelix.gds.component.Button;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import kotlin.Unit;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 import review.ReviewRelatedItemViewData;
 

@@ -45,10 +45,10 @@ import color.ColorParser
 import cart.CartTracker
 import intent.IntentSender
 import blocktag.setTag
-import blocktag.setTagWithVisible
+import com.ebay.kr.main.domain.search.result.viewholders.ext.setTagWithVisible
 import price.ItemPriceInfo
 import card.ItemCardInfo
-import exposure.ActionTracker
+import intent.ActionTracker
 
 /**
  * Gallery-style vertical item card. It uses a smaller layout when the grid has 3 columns, and it

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.viewmodel
 
-import actiontracker.ActionDispatcher
-import actiontracker.ActionTracker
+import action.ActionDispatcher
+import intent.ActionTracker
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
@@ -73,7 +73,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dispatcher.AppDispatchers
+import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -21,8 +21,8 @@ import com.ralmelix.gds.component.model.PopoverViewData
 import m2.SpacingItemDecoration
 import q2.NavigationDsl
 import q2.NavigationScope
-import q2.create
-import t2.IntentSender
+import com.ebay.kr.mage.api.create
+import intent.IntentSender
 
 /**
  * Binds one cheaper-item buy box card: the first badge, the tag list, a tooltip popover, the

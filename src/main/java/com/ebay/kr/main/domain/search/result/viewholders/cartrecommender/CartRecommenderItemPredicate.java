@@ -40,7 +40,6 @@ import kotlin.jvm.functions.Function1;
 import app.search.DetectedObject;
 import app.im.model.ConversationSummary;
 import imsinput.InputEvent;
-import imslogger.Logger;
 import logging.AppLogger;
 import app.im.host.ElbeNixInstanceHolder;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem;
@@ -56,6 +55,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * One function object that picks its behaviour by variant. Each case casts its argument to the
@@ -218,7 +218,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
                 // A failure, a missing match, a null seller id and an id rejected by n_2.A0 all
                 // end as null. Callers get either a seller id or null.
                 String sellerId = (String) (Result.isFailure_impl(result) ? null : result);
-                return sellerId != null && !n_2.A0(sellerId) ? sellerId : null;
+                return sellerId != null && !StringsKt.isBlank(sellerId) ? sellerId : null;
             }
             case 23: {
                 InputEvent event = (InputEvent) obj;
@@ -241,7 +241,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
             }
             case 27: {
                 String message = (String) obj;
-                Logger logger = AppLogger.logger;
+                AppLogger logger = AppLogger.logger;
                 // With no logger installed the message is dropped.
                 if (logger != null) {
                     logger.log("ElbeNixStartup", message);
@@ -266,11 +266,11 @@ public final class CartRecommenderItemPredicate implements Function1 {
                     // The reflective lookup throws when the class is absent. The catch reports the
                     // error through AppLogger.report and still returns Unit, so startup carries on.
                     Class.forName("com.taobao.message.ui.open.MessageUICustomerManager").getMethod("getInstance", null).invoke(null, null);
-                    Logger logger = AppLogger.logger;
+                    AppLogger logger = AppLogger.logger;
                     if (logger != null) {
                         logger.log("IMUICustomer", "UI customer interface registration: message_ui SDK not fully available, skipping");
                     }
-                    Logger registeredLogger = AppLogger.logger;
+                    AppLogger registeredLogger = AppLogger.logger;
                     if (registeredLogger != null) {
                         registeredLogger.log("IMUICustomer", "UI customer interfaces registered");
                     }

@@ -13,7 +13,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.common.BaseExposableItem;
 import app.listing.CartRecommenderItem;
@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 public final class CartRecommenderViewHolder extends BaseViewHolder {
     public final SrpViewModel viewModel;
     public final i0_2 mFragmentManager;
-    public final kotlin.d_2 lazyAdapter;
+    public final kotlin.Lazy lazyAdapter;
 
     public CartRecommenderViewHolder(ViewGroup viewGroup, SrpViewModel srpViewModel, J_2 lifecycleOwner, i0_2 fragmentManager) {
         super((RecyclerTextBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.view_cart_recommender_item_list, viewGroup, false), lifecycleOwner, srpViewModel);
@@ -39,7 +39,7 @@ public final class CartRecommenderViewHolder extends BaseViewHolder {
         this.mFragmentManager = fragmentManager;
         // The adapter is created on the first getValue() call and the same instance is reused on
         // later binds.
-        this.lazyAdapter = kotlin.f_2.b(new ActionInvoker(this, 6, lifecycleOwner));
+        this.lazyAdapter = kotlin.LazyKt.lazy(new ActionInvoker(this, 6, lifecycleOwner));
     }
 
     @Override

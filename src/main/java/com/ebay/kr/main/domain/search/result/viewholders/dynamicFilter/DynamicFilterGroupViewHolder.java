@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RecyclerBinding6;
 import app.home.decor.SectionItemDecoration;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.listing.FilterGroupItem;
 import app.search.viewholder.BaseResultViewHolder;
@@ -31,8 +31,8 @@ public final class DynamicFilterGroupViewHolder extends BaseResultViewHolder {
         this.owner = owner;
         this.viewModel = viewModel;
 
-        this.binding = kotlin.f_2.b(new DynamicFilterFactory(this, 0));
-        this.adapter = kotlin.f_2.b(new DynamicFilterFactory(this, 1));
+        this.binding = kotlin.LazyKt.lazy(new DynamicFilterFactory(this, 0));
+        this.adapter = kotlin.LazyKt.lazy(new DynamicFilterFactory(this, 1));
 
         // Resolves both lazies at construction. The adapter is created only when the binding is
         // non-null.

@@ -18,10 +18,9 @@ import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
 import com.ebay.kr.mage.common.extension.isAccessibilityEnabled
 import com.ebay.kr.mage.core.tracker.api.Tracker
 import kotlinx.coroutines.flow.MutableStateFlow
-import t2.ActionTracker
-import t2.IntentSender
+import intent.IntentSender
 import w2.AdContainerEvent
-import H0.ActionHandlers
+import action.ActionRegistry
 import I2.CartTracker
 import q2.createAction
 
@@ -125,7 +124,7 @@ class BannerA4ComposeViewHolder(
                     itemView,
                     data.utsTracking()
                 )
-                ActionHandlers.createAction(context, data.linkUrl()).execute(context)
+                ActionRegistry.createAction(context, data.linkUrl()).execute(context)
                 // Ad container click tracking
                 sendAdClickTracking(data.adInfo()?.trackingInfo())
                 data.description()?.let {

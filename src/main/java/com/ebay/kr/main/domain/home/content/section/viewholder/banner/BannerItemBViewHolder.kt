@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.banner
 
-import H0.ActionHandlers
+import action.ActionRegistry
 import I2.CartTracker
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.CurationTabItem
 import com.ebay.kr.mage.core.tracker.api.Tracker
 import q2.createAction
-import t2.IntentSender
+import intent.IntentSender
 
 class BannerItemBViewHolder(
     parent: ViewGroup,
@@ -52,7 +52,7 @@ class BannerItemBViewHolder(
                 )
                 // Ad container click tracking
                 sendAdClickTracking(data.adInfo()?.trackingInfo())
-                ActionHandlers.createAction(iv.context, data.linkUrl()).execute(iv.context)
+                ActionRegistry.createAction(iv.context, data.linkUrl()).execute(iv.context)
                 // Uses only description, without the title fallback used for contentDescription.
                 data.description()?.let { CartTracker.track(it) }
             }

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.deal
 
-import navigation.Navigator
-import logging.ErrorLogger
+import action.ActionRegistry
+import app.log.ErrorLogger
 import decoration.SpacingItemDecoration
 
 import android.content.res.Resources
@@ -178,7 +178,7 @@ class CarouselTimeDealGViewHolder(
 
     override fun onPromotionClick(view: View) {
         item.info.promotionInfo?.linkUrl?.let { url ->
-            Navigator.create(context, url).navigate(context)
+            ActionRegistry.create(context, url).navigate(context)
             trackClick(view, item.info.promotionInfo?.clickTrackingId)
         }
     }
