@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.common.ListDividerDecoration
 import com.ebay.kr.gmarket.databinding.SmileDeliveryLpActivityBinding
-import com.ebay.kr.gmarket.welmetec.api.NewWelmeTecSearchResult
+import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.ItemListAdapter
 import com.ebay.kr.mage.arch.list.ListAdapterBuilder
@@ -25,10 +25,10 @@ import com.ebay.kr.mage.common.extension.scrollToItemPosition
 import com.ebay.kr.main.domain.search.managers.SmileFilterViewManager
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingNameProvider
-import com.ebay.kr.smiledelivery.api.common.PageType
-import com.ebay.kr.smiledelivery.api.request.WelmeTecSearchParams
-import com.ebay.kr.smiledelivery.api.response.common.WelmeTecCategoryModel
-import com.ebay.kr.smiledelivery.search.model.WelmeTecCategoryItemModel
+import com.ebay.kr.welmetec.api.common.PageType
+import com.ebay.kr.welmetec.api.request.WelmeTecSearchParams
+import com.ebay.kr.welmetec.api.response.common.WelmeTecCategoryModel
+import com.ebay.kr.welmetec.search.model.WelmeTecCategoryItemModel
 import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliveryLargeCategoryViewHolder
 import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliveryMediumCategoryViewHolder
 import com.ebay.kr.smiledelivery.search.viewholders.SmileDeliverySmallCategoryViewHolder

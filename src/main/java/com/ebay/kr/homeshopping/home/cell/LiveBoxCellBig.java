@@ -18,7 +18,7 @@ import o.ViewId;
 import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.homeshopping.common.widget.SyroTroProgressLayout;
 import com.ebay.kr.homeshopping.player.ui.SyroTroPlayerActivity;

@@ -29,10 +29,10 @@ import cartrequest.CartOption
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.api.ActionResult
 import com.ebay.kr.gmarket.apps.AppFeatures
-import com.ebay.kr.gmarket.base.webview.WebBottomSheetDialogFragment
+import com.ebay.kr.ralmelix.base.webview.WebBottomSheetDialogFragment
 import com.ebay.kr.gmarket.common.AnimationUtil
 import com.ebay.kr.gmarket.common.BaseItemDecoration
-import com.ebay.kr.gmarket.common.CommonWebViewActivity
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.gmarket.databinding.FragmentSmileDeliveryCornerHomeBinding
 import com.ebay.kr.gmarketui.activity.common.SystemAlertDialogActivity
 import com.ebay.kr.mage.arch.event.EventObserver

@@ -16,10 +16,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.common.j0_2
 import com.ebay.kr.gmarket.common.s_2
-import com.ebay.kr.gmarket.dao.GMKTRoomDatabase
+import com.ebay.kr.ralmelix.dao.GMKTRoomDatabase
 import com.ebay.kr.gmarket.databinding.h30
 import com.ebay.kr.gmarket.welmetec.NewWelmeTecSRPActivity
 import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel
@@ -27,10 +27,10 @@ import com.ebay.kr.gmarketui.common.header.viewholders.v0_2
 import com.ebay.kr.mage.arch.list.d
 import com.ebay.kr.mage.common.c_2
 import com.ebay.kr.montelena.MontelenaTracker
-import com.ebay.kr.smiledelivery.api.response.WelmeTecAutoCompleteModel
-import com.ebay.kr.smiledelivery.search.model.WelmeTecHotKeywordListModel
-import com.ebay.kr.smiledelivery.search.model.WelmeTecRecentKeyword
-import com.ebay.kr.smiledelivery.search.model.WelmeTecRecentKeywordToolLayoutModel
+import com.ebay.kr.welmetec.api.response.WelmeTecAutoCompleteModel
+import com.ebay.kr.welmetec.search.model.WelmeTecHotKeywordListModel
+import com.ebay.kr.welmetec.search.model.WelmeTecRecentKeyword
+import com.ebay.kr.welmetec.search.model.WelmeTecRecentKeywordToolLayoutModel
 import com.ebay.kr.smiledelivery.search.viewholders.a0_2
 import com.ebay.kr.smiledelivery.search.viewholders.b0_2
 import com.ebay.kr.smiledelivery.search.viewholders.f0_2

@@ -17,13 +17,13 @@ import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.RalmelixLoginSession
 import com.ebay.kr.ralmelix.auth.AuthManager
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.common.UrlProvider
 import com.ebay.kr.gmarket.databinding.FragmentTopContentsBinding
 import com.ebay.kr.gmarket.impressionV2.sendImpressionV2Home
 import com.ebay.kr.gmarket.main.manager.CoachMarkManager
-import com.ebay.kr.gmarket.main.manager.CoachMarkType
-import com.ebay.kr.gmarket.main.viewmodels.RalmelixMainViewModel
+import com.ebay.kr.ralmelix.main.manager.CoachMarkType
+import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
 import com.ebay.kr.gmarketui.common.header.manager.HeaderClickTracker
 import com.ebay.kr.gmarketui.common.header.manager.HeaderManager
 import com.ebay.kr.mage.arch.event.Event

@@ -23,12 +23,12 @@ import androidx.lifecycle.Observer
 import com.ebay.kr.common.SnackbarUtils
 import com.ebay.kr.common.TrackingHelper
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.benchmarkable.tracking.TrackingViewHolder
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.DealLiveBChildBinding
 import com.ebay.kr.gmarket.databinding.SnackbarCustomBinding
-import com.ebay.kr.gmarket.event.live.TimeTickerLiveData
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.ralmelix.settings.ui.SettingsActivity
 import com.ebay.kr.mage.common.extension.formatDate
 import com.ebay.kr.mage.common.extension.isAccessibilityEnabled
