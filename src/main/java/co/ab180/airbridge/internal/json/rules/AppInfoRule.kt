@@ -4,7 +4,7 @@ import co.ab180.airbridge.core.common.parser.define.Rule
 import co.ab180.airbridge.internal.network.model.AppInfo
 import org.json.JSONObject
 
-class AppInfoRule : Rule<AppInfo>() {
+internal class AppInfoRule : Rule<AppInfo>() {
     /**
      * optString yields "" for a missing field, so absent values never come back as null.
      */

@@ -5,7 +5,7 @@ import co.ab180.airbridge.core.common.parser.define.Rule
 import co.ab180.airbridge.internal.network.model.DeferredDeeplinkPriorityItem
 import org.json.JSONObject
 
-class DeferredDeeplinkPriorityItemRule : Rule<DeferredDeeplinkPriorityItem>() {
+internal class DeferredDeeplinkPriorityItemRule : Rule<DeferredDeeplinkPriorityItem>() {
     override fun fromJson(json: JSONObject): DeferredDeeplinkPriorityItem {
         return DeferredDeeplinkPriorityItem(
             appName = json.optNullableString(key("appName")),

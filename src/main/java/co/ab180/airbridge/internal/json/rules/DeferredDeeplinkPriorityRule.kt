@@ -8,7 +8,7 @@ import co.ab180.airbridge.internal.network.model.DeferredDeeplinkPriorityItem
 import org.json.JSONArray
 import org.json.JSONObject
 
-class DeferredDeeplinkPriorityRule : Rule<DeferredDeeplinkPriority>() {
+internal class DeferredDeeplinkPriorityRule : Rule<DeferredDeeplinkPriority>() {
     override fun fromJson(json: JSONObject): DeferredDeeplinkPriority {
         // A missing or non-array "apps" value yields an empty list rather than an error.
         return DeferredDeeplinkPriority(
