@@ -4,4 +4,5 @@ package co.ab180.airbridge.core.common.di
 
 fun named(name: String): Qualifier = Qualifier(name)
 
+@JvmName("namedOf")
 fun String.named(): Qualifier = Qualifier(this)
