@@ -19,7 +19,7 @@ class AbTimber private constructor() {
         private const val DEFAULT_TAG = "Airbridge"
 
         @JvmStatic
-        fun getTree(tag: String = DEFAULT_TAG): Tree = Tree(tag)
+        fun getTree(tag: String? = DEFAULT_TAG): Tree = Tree(tag ?: DEFAULT_TAG)
 
         @JvmStatic
         fun wtf(throwable: Throwable, message: String) {
