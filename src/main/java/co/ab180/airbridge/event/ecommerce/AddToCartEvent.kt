@@ -25,26 +25,26 @@ class AddToCartEvent @JvmOverloads constructor(
      */
     var cartId: String?
         get() = semanticAttributes?.get("cartID") as? String
-        set(value) = if (value == null) {
+        set(value) { if (value == null) {
             semanticAttributes?.remove("cartID")
         } else {
             // The map is created only when a non-null value is stored; clearing a value while the
             // map is null changes nothing.
             if (semanticAttributes == null) semanticAttributes = mutableMapOf()
             semanticAttributes?.set("cartID", value)
-        }
+        } }
 
     /**
      * currency
      */
     var currency: String?
         get() = semanticAttributes?.get("currency") as? String
-        set(value) = if (value == null) {
+        set(value) { if (value == null) {
             semanticAttributes?.remove("currency")
         } else {
             if (semanticAttributes == null) semanticAttributes = mutableMapOf()
             semanticAttributes?.set("currency", value)
-        }
+        } }
 
     /**
      * Stored as maps, so reads build new Product objects; non-map entries are dropped and an empty
@@ -56,33 +56,33 @@ class AddToCartEvent @JvmOverloads constructor(
             ?.mapNotNull { it as? Map<String, Any?> }
             ?.map { Product(it) }
             ?.ifEmpty { null }
-        set(value) = if (value == null) {
+        set(value) { if (value == null) {
             semanticAttributes?.remove("products")
         } else {
             if (semanticAttributes == null) semanticAttributes = mutableMapOf()
             semanticAttributes?.set("products", value.map { it.toMap() })
-        }
+        } }
 
     /**
      * Read via Number so any numeric type under the key works; toInt truncates, so 2.9 reads as 2.
      */
     var totalQuantity: Int?
         get() = (semanticAttributes?.get("totalQuantity") as? Number)?.toInt()
-        set(value) = if (value == null) {
+        set(value) { if (value == null) {
             semanticAttributes?.remove("totalQuantity")
         } else {
             if (semanticAttributes == null) semanticAttributes = mutableMapOf()
             semanticAttributes?.set("totalQuantity", value)
-        }
+        } }
 
     var totalValue: Float?
         get() = (semanticAttributes?.get("totalValue") as? Number)?.toFloat()
-        set(value) = if (value == null) {
+        set(value) { if (value == null) {
             semanticAttributes?.remove("totalValue")
         } else {
             if (semanticAttributes == null) semanticAttributes = mutableMapOf()
             semanticAttributes?.set("totalValue", value)
-        }
+        } }
 
     init {
         this.cartId = cartId

@@ -24,12 +24,12 @@ class ProductDetailsViewEvent @JvmOverloads constructor(
             ?.mapNotNull { it as? Map<String, Any?> }
             ?.map { Product(it) }
             ?.ifEmpty { null }
-        set(value) = if (value == null) {
+        set(value) { if (value == null) {
             semanticAttributes?.remove("products")
         } else {
             if (semanticAttributes == null) semanticAttributes = mutableMapOf()
             semanticAttributes?.set("products", value.map { it.toMap() })
-        }
+        } }
 
     init {
         this.products = products

@@ -18,12 +18,12 @@ class ProductListViewEvent @JvmOverloads constructor(
      */
     var listId: String?
         get() = semanticAttributes?.get("productListID") as? String
-        set(value) = if (value == null) {
+        set(value) { if (value == null) {
             semanticAttributes?.remove("productListID")
         } else {
             if (semanticAttributes == null) semanticAttributes = mutableMapOf()
             semanticAttributes?.set("productListID", value)
-        }
+        } }
 
     /**
      * Reads rebuild Product objects from stored maps, drop non-map entries and turn an empty list
@@ -35,14 +35,14 @@ class ProductListViewEvent @JvmOverloads constructor(
             ?.mapNotNull { it as? Map<String, Any?> }
             ?.map { Product(it) }
             ?.ifEmpty { null }
-        set(value) = if (value == null) {
+        set(value) { if (value == null) {
             semanticAttributes?.remove("products")
         } else {
             // The map is created on the first non-null value; setting null while the map is null
             // does nothing.
             if (semanticAttributes == null) semanticAttributes = mutableMapOf()
             semanticAttributes?.set("products", value.map { it.toMap() })
-        }
+        } }
 
     init {
         this.listId = listId

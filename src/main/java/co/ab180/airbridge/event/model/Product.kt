@@ -14,13 +14,11 @@ class Product @JvmOverloads constructor(
     quantity: Int? = null,
     position: Int? = null,
 ) : HashMap<String, Any?>() {
-    init {
-        this.id = id
-        this.name = name
-        this.currency = currency
-        this.price = price
-        this.quantity = quantity
-        this.position = position
+    /**
+     * Rebuilds a product from its stored map; entries whose key is not a String are dropped.
+     */
+    constructor(map: Map<*, *>) : this() {
+        map.forEach { (key, value) -> if (key is String) put(key, value) }
     }
 
     companion object {
@@ -91,5 +89,14 @@ class Product @JvmOverloads constructor(
         // Safe cast: an entry put directly with another type, such as a Long under KEY_QUANTITY,
         // reads back as null instead of throwing.
         return get(key) as? T
+    }
+
+    init {
+        this.id = id
+        this.name = name
+        this.currency = currency
+        this.price = price
+        this.quantity = quantity
+        this.position = position
     }
 }

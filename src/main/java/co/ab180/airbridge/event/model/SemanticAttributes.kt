@@ -17,18 +17,6 @@ class SemanticAttributes @JvmOverloads constructor(
     totalValue: Number? = null,
     totalQuantity: Int? = null,
 ) : HashMap<String, Any?>() {
-    init {
-        this.query = query
-        this.productListId = productListId
-        this.cartId = cartId
-        this.transactionId = transactionId
-        this.inAppPurchased = inAppPurchased
-        this.products = products
-        this.currency = currency
-        this.totalValue = totalValue
-        this.totalQuantity = totalQuantity
-    }
-
     companion object {
         const val KEY_QUERY = "query"
 
@@ -132,5 +120,17 @@ class SemanticAttributes @JvmOverloads constructor(
 
     private inline fun <reified T> getTypedValue(key: String): T? {
         return get(key) as? T
+    }
+
+    init {
+        this.query = query
+        this.productListId = productListId
+        this.cartId = cartId
+        this.transactionId = transactionId
+        this.inAppPurchased = inAppPurchased
+        this.products = products
+        this.currency = currency
+        this.totalValue = totalValue
+        this.totalQuantity = totalQuantity
     }
 }
