@@ -2,6 +2,6 @@
 // one lookup of a device or install value; null when it could not be read.
 package co.ab180.airbridge.core.collecting.common
 
-internal interface RequestRunner<T> {
+interface RequestRunner<T> {
     suspend fun request(): T?
 }
