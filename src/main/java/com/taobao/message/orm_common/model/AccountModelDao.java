@@ -14,12 +14,12 @@ import java.util.Map;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import database.Database;
-import database.DatabaseStatement;
-import database.SQLiteDatabaseWrapper;
-import database.SQLiteStatementWrapper;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
-import dao.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * greenDAO access to the "account" table, keyed by the SQLite row id in _id.
@@ -67,9 +67,9 @@ public class AccountModelDao extends AbstractDao<AccountModel, Long> {
         // The same prefix is applied to the table and to every index, so createTable(db, true) can
         // run repeatedly.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        // Casts to SQLiteDatabaseWrapper, so any other Database implementation fails with
+        // Casts to StandardDatabase, so any other Database implementation fails with
         // ClassCastException.
-        SQLiteDatabase database = ((SQLiteDatabaseWrapper) db).delegate;
+        SQLiteDatabase database = ((StandardDatabase) db).getSQLiteDatabase();
         database.execSQL("CREATE TABLE " + constraint + "\"account\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
                 "\"ACCOUNT_ID\" TEXT NOT NULL ," +
@@ -96,12 +96,12 @@ public class AccountModelDao extends AbstractDao<AccountModel, Long> {
      */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"account\"";
-        ((SQLiteDatabaseWrapper) db).delegate.execSQL(sql);
+        ((StandardDatabase) db).getSQLiteDatabase().execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, AccountModel entity) {
-        SQLiteProgram statement = ((SQLiteStatementWrapper) stmt).delegate;
+        SQLiteProgram statement = (SQLiteProgram) ((StandardDatabaseStatement) stmt).getRawStatement();
         // Nullable columns are skipped rather than bound to null. Without this clear, a reused
         // statement would keep the previous entity's id, data or ext.
         statement.clearBindings();

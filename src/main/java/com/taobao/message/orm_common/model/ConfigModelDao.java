@@ -4,12 +4,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteProgram;
 import android.database.sqlite.SQLiteStatement;
 
-import database.Database;
-import database.DatabaseStatement;
-import database.StandardDatabase;
-import database.StandardDatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 
@@ -30,16 +30,16 @@ public class ConfigModelDao extends AbstractDao {
         StandardDatabase standardDatabase = (StandardDatabase) db;
         // CONTENT and COUNTRY are the only nullable data columns. _id is AUTOINCREMENT, so row ids
         // are never reused after deletion.
-        standardDatabase.delegate.execSQL("CREATE TABLE " + constraint + "\"mconfig\" (" +                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +                 "\"SETTING_TYPE\" TEXT NOT NULL ," +                 "\"TYPE\" TEXT NOT NULL ," +                 "\"SUB_TYPE\" TEXT NOT NULL ," +                 "\"VERSION\" INTEGER NOT NULL ," +                 "\"UPDATE_VERSION\" INTEGER NOT NULL ," +                 "\"CONTENT\" TEXT," +                 "\"CACHE_TIME\" INTEGER NOT NULL ," +                 "\"COUNTRY\" TEXT);");
-        standardDatabase.delegate.execSQL("CREATE INDEX " + constraint + "config_type_idx ON \"mconfig\" (\"TYPE\" ASC);");
+        standardDatabase.getSQLiteDatabase().execSQL("CREATE TABLE " + constraint + "\"mconfig\" (" +                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +                 "\"SETTING_TYPE\" TEXT NOT NULL ," +                 "\"TYPE\" TEXT NOT NULL ," +                 "\"SUB_TYPE\" TEXT NOT NULL ," +                 "\"VERSION\" INTEGER NOT NULL ," +                 "\"UPDATE_VERSION\" INTEGER NOT NULL ," +                 "\"CONTENT\" TEXT," +                 "\"CACHE_TIME\" INTEGER NOT NULL ," +                 "\"COUNTRY\" TEXT);");
+        standardDatabase.getSQLiteDatabase().execSQL("CREATE INDEX " + constraint + "config_type_idx ON \"mconfig\" (\"TYPE\" ASC);");
         // Two rows with the same six values violate this index and the insert fails. SQLite treats
         // NULLs as distinct in a unique index, so rows with a null COUNTRY never collide on it.
-        standardDatabase.delegate.execSQL("CREATE UNIQUE INDEX " + constraint + "uq_mconfig ON \"mconfig\" (\"SETTING_TYPE\" ASC,\"VERSION\" ASC,\"UPDATE_VERSION\" ASC,\"SUB_TYPE\" ASC,\"TYPE\" ASC,\"COUNTRY\" ASC);");
+        standardDatabase.getSQLiteDatabase().execSQL("CREATE UNIQUE INDEX " + constraint + "uq_mconfig ON \"mconfig\" (\"SETTING_TYPE\" ASC,\"VERSION\" ASC,\"UPDATE_VERSION\" ASC,\"SUB_TYPE\" ASC,\"TYPE\" ASC,\"COUNTRY\" ASC);");
     }
 
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"mconfig\"";
-        ((StandardDatabase) db).delegate.execSQL(sql);
+        ((StandardDatabase) db).getSQLiteDatabase().execSQL(sql);
     }
 
     public ConfigModelDao(DaoConfig config) {
@@ -99,7 +99,7 @@ public class ConfigModelDao extends AbstractDao {
     public final void bindValues(DatabaseStatement stmt, ConfigModel entity) {
         // Same bindings as the SQLiteStatement overload. stmt must be a StandardDatabaseStatement
         // or the cast throws.
-        SQLiteProgram program = ((StandardDatabaseStatement) stmt).delegate;
+        SQLiteProgram program = (SQLiteProgram) ((StandardDatabaseStatement) stmt).getRawStatement();
         program.clearBindings();
  
         Long id = entity.getId();

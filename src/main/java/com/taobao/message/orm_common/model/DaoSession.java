@@ -1,8 +1,8 @@
 package com.taobao.message.orm_common.model;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 

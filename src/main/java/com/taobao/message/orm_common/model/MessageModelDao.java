@@ -16,10 +16,10 @@ import java.util.Map;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import database.Database;
-import database.DatabaseStatement;
-import database.SQLiteDatabaseWrapper;
-import database.SQLiteStatementWrapper;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 /**
  * greenDAO DAO mapping MessageModel to the "message" table, keyed by the Long _id column. Body,
@@ -94,23 +94,23 @@ public class MessageModelDao extends AbstractDao<MessageModel, Long> {
     /**
      * The ifNotExists prefix applies to the table and to all three indexes. Repeated calls with
      * true do nothing, while a second call with false fails because the table exists. db must be a
-     * SQLiteDatabaseWrapper, or the cast throws ClassCastException.
+     * StandardDatabase, or the cast throws ClassCastException.
      */
     public static void createTable(Database db, boolean ifNotExists) {
         // Column order must match the Properties ordinals. The NOT NULL text columns are exactly
         // the fields that bindValues binds without a null check.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        ((SQLiteDatabaseWrapper) db).database.execSQL("CREATE TABLE " + constraint + "\"message\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"MESSAGE_ID\" TEXT NOT NULL ,\"SESSION_ID\" TEXT NOT NULL ,\"SENDER_ACCOUNT_TYPE\" INTEGER NOT NULL ,\"SENDER_ID\" TEXT,\"RECEIVER_ACCOUNT_TYPE\" INTEGER NOT NULL ,\"RECEIVER_ID\" TEXT,\"SEND_TIME\" INTEGER NOT NULL ,\"CLIENT_CODE\" TEXT NOT NULL ,\"SERVER_ID\" INTEGER NOT NULL ,\"STATUS\" INTEGER NOT NULL ,\"SUMMARY\" TEXT,\"TYPE\" INTEGER NOT NULL ,\"BODY\" TEXT,\"EXT\" TEXT,\"CREATE_TIME\" INTEGER NOT NULL ,\"MODIFY_TIME\" INTEGER NOT NULL ,\"SERVER_TIME\" INTEGER NOT NULL ,\"TEMPLATE_TYPE\" INTEGER NOT NULL ,\"CARD_TYPE\" INTEGER NOT NULL ,\"DESC\" TEXT,\"LOCAL_DATA\" TEXT,\"GENERATE_FROM_LOCAL\" INTEGER NOT NULL );");
-        ((SQLiteDatabaseWrapper) db).database.execSQL("CREATE INDEX " + constraint + "msg_message_id_idx ON \"message\" (\"MESSAGE_ID\" ASC);");
-        ((SQLiteDatabaseWrapper) db).database.execSQL("CREATE INDEX " + constraint + "msg_session_id_idx ON \"message\" (\"SESSION_ID\" ASC);");
-        ((SQLiteDatabaseWrapper) db).database.execSQL("CREATE INDEX " + constraint + "msg_send_time_idx ON \"message\" (\"SEND_TIME\" ASC);");
+        ((StandardDatabase) db).getSQLiteDatabase().execSQL("CREATE TABLE " + constraint + "\"message\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"MESSAGE_ID\" TEXT NOT NULL ,\"SESSION_ID\" TEXT NOT NULL ,\"SENDER_ACCOUNT_TYPE\" INTEGER NOT NULL ,\"SENDER_ID\" TEXT,\"RECEIVER_ACCOUNT_TYPE\" INTEGER NOT NULL ,\"RECEIVER_ID\" TEXT,\"SEND_TIME\" INTEGER NOT NULL ,\"CLIENT_CODE\" TEXT NOT NULL ,\"SERVER_ID\" INTEGER NOT NULL ,\"STATUS\" INTEGER NOT NULL ,\"SUMMARY\" TEXT,\"TYPE\" INTEGER NOT NULL ,\"BODY\" TEXT,\"EXT\" TEXT,\"CREATE_TIME\" INTEGER NOT NULL ,\"MODIFY_TIME\" INTEGER NOT NULL ,\"SERVER_TIME\" INTEGER NOT NULL ,\"TEMPLATE_TYPE\" INTEGER NOT NULL ,\"CARD_TYPE\" INTEGER NOT NULL ,\"DESC\" TEXT,\"LOCAL_DATA\" TEXT,\"GENERATE_FROM_LOCAL\" INTEGER NOT NULL );");
+        ((StandardDatabase) db).getSQLiteDatabase().execSQL("CREATE INDEX " + constraint + "msg_message_id_idx ON \"message\" (\"MESSAGE_ID\" ASC);");
+        ((StandardDatabase) db).getSQLiteDatabase().execSQL("CREATE INDEX " + constraint + "msg_session_id_idx ON \"message\" (\"SESSION_ID\" ASC);");
+        ((StandardDatabase) db).getSQLiteDatabase().execSQL("CREATE INDEX " + constraint + "msg_send_time_idx ON \"message\" (\"SEND_TIME\" ASC);");
     }
 
     /**
      * With ifExists false, dropping a missing table throws instead of doing nothing.
      */
     public static void dropTable(Database db, boolean ifExists) {
-        ((SQLiteDatabaseWrapper) db).database.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"message\"");
+        ((StandardDatabase) db).getSQLiteDatabase().execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"message\"");
     }
 
     @Override // org.greenrobot.greendao.AbstractDao
@@ -176,13 +176,13 @@ public class MessageModelDao extends AbstractDao<MessageModel, Long> {
 
     /**
      * Same binding as the SQLiteStatement overload, applied to the wrapped statement. Any index or
-     * null-handling change must be made in both. stmt must be a SQLiteStatementWrapper, or the
+     * null-handling change must be made in both. stmt must be a StandardDatabaseStatement, or the
      * cast throws ClassCastException.
      */
     @Override // org.greenrobot.greendao.AbstractDao
     public final void bindValues(DatabaseStatement stmt, MessageModel entity) {
         // binds directly on the wrapped SQLite statement
-        SQLiteProgram program = ((SQLiteStatementWrapper) stmt).statement;
+        SQLiteProgram program = (SQLiteProgram) ((StandardDatabaseStatement) stmt).getRawStatement();
         program.clearBindings();
         Long id = entity.getId();
         if (id != null) {

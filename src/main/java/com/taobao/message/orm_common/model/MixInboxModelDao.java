@@ -3,10 +3,10 @@ package com.taobao.message.orm_common.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import dao.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;

@@ -19,10 +19,10 @@ import java.util.concurrent.ConcurrentMap;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import database.Database;
-import database.DatabaseStatement;
-import database.SQLiteDatabaseWrapper;
-import database.SQLiteStatementWrapper;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 /**
  * DAO for table "session".
@@ -94,9 +94,9 @@ public class SessionModelDao extends AbstractDao<SessionModel, Long> {
         // prefix applies to the table and all three indexes, so only ifNotExists = true makes
         // repeated calls harmless.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        // The Database must be an SQLiteDatabaseWrapper. Any other implementation fails here with
+        // The Database must be a StandardDatabase. Any other implementation fails here with
         // a ClassCastException.
-        SQLiteDatabase database = ((SQLiteDatabaseWrapper) db).database;
+        SQLiteDatabase database = ((StandardDatabase) db).getSQLiteDatabase();
         database.execSQL("CREATE TABLE " + constraint + "\"session\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SESSION_ID\" TEXT NOT NULL ," + // 1: sessionId
@@ -144,15 +144,15 @@ public class SessionModelDao extends AbstractDao<SessionModel, Long> {
         // Dropping the table also removes its indexes, so no separate DROP INDEX is needed. With
         // ifExists false, dropping a missing table throws.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"session\"";
-        ((SQLiteDatabaseWrapper) db).database.execSQL(sql);
+        ((StandardDatabase) db).getSQLiteDatabase().execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
     public final void bindValues(DatabaseStatement stmt, SessionModel entity) {
-        // The statement must be an SQLiteStatementWrapper. Any other DatabaseStatement fails here
+        // The statement must be a StandardDatabaseStatement. Any other DatabaseStatement fails here
         // with a ClassCastException.
-        SQLiteProgram program = ((SQLiteStatementWrapper) stmt).statement;
+        SQLiteProgram program = (SQLiteProgram) ((StandardDatabaseStatement) stmt).getRawStatement();
         // The statement is reused across rows, and optional columns are only bound when non-null.
         // Clearing first makes every skipped index bind as NULL; without it, a null field would
         // silently inherit the previous row's value.
