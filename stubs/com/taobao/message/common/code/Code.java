@@ -12,6 +12,10 @@ public class Code implements Serializable {
     private String id;
     private String clientId;
 
+    /** For JSON readers, which fill the fields through the setters. */
+    public Code() {
+    }
+
     public Code(String id) {
         this.id = id;
     }
@@ -28,6 +32,11 @@ public class Code implements Serializable {
     public String getClientId() { return clientId; }
 
     public void setClientId(String clientId) { this.clientId = clientId; }
+
+    /** The text shown for this code in logs. */
+    public String toDisplayName() {
+        return toString();
+    }
 
     /** True when the code holds neither id. */
     public boolean isNull() {
