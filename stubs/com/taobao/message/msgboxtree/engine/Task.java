@@ -10,6 +10,7 @@ public class Task<T> {
     private final Tree tree;
     private final Code target;
     private final T data;
+    private String taskId;
 
     private Task(int type, Tree tree, Code target, T data) {
         this.type = type;
@@ -41,6 +42,11 @@ public class Task<T> {
     public Code getTarget() { return target; }
 
     public T getData() { return data; }
+
+    /** The id the caller gave this task, if any. */
+    public String getTaskId() { return taskId; }
+
+    public void setTaskId(String taskId) { this.taskId = taskId; }
 
     @Override
     public String toString() {
