@@ -4,11 +4,11 @@ package app.pair;
  * Immutable pair compared by value; either element may be null, and two null elements are equal to
  * each other.
  */
-public final class ObjectPair {
-    public final Object first;
-    public final Object second;
+public final class ObjectPair<F, S> {
+    public final F first;
+    public final S second;
 
-    public ObjectPair(Object obj, Object obj2) {
+    public ObjectPair(F obj, S obj2) {
         this.first = obj;
         this.second = obj2;
     }
