@@ -22,7 +22,7 @@ import anet.channel.util.HttpUrl;
 import anet.channel.util.SharePreferencesUtils;
 import anet.channel.util.Utils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;

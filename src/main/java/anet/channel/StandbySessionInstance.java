@@ -17,7 +17,7 @@ import anet.channel.util.ALog;
 import anet.channel.util.ComplexUtils;
 import anet.channel.util.SessionSeq;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -6,7 +6,7 @@ import anet.channel.AwcnConfig;
 import anet.channel.util.ALog;
 import anet.channel.util.HttpUrl;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;

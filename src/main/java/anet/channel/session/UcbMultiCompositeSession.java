@@ -19,8 +19,8 @@ import anet.channel.thread.ThreadPoolExecutorFactory;
 import anet.channel.util.ALog;
 import anet.channel.util.AppLifecycle;
 
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ThreadLocalRandom;
 
 import java.util.ArrayList;
 import java.util.HashMap;

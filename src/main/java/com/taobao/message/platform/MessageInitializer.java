@@ -98,7 +98,7 @@ import eventchannel.EventChannelRegistry;
 
 import extra.ExtraDatasource;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.SoftReference;
 import java.lang.reflect.InvocationHandler;

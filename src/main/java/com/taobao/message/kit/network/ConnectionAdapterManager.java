@@ -2,7 +2,7 @@ package com.taobao.message.kit.network;
 
 import com.taobao.message.kit.core.BaseLazySingleInstance;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 

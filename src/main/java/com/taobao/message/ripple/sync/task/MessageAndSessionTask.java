@@ -33,8 +33,8 @@ import com.taobao.message.sync.executor.inter.BaseTask;
 import com.taobao.message.sync.sdk.model.SyncContext;
 import com.taobao.message.sync.track.IMKeyLinkTrack;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -52,7 +52,7 @@ import com.taobao.message.sync.util.SyncLoadingUtil;
 import com.taobao.message.sync.util.SyncPushConfig;
 import com.taobao.message.sync.util.SyncUtil;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
