@@ -6,7 +6,7 @@ import com.taobao.message.common.code.Code;
 
 import java.util.Map;
 
-public class ChangedRecoder {
+public class ChangedRecoder<T> {
     private Code entryCode;
     private Long dbId;
     private Map<String, Object> changedMap;
