@@ -1,0 +1,25 @@
+// Stand-in for the messaging SDK (com.taobao.message), which no registry serves:
+// a unit of sync work for one account, run by the sync worker with a TaskContext.
+package com.taobao.message.sync.sdk.worker.task;
+
+import com.taobao.message.sync.common.TaskContext;
+
+public abstract class BaseSyncTask<T> implements IMergeTask<T> {
+    protected final int namespace;
+    protected final int accountType;
+    protected final String accountId;
+
+    public BaseSyncTask(int namespace, int accountType, String accountId) {
+        this.namespace = namespace;
+        this.accountType = accountType;
+        this.accountId = accountId;
+    }
+
+    public int getNamespace() { return namespace; }
+
+    public int getAccountType() { return accountType; }
+
+    public String getAccountId() { return accountId; }
+
+    public abstract void execute(TaskContext taskContext);
+}
