@@ -21,5 +21,10 @@ public abstract class BaseSyncTask<T> implements IMergeTask<T> {
 
     public String getAccountId() { return accountId; }
 
+    /** Whether a later task of the same kind may be merged into this one while it waits. */
+    public boolean isTaskSupportMerge() {
+        return false;
+    }
+
     public abstract void execute(TaskContext taskContext);
 }

@@ -3,6 +3,5 @@
 package com.taobao.message.sync.sdk.worker.task;
 
 public interface IMergeTask<T> {
-    boolean isTaskSupportMerge();
     void mergeTask(T task);
 }
