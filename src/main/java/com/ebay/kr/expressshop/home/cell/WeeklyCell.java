@@ -17,7 +17,7 @@ import com.ebay.kr.expressshop.list.model.DailyFoodList;
 import com.ebay.kr.expressshop.list.model.DailyFoodShop;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;
-import com.ebay.kr.widget.RecyclerViewCompat;
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
 import java.util.ArrayList;
 

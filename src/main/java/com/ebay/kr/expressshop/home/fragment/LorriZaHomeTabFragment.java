@@ -27,7 +27,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.base.event.GMKTEvent;
 import com.ebay.kr.gmarket.common.AppUtils;
 import com.ebay.kr.gmarketui.main.fragment.root.TopBtnShareFragment;
-import com.ebay.kr.widget.RecyclerViewCompat;
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 import com.ebay.kr.widget.SwipeRefreshLayoutEx;
 
 import de.greenrobot.event.EventBus;

@@ -24,7 +24,7 @@ import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTabActivity;
 import com.ebay.kr.homeshopping.player.cell.PlayInfoCell;
 import com.ebay.kr.homeshopping.player.cell.ProductCell;
 import com.ebay.kr.homeshopping.player.widget.SellerContactDialog;
-import com.ebay.kr.widget.RecyclerViewCompat;
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
 import de.greenrobot.event.EventBus;
 

@@ -27,7 +27,7 @@ import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.gmarketui.main.fragment.GMKTFragment;
 import com.ebay.kr.welmetec.home.ui.WelmeTecHomeActivity;
-import com.ebay.kr.widget.RecyclerViewCompat;
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 import com.ebay.kr.widget.SwipeRefreshLayoutEx;
 import com.ebay.kr.base.binding.ViewBind;
 

@@ -24,7 +24,7 @@ import com.ebay.kr.welmetec.search.model.WelmeTecFilterHeaderModel;
 import com.ebay.kr.welmetec.search.model.WelmeTecFilterPriceRangeModel;
 import com.ebay.kr.welmetec.search.model.WelmeTecFilterSearchWithinResultModel;
 import com.ebay.kr.welmetec.search.model.WelmeTecMoreButtonModel;
-import com.ebay.kr.widget.RecyclerViewCompat;
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
 import delivery.common.app.filter.listener.SmileDeliveryFilterListener;
 import delivery.common.app.filter.model.PriceRangeModel;

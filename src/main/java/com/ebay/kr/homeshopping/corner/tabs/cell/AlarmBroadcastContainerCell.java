@@ -28,7 +28,7 @@ import com.ebay.kr.homeshopping.corner.tabs.adapter.AlarmBroadcastGroupAdapter;
 import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTabActivity;
 import com.ebay.kr.montelena.MontelenaTracker;
 import com.ebay.kr.welmetec.simpleoption.frament.LoadingProgressBarFragment;
-import com.ebay.kr.widget.RecyclerViewCompat;
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
 import app.common.base.homeshopping.corner.tabs.model.AlarmBroadcastData;
 import app.common.base.homeshopping.corner.tabs.model.AlarmBroadcastRequest;

@@ -20,7 +20,7 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
-import com.ebay.kr.widget.RecyclerViewCompat;
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
 import app.common.base.homeshopping.corner.tabs.model.AlarmBestItemData;
 import app.common.base.homeshopping.corner.tabs.model.AlarmBroadcastData;

@@ -28,7 +28,7 @@ import com.ebay.kr.renewal_vip.presentation.claim.ui.viewholder.ClaimEmptyViewHo
 import com.ebay.kr.renewal_vip.presentation.claim.ui.viewholder.ClaimInfoViewHolder
 import com.ebay.kr.renewal_vip.presentation.claim.ui.viewholder.ClaimListViewHolder
 import com.ebay.kr.renewal_vip.presentation.detail.ui.DetailViewModel
-import com.ebay.kr.widget.RecyclerViewCompat
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
 import core.common.util.tracking.ext.sendTracking
 import javax.inject.Inject
 

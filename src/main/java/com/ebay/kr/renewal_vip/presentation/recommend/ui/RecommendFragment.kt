@@ -54,7 +54,7 @@ import com.ebay.kr.renewal_vip.presentation.recommend.ui.viewholders.HeaderViewH
 import com.ebay.kr.renewal_vip.presentation.recommend.ui.viewholders.RecommendGroupViewHolder
 import com.ebay.kr.renewal_vip.presentation.recommend.ui.viewholders.SpaceViewHolder
 import com.ebay.kr.renewal_vip.presentation.recommend.ui.viewholders.TitleViewHolder
-import com.ebay.kr.widget.RecyclerViewCompat
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
 import common.core.ui.util.FavoriteToast
 import common.core.ui.util.tracking.sendTracking
 import de.greenrobot.event.EventBus

@@ -27,7 +27,7 @@ import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
 import com.ebay.kr.syrotro.corner.tabs.adapter.ManagementItemAdapter;
 import com.ebay.kr.montelena.MontelenaTracker;
-import com.ebay.kr.widget.RecyclerViewCompat;
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;

@@ -1,4 +1,4 @@
-package com.ebay.kr.widget;
+package com.ebay.kr.mage.ui.widget;
 
 import android.annotation.TargetApi;
 import android.content.Context;

@@ -1,0 +1,106 @@
+package com.ebay.kr.base.ui.list;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.ebay.kr.mage.common.ImageLoader;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * A cell of a {@link BaseListAdapter2}: a FrameLayout around the view returned by createView,
+ * showing one item of type T at a position. Views passed to registerClickView report their
+ * clicks to the adapter's ListItemListener.
+ */
+public abstract class BaseCell<T> extends FrameLayout {
+
+    private T data;
+    private int position = -1;
+    private boolean dataChanged = false;
+    private View contentView;
+    private WeakReference<BaseListAdapter2<T>> adapter;
+
+    private final View.OnClickListener itemClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            BaseListAdapter2<T> owner = getAdapter();
+            if (owner != null && owner.getListItemListener() != null) {
+                owner.getListItemListener().onItemClick(view, BaseCell.this);
+            }
+        }
+    };
+
+    public BaseCell(Context context) {
+        super(context);
+    }
+
+    public BaseCell(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Creates the content view of the cell.
+     */
+    public abstract View createView(Context context, LayoutInflater inflater);
+
+    /** Creates the content view and adds it to the cell; the adapter calls it once per cell. */
+    public void initView(Context context) {
+        contentView = createView(context, LayoutInflater.from(context));
+        if (contentView != null) {
+            addView(contentView);
+        }
+    }
+
+    public View getContentView() {
+        return contentView;
+    }
+
+    protected void registerClickView(View view) {
+        if (view != null) {
+            view.setOnClickListener(itemClickListener);
+        }
+    }
+
+    protected void loadImage(String imageUrl, ImageView targetView) {
+        ImageLoader.INSTANCE.displayImageUrl(getContext(), imageUrl, targetView);
+    }
+
+    public BaseListAdapter2<T> getAdapter() {
+        return adapter != null ? adapter.get() : null;
+    }
+
+    public void setAdapter(BaseListAdapter2<T> adapter) {
+        this.adapter = new WeakReference<>(adapter);
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public boolean isDataChanged() {
+        return dataChanged;
+    }
+
+    public void setData(T data, int position) {
+        setPosition(position);
+        setData(data);
+    }
+
+    public void setData(T data) {
+        // Compares references, so an equal but distinct object still counts as changed.
+        dataChanged = (data != this.data);
+        this.data = data;
+    }
+}
