@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import com.ebay.kr.base.binding.ViewBind;
+import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.main.model.DailyFoodShop;

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import com.ebay.kr.base.binding.ViewBind;
+import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.main.model.DailyFoodShop;
 import com.ebay.kr.gmarket.R;

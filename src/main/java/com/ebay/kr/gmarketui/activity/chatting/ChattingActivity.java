@@ -30,8 +30,8 @@ import android.widget.Toast;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.ebay.kr.base.annotation.ViewBind;
-import com.ebay.kr.base.annotation.ViewBinder;
+import com.ebay.kr.base.binding.ViewBind;
+import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.callback.ApiCallback;
 import com.ebay.kr.base.context.AppContextHolder;
 import com.ebay.kr.base.ui.list.BaseCell;

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.ebay.kr.base.inject.InjectView;
-import com.ebay.kr.base.inject.ViewBinder;
+import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;

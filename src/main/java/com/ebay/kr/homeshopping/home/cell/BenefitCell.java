@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import com.ebay.kr.base.binding.ViewBind;
+import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;

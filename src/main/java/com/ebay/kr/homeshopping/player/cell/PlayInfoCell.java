@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import com.ebay.kr.base.callback.ApiCallback;
 import com.ebay.kr.base.data.ListItem;
-import com.ebay.kr.base.inject.ViewBind;
-import com.ebay.kr.base.inject.ViewBinder;
+import com.ebay.kr.base.binding.ViewBind;
+import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;

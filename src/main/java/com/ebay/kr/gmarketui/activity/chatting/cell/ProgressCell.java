@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.core.view.animation.PathInterpolatorCompat;
 
-import com.ebay.kr.base.binder.ViewBind;
-import com.ebay.kr.base.binder.ViewBinder;
+import com.ebay.kr.base.binding.ViewBind;
+import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;

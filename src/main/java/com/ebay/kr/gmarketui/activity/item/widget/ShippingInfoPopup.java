@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ebay.kr.base.inject.InjectView;
-import com.ebay.kr.base.inject.ViewBinder;
+import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.ralmelix.R;
 
 /**

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ebay.kr.base.inject.InjectView;
-import com.ebay.kr.base.inject.ViewBinder;
+import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketui.activity.item.tab.VIPTabIndicator;
 import com.ebay.kr.gmarketui.activity.miniitem.MiniVipActivity;

@@ -28,8 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.base.callback.ApiCallback;
 import com.ebay.kr.base.context.AppComponents;
-import com.ebay.kr.base.inject.ViewBind;
-import com.ebay.kr.base.inject.ViewBinder;
+import com.ebay.kr.base.binding.ViewBind;
+import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;

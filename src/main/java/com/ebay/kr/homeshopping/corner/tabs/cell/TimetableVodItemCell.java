@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import com.ebay.kr.base.binding.ViewBind;
+import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.callback.ResponseCallback;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;

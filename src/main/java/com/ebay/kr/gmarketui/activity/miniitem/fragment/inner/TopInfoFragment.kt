@@ -18,8 +18,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import com.ebay.kr.base.bind.ViewBind
-import com.ebay.kr.base.bind.ViewBinder
+import com.ebay.kr.base.binding.ViewBind
+import com.ebay.kr.base.binding.ViewBinder
 import com.ebay.kr.base.callback.ApiCallback
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.AppStateHolder

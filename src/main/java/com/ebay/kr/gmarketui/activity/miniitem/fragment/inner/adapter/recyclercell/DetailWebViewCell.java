@@ -16,8 +16,8 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 
 import com.ebay.kr.base.BaseApplication;
-import com.ebay.kr.base.bind.ViewBind;
-import com.ebay.kr.base.bind.ViewBinder;
+import com.ebay.kr.base.binding.ViewBind;
+import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.event.lifecycle.LifeCycleListener;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ebay.kr.base.viewbind.ViewBind;
-import com.ebay.kr.base.viewbind.ViewBinder;
+import com.ebay.kr.base.binding.ViewBind;
+import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
