@@ -1,0 +1,10 @@
+package com.ebay.kr.common.extension
+
+import android.widget.ImageView
+import com.ebay.kr.mage.common.ImageLoader
+import com.ebay.kr.mage.common.extension.ImageOptions
+
+/** Loads the image at [url] into this view; a null or empty url leaves the view as it is. */
+fun ImageView.displayImage(url: String?, imageOptions: ImageOptions? = null) {
+    ImageLoader.displayImage(context, null, url, this, imageOptions ?: ImageOptions())
+}

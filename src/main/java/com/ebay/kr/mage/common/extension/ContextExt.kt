@@ -1,0 +1,41 @@
+package com.ebay.kr.mage.common.extension
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Configuration
+import android.view.accessibility.AccessibilityManager
+import androidx.annotation.ColorRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+
+/** True while a screen reader (touch exploration) is on. */
+fun Context.isAccessibilityEnabled(): Boolean {
+    val manager = getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager ?: return false
+    return manager.isEnabled && manager.isTouchExplorationEnabled
+}
+
+/** Width of the screen in pixels. */
+fun Context.screenWidth(): Int = resources.displayMetrics.widthPixels
+
+fun Context.getScreenWidth(): Int = screenWidth()
+
+/** Height of the screen in pixels. */
+fun Context.screenHeight(): Int = resources.displayMetrics.heightPixels
+
+fun Context.getScreenHeight(): Int = screenHeight()
+
+/** A large or extra-large screen counts as a tablet. */
+fun Context.isTablet(): Boolean =
+    (resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+
+/** The activity behind this context, unwrapping ContextWrappers; null if there is none. */
+fun Context?.findActivity(): AppCompatActivity? {
+    var context = this
+    while (context != null) {
+        if (context is AppCompatActivity) return context
+        context = (context as? ContextWrapper)?.baseContext
+    }
+    return null
+}
+
+fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)

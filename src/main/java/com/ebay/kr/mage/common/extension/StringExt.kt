@@ -1,0 +1,41 @@
+package com.ebay.kr.mage.common.extension
+
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
+
+@OptIn(ExperimentalContracts::class)
+fun CharSequence?.isNotNullOrEmpty(): Boolean {
+    contract { returns(true) implies (this@isNotNullOrEmpty != null) }
+    return !isNullOrEmpty()
+}
+
+@OptIn(ExperimentalContracts::class)
+fun CharSequence?.hasValue(): Boolean {
+    contract { returns(true) implies (this@hasValue != null) }
+    return !isNullOrBlank()
+}
+
+@OptIn(ExperimentalContracts::class)
+fun CharSequence?.hasText(): Boolean {
+    contract { returns(true) implies (this@hasText != null) }
+    return !isNullOrBlank()
+}
+
+/**
+ * Sets the price in this text (its first run of digits and commas) in [textSize] px and
+ * [typeface], leaving the rest (the currency word, for example) as it is.
+ */
+fun String.makePriceSpanText(textSize: Int, typeface: Typeface): SpannableString {
+    val spannable = SpannableString(this)
+    val match = Regex("[0-9][0-9,]*").find(this) ?: return spannable
+    val start = match.range.first
+    val end = match.range.last + 1
+    spannable.setSpan(AbsoluteSizeSpan(textSize), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannable.setSpan(CustomTypefaceSizeColorSpan("", typeface), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    return spannable
+}

@@ -1,0 +1,48 @@
+package com.ebay.kr.mage.common.extension
+
+import android.content.Context
+import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import android.view.inputmethod.InputMethodManager
+
+/** Shows the view and runs [block] on it when [condition] holds; hides it (GONE) otherwise. */
+inline fun <T : View> T.visibleIf(condition: Boolean, block: T.() -> Unit = {}) {
+    if (condition) {
+        visibility = View.VISIBLE
+        block()
+    } else {
+        visibility = View.GONE
+    }
+}
+
+/** Same as [visibleIf]. */
+inline fun <T : View> T.showIf(condition: Boolean, block: T.() -> Unit = {}) = visibleIf(condition, block)
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/**
+ * Moves the accessibility focus to this view after [delay] ms, once the screen reader has read
+ * out what changed.
+ */
+fun View.sendAccessibilityEventDelay(delay: Long = 300L) {
+    postDelayed({ sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED) }, delay)
+}
+
+fun View.hideKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+    imm?.hideSoftInputFromWindow(windowToken, 0)
+}
