@@ -198,7 +198,7 @@ object ImageLoader {
         try {
             var request: RequestBuilder<Drawable>?
             if (imageUrl.isNotNullOrEmpty()) {
-                request = Glide.with(context).load(imageUrl).q()
+                request = Glide.with(context).load(imageUrl).disallowHardwareConfig()
 
                 // Applies only to URL loads on API 23 and lower; resource loads keep the view's
                 // layer type and the default decode format.
@@ -225,7 +225,7 @@ object ImageLoader {
             request!!.listener(object : RequestListener<Drawable?> {
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
                     target: Target<Drawable?>?,
                     dataSource: DataSource,
@@ -289,14 +289,14 @@ object ImageLoader {
         try {
             // Unlike displayImage, a null or empty URL is not filtered out and goes straight to
             // Glide.
-            val request = Glide.with(context).load(imageUrl).q()
+            val request = Glide.with(context).load(imageUrl).disallowHardwareConfig()
 
             // A null options value falls back to the defaults.
             ImageOptionsApplier.apply(request, options ?: ImageOptions())
 
             request.listener(object : RequestListener<Drawable?> {
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
                     target: Target<Drawable?>?,
                     dataSource: DataSource,
