@@ -1,8 +1,6 @@
 package com.ebay.kr.mage.common
 
-import action.Supplier
-
 /**
  * Data class, so actions with equal id, name and handler compare equal.
  */
-data class CustomAction(val actionId: Int, val actionName: String, val actionHandler: Supplier)
+data class CustomAction(val actionId: Int, val actionName: String, val actionHandler: () -> Unit)

@@ -8,9 +8,9 @@ import kotlinx.coroutines.asCoroutineDispatcher
  * See [AppExecutors]
  */
 object AppDispatchers {
-    private val main: CoroutineDispatcher = Dispatchers.e()
-    private val default: CoroutineDispatcher = Dispatchers.a()
-    private val io: CoroutineDispatcher = Dispatchers.c()
+    private val main: CoroutineDispatcher = Dispatchers.Main
+    private val default: CoroutineDispatcher = Dispatchers.Default
+    private val io: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Lazy, so the AppExecutors Track pool is not created unless this dispatcher is used.

@@ -2,9 +2,9 @@ package com.ebay.kr.gmarketapi.data.member;
 
 import android.text.TextUtils;
 
-import com.ebay.kr.base.d.a;
+import com.ebay.kr.base.model.BaseModel;
 
-public class LoginResult extends a {
+public class LoginResult extends BaseModel {
     public static final String RESULT_BLACK_LOGIN = "BLACK_LOGIN";
     public static final String RESULT_ERROR = "ERROR";
     public static final String RESULT_INVALID_USER = "INVALID_USER";

@@ -1,7 +1,7 @@
 package com.ebay.kr.mage.ui.common
 
 import android.os.Parcelable
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,22 +9,22 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DisplayText(
-    @JsonField("text", alternate = ["Text"])
+    @SerializedName("text", alternate = ["Text"])
     val text: String? = null,
-    @JsonField("size", alternate = ["Size"])
+    @SerializedName("size", alternate = ["Size"])
     val size: Int? = null,
-    @JsonField("color", alternate = ["Color"])
+    @SerializedName("color", alternate = ["Color"])
     val color: String? = null,
-    @JsonField("isBold", alternate = ["IsBold"])
+    @SerializedName("isBold", alternate = ["IsBold"])
     val isBold: Boolean? = null,
-    @JsonField("fontType", alternate = ["FontType"])
+    @SerializedName("fontType", alternate = ["FontType"])
     val fontType: FontType? = null
 ) : Parcelable {
     enum class FontType {
         /**
          * This constant maps to the JSON value "1"; System carries no mapping.
          */
-        @JsonField("1")
+        @SerializedName("1")
         RalmelixSans,
         System
     }

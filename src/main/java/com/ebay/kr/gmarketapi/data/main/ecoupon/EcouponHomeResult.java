@@ -2,12 +2,12 @@ package com.ebay.kr.gmarketapi.data.main.ecoupon;
 
 import androidx.annotation.Nullable;
 
-import com.ebay.kr.base.data.BaseDataModel;
+import com.ebay.kr.base.model.BaseModel;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class EcouponHomeResult extends BaseDataModel {
+public class EcouponHomeResult extends BaseModel {
 
 	public List<BannerItemResult> Banner;
 	public List<CategoryItemResult> Category;
@@ -16,19 +16,19 @@ public class EcouponHomeResult extends BaseDataModel {
 	public List<BestCategoryItemResult> BestCategory;
 	public ECouponUserInfo ECouponUserInfo;
 
-	public class BestCategoryList extends BaseDataModel{
+	public class BestCategoryList extends BaseModel{
 		public List<BestCategoryItemResult> BestCategory;
 	}
-	public class HotItemList extends BaseDataModel{
+	public class HotItemList extends BaseModel{
 		public List<HotItemItemResult> HotItem;
 	}
-	public class CategoryList extends BaseDataModel{
+	public class CategoryList extends BaseModel{
 		public List<CategoryItemResult> Category;
 	}
-	public class BrandList extends BaseDataModel{
+	public class BrandList extends BaseModel{
 		public List<BrandItemResult> Brand;
 	}
-	public class BannerList extends BaseDataModel{
+	public class BannerList extends BaseModel{
 		public List<BannerItemResult> Banner;
 	}
 
@@ -38,7 +38,7 @@ public class EcouponHomeResult extends BaseDataModel {
 	 * Only static nested type here; all the others are inner classes holding a reference to the
 	 * outer EcouponHomeResult.
 	 */
-	public static class ECouponUserInfo extends BaseDataModel{
+	public static class ECouponUserInfo extends BaseModel{
 		@SerializedName("Count")
 		public long count;
 
@@ -54,7 +54,7 @@ public class EcouponHomeResult extends BaseDataModel {
 	/**
 	 * Holds the same lists as the top-level fields, each wrapped in its *List holder type.
 	 */
-	public class EcouponHomeItemResult extends BaseDataModel {
+	public class EcouponHomeItemResult extends BaseModel {
 		public BannerList bannerList;
 		public CategoryList categoryList;
 		public BrandList brandList;
@@ -62,7 +62,7 @@ public class EcouponHomeResult extends BaseDataModel {
 		public BestCategoryList bestCategoryList;
 	}
 
-	public class BannerItemResult extends BaseDataModel {
+	public class BannerItemResult extends BaseModel {
 		public int EventSeq;
 		public String BannerImageUrl;
 		public String LinkUrl;
@@ -70,7 +70,7 @@ public class EcouponHomeResult extends BaseDataModel {
 		public String UseYn;
 		public int Priority;
 	}
-	public class CategoryItemResult extends BaseDataModel{
+	public class CategoryItemResult extends BaseModel{
 		public String CategoryCode;
 		public String CategoryName;
 		public String Gdlc;
@@ -86,7 +86,7 @@ public class EcouponHomeResult extends BaseDataModel {
 		public int IconResourceId;
 		public int Priority;
 	}
-	public class BrandItemResult extends BaseDataModel {
+	public class BrandItemResult extends BaseModel {
 		public int BrandCode;
 		public String BrandName;
 		public String LinkURL;
@@ -100,7 +100,7 @@ public class EcouponHomeResult extends BaseDataModel {
 	 * Declares exactly the same fields as ItemsResult. Price, OriginalPrice and DiscountRate are
 	 * strings, while SellPrice and DiscountPrice are ints.
 	 */
-	public class HotItemItemResult extends BaseDataModel {
+	public class HotItemItemResult extends BaseModel {
 		public String ItemName;
 		public String ImgUrl;
 		public String ItemNo;
@@ -120,7 +120,7 @@ public class EcouponHomeResult extends BaseDataModel {
 	 * Same fields as CategoryItemResult except IconResourceId, plus isSelected and a nested Items
 	 * list.
 	 */
-	public class BestCategoryItemResult extends BaseDataModel {
+	public class BestCategoryItemResult extends BaseModel {
 		public String CategoryCode;
 		public String CategoryName;
 		public String Gdlc;
@@ -134,7 +134,7 @@ public class EcouponHomeResult extends BaseDataModel {
 		public boolean isSelected;
 		public List<ItemsResult> Items;
 	}
-	public class ItemsResult extends BaseDataModel {
+	public class ItemsResult extends BaseModel {
 		public String ItemName;
 		public String ImgUrl;
 		public String ItemNo;

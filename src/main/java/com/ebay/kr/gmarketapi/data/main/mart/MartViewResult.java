@@ -2,13 +2,13 @@ package com.ebay.kr.gmarketapi.data.main.mart;
 
 import android.text.TextUtils;
 
-import com.ebay.kr.base.data.BaseDataModel;
+import com.ebay.kr.base.model.BaseModel;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public class MartViewResult extends BaseDataModel {
+public class MartViewResult extends BaseModel {
     /**
      * Every group and item type here extends MartEntity, so mixed groups can share one
      * List<MartEntity>.

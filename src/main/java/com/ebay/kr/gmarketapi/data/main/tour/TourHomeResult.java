@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarketapi.data.main.tour;
 
-import com.ebay.kr.base.d.a;
+import com.ebay.kr.base.model.BaseModel;
 import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Response model for the tour home screen. None of the lists is initialized here, so each stays
  * null until it is assigned.
  */
-public class TourHomeResult extends a {
+public class TourHomeResult extends BaseModel {
     public ArrayList<Banner> BannerList;
     public ArrayList<Group> GroupList;
     public int SearcherDefaultPosition = 0; // 선택된 서쳐의 기본위치값.
@@ -21,7 +21,7 @@ public class TourHomeResult extends a {
      * Banner, Group, Searcher, SearcherSubTab and Superdeal are inner (non-static) classes, so
      * every instance needs and holds a reference to an enclosing TourHomeResult.
      */
-    public class Banner extends a {
+    public class Banner extends BaseModel {
         public String BannerDetailValue1;
         public String BannerDetailValue2;
         public String BannerPosValue;
@@ -38,7 +38,7 @@ public class TourHomeResult extends a {
      * Keeps the caller's list itself, not a copy, so changes made through either reference are
      * shared.
      */
-    public static class BannerArrayList extends a {
+    public static class BannerArrayList extends BaseModel {
         public ArrayList<Banner> items;
 
         public BannerArrayList(ArrayList<Banner> arrayList) {
@@ -46,7 +46,7 @@ public class TourHomeResult extends a {
         }
     }
 
-    public class Group extends a {
+    public class Group extends BaseModel {
         public String BannerImageUrl;
         public String BannerName;
         public String LandingUrl;
@@ -61,7 +61,7 @@ public class TourHomeResult extends a {
         
     }
 
-    public static class GroupArrayList extends a {
+    public static class GroupArrayList extends BaseModel {
         public ArrayList<Group> items;
 
         public GroupArrayList(ArrayList<Group> arrayList) {
@@ -69,14 +69,14 @@ public class TourHomeResult extends a {
         }
     }
 
-    public class Searcher extends a {
+    public class Searcher extends BaseModel {
         public ArrayList<SearcherSubTab> SubTabList;
         public String Title;
 
         
     }
 
-    public static class SearcherArrayList extends a {
+    public static class SearcherArrayList extends BaseModel {
         public int defaultPosition = 0;
         public ArrayList<Searcher> items;
 
@@ -90,7 +90,7 @@ public class TourHomeResult extends a {
         }
     }
 
-    public class SearcherSubTab extends a {
+    public class SearcherSubTab extends BaseModel {
         public String EndLandingUrl;
         public String EndSubTitle;
         public String EndTitle;
@@ -104,7 +104,7 @@ public class TourHomeResult extends a {
 
     }
 
-    public class Superdeal extends a {
+    public class Superdeal extends BaseModel {
         public ArrayList<MobileHomeResult.ItemResult> ItemList;
         public String LandingName;
         public String LandingUrl;

@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarketapi.data.search.search
 
-import com.ebay.kr.base.d.a as BaseData
+import com.ebay.kr.base.model.BaseModel
 import com.google.gson.annotations.SerializedName
 
 data class VerticalFinderKeywordData (
@@ -60,4 +60,4 @@ data class VerticalFinderKeywordData (
     val directSeatClassUrl: String? = null,
     @SerializedName("DirectSearchUrl")
     val directSearchUrl: String? = null
-) : BaseData()
+) : BaseModel()
