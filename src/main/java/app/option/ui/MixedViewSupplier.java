@@ -1,6 +1,6 @@
 package app.option.ui;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import android.widget.PopupWindow;
 
@@ -10,7 +10,7 @@ import rentevan.PelvaTorCardViewHolder;
 
 import com.ebay.kr.vip.presentation.option.data.OptionResponse;
 
-public final class MixedViewSupplier implements Supplier {
+public final class MixedViewSupplier implements Function0 {
 
     public final int selector;
     public final Object source;
@@ -32,7 +32,7 @@ public final class MixedViewSupplier implements Supplier {
                 popupWindow.setOutsideTouchable(true);
                 return popupWindow;
             default:
-                return (ItemInfoBinding) androidx.databinding.g_2.a(((DeliveryInfoViewHolder) this.source).view);
+                return (ItemInfoBinding) androidx.databinding.DataBindingUtil.bind(((DeliveryInfoViewHolder) this.source).view);
         }
     }
 }

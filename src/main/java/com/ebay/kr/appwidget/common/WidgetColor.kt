@@ -2,7 +2,7 @@ package com.ebay.kr.appwidget.common
 
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import android.graphics.Color
+import color.ColorParser
 
 /**
  * quickLinkTextRgb is one channel value used for red, green and blue alike, so it always yields a
@@ -16,11 +16,11 @@ enum class WidgetColor(
 ) {
     WHITE(
         -1,
-        Color.parseColor("#616161"),
+        ColorParser.parse("#616161"),
         0x2C, 2131231597
     ),
     BLACK(
-        Color.parseColor("#222222"),
+        ColorParser.parse("#222222"),
         -1,
         0xBD, 2131231598
     ),

@@ -1,6 +1,8 @@
 package com.ebay.kr.mage.common
 
+import kotlin.jvm.functions.Function0
+
 /**
  * Data class, so actions with equal id, name and handler compare equal.
  */
-data class CustomAction(val actionId: Int, val actionName: String, val actionHandler: () -> Unit)
+data class CustomAction(val actionId: Int, val actionName: String, val actionHandler: Function0<Any?>)

@@ -1,9 +1,8 @@
 package com.ebay.kr.picturepicker.editor;
 
 import formatting.FormatterConfig;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import elbenix.config.ImConfig;
-import imcore.AppLog;
 import app.im.host.ElbeNixInstanceHolder;
 import logging.AppLogger;
 import tasks.ImTask;
@@ -46,7 +45,7 @@ import kotlin.Unit;
 
 import okhttp3.OkHttpClient;
 
-public final class AppInitSupplier implements Supplier {
+public final class AppInitSupplier implements Function0 {
 
     public final int selector;
 
@@ -168,11 +167,11 @@ public final class AppInitSupplier implements Supplier {
                             registerResult = Result.constructor_impl(new Result.Failure(e));
                         }
 
-                        // A registration failure is logged only if AppLog.logger has been set;
+                        // A registration failure is logged only if AppLogger.logger has been set;
                         // otherwise it is dropped.
                         Throwable failure = Result.exceptionOrNull_impl(registerResult);
                         if (failure != null) {
-                            AppLogger logger = AppLog.logger;
+                            AppLogger logger = AppLogger.logger;
                             if (logger != null) {
                                 logger.warn("MtopMonitorCompat", "init failed", failure);
                             }

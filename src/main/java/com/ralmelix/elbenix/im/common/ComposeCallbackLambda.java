@@ -7,14 +7,14 @@ import androidx.compose.runtime.Z_2;
 import com.ralmelix.elbenix.impl.push.PushRegistry;
 
 import app.adapter.MultiTypeAdapter;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import math.MathUtils;
 
 /**
  * One-argument callback in which caseIndex selects the behavior and fixes the types of receiver
  * and state.
  */
-public final class ComposeCallbackLambda implements OneArgFunction {
+public final class ComposeCallbackLambda implements Function1 {
 
     public final int caseIndex;
     public final Object receiver;
@@ -51,7 +51,7 @@ public final class ComposeCallbackLambda implements OneArgFunction {
                 ((MultiTypeAdapter) Canvas.e0().b).moveTo(translateX, translateY);
                 // The outer finally undoes the translation even if scaling or drawing throws.
                 try {
-                    com.google.common.reflect.w_2 holder = Canvas.e0();
+                    androidx.databinding.ViewDataBinding.IncludedLayouts holder = Canvas.e0();
                     // Canvas state is saved before scaling and restored in the finally, so the
                     // scale never leaks into later drawing.
                     long saved = holder.K();

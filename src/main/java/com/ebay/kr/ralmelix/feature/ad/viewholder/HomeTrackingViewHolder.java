@@ -5,13 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.vip.databinding.ExpandableAdImageBannerBinding;
 
 import app.diff2.DiffableItem;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.ebay.kr.main.domain.home.content.section.ContentFragmentViewBinder;
 
@@ -20,12 +19,12 @@ import binding.ViewBinding;
 import viewholder.LifecycleTrackingViewHolder;
 
 /**
- * Like HomeBannerViewHolder, but with HOME_TRACKING and a w_2 view info, and without onShown or
+ * Like HomeBannerViewHolder, but with HOME_TRACKING and a IncludedLayouts view info, and without onShown or
  * onDetached overrides.
  */
 public final class HomeTrackingViewHolder extends LifecycleTrackingViewHolder {
 
-    public final OneArgFunction clickCallback;
+    public final Function1 clickCallback;
     public final ContentFragmentViewBinder section;
 
     /**
@@ -34,7 +33,7 @@ public final class HomeTrackingViewHolder extends LifecycleTrackingViewHolder {
     @Override
     public final void onBind(ViewBinding viewBinding, DiffableItem diffableItem) {
         ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setData(((HomeTrackingItem) diffableItem).data);
-        ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setViewInfo(new w_2(diffableItem, 28, this, viewBinding));
+        ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setViewInfo(new IncludedLayouts(diffableItem, 28, this, viewBinding));
     }
 
     @Override
@@ -42,7 +41,7 @@ public final class HomeTrackingViewHolder extends LifecycleTrackingViewHolder {
         ((ExpandableAdImageBannerBinding) (ViewBinding) this.host).bannerView.resume();
     }
 
-    public HomeTrackingViewHolder(ViewGroup viewGroup, OneArgFunction oneArgFunction, LifecycleOwner lifecycleOwner) {
+    public HomeTrackingViewHolder(ViewGroup viewGroup, Function1 oneArgFunction, LifecycleOwner lifecycleOwner) {
         super(ExpandableAdImageBannerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup), lifecycleOwner);
         // The section is kept in a field and given to the banner for tracking sends.
         ContentFragmentViewBinder homeSection = ContentFragmentViewBinder.HOME_TRACKING;

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.ad.viewholder;
 
-import function.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,8 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.main.domain.search.result.ui.SearchResultViewHolderFactory;
-import com.google.common.reflect.w_2;
-
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.vip.databinding.ExpandableAdImageBannerBinding;
 
 import app.diff2.DiffableItem;
@@ -21,7 +20,7 @@ import viewholder.BaseTrackingViewHolder;
 
 /**
  * Same lifecycle handling as SrpExpandableAdImageBannerViewHolder, but it inflates through the
- * generated inflate and binds with w_2.
+ * generated inflate and binds with IncludedLayouts.
  */
 public final class SrpTrackingViewHolder extends BaseTrackingViewHolder implements DefaultLifecycleObserver {
 
@@ -71,7 +70,7 @@ public final class SrpTrackingViewHolder extends BaseTrackingViewHolder implemen
     @Override
     public final void onBind(ViewBinding viewBinding, DiffableItem diffableItem) {
         ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setData(((SrpTrackingItem) diffableItem).data);
-        ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setViewInfo(new w_2(diffableItem, 29, this, viewBinding));
+        ((ExpandableAdImageBannerBinding) viewBinding).bannerView.setViewInfo(new IncludedLayouts(diffableItem, 29, this, viewBinding));
     }
 
     /**
@@ -82,7 +81,7 @@ public final class SrpTrackingViewHolder extends BaseTrackingViewHolder implemen
         ((ExpandableAdImageBannerBinding) (ViewBinding) this.host).bannerView.resume();
     }
 
-    public SrpTrackingViewHolder(ViewGroup viewGroup, SearchResultViewHolderFactory resultViewHolderFactory, LifecycleOwner lifecycleOwner, ComposableFunction2 composableFunction2) {
+    public SrpTrackingViewHolder(ViewGroup viewGroup, SearchResultViewHolderFactory resultViewHolderFactory, LifecycleOwner lifecycleOwner, Function2 composableFunction2) {
         super(ExpandableAdImageBannerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         this.resultView = resultViewHolderFactory;
         this.lifecycleOwner = lifecycleOwner;
@@ -92,6 +91,6 @@ public final class SrpTrackingViewHolder extends BaseTrackingViewHolder implemen
 
     public final SearchResultViewHolderFactory resultView;
     public final LifecycleOwner lifecycleOwner;
-    public final ComposableFunction2 trackingCallback;
+    public final Function2 trackingCallback;
 
 }

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.lupin.popcorn.widget;
 
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.app.DownloadManager;
@@ -70,10 +70,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import plugin.Initializer;
 
 /**
- * A single Supplier serves many lazy values. kind picks the factory, and arg is cast to the type
+ * A single Function0 serves many lazy values. kind picks the factory, and arg is cast to the type
  * that kind expects, so a mismatched pair throws ClassCastException when invoked.
  */
-public final class LazyFactoryDispatcher implements Supplier {
+public final class LazyFactoryDispatcher implements Function0 {
     public final int kind;
     public final Object arg;
 
@@ -170,10 +170,10 @@ public final class LazyFactoryDispatcher implements Supplier {
                 return unit;
 
             case 15:
-                return (BrandItemBinding) DataBindingUtil.a(((BrandViewHolder) this.arg).a_5);
+                return (BrandItemBinding) DataBindingUtil.bind(((BrandViewHolder) this.arg).a_5);
 
             case 16:
-                return (CouponItemBinding) DataBindingUtil.a(((CouponViewHolder) this.arg).a_5);
+                return (CouponItemBinding) DataBindingUtil.bind(((CouponViewHolder) this.arg).a_5);
 
             case 17:
                 // Inflated without a parent, so root layout params are not resolved against a
@@ -197,7 +197,7 @@ public final class LazyFactoryDispatcher implements Supplier {
                 return SearchResultActivity.iidleHandler$lambda$3((SearchResultActivity) this.arg);
 
             case 21:
-                return (DynamicFilterItemBinding) DataBindingUtil.a(((DynamicFilterViewHolder) this.arg).a_5);
+                return (DynamicFilterItemBinding) DataBindingUtil.bind(((DynamicFilterViewHolder) this.arg).a_5);
 
             case 22:
                 ((SearchImageViewModel) this.arg).clearImage();

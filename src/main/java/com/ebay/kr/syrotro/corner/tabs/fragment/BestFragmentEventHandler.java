@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.fragment;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Type 0 refreshes the view model on a scene event. Any other type shows a snackbar when the first
  * argument is true.
  */
-public final class BestFragmentEventHandler implements TwoArgFunction {
+public final class BestFragmentEventHandler implements Function2 {
 
     public final int type;
 
@@ -32,8 +32,8 @@ public final class BestFragmentEventHandler implements TwoArgFunction {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 String str2 = (String) obj2;
                 if (booleanValue) {
-                    androidx.databinding.s_2 bindingTarget = this.fragment.binding;
-                    View view = bindingTarget != null ? bindingTarget.d : null;
+                    androidx.databinding.ViewDataBinding bindingTarget = this.fragment.binding;
+                    View view = bindingTarget != null ? bindingTarget.getRoot() : null;
                     // No snackbar is shown when the binding or its view d is null. The string
                     // argument is never read.
                     if (view != null) {

@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.fragment;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Type 0 shows a snackbar when the first argument is true. Type 1 and every other type refresh the
  * view model.
  */
-public final class TimetableEventHandler implements TwoArgFunction {
+public final class TimetableEventHandler implements Function2 {
 
     public final int type;
 
@@ -28,8 +28,8 @@ public final class TimetableEventHandler implements TwoArgFunction {
                 // The string argument is unused. Nothing is shown when the flag is false or when
                 // the binding or its view d is null.
                 if (booleanValue) {
-                    androidx.databinding.s_2 bindingTarget = this.fragment.binding;
-                    View view = bindingTarget != null ? bindingTarget.d : null;
+                    androidx.databinding.ViewDataBinding bindingTarget = this.fragment.binding;
+                    View view = bindingTarget != null ? bindingTarget.getRoot() : null;
                     if (view != null) {
                         SnackbarMaker.make(view).show();
                     }

@@ -33,15 +33,15 @@ import com.ralmelix.elbenix.impl.StartupCoordinator;
 import com.ralmelix.elbenix.impl.im.conversation.ConversationStore;
 import com.ralmelix.elbenix.impl.push.notification.NotificationListenerRegistry;
 import com.ralmelix.elbenix.impl.push.notification.NotificationRegistrar;
-import com.google.common.reflect.w_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.taobao.message.common.inter.service.model.pdo.ConversationDO;
 import app.adapter.MultiTypeAdapter;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.search.DetectedObject;
 import app.im.model.ConversationSummary;
 import imsinput.InputEvent;
 import imslogger.Logger;
-import imslogging.AppLog;
+import logging.AppLogger;
 import app.im.host.ElbeNixInstanceHolder;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem;
 import app.detail.payment.ItemSection;
@@ -62,7 +62,7 @@ import kotlin.text.n_2;
  * type that case expects, so a wrong argument type throws ClassCastException. Any variant without
  * its own case, 29 and up or negative, runs the default branch.
  */
-public final class CartRecommenderItemPredicate implements OneArgFunction {
+public final class CartRecommenderItemPredicate implements Function1 {
     public final int variant;
 
     public CartRecommenderItemPredicate(int variant) {
@@ -88,7 +88,7 @@ public final class CartRecommenderItemPredicate implements OneArgFunction {
                 // in the low 32 bits.
                 float right = Float.intBitsToFloat((int) (canvasScope.b.K() >> 32)) + outset;
                 float bottom = Float.intBitsToFloat((int) (canvasScope.b.K() & 4294967295L)) + outset;
-                w_2 drawContext = canvasScope.b;
+                IncludedLayouts drawContext = canvasScope.b;
                 // The size is saved before drawing and handed back to C_2.M in finally, so that
                 // call runs even when drawing throws.
                 long size = drawContext.K();
@@ -241,7 +241,7 @@ public final class CartRecommenderItemPredicate implements OneArgFunction {
             }
             case 27: {
                 String message = (String) obj;
-                Logger logger = AppLog.logger;
+                Logger logger = AppLogger.logger;
                 // With no logger installed the message is dropped.
                 if (logger != null) {
                     logger.log("ElbeNixStartup", message);
@@ -264,13 +264,13 @@ public final class CartRecommenderItemPredicate implements OneArgFunction {
                 Object result;
                 try {
                     // The reflective lookup throws when the class is absent. The catch reports the
-                    // error through AppLog.report and still returns Unit, so startup carries on.
+                    // error through AppLogger.report and still returns Unit, so startup carries on.
                     Class.forName("com.taobao.message.ui.open.MessageUICustomerManager").getMethod("getInstance", null).invoke(null, null);
-                    Logger logger = AppLog.logger;
+                    Logger logger = AppLogger.logger;
                     if (logger != null) {
                         logger.log("IMUICustomer", "UI customer interface registration: message_ui SDK not fully available, skipping");
                     }
-                    Logger registeredLogger = AppLog.logger;
+                    Logger registeredLogger = AppLogger.logger;
                     if (registeredLogger != null) {
                         registeredLogger.log("IMUICustomer", "UI customer interfaces registered");
                     }
@@ -280,7 +280,7 @@ public final class CartRecommenderItemPredicate implements OneArgFunction {
                 }
                 Throwable error = Result.exceptionOrNull_impl(result);
                 if (error != null) {
-                    AppLog.report("IMUICustomer", "MessageUICustomerManager not available: " + error.getMessage());
+                    AppLogger.report("IMUICustomer", "MessageUICustomerManager not available: " + error.getMessage());
                 }
                 return unit;
             }
