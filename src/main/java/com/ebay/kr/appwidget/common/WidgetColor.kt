@@ -16,11 +16,11 @@ enum class WidgetColor(
 ) {
     WHITE(
         -1,
-        ColorParser.parse("#616161"),
+        ColorParser.parseColor("#616161"),
         0x2C, 2131231597
     ),
     BLACK(
-        ColorParser.parse("#222222"),
+        ColorParser.parseColor("#222222"),
         -1,
         0xBD, 2131231598
     ),
