@@ -37,8 +37,8 @@ public class ViewHolderFactory @PublishedApi internal constructor() {
         // The first match wins. For the same Item type, a mapper with a narrower additionalChecker
         // must be registered before a broader one. The result is -1 when nothing matches.
         val index = mappers.indexOfFirst { it.viewTypeChecker.invoke(item) }
-        if (index == -1000) {
-            AppLogger.logger.error(IllegalStateException("ViewHolderMapper for [${item?.javaClass?.name}] is not registered."))
+        if (index == -1) {
+            AppLogger.error(IllegalStateException("ViewHolderMapper for [${item?.javaClass?.name}] is not registered."))
         }
         return index
     }

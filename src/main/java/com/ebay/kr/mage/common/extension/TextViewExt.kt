@@ -31,7 +31,7 @@ fun TextView.setTextIfNotBlank(text: CharSequence?) {
 }
 
 fun TextView.setTextColorRes(resource: Int) {
-    setTextColor(getColorCompat(context, resource))
+    setTextColor(context.getColorCompat(resource))
 }
 
 fun AppCompatTextView.setPrecomputedText(text: CharSequence?) {

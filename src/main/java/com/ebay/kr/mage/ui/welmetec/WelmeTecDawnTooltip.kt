@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import com.ebay.kr.mage.concurrent.AppDispatchers
-import com.ebay.kr.mage.ui.UiResourceIds
+import com.ebay.kr.mage.ui.R
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -48,7 +48,7 @@ internal class WelmeTecDawnTooltip(
             addFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH)
         }
 
-        setContentView(UiResourceIds.layout.smile_delivery_dawn_tooltip)
+        setContentView(R.layout.smile_delivery_dawn_tooltip)
 
         setCanceledOnTouchOutside(true)
         setCancelable(true)
@@ -68,7 +68,7 @@ internal class WelmeTecDawnTooltip(
     override fun show() {
         super.show()
 
-        CoroutineScope(AppDispatchers.Default).launch {
+        CoroutineScope(AppDispatchers.defaultDispatcher).launch {
             // 다이얼로그 5초 후 자동으로 종료
             delay(5000)
             // The tooltip may already be closed by a touch or cancel during the 5 seconds; the

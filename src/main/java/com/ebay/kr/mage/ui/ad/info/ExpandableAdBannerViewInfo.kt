@@ -1,7 +1,7 @@
 package com.ebay.kr.mage.ui.ad.info
 
 import ad.AdData
-import com.ebay.kr.mage.ui.UiResourceIds
+import com.ebay.kr.mage.ui.R
 import com.google.gson.annotations.SerializedName
 
 interface ExpandableAdBannerViewInfo<T : AdData> {
@@ -39,8 +39,8 @@ interface ExpandableAdBannerViewInfo<T : AdData> {
             @JvmStatic
             fun <T : AdData> isExpandableBanner(adInfo: ExpandableAdBannerViewInfo<T>) =
                 adInfo.bannerType == BannerType.EXPAND &&
-                        (adInfo.layoutType == UiResourceIds.id.expandable_ad_banner_primary ||
-                                adInfo.layoutType == UiResourceIds.id.expandable_ad_banner_secondary)
+                        (adInfo.layoutType == R.id.expandable_ad_banner_primary ||
+                                adInfo.layoutType == R.id.expandable_ad_banner_secondary)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import com.ebay.kr.mage.ui.UiResourceIds
+import com.ebay.kr.mage.ui.R
 import com.ebay.kr.mage.ui.databinding.DeliveryStatisticsItemBinding
 import com.ebay.kr.mage.ui.databinding.DeliveryStatisticsPopoverBinding
 import com.ebay.kr.mage.ui.databinding.DetailSubSectionStatisticsBinding
@@ -62,7 +62,7 @@ internal abstract class DeliveryStatisticsViewHolder<V : DeliveryStatisticsInfo,
     abstract fun onStateUpdated(view: View)
 
     private fun createPopOverBinding(): DeliveryStatisticsPopoverBinding {
-        val popOverView = LayoutInflater.from(context).inflate(UiResourceIds.layout.delivery_statistics_popover, null, false)
+        val popOverView = LayoutInflater.from(context).inflate(R.layout.delivery_statistics_popover, null, false)
         return DeliveryStatisticsPopoverBinding.bind(popOverView).apply {
             // With no popOverTexts the list gets no adapter and shows nothing.
             item.data.popOverTexts?.let {
@@ -92,9 +92,9 @@ internal abstract class DeliveryStatisticsViewHolder<V : DeliveryStatisticsInfo,
 
             binding.expandedContent.visibility = View.GONE
             binding.expandedDivider.visibility = View.GONE
-            binding.toggleLayout.setBackgroundResource(UiResourceIds.drawable.bg_statistics_toggle_collapsed)
-            binding.toggleIcon.setImageResource(UiResourceIds.drawable.ic_statistics_toggle_collapsed)
-            binding.toggleText?.text = context.getString(UiResourceIds.string.statistics_toggle_collapsed)
+            binding.toggleLayout.setBackgroundResource(R.drawable.bg_statistics_toggle_collapsed)
+            binding.toggleIcon.setImageResource(R.drawable.ic_statistics_toggle_collapsed)
+            binding.toggleText?.text = context.getString(R.string.statistics_toggle_collapsed)
 
         } else {
             // 전체 항목 표시
@@ -102,9 +102,9 @@ internal abstract class DeliveryStatisticsViewHolder<V : DeliveryStatisticsInfo,
 
             binding.expandedContent.visibility = View.VISIBLE
             binding.expandedDivider.visibility = View.VISIBLE
-            binding.toggleLayout.setBackgroundResource(UiResourceIds.drawable.bg_statistics_toggle_expanded)
-            binding.toggleIcon.setImageResource(UiResourceIds.drawable.ic_statistics_toggle_expanded)
-            binding.toggleText?.text = context.getString(UiResourceIds.string.statistics_toggle_expanded)
+            binding.toggleLayout.setBackgroundResource(R.drawable.bg_statistics_toggle_expanded)
+            binding.toggleIcon.setImageResource(R.drawable.ic_statistics_toggle_expanded)
+            binding.toggleText?.text = context.getString(R.string.statistics_toggle_expanded)
         }
 
         // Runs after the views change so subclasses see the new state.
