@@ -7,24 +7,24 @@ import kotlin.ranges.ClosedRange
  */
 fun now() = System.currentTimeMillis().millis()
 
-fun Number.millis() = Duration(this, TimeUnit.MILLISECOND)
-fun Number.seconds() = Duration(this, TimeUnit.SECOND)
-fun Number.minutes() = Duration(this, TimeUnit.MINUTE)
-fun Number.hours() = Duration(this, TimeUnit.HOUR)
-fun Number.days() = Duration(this, TimeUnit.DAY)
+fun Number.millis() = TimeDuration(this, TimeUnit.MILLISECOND)
+fun Number.seconds() = TimeDuration(this, TimeUnit.SECOND)
+fun Number.minutes() = TimeDuration(this, TimeUnit.MINUTE)
+fun Number.hours() = TimeDuration(this, TimeUnit.HOUR)
+fun Number.days() = TimeDuration(this, TimeUnit.DAY)
 
 /**
  * 기간을 순회할 때, 스텝을 적용한다.
  */
-fun ClosedRange<Duration>.rangeStep(step: Duration): Iterable<Duration> {
+fun ClosedRange<TimeDuration>.rangeStep(step: TimeDuration): Iterable<TimeDuration> {
     // Both bounds must be finite, else IllegalArgumentException.
-    require(start.value().isFinite())
-    require(endInclusive.value().isFinite())
+    require(start.value.isFinite())
+    require(endInclusive.value.isFinite())
 
     return generateSequence(start) {
         // Ends at positive infinity or before the first value past endInclusive; 0..5 ms by 2 ms
         // yields 0, 2, 4.
-        if (it.value() == Double.POSITIVE_INFINITY) {
+        if (it.value == Double.POSITIVE_INFINITY) {
             null
         } else {
             (it + step).takeIf { it <= endInclusive }
