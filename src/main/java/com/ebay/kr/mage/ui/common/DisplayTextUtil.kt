@@ -10,7 +10,7 @@ import color.ColorParser
 import com.ebay.kr.mage.R
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
 import com.ebay.kr.mage.common.extension.KindedMetricSpan
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import log.LogDispatcher
 
 /**
@@ -30,8 +30,8 @@ fun measureFontMetrics(displayText: DisplayText, context: Context, isScaledDensi
     // and a null isBold counts as not bold.
     val textFont = when (displayText.fontType) {
         DisplayText.FontType.RalmelixSans -> when (displayText.isBold) {
-            true -> FontLoader.loadFont(context, R.font.ralmelix_sans_bold)
-            else -> FontLoader.loadFont(context, R.font.ralmelix_sans_medium)
+            true -> ResourcesCompat.getFont(context, R.font.ralmelix_sans_bold)
+            else -> ResourcesCompat.getFont(context, R.font.ralmelix_sans_medium)
         }
 
         else -> when (displayText.isBold) {
@@ -62,8 +62,8 @@ fun createStyledText(
             val styledText = SpannableString(displayText.text)
             val typeface = when (displayText.fontType) {
                 DisplayText.FontType.RalmelixSans -> when (displayText.isBold) {
-                    true -> FontLoader.loadFont(context, R.font.ralmelix_sans_bold)
-                    else -> FontLoader.loadFont(context, R.font.ralmelix_sans_medium)
+                    true -> ResourcesCompat.getFont(context, R.font.ralmelix_sans_bold)
+                    else -> ResourcesCompat.getFont(context, R.font.ralmelix_sans_medium)
                 }
 
                 else -> when (displayText.isBold) {
