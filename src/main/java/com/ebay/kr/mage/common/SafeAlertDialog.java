@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
+import com.ebay.kr.mage.common.extension.ContextExtKt;
 
 /**
  * Builder whose show() never displays the dialog while the owning activity is missing or
@@ -23,7 +23,7 @@ public final class SafeAlertDialog extends AlertDialog.Builder {
     public SafeAlertDialog(Context context) {
         super(context);
         // Resolved once here; when no activity is found, show() only ever creates the dialog.
-        this.activity = ImUtilsKt.findAppCompatActivity(context);
+        this.activity = ContextExtKt.findActivity(context);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.ebay.kr.lorriza.corner.data.CategoryItem
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.CategoryItemBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
-import com.ebay.kr.mage.common.extension.displayImage
+import com.ebay.kr.common.extension.displayImage
 
 class CategoryItemViewHolder(parent: ViewGroup) :
     MageViewHolder<CategoryItem>(parent, R.layout.category_item) {

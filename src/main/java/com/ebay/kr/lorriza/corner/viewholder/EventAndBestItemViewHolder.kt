@@ -38,7 +38,7 @@ import com.ebay.kr.mage.common.extension.getColorCompat
 import com.ebay.kr.mage.common.extension.hasValue
 import com.ebay.kr.mage.common.extension.visibleIf
 import com.ebay.kr.mage.common.extension.makePriceSpanText
-import com.ebay.kr.mage.common.extension.displayImage
+import com.ebay.kr.common.extension.displayImage
 import color.ColorHelper
 import landing.ActionBuilderHolder
 import cart.CartItemParam

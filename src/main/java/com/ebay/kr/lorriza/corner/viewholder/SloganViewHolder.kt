@@ -11,7 +11,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.common.CommonWebViewActivity
 import com.ebay.kr.gmarket.databinding.SloganViewHolderBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
-import com.ebay.kr.mage.common.extension.displayImage
+import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.common.extension.runIf
 import u1.ActionBuilder

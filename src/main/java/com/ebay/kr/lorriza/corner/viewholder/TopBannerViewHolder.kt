@@ -22,7 +22,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.BannerItemBinding
 import com.ebay.kr.gmarket.databinding.TopBannerViewHolderBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
-import com.ebay.kr.mage.common.extension.displayImage
+import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.mage.common.extension.screenWidth
 import com.ebay.kr.mage.common.isTouchExplorationActive
 import com.ebay.kr.mage.common.setAsCustomSeekBar

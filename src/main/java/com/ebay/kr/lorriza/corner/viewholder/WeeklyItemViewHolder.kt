@@ -8,7 +8,7 @@ import com.ebay.kr.lorriza.corner.data.WeeklyItemData
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.WeeklyItemViewHolderBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
-import com.ebay.kr.mage.common.extension.displayImage
+import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.mage.common.extension.screenWidth
 import u1.ActionBuilder
 

@@ -9,7 +9,7 @@ import com.ebay.kr.gmarket.benchmarkable.ad.info.AdItemWithUts
 import com.ebay.kr.gmarket.benchmarkable.ad.info.UtsInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.widget.ExpandableAdBannerView
 import com.ebay.kr.gmarket.benchmarkable.databinding.ExpandableAdImageBinding
-import com.ebay.kr.mage.common.extension.displayImage
+import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.mage.ui.MotionLayoutConstants
 
 open class ExpandableAdImageBannerView @JvmOverloads constructor(

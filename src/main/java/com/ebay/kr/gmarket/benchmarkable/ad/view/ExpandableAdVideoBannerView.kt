@@ -23,7 +23,7 @@ import com.ebay.kr.gmarket.benchmarkable.ad.info.UtsInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.VideoAdInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.widget.ExpandableAdBannerView
 import com.ebay.kr.gmarket.benchmarkable.databinding.ExpandableAdVideoBannerBinding
-import com.ebay.kr.mage.common.extension.displayImage
+import com.ebay.kr.common.extension.displayImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

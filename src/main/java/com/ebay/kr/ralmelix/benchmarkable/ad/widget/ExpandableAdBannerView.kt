@@ -20,7 +20,7 @@ import com.ebay.kr.ralmelix.benchmarkable.ad.info.AdInfo
 import com.ebay.kr.ralmelix.benchmarkable.ad.info.ExpandableAdBannerViewInfo
 import com.ebay.kr.mage.common.EnvInfoUtils
 import com.ebay.kr.mage.common.extension.bindIfVisible
-import com.ebay.kr.mage.common.extension.displayImage
+import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.mage.common.extension.hideView
 import com.ebay.kr.mage.common.extension.isTabletDevice
 import com.ebay.kr.mage.common.extension.showView

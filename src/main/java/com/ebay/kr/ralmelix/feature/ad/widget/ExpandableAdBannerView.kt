@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ebay.kr.ralmelix.feature.ad.info.ExpandableAdBannerViewInfo
 import com.ebay.kr.mage.common.CommonConfig
-import com.ebay.kr.mage.common.extension.displayImage
+import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.mage.common.extension.gone
 import com.ebay.kr.mage.common.extension.isAccessibilityEnabled
 import com.ebay.kr.mage.common.extension.visible

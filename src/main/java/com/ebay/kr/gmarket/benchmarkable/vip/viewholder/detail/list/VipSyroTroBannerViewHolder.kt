@@ -16,7 +16,7 @@ import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.BroadCastType
 import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.SyroTroBannerViewData
 import com.ebay.kr.gmarket.benchmarkable.vip.ext.TimerListener
 import com.ebay.kr.mage.arch.list.MageViewHolder
-import com.ebay.kr.mage.common.extension.displayImage
+import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.mage.time.DateParser
 import com.ebay.kr.mage.time.RemainingTime
 import com.ebay.kr.montelena.util.sendTracking
