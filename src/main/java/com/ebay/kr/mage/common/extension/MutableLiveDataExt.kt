@@ -20,3 +20,9 @@ fun <T> MutableLiveData<Event<T>>.sendEvent(content: T) = updateValue(Event(cont
 
 /** Same as [sendEvent]. */
 fun <T> MutableLiveData<Event<T>>.emit(content: T) = updateValue(Event(content))
+
+/** Same as [updateValue]. */
+fun <T> MutableLiveData<T>.setValueSafely(newValue: T) = updateValue(newValue)
+
+/** Same as [updateValue]. */
+fun <T> MutableLiveData<T>.postEvent(newValue: T) = updateValue(newValue)

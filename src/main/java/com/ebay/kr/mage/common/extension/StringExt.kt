@@ -39,3 +39,9 @@ fun String.makePriceSpanText(textSize: Int, typeface: Typeface): SpannableString
     spannable.setSpan(CustomTypefaceSizeColorSpan("", typeface), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     return spannable
 }
+
+@OptIn(ExperimentalContracts::class)
+fun CharSequence?.isNotNullOrBlank(): Boolean {
+    contract { returns(true) implies (this@isNotNullOrBlank != null) }
+    return !isNullOrBlank()
+}

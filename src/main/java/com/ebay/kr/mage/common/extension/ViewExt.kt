@@ -46,3 +46,10 @@ fun View.hideKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     imm?.hideSoftInputFromWindow(windowToken, 0)
 }
+
+/** Sets the top margin of this view, in pixels, when its layout params have margins. */
+fun View.setTopMargin(topMargin: Int) {
+    val params = layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+    params.topMargin = topMargin
+    layoutParams = params
+}
