@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.ebay.kr.base.state.FragmentStateHelper;
-import com.ebay.kr.base.event.lifecycle.LifeCycleManager;
+import com.ebay.kr.mage.lifecycle.LifeCycleManager;
 
 import logging.AppLogger;
 
@@ -41,9 +41,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lifeCycleManager.dispatch("onDestroy");
+        lifeCycleManager.invokeMethod("onDestroy");
         // onDestroy is dispatched before clear so listeners still receive the final event.
-        lifeCycleManager.clear();
+        lifeCycleManager.clearListeners();
     }
 
     @Override
@@ -54,13 +54,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onPause() {
         super.onPause();
-        lifeCycleManager.dispatch("onPause");
+        lifeCycleManager.invokeMethod("onPause");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifeCycleManager.dispatch("onResume");
+        lifeCycleManager.invokeMethod("onResume");
     }
 
     @Override
@@ -74,13 +74,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        lifeCycleManager.dispatch("onStart");
+        lifeCycleManager.invokeMethod("onStart");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        lifeCycleManager.dispatch("onStop");
+        lifeCycleManager.invokeMethod("onStop");
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.ebay.kr.base.state.FragmentStateHelper;
-import com.ebay.kr.base.event.lifecycle.LifeCycleManager;
+import com.ebay.kr.mage.lifecycle.LifeCycleManager;
 
 import logging.AppLogger;
 
@@ -39,9 +39,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lifeCycleManager.dispatch("onDestroy");
+        lifeCycleManager.invokeMethod("onDestroy");
         // Listeners get onDestroy first, then the manager drops them.
-        lifeCycleManager.clear();
+        lifeCycleManager.clearListeners();
     }
 
     @Override
@@ -52,13 +52,13 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        lifeCycleManager.dispatch("onPause");
+        lifeCycleManager.invokeMethod("onPause");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifeCycleManager.dispatch("onResume");
+        lifeCycleManager.invokeMethod("onResume");
     }
 
     @Override
@@ -72,13 +72,13 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        lifeCycleManager.dispatch("onStart");
+        lifeCycleManager.invokeMethod("onStart");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        lifeCycleManager.dispatch("onStop");
+        lifeCycleManager.invokeMethod("onStop");
     }
 
     /**

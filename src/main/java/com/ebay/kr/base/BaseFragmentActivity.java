@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ebay.kr.base.state.FieldKey;
 import com.ebay.kr.base.state.FragmentStateHelper;
-import com.ebay.kr.base.event.lifecycle.LifeCycleManager;
+import com.ebay.kr.mage.lifecycle.LifeCycleManager;
 
 import lib.common.core.resource.anim.AnimationResources;
 
@@ -131,20 +131,20 @@ public class BaseFragmentActivity extends FragmentActivity {
             exitHandler.removeMessages(0);
         }
 
-        lifeCycleManager.dispatch("onDestroy");
-        lifeCycleManager.clear();
+        lifeCycleManager.invokeMethod("onDestroy");
+        lifeCycleManager.clearListeners();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        lifeCycleManager.dispatch("onPause");
+        lifeCycleManager.invokeMethod("onPause");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifeCycleManager.dispatch("onResume");
+        lifeCycleManager.invokeMethod("onResume");
     }
 
     @Override
@@ -158,13 +158,13 @@ public class BaseFragmentActivity extends FragmentActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        lifeCycleManager.dispatch("onStart");
+        lifeCycleManager.invokeMethod("onStart");
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        lifeCycleManager.dispatch("onStop");
+        lifeCycleManager.invokeMethod("onStop");
     }
 
     /**

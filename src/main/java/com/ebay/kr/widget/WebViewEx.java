@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.ebay.kr.base.BaseApplication;
-import com.ebay.kr.base.component.lifecycle.LifeCycleListener;
+import com.ebay.kr.mage.lifecycle.LifeCycleListener;
 import com.ebay.kr.base.context.AppComponents;
 
 import logging.AppLogger;

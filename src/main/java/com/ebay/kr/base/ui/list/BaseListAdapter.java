@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import com.ebay.kr.base.BaseApplication;
 import com.ebay.kr.base.MageRuntimeException;
 import com.ebay.kr.base.model.ListItem;
-import com.ebay.kr.base.event.lifecycle.LifeCycleListener;
-import com.ebay.kr.base.event.lifecycle.LifeCycleManager;
+import com.ebay.kr.mage.lifecycle.LifeCycleListener;
+import com.ebay.kr.mage.lifecycle.LifeCycleManager;
 
 import logging.AppLogger;
 

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ebay.kr.base.binding.ViewBind;
 import com.ebay.kr.base.binding.ViewBinder;
-import com.ebay.kr.base.event.lifecycle.LifeCycleListener;
+import com.ebay.kr.mage.lifecycle.LifeCycleListener;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.expressshop.data.model.DailyFoodList;

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.LinearLayout
 import com.ebay.kr.mage.common.CommonConfig
-import lifecycle.LifeCycleListener
-import lifecycle.LifeCycleManager
+import com.ebay.kr.mage.lifecycle.LifeCycleListener
+import com.ebay.kr.mage.lifecycle.LifeCycleManager
 import logging.AppLogger
 import model.ItemViewTypeProvider
 import java.lang.ref.WeakReference
@@ -79,7 +79,7 @@ abstract class BaseListAdapter<T> @JvmOverloads constructor(context: Context, us
      * lifeCycleManager가 관리할 객체들에게 BaseListAdapter의 Life Cycle을 forwarding 하기 위해 사용합니다.
      */
     fun forwardLifeCycleListener(listener: LifeCycleListener) {
-        lifeCycleManager?.forwardLifeCycleListener(listener)
+        lifeCycleManager?.addListener(listener)
     }
 
     /**

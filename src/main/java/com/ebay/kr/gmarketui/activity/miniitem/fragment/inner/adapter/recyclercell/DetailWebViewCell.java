@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import com.ebay.kr.base.BaseApplication;
 import com.ebay.kr.base.binding.ViewBind;
 import com.ebay.kr.base.binding.ViewBinder;
-import com.ebay.kr.base.event.lifecycle.LifeCycleListener;
+import com.ebay.kr.mage.lifecycle.LifeCycleListener;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.AppUtils;
