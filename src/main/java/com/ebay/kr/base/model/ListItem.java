@@ -1,10 +1,19 @@
 package com.ebay.kr.base.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.Serializable;
+
 /**
- * Base of the items shown by the list adapters. A view type id other than -1 picks the cell that
- * shows the item; -1 leaves the choice to the item's class.
+ * Base of the items shown by the list adapters and of the API models. A view type id other than -1
+ * picks the cell that shows the item; -1 leaves the choice to the item's class. Models read from a
+ * JSONObject override deserialize; those passed in a Parcel override writeToParcel.
  */
-public class ListItem {
+public class ListItem implements Parcelable, Serializable {
     private int viewTypeId = -1;
 
     public int getViewTypeId() {
@@ -13,5 +22,18 @@ public class ListItem {
 
     public void setViewTypeId(int viewTypeId) {
         this.viewTypeId = viewTypeId;
+    }
+
+    /** Fills the fields from the API's JSON; the base has none to fill. */
+    protected void deserialize(JSONObject json) throws JSONException {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
     }
 }

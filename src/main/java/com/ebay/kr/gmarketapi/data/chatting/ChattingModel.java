@@ -3,9 +3,9 @@ package com.ebay.kr.gmarketapi.data.chatting;
 import com.google.gson.annotations.SerializedName;
 
 import common.DataList;
-import common.ListItemModel;
+import common.CellModel;
 
-public class ChattingModel extends ListItemModel {
+public class ChattingModel extends CellModel {
 
 	/**
 	 * Starts as an empty instance, so the field is never null before data is assigned.

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.CellModel;
+import common.CellModel;
 
 /**
  * Drawer menu data read by Gson. makeList flattens it into rows in this order: category title and

@@ -5,7 +5,7 @@ import com.ebay.kr.ralmelix.dao.recentitem.RecentItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.CellModel;
+import common.CellModel;
 
 public class RecentItemRow extends CellModel {
     public ArrayList<RecentItem> items = new ArrayList<>();

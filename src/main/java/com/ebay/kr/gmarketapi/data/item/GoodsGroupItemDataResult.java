@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.CellModel;
+import common.CellModel;
 
 public class GoodsGroupItemDataResult extends CellModel{
 	

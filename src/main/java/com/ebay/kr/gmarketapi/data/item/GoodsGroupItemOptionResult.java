@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarketapi.data.item;
 
-import core.CellModel;
+import common.CellModel;
 
 /**
  * One cell combining the group's goods type, order and options.

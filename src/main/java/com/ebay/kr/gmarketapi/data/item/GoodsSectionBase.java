@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarketapi.data.item;
 
-import core.CellModel;
+import common.CellModel;
 
 /**
  * Base for detail sections. SectionType identifies which section a cell carries.

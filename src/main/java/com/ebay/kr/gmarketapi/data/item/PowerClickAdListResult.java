@@ -4,7 +4,7 @@ import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
 
 import java.util.ArrayList;
 
-import core.CellModel;
+import common.CellModel;
 
 /**
  * Ad items together with the impression URLs reported for them.

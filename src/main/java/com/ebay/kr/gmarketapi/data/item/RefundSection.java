@@ -3,7 +3,7 @@ package com.ebay.kr.gmarketapi.data.item;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.CellModel;
+import common.CellModel;
 
 public class RefundSection extends GoodsSectionBase {
 	public RefundBaseData Precaution; 	// 1. [주의사항]

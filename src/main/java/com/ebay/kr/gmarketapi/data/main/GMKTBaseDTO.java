@@ -2,7 +2,7 @@ package com.ebay.kr.gmarketapi.data.main;
 
 import android.os.Bundle;
 
-import com.ebay.kr.ralmelix.TransInfoUtils.data.ListItem;
+import com.ebay.kr.base.model.ListItem;
 import com.google.gson.Gson;
 
 import org.json.JSONException;

@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import core.CellModel;
+import common.CellModel;
 import core.UrlEncoder;
 
 public class MobileAppInfoResult extends CellModel {

@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarketapi.data.member;
 
-import model.CellModel;
+import common.CellModel;
 
 /**
  * Holds only the token string.

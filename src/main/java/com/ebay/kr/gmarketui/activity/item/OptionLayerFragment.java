@@ -48,7 +48,7 @@ import o.BaseRequestCallback;
 import o.CartAddTaskFactory;
 import o.CartController;
 import o.CartValidator;
-import o.CellModel;
+import common.CellModel;
 import o.DetailOptionAdapter;
 import o.DisplayUtils;
 import o.ExtraOptionConfirmListener;

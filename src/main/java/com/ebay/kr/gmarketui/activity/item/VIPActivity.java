@@ -73,7 +73,7 @@ import o.PowerClickAdCallback;
 import o.FullShotCloseListener;
 import o.ApiRequest;
 import o.AnalyticsTracker;
-import o.CellModel;
+import common.CellModel;
 import o.ViewInjector;
 import o.FavoriteItemHelper;
 import o.OptionListAdapter;

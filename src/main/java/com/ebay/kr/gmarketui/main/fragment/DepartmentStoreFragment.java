@@ -24,7 +24,7 @@ import java.util.List;
 import o.ApiRequest;
 import o.ApiUrls;
 import o.AppContextHolder;
-import o.CellModel;
+import common.CellModel;
 import o.CustomRecyclerView;
 import o.DepartmentStoreAdapter;
 import o.DepartmentStoreItemListener;

@@ -48,7 +48,7 @@ import o.PdsLogCodes;
 import o.Logger;
 import o.ExtraKey;
 import o.ApiRequest;
-import o.CellModel;
+import common.CellModel;
 import o.ViewInjector;
 import o.GifLoader;
 import o.AppContextHolder;

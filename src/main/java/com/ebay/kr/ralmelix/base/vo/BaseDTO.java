@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import shared.CellModel;
+import common.CellModel;
 
 import org.json.JSONException;
 import org.json.JSONObject;

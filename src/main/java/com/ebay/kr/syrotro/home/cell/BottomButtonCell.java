@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import logging.AppLogger;
 import o.BaseCell;
 import o.CellData;
-import o.CellModel;
+import common.CellModel;
 import o.RequestDetail;
 import o.RequestInfo;
 import o.ViewId;

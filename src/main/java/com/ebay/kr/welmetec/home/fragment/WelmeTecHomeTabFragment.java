@@ -31,7 +31,7 @@ import shared.AppContextHolder;
 import shared.DisplayHelper;
 import shared.ApiRequest;
 import shared.ApiUrls;
-import shared.CellModel;
+import common.CellModel;
 import shared.EventBus;
 import shared.ExtraKey;
 import shared.GoodsGroupCallback;

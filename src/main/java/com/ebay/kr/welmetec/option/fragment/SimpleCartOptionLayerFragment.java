@@ -54,7 +54,7 @@ import o.ApiUrls;
 import o.ExtraKey;
 import o.BaseDialogFragment;
 import o.ApiRequest;
-import o.CellModel;
+import common.CellModel;
 import o.ViewInjector;
 import o.ImageUrlCollection;
 import o.ViewId;

@@ -2,7 +2,7 @@ package com.ebay.kr.gmarketapi.data.main.look;
 
 import java.util.List;
 
-import model.CellModel;
+import common.CellModel;
 
 /**
  *

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import common.ListItemModel;
+import common.CellModel;
 
 /**
  * Holds one tour page; appendResult folds later pages into this instance.
  */
-public class TourMainResult extends ListItemModel {
+public class TourMainResult extends CellModel {
 
 	public String SelectedSortOrderType;
 	public String SelectedMGroupName;
@@ -49,7 +49,7 @@ public class TourMainResult extends ListItemModel {
 		return tourMiddleGroup;
 	}
 
-	public class TourPagingResult extends ListItemModel{
+	public class TourPagingResult extends CellModel{
 		public int CurrentPageNo;
 		public boolean HasNext;
 		public String NextUrl;
@@ -57,7 +57,7 @@ public class TourMainResult extends ListItemModel {
 		public int  TotalCount;
 	}
 
-	public class TourGroupItemResult extends ListItemModel{
+	public class TourGroupItemResult extends CellModel{
 		public String SmallGroupName;
 		public String SmallGroupTypeName;
 		public String ApiUrl;
@@ -74,7 +74,7 @@ public class TourMainResult extends ListItemModel {
 		public String UseYN;
 	}
 
-	public static class TourGroupResult extends ListItemModel {
+	public static class TourGroupResult extends CellModel {
 
 		/**
 		 * Changes the shared items in place. Exactly the items whose MiddleGroupNo matches are
@@ -105,7 +105,7 @@ public class TourMainResult extends ListItemModel {
 		public ArrayList<TourGroupItemResult> Items;
 	}
 
-	public static class TourGroupBannerResult extends ListItemModel {
+	public static class TourGroupBannerResult extends CellModel {
 		public String Name;
 		public String ImageUrl;
 		public String LandingUrl;
@@ -118,7 +118,7 @@ public class TourMainResult extends ListItemModel {
 		}
 	}
 	
-	public static class TourSubGroupResult extends ListItemModel {
+	public static class TourSubGroupResult extends CellModel {
 
 		public String SortOrderType;
 		public String SmallGroupName;
@@ -166,7 +166,7 @@ public class TourMainResult extends ListItemModel {
 		}
 	}
 
-	public static class TourBannerItemResult extends ListItemModel{
+	public static class TourBannerItemResult extends CellModel{
 		public int Seq;
 		public String BannerType;
 		public String EventName;
@@ -178,7 +178,7 @@ public class TourMainResult extends ListItemModel {
 		public int Priority;
 	}
 
-	public static class TourBannerGroupResult extends ListItemModel{
+	public static class TourBannerGroupResult extends CellModel{
 		public ArrayList<TourBannerItemResult> Items;
 
 		public TourBannerGroupResult(ArrayList<TourBannerItemResult> list) {
@@ -191,7 +191,7 @@ public class TourMainResult extends ListItemModel {
 		}
 	}
 
-	public static class TourTabBannerGroupResult extends ListItemModel{
+	public static class TourTabBannerGroupResult extends CellModel{
 		public ArrayList<TourBannerItemResult> Items;
 
 		public TourTabBannerGroupResult(ArrayList<TourBannerItemResult> list) {
@@ -204,7 +204,7 @@ public class TourMainResult extends ListItemModel {
 		}
 	}
 
-	public static class TourHotDealTitle  extends ListItemModel{
+	public static class TourHotDealTitle  extends CellModel{
 
 		@Override
 		public int getViewTypeId() {
@@ -212,7 +212,7 @@ public class TourMainResult extends ListItemModel {
 		}
 	}
 
-	public static class TourItemResult  extends ListItemModel {
+	public static class TourItemResult  extends CellModel {
 		public String GoodsCode;
 		public String GoodsName;
 		public String ImageUrl;
@@ -247,13 +247,13 @@ public class TourMainResult extends ListItemModel {
 		}
 	}
 	
-	public static class TourSortOrderItemResult extends ListItemModel{
+	public static class TourSortOrderItemResult extends CellModel{
 		public String SortOrderName;
 		public String SortOrderType;
 		public String ApiUrl;
 	}
 
-	public class TourSortOrderGroupResult extends ListItemModel{
+	public class TourSortOrderGroupResult extends CellModel{
 		public ArrayList<TourSortOrderItemResult> Items;
 		public String SortOrderType;
 
@@ -268,14 +268,14 @@ public class TourMainResult extends ListItemModel {
 		}
 	}
 
-	public static class TourShortcut extends ListItemModel{
+	public static class TourShortcut extends CellModel{
 		@Override
 		public int getViewTypeId() {
 			return 6;
 		}
 	}
 
-	public static class TourFooter extends ListItemModel {
+	public static class TourFooter extends CellModel {
 		@Override
 		public int getViewTypeId() {
 			return 7;

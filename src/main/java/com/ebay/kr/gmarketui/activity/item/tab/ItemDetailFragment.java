@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import shared.ApiRequest;
 import shared.ApiUrls;
-import shared.CellModel;
+import common.CellModel;
 import shared.DetailTabListener;
 import shared.DisplayOptions;
 import shared.ExtraKey;

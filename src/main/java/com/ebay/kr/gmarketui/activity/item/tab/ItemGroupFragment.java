@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import shared.ApiRequest;
 import shared.ApiUrls;
-import shared.CellModel;
+import common.CellModel;
 import shared.ExtraKey;
 import shared.FavoriteItemHelper;
 import shared.FavoriteListener;

@@ -24,7 +24,7 @@ import o.AppContextHolder;
 import o.AppContextHolder2;
 import o.BaseCell;
 import o.BaseRecyclerAdapter;
-import o.CellModel;
+import common.CellModel;
 import o.PPItemClickListener;
 import o.PPMoreClickListener;
 import o.PPRecyclerView;

@@ -35,7 +35,7 @@ import core.AppContextHolder2;
 import core.BaseCell;
 import core.BaseRecyclerAdapter;
 import core.BottomClickListener;
-import core.CellModel;
+import common.CellModel;
 import core.DisplayUtils;
 import core.GifLoader;
 import core.HeaderClickListener;
