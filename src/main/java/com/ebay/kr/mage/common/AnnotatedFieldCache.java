@@ -6,8 +6,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import kotlin.collections.o_2;
-import kotlin.text.u_2;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * Caches, for each pair of class and annotation, the list of fields that carry that annotation.
@@ -39,14 +39,14 @@ public abstract class AnnotatedFieldCache {
         // the chain.
         Field[] declaredFields = cls.getDeclaredFields();
         ArrayList allFields = new ArrayList();
-        o_2.l0(declaredFields, allFields);
+        ArraysKt.toCollection(declaredFields, allFields);
         // Collect fields of superclasses, skipping framework classes
         do {
             superclass = cls.getSuperclass();
             // Superclasses whose names start with "android." are skipped, but the walk continues
             // past them to their parents.
-            if (superclass != null && !u_2.n0(superclass.getName(), "android.", false)) {
-                allFields.addAll((Collection) o_2.r0(superclass.getDeclaredFields()));
+            if (superclass != null && !StringsKt.startsWith(superclass.getName(), "android.", false)) {
+                allFields.addAll((Collection) ArraysKt.toList(superclass.getDeclaredFields()));
             }
             cls = superclass;
         } while (superclass != null);

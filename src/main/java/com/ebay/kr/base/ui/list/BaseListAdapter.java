@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
 import com.ebay.kr.base.BaseApplication;
-import com.ebay.kr.base.MageRuntimeException;
+import com.ebay.kr.mage.base.MageRuntimeException;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.mage.lifecycle.LifeCycleListener;
 import com.ebay.kr.mage.lifecycle.LifeCycleManager;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.annotation.FieldKey;
+import com.ebay.kr.base.state.FieldKey;
 import com.ebay.kr.base.binding.ViewBind;
 import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.api.ApiCallback;

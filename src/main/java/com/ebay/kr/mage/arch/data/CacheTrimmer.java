@@ -8,7 +8,7 @@ import com.ebay.kr.mage.time.TimeDuration;
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

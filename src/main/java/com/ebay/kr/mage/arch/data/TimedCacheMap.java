@@ -4,7 +4,7 @@ import app.compose.support.ComposeUtils;
 
 import com.ebay.kr.mage.time.TimeDuration;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.binding.FieldKey;
+import com.ebay.kr.base.state.FieldKey;
 import com.ebay.kr.base.binding.ViewBinder;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.network.ApiCallback;
