@@ -30,7 +30,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
-import com.ebay.kr.widget.ViewPagerEx;
+import com.ebay.kr.mage.ui.widget.ViewPagerEx;
 
 import logging.AppLogger;
 

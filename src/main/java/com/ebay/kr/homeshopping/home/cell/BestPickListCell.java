@@ -20,7 +20,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.Navigator;
 import com.ebay.kr.homeshopping.home.widget.SyroTroViewPagerPointView;
-import com.ebay.kr.widget.ViewPagerEx;
+import com.ebay.kr.mage.ui.widget.ViewPagerEx;
 
 import logging.AppLogger;
 import lib.common.core.util.ImageLoader;

@@ -22,7 +22,7 @@ import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.ui.common.util.DisplayUtils;
 import com.ebay.kr.syrotro.home.widget.SyroTroViewPagerPointView;
-import com.ebay.kr.widget.ViewPagerEx;
+import com.ebay.kr.mage.ui.widget.ViewPagerEx;
 
 import app.core.shared.util.AppLog;
 import app.core.shared.util.ImageLoader;

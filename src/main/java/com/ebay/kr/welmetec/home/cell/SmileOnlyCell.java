@@ -21,7 +21,7 @@ import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.common.StringUtils;
 import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;
 import com.ebay.kr.gmarketui.widget.ViewPagerPointView;
-import com.ebay.kr.widget.ViewPagerEx;
+import com.ebay.kr.mage.ui.widget.ViewPagerEx;
 
 import app.common.feature.smile.home.model.HomeResult;
 
