@@ -9,8 +9,8 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.b_2
-import compat.StringResolver
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Requests the runtime permissions named in the launching intent and finishes with
@@ -27,9 +27,9 @@ class PermissionActivity : AppCompatActivity() {
     private fun checkAndRequestPermission(activity: Activity, permissionRequestCode: Int, vararg permissions: String): Boolean {
         val context = applicationContext
         // 아직 허용되지 않은 권한만 요청한다
-        val deniedPermissions = permissions.filter { StringResolver.checkSelfPermission(context, it) != 0 }.toTypedArray()
+        val deniedPermissions = permissions.filter { ContextCompat.checkSelfPermission(context, it) != 0 }.toTypedArray()
         if (deniedPermissions.isNotEmpty()) {
-            b_2.h(activity, permissionRequestCode, deniedPermissions)
+            ActivityCompat.requestPermissions(activity, deniedPermissions, permissionRequestCode)
             return false
         }
         return true
