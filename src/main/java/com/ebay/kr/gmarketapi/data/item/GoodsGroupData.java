@@ -85,6 +85,8 @@ public class GoodsGroupData extends ListItem {
 	// 타이틀 정보 + 상세설명
 	public static class GoodsTitleDescriptionData extends ListItem {
 		public String Title;
+		public String SubTitle;
+		public String Description;
 		public String SubDescription;
 		public String LandingUrl;
 	}
@@ -118,5 +120,24 @@ public class GoodsGroupData extends ListItem {
 			displayButton = true;
 			this.buttonText = buttonText;
 		}
+	}
+
+	/** Header of a group item page: a banner or a shop. */
+	public enum GoodsHeaderType {
+		Banner,
+		Shop
+	}
+
+	/** Kind of a detail section; only the kinds the screens treat apart are named. */
+	public enum GoodsSectionType {
+		BookMusicDvd,
+		EcouponLocation
+	}
+
+	/** Kind of goods, for the delivery and payment labels. */
+	public enum GoodsType {
+		SmartDelivery,
+		SmileClub,
+		SmilePay
 	}
 }
