@@ -2,7 +2,8 @@
  * Stand-in for androidx.databinding.ViewDataBinding of the data binding runtime
  * (androidx.databinding:databinding-runtime, which no Maven registry serves). Own code, written
  * from what the project's bindings call: the library's names, with the argument order the callers
- * use (constructor, onFieldChange, getFromList, bind). It keeps the root view, tags it with the
+ * use (the constructor in both orders the code has, onFieldChange, getFromList, bind), public
+ * where the project calls them from outside a binding. It keeps the root view, tags it with the
  * binding, maps bound views by tag and id, tracks LiveData fields and reruns the bindings.
  */
 package androidx.databinding;
@@ -18,11 +19,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public abstract class ViewDataBinding extends BaseObservable {
+public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
 
     public static int SDK_INT = Build.VERSION.SDK_INT;
 
@@ -79,6 +81,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         mRoot = root;
     }
 
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        this(localFieldCount, root, bindingComponent);
+    }
+
+    @Override
     public View getRoot() {
         return mRoot;
     }
@@ -91,9 +98,9 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public abstract void invalidateAll();
 
-    protected abstract void executeBindings();
+    public abstract void executeBindings();
 
-    protected abstract boolean onFieldChange(int localFieldId, int fieldId, Object object);
+    public abstract boolean onFieldChange(int localFieldId, int fieldId, Object object);
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
@@ -155,7 +162,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         mIsExecutingPendingBindings = false;
     }
 
-    protected void requestRebind() {
+    public void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
             return;
@@ -177,7 +184,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         mChoreographer.postFrameCallback(mFrameCallback);
     }
 
-    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
+    public boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
         mInLiveDataRegisterObserver = true;
         try {
             LiveDataListener listener = mLocalFieldObservers[localFieldId];

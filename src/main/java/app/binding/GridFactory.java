@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.arch.event.EventObserver;
-import app.function.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.home.holder.SyroTroSpanSizeLookup;
 import app.ui.binding.RecyclerRowBinding;
 
@@ -13,12 +13,13 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Mode 0 builds the two-recycler binding for the paged holder, mode 1 a two-span grid manager, and
  * any other mode an event observer.
  */
-public final class GridFactory implements Supplier {
+public final class GridFactory implements Function0 {
     public final int switching_field;
     public final LorriZaPagedHolder holder;
 
@@ -36,10 +37,10 @@ public final class GridFactory implements Supplier {
                 // i always holds the ID being looked up, so the exception names the first view
                 // that was not found.
                 int i = 2131363707;
-                RecyclerView bestRecycler = (RecyclerView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363707);
+                RecyclerView bestRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363707);
                 if (bestRecycler != null) {
                     i = 2131363708;
-                    RecyclerView eventRecycler = (RecyclerView) androidx.camera.core.impl.utils.n_2.p(rootView, 2131363708);
+                    RecyclerView eventRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363708);
                     if (eventRecycler != null) {
                         // Reached only when both recyclers exist. The root view must be a
                         // RelativeLayout or the cast throws.

@@ -375,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                                 }
                                             }
                                         }
-                                        result = Result.constructor_impl(kotlin.t_2.a);
+                                        result = Result.constructor_impl(kotlin.Unit.INSTANCE);
                                     } catch (Throwable e) {
                                         result = androidx.compose.foundation.layout.E0_2.A(e);
                                     }
@@ -400,7 +400,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     // This link preparation runs before the "ta:" rewrite below.
                                     // That rewrite either replaces the size after an existing
                                     // "ta:" or appends ",ta:" and the size to the end of the link.
-                                    if (currentLink != null && !kotlin.text.n_2.q0(currentLink, "&f=", false)) {
+                                    if (currentLink != null && !kotlin.text.StringsKt.contains(currentLink, "&f=", false)) {
                                         tireFinderData.getAdjustFilters().setLink(tireFinderData.getAdjustFilters().getLink() + "&f=");
                                     }
                                 }
@@ -410,12 +410,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     String linkWithTire;
                                     String newLink;
                                     if (adjustFilters3 != null && (linkWithTire = adjustFilters3.getLink()) != null
-                                            && kotlin.text.n_2.q0(linkWithTire, "ta:", false)) {
+                                            && kotlin.text.StringsKt.contains(linkWithTire, "ta:", false)) {
                                         // Replace the tire size that follows the existing "ta:" marker
                                         String link = tireFinderData.getAdjustFilters().getLink();
                                         String link2 = tireFinderData.getAdjustFilters().getLink();
                                         if (link2 != null) {
-                                            int y0 = kotlin.text.n_2.y0(link2, "ta:", 0, false, 6);
+                                            int y0 = kotlin.text.StringsKt.indexOf(link2, "ta:", 0, false);
                                             StringBuilder sb5 = new StringBuilder();
                                             j0_2.M(sb5, link != null ? link.substring(0, y0) : null, "ta:", str);
                                             String rest;
@@ -525,7 +525,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The secure click URL is sent only when present, while the promotion-select event
                 // is logged for every banner click.
                 if (clickSecureUrl != null) {
-                    kotlin.d_2 lazy = PdsTracker.lazyHolder;
+                    kotlin.Lazy lazy = PdsTracker.lazyHolder;
                     PdsClient.getInstance().sendUrl(clickSecureUrl);
                 }
                 Application application = EcommerceEvents.application;

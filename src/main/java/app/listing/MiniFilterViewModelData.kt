@@ -1,26 +1,26 @@
 package app.listing
 
-import serialization.Field
-import tracking.DataTracking
+import com.google.gson.annotations.SerializedName
+import app.tracking5.DataTracking
 
 /**
  * dataTracking is a constructor parameter and the other parsed fields are body properties.
  * filterCount is 0 when absent.
  */
 class MiniFilterViewModelData(
-    @Field("dataTracking")
+    @SerializedName("dataTracking")
     val dataTracking: DataTracking? = null
 ) : ViewModelDataBase(0) {
-    @Field("filters")
+    @SerializedName("filters")
     val filters: List<MiniFilterData>? = null
 
-    @Field("filterLayerButton")
+    @SerializedName("filterLayerButton")
     val filterLayerButton: ActionLink? = null
 
-    @Field("filterCount")
+    @SerializedName("filterCount")
     val filterCount: Int = 0
 
-    @Field("serviceFilters")
+    @SerializedName("serviceFilters")
     val serviceFilters: List<ServiceCondition>? = null
 
     /**

@@ -41,7 +41,7 @@ import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.p_2;
 import androidx.compose.ui.text.W_2;
 import androidx.compose.ui.text.z_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.media3.common.util.I_2;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
@@ -73,6 +73,7 @@ import kotlin.Pair;
 import kotlin.collections.B_2;
 import kotlin.collections.o_2;
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers plus the i_2 overloads. Byte and charset input end in d(0, bytes, bytes.length),
@@ -177,7 +178,7 @@ public abstract class CommonUtils implements i_2 {
     public static final void setTextOrGone(TextView textView, CharSequence charSequence) {
         // Null text is treated like text for which n_2.A0 is true. The view is hidden and its old
         // text stays in place.
-        if (charSequence == null || n_2.A0(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             textView.setVisibility(View.GONE);
         } else {
             textView.setVisibility(View.VISIBLE);
@@ -654,7 +655,7 @@ public static boolean firstSyncPending = true;
     }
 
     /**
-     * The statement goes to k_2.h on both paths. On failure it is passed with the error, which is
+     * The statement goes to AppUiUtils.closeResource on both paths. On failure it is passed with the error, which is
      * then rethrown, and on success with null.
      */
     public static final void execSql(SqlConnection connection, String sql) {
@@ -665,10 +666,10 @@ public static boolean firstSyncPending = true;
             try {
                 throw e;
             } finally {
-                k_2.h(statement, e);
+                AppUiUtils.closeResource(statement, e);
             }
         }
-        k_2.h(statement, null);
+        AppUiUtils.closeResource(statement, null);
     }
 
 /**

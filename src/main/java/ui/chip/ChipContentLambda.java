@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Captures every argument of one ViewUtils.styledChip call and replays it with the composer passed
@@ -59,6 +59,6 @@ public final class ChipContentLambda implements Function2 {
         // order against styledChip's parameters.
         ViewUtils.styledChip(this.modifier, this.style, this.enabled, this.selected, this.tokenProvider, this.checked,
                 this.onClick, composer, updatedChanged, this.changedMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

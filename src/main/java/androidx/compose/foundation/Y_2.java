@@ -23,7 +23,7 @@ import com.ebay.kr.vip.utils.StockOptionBinding;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import content.ComposableListBuilder;
 import content.RenderOptions;
 import kotlin.jvm.functions.Function3;
@@ -64,20 +64,20 @@ public final class Y_2 implements Function3 {
                     Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.c0(-353972293);
-                    ((W_2) b).a((androidx.compose.foundation.interaction.m_2) this.c, composerImpl);
+                    composerImpl.startReplaceGroup(-353972293);
+                    ((W_2) b).a((androidx.compose.foundation.interaction.MutableInteractionSource) this.c, composerImpl);
                     n0_2 noIndicationInstance = n0_2.a;
                     boolean changed = composerImpl.changed(noIndicationInstance);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // A new a0_2 is stored only when changed reports a different instance or the
                     // slot still holds the i_2.a marker. Otherwise the remembered element is
                     // returned, so it keeps its identity across recompositions.
-                    if (changed || rememberedValue == androidx.compose.runtime.i_2.a) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new a0_2(noIndicationInstance);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     a0_2 indicationStateElement = (a0_2) rememberedValue;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     return indicationStateElement;
                 }
             case 1:
@@ -92,21 +92,21 @@ public final class Y_2 implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
                     // Content is emitted only when T(flags, changed) is true. Otherwise
                     // skipToGroupEnd is called and nothing below runs.
-                    if (composerImpl.T(flags, changed)) {
+                    if (composerImpl.shouldExecute(changed, flags)) {
                         List list = (List) b;
                         // A null b list leaves out the first text entirely. The text built from c
                         // is drawn in both branches, so c must never be null here.
                         if (list == null) {
-                            composerImpl.c0(-163086276);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(-163086276);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(-163086275);
+                            composerImpl.startReplaceGroup(-163086275);
                             float verticalPadding = 2;
                             Modifier padding = androidx.compose.foundation.layout.e_2.H(Modifier.Companion, 0.0F,
                                     verticalPadding, verticalPadding, 0.0F, 9);
                             e2_2.c(TextSpanUtils.buildJoinedText(list, null, false, false, composer2, 15), padding, 0L,
                                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer2, 48, 0, 524284);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                         e2_2.c(TextSpanUtils.buildJoinedText((List) this.c, null, false, false, composer2, 15), null,
                                 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 0, 524286);
@@ -123,46 +123,45 @@ public final class Y_2 implements Function3 {
                     boolean changed = (intValue & 0x11) != 16;
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer3;
-                    if (composerImpl.T(flags, changed)) {
+                    if (composerImpl.shouldExecute(changed, flags)) {
                         androidx.compose.foundation.layout.J_2 fillElement = J0_2.b;
-                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(
-                                androidx.compose.ui.b_2.e, false);
-                        long keyHash = composerImpl.T;
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                        long keyHash = composerImpl.getCompositeKeyHashCode();
                         // The key is folded to an int by XOR-ing its high and low 32 bits, because
                         // >>> binds tighter than ^. For example, 0x0000000100000002 gives 2 ^ 1 =
                         // 3.
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                        androidx.compose.runtime.p0_2 localMap = composerImpl.l();
-                        Modifier materialize = androidx.compose.ui.a_2.c(composer3, fillElement);
-                        androidx.compose.ui.node.g_2.N0.getClass();
-                        Function0 supplier = androidx.compose.ui.node.f_2.b;
-                        composerImpl.g0();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, fillElement);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        Function0 supplier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
                         // Depending on S, either k receives the node supplier or useNode is
                         // called. In both cases the W and S setters below then run in this fixed
                         // order.
-                        if (composerImpl.S) {
-                            composerImpl.k(supplier);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(supplier);
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer3, measurePolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer3, localMap);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, measurePolicy);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, localMap);
                         Integer hashValue = compositeKeyHash;
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer3, hashValue);
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer3);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer3, materialize);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, hashValue);
+                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer3);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer3, materialize);
                         String text = ((CarouselMoreButtonComponentViewModel) b).getText();
                         Function1 function1 = (Function1) this.c;
                         boolean changed2 = composerImpl.changed(function1);
                         Object rememberedValue2 = composerImpl.rememberedValue();
                         // The ActionDispatcher is rebuilt only when the function in c changes. An
                         // unchanged function keeps the same click callback instance.
-                        if (changed2 || rememberedValue2 == androidx.compose.runtime.i_2.a) {
+                        if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue2 = new ActionDispatcher(function1, 0);
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
                         ExtendToolItemKt.ExtendToolItem(null, text, (Function0) rememberedValue2, composer3, 0);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -246,27 +245,27 @@ public final class Y_2 implements Function3 {
                     ((Integer) third).getClass();
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier heightModifier = J0_2.n(companion, 191);
-                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a,
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
                     ComposerImpl composerImpl = (ComposerImpl) composer4;
-                    long keyHash = composerImpl.T;
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    androidx.compose.runtime.p0_2 localMap = composerImpl.l();
-                    Modifier materialize = androidx.compose.ui.a_2.c(composer4, heightModifier);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    Function0 supplier = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(supplier);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer4, heightModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 supplier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(supplier);
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer4, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer4, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, measurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localMap);
                     Integer hashValue = compositeKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer4, hashValue);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer4);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer4, materialize);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, hashValue);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer4);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer4, materialize);
                     // With 5 banners, index 0 gets 16 and 0, index 4 gets 8 and 16, and middle
                     // items get 8 and 0. A single banner gets 16 on both sides. An empty list
                     // never matches size() - 1, which is -1.
@@ -274,14 +273,14 @@ public final class Y_2 implements Function3 {
                     // wider outer padding on the first and last item
                     Modifier padding = androidx.compose.foundation.layout.e_2.H(companion,
                             index == 0 ? (float) 16 : 8, 0.0F,
-                            index == ((BannerItemList) b).size() - 1 ? (float) 16 : 0, 0.0F, 10);
+                            index == ((ImmutableList) b).size() - 1 ? (float) 16 : 0, 0.0F, 10);
                     Modifier sizeModifier = J0_2.n(companion, 48);
                     Function1 function1 = (Function1) this.c;
                     // The non-short-circuit | makes both changed calls run on every pass, so the
                     // composer is consulted the same number of times whichever value differs.
                     boolean changed3 = composerImpl.changed(function1) | composerImpl.changed(index);
                     Object rememberedValue3 = composerImpl.rememberedValue();
-                    if (changed3 || rememberedValue3 == androidx.compose.runtime.i_2.a) {
+                    if (changed3 || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The callback is rebuilt whenever the function or the index changes, so a
                         // reused slot never keeps an old index.
                         rememberedValue3 = new BannerPageCallback(index, 2, function1);
@@ -290,7 +289,7 @@ public final class Y_2 implements Function3 {
                     Function0 onClick = (Function0) rememberedValue3;
                     androidx.compose.foundation.draganddrop.a_2.b(relatedItemKeyItem.item, padding, sizeModifier,
                             onClick, composer4, 384, 8);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     return kotlin.Unit.INSTANCE;
                 }
             case 7:
@@ -298,7 +297,7 @@ public final class Y_2 implements Function3 {
                     androidx.compose.ui.text.K_2 textStyleSpec = (androidx.compose.ui.text.K_2) first;
                     int start = (Integer) second;
                     int end = (Integer) third;
-                    androidx.compose.ui.text.font.k_2 fontFamily = textStyleSpec.f;
+                    androidx.compose.ui.text.font.FontFamily fontFamily = textStyleSpec.f;
                     androidx.compose.ui.text.font.v_2 fontWeight = textStyleSpec.c;
                     // A missing weight falls back to v_2.f, a missing style to 0, and a missing
                     // synthesis to 65535 before the resolver is called.
@@ -339,12 +338,12 @@ public final class Y_2 implements Function3 {
                     boolean changed = (intValue & 0x11) != 16;
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer5;
-                    if (composerImpl.T(flags, changed)) {
+                    if (composerImpl.shouldExecute(changed, flags)) {
                         Object rememberedValue4 = composerImpl.rememberedValue();
                         // The builder is created once and then reused from the slot. Its items are
                         // cleared before b fills it, so each pass renders only what b adds this
                         // time rather than an accumulated list.
-                        if (rememberedValue4 == androidx.compose.runtime.i_2.a) {
+                        if (rememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue4 = new ComposableListBuilder();
                             composerImpl.updateRememberedValue(rememberedValue4);
                         }

@@ -1,7 +1,7 @@
 package androidx.compose.runtime
 
 import app.diff2.GroupedAdapter
-import adapter.ItemBinding
+import app.ui.binding.ItemBinding
 import app.diff2.ItemRegistry
 import android.app.Activity
 import android.content.Context
@@ -55,10 +55,10 @@ import homemodel.CouponItem
 import homemodel.DealLiveSection
 import homemodel.DealLiveVideoItem
 import homemodel.HomeListItem
-import homemodel.HomeSectionItem
-import homemodel.RecommendationSection
+import com.ebay.kr.main.domain.home.content.section.data.HomeSectionItem
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationSection
 import itemlist.ItemList
-import logger.Logger
+import logging.AppLogger
 import logging.LogSettings
 import app.navigation.UrlExecutorFactory
 import org.json.JSONObject
@@ -82,6 +82,7 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.util.Collections
 import kotlin.jvm.internal.Ref
+import androidx.viewbinding.ViewBindings
 
 // Several small lambda bodies share this class; [a] selects which body runs.
 class x0_2(
@@ -366,22 +367,22 @@ class x0_2(
                 // id always names the view being looked up, so the exception reports the first
                 // missing one. Example: if the second lookup fails, the message names 2131364244.
                 var id = 2131364189
-                val view2 = androidx.camera.core.impl.utils.n_2.p(content, 2131364189) as RollingTextView?
+                val view2 = ViewBindings.findChildViewById(content, 2131364189) as RollingTextView?
                 if (view2 != null) {
                     id = 2131364244
-                    val view3 = androidx.camera.core.impl.utils.n_2.p(content, 2131364244) as RollingTextView?
+                    val view3 = ViewBindings.findChildViewById(content, 2131364244) as RollingTextView?
                     if (view3 != null) {
                         id = 2131364283
-                        val view4 = androidx.camera.core.impl.utils.n_2.p(content, 2131364283) as AppCompatTextView?
+                        val view4 = ViewBindings.findChildViewById(content, 2131364283) as AppCompatTextView?
                         if (view4 != null) {
                             id = 2131364353
-                            val view5 = androidx.camera.core.impl.utils.n_2.p(content, 2131364353) as RollingTextView?
+                            val view5 = ViewBindings.findChildViewById(content, 2131364353) as RollingTextView?
                             if (view5 != null) {
                                 id = 2131364365
-                                val view6 = androidx.camera.core.impl.utils.n_2.p(content, 2131364365) as AppCompatTextView?
+                                val view6 = ViewBindings.findChildViewById(content, 2131364365) as AppCompatTextView?
                                 if (view6 != null) {
                                     id = 2131364366
-                                    val view7 = androidx.camera.core.impl.utils.n_2.p(content, 2131364366) as AppCompatTextView?
+                                    val view7 = ViewBindings.findChildViewById(content, 2131364366) as AppCompatTextView?
                                     if (view7 != null) {
                                         return RollingTimerBinding(content, view2, view3, view4, view5, view6, view7)
                                     }
@@ -424,11 +425,11 @@ class x0_2(
                     // The failure is only logged when a log sink is configured. Otherwise it is
                     // dropped silently.
                     if (LogSettings.sink != null) {
-                        Logger.logThrowable(error)
+                        AppLogger.logThrowable(error)
                         val cause = error.cause
                         if (cause != null) {
-                            Logger.log("=== caused by ===")
-                            Logger.logThrowable(cause)
+                            AppLogger.log("=== caused by ===")
+                            AppLogger.logThrowable(cause)
                         }
                     }
                 }

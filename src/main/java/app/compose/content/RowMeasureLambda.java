@@ -1,7 +1,7 @@
 package app.compose.content;
 
-import app.collections.BannerItemList;
-import app.functions.ComposableFunction2;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlin.jvm.functions.Function2;
 
 import androidx.camera.core.impl.utils.StringResourcesKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -21,8 +21,8 @@ import java.util.Iterator;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
-public final class RowMeasureLambda implements ComposableFunction2 {
-    public final BannerItemList content;
+public final class RowMeasureLambda implements Function2 {
+    public final ImmutableList content;
     public final int maxLines;
     public final ComposableLambdaImpl itemContent;
     public final int spacing;
@@ -30,7 +30,7 @@ public final class RowMeasureLambda implements ComposableFunction2 {
     public final Alignment.Horizontal modifier;
     public final Alignment.Vertical arrangement;
 
-    public RowMeasureLambda(BannerItemList bannerItemList, int i, ComposableLambdaImpl composableLambda, int i2, int i3, Alignment.Horizontal horizontalAlignment, Alignment.Vertical verticalAlignment) {
+    public RowMeasureLambda(ImmutableList bannerItemList, int i, ComposableLambdaImpl composableLambda, int i2, int i3, Alignment.Horizontal horizontalAlignment, Alignment.Vertical verticalAlignment) {
         this.content = bannerItemList;
         this.maxLines = i;
         this.itemContent = composableLambda;

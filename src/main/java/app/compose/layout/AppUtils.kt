@@ -58,6 +58,7 @@ import mtopsdk.mtop.intf.MtopSetting
 import rects.RectConversions
 import tracing.Tracer
 import wrapping.WrappedDescriptor
+import androidx.media3.common.audio.AppUiUtils
 
 class AppUtils {
 
@@ -135,7 +136,7 @@ class AppUtils {
                     painter = painterResource(2131232199),
                     contentDescription = null,
                     modifier = imageModifier,
-                    alignment = androidx.compose.ui.b_2.b,
+                    alignment = androidx.compose.ui.Alignment.TopCenter,
                     contentScale = androidx.compose.ui.layout.l.b
                 )
                 // Remembered so the click lambda keeps its identity across recompositions unless
@@ -145,7 +146,7 @@ class AppUtils {
                     model = imageRequest,
                     contentDescription = null,
                     modifier = imageModifier.clickable(onClick = onClick),
-                    alignment = androidx.compose.ui.b_2.b,
+                    alignment = androidx.compose.ui.Alignment.TopCenter,
                     contentScale = androidx.compose.ui.layout.l.b
                 )
                 // Light dimming overlay on top of the image.
@@ -179,7 +180,7 @@ class AppUtils {
                 contentDescription = contentDescription,
                 modifier = modifier,
                 onState = colorFilter,
-                alignment = androidx.compose.ui.b_2.e,
+                alignment = androidx.compose.ui.Alignment.Center,
                 contentScale = contentScale,
                 alpha = 1.0f
             )
@@ -195,10 +196,10 @@ class AppUtils {
             val randomNumber1 = Random().nextInt()
             val randomNumber2 = Random().nextInt()
 
-            val timestampBytes = androidx.media3.common.audio.k_2.e(timestamp)
-            val nanoTimeBytes = androidx.media3.common.audio.k_2.e(nanoTime)
-            val random1Bytes = androidx.media3.common.audio.k_2.e(randomNumber1)
-            val random2Bytes = androidx.media3.common.audio.k_2.e(randomNumber2)
+            val timestampBytes = AppUiUtils.intToBytes(timestamp)
+            val nanoTimeBytes = AppUiUtils.intToBytes(nanoTime)
+            val random1Bytes = AppUiUtils.intToBytes(randomNumber1)
+            val random2Bytes = AppUiUtils.intToBytes(randomNumber2)
             // Layout: bytes 0-3 hold seconds, 4-7 nanoTime, and 8-11 and 12-15 the two random
             // ints. Each converted array must hold at least 4 bytes, or arraycopy throws.
             val buffer = ByteArray(16)

@@ -3,8 +3,8 @@ package app.compose.text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.W_2;
-import androidx.compose.ui.text.h_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.im.util.ImUtils;
 
@@ -20,16 +20,16 @@ import kotlin.Unit;
  * construction.
  */
 public final class TextComposeLambda implements Function2 {
-    public final h_2 text;
+    public final AnnotatedString text;
     public final ArrayList highlights;
     public final Modifier modifier;
     public final long color;
     public final float heightFraction;
     public final float verticalOffset;
-    public final W_2 style;
+    public final TextStyle style;
     public final Function1 onTextLayout;
 
-    public TextComposeLambda(h_2 text, ArrayList list, Modifier modifier, long color, float heightFraction, float verticalOffset, W_2 style, Function1 function1, int i) {
+    public TextComposeLambda(AnnotatedString text, ArrayList list, Modifier modifier, long color, float heightFraction, float verticalOffset, TextStyle style, Function1 function1, int i) {
         this.text = text;
         this.highlights = list;
         this.modifier = modifier;

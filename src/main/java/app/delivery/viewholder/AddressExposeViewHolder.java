@@ -59,7 +59,7 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
         this.binding = binding;
         this.handleKey = UUID.randomUUID().toString();
         // Lazy, so the observer is created on the getValue call below.
-        final kotlin.d_2 lazyAddressNoticeOpen = kotlin.f_2.b(new SectionProvider(this, 3));
+        final kotlin.Lazy lazyAddressNoticeOpen = kotlin.LazyKt.lazy(new SectionProvider(this, 3));
         final SectionAddressBindingImpl bindingImpl = (SectionAddressBindingImpl) this.binding;
         bindingImpl.handler = this;
         // The dirty bit is raised under the binding's lock before the change is announced and q()
@@ -68,7 +68,7 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(188);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
 
         final EnumMap sceneStates = SceneStateRegistry.sceneStates;
         final GMMainEvent.SceneEvent gm_CLOSE_AND_REFRESH = GMMainEvent.SceneEvent.GM_CLOSE_AND_REFRESH;
@@ -98,7 +98,7 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
             bindingImpl.dirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(57);
-        bindingImpl.q();
+        bindingImpl.requestRebind();
 
         final Context context = itemView.getContext();
         final ArrivalNoticeComponentModel arrivalComponent2 = item.data.getArrivalComponent();

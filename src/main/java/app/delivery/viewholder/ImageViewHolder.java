@@ -22,7 +22,7 @@ public final class ImageViewHolder extends BaseResultViewHolder {
 	/**
 	 * Resolved on first use. A null value makes bindData skip all binding.
 	 */
-	public final kotlin.d_2 binding = kotlin.f_2.b(new SectionProvider(this, 4));
+	public final kotlin.Lazy binding = kotlin.LazyKt.lazy(new SectionProvider(this, 4));
 
 	public ImageViewHolder(ViewGroup parent) {
 		super(parent, 2131558990, 0);
@@ -39,7 +39,7 @@ public final class ImageViewHolder extends BaseResultViewHolder {
 				bindingImpl.dirtyFlags |= 1L;
 			}
 			bindingImpl.notifyPropertyChanged(188);
-			bindingImpl.q();
+			bindingImpl.requestRebind();
 			// The title component may be null. It is passed as is and checked only before loading
 			// the image.
 			viewstub.setDeliveryInfo(listitem.data.getTitleComponent());

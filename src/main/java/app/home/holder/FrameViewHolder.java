@@ -1,12 +1,12 @@
 package app.home.holder;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.utils.n_2;
-import androidx.fragment.app.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.diff2.DiffableItem;
 import app.home.model.OptionDiffCallback;
@@ -25,8 +25,8 @@ public final class FrameViewHolder extends BaseTrackingViewHolder {
      * construction fails with a NullPointerException naming that resource.
      */
     private static View inflateView(ViewGroup viewGroup) {
-        View view = a_2.k(viewGroup, R.layout.listitem_option_eventview, viewGroup, false);
-        if (((TextView) n_2.p(view, R.id.iv_after)) != null) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_option_eventview, viewGroup, false);
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.iv_after)) != null) {
             return view;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_after)));

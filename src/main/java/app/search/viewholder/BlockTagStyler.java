@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.color.ColorParser;
 import app.display.image.ImageDisplayContent;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.search.blocktag.BlockTagTypeSwitchMap;
 
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Styles an ImageDisplayTextView from a BlockTag. Mode 0 binds the content and a background color
  * from the list. Other modes style the view by tag type.
  */
-public final class BlockTagStyler implements OneArgFunction {
+public final class BlockTagStyler implements Function1 {
     public final int mode;
     public final BlockTag blockTag;
 
@@ -96,7 +96,7 @@ public final class BlockTagStyler implements OneArgFunction {
                         // A missing or blank color gives a null tint list, which clears any
                         // earlier tint on a recycled view.
                         if (backgroundColor2 == null || (str2 = (String) kotlin.collections.q_2.n0(backgroundColor2)) == null
-                                || kotlin.text.n_2.A0(str2)) {
+                                || kotlin.text.StringsKt.isBlank(str2)) {
                             str2 = null;
                         }
                         if (str2 != null) {

@@ -36,12 +36,12 @@ import log.LogDispatcher;
  */
 public final class ItemCardDescriptionHolder extends BaseResultViewHolder {
 	public final SrpViewModel viewModel;
-	public final kotlin.d_2 adapterLazy;
+	public final kotlin.Lazy adapterLazy;
 
 	public ItemCardDescriptionHolder(ViewGroup parent, SrpViewModel viewModel) {
 		super(parent, 2131558693);
 		this.viewModel = viewModel;
-		this.adapterLazy = kotlin.f_2.b(new LazyViewFactory(this, 20));
+		this.adapterLazy = kotlin.LazyKt.lazy(new LazyViewFactory(this, 20));
 	}
 
 	@Override
@@ -164,7 +164,7 @@ public final class ItemCardDescriptionHolder extends BaseResultViewHolder {
 					appCompatTextView2.setContentDescription(item2 != null ? item2.getAltText() : nullText);
 					// The listener is rebuilt on each bind so it refers to the current info.
 					ActionClickListener clickListener = new ActionClickListener(this, 12, info);
-					itemCardGeneralBinding.d.setOnClickListener(clickListener);
+					itemCardGeneralBinding.getRoot().setOnClickListener(clickListener);
 				}
 			}
 		}

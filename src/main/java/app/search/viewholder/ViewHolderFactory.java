@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import app.list.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.search.viewholder2.DynamicFilterViewHolder;
 import app.search.viewholder2.ItemCardViewHolder;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
@@ -15,7 +15,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
  * Builds a holder chosen by type. source must be the class each case casts to, or a
  * ClassCastException is thrown.
  */
-public final class ViewHolderFactory implements Ch.l {
+public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object source;
 
@@ -65,7 +65,7 @@ public final class ViewHolderFactory implements Ch.l {
             default: {
                 // Always returns null. The looked-up list entry is not used.
                 int intValue = ((Number) obj).intValue();
-                ((BannerItemList) this.source).get(intValue);
+                ((ImmutableList) this.source).get(intValue);
                 return null;
             }
         }

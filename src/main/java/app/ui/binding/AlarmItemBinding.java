@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -47,7 +47,10 @@ public final class AlarmItemBinding extends AbstractItemBinding2 implements OnIt
    }
 
    public AlarmItemBinding(View view) {
-      Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, sViewsWithIds);
+      this(view, ViewDataBinding.mapBindings(view, 11, null, sViewsWithIds));
+   }
+
+   private AlarmItemBinding(View view, Object[] bindings) {
       super(null, view, (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[8],
             (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (TextView) bindings[10],
             (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[7]);
@@ -168,7 +171,7 @@ public final class AlarmItemBinding extends AbstractItemBinding2 implements OnIt
       // tap time, so a new holder needs no rebind.
       if ((dirtyFlags & 2L) != 0L) {
          this.root.setOnClickListener(this.detailClickListener);
-         g_2.N(this.leftIcon, this.alarmClickListener);
+         ViewUtilsKt.setClickListenerWithCallback(this.leftIcon, this.alarmClickListener);
          this.topIcon.setOnClickListener(this.likeClickListener);
          this.bottomIcon.setOnClickListener(this.shareClickListener);
          this.badgeIcon.setOnClickListener(this.cancelClickListener);

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.alarm.settings.Company;
 import app.alarm.settings.Tracking;
@@ -112,12 +112,12 @@ public final class CornerTabBinding extends ViewDataBinding implements OnItemCli
             companyLogoUrl = null;
         }
         if (j2 != 0) {
-            k_2.G(this.iconView, companyLogoUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.labelView, companyName);
+            AppUiUtils.loadImageInto(this.iconView, companyLogoUrl, false, 0, null, false, false, null, false, false, 0);
+            TextViewBindingAdapter.setText(this.labelView, companyName);
         }
         // The click listener is attached only on a full rebind.
         if ((j & 4) != 0) {
-            g_2.N(this.rootLayout, this.clickListener);
+            ViewUtilsKt.setClickListenerWithCallback(this.rootLayout, this.clickListener);
         }
     }
 

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 /**
@@ -60,8 +60,8 @@ public final class CountBadgeBinding extends PositionBindingBase {
             isTextVisible = false;
         }
         if ((dirtyFlags & 6) != 0) {
-            c_2.E(this.titleView, countText);
-            k_2.r(this.titleView, isTextVisible);
+            TextViewBindingAdapter.setText(this.titleView, countText);
+            AppUiUtils.setVisibleOrGone(this.titleView, isTextVisible);
         }
         // innerLayout gets this call on every pass, whether or not this binding's own flags were
         // set.

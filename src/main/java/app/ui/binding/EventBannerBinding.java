@@ -21,6 +21,8 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.BannerSectionView
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * The pending bits are 1 for contentTitle, 4 for contentType and 8 for a full rebind. Click ids 1
@@ -116,11 +118,11 @@ public final class EventBannerBinding extends ContentSectionBinding implements O
         }
 
         if (typeDirty != 0L) {
-            androidx.media3.common.audio.k_2.r(this.icToggle, toggleVisible);
+            AppUiUtils.setVisibleOrGone(this.icToggle, toggleVisible);
         }
 
         if (titleDirty != 0L) {
-            androidx.camera.core.c_2.E(this.subtitleText, contentTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, contentTitle);
         }
     }
 

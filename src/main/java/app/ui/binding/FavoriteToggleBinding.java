@@ -16,6 +16,8 @@ import app.search.card.SameItemHolder;
 import app.util.SheetAnimator;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultTracking;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a sheet row with icons, title and subtitle, and handles clicks for both of its
@@ -96,10 +98,10 @@ public final class FavoriteToggleBinding extends SheetFlagBinding implements OnI
             description = null;
         }
         if (j8 != 0) {
-            androidx.media3.common.audio.k_2.G(this.leftIcon, sddUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.rightIcon, isNew);
-            androidx.camera.core.c_2.E(this.titleText, title);
-            androidx.camera.core.c_2.E(this.subtitleText, str);
+            AppUiUtils.loadImageInto(this.leftIcon, sddUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.rightIcon, isNew);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, str);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.rightIcon.setContentDescription(description);
                 this.titleText.setContentDescription(title);
@@ -145,7 +147,7 @@ public final class FavoriteToggleBinding extends SheetFlagBinding implements OnI
     }
 
     @Override // app.core.listener.OnItemClickHandler
-    public final void onClick(View view, int i6) {
+    public final void onItemClick(View view, int i6) {
         if (i6 != 1) {
             if (i6 == 2) {
                 SameItemHolder holder = this.mHolder;

@@ -23,6 +23,8 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 public final class HomeCornerBinding extends RecyclerListBinding implements OnItemClickHandler {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -61,7 +63,7 @@ public final class HomeCornerBinding extends RecyclerListBinding implements OnIt
    }
 
    @Override
-   public final void a(View view, int id) {
+   public final void onItemClick(View view, int id) {
       // A click before a view holder is set does nothing.
       SyroTroLiveSectionViewHolder state = this.state;
       if (state != null) {
@@ -112,11 +114,11 @@ public final class HomeCornerBinding extends RecyclerListBinding implements OnIt
       long titleDirty = 5L & dirtyFlags;
       // The listener is attached only on a full rebind; a title change alone (bit 1) skips this.
       if ((dirtyFlags & 4L) != 0L) {
-         androidx.camera.core.impl.utils.executor.g_2.N(this.container, this.itemClickListener);
+         ViewUtilsKt.setClickListenerWithCallback(this.container, this.itemClickListener);
       }
 
       if (titleDirty != 0L) {
-         androidx.camera.core.c_2.E(this.titleView, title);
+         TextViewBindingAdapter.setText(this.titleView, title);
       }
 
    }

@@ -16,6 +16,9 @@ import app.home.holder.CategoryItemUiState;
 import app.home.model.HomeCategory;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one category tile: an image, a title and a click on the whole row. Dirty bits: 1 means new
@@ -55,7 +58,7 @@ public final class ImageTextBinding3 extends androidx.databinding.ViewDataBindin
 	}
 
 	@Override
-	public final void onClick(View view, int sourceId) {
+	public final void onItemClick(View view, int sourceId) {
 		BenefitViewHolder benefitViewHolder = this.viewModel;
 		if (benefitViewHolder != null) {
 			Tracking tracking = ((HomeCategory) benefitViewHolder.getItem()).tracking;
@@ -92,11 +95,11 @@ public final class ImageTextBinding3 extends androidx.databinding.ViewDataBindin
 		}
 		// The click callback depends on no data, so it is attached only on a full rebind.
 		if ((j & 4L) != 0L) {
-			androidx.camera.core.impl.utils.executor.g_2.N(this.root, this.clickCallback);
+			ViewUtilsKt.setClickListenerWithCallback(this.root, this.clickCallback);
 		}
 		if (dataChanged != 0L) {
-			androidx.media3.common.audio.k_2.G(this.image, imgUrl, false, 0, null, false, false, null, false, false, 0);
-			androidx.camera.core.c_2.E(this.title, categoryName);
+			AppUiUtils.loadImageInto(this.image, imgUrl, false, 0, null, false, false, null, false, false, 0);
+			TextViewBindingAdapter.setText(this.title, categoryName);
 		}
 	}
 

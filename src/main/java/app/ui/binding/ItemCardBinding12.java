@@ -10,12 +10,12 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
@@ -78,7 +78,10 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
     public ItemCardBinding12(View view) {
         // The array length of 32 must stay above the highest slot used, 31. Otherwise the lookups
         // below index past its end.
-        Object[] mapBindings = ViewDataBinding.mapBindings(view, 32, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 32, null, sViewsWithIds));
+    }
+
+    private ItemCardBinding12(View view, Object[] mapBindings) {
 
         // Each slot index must match the view type cast here; a mismatch fails with
         // ClassCastException when the layout is inflated.
@@ -276,7 +279,7 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
                 hasSellerTag = 0;
             }
             // A card with no cardInfo passes a null span list here.
-            titleSpans = TextSpanUtils.toSpannable(titleSpanList, d.getContext(), true);
+            titleSpans = TextSpanUtils.toSpannable(titleSpanList, getRoot().getContext(), true);
             if ((mDirtyFlags & 0x81L) != 0L) {
                 // 144705536 is 0x8A00800, which includes 0x800000 and 0x200000. Those two bits
                 // gate the seller-name and non-fashion-tag checks below, so both checks run only
@@ -304,7 +307,7 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
             // A missing tag type unboxes to 0. The fashion-square result is therefore only trusted
             // together with hasSellerTag.
             sellerTagType = ViewDataBinding.safeUnbox(tagType);
-            sellerNameSpans = TextSpanUtils.toSpannable(sellerNameSpanList, d.getContext(), true);
+            sellerNameSpans = TextSpanUtils.toSpannable(sellerNameSpanList, getRoot().getContext(), true);
             if (badgeImageUrl == null) {
                 badgeImageMissing = 1;
             } else {
@@ -508,24 +511,24 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
         }
         if (viewFlags != 0L) {
             this.wishIcon.setBackground(adBackground);
-            k_2.r(this.wishIcon, adTagVisible);
-            k_2.G(this.sellerIcon, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.couponIcon, fashionTagVisible);
+            AppUiUtils.setVisibleOrGone(this.wishIcon, adTagVisible);
+            AppUiUtils.loadImageInto(this.sellerIcon, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.couponIcon, fashionTagVisible);
             // The coupon and delivery icons get the same tag image. fashionTagVisible and
             // otherTagVisible are mutually exclusive, so at most one of them is true for a given
             // card.
-            k_2.G(this.couponIcon, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.deliveryIcon, otherTagVisible);
-            k_2.G(this.deliveryIcon, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(this.adultIcon, iconVisible);
-            k_2.G(this.adultIcon, iconImageUrl, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.titleText, titleSpans);
-            k_2.r(this.titleText, titleDescriptionVisible);
-            c_2.E(this.ratingText, badgeText);
-            k_2.r(this.deliveryText, labelVisible);
-            c_2.E(this.sellerText, sellerNameSpans);
-            k_2.r(this.sellerText, sellerNameVisible);
-            k_2.r(this.divider, dividerVisible);
+            AppUiUtils.loadImageInto(this.couponIcon, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.deliveryIcon, otherTagVisible);
+            AppUiUtils.loadImageInto(this.deliveryIcon, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.adultIcon, iconVisible);
+            AppUiUtils.loadImageInto(this.adultIcon, iconImageUrl, false, 0, null, false, false, null, false, false, 0);
+            TextViewBindingAdapter.setText(this.titleText, titleSpans);
+            AppUiUtils.setVisibleOrGone(this.titleText, titleDescriptionVisible);
+            TextViewBindingAdapter.setText(this.ratingText, badgeText);
+            AppUiUtils.setVisibleOrGone(this.deliveryText, labelVisible);
+            TextViewBindingAdapter.setText(this.sellerText, sellerNameSpans);
+            AppUiUtils.setVisibleOrGone(this.sellerText, sellerNameVisible);
+            AppUiUtils.setVisibleOrGone(this.divider, dividerVisible);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.couponIcon.setContentDescription(tagDescription);
                 this.adultIcon.setContentDescription(iconContentDescription);
@@ -536,18 +539,18 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
         // These colors depend on no variable, so they are applied only on a full invalidation.
         if ((mDirtyFlags & 0x80L) != 0L) {
             View topView = this.mTopDivider;
-            g_2.P(topView, ViewDataBinding.getColorFromResource(topView, 2131100704), null, null);
-            g_2.P(this.mBottomDivider, null, 8, ViewDataBinding.getColorFromResource(this.mBottomDivider, 2131099686));
+            ViewUtilsKt.setRoundedBackground(topView, ViewDataBinding.getColorFromResource(topView, 2131100704), null, null);
+            ViewUtilsKt.setRoundedBackground(this.mBottomDivider, null, 8, ViewDataBinding.getColorFromResource(this.mBottomDivider, 2131099686));
             AppCompatTextView priceView = this.originalPriceText;
-            g_2.P(priceView, ViewDataBinding.getColorFromResource(priceView, 2131099862), 4, null);
+            ViewUtilsKt.setRoundedBackground(priceView, ViewDataBinding.getColorFromResource(priceView, 2131099862), 4, null);
             AppCompatTextView countView = this.reviewCountText;
-            g_2.P(countView, ViewDataBinding.getColorFromResource(countView, 2131100704), 4,
+            ViewUtilsKt.setRoundedBackground(countView, ViewDataBinding.getColorFromResource(countView, 2131100704), 4,
                     ViewDataBinding.getColorFromResource(this.reviewCountText, 2131099849));
         }
         // The label text is rebound whenever the label or everything is dirty, independent of
         // whether the item changed.
         if ((mDirtyFlags & 0xc0L) != 0L) {
-            c_2.E(this.deliveryText, labelText);
+            TextViewBindingAdapter.setText(this.deliveryText, labelText);
         }
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.ItemLabel;
 import app.listing.ItemState;
@@ -161,15 +161,15 @@ public final class ItemCardBinding9 extends ViewDataBinding {
 
         // secondModel fills the first slot; model fills the second.
         if (secondModelFlags != 0L) {
-            k_2.r(this.firstLayout, secondVisible);
+            AppUiUtils.setVisibleOrGone(this.firstLayout, secondVisible);
             this.firstImage.setSelected(secondSelected);
-            c_2.E(this.firstText, secondLabelText);
+            TextViewBindingAdapter.setText(this.firstText, secondLabelText);
         }
 
         if (modelFlags != 0L) {
-            k_2.r(this.secondLayout, modelVisible);
+            AppUiUtils.setVisibleOrGone(this.secondLayout, modelVisible);
             this.secondImage.setSelected(modelSelected);
-            c_2.E(this.secondText, modelLabelText);
+            TextViewBindingAdapter.setText(this.secondText, modelLabelText);
         }
     }
 

@@ -10,12 +10,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView;
@@ -328,7 +328,7 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
             } else {
                 tagVisible = false;
             }
-            mainSpans = TextSpanUtils.toSpannableList(mainSpanList, d.getContext(), true);
+            mainSpans = TextSpanUtils.toSpannableList(mainSpanList, getRoot().getContext(), true);
             if ((dirtyFlags & 0xaL) != 0L) {
                 // 532992 is 0x80000|0x2000|0x200 and 266496 is 0x40000|0x1000|0x100. Only the tag
                 // branch sets 0x2000, which gates tag-span visibility further down.
@@ -373,7 +373,7 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
             adBackground = ImUtilsKt.loadDrawable(context, backgroundRes);
             // A null label URL sets 0x80 below, which makes the fallback image URL replace it.
             labelImageMissing = labelImageUrl == null ? 1 : 0;
-            tagSpans = TextSpanUtils.toSpannableList(tagSpanList, d.getContext(), true);
+            tagSpans = TextSpanUtils.toSpannableList(tagSpanList, getRoot().getContext(), true);
             // TextUtils.isEmpty treats both null and "" as empty, so either one hides the main
             // text.
             boolean mainDescriptionEmpty = TextUtils.isEmpty(mainDescription);
@@ -478,23 +478,23 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
         }
         if (itemBindFlags != 0L) {
             imageOne.setBackground(adBackground);
-            k_2.r(imageOne, adVisible);
-            k_2.r(imageTwo, buttonVisible);
-            k_2.G(imageThree, labelImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(imageFour, tagVisible);
-            k_2.G(imageFour, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(imageFive, badgeVisible);
-            k_2.G(imageFive, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.r(reviewLayout, reviewLayoutVisible);
-            c_2.E(textOne, mainSpans);
-            k_2.r(textOne, mainTextVisible);
-            c_2.E(textThree, labelName);
+            AppUiUtils.setVisibleOrGone(imageOne, adVisible);
+            AppUiUtils.setVisibleOrGone(imageTwo, buttonVisible);
+            AppUiUtils.loadImageInto(imageThree, labelImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(imageFour, tagVisible);
+            AppUiUtils.loadImageInto(imageFour, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(imageFive, badgeVisible);
+            AppUiUtils.loadImageInto(imageFive, badgeImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(reviewLayout, reviewLayoutVisible);
+            TextViewBindingAdapter.setText(textOne, mainSpans);
+            AppUiUtils.setVisibleOrGone(textOne, mainTextVisible);
+            TextViewBindingAdapter.setText(textThree, labelName);
             textFour.setBackground(catalogBackground);
-            c_2.E(textFour, catalogCountText);
-            k_2.r(textFour, catalogCountVisible);
-            c_2.E(textFive, tagSpans);
-            k_2.r(textFive, tagSpansVisible);
-            k_2.r(dividerTwo, dividerVisible);
+            TextViewBindingAdapter.setText(textFour, catalogCountText);
+            AppUiUtils.setVisibleOrGone(textFour, catalogCountVisible);
+            TextViewBindingAdapter.setText(textFive, tagSpans);
+            AppUiUtils.setVisibleOrGone(textFive, tagSpansVisible);
+            AppUiUtils.setVisibleOrGone(dividerTwo, dividerVisible);
             if (ViewDataBinding.SDK_INT >= 4) {
                 imageFive.setContentDescription(badgeDescription);
                 textOne.setContentDescription(mainContentDescription);
@@ -504,11 +504,11 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
         }
         // The spacer depends on no variable, so it is styled only on a full rebind.
         if ((dirtyFlags & 8L) != 0L) {
-            g_2.P(spacerView, null, 8, ViewDataBinding.getColorFromResource(spacerView, 2131099686));
+            ViewUtilsKt.setRoundedBackground(spacerView, null, 8, ViewDataBinding.getColorFromResource(spacerView, 2131099686));
         }
         // Mask 0xc is the flag or a full rebind.
         if (flagFlags != 0L) {
-            k_2.r(dividerThree, flagVisible);
+            AppUiUtils.setVisibleOrGone(dividerThree, flagVisible);
         }
     }
 

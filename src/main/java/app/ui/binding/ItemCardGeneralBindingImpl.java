@@ -23,6 +23,8 @@ import app.listing.CommonItemInfo;
 import app.listing.Image2;
 import app.listing.SellerOfficialTag;
 import app.listing.TrackedLinkData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds the general item card. Listener data (seller tag, item link, emblem, brand) is rebound
@@ -96,7 +98,7 @@ public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
             // This decides which branch bits are added below. It is true whenever the listener
             // returns any tag, even one with no title or image.
             hasSellerTag = sellerOfficialTag != null;
-            brandText = TextSpanUtils.toSpannableList(brandWithStyles, this.d.getContext(), true);
+            brandText = TextSpanUtils.toSpannableList(brandWithStyles, getRoot().getContext(), true);
             if (j2 != 0) {
                 // Flags 0x10/0x40/0x100 are set with a seller tag, 0x08/0x20/0x80 without one.
                 j |= hasSellerTag ? 336L : 168L;
@@ -113,7 +115,7 @@ public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
             } else {
                 emblemImageUrl = null;
             }
-            titleText = TextSpanUtils.toSpannableList(titleWithStyles, this.d.getContext(), true);
+            titleText = TextSpanUtils.toSpannableList(titleWithStyles, getRoot().getContext(), true);
             if (tagSymbolImage != null) {
                 tagAltText = tagSymbolImage.getAltText();
                 tagImageUrl = tagSymbolImage.getImageUrl();
@@ -171,19 +173,19 @@ public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
             showParent = false;
         }
         if (j4 != 0) {
-            androidx.media3.common.audio.k_2.G(this.imageFirst, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.G(this.imageSecond, itemImageUrl, false, 8, null, false, false, null, false, true, 0);
-            androidx.media3.common.audio.k_2.r(this.imageThird, hasSellerTag);
-            androidx.media3.common.audio.k_2.r(this.imageFourth, showFashionImage);
+            AppUiUtils.loadImageInto(this.imageFirst, emblemImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.imageSecond, itemImageUrl, false, 8, null, false, false, null, false, true, 0);
+            AppUiUtils.setVisibleOrGone(this.imageThird, hasSellerTag);
+            AppUiUtils.setVisibleOrGone(this.imageFourth, showFashionImage);
             // imageFourth and imageFifth both load the tag image URL. Only their visibility
             // decides which one appears.
-            androidx.media3.common.audio.k_2.G(this.imageFourth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.imageFifth, showDefaultImage);
-            androidx.media3.common.audio.k_2.G(this.imageFifth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.parentLayout, showParent);
-            androidx.camera.core.c_2.E(this.textFirst, itemText);
-            androidx.camera.core.c_2.E(this.textSecond, brandText);
-            androidx.camera.core.c_2.E(this.textThird, titleText);
+            AppUiUtils.loadImageInto(this.imageFourth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.imageFifth, showDefaultImage);
+            AppUiUtils.loadImageInto(this.imageFifth, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.parentLayout, showParent);
+            TextViewBindingAdapter.setText(this.textFirst, itemText);
+            TextViewBindingAdapter.setText(this.textSecond, brandText);
+            TextViewBindingAdapter.setText(this.textThird, titleText);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.imageFourth.setContentDescription(tagAltText);
                 this.imageFifth.setContentDescription(tagAltText);
@@ -191,7 +193,7 @@ public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
         }
         // Mask 6 is bits 0x2 and 0x4, so textFourth follows the item and not the listener.
         if (j3 != 0) {
-            androidx.camera.core.c_2.E(this.textFourth, text2);
+            TextViewBindingAdapter.setText(this.textFourth, text2);
         }
     }
 

@@ -8,12 +8,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.cardview.widget.CardView;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import color.ColorParser;
 import com.ebay.kr.gmarket.R;
@@ -23,7 +23,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import log.LogDispatcher;
-import model.ImageLabel;
+import com.ebay.kr.main.domain.home.content.section.data.ImageLabel;
 import app.home.presenter.ItemCardViewHolder;
 import app.search.viewholder.BaseResultViewHolder;
 
@@ -70,7 +70,10 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
 
     public ItemCardInfoBinding(View view) {
         // 12 is the slot count, since res[0] through res[11] are all read below.
-        Object[] res = ViewDataBinding.mapBindings(view, 12, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 12, null, sViewsWithIds));
+    }
+
+    private ItemCardInfoBinding(View view, Object[] res) {
         super(null, view, (CardInfoView) res[11], (CardView) res[9], (AppCompatImageView) res[7], (AppCompatImageView) res[1], (AppCompatImageView) res[4], (AppCompatTextView) res[8], (AppCompatTextView) res[6], (AppCompatTextView) res[10], (AppCompatTextView) res[3], (View) res[2]);
         // Starts fully dirty, but invalidateAll() at the end narrows this to bit 4 alone. Bit 4 still passes
         // the mask-6 checks, so the first pass binds everything.
@@ -93,7 +96,7 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
     }
 
     @Override
-    public final void onClick(View v, int position) {
+    public final void onItemClick(View v, int position) {
         final ItemCardViewHolder holder = this.presenter;
         if (holder != null) {
             holder.onDetach(v);
@@ -206,16 +209,16 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
         }
 
         if (bindFlags != 0L) {
-            k_2.G(this.firstImage, logoUrl, false, 0, null, false, false, null, false, false, 0);
-            k_2.G(this.secondImage, imageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.firstImage, logoUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.secondImage, imageUrl, false, 0, null, false, false, null, false, false, 0);
             // Set visibility
-            k_2.r(this.thirdImage, visible);
-            k_2.r(this.thumbnailView, hasTagImage);
-            k_2.G(this.thumbnailView, shownTagImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.thirdImage, visible);
+            AppUiUtils.setVisibleOrGone(this.thumbnailView, hasTagImage);
+            AppUiUtils.loadImageInto(this.thumbnailView, shownTagImageUrl, false, 0, null, false, false, null, false, false, 0);
             // Set text values
-            c_2.E(this.firstText, companyName);
-            c_2.E(this.secondText, productName);
-            c_2.E(this.fourthText, labelText);
+            TextViewBindingAdapter.setText(this.firstText, companyName);
+            TextViewBindingAdapter.setText(this.secondText, productName);
+            TextViewBindingAdapter.setText(this.fourthText, labelText);
             // Set dynamic color background
             this.dividerView.setBackground(new ColorDrawable(dividerColor));
             // Set tint list on Android Lollipop+ only
@@ -226,7 +229,7 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
         // Set click listener
         if ((dirtyFlags & 4L) != 0L) {
             this.rootLayout.setOnClickListener(this.clickCallback);
-            k_2.F(this.rootLayout, false, true, false);
+            AppUiUtils.applyRippleEffect(this.rootLayout, false, true, false);
         }
     }
 

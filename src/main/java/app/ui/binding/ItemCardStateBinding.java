@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -105,7 +105,10 @@ public final class ItemCardStateBinding extends ViewDataBinding implements OnIte
      * Five slots, res[0] to res[4]. There is no id map, because every view here is read by index.
      */
     public ItemCardStateBinding(View view) {
-        Object[] res = ViewDataBinding.mapBindings(view, 5, null, null);
+        this(view, ViewDataBinding.mapBindings(view, 5, null, null));
+    }
+
+    private ItemCardStateBinding(View view, Object[] res) {
         super(0, view, null);
         this.cardView = (CardView) res[1];
         this.thumbnail = (AppCompatImageView) res[2];
@@ -125,7 +128,7 @@ public final class ItemCardStateBinding extends ViewDataBinding implements OnIte
     }
 
     @Override
-    public final void onClick(View v, int position) {
+    public final void onItemClick(View v, int position) {
         final BaseResultViewHolder holder = this.clickHandler;
         if (holder != null) {
             holder.onDetach(v);
@@ -176,7 +179,7 @@ public final class ItemCardStateBinding extends ViewDataBinding implements OnIte
         }
         // Set image URL
         if ((0x28L & dirtyFlags) != 0L) {
-            k_2.G(this.thumbnail, imageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.thumbnail, imageUrl, false, 0, null, false, false, null, false, false, 0);
         }
         // Set visibility
         if ((dirtyFlags & 0x30L) != 0L) {
@@ -185,13 +188,13 @@ public final class ItemCardStateBinding extends ViewDataBinding implements OnIte
         // Set click listener
         if ((0x20L & dirtyFlags) != 0L) {
             // Mask 0x20 alone, so click wiring happens only on the pass after invalidateAll().
-            g_2.N(this.rootLayout, this.clickCallback);
-            k_2.F(this.rootLayout, true, false, true);
+            ViewUtilsKt.setClickListenerWithCallback(this.rootLayout, this.clickCallback);
+            AppUiUtils.applyRippleEffect(this.rootLayout, true, false, true);
         }
         // Set text
         if ((dirtyFlags & 0x22L) != 0L) {
             // Mask 0x22 is the label bit 2 plus bit 32. A null label is still passed through.
-            c_2.E(this.titleText, label);
+            TextViewBindingAdapter.setText(this.titleText, label);
         }
     }
 

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -142,25 +142,25 @@ public final class ItemRowBinding extends SortPanelBinding implements OnItemClic
             // mItemModel at click time, so an item change needs no re-pairing. Ids 1 to 3
             // (firstIcon, imageView, thirdIcon) reach onThumbnailClick, and ids 4 to 6
             // (tertiaryText, secondaryText, container) reach onDetailClick.
-            g_2.N(this.firstIcon, this.mCallback1);
-            g_2.N(this.thirdIcon, this.mCallback3);
-            g_2.N(this.container, this.mCallback6);
-            g_2.N(this.imageView, this.mCallback2);
-            g_2.N(this.secondaryText, this.mCallback5);
-            g_2.N(this.tertiaryText, this.mCallback4);
+            ViewUtilsKt.setClickListenerWithCallback(this.firstIcon, this.mCallback1);
+            ViewUtilsKt.setClickListenerWithCallback(this.thirdIcon, this.mCallback3);
+            ViewUtilsKt.setClickListenerWithCallback(this.container, this.mCallback6);
+            ViewUtilsKt.setClickListenerWithCallback(this.imageView, this.mCallback2);
+            ViewUtilsKt.setClickListenerWithCallback(this.secondaryText, this.mCallback5);
+            ViewUtilsKt.setClickListenerWithCallback(this.tertiaryText, this.mCallback4);
         }
         if (n != 0L) {
-            k_2.G(this.firstIcon, imgUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.firstIcon, imgUrl, false, 0, null, false, false, null, false, false, 0);
 
-            k_2.G(this.secondIcon, logoImgUrl, false, 12, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(this.secondIcon, logoImgUrl, false, 12, null, false, false, null, false, false, 0);
 
             // thirdIcon and imageView share isTagVisible, so they always show or hide together.
-            k_2.r(this.thirdIcon, isTagVisible);
+            AppUiUtils.setVisibleOrGone(this.thirdIcon, isTagVisible);
 
-            k_2.r(this.imageView, isTagVisible);
-            c_2.E(this.primaryText, companyName);
-            c_2.E(this.secondaryText, priceText);
-            c_2.E(this.tertiaryText, titleText);
+            AppUiUtils.setVisibleOrGone(this.imageView, isTagVisible);
+            TextViewBindingAdapter.setText(this.primaryText, companyName);
+            TextViewBindingAdapter.setText(this.secondaryText, priceText);
+            TextViewBindingAdapter.setText(this.tertiaryText, titleText);
         }
     }
 

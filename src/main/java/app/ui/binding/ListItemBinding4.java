@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,16 +66,16 @@ public final class ListItemBinding4 extends DualLayoutTextBindingBase {
         if (textFlags != 0L) {
             this.firstLayout.setVisibility(8);
             this.secondLayout.setVisibility(8);
-            c_2.E(this.priceView, (String) null);
-            c_2.E(this.countView, (String) null);
-            c_2.E(this.textView, (String) null);
+            TextViewBindingAdapter.setText(this.priceView, (String) null);
+            TextViewBindingAdapter.setText(this.countView, (String) null);
+            TextViewBindingAdapter.setText(this.textView, (String) null);
         }
 
         if ((flags & 4L) != 0L) {
             ConstraintLayout layout = this.firstLayout;
-            g_2.P(layout, getColorFromResource(layout, 2131100704), 6, getColorFromResource(this.firstLayout, 2131099850));
+            ViewUtilsKt.setRoundedBackground(layout, getColorFromResource(layout, 2131100704), 6, getColorFromResource(this.firstLayout, 2131099850));
             layout = this.secondLayout;
-            g_2.P(layout, getColorFromResource(layout, 2131099845), 8, (Integer) null);
+            ViewUtilsKt.setRoundedBackground(layout, getColorFromResource(layout, 2131099845), 8, (Integer) null);
         }
     }
 

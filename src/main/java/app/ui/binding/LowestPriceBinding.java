@@ -17,7 +17,7 @@ import com.ebay.kr.main.common.widget.BottomComponentButton;
 import com.ebay.kr.main.domain.home.content.section.viewholder.lowestprice.LowestPriceViewHolder;
 import com.ralmelix.gds.component.model.PopoverViewData$Type;
 
-import callback.ClickListener;
+import app.core.listener.OnItemClickHandler;
 import callback.ClickListenerImpl;
 import color.ColorParser;
 import log.LogDispatcher;
@@ -26,15 +26,19 @@ import app.home.model2.TitleComponentModel;
 import app.navigation.UrlExecutorFactory;
 import popover.PopoverData;
 import view.dispatch.AnchoredPopup;
-import tracking.ClickTracker;
+import app.tracking.click.ClickTracker;
 
 import kotlin.Result;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.viewbinding.ViewBindings;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a lowest-price section title. Bit 2 marks a new view model and bit 8 a full refresh. Bits
  * 16/32, 64/128 and 256/512 are derived inside executeBindings.
  */
-public final class LowestPriceBinding extends BottomButtonBinding3 implements ClickListener {
+public final class LowestPriceBinding extends BottomButtonBinding3 implements OnItemClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     /**
@@ -75,7 +79,7 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements Cl
 
     // Source 1 opens the shortcut landing page, source 2 shows the shortcut layer popup.
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         // A null view holder or a null title model makes either click a no-op. getItem must return
         // an ItemLowestPriceListItem, or the cast throws ClassCastException.
         if (sourceId != 1) {
@@ -93,10 +97,10 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements Cl
                         // childId always holds the id of the child checked last. If a lookup
                         // fails, the exception message names that missing child.
                         int childId = 2131364080;
-                        TextView contentText = (AppCompatTextView) androidx.camera.core.impl.utils.n_2.p(inflated, 2131364080);
+                        TextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(inflated, 2131364080);
                         if (contentText != null) {
                             childId = 2131364567;
-                            if (androidx.camera.core.impl.utils.n_2.p(inflated, 2131364567) != null) {
+                            if (ViewBindings.findChildViewById(inflated, 2131364567) != null) {
                                 ConstraintLayout rootView = (ConstraintLayout) inflated;
                                 contentText.setText(titleModel.getShortcutLayerContents());
                                 new AnchoredPopup(context, popover, rootView, null, 32).showDropDownWithOffset(view, 8);
@@ -271,21 +275,21 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements Cl
                 this.image1.setContentDescription(shortcutImageDescription);
                 this.image2.setContentDescription(titleImageDescription);
             }
-            androidx.media3.common.audio.k_2.r(this.image1, shortcutImageVisible);
-            androidx.media3.common.audio.k_2.G(this.image1, shortcutImageUrl, false, 0, null, false, true, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.image2, titleImageVisible);
-            androidx.media3.common.audio.k_2.G(this.image2, titleImageUrl, false, 8, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.image1, shortcutImageVisible);
+            AppUiUtils.loadImageInto(this.image1, shortcutImageUrl, false, 0, null, false, true, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.image2, titleImageVisible);
+            AppUiUtils.loadImageInto(this.image2, titleImageUrl, false, 8, null, false, false, null, false, false, 0);
             // Title and price share one colour and one highlight text, so changing either affects
             // both lines.
             this.title.setTextColor(textColorValue);
-            androidx.camera.core.impl.utils.executor.g_2.L(this.title, title1, highlightText, null);
-            androidx.camera.core.c_2.E(this.subtitle, shortcutText);
-            androidx.media3.common.audio.k_2.r(this.subtitle, shortcutTextVisible);
-            androidx.media3.common.audio.k_2.z(this.subtitle, shortcutDescription);
-            androidx.media3.common.audio.k_2.I(this.subtitle, shortcutDescription, null);
+            ViewUtilsKt.setTextWithTags(this.title, title1, highlightText, null);
+            TextViewBindingAdapter.setText(this.subtitle, shortcutText);
+            AppUiUtils.setVisibleOrGone(this.subtitle, shortcutTextVisible);
+            AppUiUtils.bindDrawableTint(this.subtitle, shortcutDescription);
+            AppUiUtils.bindTextColor(this.subtitle, shortcutDescription, null);
             this.price.setTextColor(textColorValue);
-            androidx.media3.common.audio.k_2.r(this.price, title2Visible);
-            androidx.camera.core.impl.utils.executor.g_2.L(this.price, title2, highlightText, null);
+            AppUiUtils.setVisibleOrGone(this.price, title2Visible);
+            ViewUtilsKt.setTextWithTags(this.price, title2, highlightText, null);
         }
     }
 

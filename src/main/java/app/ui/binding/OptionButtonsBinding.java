@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
@@ -47,23 +47,12 @@ public final class OptionButtonsBinding extends ProductDetailBinding4 {
 
   public OptionButtonsBinding(View root) {
     // The array length of 16 must stay above the highest slot used, 15.
-    Object[] mapBindings = ViewDataBinding.mapBindings(root, 16, null, sViewsWithIds);
-    FlexboxLayout firstFlexbox = (FlexboxLayout) mapBindings[11];
-    FlexboxLayout secondFlexbox = (FlexboxLayout) mapBindings[6];
-    AppCompatButton firstButton = (AppCompatButton) mapBindings[8];
-    TextView firstText = (TextView) mapBindings[14];
-    AppCompatButton secondButton = (AppCompatButton) mapBindings[7];
-    TextView secondText = (TextView) mapBindings[13];
-    TextView thirdText = (TextView) mapBindings[12];
-    AppCompatButton thirdButton = (AppCompatButton) mapBindings[9];
-    AppCompatTextView unusedTextView = (AppCompatTextView) mapBindings[15];
-    LinearLayout headerLayout = (LinearLayout) mapBindings[1];
-    RecyclerView recyclerView = (RecyclerView) mapBindings[4];
-    AppCompatTextView titleView = (AppCompatTextView) mapBindings[2];
-    AppCompatImageView imageView = (AppCompatImageView) mapBindings[5];
-    AppCompatImageView unusedImageView = (AppCompatImageView) mapBindings[10];
-    super(null, root, firstFlexbox, secondFlexbox, firstButton, firstText, secondButton, secondText, thirdText,
-        thirdButton, headerLayout, recyclerView, titleView, imageView);
+    this(root, ViewDataBinding.mapBindings(root, 16, null, sViewsWithIds));
+  }
+
+  private OptionButtonsBinding(View root, Object[] mapBindings) {
+    super(null, root, ((FlexboxLayout) mapBindings[11]), ((FlexboxLayout) mapBindings[6]), ((AppCompatButton) mapBindings[8]), ((TextView) mapBindings[14]), ((AppCompatButton) mapBindings[7]), ((TextView) mapBindings[13]), ((TextView) mapBindings[12]),
+        ((AppCompatButton) mapBindings[9]), ((LinearLayout) mapBindings[1]), ((RecyclerView) mapBindings[4]), ((AppCompatTextView) mapBindings[2]), ((AppCompatImageView) mapBindings[5]));
 
     this.btnFold.setTag(null);
     ((ConstraintLayout) mapBindings[0]).setTag(null);
@@ -157,17 +146,17 @@ public final class OptionButtonsBinding extends ProductDetailBinding4 {
     }
     if ((5L & dirtyFlags) != 0L) {
       // btnFold gets hasViewModel, which is false when no view model is set.
-      k_2.r(this.btnFold, hasViewModel);
-      c_2.E(this.mManualSfCoupon, title);
+      AppUiUtils.setVisibleOrGone(this.btnFold, hasViewModel);
+      TextViewBindingAdapter.setText(this.mManualSfCoupon, title);
     }
     if (descriptionFlags != 0L && ViewDataBinding.SDK_INT >= 4) {
       this.btnFold.setContentDescription(foldDescription);
     }
     if ((dirtyFlags & 6L) != 0L) {
-      k_2.g(this.cardIcon, cardIconDrawable);
+      AppUiUtils.setImageDrawableSafe(this.cardIcon, cardIconDrawable);
       // Both dividers get the same collapsed value, the inverse of isExpanded.
-      k_2.r(this.cardIconBottomLeftDivider, collapsed);
-      k_2.r(this.cardIconTopLeftDivider, collapsed);
+      AppUiUtils.setVisibleOrGone(this.cardIconBottomLeftDivider, collapsed);
+      AppUiUtils.setVisibleOrGone(this.cardIconTopLeftDivider, collapsed);
     }
   }
 

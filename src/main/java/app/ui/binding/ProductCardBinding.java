@@ -17,6 +17,9 @@ import app.home.holder.BestItemUiState;
 import app.home.holder.BroadcastPriceViewHolder;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds a product row. Image URLs, texts and side-icon visibility come from the item, and a tap on
@@ -125,20 +128,20 @@ public final class ProductCardBinding extends IconRowBinding implements OnItemCl
         }
 
         if((flags & 5) != 0) {
-            androidx.media3.common.audio.k_2.r(this.iconOne, highlighted);
-            androidx.media3.common.audio.k_2.G(this.iconTwo, subImageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.media3.common.audio.k_2.r(this.iconThree, showSideIcons);
-            androidx.media3.common.audio.k_2.r(this.iconFour, showSideIcons);
-            androidx.media3.common.audio.k_2.G(this.iconFive, imageUrl, false, 0, null, false, false, null, false, false, 0);
-            androidx.camera.core.c_2.E(this.labelOne, title);
+            AppUiUtils.setVisibleOrGone(this.iconOne, highlighted);
+            AppUiUtils.loadImageInto(this.iconTwo, subImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.iconThree, showSideIcons);
+            AppUiUtils.setVisibleOrGone(this.iconFour, showSideIcons);
+            AppUiUtils.loadImageInto(this.iconFive, imageUrl, false, 0, null, false, false, null, false, false, 0);
+            TextViewBindingAdapter.setText(this.labelOne, title);
             this.labelOne.setTextColor(titleColor);
-            androidx.camera.core.c_2.E(this.labelTwo, subText);
-            androidx.camera.core.c_2.E(this.labelFour, extraText);
+            TextViewBindingAdapter.setText(this.labelTwo, subText);
+            TextViewBindingAdapter.setText(this.labelFour, extraText);
         }
 
         // The click listener is attached only on a full rebind, not on each item change.
         if((flags & 4) != 0) {
-            androidx.camera.core.impl.utils.executor.g_2.N(this.mboundView0, this.mcallback1);
+            ViewUtilsKt.setClickListenerWithCallback(this.mboundView0, this.mcallback1);
         }
     }
 

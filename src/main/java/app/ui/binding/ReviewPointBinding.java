@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.listener.ClickDispatcher;
@@ -199,9 +200,9 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
     // they are set once.
     if ((dirtyFlags & 0x8L) != 0) {
         submitButton.setTitle("사진촬영");
-        k_2.A(this.cancelButton, this.cancelButton.getResources().getString(2131886482));
+        AppUiUtils.bindTitle(this.cancelButton, this.cancelButton.getResources().getString(2131886482));
         addButton.setTitle("앨범보기");
-        k_2.A(this.deleteButton, this.deleteButton.getResources().getString(2131886483));
+        AppUiUtils.bindTitle(this.deleteButton, this.deleteButton.getResources().getString(2131886483));
         priceText.setOnClickListener(deliveryFastListener);
         discountText.setOnClickListener(deliveryNormalListener);
         deliveryFeeText.setOnClickListener(deliverySlowListener);
@@ -214,21 +215,21 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
         // Each view gets the same flag through both setSelected and g_2.O. When a delivery value
         // is set, exactly one of the three is true.
         this.priceText.setSelected(deliveryPointEqualsFastViewDeliveryPointFast);
-        g_2.O(this.priceText, deliveryPointEqualsFastViewDeliveryPointFast);
+        ViewUtilsKt.setBoldStyle(this.priceText, deliveryPointEqualsFastViewDeliveryPointFast);
         this.discountText.setSelected(deliveryPointEqualsNormalViewDeliveryPointNormal);
-        g_2.O(this.discountText, deliveryPointEqualsNormalViewDeliveryPointNormal);
+        ViewUtilsKt.setBoldStyle(this.discountText, deliveryPointEqualsNormalViewDeliveryPointNormal);
         this.deliveryFeeText.setSelected(deliveryPointEqualsSlowViewDeliveryPointSlow);
-        g_2.O(this.deliveryFeeText, deliveryPointEqualsSlowViewDeliveryPointSlow);
+        ViewUtilsKt.setBoldStyle(this.deliveryFeeText, deliveryPointEqualsSlowViewDeliveryPointSlow);
     }
     if ((dirtyFlags & 0x9L) != 0) {
         this.reviewCountText.setSelected(totalPointEqualsBestViewTotalPointBest);
-        g_2.O(this.reviewCountText, totalPointEqualsBestViewTotalPointBest);
+        ViewUtilsKt.setBoldStyle(this.reviewCountText, totalPointEqualsBestViewTotalPointBest);
         this.pointText.setSelected(totalPointEqualsGoodViewTotalPointGood);
-        g_2.O(this.pointText, totalPointEqualsGoodViewTotalPointGood);
+        ViewUtilsKt.setBoldStyle(this.pointText, totalPointEqualsGoodViewTotalPointGood);
         this.dateText.setSelected(totalPointEqualsNormalViewTotalPointNormal);
-        g_2.O(this.dateText, totalPointEqualsNormalViewTotalPointNormal);
+        ViewUtilsKt.setBoldStyle(this.dateText, totalPointEqualsNormalViewTotalPointNormal);
         this.nameText.setSelected(totalPointEqualsBadViewTotalPointBad);
-        g_2.O(this.nameText, totalPointEqualsBadViewTotalPointBad);
+        ViewUtilsKt.setBoldStyle(this.nameText, totalPointEqualsBadViewTotalPointBad);
     }
   }
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.camera.core.impl.utils.executor.g_2;
-import androidx.media3.common.audio.k_2;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.media3.common.audio.AppUiUtils;
 import coil3.decode.t_2;
 
 import app.core.listener.ClickDispatcher;
@@ -27,6 +27,7 @@ import app.shared.ClickTracker;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a section header. Flag bits: 0x2 means headerTitle changed, 0x4 means sectionData changed,
@@ -155,13 +156,13 @@ public final class SearchItemBinding2 extends SectionHeaderBinding3 implements O
             if (sdkInt >= 28) {
                 t_2.s(appCompatTextView2);
             }
-            k_2.v(this.moreText);
+            AppUiUtils.releaseViewImage(this.moreText);
         }
         if (titleChanged != 0) {
-            g_2.M(this.icon, headerTitle);
+            ViewUtilsKt.setColorFilterFromValue(this.icon, headerTitle);
         }
         if (dataChanged != 0) {
-            androidx.camera.core.c_2.E(this.moreText, moreLabel);
+            TextViewBindingAdapter.setText(this.moreText, moreLabel);
         }
     }
 

@@ -14,6 +14,7 @@ import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 import com.ralmelix.gds.component.GDSSkeletonView;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.media3.common.audio.AppUiUtils;
 /**
  * Binds the search result list. The list's top margin follows the loading flag, and the footer
  * background follows the view model's showFooterBackground value.
@@ -115,7 +116,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
         }
 
         if((flags & 10) != 0) {
-            androidx.media3.common.audio.k_2.y(this.resultList, 0f, topMargin, 0f, 0f);
+            AppUiUtils.setMargins(this.resultList, 0f, topMargin, 0f, 0f);
         }
 
         if((flags & 13) != 0) {
@@ -123,7 +124,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
         }
 
         // The include rebinds on every pass, whatever the flags.
-        this.mboundView01.f();
+        this.mboundView01.executeBindingsInternal();
     }
 
     @Override
@@ -135,7 +136,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
         }
 
         // Pending work in the include also counts as pending here.
-        if(this.mboundView01.k()) {
+        if(this.mboundView01.hasPendingBindings()) {
             return true;
         }
 
@@ -149,7 +150,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
         }
 
         // A full rebind here also resets the include.
-        this.mboundView01.l();
+        this.mboundView01.invalidateAll();
         this.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
     public final void setLifecycleOwner(J_2 owner) {
         super.setLifecycleOwner(owner);
         // The include gets the same lifecycle owner, so its own observers follow it.
-        this.mboundView01.t(owner);
+        this.mboundView01.setLifecycleOwner(owner);
     }
 
     @Override

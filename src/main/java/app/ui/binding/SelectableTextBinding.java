@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -90,10 +90,10 @@ public final class SelectableTextBinding extends ViewDataBinding implements OnIt
       long l2 = 0x18L & dirtyFlags;
       if ((dirtyFlags & 0x10L) != 0L) {
          // The same dispatcher instance from the constructor is attached on every full rebind.
-         g_2.N(this.root, this.clickCallback0);
+         ViewUtilsKt.setClickListenerWithCallback(this.root, this.clickCallback0);
       }
       if (l2 != 0L) {
-         c_2.E(this.titleView, subtitle);
+         TextViewBindingAdapter.setText(this.titleView, subtitle);
       }
       if (l != 0L) {
          // Both text views always receive the same selected state.
@@ -101,7 +101,7 @@ public final class SelectableTextBinding extends ViewDataBinding implements OnIt
          descriptionView.setSelected(isSelected);
       }
       if (l1 != 0L) {
-         c_2.E(descriptionView, label);
+         TextViewBindingAdapter.setText(descriptionView, label);
       }
    }
 

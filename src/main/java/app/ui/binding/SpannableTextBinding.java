@@ -4,8 +4,8 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,7 +13,7 @@ import com.ebay.kr.mage.ui.common.TextSpanUtils;
 
 import java.util.List;
 
-import recycler.holder.FilterItem;
+import filter.FilterItem;
 import vip.claim.CustomerServiceInfoSectionData;
 import vip.claim.ItemClaimButtonData;
 
@@ -87,7 +87,7 @@ public final class SpannableTextBinding extends TitleBinding7 {
          }
          // A null span list is passed through when the title is missing. Spans use the root view's
          // context.
-         titleText = TextSpanUtils.toSpannableList(list, mRoot.getContext(), true);
+         titleText = TextSpanUtils.toSpannableList(list, getRoot().getContext(), true);
       } else {
          titleText = null;
       }
@@ -98,12 +98,12 @@ public final class SpannableTextBinding extends TitleBinding7 {
       // rebind.
       if ((dirtyFlags & 4L) != 0L) {
          ConstraintLayout container = this.container;
-         g_2.P(container, ViewDataBinding.getColorFromResource(container, 2131100704), 6,
+         ViewUtilsKt.setRoundedBackground(container, ViewDataBinding.getColorFromResource(container, 2131100704), 6,
                ViewDataBinding.getColorFromResource(this.container, 2131099850));
       }
       if (l1 != 0L) {
-         c_2.E(bar_bottom, buttonText);
-         c_2.E(this.titleView, titleText);
+         TextViewBindingAdapter.setText(bar_bottom, buttonText);
+         TextViewBindingAdapter.setText(this.titleView, titleText);
       }
    }
 

@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.OnClick;
-import app.callback.OnClickHandler;
+import app.core.listener.OnItemClickHandler;
 import app.home.holder.AlarmListUiState;
 import app.home.holder.AlarmViewHolder;
 import app.shared.ClickTracker;
@@ -31,7 +31,7 @@ import kotlin.collections.q_2;
  * Section header with a title, sub text and a "more" layout whose click opens the home shopping
  * corner tab screen.
  */
-public final class SyroTroItemBinding extends ListSectionBinding implements OnClickHandler {
+public final class SyroTroItemBinding extends ListSectionBinding implements OnItemClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -67,7 +67,7 @@ public final class SyroTroItemBinding extends ListSectionBinding implements OnCl
     }
 
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         // Without a view holder the click is dropped, with no tracking and no navigation.
         AlarmViewHolder viewHolder = this.viewHolder;
         if (viewHolder != null) {
@@ -138,14 +138,14 @@ public final class SyroTroItemBinding extends ListSectionBinding implements OnCl
         }
         // The click listener is attached only on a full rebind
         if ((4 & dirtyFlags) != 0) {
-            g_2.N(this.moreLayout, this.mcallback1);
+            ViewUtilsKt.setClickListenerWithCallback(this.moreLayout, this.mcallback1);
         }
         if (dirtyFlagSet1 != 0) {
-            k_2.r(this.moreLayout, isMoreVisible);
-            k_2.r(this.mboundView0, isVisible);
+            AppUiUtils.setVisibleOrGone(this.moreLayout, isMoreVisible);
+            AppUiUtils.setVisibleOrGone(this.mboundView0, isVisible);
             // titleText shows additionalText and subText shows title.
-            c_2.E(this.titleText, additionalText);
-            c_2.E(this.subText, title);
+            TextViewBindingAdapter.setText(this.titleText, additionalText);
+            TextViewBindingAdapter.setText(this.subText, title);
         }
     }
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.alarm.settings.Item;
 import app.alarm.settings.Tracking;
@@ -81,14 +81,14 @@ public final class ThumbnailBinding2 extends ViewDataBinding implements OnItemCl
             subtitle = itemData.title;
         }
         if ((dirtyFlags & 5) != 0) {
-            k_2.G(this.thumbnailView, thumbnailUrl, false, 0, null,
+            AppUiUtils.loadImageInto(this.thumbnailView, thumbnailUrl, false, 0, null,
                     false, false, null, false, false, 0);
-            c_2.E(this.titleView, title);
-            c_2.E(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // The click listener is attached only on a full invalidation, not on each data change.
         if ((dirtyFlags & 4) != 0) {
-            g_2.N(this.containerLayout, this.clickListener);
+            ViewUtilsKt.setClickListenerWithCallback(this.containerLayout, this.clickListener);
         }
     }
 

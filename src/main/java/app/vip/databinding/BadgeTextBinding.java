@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 
@@ -62,7 +62,7 @@ public final class BadgeTextBinding extends ViewDataBinding {
             }
             // With null data, both the texts and the image are null, so the label and the image
             // URL are cleared.
-            labels = TextSpanUtils.toSpannableList(badgeTexts, d.getContext(), false);
+            labels = TextSpanUtils.toSpannableList(badgeTexts, getRoot().getContext(), false);
             if (image != null) {
                 url = image.getUrl();
                 str = image.getAltText();
@@ -84,9 +84,9 @@ public final class BadgeTextBinding extends ViewDataBinding {
                 // The description comes from the alt text. A null alt text clears it.
                 imageView.setContentDescription(str);
             }
-            k_2.r(imageView, urlIsNotEmpty);
-            k_2.G(imageView, url, false, 8, null, false, false, null, false, false, 0);
-            c_2.E(labelView, labels);
+            AppUiUtils.setVisibleOrGone(imageView, urlIsNotEmpty);
+            AppUiUtils.loadImageInto(imageView, url, false, 8, null, false, false, null, false, false, 0);
+            TextViewBindingAdapter.setText(labelView, labels);
         }
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import app.shop.viewdata.ItemState;
 
@@ -88,7 +88,7 @@ public final class ImageTextBinding extends ViewDataBinding {
             // At this point text holds the image URL. It is copied into imageSource before being
             // replaced by the spans, so those two assignments must stay in that order.
             boolean isEmpty = TextUtils.isEmpty(text);
-            SpannableStringBuilder spannableStringBuilder = TextSpanUtils.toSpannableList(texts, d.getContext(), false);
+            SpannableStringBuilder spannableStringBuilder = TextSpanUtils.toSpannableList(texts, getRoot().getContext(), false);
             badgeVisible = !isEmpty;
             // The text view is shown for any non-null list, even an empty one.
             textVisible = texts != null;
@@ -102,12 +102,12 @@ public final class ImageTextBinding extends ViewDataBinding {
             badgeVisible = false;
         }
         if (stateFlags != 0L) {
-            k_2.r(this.iconView, iconVisible);
-            k_2.r(this.badgeView, badgeVisible);
+            AppUiUtils.setVisibleOrGone(this.iconView, iconVisible);
+            AppUiUtils.setVisibleOrGone(this.badgeView, badgeVisible);
             // The image call runs even when the badge is hidden, with a null or empty source.
-            k_2.G(this.badgeView, imageSource, false, 0, null, false, false, null, false, false, 0);
-            c_2.E(this.textView, text);
-            k_2.r(this.textView, textVisible);
+            AppUiUtils.loadImageInto(this.badgeView, imageSource, false, 0, null, false, false, null, false, false, 0);
+            TextViewBindingAdapter.setText(this.textView, text);
+            AppUiUtils.setVisibleOrGone(this.textView, textVisible);
         }
     }
 

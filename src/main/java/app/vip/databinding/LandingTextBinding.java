@@ -16,6 +16,8 @@ import app.model.ThumbnailObject;
 import app.shop.viewdata.LandingData2;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.common.audio.AppUiUtils;
 
 /**
  * Binds one landing item: an icon, the text, and a chevron that shows when a landing URL exists.
@@ -78,10 +80,10 @@ public final class LandingTextBinding extends ViewDataBinding {
             }
             // The tint is read from resources on every pass and passed as the loader's last
             // argument.
-            iconTint = mRoot.getContext().getColor(2131099843);
+            iconTint = getRoot().getContext().getColor(2131099843);
             // A null URL hides the chevron; any non-null URL shows it, even an empty one.
             chevronVisible = landingUrl != null;
-            landingTextValue = TextSpanUtils.toSpannable(displayTexts, mRoot.getContext(), false, true, "");
+            landingTextValue = TextSpanUtils.toSpannable(displayTexts, getRoot().getContext(), false, true, "");
             if (image != null) {
                 // Without an image, altText stays null, so the content description is cleared.
                 altText = image.getAltText();
@@ -102,10 +104,10 @@ public final class LandingTextBinding extends ViewDataBinding {
             if (ViewDataBinding.SDK_INT >= 4) {
                 iconView.setContentDescription(altText);
             }
-            androidx.media3.common.audio.k_2.r(iconView, iconVisible);
-            androidx.media3.common.audio.k_2.G(iconView, iconUrl, false, 4, null, false, false, null, false, false, iconTint);
-            androidx.media3.common.audio.k_2.r(chevronView, chevronVisible);
-            androidx.camera.core.c_2.E(landingText, landingTextValue);
+            AppUiUtils.setVisibleOrGone(iconView, iconVisible);
+            AppUiUtils.loadImageInto(iconView, iconUrl, false, 4, null, false, false, null, false, false, iconTint);
+            AppUiUtils.setVisibleOrGone(chevronView, chevronVisible);
+            TextViewBindingAdapter.setText(landingText, landingTextValue);
         }
     }
 

@@ -11,12 +11,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.a_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import image.ThumbnailSource;
@@ -29,7 +29,7 @@ import com.ebay.kr.vip.presentation.detail.data.SummarySection;
 import java.util.List;
 
 import kotlin.Result;
-import kotlin.t_2;
+import kotlin.Unit;
 
 /**
  * Binds a product summary to its card. Whenever the view model is non-null it must be a
@@ -123,7 +123,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
                 infoLabel = null;
                 badge = null;
             }
-            placeholderColor = d.getContext().getColor(2131099843);
+            placeholderColor = getRoot().getContext().getColor(2131099843);
             ThumbnailObject.MainImage mainImage;
             // A non-null thumbnail must be a ThumbnailObject.
             if (thumbnail != null) {
@@ -133,12 +133,12 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
             }
             boolean reviewCountEmpty = TextUtils.isEmpty(reviewCount);
             reviewCountString = reviewCountText.getResources().getString(2131887601, reviewCount);
-            titleSpans = TextSpanUtils.toSpannableList(titleTexts, d.getContext(), false);
+            titleSpans = TextSpanUtils.toSpannableList(titleTexts, getRoot().getContext(), false);
             // Price, extra price, origin price and badge visibility depend only on null-ness. An
             // empty but non-null list still shows its view.
             priceVisible = finalExposurePrice != null;
-            priceSpans = TextSpanUtils.buildSpannableList(finalExposurePrice, d.getContext(), false, false, "");
-            extraPriceSpans = TextSpanUtils.buildSpannableList(extraPriceTexts, d.getContext(), false, false, "");
+            priceSpans = TextSpanUtils.buildSpannableList(finalExposurePrice, getRoot().getContext(), false, false, "");
+            extraPriceSpans = TextSpanUtils.buildSpannableList(extraPriceTexts, getRoot().getContext(), false, false, "");
             extraPriceVisible = extraPriceTexts != null;
             // The two point strings can differ. 4.25F formats as "4.3" for the description but
             // shows as "4.25" in the label, while 4.5F gives "4.5" in both. The format follows the
@@ -147,7 +147,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
             averagePointLabel = String.valueOf(averagePoint);
             badgeVisible = badge != null;
             originPriceVisible = finalExposureOriginPrice != null;
-            originPriceSpans = TextSpanUtils.toSpannableList(finalExposureOriginPrice, d.getContext(), false);
+            originPriceSpans = TextSpanUtils.toSpannableList(finalExposureOriginPrice, getRoot().getContext(), false);
             buttonText = buttonInfo != null ? buttonInfo.getText() : null;
             List infoTexts = infoLabel != null ? infoLabel.getTexts() : null;
             List imageUrls;
@@ -160,7 +160,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
             }
             hasReviewCount = !reviewCountEmpty;
             reviewDescription = reviewLayout.getResources().getString(2131887573, formattedPoint, reviewCount);
-            infoSpans = TextSpanUtils.toSpannableList(infoTexts, d.getContext(), true);
+            infoSpans = TextSpanUtils.toSpannableList(infoTexts, getRoot().getContext(), true);
             // Bit 8 records a non-empty review count and bit 4 an empty one. Only bit 8 lets the
             // review layout be shown below.
             flags = stateFlags != 0L ? !reviewCountEmpty ? flags | 8L : flags | 4L : flags;
@@ -209,22 +209,22 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
             reviewLayoutVisible = false;
         }
         if (bindFlags != 0L) {
-            c_2.E(button, buttonText);
-            k_2.r(reviewLayout, reviewLayoutVisible);
-            k_2.r(badgeIcon, badgeVisible);
-            k_2.r(thumbnailImage, thumbnailVisible);
-            k_2.G(thumbnailImage, imageUrl, false, 8, null, false, false, null, false, false, placeholderColor);
-            k_2.r(extraPriceIcon, extraPriceVisible);
-            c_2.E(infoText, infoSpans);
-            c_2.E(titleText, titleSpans);
-            c_2.E(priceText, priceSpans);
-            k_2.r(priceText, priceVisible);
-            k_2.r(originPriceText, originPriceVisible);
-            c_2.E(originPriceText, originPriceSpans);
-            c_2.E(reviewCountText, reviewCountString);
-            c_2.E(averagePointText, averagePointLabel);
-            c_2.E(extraPriceText, extraPriceSpans);
-            k_2.r(extraPriceText, extraPriceVisible);
+            TextViewBindingAdapter.setText(button, buttonText);
+            AppUiUtils.setVisibleOrGone(reviewLayout, reviewLayoutVisible);
+            AppUiUtils.setVisibleOrGone(badgeIcon, badgeVisible);
+            AppUiUtils.setVisibleOrGone(thumbnailImage, thumbnailVisible);
+            AppUiUtils.loadImageInto(thumbnailImage, imageUrl, false, 8, null, false, false, null, false, false, placeholderColor);
+            AppUiUtils.setVisibleOrGone(extraPriceIcon, extraPriceVisible);
+            TextViewBindingAdapter.setText(infoText, infoSpans);
+            TextViewBindingAdapter.setText(titleText, titleSpans);
+            TextViewBindingAdapter.setText(priceText, priceSpans);
+            AppUiUtils.setVisibleOrGone(priceText, priceVisible);
+            AppUiUtils.setVisibleOrGone(originPriceText, originPriceVisible);
+            TextViewBindingAdapter.setText(originPriceText, originPriceSpans);
+            TextViewBindingAdapter.setText(reviewCountText, reviewCountString);
+            TextViewBindingAdapter.setText(averagePointText, averagePointLabel);
+            TextViewBindingAdapter.setText(extraPriceText, extraPriceSpans);
+            AppUiUtils.setVisibleOrGone(extraPriceText, extraPriceVisible);
             if (ViewDataBinding.SDK_INT >= 4) {
                 reviewLayout.setContentDescription(reviewDescription);
                 thumbnailImage.setContentDescription(altText);
@@ -247,7 +247,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
                     // system display metrics, not the view's context.
                     drawable.setCornerRadius(4 * Resources.getSystem().getDisplayMetrics().density);
                     background.setBackground(drawable);
-                    Result.constructor_impl(t_2.a);
+                    Result.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable e) {
                     a_2.D(e);
                 }

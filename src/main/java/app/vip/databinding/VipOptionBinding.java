@@ -4,10 +4,10 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
@@ -30,11 +30,14 @@ public final class VipOptionBinding extends ViewDataBinding {
     public VipOptionBinding(View root) {
         // Views are taken from slots 2, 1 and 3, not in field order. Slot 0 is the root
         // ConstraintLayout.
-        Object[] views = ViewDataBinding.mapBindings(root, 4, null, null);
+        this(root, ViewDataBinding.mapBindings(root, 4, null, null));
+    }
+
+    private VipOptionBinding(View root, Object[] views) {
+        super(0, root, null);
         AppCompatTextView first = (AppCompatTextView) views[2];
         AppCompatTextView second = (AppCompatTextView) views[1];
         AppCompatTextView third = (AppCompatTextView) views[3];
-        super(0, root, null);
         this.firstText = first;
         this.secondText = second;
         this.thirdText = third;
@@ -81,18 +84,18 @@ public final class VipOptionBinding extends ViewDataBinding {
         SpannableStringBuilder primaryText = null;
         SpannableStringBuilder secondaryText = null;
         if (modelData != 0) {
-            primaryText = TextSpanUtils.buildSpannableList(primary, d.getContext(), false, false, "");
-            secondaryText = TextSpanUtils.buildSpannableList(secondary, d.getContext(), false, false, "");
+            primaryText = TextSpanUtils.buildSpannableList(primary, getRoot().getContext(), false, false, "");
+            secondaryText = TextSpanUtils.buildSpannableList(secondary, getRoot().getContext(), false, false, "");
         }
 
         // firstText shows the secondary list. secondText only takes the tertiary visibility.
         // thirdText shows the primary list.
         if (modelData != 0) {
-            k_2.r(this.firstText, secondaryVisible);
-            c_2.E(this.firstText, secondaryText);
-            k_2.r(this.secondText, tertiaryVisible);
-            k_2.r(this.thirdText, primaryVisible);
-            c_2.E(this.thirdText, primaryText);
+            AppUiUtils.setVisibleOrGone(this.firstText, secondaryVisible);
+            TextViewBindingAdapter.setText(this.firstText, secondaryText);
+            AppUiUtils.setVisibleOrGone(this.secondText, tertiaryVisible);
+            AppUiUtils.setVisibleOrGone(this.thirdText, primaryVisible);
+            TextViewBindingAdapter.setText(this.thirdText, primaryText);
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleResponse;
@@ -23,11 +23,14 @@ public final class VipRecyclerBinding extends VipAbstractBinding {
 
     public VipRecyclerBinding(View root) {
         // Four slots. viewIdMap supplies slot 3, the list; the other slots are read by index.
-        Object[] objects = ViewDataBinding.mapBindings(root, 4, null, viewIdMap);
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdMap));
+    }
+
+    private VipRecyclerBinding(View root, Object[] objects) {
+        super(null, root, ((AppCompatImageView) objects[2]), ((RecyclerView) objects[3]), ((AppCompatTextView) objects[1]));
         AppCompatImageView icon = (AppCompatImageView) objects[2];
         RecyclerView list = (RecyclerView) objects[3];
         AppCompatTextView label = (AppCompatTextView) objects[1];
-        super(null, root, icon, list, label);
         this.icon.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         // The list receives no setTag(null), unlike the icon, root and label.
@@ -61,8 +64,8 @@ public final class VipRecyclerBinding extends VipAbstractBinding {
         }
 
         if (helperFlag != 0) {
-            k_2.r(this.icon, hasPopup);
-            c_2.E(this.label, headerText);
+            AppUiUtils.setVisibleOrGone(this.icon, hasPopup);
+            TextViewBindingAdapter.setText(this.label, headerText);
         }
     }
 

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil;
 
 import bindings.HolderBinding;
 import deliverytag.VipDeliveryTags;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.display.image.ImageDisplayContent;
 import app.display.image.ImageDisplayText;
-import immutable.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.compose.support.AppUtils2;
 import viewdata.HomeShoppingData;
 import viewholder.BaseTrackingViewHolder;
@@ -52,14 +52,14 @@ public final class AdditionalFeesBinder extends BaseTrackingViewHolder {
             productInfoViewBinding.mDirtyFlags |= 1L;
         }
         productInfoViewBinding.notifyPropertyChanged(57);
-        productInfoViewBinding.q();
+        productInfoViewBinding.requestRebind();
         prodCard.setSecondDealInfo(this);
         prodCard.setDealInfo(this);
         // Throws ClassCastException unless the item is also a BroadCastAdItem.
         List temp = ((BroadCastAdItemsResponse.BroadCastAdItem) shopItem).getAdditionalFees();
 
         // A null fee list leaves this null, and it is still wrapped in VipDeliveryTags.
-        BannerItemList additionalFees = null;
+        ImmutableList additionalFees = null;
         if (temp != null) {
             Iterable fees = (Iterable) temp;
             ArrayList destination = new ArrayList<>(kotlin.collections.r_2.S(fees, 10));

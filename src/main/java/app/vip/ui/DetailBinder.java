@@ -1,7 +1,7 @@
 package app.vip.ui;
 
 import bindings.HolderBinding;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import viewholder.BaseTrackingViewHolder;
 
 import app.vip.databinding.SingleTextBinding;
@@ -28,7 +28,7 @@ public final class DetailBinder extends BaseTrackingViewHolder {
             textBinding.mDirtyFlags |= 1L;
         }
         textBinding.notifyPropertyChanged(261);
-        textBinding.q();
+        textBinding.requestRebind();
     }
 
 }

@@ -3,8 +3,8 @@ package app.vip.ui;
 import app.shop.viewdata.ItemState;
 import viewholder.BaseTrackingViewHolder;
 import app.vip.databinding.ImageTextBinding;
-import binding.ItemBinding;
-import model.DiffableItem;
+import app.ui.binding.ItemBinding;
+import app.diff2.DiffableItem;
 
 /**
  * Binds an ItemState into an ImageTextBinding.
@@ -20,7 +20,7 @@ public final class ItemViewHolder2 extends BaseTrackingViewHolder {
             imageTextBinding.mDirtyFlags |= 1L;
         }
         imageTextBinding.notifyPropertyChanged(57);
-        imageTextBinding.q();
+        imageTextBinding.requestRebind();
     }
 
     public ItemViewHolder2(ItemBinding binding) {

@@ -6,7 +6,7 @@ import androidx.camera.core.impl.SurfaceConfig
 import androidx.camera.core.impl.UseCaseConfigFactory
 import checks.PreconditionChecks
 import config.ConfigProvider
-import density.DimensionValue
+import androidx.compose.ui.unit.Dp
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 import logging.LogWriter
@@ -93,7 +93,7 @@ abstract class C_2 {
 
         @JvmStatic
         fun J(value: Float, suffix: String?, builder: StringBuilder) {
-            builder.append(DimensionValue.format(value))
+            builder.append(Dp.format(value))
             builder.append(suffix)
         }
 
@@ -186,7 +186,7 @@ abstract class C_2 {
         }
 
         @JvmStatic
-        fun Q(modifier: androidx.compose.ui.p_2): androidx.compose.ui.p_2 {
+        fun Q(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
             // The checked weight is the constant 1.0, so this check always passes.
             if (!(1.0f > 0.0)) {
                 PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -358,9 +358,9 @@ abstract class C_2 {
         }
 
         @JvmStatic
-        fun v(composer: androidx.compose.runtime.F_2): androidx.compose.foundation.interaction.n_2 {
+        fun v(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.n_2 {
             val source = androidx.compose.foundation.interaction.n_2()
-            composer.n0(source)
+            composer.updateRememberedValue(source)
             return source
         }
 

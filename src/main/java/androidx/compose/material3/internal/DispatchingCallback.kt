@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.material3.q2_2
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.J_2
-import categoryitem.CategoryItemViewHolder
+import com.ebay.kr.lorriza.corner.viewholder.CategoryItemViewHolder
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingItemMapper
 import com.ebay.kr.ralmelix.feature.vip.composable.CustomActionCallback
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailGroupItemViewHolder
@@ -43,7 +43,7 @@ import searchresult.SearchChipViewHolder
 import searchresult.SearchFooterViewHolder
 import searchresult.SearchItemGridViewHolder
 import searchresult.SearchItemRowViewHolder
-import searchresult.SearchItemViewHolder
+import app.search.compose.SearchItemViewHolder
 import searchresult.SearchTileListViewHolder
 import searchresult.SearchTileViewHolder
 import vipdetail.DetailListItemViewHolder
@@ -107,7 +107,7 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
             4 -> {
                 // Stores, under the key n_2.x, a one-element list holding an action labelled b
                 // that runs c.
-                val receiver = value as androidx.compose.ui.semantics.B_2
+                val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val onAction = c as () -> Unit
                 val action = CustomActionCallback(onAction, 0)
                 val label = b as String

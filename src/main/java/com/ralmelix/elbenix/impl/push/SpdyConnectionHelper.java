@@ -72,6 +72,7 @@ import kotlin.random.Random$Default;
 import kotlin.reflect.jvm.internal.KPropertyImpl;
 import kotlin.reflect.jvm.internal.UtilKt;
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import org.android.spdy.SessionInfo;
 import org.android.spdy.SpdyAgent;
@@ -81,11 +82,11 @@ import org.android.spdy.SpdySessionKind;
 import org.android.spdy.SpdyVersion;
 
 import adlabel.LabelLanguageState;
-import banner.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import checks.ArgumentChecks;
 import compat.IndexMapper;
 import compat.TraceCalls;
-import config.AppContextHolder;
+import o.AppContextHolder;
 import config.ConfigManager;
 import app.vip.databinding.OptionItemBinding;
 import app.vip.databinding.SelectableOptionBinding;
@@ -118,10 +119,10 @@ import service.CommonService;
 import servicecore.ICommonService;
 import app.device.CommonUtils;
 import shared.analytics.core.model.log.MessageEvent;
-import support.Logger;
+import logging.AppLogger;
 import support.ThumbnailKt;
 import support.UploadState;
-import thumbnail.ThumbnailInfo;
+import itemcard.thumbnail.ThumbnailInfo;
 import transport.EnvironmentConfig;
 import transport.FlowCenterBridge;
 import transport.LayoutNodeHelper;
@@ -186,7 +187,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * missing string field becomes "".
      */
     public static InteractionContent parseCardData(String str) {
-        if (str == null || n_2.A0(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return null;
         }
         try {
@@ -219,7 +220,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         str2 = "";
                     }
                     // An action whose resolved text is blank is dropped, together with its code.
-                    if (!n_2.A0(strResolveEnglishText)) {
+                    if (!StringsKt.isBlank(strResolveEnglishText)) {
                         arrayList.add(new InteractionItem(strResolveEnglishText, str2));
                     }
                 }
@@ -359,7 +360,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * A null or blank URL clears the image instead of loading.
      */
     public static final void loadImage(ImageView imageView, String str) {
-        if (str != null && !n_2.A0(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             ImageLoader.INSTANCE.displayImage(imageView.getContext(), str, imageView);
             return;
         }
@@ -800,7 +801,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
     /**
      * Optional title row above a horizontal banner list. A null or empty title shows no text.
      */
-    public static final void SectionTitle(String title, BannerItemList banners, m_2 modifier, boolean enabled,
+    public static final void SectionTitle(String title, ImmutableList banners, m_2 modifier, boolean enabled,
             Function1 onItemSelected, Function1 onItemBound, Function1 onItemClick,
             j_2 composerParam, int changed) {
         String shownTitle = title;
@@ -902,7 +903,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * deadlock.
      */
     public static ProcessResult postData(byte[] data) {
-        Logger.trace();
+        AppLogger.trace();
         ProcessResult processResult = new ProcessResult();
         // The payload is published with offset 0 before any session work, so any flushPendingData
         // call made from here on starts at its first byte.
@@ -947,7 +948,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                     HostInfo hostInfo = holder.hostInfo;
                     String host = (String) hostInfo.host;
                     int port = hostInfo.port;
-                    Logger.debug("TnetUtil", "host", host, "port", port);
+                    AppLogger.debug("TnetUtil", "host", host, "port", port);
                     SessionParams sessionParams = new SessionParams();
                     // The security key is per host, so a change of host gets a different key.
                     sessionParams.securityKey = "accs_ssl_key2_" + host;
@@ -967,7 +968,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         session = instance.createSession(sessionInfo);
                         processResult.sessionCreateTime = System.currentTimeMillis() - createStart;
                     }
-                    Logger.debug("TnetUtil", "createSession");
+                    AppLogger.debug("TnetUtil", "createSession");
                     // This branch does not call flushPendingData itself. It returns on a notify or
                     // after 60000 ms.
                     sessionLock.wait(60000L);
@@ -981,14 +982,14 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 }
             } catch (Exception ex) {
                 closeSession();
-                Logger.error("TnetUtil", "CreateSession Exception", ex);
+                AppLogger.error("TnetUtil", "CreateSession Exception", ex);
             }
             elapsed = System.currentTimeMillis() - startTime;
             // Any total of 60000 ms or more counts as a timeout, even if the notify arrived right
             // at the limit. The session is closed so it is not reused.
             if (elapsed >= 60000L) {
                 closeSession();
-                Logger.warn("TnetUtil", "WAIT_TIMEOUT");
+                AppLogger.warn("TnetUtil", "WAIT_TIMEOUT");
             }
         }
         // sentOffset after the wait is the byte count handed to the session. For example, it is
@@ -1017,7 +1018,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         }
                         if (flowCenter != null) {
                             try {
-                                Logger.debug("", "sendBytes", sentBytes, "mReceivedDataLen",
+                                AppLogger.debug("", "sendBytes", sentBytes, "mReceivedDataLen",
                                         FlowCenterBridge.receivedDataLength);
                                 Long sent = sentBytes;
                                 Long received = FlowCenterBridge.receivedDataLength;
@@ -1062,7 +1063,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
         // stats.
         processResult.flowStats = FlowCenterBridge.flowStats;
         FlowCenterBridge.flowStats = null;
-        Logger.debug("TnetUtil", "PostData isSuccess", processResult.isSuccess(), "errCode", processResult.errorCode,
+        AppLogger.debug("TnetUtil", "PostData isSuccess", processResult.isSuccess(), "errCode", processResult.errorCode,
                 "rt", processResult.responseTime);
         return processResult;
     }
@@ -1072,7 +1073,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * decides whether the message also goes to TopicDispatcher.
      */
     public static void logEvent(Map map) {
-        Logger.trace();
+        AppLogger.trace();
         String eventId = (String) map.get("EVENTID");
         // Events 2201 and 2202 default to priority "4", unless the caller already set _priority.
         if (!map.containsKey("_priority") && ("2201".equalsIgnoreCase(eventId) || "2202".equalsIgnoreCase(eventId))) {
@@ -1116,7 +1117,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                     }
                 }
                 if (sampled) {
-                    Logger.debug("", "hashcode", sampler.utdidHash, "sample", sampler.sampleRate);
+                    AppLogger.debug("", "hashcode", sampler.utdidHash, "sample", sampler.sampleRate);
                     // sampleRate is out of 10000 and the result is fixed per device. A hash of
                     // 123456 gives 3456, which is sampled only when sampleRate is above 3456.
                     if (sampler.utdidHash % 10000 >= sampler.sampleRate) {
@@ -1140,7 +1141,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
         // topicId stays 0 when sampling is disabled, when the device is not sampled, or when no
         // topic matches; topic dispatch is then skipped.
         if (topicId > 0) {
-            Logger.debug("", "topicId", topicId);
+            AppLogger.debug("", "topicId", topicId);
             messageEvent.setTopicId(topicId);
             TopicDispatcher.getInstance().dispatch(messageEvent);
         }
@@ -1231,7 +1232,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         sentOffset += length;
                     }
                 } catch (SpdyErrorException ex) {
-                    Logger.error("TnetUtil", "SpdyErrorException", ex);
+                    AppLogger.error("TnetUtil", "SpdyErrorException", ex);
                     // Code -3848 only ends this flush: the session stays open and the remaining
                     // bytes stay pending from sentOffset. Any other code is stored for the
                     // postData result and closes the session.
@@ -1257,7 +1258,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             selectableOptionBinding.dirtyFlags |= 2L;
         }
         selectableOptionBinding.notifyPropertyChanged(57);
-        selectableOptionBinding.q();
+        selectableOptionBinding.requestRebind();
         View view = binding.container;
         boolean available = optionItemState.isAvailable;
         view.setAccessibilityDelegate(new AccessibilityRoleDelegate(view, 1, available));
@@ -1292,7 +1293,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * order. With no session open it still resets that state and wakes waiters.
      */
     public static void closeSession() {
-        Logger.trace();
+        AppLogger.trace();
         synchronized (dataLock) {
             SpdySession current = session;
             if (current != null) {
@@ -1459,7 +1460,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * installed. Parser exceptions are not caught here.
      */
     public static JSONObject parseJsonObject(String str) {
-        String trimmed = n_2.Y0(str).toString();
+        String trimmed = StringsKt.trim(str).toString();
         if (trimmed.length() == 0) {
             return null;
         }
@@ -1488,7 +1489,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
     public static final void loadImageWithPlaceholder(ImageView imageView, String str, GlideImageOptions glideImageOptions) {
         if (imageView != null) {
             imageView.setImageDrawable(null);
-            if (str != null && !n_2.A0(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 ImageLoader.displayImageWithOptions(ImageLoader.INSTANCE, imageView.getContext(), str, imageView,
                         glideImageOptions == null ? new GlideImageOptions() : glideImageOptions, null);
             }
@@ -1500,7 +1501,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * a missing service or a missing "en" returns the input unchanged.
      */
     public static String resolveEnglishText(String str) {
-        if (!n_2.A0(str) && kotlin.text.u_2.n0(n_2.Z0(str).toString(), "{", false)) {
+        if (!StringsKt.isBlank(str) && kotlin.text.u_2.n0(n_2.Z0(str).toString(), "{", false)) {
             try {
                 ICommonService commonService = CommonService.installed;
                 if (commonService == null) {

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.base.state.FieldKey;
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import com.ebay.kr.base.annotation.FieldKey;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.api.ApiCallback;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
@@ -27,7 +27,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.base.event.GMKTEvent;
 import com.ebay.kr.gmarket.common.AppUtils;
 import com.ebay.kr.gmarketui.main.fragment.root.TopBtnShareFragment;
-import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
+import com.ebay.kr.widget.RecyclerViewCompat;
 import com.ebay.kr.widget.SwipeRefreshLayoutEx;
 
 import de.greenrobot.event.EventBus;
@@ -48,13 +48,13 @@ public class LorriZaHomeTabFragment extends TopBtnShareFragment implements BaseL
      */
     public static final int SELECTION_POSITION = 1;
 
-    @ViewBind(id = R.id.shipping_info_layout)
+    @ViewId(id = R.id.shipping_info_layout)
     ShippingInfoCell mShippingInfoLayout;
 
-    @ViewBind(id = R.id.express_shop_recyclerview)
+    @ViewId(id = R.id.express_shop_recyclerview)
     RecyclerViewCompat mRecyclerView;
 
-    @ViewBind(id = R.id.srle_swipe_refresh_layout)
+    @ViewId(id = R.id.srle_swipe_refresh_layout)
     SwipeRefreshLayoutEx mSwipeRefreshLayout;
 
     @FieldKey(name = "LorriZaHomeResult", type = "memory")
@@ -246,7 +246,7 @@ public class LorriZaHomeTabFragment extends TopBtnShareFragment implements BaseL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.express_shop_home_tab_fragment, null);
-        ViewBinder.bind(this, rootView);
+        ViewInjector.bind(this, rootView);
         EventBus.getDefault().s(this);
 
         setProgressBar(rootView, com.facebook.R.id.progress_bar);

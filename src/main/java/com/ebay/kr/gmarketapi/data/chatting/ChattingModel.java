@@ -3,9 +3,9 @@ package com.ebay.kr.gmarketapi.data.chatting;
 import com.google.gson.annotations.SerializedName;
 
 import common.DataList;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 
-public class ChattingModel extends CellModel {
+public class ChattingModel extends ListItem {
 
 	/**
 	 * Starts as an empty instance, so the field is never null before data is assigned.

@@ -3,8 +3,8 @@ package com.ebay.kr.gmarketui.activity.item;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,8 +31,8 @@ import common.ScrollCallback;
 import common.ScrollCallbackImpl;
 import common.ScrollChangedHandler;
 import common.ShowAnimationListener;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Layer that shows one web page in a WebView, with top and close buttons. When an enter animation

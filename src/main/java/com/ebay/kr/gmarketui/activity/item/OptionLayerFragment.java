@@ -3,7 +3,7 @@ package com.ebay.kr.gmarketui.activity.item;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,12 +48,12 @@ import o.BaseRequestCallback;
 import o.CartAddTaskFactory;
 import o.CartController;
 import o.CartValidator;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.DetailOptionAdapter;
 import o.DisplayUtils;
 import o.ExtraOptionConfirmListener;
 import o.ImageUrlCollection;
-import o.Logger;
+import logging.AppLogger;
 import o.OptionEventCallbacks;
 import o.OptionEventListener;
 import o.OptionListAdapter;
@@ -127,7 +127,7 @@ public class OptionLayerFragment
 	// ///////////////////////
     OptionListAdapter optionListAdapter;
     DetailOptionAdapter detailOptionAdapter;
-	ImageUrlCollection<CellModel> optionItems;
+	ImageUrlCollection<ListItem> optionItems;
 	
 	OptionEventCallbacks callbacks;
 	
@@ -150,7 +150,7 @@ public class OptionLayerFragment
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see android.support.v4.app.Fragment#onAttach(android.content.Context)
+	 * @see androidx.fragment.app.Fragment#onAttach(android.content.Context)
 	 */
 	@Override
 	public void onAttach(Context activity)
@@ -168,7 +168,7 @@ public class OptionLayerFragment
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see android.support.v4.app.Fragment#onDetach()
+	 * @see androidx.fragment.app.Fragment#onDetach()
 	 */
 	@Override
 	public void onDetach()
@@ -182,7 +182,7 @@ public class OptionLayerFragment
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see android.support.v4.app.Fragment#onCreate(android.os.Bundle)
+	 * @see androidx.fragment.app.Fragment#onCreate(android.os.Bundle)
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -193,7 +193,7 @@ public class OptionLayerFragment
 
 	/*
 	 * (non-Javadoc)
-	 * @see android.support.v4.app.Fragment#onCreateView(android.view.LayoutInflater, android.view.ViewGroup, android.os.Bundle)
+	 * @see androidx.fragment.app.Fragment#onCreateView(android.view.LayoutInflater, android.view.ViewGroup, android.os.Bundle)
 	 */
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
@@ -521,12 +521,12 @@ public class OptionLayerFragment
 		mItemDetailOptionDetailContainer.setBackgroundResource(2130838157);
 		mItemDetailOptionDetailContainer.setVisibility(View.VISIBLE);
 
-		ArrayList<CellModel> data = new ArrayList<CellModel>();
+		ArrayList<ListItem> data = new ArrayList<ListItem>();
 
 		DetailOptionAdapter detailOptionAdapter = this.detailOptionAdapter;
 		// Reset first so the add calls below start from an empty list. The result is then copied
 		// into a new list for the adapter.
-		detailOptionAdapter.builtItems = new ArrayList<CellModel>();
+		detailOptionAdapter.builtItems = new ArrayList<ListItem>();
 		if (model instanceof DeliveryOptionModel)
 		{
 			detailOptionAdapter.addDeliveryOptions();
@@ -567,7 +567,7 @@ public class OptionLayerFragment
 
 		data.addAll(detailOptionAdapter.builtItems);
 
-		Logger.log("[GVIP] show goods detail options = " + data.size());
+		AppLogger.log("[GVIP] show goods detail options = " + data.size());
 		detailOptionAdapter.items = data;
 		detailOptionAdapter.notifyDataSetChanged();
 		// The adapter is set again on every call, and the selection returns to the first row.
@@ -613,7 +613,7 @@ public class OptionLayerFragment
 	@Override
 	public final void setExtraOptionsVisible(boolean visible)
 	{
-	   for(CellModel data : optionItems )
+	   for(ListItem data : optionItems )
 	   {
 		   // Only Extra-type option rows change; all other rows keep their visibility.
 		   if( data instanceof OptionModel && ((OptionModel) data).getType() == OptionAgent.OptionType.Extra) 
@@ -842,7 +842,7 @@ public class OptionLayerFragment
 			
 			DisplayUtils.showMessage(fragment.getContext(), "옵션정보를 불러오지 못했습니다. 잠시후 다시 시도하세요.");
 			
-			Logger.log("[GVIP] reload goods option failed ");
+			AppLogger.log("[GVIP] reload goods option failed ");
 
 	        // The requested item is still marked as selected even though its options failed to
 	        // load.

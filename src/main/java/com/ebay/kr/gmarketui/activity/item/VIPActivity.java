@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -48,18 +48,18 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ClickTracker;
+import app.tracking.click.ClickTracker;
 import o.FragmentListPagerAdapter;
-import o.ImageLoader;
-import o.ImageViewTarget;
-import o.EventBus;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import app.event3.EventBus;
 import o.ApiUrls;
 import o.DisplayUtils;
-import o.Logger;
+import logging.AppLogger;
 import o.ExtraKey;
 import o.PagerView;
 import o.TabIndicatorView;
-import o.OptionItemClickListener;
+import com.ebay.kr.vip.presentation.option.viewholders.option.OptionItemClickListener;
 import o.OptionViewEventListener;
 import o.VisibilityAwareFragment;
 import o.MountCellMatcher;
@@ -73,15 +73,15 @@ import o.PowerClickAdCallback;
 import o.FullShotCloseListener;
 import o.ApiRequest;
 import o.AnalyticsTracker;
-import common.CellModel;
+import com.ebay.kr.base.model.ListItem;
 import o.ViewInjector;
 import o.FavoriteItemHelper;
 import o.OptionListAdapter;
 import o.DetailOptionAdapter;
 import o.ModelList;
 import o.AppContextHolder;
-import o.ScreenInfo;
-import o.PrefsStore;
+import o.AppContextHolder2;
+import com.ebay.kr.ralmelix.common.PrefsStore;
 import o.ValueStore;
 import o.ViewId;
 import o.PurchaseController;
@@ -281,7 +281,7 @@ public class VIPActivity extends GMKTBaseActivity implements View.OnTouchListene
 		}
 		AppContextHolder holder = AppContextHolder.instance;
 		if(holder.screenInfo == null) {
-			holder.screenInfo = new ScreenInfo(holder.context);
+			holder.screenInfo = new AppContextHolder2(holder.context);
 		}
 		this.availableHeight = holder.screenInfo.getScreenSize()[1] - topBarHeight - bottomBarHeight;
 
@@ -293,7 +293,7 @@ public class VIPActivity extends GMKTBaseActivity implements View.OnTouchListene
 
 		this.webUrl = getIntent().getStringExtra(PARAMS);
 		this.isCpc = getIntent().getBooleanExtra(IS_CPC, false);
-		Logger.debug("mWebUrl url = " + this.webUrl);
+		AppLogger.debug("mWebUrl url = " + this.webUrl);
 
 		try {
 			// A failure here leaves tagManager null. onResume and trackAction catch the errors
@@ -392,7 +392,7 @@ public class VIPActivity extends GMKTBaseActivity implements View.OnTouchListene
 		}
 		AppContextHolder holder = AppContextHolder.instance;
 		if(holder.screenInfo == null) {
-			holder.screenInfo = new ScreenInfo(holder.context);
+			holder.screenInfo = new AppContextHolder2(holder.context);
 		}
 		// An option list shorter than 8dp counts as collapsed. At 3x density that is under 24 px,
 		// so a list dragged nearly shut still counts as closed.
@@ -686,7 +686,7 @@ public class VIPActivity extends GMKTBaseActivity implements View.OnTouchListene
 		if(TextUtils.isEmpty(fragment.goodsData.OrderButtonImageUrl)) {
 			fragment.mItemDetailBuyNowButtonImage.setVisibility(View.GONE);
 		}else {
-			ImageLoader.getInstance().displayImage(fragment.goodsData.OrderButtonImageUrl, new ImageViewTarget(fragment.mItemDetailBuyNowButtonImage), null, null);
+			ImageLoader.getInstance().displayImage(fragment.goodsData.OrderButtonImageUrl, new ImageViewAware(fragment.mItemDetailBuyNowButtonImage), null, null);
 			fragment.mItemDetailBuyNowButtonImage.setVisibility(View.VISIBLE);
 		}
 		fragment.mItemDetailBuyNowButtonText.setText(fragment.goodsData.OrderButtonText);
@@ -738,7 +738,7 @@ public class VIPActivity extends GMKTBaseActivity implements View.OnTouchListene
 		}
 		AppContextHolder holder = AppContextHolder.instance;
 		if(holder.screenInfo == null) {
-			holder.screenInfo = new ScreenInfo(holder.context);
+			holder.screenInfo = new AppContextHolder2(holder.context);
 		}
 		int threshold = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, holder.screenInfo.context.getResources().getDisplayMetrics());
 		return expectHeight < threshold;
@@ -970,7 +970,7 @@ public class VIPActivity extends GMKTBaseActivity implements View.OnTouchListene
 			Map<String, String> trackingValues = new HashMap<String, String>();
 			trackingValues.put("PageType", "VIP");
 			trackingValues.put("ActionType", actionType); // Browse, Cart, Purchase
-			Logger.debug("[DMP] " + trackingValues.toString());
+			AppLogger.debug("[DMP] " + trackingValues.toString());
 
 			String cguid = ClickTracker.getInstance().getValue("cguid", "");
 
@@ -1054,7 +1054,7 @@ public class VIPActivity extends GMKTBaseActivity implements View.OnTouchListene
 			// The first mount cell is marked selected with the chosen branch name, and the name
 			// and sequence go to the delivery agent. A missing sequence becomes 0.
 			if(requestCode == OptionLayerMountCell.mountRequestCode) {
-				CellModel mountCell = fragment.optionCells.findFirst(new MountCellMatcher(fragment));
+				ListItem mountCell = fragment.optionCells.findFirst(new MountCellMatcher(fragment));
 				// Without a mount cell or result data nothing changes, but the request is still
 				// treated as handled.
 				if(mountCell != null && data != null) {

@@ -19,26 +19,26 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 
 import java.util.HashMap;
 
-import common.LoadingDialog;
+import o.LoadingDialog;
 import common.FavoriteCallback;
 import common.TimetableVodItem;
 import common.CompanyInfo;
-import common.ImageLoader;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.ApiUrls;
-import common.LinkNavigator;
+import o.LinkNavigator;
 import common.ApiRequest;
-import common.ViewInjector;
-import common.ImageLoaderFactory;
-import common.BaseCell;
+import o.ViewInjector;
+import o.ImageLoaderFactory;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import logging.AppLogger;
-import common.ViewId;
+import o.ViewId;
 
 /**
  * One timetable VOD row. The ids handled in onClick are exactly the fields marked parent = "this",
  * so a new clickable view needs a matching case there.
  */
-public class TimetableVodItemCell extends BaseCell<TimetableVodItem> implements View.OnClickListener {
+public class TimetableVodItemCell extends BaseListCell<TimetableVodItem> implements View.OnClickListener {
     
     @ViewId(id = R.id.program_img, parent = "this")
     private ImageView mProgramImg;            // 방송화면
@@ -91,7 +91,7 @@ public class TimetableVodItemCell extends BaseCell<TimetableVodItem> implements 
 
         // 이미지
         if (!TextUtils.isEmpty(item.imageUrl))
-            ImageLoader.getInstance().load(item.imageUrl, new ImageViewTarget(mProgramImg), null, null);
+            ImageLoader.getInstance().load(item.imageUrl, new ImageViewAware(mProgramImg), null, null);
 
         // 상품명
         mProgramTitle.setText(item.programTitle);
@@ -106,7 +106,7 @@ public class TimetableVodItemCell extends BaseCell<TimetableVodItem> implements 
             // 업체명
             mCompanyName.setText(companyInfo.name);
             // 업체 로고 이미지
-            ImageLoaderFactory.create().load(companyInfo.logoUrl, new ImageViewTarget(mCompanyLogo), null, null);
+            ImageLoaderFactory.create().load(companyInfo.logoUrl, new ImageViewAware(mCompanyLogo), null, null);
         }
 
         //비디오 관련 아이콘, dim

@@ -12,15 +12,15 @@ import com.ebay.kr.ralmelix.R;
 import com.google.gson.Gson;
 
 import o.AppContextHolder;
-import o.BannerPagerAdapter;
+import com.ebay.kr.main.common.widget.BannerPagerAdapter;
 import o.BannerViewPager;
-import o.BaseCell;
+import com.ebay.kr.base.ui.list.BaseListCell;
 import o.LiveCellData;
 import o.PageIndicator;
 import o.PageTransformer;
 import o.RequestDetail;
-import o.RequestInfo;
-import o.ScreenInfo;
+import app.cart.RequestInfo;
+import o.AppContextHolder2;
 import o.ViewId;
 import o.ViewInjector;
 
@@ -28,7 +28,7 @@ import o.ViewInjector;
  * Pager of live items with a page indicator. The cell hides itself when there are no items, and it
  * remembers the selected page across rebinds.
  */
-public class LiveCell extends BaseCell<LiveCellData.Content> implements ViewPager.OnPageChangeListener {
+public class LiveCell extends BaseListCell<LiveCellData.Content> implements ViewPager.OnPageChangeListener {
 
 	// Initializes the cached screen size when the class is loaded
 	static {
@@ -37,7 +37,7 @@ public class LiveCell extends BaseCell<LiveCellData.Content> implements ViewPage
 		}
 		AppContextHolder contextHolder = AppContextHolder.instance;
 		if (contextHolder.screenInfo == null) {
-			contextHolder.screenInfo = new ScreenInfo(contextHolder.context);
+			contextHolder.screenInfo = new AppContextHolder2(contextHolder.context);
 		}
 		contextHolder.screenInfo.getScreenSize();
 	}
@@ -91,7 +91,7 @@ public class LiveCell extends BaseCell<LiveCellData.Content> implements ViewPage
 			}
 			AppContextHolder contextHolder = AppContextHolder.instance;
 			if (contextHolder.screenInfo == null) {
-				contextHolder.screenInfo = new ScreenInfo(contextHolder.context);
+				contextHolder.screenInfo = new AppContextHolder2(contextHolder.context);
 			}
 			int screenWidth = contextHolder.screenInfo.getScreenSize()[0];
 			Context context = getContext();

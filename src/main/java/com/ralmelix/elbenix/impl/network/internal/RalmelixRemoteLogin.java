@@ -5,7 +5,7 @@ import dispatch.AttachImageClickListener;
 import kotlin.jvm.functions.Function0;
 import session.LoginContext2;
 
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler;
@@ -16,6 +16,7 @@ import com.taobao.tao.remotebusiness.login.onLoginListener;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.L_2;
@@ -39,7 +40,7 @@ public final class RalmelixRemoteLogin implements IRemoteLogin {
     public RalmelixRemoteLogin(HomeWidgetLambda callback, Function0 sessionProvider, BubbleClickHandler tracker) {
         x0_2 dispatcher = C_2.d();
         AttachImageClickListener sharedDispatcher = L_2.a;
-        c_2 scope = C_2.b(k_2.t(dispatcher, AttachImageAdapter.context));
+        c_2 scope = C_2.b(AppUiUtils.plusContext(dispatcher, AttachImageAdapter.context));
         this.callback = callback;
         this.sessionProvider = sessionProvider;
         this.tracker = tracker;
@@ -54,7 +55,7 @@ public final class RalmelixRemoteLogin implements IRemoteLogin {
     public final LoginContext getLoginContext() {
         LoginContext2 session = (LoginContext2) this.sessionProvider.invoke();
 
-        if (n_2.A0(session.sid)) {
+        if (StringsKt.isBlank(session.sid)) {
             session = null;
         }
 
@@ -79,7 +80,7 @@ public final class RalmelixRemoteLogin implements IRemoteLogin {
     @Override
     public final boolean isSessionValid() {
         Object result = this.sessionProvider.invoke();
-        return !n_2.A0(((LoginContext2) result).sid);
+        return !StringsKt.isBlank(((LoginContext2) result).sid);
     }
 
     @Override

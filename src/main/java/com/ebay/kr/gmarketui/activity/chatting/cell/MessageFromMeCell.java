@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import com.ebay.kr.base.ui.list.BaseListCell;
 
-import common.BindView;
+import o.ViewId;
 import common.ChattingMessage;
 import common.ChattingUrlSpan;
-import common.DisplayUtil;
+import o.DisplayUtils;
 import common.ImageDisplayManager;
-import common.ImageViewTarget;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import common.MessageImageLoadingListener;
-import common.ViewBinder;
+import o.ViewInjector;
 
 /**
  * Outgoing message bubble, either text or image. It shows a failure alert when sending fails and a
@@ -36,45 +36,45 @@ public class MessageFromMeCell extends BaseListCell<ChattingMessage> implements 
 
 		View view = inflater.inflate(2130903060, null);
 
-		ViewBinder.bindViews(this, view);
-		ViewBinder.bindListeners(this);
+		ViewInjector.bindViews(this, view);
+		ViewInjector.bindListeners(this);
 
 		// Same limit as the remote cell: 73% of (screen width - 15dp). It is computed again below
 		// with the same result for the image.
-		double nMaxWidth = DisplayUtil.getScreenSize(context).x - (context == null ? -1 : (15 * context.getResources().getDisplayMetrics().density));
+		double nMaxWidth = DisplayUtils.getScreenSize(context).x - (context == null ? -1 : (15 * context.getResources().getDisplayMetrics().density));
 		nMaxWidth *= 0.73;
 		chatting_message_by_me_tv.setMaxWidth((int) nMaxWidth);
 
-		double nMaxWidth1 = DisplayUtil.getScreenSize(context).x - (context == null ? -1 : (15 * context.getResources().getDisplayMetrics().density));
+		double nMaxWidth1 = DisplayUtils.getScreenSize(context).x - (context == null ? -1 : (15 * context.getResources().getDisplayMetrics().density));
 		nMaxWidth1 *= 0.73;
 		chatting_message_image_by_me_iv.setMaxWidth((int) nMaxWidth1);
 
 		// Images are capped at half the screen height; for example, 1920px gives 960px.
-		float nMaxHeigth = DisplayUtil.getScreenSize(context).y;
+		float nMaxHeigth = DisplayUtils.getScreenSize(context).y;
 		nMaxHeigth *= 0.5;
 		chatting_message_image_by_me_iv.setMaxHeight((int) nMaxHeigth);
 		return view;
 	}
 
-	@BindView(id = 2131427463)
+	@ViewId(id = 2131427463)
 	ImageView chatting_message_by_me_flying_iv;
 
-	@BindView(id = 2131427467)
+	@ViewId(id = 2131427467)
 	ImageView chatting_message_image_by_me_background_iv;
 
-	@BindView(id = 2131427466, parent = "this")
+	@ViewId(id = 2131427466, parent = "this")
 	ImageView chatting_message_image_by_me_iv;
 
-	@BindView(id = 2131427464)
+	@ViewId(id = 2131427464)
 	RelativeLayout chatting_message_by_me_ll;
 
-	@BindView(id = 2131427465)
+	@ViewId(id = 2131427465)
 	TextView chatting_message_by_me_tv;
 
-	@BindView(id = 2131427462, parent = "this")
+	@ViewId(id = 2131427462, parent = "this")
 	ImageView chatting_message_by_me_alert_iv;
 
-	@BindView(id = 2131427461)
+	@ViewId(id = 2131427461)
 	TextView chatting_message_by_me_date_tv;
 
 	@SuppressWarnings("deprecation")
@@ -116,7 +116,7 @@ public class MessageFromMeCell extends BaseListCell<ChattingMessage> implements 
 
 				chatting_message_image_by_me_iv.setVisibility(View.VISIBLE);
 				chatting_message_image_by_me_background_iv.setVisibility(View.VISIBLE);
-				ImageDisplayManager.getInstance().displayImage(data.url, new ImageViewTarget(chatting_message_image_by_me_iv), null, new MessageImageLoadingListener(this));
+				ImageDisplayManager.getInstance().displayImage(data.url, new ImageViewAware(chatting_message_image_by_me_iv), null, new MessageImageLoadingListener(this));
 
 
 			} else {

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ebay.kr.base.binding.ViewBind;
-import com.ebay.kr.base.binding.ViewBinder;
+import o.ViewId;
+import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarketui.activity.chatting.model.ChatMessage;
-import com.ebay.kr.gmarketui.activity.chatting.model.ChatViewType;
+import com.ebay.kr.gmarketui.activity.chatting.model.MessageViewType;
 import com.ebay.kr.gmarketui.activity.chatting.util.MessageTextFormatter;
 
 /**
@@ -20,13 +20,13 @@ import com.ebay.kr.gmarketui.activity.chatting.util.MessageTextFormatter;
  */
 public class ReceivedCell extends BaseCell<ChatMessage>
 {
-	@ViewBind(id = R.id.profile_name)
+	@ViewId(id = R.id.profile_name)
 	private TextView mProfileName;
-	@ViewBind(id = R.id.message_date)
+	@ViewId(id = R.id.message_date)
 	private TextView mMessageDate;
-    @ViewBind(id = R.id.message_text)
+    @ViewId(id = R.id.message_text)
 	private TextView mMessageText;
-	@ViewBind(id = R.id.profile_image)
+	@ViewId(id = R.id.profile_image)
 	private ImageView mProfileImage;
 
 	public ReceivedCell(Context context)
@@ -38,7 +38,7 @@ public class ReceivedCell extends BaseCell<ChatMessage>
 	public View createView(Context context, LayoutInflater inflater)
 	{
 		View _view = inflater.inflate(R.layout.chatting_cell_received, null);
-		ViewBinder.bind(this, _view);
+		ViewInjector.bind(this, _view);
 		return _view;
 	}
 
@@ -64,9 +64,9 @@ public class ReceivedCell extends BaseCell<ChatMessage>
 		// The name and avatar are set even when hidden. This keeps them correct if the same view
 		// is later bound as a group header.
 		mProfileName.setText(data.getSenderName());
-		// This compares against the enum's ordinal, so reordering the ChatViewType constants
+		// This compares against the enum's ordinal, so reordering the MessageViewType constants
 		// changes which rows get which avatar.
-		if (data.getViewTypeId() == ChatViewType.RECEIVED.ordinal())
+		if (data.getViewTypeId() == MessageViewType.RECEIVED.ordinal())
 			mProfileImage.setImageResource(R.drawable.chatting_received_profile);
 		else
 			mProfileImage.setImageResource(R.drawable.etc_top_logo_icon);

@@ -19,13 +19,13 @@ import com.ebay.kr.gmarketapi.data.item.GoodsGroupData.GoodsType;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.AppContextHolder;
-import common.DisplayHelper;
-import common.ImageLoader;
-import common.ImageViewTarget;
-import common.LinkNavigator;
-import common.ViewId;
-import common.ViewInjector;
+import o.AppContextHolder;
+import o.AppContextHolder2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import o.LinkNavigator;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Detail banner whose height, width, background color and image come from GoodsBanner. Clicks send
@@ -141,7 +141,7 @@ public class DetailBannerCell extends BaseListCell<GoodsBanner> implements View.
 
                 AppContextHolder holder = AppContextHolder.instance;
                 if(holder.displayHelper == null) {
-                    holder.displayHelper = new DisplayHelper(holder.context);
+                    holder.displayHelper = new AppContextHolder2(holder.context);
                 }
 
                 layoutParams.height = ((int)TypedValue.applyDimension(1, 135f, holder.displayHelper.context.getResources().getDisplayMetrics()));
@@ -151,7 +151,7 @@ public class DetailBannerCell extends BaseListCell<GoodsBanner> implements View.
 
                 holder = AppContextHolder.instance;
                 if(holder.displayHelper == null) {
-                    holder.displayHelper = new DisplayHelper(holder.context);
+                    holder.displayHelper = new AppContextHolder2(holder.context);
                 }
 
                 layoutParams.width = ((int)TypedValue.applyDimension(1, 300f, holder.displayHelper.context.getResources().getDisplayMetrics()));
@@ -170,7 +170,7 @@ public class DetailBannerCell extends BaseListCell<GoodsBanner> implements View.
 
                     AppContextHolder holder = AppContextHolder.instance;
                     if(holder.displayHelper == null) {
-                        holder.displayHelper = new DisplayHelper(holder.context);
+                        holder.displayHelper = new AppContextHolder2(holder.context);
                     }
 
                     layoutParams.height = ((int)TypedValue.applyDimension(1, ((float)height), holder.displayHelper.context.getResources().getDisplayMetrics()));
@@ -192,7 +192,7 @@ public class DetailBannerCell extends BaseListCell<GoodsBanner> implements View.
                 }
             }
 
-            ImageLoader.getInstance().load(goodsBanner.ImageUrl, new ImageViewTarget(this.item_detail_detail_banner_iv), null, null);
+            ImageLoader.getInstance().load(goodsBanner.ImageUrl, new ImageViewAware(this.item_detail_detail_banner_iv), null, null);
         }
     }
 }

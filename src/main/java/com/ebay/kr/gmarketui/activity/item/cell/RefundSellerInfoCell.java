@@ -16,9 +16,9 @@ import com.ebay.kr.gmarketui.activity.item.tab.ItemRefundFragment;
 
 import java.util.List;
 
-import common.ViewInjector;
-import common.ViewId;
-import common.LinkClickListener;
+import o.ViewInjector;
+import o.ViewId;
+import com.ebay.kr.main.domain.home.content.section.viewholder.LinkClickListener;
 
 /**
  * Cell for the seller section, sharing the refund-info layout: a title, seller summary rows, then

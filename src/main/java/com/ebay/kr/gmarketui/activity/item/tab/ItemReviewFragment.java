@@ -1,8 +1,8 @@
 package com.ebay.kr.gmarketui.activity.item.tab;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -29,12 +29,12 @@ import java.util.List;
 
 import common.ApiRequest;
 import common.ApiUrls;
-import common.AppContextHolder;
-import common.ResourceProvider;
+import o.AppContextHolder;
+import o.AppContextHolder2;
 import common.BaseFragment;
-import common.CellModel;
-import common.ExtraKey;
-import common.Logger;
+import com.ebay.kr.base.model.ListItem;
+import o.ExtraKey;
+import logging.AppLogger;
 import common.PhotoReviewCallback;
 import common.ResultListView;
 import common.ReviewListAdapter;
@@ -48,8 +48,8 @@ import common.TextReviewCallback;
 import common.AdapterClickCallback;
 import common.AdapterLoadCallback;
 import common.CellClickDelegate;
-import common.ViewId;
-import common.ViewInjector;
+import o.ViewId;
+import o.ViewInjector;
 
 /**
  * Review tab for the item page. It shows either photo or text reviews and, for group items, a
@@ -76,7 +76,7 @@ public class ItemReviewFragment extends BaseFragment implements TabContentCallba
     @ExtraKey(value = "mReviewSection", storage = "memory")
     private ReviewSection mReviewSection;
     private boolean isLoading;
-    private ArrayList<CellModel> reviewItems;
+    private ArrayList<ListItem> reviewItems;
     private ReviewListAdapter reviewAdapter;
     @ViewId(value = R.id.item_detail_top_btn, parent = "this")
     private Button item_detail_top_btn;
@@ -118,7 +118,7 @@ public class ItemReviewFragment extends BaseFragment implements TabContentCallba
         this.item_review_refresh_listview.setProgressViewOffset(false, 0, ((int) this.getResources().getDimension(2131230774)));
         this.item_review_refresh_listview.setOnRefreshListener(new RefreshListener(this));
         this.item_review_listview.setOnScrollListener(new ScrollListener(this));
-        this.reviewItems = new ArrayList<CellModel>();
+        this.reviewItems = new ArrayList<ListItem>();
         this.reviewAdapter = new ReviewListAdapter(this.getActivity());
         BaseListAdapter adapter = this.reviewAdapter;
         // The adapter holds this same list object, so reviewItems must never be reassigned.
@@ -190,7 +190,7 @@ public class ItemReviewFragment extends BaseFragment implements TabContentCallba
         }
         // mRefreshUrl may be null if updateTabInfo found no tab at the index.
         new ApiRequest(this.getContext()).request(ReviewSection.class, new ReviewSectionCallback(this)).execute(this.mRefreshUrl);
-        Logger.log("[VIP] review url : " + this.mRefreshUrl);
+        AppLogger.log("[VIP] review url : " + this.mRefreshUrl);
     }
 
     public final void refreshView() {
@@ -202,7 +202,7 @@ public class ItemReviewFragment extends BaseFragment implements TabContentCallba
         } else {
             this.item_review_list_filter.setVisibility(View.GONE);
         }
-        ArrayList<CellModel> itemList = ReviewListAdapter.buildItems(this.mGroupItemSelectBoxResult, this.mReviewSection, this.isActivatedPhotoReview);
+        ArrayList<ListItem> itemList = ReviewListAdapter.buildItems(this.mGroupItemSelectBoxResult, this.mReviewSection, this.isActivatedPhotoReview);
         // Refills the shared list in place rather than swapping in itemList.
         this.reviewItems.clear();
         this.reviewItems.addAll(itemList);
@@ -257,7 +257,7 @@ public class ItemReviewFragment extends BaseFragment implements TabContentCallba
         }
         AppContextHolder holder = AppContextHolder.instance;
         if (holder.resourceProvider == null) {
-            holder.resourceProvider = new ResourceProvider(holder.context);
+            holder.resourceProvider = new AppContextHolder2(holder.context);
         }
         // 1dp vertical offset for the popup
         int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, holder.resourceProvider.context.getResources().getDisplayMetrics());
@@ -276,7 +276,7 @@ public class ItemReviewFragment extends BaseFragment implements TabContentCallba
             ((GMKTBaseActivity) self.getContext()).sendTrackingEvent("200000395", "Utility");
         }
         new ApiRequest(self.getContext()).request(ReviewSection.PhotoReviewV2GroupData.class, new PhotoReviewCallback(self)).execute(reviewSectionUrl);
-        Logger.log("[VIP] review url : " + reviewSectionUrl);
+        AppLogger.log("[VIP] review url : " + reviewSectionUrl);
     }
 
     public static void trackEvent(ItemReviewFragment self, String pageName, String funcName) {

@@ -9,11 +9,11 @@ import cart.count.CartCountData;
 import coroutine.config.AppCoroutines;
 import app.arch.event.OneShotEvent;
 
-import kotlin.d_2;
-import kotlin.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.v0_2;
 
 /**
@@ -25,7 +25,7 @@ public abstract class HeaderManager {
      */
     public static v0_2 cartCountJob;
 
-    public static final d_2 cartCountData$delegate = f_2.b(new ServiceProvider(7));
+    public static final Lazy cartCountData$delegate = LazyKt.lazy(new ServiceProvider(7));
 
     /**
      * 헤더 이벤트 버스
@@ -41,7 +41,7 @@ public abstract class HeaderManager {
      * f() returns false. Otherwise the call does nothing, so repeated requests don't pile up.
      */
     public static void requestCartCount() {
-        m0_2 job = cartCountJob;
+        Job job = cartCountJob;
         if (job != null && job.f()) return;
         cartCountJob = C_2.C(
                 C_2.b(AppCoroutines.ioDispatcher),

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.gmarketapi.data.main.look.LookMainResult;
 
-import common.DisplayUtils;
-import common.ViewInjector;
-import common.BaseCell;
-import common.ViewId;
+import o.DisplayUtils;
+import o.ViewInjector;
+import com.ebay.kr.base.ui.list.BaseListCell;
+import o.ViewId;
 
 /**
  * A full-width row that shows a group title. A null Title shows as empty text.
  */
-public class LookGroupHeaderCell extends BaseCell<LookMainResult.LookGroupTitle> implements View.OnClickListener {
+public class LookGroupHeaderCell extends BaseListCell<LookMainResult.LookGroupTitle> implements View.OnClickListener {
 	
 	@ViewId(id = R.id.group_title)
 	TextView groupTitle;

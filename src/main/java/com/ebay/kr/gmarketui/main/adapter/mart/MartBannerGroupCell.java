@@ -3,8 +3,8 @@ package com.ebay.kr.gmarketui.main.adapter.mart;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import o.AppContextHolder;
 import o.BannerViewPager;
-import o.DisplayInfo;
+import o.AppContextHolder2;
 import o.DisplayUtils;
 import o.ImageViewWrapper;
 import o.ValueStore;
@@ -104,7 +104,7 @@ public class MartBannerGroupCell extends BaseListCell<MartViewResult.BannerGroup
 			AppContextHolder holder = AppContextHolder.instance;
 			if (holder.displayInfo == null)
 			{
-				holder.displayInfo = new DisplayInfo(holder.context);
+				holder.displayInfo = new AppContextHolder2(holder.context);
 			}
 			// Keeps a 360:720 ratio, i.e. half of getSize()[0], e.g. 1080 gives 540.
 			int height = (int) (holder.displayInfo.getSize()[0] * 360.0F / 720.0F);

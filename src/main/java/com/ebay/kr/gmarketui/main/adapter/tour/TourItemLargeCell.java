@@ -15,15 +15,15 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.tour.TourMainResult;
 
-import o.BindView;
+import o.ViewId;
 import o.DensityUtil;
-import o.DisplayUtil;
+import o.DisplayUtils;
 import o.ImageConstants;
-import o.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import o.ImageOptions;
-import o.ImageViewTarget;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import o.Tracker;
-import o.ViewBinder;
+import o.ViewInjector;
 
 /**
  * Full-width item cell with a banner image, title, goods name and price. A tap opens the item link
@@ -37,22 +37,22 @@ public class TourItemLargeCell extends BaseListCell<TourMainResult.TourItemResul
 
     private ImageOptions imageOptions = null;
 
-    @BindView(id = R.id.ll_container, parent = "this")
+    @ViewId(id = R.id.ll_container, parent = "this")
     View vContainer;
 
-    @BindView(id = R.id.iv_banner)
+    @ViewId(id = R.id.iv_banner)
     ImageView ivBanner;
 
-    @BindView(id = R.id.tv_desc)
+    @ViewId(id = R.id.tv_desc)
     TextView tvDesc;
 
-    @BindView(id = R.id.tv_price)
+    @ViewId(id = R.id.tv_price)
     TextView tvPrice;
 
-    @BindView(id = R.id.tv_title)
+    @ViewId(id = R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(id = R.id.lay_group_place_holder)
+    @ViewId(id = R.id.lay_group_place_holder)
     View groupShadow;
 
     public TourItemLargeCell(Context context) {
@@ -63,10 +63,10 @@ public class TourItemLargeCell extends BaseListCell<TourMainResult.TourItemResul
     public final View inflateView(Context context, LayoutInflater inflater) {
         View convertView = inflater.inflate(R.layout.cell_item_large, null);
 
-        ViewBinder.bind(this, convertView);
-        ViewBinder.finishBinding(this);
+        ViewInjector.bind(this, convertView);
+        ViewInjector.finishBinding(this);
 
-        Point size = DisplayUtil.getDisplaySize(getContext());
+        Point size = DisplayUtils.getDisplaySize(getContext());
 
         // Height follows the display width; for example, a 1080px wide display gives 1080 * 380 /
         // 720 = 570px.
@@ -113,9 +113,9 @@ public class TourItemLargeCell extends BaseListCell<TourMainResult.TourItemResul
         // reference still resolves and isLoadImage is true. Otherwise the loader's defaults are
         // used with no listener.
         if((adapterReference != null && adapterReference.get() != null ? (BaseListAdapter<TourMainResult.TourItemResult>) adapterReference.get() : null) != null && isLoadImage)
-            ImageLoader.getInstance().load(imageUrl, new ImageViewTarget(image), imageOptions, (adapterReference != null && adapterReference.get() != null ? (BaseListAdapter<TourMainResult.TourItemResult>) adapterReference.get() : null).imageListener);
+            ImageLoader.getInstance().load(imageUrl, new ImageViewAware(image), imageOptions, (adapterReference != null && adapterReference.get() != null ? (BaseListAdapter<TourMainResult.TourItemResult>) adapterReference.get() : null).imageListener);
         else
-            ImageLoader.getInstance().load(imageUrl, new ImageViewTarget(image), null, null);
+            ImageLoader.getInstance().load(imageUrl, new ImageViewAware(image), null, null);
     }
 
     @Override

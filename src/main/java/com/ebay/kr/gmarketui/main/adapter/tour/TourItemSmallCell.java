@@ -17,16 +17,16 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.gmarketapi.data.main.tour.TourMainResult;
 
-import o.BindView;
+import o.ViewId;
 import o.DensityUtil;
 import o.DeviceInfo;
 import o.ImageConstants;
-import o.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import o.ImageOptions;
-import o.ImageViewTarget;
-import o.ScreenInfo;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import o.AppContextHolder2;
 import o.Tracker;
-import o.ViewBinder;
+import o.ViewInjector;
 
 /**
  * Compact item row with a thumbnail, title, price and an optional discount rate with a
@@ -35,31 +35,31 @@ import o.ViewBinder;
 public class TourItemSmallCell extends BaseListCell<TourMainResult.TourItemResult> implements View.OnClickListener {
     private ImageOptions imageOptions = null;
 
-    @BindView(id = R.id.ll_container, parent = "this")
+    @ViewId(id = R.id.ll_container, parent = "this")
     View vContainer;
 
-    @BindView(id = R.id.iv_banner)
+    @ViewId(id = R.id.iv_banner)
     ImageView ivBanner;
 
-    @BindView(id = R.id.tv_discount_price)
+    @ViewId(id = R.id.tv_discount_price)
     TextView tvDiscountPrice;
 
-    @BindView(id = R.id.tv_title)
+    @ViewId(id = R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(id = R.id.tv_discount_base_price)
+    @ViewId(id = R.id.tv_discount_base_price)
     TextView tvOriginalPrice;
 
-    @BindView(id = R.id.iv_soldout)
+    @ViewId(id = R.id.iv_soldout)
     ImageView ivSoldout;
 
-    @BindView(id = R.id.tv_discount_rate)
+    @ViewId(id = R.id.tv_discount_rate)
     TextView tvDiscountRate;
 
-    @BindView(id = R.id.ll_discount)
+    @ViewId(id = R.id.ll_discount)
     View vDiscountRate;
 
-    @BindView(id = R.id.v_line_divider)
+    @ViewId(id = R.id.v_line_divider)
     View vLineDivider;
 
     public TourItemSmallCell(Context context) {
@@ -70,25 +70,25 @@ public class TourItemSmallCell extends BaseListCell<TourMainResult.TourItemResul
     public final View inflateView(Context context, LayoutInflater inflater) {
         View convertView = inflater.inflate(R.layout.cell_item_small, null);
 
-        ViewBinder.bind(this, convertView);
-        ViewBinder.finishBinding(this);
+        ViewInjector.bind(this, convertView);
+        ViewInjector.finishBinding(this);
 
-        // Makes sure the DeviceInfo singleton and its ScreenInfo exist before the tablet check
+        // Makes sure the DeviceInfo singleton and its AppContextHolder2 exist before the tablet check
         // below.
         if (DeviceInfo.instance == null) {
             DeviceInfo.instance = new DeviceInfo(BaseApplication.current().getApplicationContext());
         }
         DeviceInfo deviceInfo = DeviceInfo.instance;
         if (deviceInfo.screenInfo == null) {
-            deviceInfo.screenInfo = new ScreenInfo(deviceInfo.context);
+            deviceInfo.screenInfo = new AppContextHolder2(deviceInfo.context);
         }
-        if(ScreenInfo.isTablet()) {
+        if(AppContextHolder2.isTablet()) {
             if (DeviceInfo.instance == null) {
                 DeviceInfo.instance = new DeviceInfo(BaseApplication.current().getApplicationContext());
             }
             DeviceInfo tabletDeviceInfo = DeviceInfo.instance;
             if (tabletDeviceInfo.screenInfo == null) {
-                tabletDeviceInfo.screenInfo = new ScreenInfo(tabletDeviceInfo.context);
+                tabletDeviceInfo.screenInfo = new AppContextHolder2(tabletDeviceInfo.context);
             }
             // On tablets the thumbnail becomes a 100dp square; for example, density 2.0 gives
             // 200px. Phones keep the layout's size.
@@ -160,9 +160,9 @@ public class TourItemSmallCell extends BaseListCell<TourMainResult.TourItemResul
             // reference resolves and isLoadImage is true. Otherwise the defaults are used with no
             // listener.
             if((adapterReference != null && adapterReference.get() != null ? (BaseListAdapter<TourMainResult.TourItemResult>) adapterReference.get() : null) != null && isLoadImage)
-                ImageLoader.getInstance().load(imageUrl, new ImageViewTarget(image), imageOptions, (adapterReference != null && adapterReference.get() != null ? (BaseListAdapter<TourMainResult.TourItemResult>) adapterReference.get() : null).imageListener);
+                ImageLoader.getInstance().load(imageUrl, new ImageViewAware(image), imageOptions, (adapterReference != null && adapterReference.get() != null ? (BaseListAdapter<TourMainResult.TourItemResult>) adapterReference.get() : null).imageListener);
             else
-                ImageLoader.getInstance().load(imageUrl, new ImageViewTarget(image), null, null);
+                ImageLoader.getInstance().load(imageUrl, new ImageViewAware(image), null, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.feature.ad.viewholder;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,9 +17,10 @@ import com.ebay.kr.ralmelix.feature.ad.view.ExpandableAdVideoBannerView;
 import com.ebay.kr.ralmelix.feature.ad.widget.ExpandableAdBannerView;
 import com.ebay.kr.main.domain.home.content.section.ContentFragmentViewBinder;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlinx.coroutines.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home video banner. Detaching releases and resets the player through updateView, and
@@ -51,11 +53,11 @@ public final class HomeExpandableAdVideoBannerViewHolder extends LifecycleAdView
         // released.
         super.stopAnimation();
         // cancel a still running pending check before releasing the player
-        kotlinx.coroutines.m0_2 job = this.pendingCheckJob;
+        kotlinx.coroutines.Job job = this.pendingCheckJob;
         // The job is cancelled and cleared only when f() returns true; otherwise the field keeps
         // it.
         if ((job != null) && job.f()) {
-            kotlinx.coroutines.m0_2 currentJob = this.pendingCheckJob;
+            kotlinx.coroutines.Job currentJob = this.pendingCheckJob;
             if (currentJob != null) {
                 currentJob.a(null);
             }
@@ -99,8 +101,8 @@ public final class HomeExpandableAdVideoBannerViewHolder extends LifecycleAdView
 
     // Inflates the item layout; the video banner view is required.
     private static ExpandableAdVideoBannerBinding inflateBinding(ViewGroup viewGroup) {
-        View view = androidx.fragment.app.a_2.k(viewGroup, 2131558966, viewGroup, false);
-        ExpandableAdVideoBannerView bannerView = (ExpandableAdVideoBannerView) androidx.camera.core.impl.utils.n_2.p(view,
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558966, viewGroup, false);
+        ExpandableAdVideoBannerView bannerView = (ExpandableAdVideoBannerView) ViewBindings.findChildViewById(view,
                 2131362496);
         if (bannerView == null) {
             String resourceName = view.getResources().getResourceName(2131362496);

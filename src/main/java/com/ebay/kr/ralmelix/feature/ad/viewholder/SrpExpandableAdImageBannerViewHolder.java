@@ -2,6 +2,7 @@ package com.ebay.kr.ralmelix.feature.ad.viewholder;
 
 import kotlin.jvm.functions.Function2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,9 +19,10 @@ import app.vip.databinding.ExpandableImageAdBinding;
 
 import app.diff2.DiffableItem;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewholder.BaseTrackingViewHolder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search-result image banner. It extends BaseTrackingViewHolder directly, so it holds its own
@@ -40,8 +42,8 @@ public final class SrpExpandableAdImageBannerViewHolder extends BaseTrackingView
 
     // Inflates the item layout; the image banner view is required.
     private static ExpandableImageAdBinding inflateBinding(ViewGroup viewGroup) {
-        View view = androidx.fragment.app.a_2.k(viewGroup, 2131559028, viewGroup, false);
-        SrpExpandableAdImageBannerView bannerView = (SrpExpandableAdImageBannerView) androidx.camera.core.impl.utils.n_2.p(view,
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559028, viewGroup, false);
+        SrpExpandableAdImageBannerView bannerView = (SrpExpandableAdImageBannerView) ViewBindings.findChildViewById(view,
                 2131362495);
         if (bannerView == null) {
             // The message gives the missing view's resource name.

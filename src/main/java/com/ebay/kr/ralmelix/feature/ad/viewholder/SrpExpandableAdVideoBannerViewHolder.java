@@ -2,6 +2,7 @@ package com.ebay.kr.ralmelix.feature.ad.viewholder;
 
 import kotlin.jvm.functions.Function2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,10 +17,11 @@ import app.vip.databinding.ExpandableVideoAdBinding;
 
 import app.diff2.DiffableItem;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search-result video banner. Unlike the home video holder it has no lifecycle owner, and onShown
@@ -47,11 +49,11 @@ public final class SrpExpandableAdVideoBannerViewHolder extends BaseAdViewHolder
     @Override public final void stopAnimation() {
         super.stopAnimation();
         // cancel a still running pending check before releasing the player
-        m0_2 job = this.pendingCheckJob;
+        Job job = this.pendingCheckJob;
         // The job is cancelled and cleared only when f() returns true; otherwise the field keeps
         // it.
         if ((job != null) && job.f()) {
-            m0_2 currentJob = this.pendingCheckJob;
+            Job currentJob = this.pendingCheckJob;
             if (currentJob != null) {
                 currentJob.a(null);
             }
@@ -106,8 +108,8 @@ public final class SrpExpandableAdVideoBannerViewHolder extends BaseAdViewHolder
 
     // Inflates the item layout; the video banner view is required.
     private static ExpandableVideoAdBinding inflateBinding(ViewGroup viewGroup) {
-        View view = androidx.fragment.app.a_2.k(viewGroup, 2131559029, viewGroup, false);
-        SrpExpandableAdVideoBannerView bannerView = (SrpExpandableAdVideoBannerView) androidx.camera.core.impl.utils.n_2.p(view,
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559029, viewGroup, false);
+        SrpExpandableAdVideoBannerView bannerView = (SrpExpandableAdVideoBannerView) ViewBindings.findChildViewById(view,
                 2131362496);
         if (bannerView == null) {
             // The message gives the missing view's resource name.

@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.viewholder
 
-import landing.ActionRegistry
+import action.ActionRegistry
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.text.Spanned
@@ -23,7 +23,7 @@ import com.ebay.kr.mage.common.extension.makePriceSpanText
 import com.ebay.kr.mage.common.extension.toPriceString
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import alarm.AlarmBroadcastItem
-import broadcast.TimeFormatter
+import com.ralmelix.elbenix.impl.im.init.TimeFormatter
 import color.ColorHelper
 
 /**

@@ -1,13 +1,13 @@
 package com.ebay.kr.vip.presentation.qna.ui;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import com.ebay.kr.mage.common.extension.GlideImageOptions;
@@ -18,7 +18,7 @@ import app.image.ImageUtils;
 import app.ui2.FragmentScrollListener;
 import app.qna.data.QnaHeader;
 import app.qna.data.QnaRelatedItemViewData;
-import viewext.ViewUtils;
+import util.ViewUtils;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ import kotlin.Unit;
  * One class serves several fragment callbacks. id 0 sets the header title, 1 shows the related
  * item, and any other id wires up the view.
  */
-public final class QnaFragmentBinder implements l {
+public final class QnaFragmentBinder implements Function1 {
     public final int id;
     public final QnaFragment fragment;
 
@@ -52,7 +52,7 @@ public final class QnaFragmentBinder implements l {
                     IncludedLayouts titleLayout = qnaFragmentBinding.titleLayout;
                     ConstraintLayout root = (ConstraintLayout) titleLayout.b;
                     root.setContentDescription(title);
-                    k_2.v(root);
+                    AppUiUtils.releaseViewImage(root);
                     ((TextView) titleLayout.d).setText(title);
                 }
                 return unit;
@@ -81,7 +81,7 @@ public final class QnaFragmentBinder implements l {
                     IncludedLayouts titleLayout2 = qnaFragmentBinding4.titleLayout;
                     ConstraintLayout root2 = (ConstraintLayout) titleLayout2.b;
                     root2.setContentDescription(string2);
-                    k_2.v(root2);
+                    AppUiUtils.releaseViewImage(root2);
                     ((TextView) titleLayout2.d).setText(string2);
                 }
                 ((ImageView) qnaFragmentBinding3.titleLayout.c).setOnClickListener(new QnaFragmentClickListener(qnaFragment, 0));

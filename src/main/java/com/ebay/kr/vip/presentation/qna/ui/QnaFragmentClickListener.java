@@ -13,8 +13,8 @@ import com.ebay.kr.vip.data.ANNATrackingObject;
 
 import container.AppContainer;
 import app.qna.data.QnaItemList;
-import pds.TrackerHolder;
-import pdstracker.PdsTracker;
+import im.track.TrackerHolder;
+import tracker.PdsTracker;
 import app.shared.ClickTracker;
 
 /**
@@ -40,7 +40,7 @@ public final class QnaFragmentClickListener implements View.OnClickListener {
                 qnaFragment.getParentFragmentManager().T();
                 return;
             case 1:
-                kotlin.d_2 lazyTracker = TrackerHolder.lazyTracker;
+                kotlin.Lazy lazyTracker = TrackerHolder.lazyTracker;
                 PdsTracker pdsTracker = AppContainer.getInstance().pdsTracker;
                 ViewTracker viewTracker = new ViewTracker();
                 QnaItemList itemList = qnaFragment.getViewModel().itemList;

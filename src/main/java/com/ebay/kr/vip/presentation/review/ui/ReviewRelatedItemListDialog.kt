@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
 import androidx.databinding.ViewDataBinding.IncludedLayouts
-import review.RelatedItem
-import viewholder.ReviewRelatedItemViewHolder
+import com.ebay.kr.vip.presentation.detail.data.RelatedItem
+import com.ebay.kr.vip.presentation.review.ui.viewholders.item.ReviewRelatedItemViewHolder
 
 class ReviewRelatedItemListDialog : Hilt_ReviewRelatedItemListDialog() {
     private var binding: w_2? = null
@@ -53,10 +53,10 @@ class ReviewRelatedItemListDialog : Hilt_ReviewRelatedItemListDialog() {
 
         // Id of the first required child view that could not be found
         var missingId = 2131362228
-        val layout = n_2.p(view, 2131362228) as ConstraintLayout?
+        val layout = ViewBindings.findChildViewById(view, 2131362228) as ConstraintLayout?
         if (layout != null) {
             missingId = 2131363711
-            val recyclerView = n_2.p(view, 2131363711) as RecyclerViewCompat?
+            val recyclerView = ViewBindings.findChildViewById(view, 2131363711) as RecyclerViewCompat?
             if (recyclerView != null) {
                 binding = w_2(view as CardView, 7, layout, recyclerView)
                 return view
@@ -80,7 +80,7 @@ class ReviewRelatedItemListDialog : Hilt_ReviewRelatedItemListDialog() {
                 dismiss()
             }
 
-            val recyclerView = binding.root as RecyclerViewCompat
+            val recyclerView = binding.d as RecyclerViewCompat
             recyclerView.adapter = adapter
             adapter.submitItems(viewModel.relatedItems)
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders
 
-import action.ActionBuilder
+import action.ActionRegistry
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -25,7 +25,7 @@ import com.ebay.kr.mage.common.extension.isAccessibilityEnabled
 import com.ebay.kr.mage.common.setAsCheckBox
 import com.ebay.kr.mage.common.setAsExpandableButton
 import com.ebay.kr.mage.common.setAsRadioButton
-import decoration.GridSpacingItemDecoration
+import app.decoration.GridSpacingItemDecoration
 import decoration.SpacingItemDecoration
 
 class TourFinderViewHolder(
@@ -211,7 +211,7 @@ class TourFinderViewHolder(
             }?.joinToString(",")
         } else ""
 
-        ActionBuilder
+        ActionRegistry
             .create(requireContext(), url + accomTypes)
             .launch(requireContext())
     }

@@ -21,8 +21,8 @@ import com.ralmelix.gds.component.model.PopoverViewData
 import m2.SpacingItemDecoration
 import q2.NavigationDsl
 import q2.NavigationScope
-import q2.create
-import t2.IntentSender
+import com.ebay.kr.mage.api.create
+import intent.IntentSender
 
 /**
  * Binds one cheaper-item buy box card: the first badge, the tag list, a tooltip popover, the
@@ -97,7 +97,7 @@ class BuyBoxCheaperItemViewHolder(
                 }
             ).show(view, 8)
         }
-        binding.d.setOnClickListener { view ->
+        binding.root.setOnClickListener { view ->
             TrackerDsl2.click { trackCompareClick(view, item, this) }
             NavigationDsl.navigation { openUrl(item.compareItemButton.url, this) }
         }

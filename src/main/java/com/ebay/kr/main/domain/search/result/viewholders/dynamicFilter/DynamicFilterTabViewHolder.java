@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.view.ViewGroup;
 
@@ -8,10 +8,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.option.accessibility.StateAccessibilityDelegate;
 import app.ui.binding.TextItemBinding;
-import diff.DiffableItem;
+import app.diff2.DiffableItem;
 import app.listing.DynamicFilterTab;
 import app.search.viewholder.BaseResultViewHolder;
-import views.ViewUtils;
+import util.ViewUtils;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.lupin.popcorn.widget.LazyFactoryDispatcher;
@@ -30,14 +30,14 @@ public final class DynamicFilterTabViewHolder extends BaseResultViewHolder {
     public DynamicFilterTabViewHolder(ViewGroup parent, LifecycleOwner owner, SrpViewModel viewModel) {
         super(parent, R.layout.dynamic_filter_tab);
         this.viewModel = viewModel;
-        this.binding = kotlin.f_2.b(new LazyFactoryDispatcher(this, 21));
+        this.binding = kotlin.LazyKt.lazy(new LazyFactoryDispatcher(this, 21));
 
         // Reading the value here resolves the lazy binding at construction time; with a null
         // binding no owner or accessibility delegate is set.
         TextItemBinding binding = (TextItemBinding) this.binding.getValue();
         if (binding != null) {
-            binding.t(owner);
-            binding.d.setAccessibilityDelegate(new StateAccessibilityDelegate(this, 1));
+            binding.setLifecycleOwner(owner);
+            binding.getRoot().setAccessibilityDelegate(new StateAccessibilityDelegate(this, 1));
         }
     }
 
@@ -53,15 +53,15 @@ public final class DynamicFilterTabViewHolder extends BaseResultViewHolder {
                 binding.dirtyFlags |= 1L;
             }
             binding.notifyPropertyChanged(68);
-            binding.q();
+            binding.requestRebind();
             // Reapplied on every bind so a recycled holder never keeps the previous tab's bold or
             // regular weight.
-            binding.textView.setTypeface(FontLoader.load(this.itemView.getContext(), tab.isSelected() ? R.font.sebang_gothic_bold : R.font.sebang_gothic_regular));
+            binding.textView.setTypeface(ResourcesCompat.getFont(this.itemView.getContext(), tab.isSelected() ? R.font.sebang_gothic_bold : R.font.sebang_gothic_regular));
 
             // Replaced on every bind so the click carries the tab currently shown, not an earlier
             // one.
             ViewUtils.setOnClick(binding.rootLayout, new SwitchingCallback(tab, 3, this));
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 }

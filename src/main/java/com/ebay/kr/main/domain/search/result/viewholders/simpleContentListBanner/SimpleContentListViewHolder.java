@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner;
 
-import Ch.l;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
@@ -9,7 +9,7 @@ import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.j_2;
 import androidx.compose.runtime.u0_2;
 import androidx.lifecycle.J_2;
-import androidx.media3.common.audio.k_2;
+import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.ContentRestartLambda;
@@ -17,7 +17,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 import app.listing.SimpleContentListBannerListItem;
 
-import plugin.DiffableItem;
+import app.diff2.DiffableItem;
 import plugin.Initializer;
 
 import app.tracking.view.TrackingComposeViewHolder;
@@ -51,8 +51,8 @@ public final class SimpleContentListViewHolder extends TrackingComposeViewHolder
                 objectNameObjectValue = new SwitchingCallback(this, 5, item);
                 composerImpl.n0(objectNameObjectValue);
             }
-            l changeHandler = (l) objectNameObjectValue;
-            k_2.d(item.data, attached, changeHandler, composerImpl, 0);
+            Function1 changeHandler = (Function1) objectNameObjectValue;
+            AppUiUtils.BannerItem(item.data, attached, changeHandler, composerImpl, 0);
         } else {
             composerImpl.W();
         }

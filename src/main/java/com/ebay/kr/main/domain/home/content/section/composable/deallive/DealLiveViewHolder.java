@@ -1,8 +1,8 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
-import collections.BannerItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
-import diffable.DiffableItem;
+import app.diff2.DiffableItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -160,7 +160,7 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
                 // The time is read from timeState on every pass and handed to the row as a plain
                 // value.
                 long currentTime = timeState.getValue();
-                BannerItemList items = ListConversions.toItemList(list);
+                ImmutableList items = ListConversions.toItemList(list);
                 boolean liveChanged = composerImpl.h(this);
                 Object liveClick = composerImpl.Q();
                 // The live, alarm and item handlers capture only this holder, so each is rebuilt

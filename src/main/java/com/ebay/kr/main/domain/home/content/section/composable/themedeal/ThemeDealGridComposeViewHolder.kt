@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal
 
-import action.ActionHandlers
+import action.ActionRegistry
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
 import android.view.ViewGroup
@@ -8,7 +8,6 @@ import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.mage.common.extension.hasHtmlInApplyingStyle
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ebay.kr.main.domain.home.content.section.data.ThemeDealItemData
-import intent.ActionTracker
 import intent.IntentSender
 import link.createAction
 import mapper.HeadingMapper
@@ -63,7 +62,7 @@ class ThemeDealGridComposeViewHolder(
                             null,
                             null
                         )
-                        ActionHandlers.createAction(requireContext(), landingUrl).execute(requireContext())
+                        ActionRegistry.createAction(requireContext(), landingUrl).execute(requireContext())
                     }
                 },
             itemData.header?.linkUrl?.takeIf { it.isNotEmpty() }
@@ -77,7 +76,7 @@ class ThemeDealGridComposeViewHolder(
                             null,
                             null
                         )
-                        ActionHandlers.createAction(requireContext(), predefinedLink).execute(requireContext())
+                        ActionRegistry.createAction(requireContext(), predefinedLink).execute(requireContext())
                     }
                 },
             itemData.header?.linkUrl?.takeIf { it.isNotEmpty() }
@@ -86,7 +85,7 @@ class ThemeDealGridComposeViewHolder(
                         // Same link as the handler above, but this path records only the tracking
                         // click and sends no UTS click.
                         trackClick(requireContext(), itemData.header?.tracking?.click)
-                        ActionHandlers.createAction(requireContext(), predefinedLink).execute(requireContext())
+                        ActionRegistry.createAction(requireContext(), predefinedLink).execute(requireContext())
                     }
                 },
             { itemTrackingData ->

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.banner
 
-import action.ActionHandlers
+import action.ActionRegistry
 import cart.CartTracker
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import com.ebay.kr.gmarket.databinding.ListBannerItemBinding
 import com.ebay.kr.gmarket.feature.tracking.TrackingViewHolder
 import com.ebay.kr.main.domain.home.content.section.data.CurationTabItem
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
-import tracking.IntentSender
+import intent.IntentSender
 
 class BannerItemViewHolder(
     parent: ViewGroup,
@@ -75,7 +75,7 @@ class BannerItemViewHolder(
 
             viewHolder.trackAdInfo(item.itemAdInfo?.id)
 
-            ActionHandlers.open(itemView.context, item.linkUrl).handle(itemView.context)
+            ActionRegistry.open(itemView.context, item.linkUrl).handle(itemView.context)
 
             item.cartUrl?.let { CartTracker.track(it) }
         }

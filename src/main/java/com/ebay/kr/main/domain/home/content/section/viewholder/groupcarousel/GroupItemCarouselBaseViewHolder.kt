@@ -17,12 +17,14 @@ import widget.WidgetUtils
 
 import android.content.ComponentCallbacks
 import android.graphics.Rect
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.impl.utils.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
@@ -30,7 +32,6 @@ import androidx.core.view.C_2
 import androidx.core.view.doOnLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.a_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
@@ -68,48 +69,48 @@ abstract class GroupItemCarouselBaseViewHolder(
          * 필수 뷰가 없으면 해당 ID 이름과 함께 NullPointerException 을 던진다.
          */
         private fun inflateBinding(parent: ViewGroup): GroupItemCarouselBinding {
-            val view = a_2.k(parent, 2131558938, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(2131558938, parent, false)
             // missingId always holds the ID of the lookup about to run, so the exception names the
             // first required view that came back null. The order of the checks decides which name
             // is reported.
             var missingId = 2131361984
-            val videoPlayer: BrandVideoPlayerView? = n_2.p(view, 2131361984)
+            val videoPlayer: BrandVideoPlayerView? = ViewBindings.findChildViewById(view, 2131361984)
             if (videoPlayer != null) {
                 missingId = 2131362126
                 if (n_2.p<ConstraintLayout>(view, 2131362126) != null) {
                     missingId = 2131362130
-                    val bottomButton: BottomComponentButton? = n_2.p(view, 2131362130)
+                    val bottomButton: BottomComponentButton? = ViewBindings.findChildViewById(view, 2131362130)
                     if (bottomButton != null) {
                         missingId = 2131362408
-                        val promotionCard: MaterialCardView? = n_2.p(view, 2131362408)
+                        val promotionCard: MaterialCardView? = ViewBindings.findChildViewById(view, 2131362408)
                         if (promotionCard != null) {
                             missingId = 2131362426
-                            val composeView: ComposeView? = n_2.p(view, 2131362426)
+                            val composeView: ComposeView? = ViewBindings.findChildViewById(view, 2131362426)
                             if (composeView != null) {
                                 missingId = 2131362728
-                                val guideline: Guideline? = n_2.p(view, 2131362728)
+                                val guideline: Guideline? = ViewBindings.findChildViewById(view, 2131362728)
                                 if (guideline != null) {
                                     missingId = 2131362861
-                                    val iconImage: AppCompatImageView? = n_2.p(view, 2131362861)
+                                    val iconImage: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362861)
                                     if (iconImage != null) {
                                         missingId = 2131362862
                                         if (n_2.p<AppCompatImageView>(view, 2131362862) != null) {
                                             missingId = 2131362908
-                                            val bannerImage: AppCompatImageView? = n_2.p(view, 2131362908)
+                                            val bannerImage: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131362908)
                                             if (bannerImage != null) {
                                                 missingId = 2131363683
-                                                val tabList: RecyclerView? = n_2.p(view, 2131363683)
+                                                val tabList: RecyclerView? = ViewBindings.findChildViewById(view, 2131363683)
                                                 if (tabList != null) {
                                                     missingId = 2131363722
-                                                    val itemList: RecyclerView? = n_2.p(view, 2131363722)
+                                                    val itemList: RecyclerView? = ViewBindings.findChildViewById(view, 2131363722)
                                                     if (itemList != null) {
                                                         missingId = 2131364041
                                                         val tabTitleText: AppCompatTextView? =
-                                                            n_2.p(view, 2131364041)
+                                                            ViewBindings.findChildViewById(view, 2131364041)
                                                         if (tabTitleText != null) {
                                                             missingId = 2131364042
                                                             val titleText: AppCompatTextView? =
-                                                                n_2.p(view, 2131364042)
+                                                                ViewBindings.findChildViewById(view, 2131364042)
                                                             if (titleText != null) {
                                                                 return GroupItemCarouselBinding(
                                                                     view as ConstraintLayout,

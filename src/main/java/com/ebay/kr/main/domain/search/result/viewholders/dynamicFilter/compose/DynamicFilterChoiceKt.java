@@ -32,9 +32,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
 import androidx.compose.ui.semantics.s_2;
 
-import check.Preconditions;
+import stream.Preconditions;
 
-import chip.ChipContentLambda;
+import ui.chip.ChipContentLambda;
 
 import coil3.compose.n_2;
 
@@ -63,7 +63,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import log.ErrorLogger;
+import app.log.ErrorLogger;
 
 import res.ColorResources;
 
@@ -456,7 +456,7 @@ public abstract class DynamicFilterChoiceKt {
             String description = section.getDescription();
             // The description falls back to the section name when A0 reports it. The spoken label
             // can therefore differ from the visible title taken from getTitle.
-            builder.append(kotlin.text.n_2.A0(description) ? section.getName() : description);
+            builder.append(kotlin.text.StringsKt.isBlank(description) ? section.getName() : description);
             builder.append(", ");
             builder.append(androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131886595));
             // Below API 28 the platform has no accessibility heading flag, so a spoken suffix is
