@@ -20,7 +20,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlin.jvm.internal.Ref
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.flow.g0
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Composable private fun LazyListSample(enabled: Boolean = true) {
   val items = listOf(0, 1, 2, 3).toImmutableList()
@@ -43,7 +43,7 @@ private fun onLazyListItemVisible(index: Int) {}
       // screen are reported again after returning.
       lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         // A new empty set per collection means the first emission reports every visible index.
-        snapshotFlow { getVisibleItems() }.g0().collect(VisibleItemsCollector<T>(mapToIndex = mapToIndex, visibleIndices = Ref.ObjectRef<Set<Int>>().also { it.element = emptySet<Int>() }, onItemVisible = onItemVisible))
+        snapshotFlow { getVisibleItems() }.distinctUntilChanged().collect(VisibleItemsCollector<T>(mapToIndex = mapToIndex, visibleIndices = Ref.ObjectRef<Set<Int>>().also { it.element = emptySet<Int>() }, onItemVisible = onItemVisible))
       }
     }
   }

@@ -11,8 +11,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import kotlinx.collections.immutable.c_2
-import kotlinx.coroutines.flow.g0
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Reports each index once per visible stretch: visible {0,1,2} then {1,2,3} reports only 3; a
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.g0
  */
 @Composable
 fun <T : Any> TrackVisibleItemsWithBind(
-    key: c_2<*>,
+    key: ImmutableList<*>,
     resetKey: Long,
     enabled: Boolean,
     owner: LifecycleOwner,
@@ -44,7 +44,7 @@ fun <T : Any> TrackVisibleItemsWithBind(
 
 @Composable
 private fun <T : Any> TrackVisibleItemsWithBindInternal(
-    key: c_2<*>,
+    key: ImmutableList<*>,
     resetKey: Long,
     owner: LifecycleOwner,
     getVisibleItems: () -> List<T>,
@@ -61,7 +61,7 @@ private fun <T : Any> TrackVisibleItemsWithBindInternal(
 
             snapshotFlow {
                 visibleItemsInfo
-            }.g0().collect { items ->
+            }.distinctUntilChanged().collect { items ->
                 val visibleIndices = items.map(mapToIndex).toSet()
                 // Report only indices that were not visible in the previous emission
                 val newVisibleIndices = visibleIndices - currentlyVisibleIndices
@@ -83,7 +83,7 @@ private fun <T : Any> TrackVisibleItemsWithBindInternal(
         owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             snapshotFlow {
                 getVisibleItems()
-            }.g0().collect { items ->
+            }.distinctUntilChanged().collect { items ->
                 visibleItemsInfo = items
             }
         }
@@ -104,7 +104,7 @@ private fun <T : Any> TrackVisibleItemsWithBindInternal(
  */
 @Composable
 fun <T : Any> TrackVisibleItemsWithBindLayout(
-    key: c_2<*>,
+    key: ImmutableList<*>,
     resetKey: Long,
     enabled: Boolean,
     owner: LifecycleOwner = LocalLifecycleOwner.current,
