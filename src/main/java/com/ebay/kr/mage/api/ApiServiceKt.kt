@@ -14,7 +14,7 @@ internal val cachedOkHttpClients: ConcurrentHashMap<ClientKey, OkHttpClient> by 
  * Built once from Mason.instance.gson on first use, then reused by every service created here.
  */
 @PublishedApi
-internal val defaultConverterFactory: Converter.Factory by lazy { GsonConverterFactory.create(Mason.instance.gson) }
+internal val defaultConverterFactory: Converter.Factory by lazy { GsonConverterFactory.create(Mason.gson) }
 
 fun <Envelope> createHttpOptions(buildHttpOptions: ApiOptionsProvider<Envelope>.() -> Unit): ApiOptionsProvider<Envelope> {
     return ApiOptionsProvider<Envelope>().apply { buildHttpOptions(this) }

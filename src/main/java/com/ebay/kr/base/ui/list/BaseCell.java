@@ -93,6 +93,32 @@ public abstract class BaseCell<T> extends FrameLayout {
         return dataChanged;
     }
 
+    /** Whether the cell may scroll away while it is the adapter's parallax cell. */
+    public boolean isDismissible() {
+        return false;
+    }
+
+    /**
+     * Moves the content down by half of how far the list has scrolled, as a parallax cell does:
+     * margin 0 with offset 40 gives 20, at most half the cell's height, and 0 when the list is at
+     * its top (totalOffset 0).
+     */
+    public void applyScrollOffset(float totalOffset, float offset) {
+        int contentHeight = getMeasuredHeight();
+        if (contentView == null || contentHeight <= 0) {
+            return;
+        }
+        LayoutParams params = (LayoutParams) contentView.getLayoutParams();
+        int topMargin = (int) (params.topMargin + offset / 2);
+        if (topMargin > 0 && totalOffset != 0) {
+            topMargin = Math.min(topMargin, contentHeight / 2);
+        } else {
+            topMargin = 0;
+        }
+        params.topMargin = topMargin;
+        contentView.setLayoutParams(params);
+    }
+
     public void setData(T data, int position) {
         setPosition(position);
         setData(data);

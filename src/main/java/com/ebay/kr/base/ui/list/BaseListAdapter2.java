@@ -124,6 +124,15 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListA
         holder.cell.setData(getItem(position), position);
     }
 
+    /** The cell that scrolls with a parallax effect; this adapter has none. */
+    public BaseCell getParallaxCell() {
+        return null;
+    }
+
+    public boolean isParallaxEnabled() {
+        return getParallaxCell() != null;
+    }
+
     public ListItemListener getListItemListener() {
         return listItemListener;
     }
