@@ -31,6 +31,11 @@ public class DeviceInfo implements Component {
         return "MobileApp/1.1 (Android; " + Build.VERSION.RELEASE + "; " + getDeviceName() + ")";
     }
 
+    /** Converts dp to pixels, as {@link DisplayHelper#dpToPx} does. */
+    public int dpToPx(float dp) {
+        return displayHelper.dpToPx(dp);
+    }
+
     /** The screen size in pixels: {width, height}. */
     public int[] getScreenSize() {
         return displayHelper.getScreenSize();
