@@ -4,7 +4,7 @@ import com.ebay.kr.ralmelix.api.ApiResult
 import com.ebay.kr.ralmelix.api.ApiResultCode
 import com.ebay.kr.mage.common.extension.isNotNullOrBlank
 import com.google.gson.annotations.SerializedName
-import model.BaseModel
+import com.ebay.kr.base.model.BaseModel
 
 data class AddCartResult(
         @SerializedName("CartPid")
