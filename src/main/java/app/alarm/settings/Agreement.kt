@@ -1,18 +1,18 @@
 package app.alarm.settings
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 동의여부
  * @param broadcastReceiveYn      방송별 (Y/N)
  */
 data class Agreement(
-    @b_2("broadcastReceiveYn")
+    @SerializedName("broadcastReceiveYn")
     val broadcastReceiveYn: String? = null,
 
-    @b_2("nightReceiveYn")
+    @SerializedName("nightReceiveYn")
     val nightReceiveYn: String? = null,
 
-    @b_2("alarmType")
+    @SerializedName("alarmType")
     val alarmType: String? = null
 )

@@ -1,6 +1,6 @@
 package app.alarm.settings
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses Status2 twice, as status and statusWhenNeedAgreement. Every field defaults to null, so any
@@ -10,26 +10,26 @@ data class AlarmAgreementPopup(
     /**
      * 동의여부
      */
-    @b_2("agreement")
+    @SerializedName("agreement")
     val agreement: Agreement? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: Status2? = null,
-    @b_2("statusWhenNeedAgreement")
+    @SerializedName("statusWhenNeedAgreement")
     val statusWhenNeedAgreement: Status2? = null,
     /**
      * 방송별 알림
      */
-    @b_2("alarmBroadcastAgreement")
+    @SerializedName("alarmBroadcastAgreement")
     val alarmBroadcastAgreement: AlarmOption? = null,
     /**
      * 알림 수신 Check
      */
-    @b_2("nightReceiveCheck")
+    @SerializedName("nightReceiveCheck")
     val nightReceiveCheck: AlarmOption? = null,
-    @b_2("maskedPhoneNumber")
+    @SerializedName("maskedPhoneNumber")
     val maskedPhoneNumber: String? = null,
-    @b_2("deviceSettingImageUrl")
+    @SerializedName("deviceSettingImageUrl")
     val deviceSettingImageUrl: String? = null,
-    @b_2("settingAlertMessage")
+    @SerializedName("settingAlertMessage")
     val settingAlertMessage: String? = null
 )

@@ -1,21 +1,21 @@
 package app.alarm.settings
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.syrotro.data.Broadcast
 
 /**
  * All four fields default to null, so each needs a null check.
  */
 data class AlarmBroadcast(
-    @b_2("keyword")
+    @SerializedName("keyword")
     val keyword: String? = null,
 
-    @b_2("broadcast")
+    @SerializedName("broadcast")
     val broadcast: Broadcast? = null,
 
-    @b_2("company")
+    @SerializedName("company")
     val company: Company? = null,
 
-    @b_2("item")
+    @SerializedName("item")
     val item: Item? = null
 )

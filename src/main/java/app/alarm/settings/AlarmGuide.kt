@@ -1,17 +1,17 @@
 package app.alarm.settings
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * guides defaults to null, which is distinct from an empty list.
  */
 data class AlarmGuide(
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     val subTitle: String? = null,
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: String? = null,
-    @b_2("title2")
+    @SerializedName("title2")
     val title2: String? = null,
-    @b_2("guides")
+    @SerializedName("guides")
     val guides: List<String>? = null
 )

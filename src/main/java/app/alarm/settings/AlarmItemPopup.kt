@@ -1,6 +1,6 @@
 package app.alarm.settings
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same Agreement and Status2 types as AlarmAgreementPopup, but carries broadcast,
@@ -10,25 +10,25 @@ data class AlarmItemPopup(
     /**
      * 동의여부
      */
-    @b_2("agreement")
+    @SerializedName("agreement")
     val agreement: Agreement? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: Status2? = null,
-    @b_2("alarmBroadcast")
+    @SerializedName("alarmBroadcast")
     val alarmBroadcast: AlarmBroadcast? = null,
     /**
      * 알림 수신 시간
      */
-    @b_2("alarmReceiveTime")
+    @SerializedName("alarmReceiveTime")
     val alarmReceiveTime: AlarmOption? = null,
-    @b_2("alarmReceive")
+    @SerializedName("alarmReceive")
     val alarmReceive: AlarmOption? = null,
-    @b_2("alarmGuide")
+    @SerializedName("alarmGuide")
     val alarmGuide: AlarmGuide? = null,
-    @b_2("maskedPhoneNumber")
+    @SerializedName("maskedPhoneNumber")
     val maskedPhoneNumber: String? = null,
-    @b_2("deviceSettingImageUrl")
+    @SerializedName("deviceSettingImageUrl")
     val deviceSettingImageUrl: String? = null,
-    @b_2("settingAlertMessage")
+    @SerializedName("settingAlertMessage")
     val settingAlertMessage: String? = null
 )

@@ -1,17 +1,17 @@
 package app.alarm.settings
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 알림 타입
  */
 data class AlarmOption (
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     val subTitle: String? = null,
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: String? = null,
-    @b_2("title2")
+    @SerializedName("title2")
     val title2: String? = null,
-    @b_2("checks")
+    @SerializedName("checks")
     val checks: List<AlarmReceiveCheck>? = null
 )

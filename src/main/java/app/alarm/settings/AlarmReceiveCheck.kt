@@ -1,13 +1,13 @@
 package app.alarm.settings
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a check may lack a title.
  */
 data class AlarmReceiveCheck (
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("guides")
+    @SerializedName("guides")
     val guides: List<String>? = null
 )

@@ -1,23 +1,23 @@
 package app.alarm.settings
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every URL and text field defaults to null, so any one may be absent on its own.
  */
 data class Banner (
-    @b_2("backgroundUrl")
+    @SerializedName("backgroundUrl")
     val backgroundUrl: String? = null,
-    @b_2("buttonUrl")
+    @SerializedName("buttonUrl")
     val buttonUrl: String? = null,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @b_2("landingUrl")
+    @SerializedName("landingUrl")
     val landingUrl: String? = null,
-    @b_2("altText")
+    @SerializedName("altText")
     val altText: String? = null,
-    @b_2("text1")
+    @SerializedName("text1")
     val text1: String? = null,
-    @b_2("text2")
+    @SerializedName("text2")
     val text2: String? = null
 )

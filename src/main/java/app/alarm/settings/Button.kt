@@ -1,13 +1,13 @@
 package app.alarm.settings
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 버튼 이동 링크
  */
 data class Button (
-    @b_2("landingText")
+    @SerializedName("landingText")
     val landingText: String? = null,
-    @b_2("landingUrl")
+    @SerializedName("landingUrl")
     val landingUrl: String? = null
 )

@@ -1,13 +1,13 @@
 package app.alarm.settings
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * exposedType is a nullable Int, so null differs from any number.
  */
 data class BuyerMessage (
-    @b_2("banner")
+    @SerializedName("banner")
     val banner: Banner? = null,
-    @b_2("exposedType")
+    @SerializedName("exposedType")
     val exposedType: Int? = null
 )

@@ -1,15 +1,15 @@
 package app.alarm.settings
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models here, all three fields are required, non-null and reassignable.
  */
 data class Category (
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String,
-    @b_2("landingUrl")
+    @SerializedName("landingUrl")
     var landingUrl: String,
-    @b_2("name")
+    @SerializedName("name")
     var name: String
 )

@@ -1,15 +1,15 @@
 package app.display.image
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only imageRatio has a default, so imageUrl and altText must always be passed.
  */
 data class ImageComponentData(
-    @b_2("imageUrl", alternate = ["url"])
+    @SerializedName("imageUrl", alternate = ["url"])
     val imageUrl: String?,
-    @b_2("altText", alternate = ["imageAltText"])
+    @SerializedName("altText", alternate = ["imageAltText"])
     val altText: String?,
-    @b_2("imageRatio")
+    @SerializedName("imageRatio")
     val imageRatio: Float? = null
 )

@@ -1,21 +1,21 @@
 package app.display.image
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 import com.ebay.kr.mage.ui.common.DisplayText
 
 data class ImageDisplayContent(
-    @b_2("content", alternate = ["text"])
+    @SerializedName("content", alternate = ["text"])
     val text: List<DisplayText>? = null,
-    @b_2("image")
+    @SerializedName("image")
     val image: ImageComponentData? = null,
-    @b_2("backgroundColor", alternate = ["bgColor"])
+    @SerializedName("backgroundColor", alternate = ["bgColor"])
     val backgroundColor: String? = null,
-    @b_2("imageRatio")
+    @SerializedName("imageRatio")
     val imageRatio: Float? = null,
-    @b_2("borderColor")
+    @SerializedName("borderColor")
     val borderColor: String? = null,
-    @b_2("isSingleLine")
+    @SerializedName("isSingleLine")
     val isSingleLine: Boolean? = false
 ) {
     /**

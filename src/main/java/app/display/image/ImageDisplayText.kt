@@ -1,6 +1,6 @@
 package app.display.image
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 import com.ebay.kr.mage.ui.common.DisplayText
 
@@ -8,8 +8,8 @@ import com.ebay.kr.mage.ui.common.DisplayText
  * Both parts are optional and default to null.
  */
 data class ImageDisplayText(
-    @b_2("text")
+    @SerializedName("text")
     val text: DisplayText? = null,
-    @b_2("image")
+    @SerializedName("image")
     val image: ImageComponentData? = null
 )

@@ -1,6 +1,6 @@
 package app.display.image
 
-import Tf.b_2
+import com.google.gson.annotations.SerializedName
 
 import com.ebay.kr.mage.ui.common.DisplayText
 
@@ -8,9 +8,9 @@ import com.ebay.kr.mage.ui.common.DisplayText
  * Both fields are private and unreadable outside this class.
  */
 internal data class ImageDisplayTextContent(
-    @b_2("content")
+    @SerializedName("content")
     private val text: List<DisplayText>? = null,
 
-    @b_2("image")
+    @SerializedName("image")
     private val imageDisplayText: ImageDisplayText? = null
 )
