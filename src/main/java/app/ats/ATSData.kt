@@ -1,18 +1,18 @@
 package app.ats
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 각 ViewData 에 선언하는 광고 트래킹 URL 정보.
  */
 data class ATSData(
-	@JsonKey("clickUrl")
+	@SerializedName("clickUrl")
 	val clickUrl: String? = null,
-	@JsonKey("vImpUrl")
+	@SerializedName("vImpUrl")
 	val vImpUrl: String? = null,
-	@JsonKey("impUrl")
+	@SerializedName("impUrl")
 	val impUrl: String? = null,
-	@JsonKey("impBody")
+	@SerializedName("impBody")
 	val impBody: String? = null,
 ){
 	/**

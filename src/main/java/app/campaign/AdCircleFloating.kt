@@ -1,6 +1,6 @@
 package app.campaign
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 /**
@@ -8,13 +8,13 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * their own impression and click URLs.
  */
 data class AdCircleFloating(
-    @JsonField("backgroundImageUrl") var backgroundImageUrl: String? = null,
-    @JsonField("backgroundAtsImpUrl") var backgroundAtsImpUrl: String? = null,
-    @JsonField("backgroundAtsClickUrl") var backgroundAtsClickUrl: String? = null,
-    @JsonField("logoImageUrl") var logoImageUrl: String? = null,
-    @JsonField("logoAtsImpUrl") var logoAtsImpUrl: String? = null,
-    @JsonField("logoAtsClickUrl") var logoAtsClickUrl: String? = null,
-    @JsonField("landingUrl") var landingUrl: String? = null,
-    @JsonField("accessText") var accessText: String? = null,
-    @JsonField("uts") var uts: UTSTrackingDataV2? = null,
+    @SerializedName("backgroundImageUrl") var backgroundImageUrl: String? = null,
+    @SerializedName("backgroundAtsImpUrl") var backgroundAtsImpUrl: String? = null,
+    @SerializedName("backgroundAtsClickUrl") var backgroundAtsClickUrl: String? = null,
+    @SerializedName("logoImageUrl") var logoImageUrl: String? = null,
+    @SerializedName("logoAtsImpUrl") var logoAtsImpUrl: String? = null,
+    @SerializedName("logoAtsClickUrl") var logoAtsClickUrl: String? = null,
+    @SerializedName("landingUrl") var landingUrl: String? = null,
+    @SerializedName("accessText") var accessText: String? = null,
+    @SerializedName("uts") var uts: UTSTrackingDataV2? = null,
 )

@@ -1,18 +1,18 @@
 package app.campaign
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * serverTime and serverTimeMs both arrive as nullable strings, so serverTimeMs must be parsed
  * before any numeric use.
  */
 data class AppBasicInfo(
-    @JsonField("lottieBackgroundJsonUrl") var lottieBackgroundJsonUrl: String? = null,
-    @JsonField("homeFloatingButton") var homeFloatingButton: HomeFloatingButton? = null,
-    @JsonField("adCircleFloating") var adCircleFloating: AdCircleFloating? = null,
-    @JsonField("lottieIntroPlayJsonUrl") var lottieIntroPlayJsonUrl: String? = null,
-    @JsonField("lottieIntroPlayDescription") var lottieIntroPlayDescription: String? = null,
-    @JsonField("adIntroPlay") var adIntroPlay: AdIntroPlay? = null,
-    @JsonField("serverTime") var serverTime: String? = null,
-    @JsonField("serverTimeMs") var serverTimeMs: String? = null,
+    @SerializedName("lottieBackgroundJsonUrl") var lottieBackgroundJsonUrl: String? = null,
+    @SerializedName("homeFloatingButton") var homeFloatingButton: HomeFloatingButton? = null,
+    @SerializedName("adCircleFloating") var adCircleFloating: AdCircleFloating? = null,
+    @SerializedName("lottieIntroPlayJsonUrl") var lottieIntroPlayJsonUrl: String? = null,
+    @SerializedName("lottieIntroPlayDescription") var lottieIntroPlayDescription: String? = null,
+    @SerializedName("adIntroPlay") var adIntroPlay: AdIntroPlay? = null,
+    @SerializedName("serverTime") var serverTime: String? = null,
+    @SerializedName("serverTimeMs") var serverTimeMs: String? = null,
 )

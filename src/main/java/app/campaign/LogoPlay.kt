@@ -1,12 +1,12 @@
 package app.campaign
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing isLoopingLottieLogo key yields false, not null.
  */
 data class LogoPlay(
-    @JsonField("lottieLogoJsonUrl") var lottieLogoJsonUrl: String? = null,
-    @JsonField("isLoopingLottieLogo") var isLoopingLottieLogo: Boolean = false,
-    @JsonField("lottieJsonUrl") var lottieJsonUrl: String? = null,
+    @SerializedName("lottieLogoJsonUrl") var lottieLogoJsonUrl: String? = null,
+    @SerializedName("isLoopingLottieLogo") var isLoopingLottieLogo: Boolean = false,
+    @SerializedName("lottieJsonUrl") var lottieJsonUrl: String? = null,
 )

@@ -1,13 +1,13 @@
 package app.campaign
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * slotDisplayDurationMs is nullable, so callers need their own fallback duration.
  */
 data class SearchBar(
-    @JsonField("slots") val slots: List<SearchBarSlotItem>? = null,
-    @JsonField("logoPlay") val logoPlay: LogoPlay? = null,
-    @JsonField("slotDisplayDurationMs") val slotDisplayDurationMs: Long? = null,
-    @JsonField("imageSearchButton") val imageSearchButton: ImageSearchButton? = null,
+    @SerializedName("slots") val slots: List<SearchBarSlotItem>? = null,
+    @SerializedName("logoPlay") val logoPlay: LogoPlay? = null,
+    @SerializedName("slotDisplayDurationMs") val slotDisplayDurationMs: Long? = null,
+    @SerializedName("imageSearchButton") val imageSearchButton: ImageSearchButton? = null,
 )

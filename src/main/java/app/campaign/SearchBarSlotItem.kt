@@ -1,13 +1,13 @@
 package app.campaign
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 
 /**
  * Keyword, button and tracking are independent, and any may be null.
  */
 data class SearchBarSlotItem(
-    @JsonField("searchKeyword") val searchKeyword: SearchBarSlotItemKeyword? = null,
-    @JsonField("searchButton") val searchButton: SearchBarSlotItemButton? = null,
-    @JsonField("dataTracking") val dataTracking: DataTracking? = null,
+    @SerializedName("searchKeyword") val searchKeyword: SearchBarSlotItemKeyword? = null,
+    @SerializedName("searchButton") val searchButton: SearchBarSlotItemButton? = null,
+    @SerializedName("dataTracking") val dataTracking: DataTracking? = null,
 )

@@ -1,12 +1,12 @@
 package app.campaign
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 
 /**
  * A null landingUrl is kept as null, and no default landing applies here.
  */
 data class SearchBarSlotItemButton(
-    @JsonField("landingUrl") val landingUrl: String? = null,
-    @JsonField("dataTracking") val dataTracking: DataTracking? = null,
+    @SerializedName("landingUrl") val landingUrl: String? = null,
+    @SerializedName("dataTracking") val dataTracking: DataTracking? = null,
 )

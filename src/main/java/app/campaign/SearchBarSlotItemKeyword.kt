@@ -1,7 +1,7 @@
 package app.campaign
 
 import app.image.ImageUtils
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 import app.util3.AppUtils
 
@@ -10,10 +10,10 @@ import app.util3.AppUtils
  * isCampaignLinkValid.
  */
 data class SearchBarSlotItemKeyword(
-    @JsonField("keyword") val keyword: String? = null,
-    @JsonField("landingUrl") val landingUrl: String? = null,
-    @JsonField("keywordType") val keywordType: String? = null,
-    @JsonField("dataTracking") val dataTracking: DataTracking? = null,
+    @SerializedName("keyword") val keyword: String? = null,
+    @SerializedName("landingUrl") val landingUrl: String? = null,
+    @SerializedName("keywordType") val keywordType: String? = null,
+    @SerializedName("dataTracking") val dataTracking: DataTracking? = null,
 ) {
 
     /**

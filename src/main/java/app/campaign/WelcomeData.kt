@@ -1,12 +1,12 @@
 package app.campaign
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 
 /**
  * Top-level payload, where a missing searchBar key leaves searchBar null.
  */
 data class WelcomeData(
-    @JsonField("searchBar") val searchBar: SearchBar? = null,
-    @JsonField("dataTracking") val dataTracking: DataTracking? = null,
+    @SerializedName("searchBar") val searchBar: SearchBar? = null,
+    @SerializedName("dataTracking") val dataTracking: DataTracking? = null,
 )

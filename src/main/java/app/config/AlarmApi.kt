@@ -1,9 +1,9 @@
 package app.config
 
-import Ci.a_2
-import Ci.f_2
-import Ci.o_2
-import Ci.s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 import app.alarm.settings.AlarmAgreementPostRequest
 import app.alarm.settings.AlarmItemPopup
@@ -14,15 +14,15 @@ import alarm.model.AlarmAddParam
 interface AlarmApi {
     companion object
 
-    @o_2("/hermes/flux/v1/home-shopping/alarm/agreement")
-    suspend fun submitAgreement(@a_2 param: AlarmAgreementPostRequest) : AlarmAddDeleteResult
+    @POST("/hermes/flux/v1/home-shopping/alarm/agreement")
+    suspend fun submitAgreement(@Body param: AlarmAgreementPostRequest) : AlarmAddDeleteResult
 
     /**
      * The result is typed Any, so callers get no declared response model.
      */
-    @o_2("/hermes/flux/v1/home-shopping/alarm/item")
-    suspend fun addAlarmItem(@a_2 alarmAddParam: AlarmAddParam): Any
+    @POST("/hermes/flux/v1/home-shopping/alarm/item")
+    suspend fun addAlarmItem(@Body alarmAddParam: AlarmAddParam): Any
 
-    @f_2("/hermes/flux/v1/home-shopping/alarm/item/popup/{itemNo}")
-    suspend fun fetchItemPopup(@s_2("itemNo") itemNo: String) : AlarmItemPopup
+    @GET("/hermes/flux/v1/home-shopping/alarm/item/popup/{itemNo}")
+    suspend fun fetchItemPopup(@Path("itemNo") itemNo: String) : AlarmItemPopup
 }

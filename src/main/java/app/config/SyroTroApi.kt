@@ -1,12 +1,12 @@
 package app.config
 
-import Ci.a_2
-import Ci.b_2
-import Ci.f_2
-import Ci.h_2
-import Ci.o_2
-import Ci.s_2
-import Ci.t_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import alarm.model.AlarmAddDeleteResult
 import alarm.model.AlarmBroadcastModel
@@ -28,63 +28,63 @@ import com.ebay.kr.syrotro.corner.tabs.data.CornerTimetableResult
 interface SyroTroApi {
     companion object
 
-    @f_2("/hermes/flux/v1/home-shopping/home")
-    suspend fun fetchHome(@t_2("isHomeTab") isHomeTab : Boolean) : SyroTroResult
+    @GET("/hermes/flux/v1/home-shopping/home")
+    suspend fun fetchHome(@Query("isHomeTab") isHomeTab : Boolean) : SyroTroResult
 
-    @f_2("/hermes/flux/v1/home-shopping/broadcast")
+    @GET("/hermes/flux/v1/home-shopping/broadcast")
     suspend fun fetchBroadcast(
-        @t_2("companyId") companyId : String,
-        @t_2("broadcastSeq") seq : Int?
+        @Query("companyId") companyId : String,
+        @Query("broadcastSeq") seq : Int?
     ): BroadcastInfoResult
 
-    @f_2("/hermes/flux/v1/home-shopping/alarm")
+    @GET("/hermes/flux/v1/home-shopping/alarm")
     suspend fun fetchAlarm(): CornerAlarmResult
 
-    @f_2("/hermes/flux/v1/home-shopping/alarm/management")
+    @GET("/hermes/flux/v1/home-shopping/alarm/management")
     suspend fun fetchManagement() : AlarmManagementModel
 
-    @b_2("/hermes/flux/v1/home-shopping/alarm")
+    @DELETE("/hermes/flux/v1/home-shopping/alarm")
     suspend fun deleteAlarm() : AlarmAddDeleteResult
 
-    @b_2("/hermes/flux/v1/home-shopping/alarm/items")
+    @DELETE("/hermes/flux/v1/home-shopping/alarm/items")
     suspend fun deleteAlarmItems() : AlarmAddDeleteResult
 
-    @o_2("/hermes/flux/v1/home-shopping/alarm/exception")
-    suspend fun postAlarmException(@a_2 alarmExceptionParam: AlarmExceptionParam) : AlarmAddDeleteResult
+    @POST("/hermes/flux/v1/home-shopping/alarm/exception")
+    suspend fun postAlarmException(@Body alarmExceptionParam: AlarmExceptionParam) : AlarmAddDeleteResult
 
     /**
      * This shares its path with deleteAlarmItems; only the itemNo parameter tells them apart.
      */
-    @b_2("/hermes/flux/v1/home-shopping/alarm/items")
-    suspend fun deleteAlarmItem(@t_2("itemNo") itemNo: String) : AlarmAddDeleteResult
+    @DELETE("/hermes/flux/v1/home-shopping/alarm/items")
+    suspend fun deleteAlarmItem(@Query("itemNo") itemNo: String) : AlarmAddDeleteResult
 
-    @f_2("/hermes/flux/v1/home-shopping/best")
+    @GET("/hermes/flux/v1/home-shopping/best")
     suspend fun fetchBest() : CornerBestResult
 
-    @f_2("/hermes/flux/v1/home-shopping/alarm/broadcast-schedules")
-    suspend fun fetchBroadcastSchedules(@t_2("keywords") keywords: List<String>) : AlarmBroadcastModel
+    @GET("/hermes/flux/v1/home-shopping/alarm/broadcast-schedules")
+    suspend fun fetchBroadcastSchedules(@Query("keywords") keywords: List<String>) : AlarmBroadcastModel
 
-    @o_2("/hermes/flux/v1/home-shopping/alarm/keyword")
-    suspend fun postAlarmKeyword(@a_2 alarmKeywordParam: AlarmKeywordParam) : AlarmAddDeleteResult
+    @POST("/hermes/flux/v1/home-shopping/alarm/keyword")
+    suspend fun postAlarmKeyword(@Body alarmKeywordParam: AlarmKeywordParam) : AlarmAddDeleteResult
 
     /**
      * hasBody = true lets this DELETE carry the keyword parameter as a body, like
      * postAlarmKeyword.
      */
-    @h_2(method = "DELETE", path = "/hermes/flux/v1/home-shopping/alarm/keyword", hasBody = true)
-    suspend fun deleteAlarmKeyword(@a_2 alarmKeywordParam: AlarmKeywordParam) : AlarmAddDeleteResult
+    @HTTP(method = "DELETE", path = "/hermes/flux/v1/home-shopping/alarm/keyword", hasBody = true)
+    suspend fun deleteAlarmKeyword(@Body alarmKeywordParam: AlarmKeywordParam) : AlarmAddDeleteResult
 
     /**
      * The favorite endpoints sit under facade rather than flux, and their results come wrapped in
      * StarGateApiResult.
      */
-    @f_2("/hermes/facade/v1/favorite/add-item/{goodsNo}")
-    suspend fun addFavoriteItem(@s_2("goodsNo") goodsNo: String, @t_2("callType") callType: String) : StarGateApiResult<Any>
+    @GET("/hermes/facade/v1/favorite/add-item/{goodsNo}")
+    suspend fun addFavoriteItem(@Path("goodsNo") goodsNo: String, @Query("callType") callType: String) : StarGateApiResult<Any>
 
-    @o_2("/hermes/facade/v1/favorite/delete-item/{goodsNo}")
-    suspend fun deleteFavoriteItem(@s_2("goodsNo") goodsNo: String, @t_2("callType") callType: String) : StarGateApiResult<Any>
+    @POST("/hermes/facade/v1/favorite/delete-item/{goodsNo}")
+    suspend fun deleteFavoriteItem(@Path("goodsNo") goodsNo: String, @Query("callType") callType: String) : StarGateApiResult<Any>
 
-    @f_2("/hermes/flux/v1/home-shopping/broadcast/time-table")
-    suspend fun fetchTimetable(@t_2("date") date: String, @t_2("companyId") companyId: String) : CornerTimetableResult
+    @GET("/hermes/flux/v1/home-shopping/broadcast/time-table")
+    suspend fun fetchTimetable(@Query("date") date: String, @Query("companyId") companyId: String) : CornerTimetableResult
 
 }

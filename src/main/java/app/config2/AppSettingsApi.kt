@@ -1,8 +1,8 @@
 package app.config2
 
-import Ci.a_2
-import Ci.f_2
-import Ci.o_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 import app.oneclick.AppSettings
 import app.oneclick.OneClickSettingRequest
 import app.oneclick.OneClickSettingResponse
@@ -14,7 +14,7 @@ interface AppSettingsApi {
      */
     companion object
 
-    @f_2("/hermes/flux/v1/app-settings")
+    @GET("/hermes/flux/v1/app-settings")
     suspend fun getAppSettings(): AppSettings
 
     /**
@@ -22,8 +22,8 @@ interface AppSettingsApi {
      * @param request 원클릭 결제 설정 변경 요청
      * @return OneClickSettingResponse
      */
-    @o_2("/hermes/flux/v1/app-settings/one-click-payment-toggle")
+    @POST("/hermes/flux/v1/app-settings/one-click-payment-toggle")
     suspend fun toggleOneClickPayment(
-        @a_2 request: OneClickSettingRequest
+        @Body request: OneClickSettingRequest
     ): OneClickSettingResponse
 }

@@ -1,10 +1,10 @@
 package app.fenroria
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the review number from the "pRvwNo" field; it stays null when the key is absent.
  */
 data class ReviewPostResult(
-    @JsonField("pRvwNo") private var pRvwNo: Int? = null
+    @SerializedName("pRvwNo") private var pRvwNo: Int? = null
 )

@@ -1,12 +1,12 @@
 package app.fenroria
 
 import app.diff2.DiffableItem
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.mage.ui.common.DisplayText
 
 data class ReviewRewardTextGuide(
-    @JsonField("title") val title: DisplayText?,
-    @JsonField("contents") val contents: List<DisplayText>?
+    @SerializedName("title") val title: DisplayText?,
+    @SerializedName("contents") val contents: List<DisplayText>?
 ) : DiffableItem {
     /**
      * This is not a constructor property, so data-class equality and isItemsSame ignore whether

@@ -1,13 +1,13 @@
 package app.gnb
 
 import androidx.camera.core.AppUtils
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ATOCheckBody(
-    @JsonField("osTypeCode") val osTypeCode: String,
-    @JsonField("userAgent") val userAgent: String,
-    @JsonField("mobileSdkData") val mobileSdkData: String?,
-    @JsonField("mobileSdkIp") val mobileSdkIp: String?
+    @SerializedName("osTypeCode") val osTypeCode: String,
+    @SerializedName("userAgent") val userAgent: String,
+    @SerializedName("mobileSdkData") val mobileSdkData: String?,
+    @SerializedName("mobileSdkIp") val mobileSdkIp: String?
 ) {
     /**
      * This fixes osTypeCode to "M" and reads the user agent once, when the body is built.

@@ -1,14 +1,14 @@
 package app.gnb
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 /**
  * Every field is optional. The apply dates stay raw strings and are not parsed here.
  */
 data class AppIconInfo(
-    @JsonField("iconType") val iconType: String? = null,
-    @JsonField("applyStartDate") val applyStartDate: String? = null,
-    @JsonField("applyEndDate") val applyEndDate: String? = null,
-    @JsonField("tracking") val tracking: UTSTrackingDataV2? = null
+    @SerializedName("iconType") val iconType: String? = null,
+    @SerializedName("applyStartDate") val applyStartDate: String? = null,
+    @SerializedName("applyEndDate") val applyEndDate: String? = null,
+    @SerializedName("tracking") val tracking: UTSTrackingDataV2? = null
 )

@@ -1,11 +1,11 @@
 package app.gnb
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * isLogin is private, so outside code sees it only through equals, toString or copy.
  */
 data class CguidData(
-    @JsonField("hashCguid") var hashCguid: String? = null,
-    @JsonField("isLogin") private var isLogin: Boolean = false
+    @SerializedName("hashCguid") var hashCguid: String? = null,
+    @SerializedName("isLogin") private var isLogin: Boolean = false
 )

@@ -1,12 +1,12 @@
 package app.gnb
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * seq is 0 when absent. name and imageUrl may stay null.
  */
 data class CppCategoryView(
-    @JsonField("seq") val seq: Int = 0,
-    @JsonField("name") val name: String? = null,
-    @JsonField("imageUrl") val imageUrl: String? = null
+    @SerializedName("seq") val seq: Int = 0,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("imageUrl") val imageUrl: String? = null
 )

@@ -1,12 +1,12 @@
 package app.gnb
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are mutable and stay null when missing from the JSON.
  */
 data class CsInFoModel(
-    @JsonField("url") var url: String? = null,
-    @JsonField("phoneNumber") var phoneNumber: String? = null,
-    @JsonField("openTime") var openTime: String? = null
+    @SerializedName("url") var url: String? = null,
+    @SerializedName("phoneNumber") var phoneNumber: String? = null,
+    @SerializedName("openTime") var openTime: String? = null
 )

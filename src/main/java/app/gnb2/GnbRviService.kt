@@ -1,13 +1,13 @@
 package app.gnb2
 
-import Ci.f_2
+import retrofit2.http.GET
 import app.recent.RecentItemData
 
 /**
  * Suspend call, so it must run inside a coroutine.
  */
 interface GnbRviService {
-    @f_2("/hermes/facade/v1/gnb/rvi")
+    @GET("/hermes/facade/v1/gnb/rvi")
     suspend fun fetchGnbRvi(): RecentItemData
 
     /**

@@ -1,5 +1,6 @@
 package app.checkout.model
 
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.gmarketui.activity.option.data.OptionType
 
 /**
@@ -7,33 +8,33 @@ import com.ebay.kr.gmarketui.activity.option.data.OptionType
  * skipped. The three lists can therefore differ in length, and their indexes need not line up.
  */
 class OptionCalculation {
-    @Tf.b_2("optionNo")
+    @SerializedName("optionNo")
     private val optionNo: Long = 0L
 
 
-    @Tf.b_2("optionName")
+    @SerializedName("optionName")
     private val optionName: String? = null
 
-    @Tf.b_2("unit")
+    @SerializedName("unit")
     private val unit: String = ""
 
-    @Tf.b_2("unitPrice")
+    @SerializedName("unitPrice")
     private val unitPrice: Double = 0.0
 
-    @Tf.b_2("unitValue")
+    @SerializedName("unitValue")
     private val unitValue: Int = 0
 
-    @Tf.b_2("minPrice")
+    @SerializedName("minPrice")
     private val minPrice: Long = 0L
 
 
-    @Tf.b_2("unitText")
+    @SerializedName("unitText")
     private val unitText: String? = null
 
-    @Tf.b_2("inputValue1")
+    @SerializedName("inputValue1")
     private val inputValue1: InputValue? = null
 
-    @Tf.b_2("inputValue2")
+    @SerializedName("inputValue2")
     private val inputValue2: InputValue? = null
 
 
@@ -64,13 +65,13 @@ class OptionCalculation {
      * NaN equals NaN and 0.0 differs from -0.0.
      */
     class InputValue {
-        @Tf.b_2("name")
+        @SerializedName("name")
         val name: String? = null
 
-        @Tf.b_2("minValue")
+        @SerializedName("minValue")
         val minValue: Float? = null
 
-        @Tf.b_2("maxValue")
+        @SerializedName("maxValue")
         val maxValue: Float? = null
 
 

@@ -1,22 +1,23 @@
 package app.checkout.model
 
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.gmarketui.activity.option.data.OptionType
 
 class OptionCombination : OptionGroup {
     private var type: OptionType? = null
 
 
-    @Tf.b_2("optionName1")
+    @SerializedName("optionName1")
     private val optionName1: String? = null
 
-    @Tf.b_2("optionName2")
+    @SerializedName("optionName2")
     private val optionName2: String? = null
 
-    @Tf.b_2("optionName3")
+    @SerializedName("optionName3")
     private val optionName3: String? = null
 
 
-    @Tf.b_2("optionList")
+    @SerializedName("optionList")
     val optionList: List<NextOptions>? = null
 
 

@@ -1,5 +1,6 @@
 package app.checkout.model
 
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.gmarketui.activity.option.data.OptionType
 
 /**
@@ -7,19 +8,19 @@ import com.ebay.kr.gmarketui.activity.option.data.OptionType
  * be null.
  */
 class OptionList {
-    @Tf.b_2("optionType")
+    @SerializedName("optionType")
     private val optionType: String? = null
 
-    @Tf.b_2("optionCombination")
+    @SerializedName("optionCombination")
     val optionCombination: OptionCombination? = null
 
-    @Tf.b_2("optionSelection")
+    @SerializedName("optionSelection")
     val optionSelection: OptionSelection? = null
 
-    @Tf.b_2("optionCalculation")
+    @SerializedName("optionCalculation")
     val optionCalculation: OptionCalculation? = null
 
-    @Tf.b_2("optionText")
+    @SerializedName("optionText")
     val optionText: OptionText? = null
 
 

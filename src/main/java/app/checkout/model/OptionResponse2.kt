@@ -1,19 +1,20 @@
 package app.checkout.model
 
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.gmarketui.activity.option.data.OptionType
 
 class OptionResponse2 {
-    @Tf.b_2("itemNo")
+    @SerializedName("itemNo")
     private val itemNo: String? = null
 
-    @Tf.b_2("optionList")
+    @SerializedName("optionList")
     private val optionList: List<OptionList>? = null
 
-    @Tf.b_2("additionList")
+    @SerializedName("additionList")
     private val additionList: List<AdditionList>? = null
 
 
-    @Tf.b_2("isGiftOptionChangeable")
+    @SerializedName("isGiftOptionChangeable")
     private val isGiftOptionChangeable: Boolean? = false
 
 

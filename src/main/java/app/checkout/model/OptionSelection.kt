@@ -1,16 +1,17 @@
 package app.checkout.model
 
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.gmarketui.activity.option.data.OptionType
 
 class OptionSelection : OptionGroup {
     private var type: OptionType? = null
 
 
-    @Tf.b_2("optionName")
+    @SerializedName("optionName")
     private val optionName: String? = null
 
 
-    @Tf.b_2("optionList")
+    @SerializedName("optionList")
     val optionList: List<NextOptions>? = null
 
 

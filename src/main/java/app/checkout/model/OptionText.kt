@@ -1,5 +1,6 @@
 package app.checkout.model
 
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.gmarketui.activity.option.data.OptionType
 
 /**
@@ -7,11 +8,11 @@ import com.ebay.kr.gmarketui.activity.option.data.OptionType
  * unequal, and two instances left at 0 and "" are equal.
  */
 class OptionText {
-    @Tf.b_2("optionNo")
+    @SerializedName("optionNo")
     private val optionNo: Long = 0L
 
 
-    @Tf.b_2("optionName")
+    @SerializedName("optionName")
     private val optionName: String = ""
 
 

@@ -1,5 +1,6 @@
 package app.checkout.model
 
+import com.google.gson.annotations.SerializedName
 import app.api.result.ApiErrorResult
 import com.ebay.kr.gmarketui.activity.option.data.ItemType
 
@@ -8,22 +9,22 @@ import com.ebay.kr.gmarketui.activity.option.data.ItemType
  * ApiErrorResult is ignored, so two results can be equal while that inherited state differs.
  */
 class OrderExtension : ApiErrorResult() {
-    @Tf.b_2("itemNo")
+    @SerializedName("itemNo")
     private var itemNo: String? = null
 
-    @Tf.b_2("itemTypes")
+    @SerializedName("itemTypes")
     var itemTypes: List<ItemType>? = null
 
-    @Tf.b_2("orderPolicy")
+    @SerializedName("orderPolicy")
     var orderPolicy: OrderPolicy? = null
 
-    @Tf.b_2("orderRequest")
+    @SerializedName("orderRequest")
     private var orderRequest: CheckoutData.Order.OrderRequest? = null
 
-    @Tf.b_2("bundleDiscount")
+    @SerializedName("bundleDiscount")
     private var bundleDiscount: CheckoutData.BundleDiscountInfo? = null
 
-    @Tf.b_2("coupon")
+    @SerializedName("coupon")
     private var coupon: CheckoutData.Coupon? = null
 
 

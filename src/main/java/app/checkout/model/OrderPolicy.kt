@@ -1,45 +1,47 @@
 package app.checkout.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every Int here starts at 0, so a zero read back cannot be told apart from a value that was never
  * set.
  */
 class OrderPolicy {
-    @Tf.b_2("branchPrice")
+    @SerializedName("branchPrice")
     private var branchPrice: Int = 0
 
-    @Tf.b_2("buyUnitCount")
+    @SerializedName("buyUnitCount")
     var buyUnitCount: Int = 0
 
-    @Tf.b_2("discountPrice")
+    @SerializedName("discountPrice")
     private var discountPrice: Int = 0
 
-    @Tf.b_2("isOrderLimit")
+    @SerializedName("isOrderLimit")
     var isOrderLimit: Boolean = false
 
-    @Tf.b_2("minBuyCount")
+    @SerializedName("minBuyCount")
     var minBuyCount: Int = 0
 
-    @Tf.b_2("minSellAmount")
+    @SerializedName("minSellAmount")
     var minSellAmount: Int = 0
 
-    @Tf.b_2("orderLimitCnt")
+    @SerializedName("orderLimitCnt")
     var orderLimitCnt: Int = 0
 
-    @Tf.b_2("orderLimitPeriod")
+    @SerializedName("orderLimitPeriod")
     private var orderLimitPeriod: Int = 0
 
-    @Tf.b_2("orderPossibleCnt")
+    @SerializedName("orderPossibleCnt")
     var orderPossibleCnt: Int = 0
 
-    @Tf.b_2("price")
+    @SerializedName("price")
     private var price: Int = 0
 
 
-    @Tf.b_2("pricePrefix")
+    @SerializedName("pricePrefix")
     private var pricePrefix: String? = null
 
-    @Tf.b_2("sellPrice")
+    @SerializedName("sellPrice")
     private var sellPrice: Int = 0
 
 

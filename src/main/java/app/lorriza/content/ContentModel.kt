@@ -1,6 +1,6 @@
 package app.lorriza.content
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.lorriza.corner.data.ItemModel
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
@@ -11,103 +11,103 @@ class ContentModel {
     /**
      * 가게랜딩URL
      */
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     val landingUrl: String? = null
 
     /**
      * 가게 이름
      */
-    @JsonField("shopName")
+    @SerializedName("shopName")
     val shopName: String? = null
 
     /**
      * 가게 이미지
      */
-    @JsonField("shopImageUrl")
+    @SerializedName("shopImageUrl")
     val shopImageUrl: String? = null
 
     /**
      * 배경 색상
      */
-    @JsonField("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null
 
     /**
      * 점포명
      */
-    @JsonField("branchName")
+    @SerializedName("branchName")
     val branchName: String? = null
 
     /**
      * 배송일자
      */
-    @JsonField("deliveryDay")
+    @SerializedName("deliveryDay")
     val deliveryDay: String? = null
 
     /**
      * 배송시간
      */
-    @JsonField("deliveryHour")
+    @SerializedName("deliveryHour")
     val deliveryHour: String? = null
 
     /**
      * 배송분
      */
-    @JsonField("deliveryMinute")
+    @SerializedName("deliveryMinute")
     val deliveryMinute: String? = null
 
     /**
      * 배송상태
      */
-    @JsonField("deliveryStatus")
+    @SerializedName("deliveryStatus")
     val deliveryStatus: String? = null
 
-    @JsonField("shopId")
+    @SerializedName("shopId")
     val shopId: String? = null
 
     /**
      * name is the item identity key for the diffable wrappers in this package. Entries sharing a
      * name, or both null, are treated as one item.
      */
-    @JsonField("name")
+    @SerializedName("name")
     val name: String? = null
 
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null
 
     /**
      * Starts at 0, not null. hashCode maps null to 0 and 0.hashCode() is also 0, so null and 0
      * collide in hash yet differ in equals.
      */
-    @JsonField("inAreaId")
+    @SerializedName("inAreaId")
     val inAreaId: Int? = 0
 
-    @JsonField("shopUrl")
+    @SerializedName("shopUrl")
     val shopUrl: String? = null
 
-    @JsonField("branchCode")
+    @SerializedName("branchCode")
     val branchCode: String? = null
 
     /**
      * Starts at false, not null, so null, false and true are three distinct states for equals.
      */
-    @JsonField("useStatus")
+    @SerializedName("useStatus")
     val useStatus: Boolean? = false
 
-    @JsonField("items")
+    @SerializedName("items")
     val items: List<ItemModel>? = null
 
     /**
      * 가격 (문자열)
      */
-    @JsonField("priceFormatted")
+    @SerializedName("priceFormatted")
     val priceFormatted: String? = null
 
     /**
      * When present, equals, hashCode and toString here read every lateinit field of it, so a
      * partly filled tracking object makes them throw.
      */
-    @JsonField("tracking")
+    @SerializedName("tracking")
     val tracking: LorriZaTracking? = null
 
     /**
@@ -182,25 +182,25 @@ class ContentModel {
          * All seven fields are lateinit, so reading one that the parser never set throws
          * UninitializedPropertyAccessException.
          */
-        @JsonField("shopName")
+        @SerializedName("shopName")
         lateinit var shopName: UTSTrackingDataV2
 
-        @JsonField("deliveryHour")
+        @SerializedName("deliveryHour")
         lateinit var deliveryHour: UTSTrackingDataV2
 
-        @JsonField("banner")
+        @SerializedName("banner")
         lateinit var banner: UTSTrackingDataV2
 
-        @JsonField("category")
+        @SerializedName("category")
         lateinit var category: UTSTrackingDataV2
 
-        @JsonField("bannerText")
+        @SerializedName("bannerText")
         lateinit var bannerText: UTSTrackingDataV2
 
-        @JsonField("promotion")
+        @SerializedName("promotion")
         lateinit var promotion: UTSTrackingDataV2
 
-        @JsonField("more")
+        @SerializedName("more")
         lateinit var more: UTSTrackingDataV2
 
         /**

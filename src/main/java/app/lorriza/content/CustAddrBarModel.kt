@@ -1,6 +1,6 @@
 package app.lorriza.content
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 /**
@@ -10,43 +10,43 @@ class CustAddrBarModel {
     /**
      * 배송지 이름
      */
-    @JsonField("name")
+    @SerializedName("name")
     val name: String? = null
 
     /**
      * 배송지 닉네임
      */
-    @JsonField("nickName")
+    @SerializedName("nickName")
     val nickName: String? = null
 
     /**
      * 배송지 주소
      */
-    @JsonField("address")
+    @SerializedName("address")
     val address: String? = null
 
     /**
      * 랜딩 URL
      */
-    @JsonField("landingUrl")
+    @SerializedName("landingUrl")
     val landingUrl: String? = null
 
     /**
      * 버튼 표시여부
      */
-    @JsonField("showButton")
+    @SerializedName("showButton")
     val showButton: Boolean? = null
 
     /**
      * 버튼 라벨
      */
-    @JsonField("buttonLabel")
+    @SerializedName("buttonLabel")
     val buttonLabel: String? = null
 
     /**
      * 트래킹 정보
      */
-    @JsonField("tracking")
+    @SerializedName("tracking")
     val tracking: Tracking? = null
 
     override fun equals(other: Any?): Boolean {
@@ -90,10 +90,10 @@ class CustAddrBarModel {
      * UninitializedPropertyAccessException. equals, hashCode and toString read both.
      */
     class Tracking {
-        @JsonField("address")
+        @SerializedName("address")
         lateinit var address: UTSTrackingDataV2
 
-        @JsonField("timeTable")
+        @SerializedName("timeTable")
         lateinit var timeTable: UTSTrackingDataV2
 
         override fun equals(other: Any?): Boolean {

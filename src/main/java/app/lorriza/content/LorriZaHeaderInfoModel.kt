@@ -1,15 +1,15 @@
 package app.lorriza.content
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field has a default, so the model can be built empty.
  */
 data class LorriZaHeaderInfoModel (
-	@JsonKey("custAddrBar")
+	@SerializedName("custAddrBar")
 	val custAddrBar: CustAddrBarModel?= null,
-	@JsonKey("branchZipCode")
+	@SerializedName("branchZipCode")
 	val branchZipCode: String? = null,
-	@JsonKey("noMartTown")
+	@SerializedName("noMartTown")
 	val noMartTown: Boolean = false
 )

@@ -1,6 +1,6 @@
 package app.lorriza.content
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 
@@ -8,10 +8,10 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
  * Property names differ from JSON keys: homeAreas maps to groupList, lnb to headerInfo.
  */
 data class LorriZaHomeResult(
-    @JsonKey("homeAreas")
+    @SerializedName("homeAreas")
     val groupList: List<LorriZaGroupItem>? = null,
-    @JsonKey("lnb")
+    @SerializedName("lnb")
     val headerInfo: LorriZaHeaderInfoModel ? = null,
-    @JsonKey("aTracking")
+    @SerializedName("aTracking")
     val aTracking: ATrackingData? = null,
     )
