@@ -3,7 +3,7 @@ package app.alarm.settings
 import com.google.gson.annotations.SerializedName
 
 /**
- * Uses Status2 twice, as status and statusWhenNeedAgreement. Every field defaults to null, so any
+ * Uses Status twice, as status and statusWhenNeedAgreement. Every field defaults to null, so any
  * field not supplied stays null.
  */
 data class AlarmAgreementPopup(
@@ -13,9 +13,9 @@ data class AlarmAgreementPopup(
     @SerializedName("agreement")
     val agreement: Agreement? = null,
     @SerializedName("status")
-    val status: Status2? = null,
+    val status: Status? = null,
     @SerializedName("statusWhenNeedAgreement")
-    val statusWhenNeedAgreement: Status2? = null,
+    val statusWhenNeedAgreement: Status? = null,
     /**
      * 방송별 알림
      */

@@ -3,7 +3,7 @@ package app.alarm.settings
 import com.google.gson.annotations.SerializedName
 
 /**
- * Uses the same Agreement and Status2 types as AlarmAgreementPopup, but carries broadcast,
+ * Uses the same Agreement and Status types as AlarmAgreementPopup, but carries broadcast,
  * receive-time and guide data instead; every field defaults to null.
  */
 data class AlarmItemPopup(
@@ -13,7 +13,7 @@ data class AlarmItemPopup(
     @SerializedName("agreement")
     val agreement: Agreement? = null,
     @SerializedName("status")
-    val status: Status2? = null,
+    val status: Status? = null,
     @SerializedName("alarmBroadcast")
     val alarmBroadcast: AlarmBroadcast? = null,
     /**

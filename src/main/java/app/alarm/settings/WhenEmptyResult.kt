@@ -40,5 +40,5 @@ class WhenEmptyResult {
     private val guide: Guide? = null
 
     @SerializedName("button")
-    private val button: Button2? = null
+    private val button: Button? = null
 }

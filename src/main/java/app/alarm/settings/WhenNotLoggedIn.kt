@@ -4,7 +4,7 @@ import app.diff2.DiffableItem
 import com.google.gson.annotations.SerializedName
 
 class WhenNotLoggedIn : DiffableItem<WhenNotLoggedIn> {
-    fun getButton(): Button2? {
+    fun getButton(): Button? {
         return this.button
     }
 
@@ -63,5 +63,5 @@ class WhenNotLoggedIn : DiffableItem<WhenNotLoggedIn> {
     private val guide: Guide? = null
 
     @SerializedName("button")
-    private val button: Button2? = null
+    private val button: Button? = null
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.Y_2;
 
-import app.alarm.settings.Title2;
+import app.alarm.settings.Title;
 import app.diff2.DiffableItem;
 import app.search.viewholder.BaseResultViewHolder;
 import app.ui.binding.SyroTroCornerBinding3;
@@ -73,7 +73,7 @@ public final class SyroTroSectionViewHolder extends BaseResultViewHolder impleme
         // count becomes -1 and is hidden.
         if (LoginPreferences.INSTANCE.isMemberSession()) {
             int alarmCount;
-            Title2 title;
+            Title title;
             Integer myAlarmCount;
             if (home_display_view != null && (title = home_display_view.getTitle()) != null && (myAlarmCount = title.getMyAlarmCount()) != null) {
                 alarmCount = myAlarmCount;
@@ -87,19 +87,19 @@ public final class SyroTroSectionViewHolder extends BaseResultViewHolder impleme
         // The text is filled whenever a count exists, even when it is hidden: a count of 0 still
         // gives "0".
         String alarmCountText = "";
-        Title2 countTitle;
+        Title countTitle;
         Integer count;
         if (home_display_view != null && (countTitle = home_display_view.getTitle()) != null && (count = countTitle.getMyAlarmCount()) != null) {
             alarmCountText = count.toString();
         }
         boolean hasDisplayView = home_display_view != null;
         String image;
-        Title2 imageTitle;
+        Title imageTitle;
         if (home_display_view == null || (imageTitle = home_display_view.getTitle()) == null || (image = imageTitle.getImage()) == null) {
             image = "";
         }
         String altText;
-        Title2 altTextTitle;
+        Title altTextTitle;
         if (home_display_view == null || (altTextTitle = home_display_view.getTitle()) == null || (altText = altTextTitle.getAltText()) == null) {
             altText = "";
         }

@@ -1,6 +1,6 @@
 package app.syrotro.corner;
 
-import app.alarm.settings.Button2;
+import app.alarm.settings.Button;
 import app.alarm.settings.Guide;
 import app.alarm.settings.WhenNotLoggedIn;
 import app.diff2.DiffableItem;
@@ -58,7 +58,7 @@ public final class MessageViewHolder extends BaseResultViewHolder {
             title = this.itemView.getContext().getString(2131886755);
         }
         trackedTextBinding.setTitle(title);
-        Button2 button = whenNotLoggedIn.getButton();
+        Button button = whenNotLoggedIn.getButton();
         String landingText;
         // The fallback label is used when there is no button or its landing text is null.
         if (button == null || (landingText = button.getLandingText()) == null) {

@@ -15,7 +15,7 @@ import androidx.media3.common.audio.AppUiUtils;
 
 import alarm.AlarmRequest;
 import alarm.AlarmRequestHeader;
-import app.alarm.settings.Title2;
+import app.alarm.settings.Title;
 import app.alarm.settings.Tracking;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -95,7 +95,7 @@ public final class SyroTroCornerBinding3 extends ViewModelDataBase implements On
      */
     @Override
     public final void onItemClick(View target, int tag) {
-        Title2 name2;
+        Title name2;
         if (tag != 1) {
             if (tag != 2) {
                 if (tag == 3) {

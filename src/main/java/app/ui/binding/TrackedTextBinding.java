@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
-import app.alarm.settings.Button2;
+import app.alarm.settings.Button;
 import app.alarm.settings.WhenNotLoggedIn;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -46,7 +46,7 @@ public final class TrackedTextBinding extends ViewDataBinding implements OnItemC
             UrlExecutorFactory factory = UrlExecutorFactory.INSTANCE;
             View holderView = holder.itemView;
             Context context = holderView.getContext();
-            Button2 button = ((WhenNotLoggedIn) holder.getItem()).getButton();
+            Button button = ((WhenNotLoggedIn) holder.getItem()).getButton();
             // A null button yields a null URL, which is still passed to resolveExecutorFromString.
             String landingUrl = button != null ? button.getLandingUrl() : null;
 

@@ -7,7 +7,7 @@ import app.alarm.settings.Company
 import app.alarm.settings.FixedBenefit
 import app.alarm.settings.Item
 import app.alarm.settings.Promotion
-import app.alarm.settings.Title2
+import app.alarm.settings.Title
 import app.alarm.settings.Tracking
 
 import com.google.gson.annotations.SerializedName
@@ -70,7 +70,7 @@ data class HomeDisplayView (
 
     // 제목/영역명
     @SerializedName("title")
-    val title: Title2? = null,
+    val title: Title? = null,
 
     // 트래킹 정보
     @SerializedName("tracking")
