@@ -51,9 +51,9 @@ public abstract class LabelComposables {
             }
             ArrowTabShape arrowTabShape = (ArrowTabShape) shapeValue;
 
-            long color1_bright_indigo = CommonUtils.I(composerImpl, R.color.surface_error);
-            long color2_medium_indigo = CommonUtils.I(composerImpl, R.color.surface_warning_soft);
-            long color3_deep_blue = CommonUtils.I(composerImpl, R.color.surface_secondary_contrast);
+            long color1_bright_indigo = CommonUtils.resolveColor(composerImpl, R.color.surface_error);
+            long color2_medium_indigo = CommonUtils.resolveColor(composerImpl, R.color.surface_warning_soft);
+            long color3_deep_blue = CommonUtils.resolveColor(composerImpl, R.color.surface_secondary_contrast);
             // The non-short-circuit | makes all three composerImpl.e calls run on every pass, even
             // after an earlier one returned true.
             boolean shouldCreateBrush = composerImpl.e(color1_bright_indigo) | composerImpl.e(color2_medium_indigo) | composerImpl.e(color3_deep_blue);
@@ -69,7 +69,7 @@ public abstract class LabelComposables {
             r_2 gradientBrush = (r_2) gradientValue;
 
             String labelText = n_2.M(composerImpl, R.string.content_desc_primary_bulletin);
-            long textColor = CommonUtils.I(composerImpl, R.color.surface_flat_dark);
+            long textColor = CommonUtils.resolveColor(composerImpl, R.color.surface_flat_dark);
             W_2 textStyle = ((TypographyStyle) (TypographyKey) composerImpl.j(TypographyKeys.a)).j(true, composerImpl);
 
             p_2 background = androidx.compose.foundation.i_2.f(J0_2.p(companion, 60, 0.0f, 2), gradientBrush, arrowTabShape, 4);

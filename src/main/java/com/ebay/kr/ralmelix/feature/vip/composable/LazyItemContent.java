@@ -73,11 +73,11 @@ public final class LazyItemContent implements Function4 {
                 long backgroundColor = androidx.compose.ui.graphics.C_2.c(ColorParser.parseColor(entitled.getBackgroundColor()));
                 long borderColor = androidx.compose.ui.graphics.C_2.c(ColorParser.parseColor(entitled.getBorderColor()));
                 long textColor = androidx.compose.ui.graphics.C_2.c(ColorParser.parseColor(entitled.getTextColor()));
-                long transparent = CommonUtils.safeResolveColor(composer, 2131100704);
-                long transparent2 = CommonUtils.safeResolveColor(composer, 2131100704);
-                long transparent3 = CommonUtils.safeResolveColor(composer, 2131100704);
+                long transparent = CommonUtils.resolveColor(composer, 2131100704);
+                long transparent2 = CommonUtils.resolveColor(composer, 2131100704);
+                long transparent3 = CommonUtils.resolveColor(composer, 2131100704);
                 ChipColorSet chipColorSet = new ChipColorSet(backgroundColor, borderColor, transparent3, transparent, textColor, transparent2);
-                long transparent4 = CommonUtils.safeResolveColor(composer, 2131100704);
+                long transparent4 = CommonUtils.resolveColor(composer, 2131100704);
                 ChipBorderSet chipBorderSet = new ChipBorderSet(backgroundColor, borderColor, transparent4, 0.0F, 0.0F);
                 ChipStyle chipStyle = new ChipStyle(chipColorSet, chipBorderSet, null, null, null, 60);
                 boolean selected = index == this.selectedIndex;

@@ -55,7 +55,7 @@ class OptionFullScreenImageHelpersContent(
             val style = W_2.a(
                 (GDSDataFactoryImpl.instance.create(TypographyData::class.java) as TypographyDataImpl)
                     .textStyle(true, composer),
-                CommonUtils.color(composer, 2131099856),
+                CommonUtils.resolveColor(composer, 2131099856),
                 0L, null, null, 0L, null, 0L, null, null, 0, 16777214,
             )
             val imageChanged = composer.changed(itemImg)

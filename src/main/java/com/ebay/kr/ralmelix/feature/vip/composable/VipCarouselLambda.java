@@ -440,7 +440,7 @@ public final class VipCarouselLambda implements Function3 {
                         long borderColor;
                         if (notificationOn) {
                             composerImpl.c0(1502856212);
-                            borderColor = CommonUtils.colorResource(composer, 2131100592);
+                            borderColor = CommonUtils.resolveColor(composer, 2131100592);
                             composerImpl.p(false);
                         } else {
                             composerImpl.c0(1502856942);
@@ -455,7 +455,7 @@ public final class VipCarouselLambda implements Function3 {
                             composerImpl.c0(1502862420);
                             // Only the on state replaces backgroundColor. The off state keeps the
                             // value set for the gradient start above.
-                            backgroundColor = CommonUtils.colorResource(composer, 2131100592);
+                            backgroundColor = CommonUtils.resolveColor(composer, 2131100592);
                             composerImpl.p(false);
                         } else {
                             composerImpl.c0(1502863156);

@@ -388,7 +388,7 @@ public abstract class SearchImageResultBottomSheetKt {
             // A 32 icon sits centred in the 48 square tap area.
             androidx.compose.ui.p_2 iconModifier = J0_2.j(modifier, 32);
             androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(2131231405, composerImpl, 6);
-            long tint = CommonUtils.colorResource(composerImpl, 2131100704);
+            long tint = CommonUtils.resolveColor(composerImpl, 2131100704);
             o0.a(painter, androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131886280), iconModifier, tint, composerImpl, 392, 0);
             composerImpl.p(true);
             composerImpl.p(true);
@@ -439,7 +439,7 @@ public abstract class SearchImageResultBottomSheetKt {
             // The handle bar is 40 by 4 with corner radius 2, inside an area with 12 padding at
             // the top and bottom.
             androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(J0_2.k(modifier, 40, 4),
-                    CommonUtils.colorResource(composerImpl, 2131099849), RoundedCornerShapes.roundedShape(2)), composerImpl, 0);
+                    CommonUtils.resolveColor(composerImpl, 2131099849), RoundedCornerShapes.roundedShape(2)), composerImpl, 0);
             composerImpl.p(true);
             // Only statuses other than FAILED and LOADING show the results. Both FAILED and
             // LOADING take the error path.

@@ -153,7 +153,7 @@ public abstract class ItemCardSelectiContainerKt {
             UiHelpers.setCompositeKeyHash(innerCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, innerModifier);
             Painter painter = androidx.camera.core.c_2.C(2131231280, composerImpl, 6);
-            long tint = CommonUtils.colorResource(composerImpl, 2131099682);
+            long tint = CommonUtils.resolveColor(composerImpl, 2131099682);
             // The 24 icon is centered inside the 48 circle, which leaves 12 on each side.
             o0.a(painter, null, J0_2.j(companion, 24), tint, composerImpl, 440, 0);
             composerImpl.p(true);
@@ -432,7 +432,7 @@ public abstract class ItemCardSelectiContainerKt {
                 composerImpl.c0(-1026397683);
                 Modifier textPadding = androidx.compose.foundation.layout.e_2.H(companion, itemSpacing, 0.0F, 0.0F, 0.0F, 14);
                 e2_2.c(TextSpanUtils.toAnnotatedString(titleData.titleTexts, null, false, true, composerImpl, 11), textPadding,
-                        CommonUtils.colorResource(composerImpl, 2131099682), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null,
+                        CommonUtils.resolveColor(composerImpl, 2131099682), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null,
                         composerImpl, 48, 0, 524280);
                 composerImpl.p(false);
             } else {
@@ -448,7 +448,7 @@ public abstract class ItemCardSelectiContainerKt {
                 if (title != null && title.length() != 0) {
                     Modifier textPadding = androidx.compose.foundation.layout.e_2.H(companion, itemSpacing, 0.0F, 0.0F, 0.0F, 14);
                     TextStyle style = ((GdsTypographyImpl) GDSDataFactoryImpl.instance.create(GdsTypography.class)).textStyle(true, composerImpl);
-                    e2_2.b(title, textPadding, CommonUtils.colorResource(composerImpl, 2131099682), 0L, null, null, 0L, null, null, 0L, 0,
+                    e2_2.b(title, textPadding, CommonUtils.resolveColor(composerImpl, 2131099682), 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, style, composerImpl, 48, 0, 131064);
                 }
                 composerImpl.p(false);

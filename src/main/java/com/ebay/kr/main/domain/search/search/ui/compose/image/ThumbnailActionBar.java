@@ -190,7 +190,7 @@ public abstract class ThumbnailActionBar {
             androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
             p_2 searchIconModifier = modifierBox.a(iconSizeModifier, center);
             androidx.compose.ui.graphics.painter.c_2 searchPainter = androidx.camera.core.c_2.C(2131231279, $composer, 6);
-            long searchTint = CommonUtils.getColor($composer, 2131100704);
+            long searchTint = CommonUtils.resolveColor($composer, 2131100704);
             o0.a(searchPainter, n_2.M($composer, 2131886271), searchIconModifier, searchTint, $composer, 8, 0);
 
             $composer.p(true);
@@ -246,7 +246,7 @@ public abstract class ThumbnailActionBar {
 
             p_2 editIconModifier = modifierBox.a(J0_2.j(modifier, iconSize), center);
             androidx.compose.ui.graphics.painter.c_2 editPainter = androidx.camera.core.c_2.C(2131231357, $composer, 6);
-            long editTint = CommonUtils.getColor($composer, 2131100704);
+            long editTint = CommonUtils.resolveColor($composer, 2131100704);
             // The content description switches on showEdit, the only use of that flag in the body.
             o0.a(editPainter, n_2.M($composer, showEdit ? 2131886212 : 2131886211), editIconModifier, editTint, $composer, 8, 0);
 
@@ -281,7 +281,7 @@ public abstract class ThumbnailActionBar {
 
             p_2 popoverIconModifier = modifierBox.a(J0_2.j(modifier, iconSize), center);
             androidx.compose.ui.graphics.painter.c_2 popoverPainter = androidx.camera.core.c_2.C(2131231320, $composer, 6);
-            long popoverTint = CommonUtils.getColor($composer, 2131100704);
+            long popoverTint = CommonUtils.resolveColor($composer, 2131100704);
             o0.a(popoverPainter, n_2.M($composer, 2131886210), popoverIconModifier, popoverTint, $composer, 8, 0);
 
             PopoverType type = PopoverType.Default;
@@ -338,7 +338,7 @@ public abstract class ThumbnailActionBar {
             CornerShape buttonShape = CornerShapes.defaultShape;
             y0_2 defaultPadding = o_2.a;
             androidx.compose.material3.n_2 researchColors = o_2.a(androidx.compose.ui.graphics.v_2.h,
-                    CommonUtils.getColor($composer, 2131099682), $composer);
+                    CommonUtils.resolveColor($composer, 2131099682), $composer);
             float zero = 0;
             androidx.compose.material3.q_2 researchElevation = o_2.b(30, zero);
             y0_2 researchPadding = new y0_2(zero, zero, zero, zero);
@@ -350,8 +350,8 @@ public abstract class ThumbnailActionBar {
                     false, buttonShape, researchColors, researchElevation, null, researchPadding,
                     SearchImageComposablesKt.researchButtonContent, $composer, dirty >> 9 & 0xe | 0x30c00000, 324);
 
-            androidx.compose.material3.n_2 toolColors = o_2.a(CommonUtils.getColor($composer, 2131099693),
-                    CommonUtils.getColor($composer, 2131099682), $composer);
+            androidx.compose.material3.n_2 toolColors = o_2.a(CommonUtils.resolveColor($composer, 2131099693),
+                    CommonUtils.resolveColor($composer, 2131099682), $composer);
             androidx.compose.material3.q_2 toolElevation = o_2.b(30, zero);
             y0_2 toolPadding = new y0_2(zero, zero, zero, zero);
             float sidePadding = 36;

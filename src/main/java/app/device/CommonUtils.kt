@@ -18,14 +18,18 @@ import android.renderscript.ScriptIntrinsicBlur
 import android.telephony.TelephonyManager
 import android.text.SpannableStringBuilder
 import android.widget.Toast
-import androidx.compose.runtime.F_2
-import androidx.compose.runtime.j_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.tooling.DiagnosticComposeException
 import androidx.compose.ui.graphics.C_2
 import androidx.compose.ui.graphics.g_2
 import androidx.compose.ui.graphics.v_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.text.h_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.media3.common.util.I_2
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.drm.MediaDrmCallbackException
@@ -70,7 +74,7 @@ import java.util.TreeSet
 import java.util.UUID
 import kotlin.reflect.KType
 
-abstract class AndroidMtopMessageRemoteSource : ItemInfo {
+abstract class CommonUtils : ItemInfo {
     companion object {
         const val DEFAULT_STATE = 0
         const val DEFAULT_MODE = 0
@@ -130,15 +134,20 @@ abstract class AndroidMtopMessageRemoteSource : ItemInfo {
         }
 
         @JvmStatic
-        fun resolveColor(composer: j_2, id: Int): Long {
-            val composerImpl = composer as F_2
-            val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
-            val resources = composerImpl.j(AndroidCompositionLocals_androidKt.c) as Resources
+        @OptIn(InternalComposeApi::class)
+        fun resolveColor(composer: Composer, id: Int): Color {
+            val context = composer.consume(LocalContext)
+            val resources = composer.consume(LocalResources)
             // Resolving with the context theme lets themed color resources follow the current
             // theme.
             val theme = context.theme
-            return C_2.c(resources.getColor(id, theme))
+            return Color(resources.getColor(id, theme))
         }
+
+        // The same colour for composable callers, which pass no composer themselves.
+        @JvmStatic
+        @Composable
+        fun resolveColor(id: Int): Color = colorResource(id)
 
         @JvmStatic
         fun applyBlurPaint(paint: g_2, filter: BlurMaskFilter, flags: Int): g_2 {
@@ -740,13 +749,13 @@ abstract class AndroidMtopMessageRemoteSource : ItemInfo {
      * Text and span accessors delegate to ItemTextUtils. List, URL and label accessors return null
      * unless a subclass overrides them.
      */
-    override fun titleText(composer: j_2, changed: Int): h_2 = ItemTextUtils.titleText(this, composer)
+    override fun titleText(composer: Composer, changed: Int): AnnotatedString = ItemTextUtils.titleText(this, composer)
 
     override fun badges(): List<Any?>? = null
 
     override fun titleSpan(): SpannableStringBuilder = ItemTextUtils.titleSpan(this)
 
-    override fun priceText(composer: j_2, changed: Int): h_2 = ItemTextUtils.priceText(this, composer)
+    override fun priceText(composer: Composer, changed: Int): AnnotatedString = ItemTextUtils.priceText(this, composer)
 
     override fun imageUrl(): String? = null
 
@@ -780,9 +789,9 @@ abstract class AndroidMtopMessageRemoteSource : ItemInfo {
 
     override fun contentDescription(): CharSequence = ItemTextUtils.contentDescription(this)
 
-    override fun discountText(composer: j_2, changed: Int): h_2 = ItemTextUtils.discountText(this, composer)
+    override fun discountText(composer: Composer, changed: Int): AnnotatedString = ItemTextUtils.discountText(this, composer)
 
-    override fun originalPriceText(composer: j_2, changed: Int): h_2 = ItemTextUtils.originalPriceText(this, composer)
+    override fun originalPriceText(composer: Composer, changed: Int): AnnotatedString = ItemTextUtils.originalPriceText(this, composer)
 
     override fun images(): List<Any?>? = null
 
@@ -790,11 +799,11 @@ abstract class AndroidMtopMessageRemoteSource : ItemInfo {
 
     override fun originalPriceSpan(): SpannableStringBuilder = ItemTextUtils.originalPriceSpan(this)
 
-    override fun shippingText(composer: j_2, changed: Int): h_2 = ItemTextUtils.shippingText(this, composer)
+    override fun shippingText(composer: Composer, changed: Int): AnnotatedString = ItemTextUtils.shippingText(this, composer)
 
-    override fun reviewText(composer: j_2, changed: Int): h_2 = ItemTextUtils.reviewText(this, composer)
+    override fun reviewText(composer: Composer, changed: Int): AnnotatedString = ItemTextUtils.reviewText(this, composer)
 
-    override fun sellerText(composer: j_2, changed: Int): h_2 = ItemTextUtils.sellerText(this, composer)
+    override fun sellerText(composer: Composer, changed: Int): AnnotatedString = ItemTextUtils.sellerText(this, composer)
 
     override fun shippingSpan(): SpannableStringBuilder = ItemTextUtils.shippingSpan(this)
 
