@@ -5,4 +5,4 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 // AUT 클릭 데이터 삽입
 data class ATrackingClick(
     val aClickData: AUTData?,
-) : ConversationAdapter()
+) : HomeEvent()

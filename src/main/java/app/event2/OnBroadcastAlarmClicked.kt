@@ -9,4 +9,4 @@ import com.ebay.kr.main.domain.home.content.section.composable.deallive.OnAlarmC
 data class OnBroadcastAlarmClicked(
     val broadcastIntent: OnAlarmClick,
     val tracking: ModuleDataTracking? = null,
-) : CategorySLabelItemBinding()
+) : HomeEvent()

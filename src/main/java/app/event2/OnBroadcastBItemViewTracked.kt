@@ -14,4 +14,4 @@ data class OnBroadcastBItemViewTracked(
     val exposureListItem: ExposureKeyHolder?,
     val moduleState: BroadcastCardState?,
     val ats: ATSData?,
-) : CategorySLabelItemBinding()
+) : HomeEvent()

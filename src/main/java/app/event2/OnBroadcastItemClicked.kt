@@ -9,4 +9,4 @@ import com.ebay.kr.main.domain.home.content.section.composable.deallive.OnItemCl
 data class OnBroadcastItemClicked(
     val broadcastIntent: OnItemClick,
     val tracking: ModuleDataTracking? = null,
-) : CategorySLabelItemBinding()
+) : HomeEvent()

@@ -9,4 +9,4 @@ import app.home.ModuleDataTracking
 data class OnBroadcastItemViewTracked(
     val tracking: ModuleDataTracking?,
     val exposureListItem: ExposureKeyHolder?
-) : CategorySLabelItemBinding()
+) : HomeEvent()

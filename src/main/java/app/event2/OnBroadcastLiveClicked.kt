@@ -9,4 +9,4 @@ import com.ebay.kr.main.domain.home.content.section.composable.deallive.OnLiveCl
 data class OnBroadcastLiveClicked(
     val broadcastIntent: OnLiveClick,
     val tracking: ModuleDataTracking? = null,
-) : CategorySLabelItemBinding()
+) : HomeEvent()

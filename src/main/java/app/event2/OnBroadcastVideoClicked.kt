@@ -8,4 +8,4 @@ import app.home.ModuleDataTracking
 data class OnBroadcastVideoClicked(
     val url: String?,
     val tracking: ModuleDataTracking? = null,
-) : CategorySLabelItemBinding()
+) : HomeEvent()

@@ -8,4 +8,4 @@ import app.home.ModuleDataTracking
 data class OnCarouselMoreButtonClicked(
     val url: String?,
     val tracking: ModuleDataTracking? = null,
-) : CategorySLabelItemBinding()
+) : HomeEvent()

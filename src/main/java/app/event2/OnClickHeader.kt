@@ -10,4 +10,4 @@ data class OnClickHeader(
     val headerOnClickInfo: ContentModuleData,
     val titleAreaTracking: ModuleDataTracking?,
     val isShortCutClick: Boolean
-) : CategorySLabelItemBinding()
+) : HomeEvent()

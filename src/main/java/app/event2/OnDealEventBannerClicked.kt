@@ -8,4 +8,4 @@ import app.home.ModuleDataTracking
 data class OnDealEventBannerClicked(
     val url: String?,
     val dataTracking: ModuleDataTracking? = null
-) : CategorySLabelItemBinding()
+) : HomeEvent()

@@ -8,4 +8,4 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 data class OnDealTitleClicked(
     val url: String?,
     val utsClickData: UTSTrackingDataV2?,
-) : CategorySLabelItemBinding()
+) : HomeEvent()

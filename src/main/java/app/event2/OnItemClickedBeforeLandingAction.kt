@@ -11,4 +11,4 @@ data class OnItemClickedBeforeLandingAction(
     val utsClickData: UTSTrackingDataV2?,
     val aClickData: AUTData?,
     val ats: ATSData?,
-) : CategorySLabelItemBinding()
+) : HomeEvent()

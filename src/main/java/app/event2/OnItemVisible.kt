@@ -11,4 +11,4 @@ data class OnItemVisible(
     val uts: UtsData?,
     val ats: ATSData?,
     val moduleState: BroadcastCardState?,
-) : CategorySLabelItemBinding()
+) : HomeEvent()

@@ -11,4 +11,4 @@ data class OnModuleButtonClicked(
     val actionButtonIntent: ActionSlot,
     val model: ActionButtonComponentModel?,
     val tracking: ModuleDataTracking? = null
-) : CategorySLabelItemBinding()
+) : HomeEvent()

@@ -8,4 +8,4 @@ import app.home.ModuleDataTracking
 data class OnRepresentativeBannerClicked(
     val url: String?,
     val tracking: ModuleDataTracking? = null
-) : CategorySLabelItemBinding()
+) : HomeEvent()

@@ -11,4 +11,4 @@ data class RequestCoupon(
     val model: ActionButtonComponentModel,
     val actionButtonState: CouponState?,
     val callback: (ActionButtonComponentModel, CouponState) -> Unit
-) : ConversationAdapter()
+) : HomeEvent()

@@ -6,4 +6,4 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 data class TrackingUTS(
     val utsClickData: UTSTrackingDataV2?,
     val extraOrigin: Map<*, *>? = null,
-) : ConversationAdapter()
+) : HomeEvent()
