@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.OnItemClickHandler;
-import app.core.listener.ClickListenerImpl;
+import app.core.listener.ClickDispatcher;
 import app.home.section2.LandingBannerViewHolder;
 
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
@@ -34,7 +34,7 @@ public final class BannerNoticeBinding extends ViewDataBinding implements OnItem
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout root;
-    public final ClickListenerImpl mClickListenerOnClickJavaLangObjectNullViewRootAndroidViewViewOnClickListener0;
+    public final ClickDispatcher mClickListenerOnClickJavaLangObjectNullViewRootAndroidViewViewOnClickListener0;
 
     public BannerNoticeBinding(View rootView) {
         // Two view slots: index 0 is the root and index 1 is the text. No views are listed without
@@ -50,7 +50,7 @@ public final class BannerNoticeBinding extends ViewDataBinding implements OnItem
         this.text.setTag(null);
         setRootTag(rootView);
         // listeners
-        mClickListenerOnClickJavaLangObjectNullViewRootAndroidViewViewOnClickListener0 = new ClickListenerImpl(this, 1, 0);
+        mClickListenerOnClickJavaLangObjectNullViewRootAndroidViewViewOnClickListener0 = new ClickDispatcher(this, 1, 0);
         invalidateAll();
     }
 

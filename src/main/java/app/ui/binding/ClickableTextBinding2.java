@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.q0_2;
 
 import app.core.listener.OnItemClickHandler;
-import app.core.listener.ClickListenerImpl;
+import app.core.listener.ClickDispatcher;
 import app.syrotro.corner.ClickAction;
 import app.syrotro.corner.DialogClickHandler;
 import app.shared.ClickTracker;
@@ -26,7 +26,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
  */
 public final class ClickableTextBinding2 extends LinearLayoutBinding implements OnItemClickHandler {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
-    public final ClickListenerImpl clickHandler;
+    public final ClickDispatcher clickHandler;
     public long dirtyFlags = -1L;
 
     public ClickableTextBinding2(View root) {
@@ -46,7 +46,7 @@ public final class ClickableTextBinding2 extends LinearLayoutBinding implements 
 
         this.setRootTag(root);
         // Created before invalidateAll(), because the pass requested there reads this final field.
-        this.clickHandler = new ClickListenerImpl(this, 1, 0);
+        this.clickHandler = new ClickDispatcher(this, 1, 0);
 
         this.invalidateAll();
     }

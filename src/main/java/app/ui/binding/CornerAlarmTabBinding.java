@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.listener.OnItemClickHandler;
-import callback.ClickListenerImpl;
+import callback.ClickDispatcher;
 import app.syrotro.corner.TabSelectorViewHolder;
 import tracking.ClickTracker;
 
@@ -27,8 +27,8 @@ public final class CornerAlarmTabBinding extends RadioPairBinding implements OnI
      * All bits set initially, so the first executeBindings attaches both click listeners.
      */
     public long mDirtyFlags = -1L;
-    public final ClickListenerImpl mCallback40;
-    public final ClickListenerImpl mCallback41;
+    public final ClickDispatcher mCallback40;
+    public final ClickDispatcher mCallback41;
 
     // View ids mapped to their binding index
     static {
@@ -48,8 +48,8 @@ public final class CornerAlarmTabBinding extends RadioPairBinding implements OnI
         this.secondRadio.setTag(null);
         setRootTag(view);
         // Source ids 1 and 2 must match the branches in onClick.
-        this.mCallback40 = new ClickListenerImpl(this, 1, 0);
-        this.mCallback41 = new ClickListenerImpl(this, 2, 0);
+        this.mCallback40 = new ClickDispatcher(this, 1, 0);
+        this.mCallback41 = new ClickDispatcher(this, 2, 0);
         invalidateAll();
     }
 

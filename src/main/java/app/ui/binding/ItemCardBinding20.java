@@ -18,7 +18,7 @@ import androidx.media3.common.audio.AppUiUtils;
 import app.analytics.EcommerceEvents;
 import app.analytics.LabelStrings;
 import app.core.listener.OnItemClickHandler;
-import app.core.listener.ClickListenerImpl;
+import app.core.listener.ClickDispatcher;
 import app.listing.ClickTrackingInfo;
 import app.listing.CommonItemInfo;
 import app.listing.ItemCardGeneralItem;
@@ -72,8 +72,8 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout root;
-    public final ClickListenerImpl mClickListenerOnClickAndroidViewViewOnClickListener;
-    public final ClickListenerImpl mClickListenerOnClickAndroidViewViewOnClickListener1;
+    public final ClickDispatcher mClickListenerOnClickAndroidViewViewOnClickListener;
+    public final ClickDispatcher mClickListenerOnClickAndroidViewViewOnClickListener1;
 
     public ItemCardBinding20(View rootView) {
         // The layout yields 14 view slots, indices 0 to 13, and the constructor casts each one to
@@ -102,8 +102,8 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
         this.titleText.setTag(null);
         setRootTag(rootView);
         // listeners
-        mClickListenerOnClickAndroidViewViewOnClickListener = new ClickListenerImpl(this, 1, 0);
-        mClickListenerOnClickAndroidViewViewOnClickListener1 = new ClickListenerImpl(this, 2, 0);
+        mClickListenerOnClickAndroidViewViewOnClickListener = new ClickDispatcher(this, 1, 0);
+        mClickListenerOnClickAndroidViewViewOnClickListener1 = new ClickDispatcher(this, 2, 0);
         // Sets bit 4, so the first executeBindings both binds the data and attaches the listeners.
         invalidateAll();
     }

@@ -18,7 +18,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.lowestprice.Lowes
 import com.ralmelix.gds.component.model.PopoverViewData$Type;
 
 import app.core.listener.OnItemClickHandler;
-import callback.ClickListenerImpl;
+import callback.ClickDispatcher;
 import color.ColorParser;
 import log.LogDispatcher;
 import app.home.model2.ItemLowestPriceListItem;
@@ -45,8 +45,8 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements On
      * Source ids 1 and 2 given to these listeners select the branches in onClick; keep the two in
      * step.
      */
-    public final ClickListenerImpl mCallback38;
-    public final ClickListenerImpl mCallback39;
+    public final ClickDispatcher mCallback38;
+    public final ClickDispatcher mCallback39;
 
     // View ids mapped to their binding index
     static {
@@ -72,8 +72,8 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements On
         this.subtitle.setTag(null);
         this.price.setTag(null);
         setRootTag(view);
-        this.mCallback38 = new ClickListenerImpl(this, 1, 0);
-        this.mCallback39 = new ClickListenerImpl(this, 2, 0);
+        this.mCallback38 = new ClickDispatcher(this, 1, 0);
+        this.mCallback39 = new ClickDispatcher(this, 2, 0);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import app.core.listener.OnItemClickHandler;
-import listener.ClickListenerImpl;
+import listener.ClickDispatcher;
 import tracking.ClickTracker;
 
 /**
@@ -25,7 +25,7 @@ public final class SearchInputBinding extends SearchInputBindingBase implements 
    * Slots 2 to 6 come from ids. Slot 0 (root) and slot 1 (firstLabel) are not listed.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-  public final ClickListenerImpl mCallback1;
+  public final ClickDispatcher mCallback1;
   public long mDirtyFlags = -1;
 
   static {
@@ -52,7 +52,7 @@ public final class SearchInputBinding extends SearchInputBindingBase implements 
 
     setRootTag(view);
     // Must exist before any e() pass, because that pass attaches it to firstLabel.
-    mCallback1 = new ClickListenerImpl(this, 1, 0);
+    mCallback1 = new ClickDispatcher(this, 1, 0);
     invalidateAll();
   }
 

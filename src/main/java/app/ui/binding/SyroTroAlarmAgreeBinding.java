@@ -17,7 +17,7 @@ import com.ebay.kr.mage.common.SafeAlertDialog;
 
 import app.syrotro.corner.DialogClickHandler;
 import app.core.listener.OnItemClickHandler;
-import listener.ClickListenerImpl;
+import listener.ClickDispatcher;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.media3.common.audio.AppUiUtils;
@@ -39,12 +39,12 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
     public final TextView mboundView3;
     public final TextView mboundView8;
     public final TextView mboundView9;
-    public final ClickListenerImpl mcallbackOnClick1;
-    public final ClickListenerImpl mcallbackOnClick2;
-    public final ClickListenerImpl mcallbackOnClick3;
-    public final ClickListenerImpl mcallbackOnClick4;
-    public final ClickListenerImpl mcallbackOnClick5;
-    public final ClickListenerImpl mcallbackOnClick6;
+    public final ClickDispatcher mcallbackOnClick1;
+    public final ClickDispatcher mcallbackOnClick2;
+    public final ClickDispatcher mcallbackOnClick3;
+    public final ClickDispatcher mcallbackOnClick4;
+    public final ClickDispatcher mcallbackOnClick5;
+    public final ClickDispatcher mcallbackOnClick6;
 
     static {
         sViewsWithIds.put(2131364567, 14);
@@ -86,12 +86,12 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
         // The second argument is the id that onClick receives as n, so each id must keep matching
         // its case there. e() wires 6 to the agree button, 2 to the left icon, 5 to the right
         // icon, 1 to the top icon, 4 to the bottom icon and 3 to the button row.
-        this.mcallbackOnClick5 = new ClickListenerImpl(this, 5, 0);
-        this.mcallbackOnClick3 = new ClickListenerImpl(this, 3, 0);
-        this.mcallbackOnClick1 = new ClickListenerImpl(this, 1, 0);
-        this.mcallbackOnClick6 = new ClickListenerImpl(this, 6, 0);
-        this.mcallbackOnClick4 = new ClickListenerImpl(this, 4, 0);
-        this.mcallbackOnClick2 = new ClickListenerImpl(this, 2, 0);
+        this.mcallbackOnClick5 = new ClickDispatcher(this, 5, 0);
+        this.mcallbackOnClick3 = new ClickDispatcher(this, 3, 0);
+        this.mcallbackOnClick1 = new ClickDispatcher(this, 1, 0);
+        this.mcallbackOnClick6 = new ClickDispatcher(this, 6, 0);
+        this.mcallbackOnClick4 = new ClickDispatcher(this, 4, 0);
+        this.mcallbackOnClick2 = new ClickDispatcher(this, 2, 0);
         // Sets the flags to 4, so the first e() sets the texts and the listeners.
         this.invalidateAll();
     }
