@@ -1,8 +1,8 @@
 package app.action;
 
-import app.function.ComposableFunction2;
-import app.function.OneArgFunction;
-import app.function.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.animation.core.A_2;
 import androidx.compose.animation.core.l0_2;
@@ -18,7 +18,7 @@ import androidx.compose.material3.x_2;
 import androidx.compose.material3.y0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.internal.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.T_2;
 
 import app.binding.GroupDetailListBinding;
@@ -46,10 +46,10 @@ import kotlin.Unit;
 import app.entity.DetailContent;
 
 /**
- * One ComposableFunction2 class shared by many composable call sites. The five object slots plus
+ * One Function2 class shared by many composable call sites. The five object slots plus
  * `changed` carry each call's arguments, and what each slot holds differs from branch to branch.
  */
-public final class ComposableSlotLambda implements ComposableFunction2 {
+public final class ComposableSlotLambda implements Function2 {
     // Selects which composable invoke() calls.
     public final int branch;
     public final Object first;
@@ -63,7 +63,7 @@ public final class ComposableSlotLambda implements ComposableFunction2 {
      * Branch 12 constructor. Here `changed` holds the column count rather than flags, and `fourth`
      * and `fifth` are the two content lambdas passed on to DetailActionLambda.
      */
-    public ComposableSlotLambda(int columnCount, DefaultLazyVerticalGridConfig defaultLazyVerticalGridConfig, LazyGridState lazyGridState, androidx.paging.compose.b_2 pagingItems, c_2 content, c_2 extraContent) {
+    public ComposableSlotLambda(int columnCount, DefaultLazyVerticalGridConfig defaultLazyVerticalGridConfig, LazyGridState lazyGridState, androidx.paging.compose.b_2 pagingItems, ComposableLambda content, ComposableLambda extraContent) {
         this.branch = 12;
         this.changed = columnCount;
         this.first = defaultLazyVerticalGridConfig;
@@ -85,55 +85,55 @@ public final class ComposableSlotLambda implements ComposableFunction2 {
                 // The getClass() call above only forces the second argument to be a non-null
                 // Integer, which the same call does in the cases below. Its value is unused in
                 // these branches.
-                int flags = androidx.compose.runtime.g_2.Z(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActionButtonSize actionButtonSize = (ActionButtonSize) this.fourth;
-                ComposableFunction2 composableFunction2 = (ComposableFunction2) this.fifth;
+                Function2 composableFunction2 = (Function2) this.fifth;
                 DaldaRiaData daldaRiaData = (DaldaRiaData) this.first;
-                ImageUtils.renderActionButton(daldaRiaData, (CouponState) this.second, (androidx.compose.ui.p_2) this.third, actionButtonSize, composableFunction2, composer, flags);
+                ImageUtils.renderActionButton(daldaRiaData, (CouponState) this.second, (androidx.compose.ui.Modifier) this.third, actionButtonSize, composableFunction2, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags2 = androidx.compose.runtime.g_2.Z(this.changed | 1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 GroupDetailListBinding groupDetailListBinding = (GroupDetailListBinding) this.second;
                 ActionButtonSize actionButtonSize2 = (ActionButtonSize) this.fourth;
-                ComposableFunction2 composableFunction22 = (ComposableFunction2) this.fifth;
+                Function2 composableFunction22 = (Function2) this.fifth;
                 BottomActionHost bottomActionHost = (BottomActionHost) this.first;
-                androidx.camera.core.impl.utils.executor.g_2.a(bottomActionHost, groupDetailListBinding, (androidx.compose.ui.p_2) this.third, actionButtonSize2, composableFunction22, composer2, flags2);
+                androidx.camera.core.impl.utils.executor.g_2.a(bottomActionHost, groupDetailListBinding, (androidx.compose.ui.Modifier) this.third, actionButtonSize2, composableFunction22, composer2, flags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags3 = androidx.compose.runtime.g_2.Z(this.changed | 1);
+                int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ItemState itemState = (ItemState) this.fourth;
-                ComposableFunction2 composableFunction23 = (ComposableFunction2) this.fifth;
+                Function2 composableFunction23 = (Function2) this.fifth;
                 GroupDetailListBinding groupDetailListBinding2 = (GroupDetailListBinding) this.second;
                 ActionExpandData actionExpandData = (ActionExpandData) this.first;
-                androidx.camera.core.impl.utils.executor.g_2.b(actionExpandData, groupDetailListBinding2, (androidx.compose.ui.p_2) this.third, itemState, composableFunction23, composer3, flags3);
+                androidx.camera.core.impl.utils.executor.g_2.b(actionExpandData, groupDetailListBinding2, (androidx.compose.ui.Modifier) this.third, itemState, composableFunction23, composer3, flags3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags4 = androidx.compose.runtime.g_2.Z(this.changed | 1);
+                int flags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ItemState itemState2 = (ItemState) this.fourth;
-                ComposableFunction2 composableFunction24 = (ComposableFunction2) this.fifth;
+                Function2 composableFunction24 = (Function2) this.fifth;
                 GroupDetailListBinding groupDetailListBinding3 = (GroupDetailListBinding) this.second;
                 ActionRefreshData actionRefreshData = (ActionRefreshData) this.first;
-                androidx.camera.core.impl.utils.executor.g_2.d(actionRefreshData, groupDetailListBinding3, (androidx.compose.ui.p_2) this.third, itemState2, composableFunction24, composer4, flags4);
+                androidx.camera.core.impl.utils.executor.g_2.d(actionRefreshData, groupDetailListBinding3, (androidx.compose.ui.Modifier) this.third, itemState2, composableFunction24, composer4, flags4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags5 = androidx.compose.runtime.g_2.Z(this.changed | 1);
+                int flags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActionButtonSize actionButtonSize3 = (ActionButtonSize) this.fourth;
-                ComposableFunction2 composableFunction25 = (ComposableFunction2) this.fifth;
+                Function2 composableFunction25 = (Function2) this.fifth;
                 DaldaRiaDataImpl daldaRiaDataImpl = (DaldaRiaDataImpl) this.first;
-                ImUtils.renderActionButton(daldaRiaDataImpl, (CouponState) this.second, (androidx.compose.ui.p_2) this.third, actionButtonSize3, composableFunction25, composer5, flags5);
+                ImUtils.renderActionButton(daldaRiaDataImpl, (CouponState) this.second, (androidx.compose.ui.Modifier) this.third, actionButtonSize3, composableFunction25, composer5, flags5);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags6 = androidx.compose.runtime.g_2.Z(this.changed | 1);
+                int flags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Float startValue = (Float) this.third;
                 Float endValue = (Float) this.fourth;
                 A_2 spec = (A_2) this.fifth;
@@ -144,46 +144,46 @@ public final class ComposableSlotLambda implements ComposableFunction2 {
                 ((Integer) obj2).getClass();
                 // Unlike the neighbouring cases, the flags come from a fixed constant here, and
                 // `changed` is passed on as the trailing defaults argument.
-                int flags7 = androidx.compose.runtime.g_2.Z(196609);
-                c_2 content = (c_2) this.fifth;
+                int flags7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
+                ComposableLambda content = (ComposableLambda) this.fifth;
                 int defaults = this.changed;
-                v_2.c((androidx.compose.ui.p_2) this.third, (T_2) this.first, (androidx.compose.material3.w_2) this.second, (x_2) this.fourth, content, composer7, flags7, defaults);
+                v_2.c((androidx.compose.ui.Modifier) this.third, (T_2) this.first, (androidx.compose.material3.w_2) this.second, (x_2) this.fourth, content, composer7, flags7, defaults);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags8 = androidx.compose.runtime.g_2.Z(this.changed | 1);
-                c_2 content2 = (c_2) this.fifth;
+                int flags8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ComposableLambda content2 = (ComposableLambda) this.fifth;
                 y0_2.a((androidx.compose.material3.A_2) this.first, (h1_2) this.second, (I1_2) this.third, (w2_2) this.fourth, content2, composer8, flags8);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int flags9 = androidx.compose.runtime.g_2.Z(this.changed) | 1;
-                ((c_2) this.first).e(this.second, this.third, this.fourth, this.fifth, composer9, flags9);
+                int flags9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
+                ((ComposableLambda) this.first).e(this.second, this.third, this.fourth, this.fifth, composer9, flags9);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags10 = androidx.compose.runtime.g_2.Z(this.changed | 1);
+                int flags10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActionButtonSize actionButtonSize4 = (ActionButtonSize) this.fourth;
-                ComposableFunction2 composableFunction26 = (ComposableFunction2) this.fifth;
-                ActionCouponComposableKt.ActionCouponComposable((ActionCouponUiState) this.first, (CouponState) this.second, (androidx.compose.ui.p_2) this.third, actionButtonSize4, composableFunction26, composer10, flags10);
+                Function2 composableFunction26 = (Function2) this.fifth;
+                ActionCouponComposableKt.ActionCouponComposable((ActionCouponUiState) this.first, (CouponState) this.second, (androidx.compose.ui.Modifier) this.third, actionButtonSize4, composableFunction26, composer10, flags10);
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags11 = androidx.compose.runtime.g_2.Z(this.changed | 1);
-                VipDetailComposableKt.GeneralSection((DetailContent) this.first, (DetailViewModel) this.second, (OneArgFunction) this.third, (Supplier) this.fourth, (OneArgFunction) this.fifth, composer11, flags11);
+                int flags11 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                VipDetailComposableKt.GeneralSection((DetailContent) this.first, (DetailViewModel) this.second, (Function1) this.third, (Function0) this.fourth, (Function1) this.fifth, composer11, flags11);
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags12 = androidx.compose.runtime.g_2.Z(this.changed | 1);
+                int flags12 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PriceAreaInfoItem.RewardItem.RewardInfo.PopupItem popupItem = (PriceAreaInfoItem.RewardItem.RewardInfo.PopupItem) this.fourth;
-                Supplier supplier = (Supplier) this.fifth;
-                androidx.compose.ui.text.h_2 text = (androidx.compose.ui.text.h_2) this.first;
-                VipDetailComposableKt.VipDetailNotice((androidx.compose.ui.p_2) this.third, text, (ImageInfo) this.second, popupItem, supplier, composer12, flags12);
+                Function0 supplier = (Function0) this.fifth;
+                androidx.compose.ui.text.AnnotatedString text = (androidx.compose.ui.text.AnnotatedString) this.first;
+                VipDetailComposableKt.VipDetailNotice((androidx.compose.ui.Modifier) this.third, text, (ImageInfo) this.second, popupItem, supplier, composer12, flags12);
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
@@ -192,53 +192,53 @@ public final class ComposableSlotLambda implements ComposableFunction2 {
                 // The second argument is true unless the low two bits equal 2. For example, 2 or 6
                 // give false, while 0, 1 and 3 give true. When the call is false, the only work
                 // done is the W() call in the else path.
-                if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // In this branch `changed` is the column count, so a value of 2 is passed
                     // straight into a_2 as 2.
                     androidx.compose.foundation.lazy.grid.a_2 columns = new androidx.compose.foundation.lazy.grid.a_2(this.changed);
                     DefaultLazyVerticalGridConfig defaultLazyVerticalGridConfig = (DefaultLazyVerticalGridConfig) this.first;
-                    androidx.compose.runtime.d_2 composerEmpty = androidx.compose.runtime.i_2.a;
+                    Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The c0 call and the p(false) call below enclose only the fling lookup. Keep
                     // them paired around it and in this order.
-                    composerImpl.c0(14252152);
+                    composerImpl.startReplaceGroup(14252152);
                     androidx.compose.animation.core.t_2 decaySpec = r0_2.a(composer13);
-                    boolean specChanged = composerImpl.f(decaySpec);
-                    Object rememberedFling = composerImpl.Q();
+                    boolean specChanged = composerImpl.changed(decaySpec);
+                    Object rememberedFling = composerImpl.rememberedValue();
                     // The fling object is rebuilt only when the decay spec reports a change or the
                     // stored value is composerEmpty. Otherwise the stored instance is reused on
                     // later passes.
                     if (specChanged || rememberedFling == composerEmpty) {
                         rememberedFling = new androidx.compose.foundation.gestures.x_2(decaySpec);
-                        composerImpl.n0(rememberedFling);
+                        composerImpl.updateRememberedValue(rememberedFling);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     androidx.paging.compose.b_2 pagingItems = (androidx.paging.compose.b_2) this.third;
                     // The non-short-circuit | makes all three checks run on every pass, whatever
                     // the earlier ones return.
-                    boolean inputsChanged = composerImpl.h(pagingItems) | composerImpl.f((c_2) this.fourth) | composerImpl.f((c_2) this.fifth);
-                    Object rememberedContent = composerImpl.Q();
+                    boolean inputsChanged = composerImpl.changedInstance(pagingItems) | composerImpl.changed((ComposableLambda) this.fourth) | composerImpl.changed((ComposableLambda) this.fifth);
+                    Object rememberedContent = composerImpl.rememberedValue();
                     // The content lambda is rebuilt when the paging items or either content lambda
                     // changed, or when nothing was stored yet.
                     if (inputsChanged || rememberedContent == composerEmpty) {
-                        rememberedContent = new DetailActionLambda(pagingItems, 2, (c_2) this.fourth, (c_2) this.fifth);
-                        composerImpl.n0(rememberedContent);
+                        rememberedContent = new DetailActionLambda(pagingItems, 2, (ComposableLambda) this.fourth, (ComposableLambda) this.fifth);
+                        composerImpl.updateRememberedValue(rememberedContent);
                     }
                     // Only the fling and the item-content lambda are kept between passes. The
                     // modifier, padding, arrangements and userScrollEnabled are read from the
                     // config each time.
-                    o_2.d(columns, defaultLazyVerticalGridConfig.modifier, (LazyGridState) this.second, defaultLazyVerticalGridConfig.contentPadding, defaultLazyVerticalGridConfig.verticalArrangement, defaultLazyVerticalGridConfig.horizontalArrangement, (androidx.compose.foundation.gestures.x_2) rememberedFling, defaultLazyVerticalGridConfig.userScrollEnabled, null, (OneArgFunction) rememberedContent, composer13, 0, 512);
+                    o_2.d(columns, defaultLazyVerticalGridConfig.modifier, (LazyGridState) this.second, defaultLazyVerticalGridConfig.contentPadding, defaultLazyVerticalGridConfig.verticalArrangement, defaultLazyVerticalGridConfig.horizontalArrangement, (androidx.compose.foundation.gestures.x_2) rememberedFling, defaultLazyVerticalGridConfig.userScrollEnabled, null, (Function1) rememberedContent, composer13, 0, 512);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Any branch value outside 0 to 12 ends up here. Such an object needs a CharSequence,
-            // two Strings, a Supplier and a c_2 in its slots, in that order.
+            // two Strings, a Function0 and a ComposableLambda in its slots, in that order.
             default:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags13 = androidx.compose.runtime.g_2.Z(this.changed | 1);
-                c_2 content3 = (c_2) this.fifth;
-                PopoverKt.TitledPopoverContent((CharSequence) this.first, (String) this.second, (String) this.third, (Supplier) this.fourth, content3, composer14, flags13);
+                int flags13 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ComposableLambda content3 = (ComposableLambda) this.fifth;
+                PopoverKt.TitledPopoverContent((CharSequence) this.first, (String) this.second, (String) this.third, (Function0) this.fourth, content3, composer14, flags13);
                 return Unit.INSTANCE;
         }
     }
@@ -247,7 +247,7 @@ public final class ComposableSlotLambda implements ComposableFunction2 {
      * Branch 6 constructor. Parameters go into slots out of order (the modifier into `third`, the
      * shape into `first`) to match the casts in case 6. `changed` takes `defaults`.
      */
-    public ComposableSlotLambda(androidx.compose.ui.p_2 modifier, T_2 shape, androidx.compose.material3.w_2 colors, x_2 elevation, c_2 content, int i, int defaults) {
+    public ComposableSlotLambda(androidx.compose.ui.Modifier modifier, T_2 shape, androidx.compose.material3.w_2 colors, x_2 elevation, ComposableLambda content, int i, int defaults) {
         this.branch = 6;
         this.third = modifier;
         this.first = shape;
@@ -261,7 +261,7 @@ public final class ComposableSlotLambda implements ComposableFunction2 {
      * Branch 11 constructor. The modifier goes into `third` and the text into `first`, matching
      * the argument order that case 11 rebuilds for VipDetailNotice.
      */
-    public ComposableSlotLambda(androidx.compose.ui.p_2 modifier, androidx.compose.ui.text.h_2 text, ImageInfo imageInfo, PriceAreaInfoItem.RewardItem.RewardInfo.PopupItem popupItem, Supplier supplier, int i) {
+    public ComposableSlotLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.AnnotatedString text, ImageInfo imageInfo, PriceAreaInfoItem.RewardItem.RewardInfo.PopupItem popupItem, Function0 supplier, int i) {
         this.branch = 11;
         this.third = modifier;
         this.first = text;

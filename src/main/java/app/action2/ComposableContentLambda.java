@@ -16,27 +16,20 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.layout.v_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.w0_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Z0_2;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.ui.draw.c_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.B_2;
-import androidx.compose.ui.layout.X_2;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.node.f_2;
-import androidx.compose.ui.text.h_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
@@ -91,7 +84,7 @@ public final class ComposableContentLambda implements p_2 {
         this.fifth = fifth;
     }
 
-    public ComposableContentLambda(h_2 globalLayoutInfo, h_2 contentHeight, h_2 listState, h_2 tabLayoutInfo, m_2 modifier, int i) {
+    public ComposableContentLambda(AnnotatedString globalLayoutInfo, AnnotatedString contentHeight, AnnotatedString listState, AnnotatedString tabLayoutInfo, androidx.compose.ui.Modifier.Companion modifier, int i) {
         this.kind = 5;
         this.second = globalLayoutInfo;
         this.third = contentHeight;
@@ -100,7 +93,7 @@ public final class ComposableContentLambda implements p_2 {
         this.first = modifier;
     }
 
-    public ComposableContentLambda(androidx.compose.ui.p_2 modifier, MainTabCellViewData tabData, com.ebay.kr.main.domain.home.main.widget.SelectedIndicatorData indicatorData, l bannerClickHandler, l tabClickHandler, int i) {
+    public ComposableContentLambda(androidx.compose.ui.Modifier modifier, MainTabCellViewData tabData, com.ebay.kr.main.domain.home.main.widget.SelectedIndicatorData indicatorData, l bannerClickHandler, l tabClickHandler, int i) {
         this.kind = 6;
         this.first = modifier;
         this.second = tabData;
@@ -109,7 +102,7 @@ public final class ComposableContentLambda implements p_2 {
         this.fourth = tabClickHandler;
     }
 
-    public ComposableContentLambda(State state, List messages, androidx.compose.foundation.lazy.B_2 listState, l buttonClickHandler, Y0_2 imeBottomPx) {
+    public ComposableContentLambda(State state, List messages, androidx.compose.foundation.lazy.LazyListState listState, l buttonClickHandler, State imeBottomPx) {
         this.kind = 10;
         this.first = state;
         this.second = messages;
@@ -131,143 +124,143 @@ public final class ComposableContentLambda implements p_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                j_2 composer = (j_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int nullable = g_2.Z(1);
+                int nullable = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ItemGalleryX3KViewData item = (ItemGalleryX3KViewData) this.second;
                 l tempCardClickHandler = (l) this.fourth;
                 l vipCardClickHandler = (l) this.fifth;
-                AppUiUtils.BannerSection((m_2) this.first, item, (l) this.third, tempCardClickHandler, vipCardClickHandler, composer, nullable);
+                AppUiUtils.BannerSection((androidx.compose.ui.Modifier.Companion) this.first, item, (l) this.third, tempCardClickHandler, vipCardClickHandler, composer, nullable);
                 return Unit.INSTANCE;
             }
             case 1: {
-                j_2 composer = (j_2) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(i, shouldCompose)) {
-                    m_2 modifier = m_2.a;
-                    y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
-                    long keyHash = composerImpl.T;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, i)) {
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
-                    p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, modifier);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    a_2 factory = f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(factory);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    a_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(factory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    g_2.W(f_2.f, composer, columnPolicy);
-                    g_2.W(f_2.e, composer, localMap);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyValue = compoundKey;
-                    g_2.W(f_2.g, composer, keyValue);
-                    g_2.S(f_2.h, composer);
-                    g_2.W(f_2.d, composer, materialized);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
+                    g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     String imageUrl = (String) this.first;
                     if (imageUrl != null) {
-                        composerImpl.c0(680171897);
-                        androidx.compose.ui.p_2 imageModifier = c_2.c(J0_2.e(J0_2.c(modifier, 1.0f), 120), z0.f_2.b(16));
+                        composerImpl.startReplaceGroup(680171897);
+                        androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 120), z0.f_2.b(16));
                         id.ConfigService configService = (id.ConfigService) this.second;
-                        boolean changed = composerImpl.h(configService) | composerImpl.h((Context) this.third) | composerImpl.f(imageUrl);
-                        Object cached = composerImpl.Q();
-                        if (changed || cached == i_2.a) {
+                        boolean changed = composerImpl.changedInstance(configService) | composerImpl.changedInstance((Context) this.third) | composerImpl.changed(imageUrl);
+                        Object cached = composerImpl.rememberedValue();
+                        if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             cached = new ActionDispatcher(configService, 7, (Context) this.third, imageUrl);
-                            composerImpl.n0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
                         ComposeItemKt.ItemCard(imageUrl, androidx.compose.foundation.i_2.l(imageModifier, false, null, null, (a_2) cached, 15), null, null, androidx.compose.ui.layout.l.b, null, null, null, composer, 196656, 472);
-                        e_2.g(composer, J0_2.e(modifier, 8));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 8), composer, 0);
                     } else {
-                        composerImpl.c0(678404525);
+                        composerImpl.startReplaceGroup(678404525);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     String title = (String) this.fourth;
                     if (!n_2.A0(title)) {
-                        composerImpl.c0(681123349);
+                        composerImpl.startReplaceGroup(681123349);
                         long titleFontSize = m.b_2.x(13);
                         e2_2.b(title, null, ThemeColors.greenAccent, titleFontSize, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, composer, 24576, 24576, 245738);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(678404525);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(678404525);
+                        composerImpl.endReplaceGroup();
                     }
                     String subtitle = (String) this.fifth;
                     if (!n_2.A0(subtitle)) {
-                        composerImpl.c0(681279837);
-                        e_2.g(composer, J0_2.e(modifier, 4));
+                        composerImpl.startReplaceGroup(681279837);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 4), composer, 0);
                         long subtitleFontSize = m.b_2.x(12);
                         e2_2.b(subtitle, null, ThemeColors.blueAccent, subtitleFontSize, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, composer, 24576, 24576, 245738);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(678404525);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(678404525);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                j_2 composer = (j_2) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(i, shouldCompose)) {
-                    Object cached = composerImpl.Q();
-                    if (cached == i_2.a) {
-                        cached = new androidx.compose.foundation.text.contextmenu.internal.n_2((b0_2) this.second, 1);
-                        composerImpl.n0(cached);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, i)) {
+                    Object cached = composerImpl.rememberedValue();
+                    if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        cached = new androidx.compose.foundation.text.contextmenu.internal.n_2((MutableState) this.second, 1);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     l positionCallback = (l) cached;
-                    androidx.compose.ui.p_2 positionedModifier = B_2.o((androidx.compose.ui.p_2) this.first, positionCallback);
-                    X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, true);
-                    long keyHash = composerImpl.T;
+                    androidx.compose.ui.Modifier positionedModifier = B_2.o((androidx.compose.ui.Modifier) this.first, positionCallback);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
-                    p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, positionedModifier);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    a_2 factory = f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(factory);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, positionedModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    a_2 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(factory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    g_2.W(f_2.f, composer, boxPolicy);
-                    g_2.W(f_2.e, composer, localMap);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyValue = compoundKey;
-                    g_2.W(f_2.g, composer, keyValue);
-                    g_2.S(f_2.h, composer);
-                    g_2.W(f_2.d, composer, materialized);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
+                    g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     Integer noChanges = 0;
-                    ((androidx.compose.runtime.internal.c_2) this.third).invoke(composer, noChanges);
+                    ((androidx.compose.runtime.internal.ComposableLambda) this.third).invoke(composer, noChanges);
                     ((androidx.compose.foundation.text.contextmenu.provider.c_2) this.fourth).b((a_2) this.fifth, composer, 6);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                j_2 composer = (j_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int nullable = g_2.Z(385);
-                androidx.compose.runtime.internal.c_2 third = (androidx.compose.runtime.internal.c_2) this.third;
-                androidx.compose.runtime.internal.c_2 fourth = (androidx.compose.runtime.internal.c_2) this.fourth;
-                androidx.compose.runtime.internal.c_2 fifth = (androidx.compose.runtime.internal.c_2) this.fifth;
-                w0_2.b((androidx.compose.runtime.internal.c_2) this.first, (androidx.compose.runtime.internal.c_2) this.second,
+                int nullable = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
+                androidx.compose.runtime.internal.ComposableLambda third = (androidx.compose.runtime.internal.ComposableLambda) this.third;
+                androidx.compose.runtime.internal.ComposableLambda fourth = (androidx.compose.runtime.internal.ComposableLambda) this.fourth;
+                androidx.compose.runtime.internal.ComposableLambda fifth = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
+                w0_2.b((androidx.compose.runtime.internal.ComposableLambda) this.first, (androidx.compose.runtime.internal.ComposableLambda) this.second,
                         third, fourth, fifth, composer, nullable);
                 return Unit.INSTANCE;
             }
             case 4: {
-                j_2 composer = (j_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int nullable = g_2.Z(1);
+                int nullable = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CardItemViewData item = (CardItemViewData) this.first;
                 l onVipCardClick = (l) this.fifth;
                 l onGiftCardClick = (l) this.second;
@@ -275,80 +268,80 @@ public final class ComposableContentLambda implements p_2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                j_2 composer = (j_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int nullable = g_2.Z(1);
-                VipDetailComposableKt.AnnotatedTextBlock((h_2) this.second, (h_2) this.third, (h_2) this.fourth, (h_2) this.fifth, (m_2) this.first, composer, nullable);
+                int nullable = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                VipDetailComposableKt.AnnotatedTextBlock((AnnotatedString) this.second, (AnnotatedString) this.third, (AnnotatedString) this.fourth, (AnnotatedString) this.fifth, (androidx.compose.ui.Modifier.Companion) this.first, composer, nullable);
                 return Unit.INSTANCE;
             }
             case 6: {
-                j_2 composer = (j_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int nullable = g_2.Z(1);
+                int nullable = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MainTabCellViewData tabData = (MainTabCellViewData) this.second;
                 com.ebay.kr.main.domain.home.main.widget.SelectedIndicatorData indicatorData = (com.ebay.kr.main.domain.home.main.widget.SelectedIndicatorData) this.fifth;
                 l bannerClickHandler = (l) this.third;
                 l tabClickHandler = (l) this.fourth;
-                com.ebay.kr.main.domain.home.main.widget.TabComposablesKt.MainTabCell((androidx.compose.ui.p_2) this.first, tabData, indicatorData, bannerClickHandler, tabClickHandler, composer, nullable);
+                com.ebay.kr.main.domain.home.main.widget.TabComposablesKt.MainTabCell((androidx.compose.ui.Modifier) this.first, tabData, indicatorData, bannerClickHandler, tabClickHandler, composer, nullable);
                 return Unit.INSTANCE;
             }
             case 7: {
-                j_2 composer = (j_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int nullable = g_2.Z(1);
+                int nullable = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 l onClose = (l) this.third;
                 com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel viewModel = (com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel) this.fifth;
                 com.ebay.kr.main.domain.search.search.ui.SearchImageResultBottomSheetKt.SearchImageResultBottomSheet((java.util.List) this.first, (String) this.second, (Uri) this.fourth, onClose, viewModel, composer, nullable);
                 return Unit.INSTANCE;
             }
             case 8: {
-                j_2 composer = (j_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int nullable = g_2.Z(24641);
+                int nullable = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24641);
                 ErrorEvent event = (ErrorEvent) this.second;
-                androidx.compose.runtime.internal.c_2 body = (androidx.compose.runtime.internal.c_2) this.fifth;
+                androidx.compose.runtime.internal.ComposableLambda body = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
                 com.ebay.kr.main.domain.search.search.ui.compose.image.SearchImageComposablesKt.SearchImageScreen((Uri) this.first, event, (a_2) this.third, (a_2) this.fourth,
                         body, composer, nullable);
                 return Unit.INSTANCE;
             }
             case 9: {
-                j_2 composer = (j_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int nullable = g_2.Z(1);
-                androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) this.fifth;
+                int nullable = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifth;
                 com.ebay.kr.main.domain.search.search.ui.compose.image.SearchImageComposablesKt.SearchImageResultContent((java.util.List) this.first, (String) this.second, (Uri) this.fourth,
                         (l) this.third, modifier, composer, nullable);
                 return Unit.INSTANCE;
             }
             case 10: {
-                j_2 composer = (j_2) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i = intValue & 1;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(i, shouldCompose)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, i)) {
                     State state = (State) this.first;
                     boolean isLoadingMore = state.isLoadingMore;
                     l onButtonClick = (l) this.third;
-                    float dp = ((q1.f_2) ((Y0_2) this.fifth).getValue()).a;
-                    androidx.compose.ui.p_2 alignedModifier = v_2.a.b();
+                    float dp = ((q1.f_2) ((State) this.fifth).getValue()).a;
+                    androidx.compose.ui.Modifier alignedModifier = v_2.a.b();
                     String currentContextId = state.isRuleChat ? state.currentContextId : state.buyerModeResolved ? null : "";
                     boolean isAnswerPreparing = state.isAnswerPreparing;
                     Set clickedCardButtons = state.clickedCardButtons;
-                    DetailListComposer.MessageList((List) this.second, isLoadingMore, (androidx.compose.foundation.lazy.B_2) this.fourth, currentContextId, onButtonClick, alignedModifier, dp, isAnswerPreparing, clickedCardButtons, composer, 0);
+                    DetailListComposer.MessageList((List) this.second, isLoadingMore, (androidx.compose.foundation.lazy.LazyListState) this.fourth, currentContextId, onButtonClick, alignedModifier, dp, isAnswerPreparing, clickedCardButtons, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                j_2 composer = (j_2) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 boolean notDefaultLocalTwo = true;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int i2 = intValue & 1;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(i2, shouldCompose)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, i2)) {
                     State state = (State) this.first;
                     String sellerName = state.sellerName;
                     if (sellerName.length() == 0) {
@@ -356,20 +349,20 @@ public final class ComposableContentLambda implements p_2 {
                     }
                     String resolvedSellerName = sellerName;
                     Z0_2 editorLocal = EditorStateHolder.defaultEditorState;
-                    boolean notDefaultEditor = !((Boolean) composerImpl.j(editorLocal)).booleanValue();
-                    if (((Boolean) composerImpl.j(editorLocal)).booleanValue()) {
-                        composerImpl.c0(1384219065);
+                    boolean notDefaultEditor = !((Boolean) composerImpl.consume(editorLocal)).booleanValue();
+                    if (((Boolean) composerImpl.consume(editorLocal)).booleanValue()) {
+                        composerImpl.startReplaceGroup(1384219065);
                     } else {
-                        composerImpl.c0(1984315210);
-                        notDefaultLocalTwo = !((Boolean) composerImpl.j(CompatUtils.defaultLocalTwo)).booleanValue();
+                        composerImpl.startReplaceGroup(1984315210);
+                        notDefaultLocalTwo = !((Boolean) composerImpl.consume(CompatUtils.defaultLocalTwo)).booleanValue();
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     a_2 onOpenBookmark = (a_2) this.second;
                     a_2 onComplaint = (a_2) this.fourth;
                     Boolean sellerIsConsented = state.sellerIsConsented;
                     BuyerMessageDetailScreenKt.SellerHeader(resolvedSellerName, state.sellerInfoLoaded, state.sellerWithinBusinessHours, state.sellerSubTitle, onOpenBookmark, (a_2) this.third, notDefaultEditor, onComplaint, notDefaultLocalTwo, sellerIsConsented, composer, 0, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

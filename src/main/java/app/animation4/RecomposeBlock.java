@@ -54,7 +54,7 @@ public final class RecomposeBlock implements Function2 {
         ((Integer) o2).intValue();
 
         // The low bit is always set on mask before it goes to g_2.Z.
-        int changed = g_2.Z(mask | 0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(mask | 0x1);
 
         int count = this.count;
 

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.function.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.ui.binding.ExpressItemBinding;
 
 import com.ebay.kr.lorriza.corner.data.EventAndBestItem;
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * default each return a CustomAction whose callback is another CornerFactory in one of the click
  * modes.
  */
-public final class CornerFactory implements Supplier {
+public final class CornerFactory implements Function0 {
     public final int switching_field;
     public final CornerItemHolder holder;
 

@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.arch.event.EventObserver;
-import app.function.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.home.holder.SyroTroSpanSizeLookup;
 import app.ui.binding.RecyclerRowBinding;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Mode 0 builds the two-recycler binding for the paged holder, mode 1 a two-span grid manager, and
  * any other mode an event observer.
  */
-public final class GridFactory implements Supplier {
+public final class GridFactory implements Function0 {
     public final int switching_field;
     public final LorriZaPagedHolder holder;
 

@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.core.listener.DispatchingAction;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Builds a row holder for the given parent. The argument must be a ViewGroup or the cast throws.
  * Mode 0, mode 1 or any other value picks the holder type.
  */
-public final class HolderFactory implements OneArgFunction {
+public final class HolderFactory implements Function1 {
     public final int switching_field;
     public final LorriZaGroupHolder holder;
 

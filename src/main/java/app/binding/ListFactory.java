@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.arch.event.EventObserver;
-import app.function.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.home.holder.SyroTroSpanSizeLookup;
 import app.ui.binding.RecyclerPairBinding;
 
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Mode 0 builds the view binding, mode 1 builds a layout manager, and any other mode builds an
  * event observer. The mode is fixed at construction.
  */
-public final class ListFactory implements Supplier {
+public final class ListFactory implements Function0 {
     public final int switching_field;
     public final LorriZaGroupHolder holder;
 

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.function.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.ui.binding.TitleSubtitleBinding;
 
 import app.diff2.GroupedViewHolder;
@@ -18,10 +18,10 @@ public final class ToggleViewHolder extends GroupedViewHolder<FetchFail> {
      * Passed in by whoever creates this holder; HolderFactory mode 1 passes a DispatchingAction on
      * the group holder.
      */
-    public final Supplier listener;
+    public final Function0 listener;
     public final Lazy binding;
 
-    public ToggleViewHolder(ViewGroup parent, Supplier listener) {
+    public ToggleViewHolder(ViewGroup parent, Function0 listener) {
         super(parent, 2131558512);
         this.listener = listener;
         this.binding = LazyKt.lazy(new BindingFactory(this, 7));

@@ -10,7 +10,7 @@ import app.ui.UiHelpers
 import app.layout.ViewHelpers
 import app.filter.Selected
 import app.filter.Type
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Observer
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
@@ -104,7 +104,7 @@ class DispatchingObserver(
                 )
             }
             4 -> (target as ItemCardHolder).updateSpacing()
-            5 -> (target as b0_2<Any?>).value = t
+            5 -> (target as MutableState<Any?>).value = t
             6 -> {
                 val list = t as List<*>
                 ((target as BaseItemRequestBottomSheetDialogFragment)

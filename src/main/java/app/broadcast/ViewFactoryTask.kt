@@ -486,7 +486,7 @@ class ViewFactoryTask(
          }
          28 -> {
             val styleState = this.receiver as M0_2?
-            var text: androidx.compose.ui.text.h_2?
+            var text: androidx.compose.ui.text.AnnotatedString?
             if (styleState != null) {
                // Each updater mutates a builder seeded with the current text, in list order. With
                // no updaters the current text is reused unchanged.
@@ -509,7 +509,7 @@ class ViewFactoryTask(
                }
             }
             // Used when there is no style state or the computed text is null.
-            return this.argument as androidx.compose.ui.text.h_2
+            return this.argument as androidx.compose.ui.text.AnnotatedString
          }
          else -> {
             // The argument runs only while the counter reads zero. Any nonzero value skips it.

@@ -3,7 +3,7 @@ package app.brush
 import androidx.compose.ui.graphics.Q_2
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.v_2
-import app.function.Supplier
+import kotlin.jvm.functions.Function0
 import com.google.android.gms.measurement.internal.j0_2
 
 class BrushStyle(value: Q_2, alpha: Float) :
@@ -18,7 +18,7 @@ class BrushStyle(value: Q_2, alpha: Float) :
         return v_2.i
     }
 
-    override fun takeOrElse(other: Supplier<Brush>): Brush {
+    override fun takeOrElse(other: Function0<Brush>): Brush {
         // Falls back to other only when UnspecifiedBrush is a BrushStyle with the same value and
         // alpha, per equals below.
         return if (!equals(UnspecifiedBrush)) this else other.invoke()

@@ -1,16 +1,17 @@
 package app.dispatch3
 
+import androidx.compose.ui.semantics.contentDescription
+
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.ui.semantics.B_2
-import androidx.compose.ui.semantics.z_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.result.ApiErrorResult
 import app.api.result.StarGateApiResult
 import app.display.DisplayText
-import app.functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.header.SearchHeader
 import app.keyword.TopRelatedKeywordItemViewData
 import app.listing.ItemCardGeneralGalleryVerticalItem
@@ -30,7 +31,7 @@ import okio.ForwardingFileSystem
 import okio.Path
 
 // Runs one of several callbacks on [target], chosen by [kind].
-class ActionInvoker(val target: Any?, val kind: Int) : OneArgFunction {
+class ActionInvoker(val target: Any?, val kind: Int) : Function1 {
 
     /**
      * A target or arg of the wrong type for the given kind fails with a ClassCastException.
@@ -138,7 +139,7 @@ class ActionInvoker(val target: Any?, val kind: Int) : OneArgFunction {
 
             else -> {
                 // Reached for any kind outside 0–7.
-                z_2.d(arg as B_2, (target as TopRelatedKeywordItemViewData).altText)
+                (arg as SemanticsPropertyReceiver).contentDescription = (target as TopRelatedKeywordItemViewData).altText
                 Unit
             }
         }

@@ -8,23 +8,18 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.core.c_2;
-import androidx.compose.foundation.i_2;
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.composer.gapbuffer.k_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.n_2;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.text.h_2;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.A_2;
 
 import app.action.DaldaRiaData;
@@ -32,8 +27,8 @@ import app.action.CouponState;
 import app.daldaria.DaldaRiaDataImpl;
 import app.binding.GroupDetailListBinding;
 import app.chat.ViewUtils;
-import app.functions.ComposableFunction2;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.item.ItemData;
 import app.log.ListReleaser;
 import app.scale.ItemScaleModel;
@@ -220,110 +215,110 @@ public abstract class ImageUtils {
         }
     }
 
-    public static final void renderIconLabel(Modifier modifier, long color, float iconSize, float spacing, h_2 text, Composer composer, int changed) {
+    public static final void renderIconLabel(Modifier modifier, long color, float iconSize, float spacing, AnnotatedString text, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1096817182);
+        composerImpl.startRestartGroup(-1096817182);
         // Each parameter has a 3-bit field in dirty, starting at bit 1. Modifier uses 4 or 2,
         // color 32 or 16, iconSize 256 or 128, spacing 2048 or 1024, text 16384 or 8192. The
         // higher value means the composer reported a change.
-        int dirty = changed | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.e(color) ? 32 : 16) | (composerImpl.c(iconSize) ? 256 : 128)
-                | (composerImpl.c(spacing) ? 2048 : 1024) | (composerImpl.f(text) ? 16384 : 8192);
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(color) ? 32 : 16) | (composerImpl.changed(iconSize) ? 256 : 128)
+                | (composerImpl.changed(spacing) ? 2048 : 1024) | (composerImpl.changed(text) ? 16384 : 8192);
         // 9362 is the low value of all five fields (2 + 16 + 128 + 1024 + 8192). With 9363 the
         // test is false only when every field reports no change and bit 0 is clear.
-        if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
-            m_2 companion = m_2.a;
-            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long columnKey = composerImpl.T;
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long columnKey = composerImpl.getCompositeKeyHashCode();
             // This folds the 64-bit key into an int by XOR-ing its high half into its low half.
             int compositeKey = (int) (columnKey ^ columnKey >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier modifier2 = androidx.compose.ui.a_2.c(composerImpl, modifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier supplier = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(supplier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 supplier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(supplier);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, Integer.valueOf(compositeKey));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, modifier2);
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.k, composerImpl, 48);
-            long rowKey = composerImpl.T;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKey));
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier2);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            long rowKey = composerImpl.getCompositeKeyHashCode();
             int rowCompositeKey = (int) (rowKey ^ rowKey >>> 32);
-            p0_2 rowLocalMap = composerImpl.l();
-            Modifier modifier3 = androidx.compose.ui.a_2.c(composerImpl, companion);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(supplier);
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(supplier);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, rowLocalMap);
-            app.ui3.UiHelpers.applyComposeEffect(rowCompositeKey, composerImpl, androidx.compose.ui.node.f_2.g, composerImpl, androidx.compose.ui.node.f_2.h);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, modifier3);
-            i_2.c(c_2.C(R.drawable.ic_tile_search_details_market_icon, composerImpl, 0), null, J0_2.j(companion, iconSize), null, null, 0.0f, new n_2(color, 5), composerImpl, 56, 56);
-            e_2.g(composerImpl, J0_2.n(companion, spacing));
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, rowLocalMap);
+            app.ui3.UiHelpers.applyComposeEffect(rowCompositeKey, composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier3);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_tile_search_details_market_icon, composerImpl, 0), null, J0_2.j(companion, iconSize), null, null, 0.0f, new n_2(color, 5), composerImpl, 56, 56);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(companion, spacing), composerImpl, 0);
             // (dirty >> 12) & 14 moves the text field from bits 13-15 to bits 1-3. (dirty << 3) &
             // 896 moves the color field from bits 4-6 to bits 7-9. Both match text and color's
             // positions in this call.
             e2_2.c(text, null, color, app.util3.AppUtils.fontSize(composerImpl, 12), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, ((dirty >> 12) & 14) | ((dirty << 3) & 896), 0, 524266);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The lambda keeps the original arguments and the caller's changed bits, not dirty, so
             // a rerun recomputes the fields.
-            scope.d = new ContentLambda(modifier, color, iconSize, spacing, text, changed);
+            scope.updateScope(new ContentLambda(modifier, color, iconSize, spacing, text, changed));
         }
     }
 
     /**
      * Renders the action button that matches the type of the given action data.
      */
-    public static final void renderActionButton(DaldaRiaData actionData, CouponState state, Modifier modifier, ActionButtonSize sizeType, ComposableFunction2 content, Composer composer, int changed) {
+    public static final void renderActionButton(DaldaRiaData actionData, CouponState state, Modifier modifier, ActionButtonSize sizeType, Function2 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-54754639);
+        composerImpl.startRestartGroup(-54754639);
         int dirty;
         // A field already non-zero in changed comes from the caller. The composer is asked only
         // for fields the caller left at 0.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(actionData) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(actionData) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.f(state) ? 32 : 16;
+            dirty |= composerImpl.changed(state) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.f(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             // A null sizeType is compared as ordinal -1.
-            dirty |= composerImpl.d(sizeType == null ? -1 : sizeType.ordinal()) ? 2048 : 1024;
+            dirty |= composerImpl.changed(sizeType == null ? -1 : sizeType.ordinal()) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.h(content) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(content) ? 16384 : 8192;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             if (actionData instanceof CouponActionData) {
-                composerImpl.c0(892469326);
+                composerImpl.startReplaceGroup(892469326);
                 // 0xfff0 drops bit 0 and the actionData field and passes the remaining fields on.
                 ActionCouponComposableKt.ActionCouponComposable((CouponActionData) actionData, state, modifier, sizeType, content, composerImpl, 0xfff0 & dirty);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (actionData instanceof DaldaRiaDataImpl) {
-                composerImpl.c0(892760013);
+                composerImpl.startReplaceGroup(892760013);
                 ImUtils.renderActionButton((DaldaRiaDataImpl) actionData, state, modifier, sizeType, content, composerImpl, 0xfff0 & dirty);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (actionData instanceof BottomActionHost) {
-                composerImpl.c0(893044407);
+                composerImpl.startReplaceGroup(893044407);
                 BottomActionHost bottomActionHost = (BottomActionHost) actionData;
                 GroupDetailListBinding info = state.info;
                 // state is dereferenced only in this branch. Its info is created once and stored
@@ -334,23 +329,23 @@ public abstract class ImageUtils {
                 }
                 // 0xff80 also drops the state field, because info is passed in its place.
                 androidx.camera.core.impl.utils.executor.g_2.a(bottomActionHost, info, modifier, sizeType, content, composerImpl, dirty & 0xff80);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(890943537);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(890943537);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new app.action.ComposableSlotLambda(actionData, state, modifier, sizeType, content, changed, 0);
+            scope.updateScope(new app.action.ComposableSlotLambda(actionData, state, modifier, sizeType, content, changed, 0));
         }
     }
 
     public static final void renderProductBadges(Modifier modifier, SrpCardInfoContract srpCardInfoContract, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1810258428);
+        composerImpl.startRestartGroup(-1810258428);
         int useDefaultModifier = defaults & 1;
         int dirty;
         Modifier modifier2;
@@ -359,104 +354,104 @@ public abstract class ImageUtils {
             modifier2 = modifier;
         } else {
             modifier2 = modifier;
-            dirty = changed | (composerImpl.f(modifier) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(modifier) ? 4 : 2);
         }
         // 0x6d80 fills fields 3 to 5, which have no parameter, with the low value, so only
         // modifier and srpCardInfoContract can make the body run.
-        dirty = dirty | (composerImpl.f(srpCardInfoContract) ? 32 : 16) | 0x6d80;
-        if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
-            m_2 companion = m_2.a;
+        dirty = dirty | (composerImpl.changed(srpCardInfoContract) ? 32 : 16) | 0x6d80;
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (useDefaultModifier != 0) {
                 // The defaulted modifier is substituted only when the body runs. The restart
                 // lambda receives modifier2 and defaults.
                 modifier2 = companion;
             }
-            Modifier fillModifier = J0_2.c(modifier2, 1.0f);
-            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long columnKey = composerImpl.T;
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long columnKey = composerImpl.getCompositeKeyHashCode();
             int compositeKey = (int) (columnKey >>> 32 ^ columnKey);
-            p0_2 localMap = composerImpl.l();
-            Modifier modifier4 = androidx.compose.ui.a_2.c(composerImpl, fillModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Supplier supplier = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(supplier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 supplier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(supplier);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, Integer.valueOf(compositeKey));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, modifier4);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKey));
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier4);
             ProductSummary productSummary = srpCardInfoContract.getProductSummary();
             boolean summary = androidx.camera.core.impl.utils.n_2.y(productSummary);
             ItemScaleModel scale = srpCardInfoContract.getItemScale();
             boolean boxed = ListReleaser.isBoxed(scale);
             ItemData product = srpCardInfoContract.getItemData();
             boolean isUseChat = ViewUtils.isUseChat(product);
-            composerImpl.c0(-1292358685);
+            composerImpl.startReplaceGroup(-1292358685);
             if (productSummary == null) {
-                composerImpl.c0(-1292328244);
+                composerImpl.startReplaceGroup(-1292328244);
             } else {
-                composerImpl.c0(-1292328243);
+                composerImpl.startReplaceGroup(-1292328243);
                 c_2.a(productSummary, null, composerImpl, 0, 2);
             }
-            composerImpl.p(false);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             // A 4-unit spacer follows the summary only when the item is neither boxed nor has a
             // summary.
             if (!boxed && !summary) {
-                composerImpl.c0(-1292194168);
+                composerImpl.startReplaceGroup(-1292194168);
                 ItemTextUtils.spacer(companion, 4, composerImpl, false);
             } else {
-                composerImpl.c0(-1294939032);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1294939032);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.c0(-1292031449);
+            composerImpl.startReplaceGroup(-1292031449);
             if (scale == null) {
-                composerImpl.c0(-1292002930);
+                composerImpl.startReplaceGroup(-1292002930);
             } else {
-                composerImpl.c0(-1292002929);
+                composerImpl.startReplaceGroup(-1292002929);
                 app.ui.UiHelpers.renderScale(scale, 0.0f, 0.0f, composerImpl, 0);
             }
-            composerImpl.p(false);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             // Before the chat row the gap is 2 when not boxed, none when boxed with a summary, and
             // 4 when boxed without one. It is skipped entirely when isUseChat is true.
             if (!isUseChat) {
-                composerImpl.c0(-1291888911);
+                composerImpl.startReplaceGroup(-1291888911);
                 if (!boxed) {
-                    composerImpl.c0(-1291859616);
+                    composerImpl.startReplaceGroup(-1291859616);
                     ItemTextUtils.spacer(companion, 2, composerImpl, false);
                 } else if (summary) {
-                    composerImpl.c0(-1294939032);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-1294939032);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(-1291761408);
+                    composerImpl.startReplaceGroup(-1291761408);
                     ItemTextUtils.spacer(companion, 4, composerImpl, false);
                 }
             } else {
-                composerImpl.c0(-1294939032);
+                composerImpl.startReplaceGroup(-1294939032);
             }
-            composerImpl.p(false);
-            composerImpl.c0(-1291585762);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1291585762);
             if (product == null) {
-                composerImpl.c0(-1291561118);
+                composerImpl.startReplaceGroup(-1291561118);
             } else {
-                composerImpl.c0(-1291561117);
+                composerImpl.startReplaceGroup(-1291561117);
                 CommonUtils.ConversationInputBar(product, null, composerImpl, 0);
             }
-            composerImpl.p(false);
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListTextRowContent(changed, modifier2, srpCardInfoContract, defaults, 0);
+            scope.updateScope(new ListTextRowContent(changed, modifier2, srpCardInfoContract, defaults, 0));
         }
     }
 

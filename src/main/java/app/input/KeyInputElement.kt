@@ -2,13 +2,13 @@ package app.input
 
 import androidx.compose.ui.node.X_2
 import androidx.compose.ui.o_2
-import app.function.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 /**
  * Node lifecycle is split: c builds a fresh KeyInputNode and f re-points an existing one at this
  * element's callbacks.
  */
-internal class KeyInputElement(val onKeyEvent: OneArgFunction?, val onPreKeyEvent: OneArgFunction?) : X_2() {
+internal class KeyInputElement(val onKeyEvent: Function1?, val onPreKeyEvent: Function1?) : X_2() {
 
     override fun c(): o_2 {
         return KeyInputNode().apply {

@@ -5,7 +5,7 @@ import app.ats.SendViewableImpTracking;
 import app.common.BaseExposableDataItem;
 import app.diff2.DiffableItem;
 import app.dispatch.ComposeLambda;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.home.model2.ItemComponentModelV2;
 import app.home.model2.ItemGalleryX3KListItem;
 import app.home.model2.ItemGalleryX3KTitleData;
@@ -16,7 +16,7 @@ import app.tracking5.DataTracking;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.audio.AppUiUtils;
 
@@ -43,13 +43,13 @@ import java.util.List;
 public final class TrackingComposeViewHolder extends BaseTrackingComposeViewHolder {
     public final void composeContent(ItemGalleryX3KListItem item, Composer composer, int i10) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1013546027);
+        composerImpl.startRestartGroup(1013546027);
         // Per-argument flags: bit 4 or 2 comes from the item check, bit 32 or 16 from the check on
         // this, and i10 is merged in.
-        int flags = (composerImpl.f(item) ? 4 : 2) | i10 | (composerImpl.f(this) ? 32 : 16);
+        int flags = (composerImpl.changed(item) ? 4 : 2) | i10 | (composerImpl.changed(this) ? 32 : 16);
         // With i10 = 0 and both checks false, flags is 2 | 16 = 18, so (flags & 19) == 18 and the
         // else branch calls W() instead of building content.
-        if (composerImpl.T(flags & 1, (flags & 19) != 18)) {
+        if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
             // Each colour and the banner url is null when its part of the data is absent; no
             // defaults are filled in.
             String bgStartColor = item.data.getTitleArea() != null ? item.data.getTitleArea().getBgColor() : null;
@@ -69,34 +69,34 @@ public final class TrackingComposeViewHolder extends BaseTrackingComposeViewHold
             boolean holderChanged = (flags & 112) == 32;
             // Keep the three read-and-store steps in this order and count, so each stored handler
             // is read back at the same position on the next pass.
-            Object firstHandler = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object firstHandler = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (holderChanged || firstHandler == empty) {
                 // Handler index 0, 1 and 2 is passed to AppUiUtils.BannerSection as its first, second and third click
                 // argument.
                 firstHandler = new ActionClickHandler(this, 0);
-                composerImpl.n0(firstHandler);
+                composerImpl.updateRememberedValue(firstHandler);
             }
-            OneArgFunction firstClick = (OneArgFunction) firstHandler;
-            Object secondHandler = composerImpl.Q();
+            Function1 firstClick = (Function1) firstHandler;
+            Object secondHandler = composerImpl.rememberedValue();
             if (holderChanged || secondHandler == empty) {
                 secondHandler = new ActionClickHandler(this, 1);
-                composerImpl.n0(secondHandler);
+                composerImpl.updateRememberedValue(secondHandler);
             }
-            OneArgFunction secondClick = (OneArgFunction) secondHandler;
-            Object thirdHandler = composerImpl.Q();
+            Function1 secondClick = (Function1) secondHandler;
+            Object thirdHandler = composerImpl.rememberedValue();
             if (holderChanged || thirdHandler == empty) {
                 thirdHandler = new ActionClickHandler(this, 2);
-                composerImpl.n0(thirdHandler);
+                composerImpl.updateRememberedValue(thirdHandler);
             }
-            AppUiUtils.BannerSection(null, viewData, firstClick, secondClick, (OneArgFunction) thirdHandler, composerImpl, 0);
+            AppUiUtils.BannerSection(null, viewData, firstClick, secondClick, (Function1) thirdHandler, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The lambda captures the item and the caller's i10, not the computed flags.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambda(this, item, i10, 8);
+            scope.updateScope(new ComposeLambda(this, item, i10, 8));
         }
     }
 

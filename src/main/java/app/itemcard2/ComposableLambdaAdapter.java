@@ -1,6 +1,6 @@
 package app.itemcard2;
 
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.w_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
@@ -56,23 +56,23 @@ public final class ComposableLambdaAdapter implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kinds 0 to 2 OR key with 1 before g_2.Z, and pass flags through unchanged.
-                int changed = g_2.Z(this.key | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 Function0 supplier = (Function0) this.extra;
-                androidx.camera.core.impl.utils.executor.g_2.f((ItemCardData) this.items, (androidx.compose.ui.p_2) this.modifier, this.enabled, (Function0) this.onClick, supplier, composer, changed, this.flags);
+                androidx.camera.core.impl.utils.executor.g_2.f((ItemCardData) this.items, (androidx.compose.ui.Modifier) this.modifier, this.enabled, (Function0) this.onClick, supplier, composer, changed, this.flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = g_2.Z(this.key | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 Function1 oneArgFunction = (Function1) this.extra;
-                // Kinds 1 and 2 share a layout and differ only in the modifier type: B_2 for
+                // Kinds 1 and 2 share a layout and differ only in the modifier type: LazyListState for
                 // lists, w_2 for grids.
-                AtsSideEffectKt.TrackVisibleLazyListItems((BannerItemList) this.items, (B_2) this.modifier, this.enabled, (J_2) this.onClick, oneArgFunction, composer2, changed2, this.flags);
+                AtsSideEffectKt.TrackVisibleLazyListItems((BannerItemList) this.items, (LazyListState) this.modifier, this.enabled, (J_2) this.onClick, oneArgFunction, composer2, changed2, this.flags);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed3 = g_2.Z(this.key | 1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 Function1 oneArgFunction2 = (Function1) this.extra;
                 AtsSideEffectKt.TrackVisibleLazyGridItems((BannerItemList) this.items, (w_2) this.modifier, this.enabled, (J_2) this.onClick, oneArgFunction2, composer3, changed3, this.flags);
                 return Unit.INSTANCE;
@@ -80,13 +80,13 @@ public final class ComposableLambdaAdapter implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 3 puts key second and ORs flags with 1 for the last argument.
-                AppUtils.ResultGrid((List) this.items, this.key, (DefaultLazyVerticalGridConfig) this.modifier, this.enabled, (Function0) this.onClick, (Function4) this.extra, composer4, g_2.Z(this.flags | 1));
+                AppUtils.ResultGrid((List) this.items, this.key, (DefaultLazyVerticalGridConfig) this.modifier, this.enabled, (Function0) this.onClick, (Function4) this.extra, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Kind 4 passes key and flags as plain ints, plus a fixed g_2.Z(1).
-                V2ModuleComposables.trackVisibleItems((List) this.items, (B_2) this.modifier, this.key, this.flags, this.enabled, (J_2) this.onClick, (Function1) this.extra, composer5, g_2.Z(1));
+                // Kind 4 passes key and flags as plain ints, plus a fixed androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
+                V2ModuleComposables.trackVisibleItems((List) this.items, (LazyListState) this.modifier, this.key, this.flags, this.enabled, (J_2) this.onClick, (Function1) this.extra, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
@@ -106,9 +106,9 @@ public final class ComposableLambdaAdapter implements Function2 {
     }
 
     /**
-     * The changed argument is not stored. Kind 4 always passes g_2.Z(1).
+     * The changed argument is not stored. Kind 4 always passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
      */
-    public ComposableLambdaAdapter(List items, B_2 modifier, int key, int flags, boolean enabled, J_2 onClick, Function1 extra, int changed) {
+    public ComposableLambdaAdapter(List items, LazyListState modifier, int key, int flags, boolean enabled, J_2 onClick, Function1 extra, int changed) {
         this.kind = 4;
         this.items = items;
         this.modifier = modifier;

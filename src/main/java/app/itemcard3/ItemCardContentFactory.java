@@ -2,7 +2,7 @@ package app.itemcard3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.text.h_2;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.credentials.r_2;
 
 import com.ebay.kr.ralmelix.apps.AppSingleton;
@@ -42,7 +42,7 @@ public abstract class ItemCardContentFactory {
         int rank = item.getRank();
 
 
-        h_2 badgeText;
+        AnnotatedString badgeText;
 
         // Each branch calls c0 with its own key, and no key repeats in this method. Each c0 is
         // matched by one p(false), and an outer else closes its own c0 after the inner branch
@@ -50,25 +50,25 @@ public abstract class ItemCardContentFactory {
         ComposerImpl viewgroutils1 = (ComposerImpl) $composer;
 
         if (hideOptions) {
-            viewgroutils1.c0(2137774987);
+            viewgroutils1.startReplaceGroup(2137774987);
 
             badgeText = null;
 
-            viewgroutils1.p(false);
+            viewgroutils1.endReplaceGroup();
         } else {
-            viewgroutils1.c0(2137808189);
+            viewgroutils1.startReplaceGroup(2137808189);
 
             // A null badge gives a null badgeText, not an empty text.
             DisplayText badgeDisplayText = item.getBadgeText();
 
             if (badgeDisplayText == null) {
-                viewgroutils1.c0(2137808188);
+                viewgroutils1.startReplaceGroup(2137808188);
 
                 badgeText = null;
 
-                viewgroutils1.p(false);
+                viewgroutils1.endReplaceGroup();
             } else {
-                viewgroutils1.c0(-1455059099);
+                viewgroutils1.startReplaceGroup(-1455059099);
 
                 // Every text conversion here passes the same trailing arguments, 0 and 31.
                 badgeText = TextSpanUtils.buildAnnotatedText(
@@ -83,35 +83,35 @@ public abstract class ItemCardContentFactory {
                         31
                 );
 
-                viewgroutils1.p(false);
+                viewgroutils1.endReplaceGroup();
             }
 
-            viewgroutils1.p(false);
+            viewgroutils1.endReplaceGroup();
         }
 
-        h_2 originalPriceText;
+        AnnotatedString originalPriceText;
 
         viewgroutils1 = (ComposerImpl) $composer;
 
         if (hideOptions) {
-            viewgroutils1.c0(2137865259);
+            viewgroutils1.startReplaceGroup(2137865259);
 
             originalPriceText = null;
 
-            viewgroutils1.p(false);
+            viewgroutils1.endReplaceGroup();
         } else {
-            viewgroutils1.c0(2137900445);
+            viewgroutils1.startReplaceGroup(2137900445);
 
             DisplayText originalPriceDisplayText = item.getOriginalPriceText();
 
             if (originalPriceDisplayText == null) {
-                viewgroutils1.c0(2137900444);
+                viewgroutils1.startReplaceGroup(2137900444);
 
                 originalPriceText = null;
 
-                viewgroutils1.p(false);
+                viewgroutils1.endReplaceGroup();
             } else {
-                viewgroutils1.c0(-1455056123);
+                viewgroutils1.startReplaceGroup(-1455056123);
 
                 originalPriceText = TextSpanUtils.buildAnnotatedText(
                         originalPriceDisplayText,
@@ -125,18 +125,18 @@ public abstract class ItemCardContentFactory {
                         31
                 );
 
-                viewgroutils1.p(false);
+                viewgroutils1.endReplaceGroup();
             }
 
-            viewgroutils1.p(false);
+            viewgroutils1.endReplaceGroup();
         }
 
-        h_2 itemPriceText;
+        AnnotatedString itemPriceText;
 
         if (hideOptions) {
             viewgroutils1 = (ComposerImpl) $composer;
 
-            viewgroutils1.c0(2137964801);
+            viewgroutils1.startReplaceGroup(2137964801);
 
             AppSingleton app = AppSingleton.instance;
 
@@ -160,11 +160,11 @@ public abstract class ItemCardContentFactory {
                     31
             );
 
-            viewgroutils1.p(false);
+            viewgroutils1.endReplaceGroup();
         } else {
             viewgroutils1 = (ComposerImpl) $composer;
 
-            viewgroutils1.c0(2138295230);
+            viewgroutils1.startReplaceGroup(2138295230);
 
             List<DisplayText> options = item.getOptions();
 
@@ -181,32 +181,32 @@ public abstract class ItemCardContentFactory {
                     15
             );
 
-            viewgroutils1.p(false);
+            viewgroutils1.endReplaceGroup();
         }
 
-        h_2 priceUnitText;
+        AnnotatedString priceUnitText;
 
         viewgroutils1 = (ComposerImpl) $composer;
 
         if (hideOptions) {
-            viewgroutils1.c0(2138413835);
+            viewgroutils1.startReplaceGroup(2138413835);
 
             priceUnitText = null;
 
-            viewgroutils1.p(false);
+            viewgroutils1.endReplaceGroup();
         } else {
-            viewgroutils1.c0(2138450013);
+            viewgroutils1.startReplaceGroup(2138450013);
 
             DisplayText priceDisplayText = item.getPriceText();
 
             if (priceDisplayText == null) {
-                viewgroutils1.c0(2138450012);
+                viewgroutils1.startReplaceGroup(2138450012);
 
                 priceUnitText = null;
 
-                viewgroutils1.p(false);
+                viewgroutils1.endReplaceGroup();
             } else {
-                viewgroutils1.c0(-1455038395);
+                viewgroutils1.startReplaceGroup(-1455038395);
 
                 priceUnitText = TextSpanUtils.buildAnnotatedText(
                         priceDisplayText,
@@ -220,35 +220,35 @@ public abstract class ItemCardContentFactory {
                         31
                 );
 
-                viewgroutils1.p(false);
+                viewgroutils1.endReplaceGroup();
             }
 
-            viewgroutils1.p(false);
+            viewgroutils1.endReplaceGroup();
         }
 
-        h_2 ChosungTrie;
+        AnnotatedString ChosungTrie;
 
         viewgroutils1 = (ComposerImpl) $composer;
 
         if (hideOptions) {
-            viewgroutils1.c0(2138507083);
+            viewgroutils1.startReplaceGroup(2138507083);
 
             ChosungTrie = null;
 
-            viewgroutils1.p(false);
+            viewgroutils1.endReplaceGroup();
         } else {
-            viewgroutils1.c0(2138542269);
+            viewgroutils1.startReplaceGroup(2138542269);
 
             DisplayText salePriceDisplayText = item.getSalePriceText();
 
             if (salePriceDisplayText == null) {
-                viewgroutils1.c0(2138542268);
+                viewgroutils1.startReplaceGroup(2138542268);
 
                 ChosungTrie = null;
 
-                viewgroutils1.p(false);
+                viewgroutils1.endReplaceGroup();
             } else {
-                viewgroutils1.c0(-1455035419);
+                viewgroutils1.startReplaceGroup(-1455035419);
 
                 // ChosungTrie holds the sale-price text and is passed eighth to the model.
                 ChosungTrie = TextSpanUtils.buildAnnotatedText(
@@ -263,35 +263,35 @@ public abstract class ItemCardContentFactory {
                         31
                 );
 
-                viewgroutils1.p(false);
+                viewgroutils1.endReplaceGroup();
             }
 
-            viewgroutils1.p(false);
+            viewgroutils1.endReplaceGroup();
         }
 
-        h_2 discountText;
+        AnnotatedString discountText;
 
         viewgroutils1 = (ComposerImpl) $composer;
 
         if (hideOptions) {
-            viewgroutils1.c0(2138605291);
+            viewgroutils1.startReplaceGroup(2138605291);
 
             discountText = null;
 
-            viewgroutils1.p(false);
+            viewgroutils1.endReplaceGroup();
         } else {
-            viewgroutils1.c0(2138646429);
+            viewgroutils1.startReplaceGroup(2138646429);
 
             DisplayText discountDisplayText = item.getDiscountText();
 
             if (discountDisplayText == null) {
-                viewgroutils1.c0(2138646428);
+                viewgroutils1.startReplaceGroup(2138646428);
 
                 discountText = null;
 
-                viewgroutils1.p(false);
+                viewgroutils1.endReplaceGroup();
             } else {
-                viewgroutils1.c0(-1455032059);
+                viewgroutils1.startReplaceGroup(-1455032059);
 
                 discountText = TextSpanUtils.buildAnnotatedText(
                         discountDisplayText,
@@ -305,35 +305,35 @@ public abstract class ItemCardContentFactory {
                         31
                 );
 
-                viewgroutils1.p(false);
+                viewgroutils1.endReplaceGroup();
             }
 
-            viewgroutils1.p(false);
+            viewgroutils1.endReplaceGroup();
         }
 
-        h_2 imageText;
+        AnnotatedString imageText;
 
         viewgroutils1 = (ComposerImpl) $composer;
 
         if (hideOptions) {
-            viewgroutils1.c0(2138708459);
+            viewgroutils1.startReplaceGroup(2138708459);
 
             imageText = null;
 
-            viewgroutils1.p(false);
+            viewgroutils1.endReplaceGroup();
         } else {
-            viewgroutils1.c0(2138744637);
+            viewgroutils1.startReplaceGroup(2138744637);
 
             List<DisplayText> images = item.getImages();
 
             if (images == null) {
-                viewgroutils1.c0(2138744636);
+                viewgroutils1.startReplaceGroup(2138744636);
 
                 imageText = null;
 
-                viewgroutils1.p(false);
+                viewgroutils1.endReplaceGroup();
             } else {
-                viewgroutils1.c0(-1455028891);
+                viewgroutils1.startReplaceGroup(-1455028891);
 
                 // Images are joined as given, without the q_2.j0 step used for options.
                 imageText = TextSpanUtils.buildJoinedText(
@@ -345,10 +345,10 @@ public abstract class ItemCardContentFactory {
                         15
                 );
 
-                viewgroutils1.p(false);
+                viewgroutils1.endReplaceGroup();
             }
 
-            viewgroutils1.p(false);
+            viewgroutils1.endReplaceGroup();
         }
 
         String label = hideOptions

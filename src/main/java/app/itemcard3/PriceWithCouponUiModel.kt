@@ -1,6 +1,6 @@
 package app.itemcard3
 
-import androidx.compose.ui.text.h_2
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * This is a plain class with hand-written equals, hashCode and toString. Every constructor
@@ -10,13 +10,13 @@ class PriceWithCouponUiModel(
     val priceInfo: PriceConfig,
     val tagImage: String?,
     val tagImageHeightSize: Int,
-    val prefixText: h_2?,
-    val discountRate: h_2?,
-    val itemPrice: h_2?,
-    val itemPriceUnit: h_2?,
-    val subPriceInfo: h_2?,
-    val bottomSubPriceInfo: h_2?,
-    val rewardNudgingText: h_2?,
+    val prefixText: AnnotatedString?,
+    val discountRate: AnnotatedString?,
+    val itemPrice: AnnotatedString?,
+    val itemPriceUnit: AnnotatedString?,
+    val subPriceInfo: AnnotatedString?,
+    val bottomSubPriceInfo: AnnotatedString?,
+    val rewardNudgingText: AnnotatedString?,
     val rewardNudgingImageUrl: String?,
     val rewardNudgingImageHeightSize: Int,
     val prefixTextEndMarginSize: Int,

@@ -14,9 +14,8 @@ import android.view.ViewGroup;
 
 import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ralmelix.elbenix.im.conversation.ComposableContentInvoker;
@@ -44,35 +43,35 @@ public final class ComposeBannerViewHolder extends ComposeContentHolder {
      */
     public final void renderGalleryItem(BaseGalleryItem baseGalleryItem, Composer composer, int i3) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1362079699);
+        composerImpl.startRestartGroup(-1362079699);
         int i10;
         if ((i3 & 6) == 0) {
-            i10 = (composerImpl.h(baseGalleryItem) ? 4 : 2) | i3;
+            i10 = (composerImpl.changedInstance(baseGalleryItem) ? 4 : 2) | i3;
         } else {
             i10 = i3;
         }
         if ((i3 & 48) == 0) {
-            i10 |= composerImpl.h(this) ? 32 : 16;
+            i10 |= composerImpl.changedInstance(this) ? 32 : 16;
         }
-        if (composerImpl.T(i10 & 1, (i10 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i10 & 19) != 18, i10 & 1)) {
             // The card data is read on every pass through this branch. The click callback below is
             // kept unless this or the item changed.
             ItemCardData itemCardData = baseGalleryItem.getCardViewData();
             // Uses | rather than || so both h calls always run.
-            boolean isChanged = composerImpl.h(this) | composerImpl.h(baseGalleryItem);
-            Object rememberedValue = composerImpl.Q();
-            if (isChanged || rememberedValue == i_2.a) {
+            boolean isChanged = composerImpl.changedInstance(this) | composerImpl.changedInstance(baseGalleryItem);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (isChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new f_2(this, 5, baseGalleryItem);
-                composerImpl.n0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             g_2.f(itemCardData, null, false, null, (Function0) rememberedValue, composerImpl, 0, 14);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the same i3 value this call received.
-            endRestartGroup.d = new ComposableContentInvoker(this, baseGalleryItem, i3, 21);
+            endRestartGroup.updateScope(new ComposableContentInvoker(this, baseGalleryItem, i3, 21));
         }
     }
 }

@@ -17,9 +17,8 @@ import plugin.Initializer;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.audio.L_2;
 
@@ -82,34 +81,34 @@ public final class ComposeCardViewHolder extends ComposeContentHolder {
      */
     public final void renderSlot(HomeMX2BusinessSlotViewData homeMX2BusinessSlotViewData, Composer composer, int i3) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1109980776);
+        composerImpl.startRestartGroup(1109980776);
         int i10;
         if ((i3 & 6) == 0) {
-            i10 = (composerImpl.h(homeMX2BusinessSlotViewData) ? 4 : 2) | i3;
+            i10 = (composerImpl.changedInstance(homeMX2BusinessSlotViewData) ? 4 : 2) | i3;
         } else {
             i10 = i3;
         }
         if ((i3 & 48) == 0) {
-            i10 |= composerImpl.h(this) ? 32 : 16;
+            i10 |= composerImpl.changedInstance(this) ? 32 : 16;
         }
-        if (composerImpl.T(i10 & 1, (i10 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i10 & 19) != 18, i10 & 1)) {
             // Uses | rather than ||, so h is called on both this and the data on every pass.
-            boolean isChanged = composerImpl.h(this) | composerImpl.h(homeMX2BusinessSlotViewData);
-            Object rememberedValue = composerImpl.Q();
+            boolean isChanged = composerImpl.changedInstance(this) | composerImpl.changedInstance(homeMX2BusinessSlotViewData);
+            Object rememberedValue = composerImpl.rememberedValue();
             // Otherwise the stored callback is reused, so an unchanged slot keeps the same
             // instance across passes.
-            if (isChanged || rememberedValue == i_2.a) {
+            if (isChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new f_2(this, 4, homeMX2BusinessSlotViewData);
-                composerImpl.n0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
             AppUtils.ThumbnailImage(null, homeMX2BusinessSlotViewData.bannerComponent, onClick, 0.0f, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableContentInvoker(this, homeMX2BusinessSlotViewData, i3, 20);
+            endRestartGroup.updateScope(new ComposableContentInvoker(this, homeMX2BusinessSlotViewData, i3, 20));
         }
     }
 }

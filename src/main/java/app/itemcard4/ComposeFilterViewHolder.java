@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -42,16 +42,16 @@ public final class ComposeFilterViewHolder extends TrackingComposeViewHolder {
      */
     public final void renderFilter(MultiGalleryX2TitleViewData data, Composer composer, int i3) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-5013277);
-        int i10 = (composerImpl.h(data) ? 4 : 2) | i3;
-        if (composerImpl.T(i10 & 1, (i10 & 3) != 2)) {
+        composerImpl.startRestartGroup(-5013277);
+        int i10 = (composerImpl.changedInstance(data) ? 4 : 2) | i3;
+        if (composerImpl.shouldExecute((i10 & 3) != 2, i10 & 1)) {
             com.bumptech.glide.d_2.a(data.title, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new DynamicFilterLambda(this, data, i3, 21);
+            endRestartGroup.updateScope(new DynamicFilterLambda(this, data, i3, 21));
         }
     }
 

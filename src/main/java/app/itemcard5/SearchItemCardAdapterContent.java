@@ -4,11 +4,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.compose.foundation.text.q0_2;
-import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.J_2;
 
@@ -19,7 +18,7 @@ import app.compose.support.AppUtils2;
 import app.display.image.ImageComponentData;
 import app.display.image.ImageDisplayContent;
 import app.display.image.ImageDisplayText;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.home.holder.MultiActionLambda;
 import app.itemcard3.PriceConfig;
 import app.listing.AdTag;
@@ -70,8 +69,8 @@ import kotlinx.collections.immutable.implementations.immutableList.a_2;
 public final class SearchItemCardAdapterContent extends TrackingComposeViewHolder {
     public final ItemCardActionHandler callbacks;
 
-    public SearchItemCardAdapterContent(ViewGroup viewGroup, J_2 j_2, SrpViewModel srpViewModel, ItemCardActionHandler itemCardActionHandler) {
-        super(viewGroup, j_2, srpViewModel, 8);
+    public SearchItemCardAdapterContent(ViewGroup viewGroup, J_2 Composer, SrpViewModel srpViewModel, ItemCardActionHandler itemCardActionHandler) {
+        super(viewGroup, Composer, srpViewModel, 8);
         this.callbacks = itemCardActionHandler;
     }
 
@@ -79,32 +78,32 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
      * Builds display data from containerItem and hands it to SpdyConnectionHelper.SectionTitle.
      * Derived values are stored through the composer and rebuilt only when their inputs change.
      */
-    public final void Content(ItemCardRepeatItemV3ContainerItem containerItem, j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-1336017273);
+    public final void Content(ItemCardRepeatItemV3ContainerItem containerItem, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1336017273);
         // dirty merges the incoming changed bits with fresh checks: 4 or 2 for containerItem, 32
         // or 16 for this.
-        int dirty = (composerImpl.f(containerItem) ? 4 : 2) | changed | (composerImpl.f(this) ? 32 : 16);
+        int dirty = (composerImpl.changed(containerItem) ? 4 : 2) | changed | (composerImpl.changed(this) ? 32 : 16);
         // The whole body runs only when this check passes; otherwise the else branch skips it.
-        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             int itemChanged = dirty & 14;
             // itemChanged == 4 marks containerItem as changed, and every cached value below is
             // rebuilt in that case.
             boolean invalidList = itemChanged == 4;
-            Object cachedList = composerImpl.Q();
-            d_2 empty = i_2.a;
+            Object cachedList = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             ItemCardContainerViewModelData container = containerItem.container;
             // Rebuilt when the item changed or nothing was stored yet. A null item card list
             // becomes an empty list, so later code never sees null.
             if (invalidList || cachedList == empty) {
                 List itemCardList = container.getItemCardList();
                 cachedList = itemCardList == null ? EmptyList.INSTANCE : itemCardList;
-                composerImpl.n0(cachedList);
+                composerImpl.updateRememberedValue(cachedList);
             }
             List list = (List) cachedList;
             boolean invalidItems = itemChanged == 4;
-            Object cachedItems = composerImpl.Q();
+            Object cachedItems = composerImpl.rememberedValue();
             String titleText = null;
             boolean extraChanged;
             if (!invalidItems && cachedItems != empty) {
@@ -369,7 +368,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                 }
                 extraChanged = false;
                 cachedItems = AppUtils2.toImmutableList(arrayList);
-                composerImpl.n0(cachedItems);
+                composerImpl.updateRememberedValue(cachedItems);
             }
             // The stored value is cast to BannerItemList; any other type from toImmutableList
             // would throw ClassCastException here.
@@ -383,49 +382,49 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                 }
             }
             boolean booleanValue = (Boolean) this.attachedState.getValue();
-            boolean itemsChanged = composerImpl.f(bannerItemList);
+            boolean itemsChanged = composerImpl.changed(bannerItemList);
             int thisChanged = dirty & 112;
             // The first action is rebuilt when the built items, this, the context or the item
             // changes.
-            boolean invalidFirst = itemsChanged | thisChanged == 32 | composerImpl.h(context) | itemChanged == 4;
-            Object cachedFirst = composerImpl.Q();
+            boolean invalidFirst = itemsChanged | thisChanged == 32 | composerImpl.changedInstance(context) | itemChanged == 4;
+            Object cachedFirst = composerImpl.rememberedValue();
             if (invalidFirst || cachedFirst == empty) {
                 MultiActionLambda multiActionLambda = new MultiActionLambda(bannerItemList, this, context, containerItem, 11);
-                composerImpl.n0(multiActionLambda);
+                composerImpl.updateRememberedValue(multiActionLambda);
                 cachedFirst = multiActionLambda;
             }
-            OneArgFunction oneArgFunction = (OneArgFunction) cachedFirst;
+            Function1 oneArgFunction = (Function1) cachedFirst;
             // The second action also depends on the card list itself, besides the built items.
-            boolean invalidSecond = composerImpl.h(list) | thisChanged == 32 | composerImpl.h(context) | composerImpl.f(bannerItemList) | itemChanged == 4;
-            Object cachedSecond = composerImpl.Q();
+            boolean invalidSecond = composerImpl.changedInstance(list) | thisChanged == 32 | composerImpl.changedInstance(context) | composerImpl.changed(bannerItemList) | itemChanged == 4;
+            Object cachedSecond = composerImpl.rememberedValue();
             if (invalidSecond || cachedSecond == empty) {
                 q0_2 actionLambda = new q0_2(list, this, context, bannerItemList, containerItem, 5);
-                composerImpl.n0(actionLambda);
+                composerImpl.updateRememberedValue(actionLambda);
                 cachedSecond = actionLambda;
             }
-            OneArgFunction oneArgFunction2 = (OneArgFunction) cachedSecond;
+            Function1 oneArgFunction2 = (Function1) cachedSecond;
             // The third action depends on the list, the context, this and the item, but not on the
             // built items.
-            boolean invalidThird = composerImpl.h(list) | composerImpl.h(context) | thisChanged == 32 | (itemChanged == 4 ? true : extraChanged);
-            Object cachedThird = composerImpl.Q();
+            boolean invalidThird = composerImpl.changedInstance(list) | composerImpl.changedInstance(context) | thisChanged == 32 | (itemChanged == 4 ? true : extraChanged);
+            Object cachedThird = composerImpl.rememberedValue();
             if (invalidThird || cachedThird == empty) {
                 cachedThird = new MultiActionLambda(list, context, this, containerItem, 12);
-                composerImpl.n0(cachedThird);
+                composerImpl.updateRememberedValue(cachedThird);
             }
-            SpdyConnectionHelper.SectionTitle(titleText, bannerItemList, null, booleanValue, oneArgFunction, oneArgFunction2, (OneArgFunction) cachedThird, composerImpl, 0);
+            SpdyConnectionHelper.SectionTitle(titleText, bannerItemList, null, booleanValue, oneArgFunction, oneArgFunction2, (Function1) cachedThird, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // When a scope exists, it gets a DynamicFilterLambda holding this, containerItem and the
         // original changed value, not dirty.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DynamicFilterLambda(this, containerItem, changed, 29);
+            scope.updateScope(new DynamicFilterLambda(this, containerItem, changed, 29));
         }
     }
 
     @Override // app.tracking.view.TrackingComposeViewHolder
-    public final void ItemContent(DiffableItem item, j_2 composer) {
+    public final void ItemContent(DiffableItem item, Composer composer) {
         // Any item other than ItemCardRepeatItemV3ContainerItem throws ClassCastException. Passing
         // 0 as changed leaves dirty to the composer's own checks.
         Content((ItemCardRepeatItemV3ContainerItem) item, composer, 0);

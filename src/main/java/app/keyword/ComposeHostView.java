@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.listing.TopRelatedKeywordListItem;
 
@@ -36,22 +35,22 @@ public final class ComposeHostView extends ComposeContentHolder {
 
     public final void renderContent(TopRelatedKeywordListItem topRelatedKeywordListItem, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-588152872);
-        int flags = (composerImpl.f(topRelatedKeywordListItem) ? 4 : 2) | i | (composerImpl.h(this) ? 32 : 16);
-        if (composerImpl.T(flags & 1, (flags & 19) != 18)) {
-            boolean changed = composerImpl.h(this) | ((flags & 14) == 4);
-            Object remembered = composerImpl.Q();
-            if (changed || remembered == i_2.a) {
+        composerImpl.startRestartGroup(-588152872);
+        int flags = (composerImpl.changed(topRelatedKeywordListItem) ? 4 : 2) | i | (composerImpl.changedInstance(this) ? 32 : 16);
+        if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
+            boolean changed = composerImpl.changedInstance(this) | ((flags & 14) == 4);
+            Object remembered = composerImpl.rememberedValue();
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ItemCardActions(this, 18, topRelatedKeywordListItem);
-                composerImpl.n0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             AppUtils.SectionList(topRelatedKeywordListItem.keywords, (Function1) remembered, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RenderContentLambda(this, topRelatedKeywordListItem, i, 2);
+            scope.updateScope(new RenderContentLambda(this, topRelatedKeywordListItem, i, 2));
         }
     }
 }

@@ -37,20 +37,20 @@ public final class ItemRow implements Function4 {
             flags |= ((ComposerImpl) composer).d(index) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(flags & 1, (flags & 147) != 146)) {
+        if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             TopRelatedKeywordItemViewData item = (TopRelatedKeywordItemViewData) ((List) this.items).get(index);
-            composerImpl.c0(272405968);
+            composerImpl.startReplaceGroup(272405968);
             if (item.text.length() > 0) {
-                composerImpl.c0(272432875);
+                composerImpl.startReplaceGroup(272432875);
                 AppUtils2.showSectionTitle(item, this.options, this.content, composer, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(269647742);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(269647742);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

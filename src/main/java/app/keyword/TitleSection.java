@@ -2,7 +2,6 @@ package app.keyword;
 
 import kotlin.jvm.functions.Function3;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -25,20 +24,20 @@ public final class TitleSection implements Function3 {
         Composer composer = (Composer) obj2;
         int flags = ((Number) obj3).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(flags & 1, (flags & 17) != 16)) {
+        if (composerImpl.shouldExecute((flags & 17) != 16, flags & 1)) {
             String str = this.detail.prefixDes;
             if (str == null) {
-                composerImpl.c0(52440752);
-                title = n_2.M(composer, 2131886952);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(52440752);
+                title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886952, composer, 0);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(52439202);
+                composerImpl.startReplaceGroup(52439202);
                 title = str;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             ComposeUtils.TitleText(title, this.keyHash, composer, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -36,10 +36,10 @@ import androidx.compose.material3.L_2;
 import androidx.compose.material3.Q1_2;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.v_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui.label.LabelComposables;
 import app.compose.support.AppUtils;
@@ -106,18 +106,18 @@ public final class ComposableLambdaWrapper implements Function2 {
             // In this case and cases 3, 10, 21, 23 and 24, the Integer argument is cast and
             // unboxed but its value is not used. A null throws NullPointerException.
             case 2: {
-                j_2 composer = (j_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                AppUtils.OverlayHeader(composer, androidx.compose.runtime.g_2.Z(1));
+                AppUtils.OverlayHeader(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 3: {
-                j_2 composer = (j_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                F_2 composerImpl = (F_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // c0 here and p(false) below bracket the color lookups. Keep them paired, with the
                 // lookups between them.
-                composerImpl.c0(1162213806);
+                composerImpl.startReplaceGroup(1162213806);
                 long firstColor = ColorResources.colorResource(composerImpl, 2131100704);
                 long secondColor = ColorResources.colorResource(composerImpl, 2131099856);
                 long thirdColor = ColorResources.colorResource(composerImpl, 2131099862);
@@ -127,7 +127,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 // The argument order differs from the lookup order: first, third, fifth, second,
                 // fourth, sixth. The first, fourth and fifth colors come from the same resource.
                 ChipColorSet chipColors = new ChipColorSet(firstColor, thirdColor, fifthColor, secondColor, fourthColor, sixthColor);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 return chipColors;
             }
             case 4: {
@@ -244,7 +244,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             }
             case 14: {
                 SaverScope saverScope = (SaverScope) first;
-                androidx.compose.foundation.pager.b_2 pagerState = (androidx.compose.foundation.pager.b_2) second;
+                androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) second;
                 // Three values in this order. The second is passed through coerceInFloat with
                 // bounds -0.5 and 0.5.
                 return n_2.z(pagerState.k(), SpdyConnectionHelper.coerceInFloat(pagerState.l(), -0.5F, 0.5F), pagerState.n());
@@ -264,94 +264,94 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return (SheetValue) ((Q1_2) second).c.g.getValue();
             }
             case 18: {
-                j_2 composer = (j_2) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // Only the low two bits of changed decide. Low bits 2 give false, while 0, 1 and 3
                 // give true. Example: changed 6 is binary 110, low bits 10, so false.
                 boolean shouldRender = (3 & changed) != 2;
                 int changedLowBit = changed & 1;
-                F_2 composerImpl = (F_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When T returns false, only W is called and nothing else runs. The cases below
                 // follow the same pattern.
-                if (!composerImpl.T(changedLowBit, shouldRender)) {
-                    composerImpl.W();
+                if (!composerImpl.shouldExecute(shouldRender, changedLowBit)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
-                j_2 composer = (j_2) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (3 & changed) != 2;
                 int changedLowBit = changed & 1;
-                F_2 composerImpl = (F_2) composer;
-                if (!composerImpl.T(changedLowBit, shouldRender)) {
-                    composerImpl.W();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldRender, changedLowBit)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
-                j_2 composer = (j_2) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (3 & changed) != 2;
                 int changedLowBit = changed & 1;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(changedLowBit, shouldRender)) {
-                    e2_2.b(n_2.M(composer, 2131886353), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRender, changedLowBit)) {
+                    e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886353, composer, 0), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 262142);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
-                j_2 composer = (j_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                VipDetailComposableKt.SectionDivider(composer, androidx.compose.runtime.g_2.Z(1));
+                VipDetailComposableKt.SectionDivider(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 22: {
-                j_2 composer = (j_2) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (3 & changed) != 2;
                 int changedLowBit = changed & 1;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(changedLowBit, shouldRender)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRender, changedLowBit)) {
                     // Cases 22 and 25 use the same image resource. This one has a fixed label;
                     // case 25 takes its label from a string resource and adds a button style.
                     ImReadinessChecker.ImageTextButton("상품 더보기", null,
                             new ImageData(2131231276, null, null, null, 0.0F, null, null, 254), 0.0F,
                             ImagePosition.RIGHT, composer, 24582, 10);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
-                j_2 composer = (j_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                RecommendationComposables2.RecommendationErrorView(composer, androidx.compose.runtime.g_2.Z(1));
+                RecommendationComposables2.RecommendationErrorView(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 24: {
-                j_2 composer = (j_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                RecommendationComposables2.RecommendationEmptyIcon(composer, androidx.compose.runtime.g_2.Z(1));
+                RecommendationComposables2.RecommendationEmptyIcon(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 25: {
-                j_2 composer = (j_2) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (3 & changed) != 2;
                 int changedLowBit = changed & 1;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(changedLowBit, shouldRender)) {
-                    ImReadinessChecker.ImageTextButton(n_2.M(composer, 2131887242),
-                            W_2.a(((TypographyStyle) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonStyle(true, composer),
-                                    ((v_2) composerImpl.j(L_2.a)).a, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRender, changedLowBit)) {
+                    ImReadinessChecker.ImageTextButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887242, composer, 0),
+                            TextStyle.a(((TypographyStyle) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonStyle(true, composer),
+                                    ((v_2) composerImpl.consume(L_2.a)).a, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                             new ImageData(2131231276, null, null, null, 0.0F, null, null, 254), 4, ImagePosition.RIGHT,
                             composer, 27648, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -362,46 +362,46 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return ((KeywordItemViewData) second).keyword;
             }
             case 27: {
-                j_2 composer = (j_2) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (3 & changed) != 2;
                 int changedLowBit = changed & 1;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(changedLowBit, shouldRender)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRender, changedLowBit)) {
                     LabelComposables.GradientLabel(null, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 28: {
-                j_2 composer = (j_2) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (3 & changed) != 2;
                 int changedLowBit = changed & 1;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(changedLowBit, shouldRender)) {
-                    e2_2.b(n_2.M(composer, 2131887310), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRender, changedLowBit)) {
+                    e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887310, composer, 0), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 262142);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                j_2 composer = (j_2) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRender = (3 & changed) != 2;
                 int changedLowBit = changed & 1;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(changedLowBit, shouldRender)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRender, changedLowBit)) {
                     // Unlike cases 20 and 28, this passes the label style from TypographyLocals
                     // and a different final int argument.
-                    e2_2.b(n_2.M(composer, 2131887308), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((TypographyStyle) composerImpl.j(TypographyLocals.LocalTypography)).labelStyle(false, composer),
+                    e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887308, composer, 0), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((TypographyStyle) composerImpl.consume(TypographyLocals.LocalTypography)).labelStyle(false, composer),
                             composer, 0, 0, 131070);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,16 +1,16 @@
 package app.api.retrofit;
 
-import app.functions.OneArgFunction;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class InterceptorRegistry {
-    public OneArgFunction handler;
+    public Function1 handler;
     public final OkHttpOptions listeners = new OkHttpOptions();
 
     /**
      * Appends to listeners.requestHeaders in call order; nothing here checks for duplicates.
      */
-    public final void addListener(Supplier supplier) {
+    public final void addListener(Function0 supplier) {
         this.listeners.requestHeaders.add(supplier);
     }
 }

@@ -1,7 +1,7 @@
 package app.api.retrofit;
 
 import app.api.adapter.ConfigProvider;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -16,10 +16,10 @@ import retrofit2.j_2;
  */
 public final class WrappingCallAdapterFactory extends i_2 {
     public final Class rawClass;
-    public final OneArgFunction scope;
+    public final Function1 scope;
     public final i_2 delegate;
 
-    public WrappingCallAdapterFactory(Class cls, OneArgFunction oneArgFunction, i_2 delegate) {
+    public WrappingCallAdapterFactory(Class cls, Function1 oneArgFunction, i_2 delegate) {
         this.rawClass = cls;
         this.scope = oneArgFunction;
         this.delegate = delegate;

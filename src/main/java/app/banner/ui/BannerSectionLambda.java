@@ -17,10 +17,9 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X_2;
 import androidx.compose.foundation.layout.w_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.ebay.kr.gmarket.feature.common.banner.BannerComposables;
 import com.ebay.kr.gmarket.feature.common.banner.BannerPagerData;
@@ -65,14 +64,14 @@ public final class BannerSectionLambda implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (this.caseIndex) {
             case 0 -> {
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // The mask 17 checks bits 0 and 4. It equals 16 only when bit 4 is set and bit 0
                 // is clear.
                 boolean shouldCompose = (changed & 17) != 16;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
-                    androidx.compose.ui.p_2 fillModifier = J0_2.c(androidx.compose.ui.m_2.a, 1.0F);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     // This copy must receive every field in constructor order, or the inner body
                     // will draw with mismatched callbacks.
                     androidx.compose.foundation.layout.e_2.a(fillModifier, null,
@@ -80,23 +79,23 @@ public final class BannerSectionLambda implements Function3 {
                                     new BannerSectionLambda(this.bannerData, this.showHeading, this.onFirstClick, this.onSecondClick, this.onActionStart, this.onActionEnd, this.onLeftClick, this.onRightClick, this.actionData, this.onActionClick, 1), composer),
                             composer, 3078, 6);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default -> {
                 w_2 constraints = (w_2) scope;
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the caller supplies no bits for the scope (low two bits zero), bit 4 or bit
                 // 2 is set from f(constraints). The mask 19 versus 18 then works like the outer
                 // case.
                 if ((changed & 6) == 0) {
-                    changed |= ((F_2) composer).f(constraints) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).f(constraints) ? 4 : 2;
                 }
                 boolean shouldCompose = (changed & 19) != 18;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     // The coupon width is maxWidth minus totalWidth, clamped at zero and halved.
                     // For example 360 and 40 give 320, so each half is 160. A negative difference
                     // gives 0.
@@ -106,39 +105,39 @@ public final class BannerSectionLambda implements Function3 {
                     DimensionValue zero = new DimensionValue(0);
                     DimensionValue clampedWidth = availableWidth.compareTo(zero) < 0 ? zero : availableWidth;
                     float halfWidth = clampedWidth.value / 2;
-                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-                    androidx.compose.ui.p_2 fillModifier = J0_2.c(modifier, 1.0F);
-                    y_2 columnMeasurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
-                    long compositeKey = composerImpl.T;
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    long compositeKey = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XORing its high and low halves, as
                     // Long.hashCode does.
                     int compositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
-                    p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, fillModifier);
-                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
 
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnMeasurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer boxedKeyHash = compositeKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKeyHash);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, CouponSection.columnSpacing + CouponSection.contentPadding));
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, CouponSection.columnSpacing + CouponSection.contentPadding), composer, 0);
                     ItemV2CampaignViewData bannerData = this.bannerData;
                     ModuleTitleHeaderData headerData = bannerData.moduleTitleHeaderData;
                     // On every path, each c0 call with its branch-specific key is matched by
                     // p(false). Keep that pairing when editing a branch.
                     if (headerData == null) {
-                        composerImpl.c0(457836210);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(457836210);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(457836211);
+                        composerImpl.startReplaceGroup(457836211);
                         FullImageTitleHeaderData imageHeader = headerData.fullImageTitleHeaderData;
                         FullImageTitleHeaderData paddedImageHeader;
                         if (imageHeader != null) {
@@ -163,19 +162,19 @@ public final class BannerSectionLambda implements Function3 {
                         );
                         // The sidePadding gap appears only after a heading, so sections without
                         // one start directly with coupons.
-                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, CouponSection.sidePadding));
-                        composerImpl.p(false);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, CouponSection.sidePadding), composer, 0);
+                        composerImpl.endReplaceGroup();
                     }
 
                     // Each coupon card receives halfWidth computed above.
                     CouponSection.CouponList(bannerData.contentGroups, this.showHeading, this.onFirstClick, this.onSecondClick, halfWidth, composer, 0);
-                    androidx.compose.ui.e_2 centerAlignment = androidx.compose.ui.b_2.n;
+                    androidx.compose.ui.Alignment.Horizontal centerAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     BannerPagerData bannerPagerData = bannerData.bannerPagerData;
                     if (bannerPagerData == null) {
-                        composerImpl.c0(459063221);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(459063221);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(459063222);
+                        composerImpl.startReplaceGroup(459063222);
                         // This default ratio applies only when the pager data has no imageRatio.
                         float imageRatio = 0.29605263F;
                         Float ratio = bannerPagerData.imageRatio;
@@ -191,7 +190,7 @@ public final class BannerSectionLambda implements Function3 {
                         );
                         // The banner modifier and the action button modifier below are built
                         // identically, so both stay aligned.
-                        androidx.compose.ui.p_2 bannerModifier = androidx.compose.foundation.layout.e_2.H(
+                        androidx.compose.ui.Modifier bannerModifier = androidx.compose.foundation.layout.e_2.H(
                             J0_2.p(
                                 new X_2(centerAlignment),
                                 0.0F,
@@ -203,45 +202,45 @@ public final class BannerSectionLambda implements Function3 {
                             CouponSection.cardPadding,
                             0.0F, 8
                         );
-                        boolean dataChanged = composerImpl.f(bannerData);
+                        boolean dataChanged = composerImpl.changed(bannerData);
                         Function1 onLeftClick = this.onLeftClick;
                         // The non-short-circuit | makes both f calls run on every pass, so the
                         // sequence of calls stays the same. The callback is rebuilt only when
                         // bannerData or onLeftClick changed or the slot is empty. Otherwise the
                         // stored instance is reused.
-                        boolean leftInvalid = dataChanged | composerImpl.f(onLeftClick);
-                        Object leftCallback = composerImpl.Q();
-                        androidx.compose.runtime.d_2 emptySlot = androidx.compose.runtime.i_2.a;
+                        boolean leftInvalid = dataChanged | composerImpl.changed(onLeftClick);
+                        Object leftCallback = composerImpl.rememberedValue();
+                        Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (leftInvalid || leftCallback == emptySlot) {
                             leftCallback = new IndexedCallback(bannerData, onLeftClick, 0);
-                            composerImpl.n0(leftCallback);
+                            composerImpl.updateRememberedValue(leftCallback);
                         }
 
                         Function1 leftClick = (Function1) leftCallback;
                         // bannerData is checked again because each cached slot compares its own
                         // inputs. Index 0 goes to the left callback and 1 to the right.
-                        boolean dataChangedAgain = composerImpl.f(bannerData);
+                        boolean dataChangedAgain = composerImpl.changed(bannerData);
                         Function1 onRightClick = this.onRightClick;
-                        boolean rightInvalid = dataChangedAgain | composerImpl.f(onRightClick);
-                        Object rightCallback = composerImpl.Q();
+                        boolean rightInvalid = dataChangedAgain | composerImpl.changed(onRightClick);
+                        Object rightCallback = composerImpl.rememberedValue();
                         if (rightInvalid || rightCallback == emptySlot) {
                             rightCallback = new IndexedCallback(bannerData, onRightClick, 1);
-                            composerImpl.n0(rightCallback);
+                            composerImpl.updateRememberedValue(rightCallback);
                         }
 
                         BannerComposables.BannerPager(
                             pagerData,
                             bannerModifier, null, leftClick, (Function1) rightCallback, composer, 0, 4
                         );
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
 
                     DaldaRiaData actionButtonData = bannerData.moduleActionButtonData;
                     if (actionButtonData == null) {
-                        composerImpl.c0(460659876);
+                        composerImpl.startReplaceGroup(460659876);
                     } else {
-                        composerImpl.c0(460659877);
-                        androidx.compose.ui.p_2 actionModifier = androidx.compose.foundation.layout.e_2.H(
+                        composerImpl.startReplaceGroup(460659877);
+                        androidx.compose.ui.Modifier actionModifier = androidx.compose.foundation.layout.e_2.H(
                             J0_2.p(
                                 new X_2(centerAlignment),
                                 0.0F,
@@ -258,10 +257,10 @@ public final class BannerSectionLambda implements Function3 {
 
                     // Closes the action-button group on both paths. That branch opens its group
                     // with c0 but does not close it itself.
-                    composerImpl.p(false);
-                    composerImpl.p(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

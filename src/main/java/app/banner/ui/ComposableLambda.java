@@ -1,12 +1,12 @@
 package app.banner.ui;
 
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.s_2;
 import androidx.compose.foundation.text.I_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableIntState;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.ConstrainLambda;
 import com.ebay.kr.main.domain.search.search.composable.LazyListModifierKt;
@@ -36,8 +36,8 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 itemContent;
 
     public ComposableLambda(androidx.constraintlayout.compose.k_2 body, androidx.constraintlayout.compose.f_2 modifier,
-            androidx.constraintlayout.compose.f_2 constraints, B_2 state, lists.BannerItemList header, boolean flag,
-            kotlin.jvm.functions.Function2 itemContent, A_2 scrollState, kotlin.jvm.functions.Function2 content, Z_2 itemState) {
+            androidx.constraintlayout.compose.f_2 constraints, LazyListState state, lists.BannerItemList header, boolean flag,
+            kotlin.jvm.functions.Function2 itemContent, A_2 scrollState, kotlin.jvm.functions.Function2 content, MutableIntState itemState) {
         this.variant = 1;
         this.body = body;
         this.modifier = modifier;
@@ -51,7 +51,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
         this.itemState = itemState;
     }
 
-    public ComposableLambda(ItemV2CampaignViewData body, androidx.compose.ui.m_2 modifier, boolean flag, kotlin.jvm.functions.Function0 constraints,
+    public ComposableLambda(ItemV2CampaignViewData body, androidx.compose.ui.Modifier.Companion modifier, boolean flag, kotlin.jvm.functions.Function0 constraints,
             kotlin.jvm.functions.Function0 state, kotlin.jvm.functions.Function1 header, kotlin.jvm.functions.Function1 scrollState,
             kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function1 itemState, kotlin.jvm.functions.Function2 itemContent, int changed) {
         this.variant = 0;
@@ -73,10 +73,10 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                CouponSection.CouponActionBar((ItemV2CampaignViewData) this.body, (androidx.compose.ui.m_2) this.modifier, this.flag,
+                CouponSection.CouponActionBar((ItemV2CampaignViewData) this.body, (androidx.compose.ui.Modifier.Companion) this.modifier, this.flag,
                         (kotlin.jvm.functions.Function0) this.constraints, (kotlin.jvm.functions.Function0) this.state, (kotlin.jvm.functions.Function1) this.header,
                         (kotlin.jvm.functions.Function1) this.scrollState, (kotlin.jvm.functions.Function1) this.content,
-                        (kotlin.jvm.functions.Function1) this.itemState, this.itemContent, composer, androidx.compose.runtime.g_2.Z(1));
+                        (kotlin.jvm.functions.Function1) this.itemState, this.itemContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -85,22 +85,22 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 // 2, for example 2 or 6. Values 0, 1 and 3 give true.
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.T(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     androidx.constraintlayout.compose.f_2 reference = (androidx.constraintlayout.compose.f_2) this.constraints;
-                    boolean changedReference = composerImpl.f(reference);
-                    Object constrainBlock = composerImpl.Q();
-                    androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                    boolean changedReference = composerImpl.changed(reference);
+                    Object constrainBlock = composerImpl.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The constrain block is cached and rebuilt only when reference changes or the
                     // slot holds empty.
                     if (changedReference || constrainBlock == empty) {
                         constrainBlock = new ConstrainLambda(reference, 1);
-                        composerImpl.n0(constrainBlock);
+                        composerImpl.updateRememberedValue(constrainBlock);
                     }
                     androidx.constraintlayout.compose.j_2 constrained = new androidx.constraintlayout.compose.j_2(
                             (androidx.constraintlayout.compose.f_2) this.modifier, (kotlin.jvm.functions.Function1) constrainBlock);
-                    B_2 listState = (B_2) this.state;
-                    androidx.compose.ui.p_2 listModifier = LazyListModifierKt.constrainedModifier(constrained, listState, composer2);
-                    androidx.compose.foundation.layout.h_2 spacedBy = androidx.compose.foundation.layout.j_2.g(4);
+                    LazyListState listState = (LazyListState) this.state;
+                    androidx.compose.ui.Modifier listModifier = LazyListModifierKt.constrainedModifier(constrained, listState, composer2);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = androidx.compose.foundation.layout.j_2.g(4);
                     // Gives 16 on start and end and 0 on top and bottom, with 4 between items.
                     float horizontal = 16;
                     y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(horizontal, 0.0F, horizontal, 0.0F, 10);
@@ -108,26 +108,26 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     // Keys for the list content lambda are items, flag, itemContent, scope and
                     // content. itemState is captured but not checked, so a new itemState alone
                     // reuses the earlier lambda.
-                    boolean changedItems = composerImpl.h(items);
+                    boolean changedItems = composerImpl.changedInstance(items);
                     boolean flag = this.flag;
-                    boolean changedFlag = changedItems | composerImpl.g(flag);
+                    boolean changedFlag = changedItems | composerImpl.changed(flag);
                     kotlin.jvm.functions.Function2 itemContent = this.itemContent;
-                    boolean changedItemContent = changedFlag | composerImpl.f(itemContent);
+                    boolean changedItemContent = changedFlag | composerImpl.changed(itemContent);
                     A_2 scope = (A_2) this.scrollState;
-                    boolean changedScope = changedItemContent | composerImpl.h(scope);
+                    boolean changedScope = changedItemContent | composerImpl.changedInstance(scope);
                     kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.content;
-                    boolean changedAny = changedScope | composerImpl.f(content);
-                    Object listContent = composerImpl.Q();
+                    boolean changedAny = changedScope | composerImpl.changed(content);
+                    Object listContent = composerImpl.rememberedValue();
                     // On reuse, listContent keeps the instance from the slot, so its captured
                     // values come from the composition that built it.
                     if (changedAny || listContent == empty) {
-                        I_2 lambda = new I_2(items, flag, itemContent, scope, content, (Z_2) this.itemState, 1);
-                        composerImpl.n0(lambda);
+                        I_2 lambda = new I_2(items, flag, itemContent, scope, content, (MutableIntState) this.itemState, 1);
+                        composerImpl.updateRememberedValue(lambda);
                         listContent = lambda;
                     }
                     s_2.c(listModifier, listState, contentPadding, spacedBy, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composer2, 24960, 488);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -19,10 +19,10 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int count;
     public final boolean flag;
     public final int index;
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object target;
 
-    public ContentLambda(HolderItem holderItem, kotlin.jvm.functions.Function1 action, androidx.compose.ui.p_2 modifier, boolean flag, int index, int count) {
+    public ContentLambda(HolderItem holderItem, kotlin.jvm.functions.Function1 action, androidx.compose.ui.Modifier modifier, boolean flag, int index, int count) {
         this.variant = 0;
         this.target = holderItem;
         this.action = action;
@@ -32,7 +32,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
         this.count = count;
     }
 
-    public ContentLambda(lists.BannerItemList items, androidx.compose.ui.p_2 modifier, int index, boolean flag, kotlin.jvm.functions.Function0 action, int count) {
+    public ContentLambda(lists.BannerItemList items, androidx.compose.ui.Modifier modifier, int index, boolean flag, kotlin.jvm.functions.Function0 action, int count) {
         this.variant = 1;
         this.target = items;
         this.modifier = modifier;
@@ -50,7 +50,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 ((Number) obj2).intValue();
                 // index | 1 sets bit 0 before Z. For example, index 6 gives 7. count is passed
                 // last as a plain argument.
-                int changedFlags = androidx.compose.runtime.g_2.Z(this.index | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 CouponSection.SingleItemCard((HolderItem) this.target, (kotlin.jvm.functions.Function1) this.action, this.modifier, this.flag, composer, changedFlags, this.count);
                 return Unit.INSTANCE;
             default:
@@ -58,7 +58,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 ((Number) obj2).intValue();
                 // Here count holds the flags, so count 0 gives Z(1), while index is passed through
                 // as a plain argument.
-                int changedFlags2 = androidx.compose.runtime.g_2.Z(this.count | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 lists.BannerItemList items = (lists.BannerItemList) this.target;
                 boolean flag = this.flag;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.action;

@@ -15,17 +15,15 @@ import app.item2.HomeItemCardData;
 import app.ui3.UiHelpers;
 
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.graphics.O_2;
-import androidx.compose.ui.layout.X_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.z_2;
 
 import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponStateHolder;
@@ -63,54 +61,54 @@ public abstract class CouponSection {
     public static final float totalWidth = sidePadding * 2 + cardWidth;
 
     public static final void ContentGroupCard(ItemV2CampaignContentGroup group, Function1 onItemClick,
-            androidx.compose.ui.p_2 modifier, androidx.compose.runtime.j_2 $composer, int $changed) {
-        F_2 composer = (F_2) $composer;
-        composer.e0(1449409095);
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(1449409095);
         // Each argument before $composer owns a 3-bit slot from bit 1 up: group in 0xe,
         // onItemClick in 0x70, modifier in 0x380. 4, 32 and 256 are the slot values when the check
         // returns true; 2, 16 and 128 when it returns false.
-        int dirty = (composer.f(group) ? 4 : 2) | $changed | (composer.h(onItemClick) ? 32 : 16);
+        int dirty = (composer.changed(group) ? 4 : 2) | $changed | (composer.changedInstance(onItemClick) ? 32 : 16);
         // A modifier slot the caller already filled in $changed is kept as given; only an empty
         // slot is checked here.
         if (($changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         // 0x93 keeps bit 0 and the low bit of each slot. 146 (0x92) means bit 0 is clear and every
         // slot has its low bit set, as with 2, 16 and 128. Only that case takes the else branch.
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float smallSpacing = 8;
-            androidx.compose.ui.p_2 clipped = androidx.compose.ui.draw.c_2.c(modifier, z0.f_2.b(smallSpacing));
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, z0.f_2.b(smallSpacing));
             long backgroundColor = a.a_2.I(composer, 2131100704);
-            O_2 rectangleShape = C_2.b;
-            androidx.compose.ui.p_2 backgroundModifier = androidx.compose.foundation.i_2.g(clipped, backgroundColor,
+            Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.i_2.g(clipped, backgroundColor,
                     rectangleShape);
-            androidx.compose.foundation.layout.d_2 verticalArrangement = androidx.compose.foundation.layout.j_2.c;
-            androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.b_2.m;
-            y_2 columnPolicy = x_2.a(verticalArrangement, startAlignment, composer, 0);
-            long keyHash = composer.T;
+            androidx.compose.foundation.layout.d_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0);
+            long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by xoring its two halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composer.l();
-            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, backgroundModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
             Integer keyHashValue = compositeKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composer, keyHashValue);
-            Function1 nodeUpdate = androidx.compose.ui.node.f_2.h;
+            Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(nodeUpdate, composer);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composer, materialized);
             String title = group.title;
             // An empty title is folded to null, so "" draws no title row, the same as a missing
@@ -119,94 +117,94 @@ public abstract class CouponSection {
                 title = null;
             }
             if (title == null) {
-                composer.c0(-1948764100);
-                composer.p(false);
+                composer.startReplaceGroup(-1948764100);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1948764099);
-                androidx.compose.ui.p_2 titleModifier = androidx.compose.foundation.layout.e_2.E(
-                        androidx.compose.foundation.i_2.g(J0_2.c(companion, 1.0F), C_2.e(4294504191L), rectangleShape),
+                composer.startReplaceGroup(-1948764099);
+                androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.e_2.E(
+                        androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), androidx.compose.ui.graphics.ColorKt.Color(4294504191L), rectangleShape),
                         12, smallSpacing);
                 long titleColor = a.a_2.I(composer, 2131099856);
-                W_2 titleStyle = W_2.a(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.Companion
+                TextStyle titleStyle = TextStyle.a(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.Companion
                         .get(GDSTypography.class)).textStyle(true, composer), 0L, 0L, null, null, 0L, null,
                         m.b_2.x(17), new z_2(false), new p1.i_2(0, p1.f_2.b, 0), 0, 15073279);
                 e2_2.b(title, titleModifier, titleColor, 0L, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0,
                         titleStyle, composer, 48, 0, 130040);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // Padding of 12 on both axes, equal to cardPadding.
             float innerPadding = 12;
-            androidx.compose.ui.p_2 listModifier = androidx.compose.foundation.layout.e_2.E(companion, innerPadding,
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.e_2.E(companion, innerPadding,
                     innerPadding);
-            y_2 listPolicy = x_2.a(androidx.compose.foundation.layout.j_2.g(10), startAlignment, composer, 6);
-            long listKeyHash = composer.T;
+            androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(10), startAlignment, composer, 6);
+            long listKeyHash = composer.getCompositeKeyHashCode();
             int listCompositeKeyHash = (int) (listKeyHash ^ listKeyHash >>> 32);
-            p0_2 listLocalMap = composer.l();
-            androidx.compose.ui.p_2 listMaterialized = androidx.compose.ui.a_2.c(composer, listModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, listModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, listPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composer, listLocalMap);
             UiHelpers.applyCompositeKeyHash(listCompositeKeyHash, composer, setKeyHash, composer, nodeUpdate);
             androidx.compose.runtime.g_2.W(setModifier, composer, listMaterialized);
-            composer.c0(1067785730);
+            composer.startReplaceGroup(1067785730);
             // Each item gives one card sized itemSize (48). An empty items list leaves the inner
             // column with no children.
             for (ItemV2CampaignContentItem item : group.items) {
                 HomeItemCardData cardData = item.itemCardData;
-                androidx.compose.ui.p_2 itemModifier = J0_2.j(companion, itemSize);
+                androidx.compose.ui.Modifier itemModifier = J0_2.j(companion, itemSize);
                 // The remembered click action is rebuilt when the onItemClick slot holds 32 or
                 // this item's check returns true. Otherwise the cached ActionWrapper is reused.
-                boolean invalid = (dirty & 0x70) == 32 | composer.f(item);
-                Object onClick = composer.Q();
-                if (invalid || onClick == androidx.compose.runtime.i_2.a) {
+                boolean invalid = (dirty & 0x70) == 32 | composer.changed(item);
+                Object onClick = composer.rememberedValue();
+                if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new ActionWrapper(onItemClick, item, 1);
-                    composer.n0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 androidx.compose.foundation.draganddrop.a_2.b(cardData, null, itemModifier, (Function0) onClick,
                         composer, 384, 10);
             }
             androidx.fragment.app.a_2.y(composer, false, true, true);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        u0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // ComposableRestartAction gets the original $changed, not the local dirty value.
-            scope.d = new ComposableRestartAction(group, onItemClick, modifier, $changed, 2);
+            scope.updateScope(new ComposableRestartAction(group, onItemClick, modifier, $changed, 2));
         }
     }
 
     public static final void CouponActionBar(ItemV2CampaignViewData itemV2CampaignViewData,
-            androidx.compose.ui.m_2 modifier, boolean enabled, Function0 supplier, Function0 supplier2,
+            androidx.compose.ui.Modifier.Companion modifier, boolean enabled, Function0 supplier, Function0 supplier2,
             Function1 oneArgFunction, Function1 oneArgFunction2, Function1 oneArgFunction3, Function1 oneArgFunction4,
-            Function2 composableFunction2, androidx.compose.runtime.j_2 $composer, int $changed) {
-        F_2 composer = (F_2) $composer;
-        composer.e0(-1380170232);
+            Function2 composableFunction2, androidx.compose.runtime.Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(-1380170232);
         // Ten slots, one per argument before $composer. The modifier slot is fixed at 0x30 without
         // a check of the argument.
-        int dirty = $changed | (composer.f(itemV2CampaignViewData) ? 4 : 2) | 0x30
-                | (composer.g(enabled) ? 256 : 128) | (composer.h(supplier) ? 2048 : 1024)
-                | (composer.h(supplier2) ? 16384 : 8192) | (composer.h(oneArgFunction) ? 131072 : 65536)
-                | (composer.h(oneArgFunction2) ? 1048576 : 524288) | (composer.h(oneArgFunction3) ? 8388608 : 4194304)
-                | (composer.h(oneArgFunction4) ? 67108864 : 33554432)
-                | (composer.h(composableFunction2) ? 536870912 : 268435456);
-        androidx.compose.ui.m_2 resolvedModifier;
+        int dirty = $changed | (composer.changed(itemV2CampaignViewData) ? 4 : 2) | 0x30
+                | (composer.changed(enabled) ? 256 : 128) | (composer.changedInstance(supplier) ? 2048 : 1024)
+                | (composer.changedInstance(supplier2) ? 16384 : 8192) | (composer.changedInstance(oneArgFunction) ? 131072 : 65536)
+                | (composer.changedInstance(oneArgFunction2) ? 1048576 : 524288) | (composer.changedInstance(oneArgFunction3) ? 8388608 : 4194304)
+                | (composer.changedInstance(oneArgFunction4) ? 67108864 : 33554432)
+                | (composer.changedInstance(composableFunction2) ? 536870912 : 268435456);
+        androidx.compose.ui.Modifier.Companion resolvedModifier;
         // 0x12492493 keeps bit 0 plus the low bit of all ten slots. 306783378 (0x12492492) means
         // every slot's low bit is set and bit 0 is clear.
-        if (composer.T(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            resolvedModifier = androidx.compose.ui.m_2.a;
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
-            boolean seqChanged = composer.d(itemV2CampaignViewData.moduleSeq);
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
+            resolvedModifier = androidx.compose.ui.Modifier.Companion;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            boolean seqChanged = composer.changed(itemV2CampaignViewData.moduleSeq);
             DaldaRiaData daldaRiaData = itemV2CampaignViewData.moduleActionButtonData;
             // The coupon state is rebuilt whenever moduleSeq or moduleActionButtonData reports a
             // change, so a new module never reuses the previous module's coupon state.
-            boolean invalid = seqChanged | composer.f(daldaRiaData);
-            Object state = composer.Q();
+            boolean invalid = seqChanged | composer.changed(daldaRiaData);
+            Object state = composer.rememberedValue();
             if (invalid || state == empty) {
                 CouponState couponState = new CouponState();
                 state = couponState;
@@ -234,29 +232,29 @@ public abstract class CouponSection {
                         actionCouponStateHolder.setCoupon(couponUiData.couponNo, couponUiData.couponGroupNo, downloaded);
                     }
                 }
-                composer.n0(state);
+                composer.updateRememberedValue(state);
             }
             CouponState couponState2 = (CouponState) state;
-            androidx.compose.ui.p_2 backgroundModifier = androidx.compose.foundation.i_2.g(
-                    J0_2.c(resolvedModifier, 1.0F), a.a_2.I(composer, 2131100704), C_2.b);
-            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
-            long keyHash = composer.T;
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.i_2.g(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F), a.a_2.I(composer, 2131100704), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composer.l();
-            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, backgroundModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // cardWidth (440) is passed as maxWidth into the background copy. totalWidth adds 12
             // on each side of it.
             q1.f_2 maxWidth = new q1.f_2(CouponSection.cardWidth);
@@ -270,84 +268,84 @@ public abstract class CouponSection {
                                     composableFunction2, 0),
                             composer),
                     composer, 3072, 6);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
             // On the else branch the caller's modifier is kept for the restart; the composed
             // branch uses m_2.a.
             resolvedModifier = modifier;
         }
-        u0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CouponActionBarRestartLambda(itemV2CampaignViewData, resolvedModifier, enabled, supplier,
+            scope.updateScope(new CouponActionBarRestartLambda(itemV2CampaignViewData, resolvedModifier, enabled, supplier,
                     supplier2, oneArgFunction, oneArgFunction2, oneArgFunction3, oneArgFunction4, composableFunction2,
-                    $changed);
+                    $changed));
         }
     }
 
     public static final void CouponList(Jh.b_2 groups, boolean enabled, Function1 onItemClick, Function1 onItemExpose,
-            float itemWidth, androidx.compose.runtime.j_2 $composer, int $changed) {
-        F_2 composer = (F_2) $composer;
-        composer.e0(1037000041);
+            float itemWidth, androidx.compose.runtime.Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(1037000041);
         // Five slots: groups in 0xe, enabled in 0x70, onItemClick in 0x380, onItemExpose in 0x1c00
         // and itemWidth in 0xe000.
-        int dirty = $changed | (composer.f(groups) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
-                | (composer.h(onItemClick) ? 256 : 128) | (composer.h(onItemExpose) ? 2048 : 1024)
-                | (composer.c(itemWidth) ? 16384 : 8192);
+        int dirty = $changed | (composer.changed(groups) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16)
+                | (composer.changedInstance(onItemClick) ? 256 : 128) | (composer.changedInstance(onItemExpose) ? 2048 : 1024)
+                | (composer.changed(itemWidth) ? 16384 : 8192);
         // 0x2493 against 9362 (0x2492): the else branch runs only when bit 0 is clear and all five
         // slots have their low bit set.
-        if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // No groups draws nothing. One group shows its items as a flat list. Two or more go to
             // MultiItemList.
             if (groups.isEmpty()) {
-                composer.c0(124636653);
-                composer.p(false);
+                composer.startReplaceGroup(124636653);
+                composer.endReplaceGroup();
             } else if (groups.size() == 1) {
-                composer.c0(124638173);
+                composer.startReplaceGroup(124638173);
                 ItemListContent(((ItemV2CampaignContentGroup) kotlin.collections.q_2.l0(groups)).items, enabled,
                         onItemClick, onItemExpose, itemWidth, composer, dirty & 0xfff0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(124646521);
+                composer.startReplaceGroup(124646521);
                 // The parameter order matches this method, so every slot passes through and only
                 // bit 0 is cleared.
                 MultiItemList(groups, enabled, onItemClick, onItemExpose, itemWidth, composer, dirty & 0xfffe);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        u0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CouponListRestartLambda(groups, enabled, onItemClick, onItemExpose, itemWidth, $changed, 1);
+            scope.updateScope(new CouponListRestartLambda(groups, enabled, onItemClick, onItemExpose, itemWidth, $changed, 1));
         }
     }
 
     public static final void ItemListContent(ArrayList items, boolean enabled, Function1 onItemClick,
-            Function1 onItemExpose, float itemWidth, androidx.compose.runtime.j_2 $composer, int $changed) {
-        F_2 composer = (F_2) $composer;
-        composer.e0(-82130908);
-        int dirty = $changed | (composer.h(items) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
-                | (composer.h(onItemClick) ? 256 : 128) | (composer.h(onItemExpose) ? 2048 : 1024)
-                | (composer.c(itemWidth) ? 16384 : 8192);
-        if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
-            boolean itemsChanged = composer.f(items);
-            Object listState = composer.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Function1 onItemExpose, float itemWidth, androidx.compose.runtime.Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(-82130908);
+        int dirty = $changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16)
+                | (composer.changedInstance(onItemClick) ? 256 : 128) | (composer.changedInstance(onItemExpose) ? 2048 : 1024)
+                | (composer.changed(itemWidth) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            boolean itemsChanged = composer.changed(items);
+            Object listState = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new items list replaces the held state with B_2(0, 0) instead of keeping the
             // previous list's values.
             if (itemsChanged || listState == empty) {
                 listState = new B_2(0, 0);
-                composer.n0(listState);
+                composer.updateRememberedValue(listState);
             }
-            B_2 lazyListState = (B_2) listState;
+            LazyListState lazyListState = (LazyListState) listState;
             Jh.b_2 immutableItems = AppUtils2.toImmutableList(items);
             // 2048 in the 0x1c00 slot means the onItemExpose check returned true.
-            boolean exposeInvalid = (dirty & 0x1c00) == 2048 | composer.h(items);
-            Object onExposeIndex = composer.Q();
+            boolean exposeInvalid = (dirty & 0x1c00) == 2048 | composer.changedInstance(items);
+            Object onExposeIndex = composer.rememberedValue();
             if (exposeInvalid || onExposeIndex == empty) {
                 onExposeIndex = new ItemListExposeAction(items, onItemExpose, 0);
-                composer.n0(onExposeIndex);
+                composer.updateRememberedValue(onExposeIndex);
             }
             AtsSideEffectKt.LazyListAtsEffect(immutableItems, lazyListState, enabled, null, (Function1) onExposeIndex,
                     composer, dirty << 3 & 0x380, 8);
@@ -358,38 +356,38 @@ public abstract class CouponSection {
                             new ImageContent(lazyListState, itemWidth, items, onItemClick, 1), composer),
                     composer, dirty & 0xe | 0x1b0);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        u0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextLambda(items, enabled, onItemClick, onItemExpose, itemWidth, $changed);
+            scope.updateScope(new TextLambda(items, enabled, onItemClick, onItemExpose, itemWidth, $changed));
         }
     }
 
     public static final void MultiItemList(Jh.b_2 groups, boolean enabled, Function1 onItemClick,
-            Function1 onItemExpose, float itemWidth, androidx.compose.runtime.j_2 $composer, int $changed) {
-        F_2 composer = (F_2) $composer;
-        composer.e0(-414360647);
-        int dirty = $changed | (composer.f(groups) ? 4 : 2) | (composer.g(enabled) ? 32 : 16)
-                | (composer.h(onItemClick) ? 256 : 128) | (composer.h(onItemExpose) ? 2048 : 1024)
-                | (composer.c(itemWidth) ? 16384 : 8192);
-        if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Function1 onItemExpose, float itemWidth, androidx.compose.runtime.Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(-414360647);
+        int dirty = $changed | (composer.changed(groups) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16)
+                | (composer.changedInstance(onItemClick) ? 256 : 128) | (composer.changedInstance(onItemExpose) ? 2048 : 1024)
+                | (composer.changed(itemWidth) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             int groupsDirty = dirty & 0xe;
             // Unlike ItemListContent, a change to groups is read only from the incoming slot
             // (value 4), with no new check here.
             boolean groupsChanged = groupsDirty == 4;
-            Object listState = composer.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object listState = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (groupsChanged || listState == empty) {
                 listState = new B_2(0, 0);
-                composer.n0(listState);
+                composer.updateRememberedValue(listState);
             }
-            B_2 lazyListState = (B_2) listState;
+            LazyListState lazyListState = (LazyListState) listState;
             boolean exposeInvalid = groupsDirty == 4 | (dirty & 0x1c00) == 2048;
-            Object onExposeIndex = composer.Q();
+            Object onExposeIndex = composer.rememberedValue();
             if (exposeInvalid || onExposeIndex == empty) {
                 onExposeIndex = new BannerIndexLambda(onItemExpose, groups);
-                composer.n0(onExposeIndex);
+                composer.updateRememberedValue(onExposeIndex);
             }
             AtsSideEffectKt.LazyListAtsEffect(groups, lazyListState, enabled, null, (Function1) onExposeIndex, composer,
                     groupsDirty | dirty << 3 & 0x380, 8);
@@ -400,26 +398,26 @@ public abstract class CouponSection {
                             new ImageContent(lazyListState, itemWidth, groups, onItemClick, 0), composer),
                     composer, groupsDirty | 0x1b0);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        u0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CouponListRestartLambda(groups, enabled, onItemClick, onItemExpose, itemWidth, $changed, 0);
+            scope.updateScope(new CouponListRestartLambda(groups, enabled, onItemClick, onItemExpose, itemWidth, $changed, 0));
         }
     }
 
     public static final void SingleItemCard(ItemV2CampaignContentItem itemV2CampaignContentItem,
-            Function1 oneArgFunction, androidx.compose.ui.p_2 modifier, boolean enabled,
-            androidx.compose.runtime.j_2 $composer, int $changed, int $default) {
-        F_2 composer = (F_2) $composer;
-        composer.e0(-631657066);
-        int dirtyBase = (composer.f(itemV2CampaignContentItem) ? 4 : 2) | $changed
-                | (composer.h(oneArgFunction) ? 32 : 16);
+            Function1 oneArgFunction, androidx.compose.ui.Modifier modifier, boolean enabled,
+            androidx.compose.runtime.Composer $composer, int $changed, int $default) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(-631657066);
+        int dirtyBase = (composer.changed(itemV2CampaignContentItem) ? 4 : 2) | $changed
+                | (composer.changedInstance(oneArgFunction) ? 32 : 16);
         // $default bit 4 marks modifier as omitted and bit 8 marks enabled as omitted. Omitted
         // values become m_2.a and false.
         int modifierDefault = $default & 4;
         int dirty;
-        androidx.compose.ui.p_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         if (modifierDefault != 0) {
             // An omitted argument's slot is set to 3 (0x180 for modifier, 0xc00 for enabled)
             // instead of being checked.
@@ -427,66 +425,66 @@ public abstract class CouponSection {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = modifier;
-            dirty = dirtyBase | (composer.f(modifier) ? 256 : 128);
+            dirty = dirtyBase | (composer.changed(modifier) ? 256 : 128);
         }
         int enabledDefault = $default & 8;
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            dirty |= composer.g(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         // 0x493 against 1170 (0x492) covers bit 0 plus the low bits of the four slots.
-        if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = companion;
             }
             enabled = enabledDefault != 0 ? false : enabled;
-            androidx.compose.ui.p_2 backgroundModifier = androidx.compose.foundation.i_2.g(
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.i_2.g(
                     J0_2.n(resolvedModifier, minHeight), a.a_2.I(composer, 2131100704), z0.f_2.b(8));
             float horizontalPadding = (float) 1.5;
-            androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.G(backgroundModifier,
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.G(backgroundModifier,
                     horizontalPadding, 2, horizontalPadding, 4);
-            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-            long keyHash = composer.T;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composer.l();
-            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, paddedModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
-            androidx.compose.ui.p_2 cardModifier = J0_2.c(companion, 1.0F).o(J0_2.b);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F).o(J0_2.b);
             HomeItemCardData homeItemCardData = itemV2CampaignContentItem.itemCardData;
             // The click action is rebuilt only from the incoming slots: onItemClick at 32 or the
             // item at 4.
             boolean invalid = (dirty & 0x70) == 32 | (dirty & 0xe) == 4;
-            Object onClick = composer.Q();
-            if (invalid || onClick == androidx.compose.runtime.i_2.a) {
+            Object onClick = composer.rememberedValue();
+            if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClick = new ActionWrapper(oneArgFunction, itemV2CampaignContentItem, 0);
-                composer.n0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             androidx.camera.core.impl.utils.executor.g_2.f(homeItemCardData, cardModifier, enabled, null,
                     (Function0) onClick, composer, dirty >> 3 & 0x380 | 0x30, 8);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        u0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart gets the resolved modifier but the original $default, so an omitted
             // enabled again resolves to false on rerun.
-            scope.d = new SingleItemCardRestartLambda(itemV2CampaignContentItem, oneArgFunction, resolvedModifier,
-                    enabled, $changed, $default);
+            scope.updateScope(new SingleItemCardRestartLambda(itemV2CampaignContentItem, oneArgFunction, resolvedModifier,
+                    enabled, $changed, $default));
         }
     }
 }

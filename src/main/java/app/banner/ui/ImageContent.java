@@ -7,14 +7,13 @@ import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.s_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.compose.text.StateUpdateLambda;
@@ -46,7 +45,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
      * variant must be 0 or 1. Any other value falls into the default branch, which casts state and
      * uri to types this constructor does not receive.
      */
-    public ImageContent(B_2 listState, float padding, List items, kotlin.jvm.functions.Function1 onItemClick, int variant) {
+    public ImageContent(LazyListState listState, float padding, List items, kotlin.jvm.functions.Function1 onItemClick, int variant) {
         this.variant = variant;
         this.state = listState;
         this.padding = padding;
@@ -58,7 +57,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
      * Always variant 2. padding serves as the fallback and minimum height, and content is called
      * inside the box after the image.
      */
-    public ImageContent(float padding, b0_2 aspectRatio, Uri uri, androidx.compose.runtime.internal.c_2 content) {
+    public ImageContent(float padding, MutableState aspectRatio, Uri uri, androidx.compose.runtime.internal.ComposableLambda content) {
         this.variant = 2;
         this.state = aspectRatio;
         this.padding = padding;
@@ -70,9 +69,9 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         kotlin.Function callback = this.callback;
-        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Object uri = this.uri;
-        androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         float padding = this.padding;
         Object state = this.state;
         switch (this.variant) {
@@ -90,30 +89,30 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                 // bit 0 is clear. For example, 18 gives false, while 19 or 20 give true.
                 boolean shouldRender = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldRender)) {
-                    androidx.compose.ui.p_2 fillWidth = J0_2.c(modifier, 1.0F);
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     // The same inset goes on start and end and top and bottom stay 0. For example,
                     // an inset of 16 with padding 4 gives 20 on each side.
                     float horizontal = CouponSection.horizontalInset + padding;
                     y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(horizontal, 0.0F, horizontal, 0.0F, 10);
-                    androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.j_2.a;
-                    androidx.compose.foundation.layout.h_2 spacedBy = androidx.compose.foundation.layout.j_2.g(CouponSection.itemSpacing);
+                    androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = androidx.compose.foundation.layout.j_2.g(CouponSection.itemSpacing);
                     lists.BannerItemList items = (lists.BannerItemList) uri;
                     // Keys of the cached item lambda are the items, whether bits 1 to 3 of changed
                     // equal 4, and onItemClick.
-                    boolean changedItems = composerImpl.f(items) | ((changed & 0xe) == 4);
+                    boolean changedItems = composerImpl.changed(items) | ((changed & 0xe) == 4);
                     kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) callback;
-                    boolean changedAny = changedItems | composerImpl.f(onItemClick);
-                    Object itemContent = composerImpl.Q();
+                    boolean changedAny = changedItems | composerImpl.changed(onItemClick);
+                    Object itemContent = composerImpl.rememberedValue();
                     // Rebuilt only when a key changed or the slot holds empty. Otherwise the
                     // stored instance is reused, so the list keeps the same item lambda.
                     if (changedAny || itemContent == empty) {
                         itemContent = new ActionDispatcher(items, 8, size, onItemClick);
-                        composerImpl.n0(itemContent);
+                        composerImpl.updateRememberedValue(itemContent);
                     }
-                    s_2.c(fillWidth, (B_2) state, contentPadding, spacedBy, null, null, false, null, (kotlin.jvm.functions.Function1) itemContent, composer, 24582, 488);
+                    s_2.c(fillWidth, (LazyListState) state, contentPadding, spacedBy, null, null, false, null, (kotlin.jvm.functions.Function1) itemContent, composer, 24582, 488);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -126,26 +125,26 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                 }
                 boolean shouldRender = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldRender)) {
-                    androidx.compose.ui.p_2 fillWidth = J0_2.c(modifier, 1.0F);
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     float horizontal = CouponSection.horizontalInset + padding;
                     y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(horizontal, 0.0F, horizontal, 0.0F, 10);
-                    androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.j_2.a;
-                    androidx.compose.foundation.layout.h_2 spacedBy = androidx.compose.foundation.layout.j_2.g(CouponSection.itemSpacing);
+                    androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = androidx.compose.foundation.layout.j_2.g(CouponSection.itemSpacing);
                     ArrayList list = (ArrayList) uri;
                     // Unlike variant 0, the list is checked with h rather than f, and the size
                     // flag is folded in last.
-                    boolean changedList = composerImpl.h(list);
+                    boolean changedList = composerImpl.changedInstance(list);
                     kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) callback;
-                    boolean changedAny = changedList | composerImpl.f(onItemClick) | ((changed & 0xe) == 4);
-                    Object itemContent = composerImpl.Q();
+                    boolean changedAny = changedList | composerImpl.changed(onItemClick) | ((changed & 0xe) == 4);
+                    Object itemContent = composerImpl.rememberedValue();
                     if (changedAny || itemContent == empty) {
                         itemContent = new ActionDispatcher(list, 9, onItemClick, size);
-                        composerImpl.n0(itemContent);
+                        composerImpl.updateRememberedValue(itemContent);
                     }
-                    s_2.c(fillWidth, (B_2) state, contentPadding, spacedBy, null, null, false, null, (kotlin.jvm.functions.Function1) itemContent, composer, 24582, 488);
+                    s_2.c(fillWidth, (LazyListState) state, contentPadding, spacedBy, null, null, false, null, (kotlin.jvm.functions.Function1) itemContent, composer, 24582, 488);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -160,8 +159,8 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                 }
                 boolean shouldRender = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldRender)) {
-                    b0_2 aspectRatio = (b0_2) state;
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
+                    MutableState aspectRatio = (MutableState) state;
                     Number ratio = (Float) aspectRatio.getValue();
                     float height;
                     if (ratio != null) {
@@ -180,66 +179,66 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         height = padding;
                     }
-                    androidx.compose.ui.p_2 fillWidth = J0_2.c(modifier, 1.0F);
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     Dp computed = new Dp(height);
                     Dp minimum = new Dp(padding);
                     // the box is never lower than the minimum height
-                    androidx.compose.ui.p_2 background = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.d(J0_2.e(fillWidth,
-                            (computed.compareTo(minimum) < 0 ? minimum : computed).value)), CommonUtils.resolveColor(composer, 2131099682), C_2.b);
-                    X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-                    long keyHash = composerImpl.T;
+                    androidx.compose.ui.Modifier background = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.d(J0_2.e(fillWidth,
+                            (computed.compareTo(minimum) < 0 ? minimum : computed).value)), CommonUtils.resolveColor(composer, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR of its high and low halves. For
                     // example, 0x0000000100000002 gives 3.
                     int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-                    p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, background);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
-                    // Matched by composerImpl.p(true) after the content call. The W and S calls in
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    // Matched by composerImpl.endNode() after the content call. The W and S calls in
                     // between must stay between these two.
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer compoundKeyBoxed = compoundKey;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, compoundKeyBoxed);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compoundKeyBoxed);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     v_2 boxScope = v_2.a;
-                    coil3.request.c_2 builder = new coil3.request.c_2((Context) composerImpl.j(AndroidCompositionLocals_androidKt.b));
+                    coil3.request.c_2 builder = new coil3.request.c_2((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
                     builder.c = (Uri) uri;
                     // Both the j and k policies on the builder are set to DISABLED for this
                     // request.
                     builder.k = builder.j = CachePolicy.DISABLED;
                     builder.f = new coil3.decode.c_2();
                     coil3.request.f_2 request = builder.a();
-                    androidx.compose.ui.layout.k_2 contentScale = androidx.compose.ui.layout.l.e;
+                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.e;
                     // The fixed height applies whenever the ratio state is non-null, even when
                     // that ratio was zero or negative and height fell back to padding. With no
                     // ratio yet, J0_2.q is used instead.
-                    androidx.compose.ui.p_2 imageModifier = boxScope.a(J0_2.c(modifier, 1.0F)
+                    androidx.compose.ui.Modifier imageModifier = boxScope.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F)
                             .o((Float) aspectRatio.getValue() != null ? J0_2.e(modifier, height) : J0_2.q(modifier, null, 3)),
-                            androidx.compose.ui.b_2.e);
-                    boolean changedRatio = composerImpl.f(aspectRatio);
-                    Object onSuccess = composerImpl.Q();
+                            androidx.compose.ui.Alignment.Companion.getCenter());
+                    boolean changedRatio = composerImpl.changed(aspectRatio);
+                    Object onSuccess = composerImpl.rememberedValue();
                     // Rebuilt only when aspectRatio changed or the slot holds empty.
                     if (changedRatio || onSuccess == empty) {
                         onSuccess = new StateUpdateLambda(aspectRatio, 3);
-                        composerImpl.n0(onSuccess);
+                        composerImpl.updateRememberedValue(onSuccess);
                     }
                     coil3.compose.n_2.d(request, null, imageModifier, null, null, (kotlin.jvm.functions.Function1) onSuccess, contentScale, composer, 48, 31608);
                     // Read after the image call, so content gets the ratio current at this point,
                     // which may still be null.
                     Float currentRatio = (Float) aspectRatio.getValue();
                     Integer changedFlags = 6;
-                    ((androidx.compose.runtime.internal.c_2) callback).invoke(boxScope, currentRatio, composer, changedFlags);
-                    composerImpl.p(true);
+                    ((androidx.compose.runtime.internal.ComposableLambda) callback).invoke(boxScope, currentRatio, composer, changedFlags);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -33,12 +33,12 @@ public final class LambdaWrapper implements kotlin.jvm.functions.Function2 {
                 ((Number) obj2).intValue();
                 // The incoming int is read and ignored. The changed flags passed on are always
                 // Z(1), whatever the constructor received.
-                CouponSection.MultiItemList(this.items, this.expanded, this.onDismiss, this.onSelect, this.padding, composer, androidx.compose.runtime.g_2.Z(1));
+                CouponSection.MultiItemList(this.items, this.expanded, this.onDismiss, this.onSelect, this.padding, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                CouponSection.CouponList(this.items, this.expanded, this.onDismiss, this.onSelect, this.padding, composer2, androidx.compose.runtime.g_2.Z(1));
+                CouponSection.CouponList(this.items, this.expanded, this.onDismiss, this.onSelect, this.padding, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -12,11 +12,9 @@ import androidx.compose.foundation.layout.J_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.m_2;
 import androidx.compose.ui.platform.j0_2;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.CarouselItemCards;
@@ -81,7 +79,7 @@ public final class LazyItemContent implements Function4 {
                 } else {
                     ItemV2CampaignContentGroup itemV2CampaignContentGroup = (ItemV2CampaignContentGroup) this.items.get(intValue);
                     ((ComposerImpl) composer).c0(1067909902);
-                    Modifier n = J0_2.e(J0_2.n(m_2.a, CampaignSections.sectionHeight), ((DimensionValue) this.extra).a);
+                    Modifier n = J0_2.e(J0_2.n(androidx.compose.ui.Modifier.Companion, CampaignSections.sectionHeight), ((DimensionValue) this.extra).a);
                     CampaignSections.TitledItemsSection(itemV2CampaignContentGroup, this.onItemClick, n, composer, 0);
                     ((ComposerImpl) composer).p(false);
                     break;
@@ -102,7 +100,7 @@ public final class LazyItemContent implements Function4 {
                     // This variant requires items to be an ArrayList.
                     ItemV2CampaignContentItem itemV2CampaignContentItem = (ItemV2CampaignContentItem) ((ArrayList) this.items).get(intValue);
                     ((ComposerImpl) composer).c0(1497553474);
-                    CampaignSections.SingleItemCard(itemV2CampaignContentItem, this.onItemClick, J0_2.e(m_2.a, ((DimensionValue) this.extra).a), false, composer, 0, 8);
+                    CampaignSections.SingleItemCard(itemV2CampaignContentItem, this.onItemClick, J0_2.e(androidx.compose.ui.Modifier.Companion, ((DimensionValue) this.extra).a), false, composer, 0, 8);
                     ((ComposerImpl) composer).p(false);
                     break;
                 }
@@ -121,28 +119,28 @@ public final class LazyItemContent implements Function4 {
                 } else {
                     ActionHandler2 actionHandler22 = (ActionHandler2) this.items.get(intValue);
                     ((ComposerImpl) composer).c0(-1467312517);
-                    m_2 modifier2 = m_2.a;
+                    androidx.compose.ui.Modifier.Companion modifier2 = androidx.compose.ui.Modifier.Companion;
                     J_2 fillModifier = J0_2.b;
-                    MeasurePolicy d = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+                    MeasurePolicy d = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     // Fold the long key hash into an int
                     long keyHash = ((ComposerImpl) composer).T;
                     // XORs the high 32 bits into the low ones so the whole long affects the int.
                     // For example, 0x1_00000002 folds to 3.
                     int i2 = (int) (keyHash ^ keyHash >>> 32);
-                    p0_2 l = ((ComposerImpl) composer).l();
-                    Modifier c = androidx.compose.ui.a_2.c(composer, fillModifier);
-                    Function0 factory = androidx.compose.ui.node.f_2.b;
+                    CompositionLocalMap l = ((ComposerImpl) composer).l();
+                    Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
+                    Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).g0();
                     if (((ComposerImpl) composer).S) {
                         ((ComposerImpl) composer).k(factory);
                     } else {
                         ((ComposerImpl) composer).q0();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, d);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, l);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(i2));
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, c);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, d);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, l);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(i2));
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, c);
                     // The tag carries the row index, so row 3 becomes "vip_carousel_v3_item-3".
                     Modifier w = j0_2.w(modifier2, "vip_carousel_v3_item-" + intValue);
                     CarouselItemCards.CarouselItemCard(actionHandler22, new FixedWidth(VipCarouselV3Module.cardWidth), w, false, this.onItemClick, (Function1) this.extra, null, composer, 0, 72);
@@ -166,8 +164,8 @@ public final class LazyItemContent implements Function4 {
                     // The default variant requires items to be a BannerItemList.
                     RepeatItemCardData repeatItemCardData = (RepeatItemCardData) ((BannerItemList) this.items).get(intValue);
                     ((ComposerImpl) composer).c0(-822610156);
-                    Modifier n2 = J0_2.n(m_2.a, 104);
-                    d_2 empty = i_2.a;
+                    Modifier n2 = J0_2.n(androidx.compose.ui.Modifier.Companion, 104);
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     Function0 cartAction;
                     if (repeatItemCardData.cartVisibility) {
                         ((ComposerImpl) composer).c0(-822439595);

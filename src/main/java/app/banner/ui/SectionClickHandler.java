@@ -118,7 +118,7 @@ public final class SectionClickHandler implements Function2 {
             default:
                 // In kind 1, obj must be a Composer.
                 Composer composer = (Composer) obj;
-                section.renderContent(item, composer, androidx.compose.runtime.g_2.Z(1));
+                section.renderContent(item, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
 
                 return unit;
         }

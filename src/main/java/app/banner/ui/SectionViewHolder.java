@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.events.ExposureKeyHolder;
@@ -50,87 +50,87 @@ public final class SectionViewHolder extends TrackingComposeViewHolder {
 
     public final void renderContent(ItemV2CampaignViewData campaignViewData, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-35752159);
+        composerImpl.startRestartGroup(-35752159);
         // Worked example: with i = 0 and both checks true, dirty = 4 | 0 | 32 = 36. Then dirty &
         // 14 = 4 and dirty & 19 = 0.
-        int dirty = (composerImpl.f(campaignViewData) ? 4 : 2) | i | (composerImpl.h(this) ? 32 : 16);
+        int dirty = (composerImpl.changed(campaignViewData) ? 4 : 2) | i | (composerImpl.changedInstance(this) ? 32 : 16);
         boolean z = false;
         // When this test fails, no callbacks are built and the action bar is not called.
-        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             boolean booleanValue = (Boolean) this.attachedState.getValue();
-            boolean zFl = composerImpl.h(this);
+            boolean zFl = composerImpl.changedInstance(this);
             // Callbacks that capture campaignViewData are rebuilt when itemDirty is 4. Callbacks
             // that capture only this are not. A new callback that captures the item needs the same
             // test, or it keeps the old item.
             int itemDirty = dirty & 14;
             boolean z1 = itemDirty == 4 | zFl;
-            Object objQ = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object objQ = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A cached object is also rebuilt when its slot still holds the empty marker, as on
             // the first pass.
             if (z1 || objQ == empty) {
                 objQ = new app.banner.ui.CouponDispatchAction(this, campaignViewData, 0);
-                composerImpl.n0(objQ);
+                composerImpl.updateRememberedValue(objQ);
             }
             Function0 supplier = (Function0) objQ;
 
-            boolean z2 = composerImpl.h(this) | itemDirty == 4;
-            Object objQ2 = composerImpl.Q();
+            boolean z2 = composerImpl.changedInstance(this) | itemDirty == 4;
+            Object objQ2 = composerImpl.rememberedValue();
             if (z2 || objQ2 == empty) {
                 objQ2 = new app.banner.ui.CouponDispatchAction(this, campaignViewData, 1);
-                composerImpl.n0(objQ2);
+                composerImpl.updateRememberedValue(objQ2);
             }
             Function0 supplier2 = (Function0) objQ2;
 
-            boolean zFl3 = composerImpl.h(this);
-            Object objQ3 = composerImpl.Q();
+            boolean zFl3 = composerImpl.changedInstance(this);
+            Object objQ3 = composerImpl.rememberedValue();
             if (zFl3 || objQ3 == empty) {
                 objQ3 = new app.banner.ui.CouponTrackingHandler(this, 0);
-                composerImpl.n0(objQ3);
+                composerImpl.updateRememberedValue(objQ3);
             }
             Function1 oneArgFunction = (Function1) objQ3;
-            boolean zFl4 = composerImpl.h(this) | itemDirty == 4;
-            Object objQ4 = composerImpl.Q();
+            boolean zFl4 = composerImpl.changedInstance(this) | itemDirty == 4;
+            Object objQ4 = composerImpl.rememberedValue();
             if (zFl4 || objQ4 == empty) {
                 objQ4 = new lambdas.ViewHolderItemLambda(this, 3, campaignViewData);
-                composerImpl.n0(objQ4);
+                composerImpl.updateRememberedValue(objQ4);
             }
             Function1 oneArgFunction2 = (Function1) objQ4;
 
-            boolean zFl5 = composerImpl.h(this);
-            Object objQ5 = composerImpl.Q();
+            boolean zFl5 = composerImpl.changedInstance(this);
+            Object objQ5 = composerImpl.rememberedValue();
             if (zFl5 || objQ5 == empty) {
                 objQ5 = new app.banner.ui.CouponTrackingHandler(this, 1);
-                composerImpl.n0(objQ5);
+                composerImpl.updateRememberedValue(objQ5);
             }
             Function1 oneArgFunction3 = (Function1) objQ5;
 
-            boolean zFl6 = composerImpl.h(this);
-            Object objQ6 = composerImpl.Q();
+            boolean zFl6 = composerImpl.changedInstance(this);
+            Object objQ6 = composerImpl.rememberedValue();
             if (zFl6 || objQ6 == empty) {
                 objQ6 = new app.banner.ui.CouponTrackingHandler(this, 2);
-                composerImpl.n0(objQ6);
+                composerImpl.updateRememberedValue(objQ6);
             }
             Function1 oneArgFunction4 = (Function1) objQ6;
 
             boolean z4 = itemDirty == 4 ? true : z;
-            boolean z6 = composerImpl.h(this) | z4;
-            Object objQ7 = composerImpl.Q();
+            boolean z6 = composerImpl.changedInstance(this) | z4;
+            Object objQ7 = composerImpl.rememberedValue();
             if (z6 || objQ7 == empty) {
 
                 objQ7 = new SectionClickHandler(campaignViewData, this);
 
-                composerImpl.n0(objQ7);
+                composerImpl.updateRememberedValue(objQ7);
             }
             CouponSection.CouponActionBar(campaignViewData, null, booleanValue, supplier, supplier2, oneArgFunction, oneArgFunction2, oneArgFunction3, oneArgFunction4, (Function2) objQ7, composerImpl, itemDirty);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The stored handler calls renderContent again with the same item and i. With no scope,
         // nothing is stored.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionClickHandler(this, campaignViewData, i);
+            scope.updateScope(new SectionClickHandler(this, campaignViewData, i));
 
         }
     }

@@ -30,7 +30,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
         this.size = size;
     }
 
-    public TextLambda(androidx.compose.ui.p_2 modifier, String title, String subtitle, boolean flag, float size, int changed) {
+    public TextLambda(androidx.compose.ui.Modifier modifier, String title, String subtitle, boolean flag, float size, int changed) {
         this.variant = 1;
         this.modifier = modifier;
         this.title = title;
@@ -46,19 +46,19 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The incoming int is ignored, and the changed flags passed on are always Z(1).
-                CouponSection.ItemListContent((ArrayList) this.modifier, this.flag, (kotlin.jvm.functions.Function1) this.title, (kotlin.jvm.functions.Function1) this.subtitle, this.size, composer, androidx.compose.runtime.g_2.Z(1));
+                CouponSection.ItemListContent((ArrayList) this.modifier, this.flag, (kotlin.jvm.functions.Function1) this.title, (kotlin.jvm.functions.Function1) this.subtitle, this.size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = androidx.compose.runtime.g_2.Z(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String title = (String) this.title;
                 String subtitle = (String) this.subtitle;
                 boolean flag = this.flag;
                 float size = this.size;
                 // title and subtitle are cast back to String, which only holds for objects built
                 // by the second constructor.
-                CloseButtonKt.TitledTextRow((androidx.compose.ui.p_2) this.modifier, title, subtitle, flag, size, composer2, changedFlags);
+                CloseButtonKt.TitledTextRow((androidx.compose.ui.Modifier) this.modifier, title, subtitle, flag, size, composer2, changedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -2,13 +2,11 @@ package app.chat.factory;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.i_2;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.chat.render.CtaRenderModel;
 import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.im.model.MessageRecord;
 import app.log.ListReleaser;
 import app.shared.ClickTracker;
@@ -91,23 +89,23 @@ public final class ChatModeCardFactory implements RenderFactory {
         if ((i & 6) == 0) {
             changed = (composerImpl.changedInstance(ctaRenderModel) ? 4 : 2) | i;
         }
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Created once and then reused from the remembered slot across recompositions.
             Object callback = composerImpl.rememberedValue();
-            if (callback == i_2.a) {
+            if (callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 callback = new ImSdkCallAdapter(25);
                 composerImpl.updateRememberedValue(callback);
             }
             // 3072 marks the callback, the fourth argument, as static. Mask 6 keeps the two nulls
             // as defaults.
-            MessageBubbleStyles.CtaBubble(ctaRenderModel, null, null, (OneArgFunction) callback, composerImpl, (changed & 14) | 3072, 6);
+            MessageBubbleStyles.CtaBubble(ctaRenderModel, null, null, (Function1) callback, composerImpl, (changed & 14) | 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The final number is 6, distinct from the other factories' values.
-            endRestartGroup.d = new ComposableContentInvoker(this, ctaRenderModel, i, 6);
+            endRestartGroup.updateScope(new ComposableContentInvoker(this, ctaRenderModel, i, 6));
         }
     }
 }

@@ -2,13 +2,11 @@ package app.chat.factory;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.i_2;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.chat.render.AnswerRenderModel;
 import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.im.model.MessageRecord;
 import app.log.ListReleaser;
 import app.shared.ClickTracker;
@@ -93,25 +91,25 @@ public final class ChatModeMessageFactory implements RenderFactory {
         if ((i & 6) == 0) {
             changed = (composerImpl.changedInstance(answerRenderModel) ? 4 : 2) | i;
         }
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The callback is built on the first composition only and then reused, so
             // recomposition keeps the same instance.
             Object callback = composerImpl.rememberedValue();
-            if (callback == i_2.a) {
+            if (callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 callback = new ImSdkCallAdapter(24);
                 composerImpl.updateRememberedValue(callback);
             }
             // 3072 marks the fourth argument, the remembered callback, as static. Mask 6 leaves
             // the two null arguments at their defaults.
-            CardBubbleDefaults.AnswerBubble(answerRenderModel, null, null, (OneArgFunction) callback, composerImpl, (changed & 14) | 3072, 6);
+            CardBubbleDefaults.AnswerBubble(answerRenderModel, null, null, (Function1) callback, composerImpl, (changed & 14) | 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Each factory passes a different final number to the invoker, from 5 up to 11. This
             // one passes 5.
-            endRestartGroup.d = new ComposableContentInvoker(this, answerRenderModel, i, 5);
+            endRestartGroup.updateScope(new ComposableContentInvoker(this, answerRenderModel, i, 5));
         }
     }
 }

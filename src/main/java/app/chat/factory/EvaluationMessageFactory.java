@@ -2,7 +2,7 @@ package app.chat.factory;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.chat.render.EvaluationRenderModel;
 import app.chat.render.MessageRender;
@@ -112,17 +112,17 @@ public final class EvaluationMessageFactory implements RenderFactory {
         if ((i & 6) == 0) {
             changed = (composerImpl.changed(evaluationRenderModel) ? 4 : 2) | i;
         }
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Only the model's change bits are passed on, since this bubble takes no other tracked
             // arguments.
             BubbleComponents.EvaluationBubble(evaluationRenderModel, composerImpl, changed & 14);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Final invoker number 8, distinct from the other factories.
-            endRestartGroup.d = new ComposableContentInvoker(this, evaluationRenderModel, i, 8);
+            endRestartGroup.updateScope(new ComposableContentInvoker(this, evaluationRenderModel, i, 8));
         }
     }
 }

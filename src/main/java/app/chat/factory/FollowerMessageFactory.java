@@ -2,7 +2,7 @@ package app.chat.factory;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.chat.render.FollowRenderModel;
 import app.chat.render.MessageRender;
@@ -107,16 +107,16 @@ public final class FollowerMessageFactory implements RenderFactory {
         if ((i & 6) == 0) {
             changed = (composerImpl.changed(followRenderModel) ? 4 : 2) | i;
         }
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Only the model's change bits are forwarded to the bubble.
             BubbleComponents.FollowBubble(followRenderModel, composerImpl, changed & 14);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Final invoker number 9, distinct from the other factories.
-            endRestartGroup.d = new ComposableContentInvoker(this, followRenderModel, i, 9);
+            endRestartGroup.updateScope(new ComposableContentInvoker(this, followRenderModel, i, 9));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.chat.factory;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.h_2;
 
 import app.chat.render.EmojiRenderModel;
@@ -88,7 +88,7 @@ public final class ImageLinkMessageFactory implements RenderFactory {
             // means changed, 2 means same.
             changed = i | (composerImpl.changed(emojiRenderModel) ? 4 : 2);
         }
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Mask 1022 sets bits 1-9, so every argument between the model and the content lambda
             // takes its default.
             MessageBubbleKt2.MessageBubble(
@@ -114,10 +114,10 @@ public final class ImageLinkMessageFactory implements RenderFactory {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Final invoker number 7, distinct from the other factories.
-            endRestartGroup.d = new ComposableContentInvoker(this, emojiRenderModel, i, 7);
+            endRestartGroup.updateScope(new ComposableContentInvoker(this, emojiRenderModel, i, 7));
         }
     }
 }

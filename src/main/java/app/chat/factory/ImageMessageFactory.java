@@ -3,7 +3,7 @@ package app.chat.factory;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.h_2;
 import androidx.compose.ui.graphics.v_2;
 
@@ -70,7 +70,7 @@ public final class ImageMessageFactory implements RenderFactory {
             // means changed, 2 means same.
             changed = i | (composerImpl.changed(imageRenderModel) ? 4 : 2);
         }
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             long color = v_2.h;
             float padding = 0;
             // Mask 116 sets bits 2, 4, 5 and 6, so only the null, 0L and two 0.0f arguments take
@@ -79,10 +79,10 @@ public final class ImageMessageFactory implements RenderFactory {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Final invoker number 10, distinct from the other factories.
-            endRestartGroup.d = new ComposableContentInvoker(this, imageRenderModel, i, 10);
+            endRestartGroup.updateScope(new ComposableContentInvoker(this, imageRenderModel, i, 10));
         }
     }
 }

@@ -85,10 +85,10 @@ public final class PreviewImageMessageFactory implements RenderFactory {
 
         // When the caller left the model's bits 0b110 at 0, they are filled here with 4 or 2.
         if (($dirty & 6) == 0) {
-            $dirty |= ($composer2.f(videoItem) ? 4 : 2);
+            $dirty |= ($composer2.changed(videoItem) ? 4 : 2);
         }
 
-        if ($composer2.T($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
 
             long bgColor = v_2.h;
 

@@ -2,13 +2,11 @@ package app.chat.factory;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.i_2;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.chat.render.InteractionRenderModel;
 import app.chat.render.MessageRender;
 import app.chat.render.RenderFactory;
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.im.model.MessageRecord;
 import app.log.ListReleaser;
 import app.shared.ClickTracker;
@@ -96,23 +94,23 @@ public final class ProductMessageFactory implements RenderFactory {
             // means changed, 2 means same.
             changed = (composerImpl.changedInstance(interactionRenderModel) ? 4 : 2) | i;
         }
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The callback is created on first composition only and reused afterwards.
             Object callback = composerImpl.rememberedValue();
-            if (callback == i_2.a) {
+            if (callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 callback = new ImSdkCallAdapter(26);
                 composerImpl.updateRememberedValue(callback);
             }
             // 3072 marks the remembered callback, the fourth argument, as static. Mask 22 leaves
             // the three null arguments at their defaults.
-            BubbleComponentsKt.InteractionBubble(interactionRenderModel, null, null, (OneArgFunction) callback, null, composerImpl, (changed & 14) | 3072, 22);
+            BubbleComponentsKt.InteractionBubble(interactionRenderModel, null, null, (Function1) callback, null, composerImpl, (changed & 14) | 3072, 22);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Final invoker number 11, distinct from the other factories.
-            endRestartGroup.d = new ComposableContentInvoker(this, interactionRenderModel, i, 11);
+            endRestartGroup.updateScope(new ComposableContentInvoker(this, interactionRenderModel, i, 11));
         }
     }
 }

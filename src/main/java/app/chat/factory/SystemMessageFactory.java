@@ -131,10 +131,10 @@ public final class SystemMessageFactory implements RenderFactory {
         systemBinaryBox.startRestartGroup(-440042491);
 
         if ((dirty & 6) == 0) {
-            dirty = dirty | (systemBinaryBox.f(systemRenderModel) ? 4 : 2);
+            dirty = dirty | (systemBinaryBox.changed(systemRenderModel) ? 4 : 2);
         }
 
-        if (systemBinaryBox.T(dirty & 1, (dirty & 3) != 2)) {
+        if (systemBinaryBox.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 
             SystemMessageComposables.renderSystemMessage(
                     systemRenderModel,

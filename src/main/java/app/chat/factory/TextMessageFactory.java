@@ -103,10 +103,10 @@ public final class TextMessageFactory implements RenderFactory {
         // Bits 0b110 of $dirty describe the model parameter. When the caller left them at 0 they
         // are filled here with 4 or 2.
         if (($dirty & 6) == 0) {
-            $dirty |= ($composer2.f(richTextRenderModel) ? 4 : 2);
+            $dirty |= ($composer2.changed(richTextRenderModel) ? 4 : 2);
         }
 
-        if ($composer2.T($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
 
             MessageBubbleKt2.MessageBubble(
                     richTextRenderModel,

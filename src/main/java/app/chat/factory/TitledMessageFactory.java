@@ -92,10 +92,10 @@ public final class TitledMessageFactory implements RenderFactory {
 
         // When the caller left the model's bits 0b110 at 0, they are filled here with 4 or 2.
         if (($dirty & 6) == 0) {
-            $dirty |= ($composer2.f(textItem) ? 4 : 2);
+            $dirty |= ($composer2.changed(textItem) ? 4 : 2);
         }
 
-        if ($composer2.T($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
 
             // This colour is passed as the bubble's second colour argument; the first stays 0L.
             long bgColor = BubbleTextComponents.secondaryColor;
@@ -104,13 +104,13 @@ public final class TitledMessageFactory implements RenderFactory {
             // A tagged fromCode gets the minimum bubble width. Any other message gets the maximum
             // width, which depends on whether it was sent by this user.
             if (MessageBubbleKt3.containsRuleTag(textItem.fromCode)) {
-                $composer2.c0(-386459354);
+                $composer2.startReplaceGroup(-386459354);
                 bubbleWidth = MessageBubbleKt2.minBubbleWidth($composer2);
-                $composer2.p(false);
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.c0(-386400361);
+                $composer2.startReplaceGroup(-386400361);
                 bubbleWidth = MessageBubbleKt2.maxBubbleWidth(textItem.isSentByMe, $composer2);
-                $composer2.p(false);
+                $composer2.endReplaceGroup();
             }
 
             MessageBubbleKt2.MessageBubble(

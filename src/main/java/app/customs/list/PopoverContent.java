@@ -3,9 +3,8 @@ package app.customs.list;
 import actions.HolderAction;
 
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ralmelix.gds.compose.component.popover.PopoverKt;
@@ -40,53 +39,53 @@ public final class PopoverContent implements Function2 {
         switch (this.mode) {
             case 0:
                 {
-                    j_2 composer = (j_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int $changed = ((Number) changedArg).intValue();
                     // $changed of 2 or 6 makes shouldRun false. 0, 1 or 3 make it true.
                     boolean shouldRun = ($changed & 3) != 2;
                     // Only the lowest bit of $changed is passed on.
                     int skipFlag = $changed & 1;
-                    F_2 composer2 = (F_2) composer;
-                    if (composer2.T(skipFlag, shouldRun)) {
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.shouldExecute(shouldRun, skipFlag)) {
                         e2_2.c(TextSpanUtils.buildJoinedText$default((List) holder.secondText.getValue(), null, false, true, composer, 11),
                                 null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 0x7fffe);
                     } else {
-                        composer2.W();
+                        composer2.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    j_2 composer = (j_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int $changed = ((Number) changedArg).intValue();
                     boolean shouldRun = ($changed & 3) != 2;
                     int skipFlag = $changed & 1;
-                    F_2 composer2 = (F_2) composer;
-                    if (composer2.T(skipFlag, shouldRun)) {
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.shouldExecute(shouldRun, skipFlag)) {
                         StockOptionViewHolder holder = this.holder;
                         // The popover is composed only while loading holds true. Otherwise nothing
                         // is drawn.
                         if ((Boolean) holder.loading.getValue()) {
-                            composer2.c0(-1591544769);
-                            Object remembered = composer2.Q();
-                            androidx.compose.runtime.d_2 empty = i_2.a;
+                            composer2.startReplaceGroup(-1591544769);
+                            Object remembered = composer2.rememberedValue();
+                            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                             if (remembered == empty) {
                                 // The state starts visible, so the popover is open as soon as it
                                 // is first composed.
                                 remembered = new PopoverVisibilityState(true);
-                                composer2.n0(remembered);
+                                composer2.updateRememberedValue(remembered);
                             }
                             PopoverVisibilityState state = (PopoverVisibilityState) remembered;
                             PopoverType type = PopoverType.WithTitle;
-                            androidx.compose.ui.text.h_2 title = TextSpanUtils.buildJoinedText$default((List) holder.firstText.getValue(),
+                            androidx.compose.ui.text.AnnotatedString title = TextSpanUtils.buildJoinedText$default((List) holder.firstText.getValue(),
                                     null, false, false, composer, 15);
-                            boolean changed = composer2.h(holder);
-                            Object rememberedCallback = composer2.Q();
+                            boolean changed = composer2.changedInstance(holder);
+                            Object rememberedCallback = composer2.rememberedValue();
                             // Besides first use, the callback is also rebuilt whenever
-                            // composer2.h(holder) returns true.
+                            // composer2.changedInstance(holder) returns true.
                             if (changed || rememberedCallback == empty) {
                                 rememberedCallback = new HolderAction(holder, 1);
-                                composer2.n0(rememberedCallback);
+                                composer2.updateRememberedValue(rememberedCallback);
                             }
                             Function0 callback = (Function0) rememberedCallback;
                             PopoverPosition position = PopoverPosition.Bottom;
@@ -100,12 +99,12 @@ public final class PopoverContent implements Function2 {
                                     false, androidx.compose.runtime.internal.h_2.c(-2059152183, new PopoverContent(holder, 0), composer), composer,
                                     14155830, 792);
                         } else {
-                            composer2.c0(-1593753209);
+                            composer2.startReplaceGroup(-1593753209);
                         }
                         // Reached from both branches. Each branch first calls c0 with its own key.
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.W();
+                        composer2.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

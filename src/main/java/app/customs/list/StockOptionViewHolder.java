@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.o0;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,9 +25,9 @@ import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 public final class StockOptionViewHolder extends GroupedViewHolder {
     public final StockOptionBinding binding;
 
-    public final b0_2 loading;
-    public final b0_2 firstText;
-    public final b0_2 secondText;
+    public final MutableState loading;
+    public final MutableState firstText;
+    public final MutableState secondText;
 
     /**
      * The three states are created before the compose content, which reads them.
@@ -36,16 +35,16 @@ public final class StockOptionViewHolder extends GroupedViewHolder {
     private StockOptionViewHolder(StockOptionBinding binding) {
         super((ConstraintLayout) binding.rootView);
         this.binding = binding;
-        this.loading = g_2.N(Boolean.FALSE);
-        this.firstText = g_2.N(null);
-        this.secondText = g_2.N(null);
+        this.loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.firstText = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.secondText = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         ComposeView composeView = (ComposeView) ViewBindings.findChildViewById((ConstraintLayout) binding.rootView, R.id.tooltip_view);
         composeView.setViewCompositionStrategy(o0.b);
         // If already attached, the content is set at once. Otherwise it waits for the first
         // attach.
         if (composeView.isAttachedToWindow()) {
             composeView.setVisibility(0);
-            composeView.setContent(new androidx.compose.runtime.internal.c_2(800954875, new PopoverContent(this, 1), true));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(800954875, true, new PopoverContent(this, 1)));
         } else {
             composeView.addOnAttachStateChangeListener(new ComposeAttachListener(composeView, composeView, this));
         }

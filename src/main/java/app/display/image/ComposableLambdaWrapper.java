@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.i_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.g_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.n_2;
-import androidx.compose.ui.graphics.painter.c_2;
-import androidx.compose.ui.layout.m_2;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 
 import app.compose.layout.AppUtils;
 
@@ -26,18 +26,18 @@ public final class ComposableLambdaWrapper implements Function2 {
     public final Object content;
 
     public final int kind;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final String contentDescription;
-    public final g_2 alignment;
+    public final Alignment alignment;
     public final float alpha;
-    public final m_2 contentScale;
+    public final ContentScale contentScale;
     public final int changedFlags;
     public final int defaultFlags;
 
     /**
      * Kind 1: painterOrContent holds the painter and content holds the colour filter.
      */
-    public ComposableLambdaWrapper(c_2 painterFunction, String painterString, p_2 modifier, g_2 alignment, m_2 contentScale, float alpha, n_2 colorFilter, int changedFlags, int defaultFlags) {
+    public ComposableLambdaWrapper(Painter painterFunction, String painterString, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, n_2 colorFilter, int changedFlags, int defaultFlags) {
         this.painterOrContent = painterFunction;
         this.contentDescription = painterString;
         this.modifier = modifier;
@@ -54,7 +54,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     /**
      * Kind 0: painterOrContent holds the URL string and content holds onLoading.
      */
-    public ComposableLambdaWrapper(String contentDescription, String url, p_2 modifier, g_2 alignment, m_2 contentScale, float alpha, Function1 onLoading, int changedFlags, int defaultFlags) {
+    public ComposableLambdaWrapper(String contentDescription, String url, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, Function1 onLoading, int changedFlags, int defaultFlags) {
         this.contentDescription = contentDescription;
         this.painterOrContent = url;
         this.modifier = modifier;
@@ -78,16 +78,16 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ((Integer) service).getClass();
                 // Bit 1 is forced into the stored flags on every call. The field itself is never
                 // changed, so repeated invocations pass identical values.
-                int remoteFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int remoteFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function1 onLoading = (Function1) this.content;
                 AppUtils.RemoteImage(this.contentDescription, (String) this.painterOrContent, this.modifier, this.alignment, this.contentScale, this.alpha, onLoading, remoteComposer, remoteFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer imageComposer = (Composer) composer;
                 ((Integer) service).getClass();
-                int imageFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int imageFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 n_2 colorFilter = (n_2) this.content;
-                i_2.c((c_2) this.painterOrContent, this.contentDescription, this.modifier, this.alignment, this.contentScale, this.alpha, colorFilter, imageComposer, imageFlags, this.defaultFlags);
+                androidx.compose.foundation.ImageKt.Image((Painter) this.painterOrContent, this.contentDescription, this.modifier, this.alignment, this.contentScale, this.alpha, colorFilter, imageComposer, imageFlags, this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

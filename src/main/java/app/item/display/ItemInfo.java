@@ -13,13 +13,13 @@ import java.util.List;
  * changed = dirty & 0xe.
  */
 public interface ItemInfo {
-    androidx.compose.ui.text.h_2 getSubText(Composer composer, int changed);
+    androidx.compose.ui.text.AnnotatedString getSubText(Composer composer, int changed);
 
     List getBadges();
 
     SpannableStringBuilder getSpannedTitle();
 
-    androidx.compose.ui.text.h_2 getDiscountText(Composer composer, int changed);
+    androidx.compose.ui.text.AnnotatedString getDiscountText(Composer composer, int changed);
 
     String getPriceUnit();
 
@@ -51,9 +51,9 @@ public interface ItemInfo {
 
     CharSequence getDisplayText();
 
-    androidx.compose.ui.text.h_2 getNoteText(Composer composer, int changed);
+    androidx.compose.ui.text.AnnotatedString getNoteText(Composer composer, int changed);
 
-    androidx.compose.ui.text.h_2 getNameText(Composer composer, int changed);
+    androidx.compose.ui.text.AnnotatedString getNameText(Composer composer, int changed);
 
     List getFooters();
 
@@ -61,11 +61,11 @@ public interface ItemInfo {
 
     SpannableStringBuilder getSpannedBadge();
 
-    androidx.compose.ui.text.h_2 getDescriptionText(Composer composer, int changed);
+    androidx.compose.ui.text.AnnotatedString getDescriptionText(Composer composer, int changed);
 
-    androidx.compose.ui.text.h_2 getTitleText(Composer composer, int changed);
+    androidx.compose.ui.text.AnnotatedString getTitleText(Composer composer, int changed);
 
-    androidx.compose.ui.text.h_2 getSubtitleText(Composer composer, int changed);
+    androidx.compose.ui.text.AnnotatedString getSubtitleText(Composer composer, int changed);
 
     SpannableStringBuilder getSpannedDescription();
 
