@@ -1,12 +1,12 @@
 package app.coil
 
-import coil3.compose.d_2
-import coil3.m_2
+import coil3.compose.AsyncImageModelEqualityDelegate
+import coil3.ImageLoader
 
 class ImageKey(
     val data: Any,
-    val imageLoader: d_2,
-    val options: m_2
+    val imageLoader: AsyncImageModelEqualityDelegate,
+    val options: ImageLoader
 
 ) {
     override fun equals(o: Any?): Boolean {
@@ -15,13 +15,13 @@ class ImageKey(
         // Data is compared through imageLoader.a, not data.equals, so hashCode hashes data through
         // imageLoader.b. Changing one without the other can break hash lookups.
         return (this.imageLoader == o.imageLoader
-                && this.imageLoader.a(this.data, o.data)
+                && this.imageLoader.equals(this.data, o.data)
                 && this.options == o.options)
     }
 
     override fun hashCode(): Int {
         var result = this.imageLoader.hashCode()
-        result = result * 31 + this.imageLoader.b(this.data)
+        result = result * 31 + this.imageLoader.hashCode(this.data)
         result = result * 31 + this.options.hashCode()
         return result
     }
