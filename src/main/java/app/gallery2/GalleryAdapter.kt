@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.Q_2
 import androidx.recyclerview.widget.q0_2
 import app.click.ActionClickListener
-import app.gallery.model.GalleryPictureItem
+import app.gallery.model.GalleryPicture
 import app.gallery.ui.ConstraintItemBinding
 import com.bumptech.glide.Glide
 import com.ebay.kr.picturepicker.gallery.GalleryProvider
@@ -20,7 +20,7 @@ import com.ebay.kr.picturepicker.gallery.model.GalleryPicture.GalleryType
  * Selection is held as positions in selectedIndexList, in the order they were picked.
  */
 class GalleryAdapter(
-    val items: ArrayList<GalleryPictureItem>,
+    val items: ArrayList<GalleryPicture>,
     private val maxSelectionCount: Int,
     val activity: GalleryRenewalActivity
 ) : Q_2<q0_2>() {
@@ -64,8 +64,8 @@ class GalleryAdapter(
     /**
      * Order follows selectedIndexList, so items come back in selection order.
      */
-    fun getSelectedItems(): ArrayList<GalleryPictureItem> {
-        val arrayList = ArrayList<GalleryPictureItem>(selectedIndexList.size)
+    fun getSelectedItems(): ArrayList<GalleryPicture> {
+        val arrayList = ArrayList<GalleryPicture>(selectedIndexList.size)
         this.selectedIndexList.forEach {
             arrayList.add(items[it])
         }

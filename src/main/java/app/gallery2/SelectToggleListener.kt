@@ -3,10 +3,10 @@ package app.gallery2
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import app.gallery.model.GalleryPictureItem
+import app.gallery.model.GalleryPicture
 
 class SelectToggleListener(
-    val item: GalleryPictureItem,
+    val item: GalleryPicture,
     val adapter: GalleryAdapter,
     val position: Int
 ) : View.OnClickListener {
