@@ -1,7 +1,7 @@
 package app.category
 
 import app.category.model.CPPCategoryList
-import http.GetEndpoint
+import retrofit2.http.GET
 
 interface CategoryApi {
 
@@ -10,6 +10,6 @@ interface CategoryApi {
     /**
      * GET request with no parameters returning the whole category list.
      */
-    @GetEndpoint("/hermes/facade/v1/cpp/categories")
+    @GET("/hermes/facade/v1/cpp/categories")
     suspend fun fetchCategories(): CPPCategoryList
 }
