@@ -1,11 +1,12 @@
 package app.dispatch3
 
+import androidx.compose.ui.semantics.contentDescription
+
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.ui.semantics.B_2
-import androidx.compose.ui.semantics.z_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.result.ApiErrorResult
 import app.api.result.StarGateApiResult
@@ -138,7 +139,7 @@ class ActionInvoker(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
 
             else -> {
                 // Reached for any kind outside 0–7.
-                z_2.d(arg as B_2, (target as TopRelatedKeywordItemViewData).altText)
+                (arg as SemanticsPropertyReceiver).contentDescription = (target as TopRelatedKeywordItemViewData).altText
                 Unit
             }
         }

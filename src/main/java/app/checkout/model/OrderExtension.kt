@@ -1,5 +1,6 @@
 package app.checkout.model
 
+import com.google.gson.annotations.SerializedName
 import app.api.result.ApiErrorResult
 import com.ebay.kr.gmarketui.activity.option.data.ItemType
 
