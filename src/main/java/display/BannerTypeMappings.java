@@ -1,6 +1,6 @@
 package display;
 
-import com.ebay.kr.ralmelix.feature.main.viewholder.CombinationBannerType;
+import com.ebay.kr.gmarket.feature.main.viewholder.CombinationBannerType;
 import com.ebay.kr.main.domain.home.content.section.data.BannerSlotDisplayType;
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
 

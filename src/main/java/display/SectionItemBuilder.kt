@@ -1,11 +1,11 @@
 package display
 
 import adbanner.AdBannerViewData
-import com.ebay.kr.ralmelix.feature.ad.info.ExpandableAdBannerViewInfo.BannerType
+import com.ebay.kr.gmarket.feature.ad.info.ExpandableAdBannerViewInfo.BannerType
 import com.ebay.kr.ralmelix.feature.ad.viewholder.BasicAdBannerItem
 import com.ebay.kr.ralmelix.feature.ad.viewholder.ExpandImageAdBannerItem
 import com.ebay.kr.ralmelix.feature.ad.viewholder.ExpandVideoAdBannerItem
-import com.ebay.kr.ralmelix.feature.main.viewholder.CombinationBannerType
+import com.ebay.kr.gmarket.feature.main.viewholder.CombinationBannerType
 import com.ebay.kr.ralmelix.feature.main.viewholder.MainBannerItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem

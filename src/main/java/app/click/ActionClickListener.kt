@@ -33,7 +33,7 @@ import app.vip.databinding.ExpandableVideoAdBinding
 import com.ebay.kr.lorriza.corner.fragment.LorriZaHomeFragment
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
-import com.ebay.kr.ralmelix.feature.ad.view.ExpandableAdVideoBannerView
+import com.ebay.kr.gmarket.feature.ad.view.ExpandableAdVideoBannerView
 import com.ebay.kr.ralmelix.feature.ad.viewholder.AdClickListener
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeExpandableAdVideoBannerItem
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeExpandableAdVideoBannerViewHolder

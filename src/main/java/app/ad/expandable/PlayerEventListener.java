@@ -28,7 +28,7 @@ import androidx.media3.ui.PlayerView;
 
 import app.vip.databinding.AdVideoBannerBinding;
 
-import com.ebay.kr.ralmelix.feature.ad.view.ExpandableAdVideoBannerView;
+import com.ebay.kr.gmarket.feature.ad.view.ExpandableAdVideoBannerView;
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.BrandVideoPlayerView;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.home.model2
 
-import com.ebay.kr.ralmelix.feature.main.viewholder.AdImpression
+import com.ebay.kr.gmarket.feature.main.viewholder.AdImpression
 import com.ebay.kr.main.domain.home.content.section.data.BannerFormatType
 import com.ebay.kr.main.domain.home.content.section.data.BannerSlotDisplayType
 import com.ebay.kr.montelena.data.UTSTrackingDataV2

@@ -1,7 +1,7 @@
 package app.home.model2
 
 import com.google.gson.annotations.SerializedName
-import com.ebay.kr.ralmelix.feature.main.viewholder.CombinationBannerType
+import com.ebay.kr.gmarket.feature.main.viewholder.CombinationBannerType
 
 /**
  * combinationBannerType is the only required field; bannerSlots and the four control buttons

@@ -1,7 +1,7 @@
 package app.home.model2
 
 import com.google.gson.annotations.SerializedName
-import com.ebay.kr.ralmelix.feature.main.viewholder.CombinationBannerType
+import com.ebay.kr.gmarket.feature.main.viewholder.CombinationBannerType
 
 /**
  * The list of slots is required. Any button or the swipe area may be missing, in which case that

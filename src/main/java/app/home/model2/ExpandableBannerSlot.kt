@@ -8,7 +8,7 @@ import app.deals.contract.ItemLink
 import app.deals.contract.ItemSection
 import app.deals.contract.ItemSections
 import com.google.gson.annotations.SerializedName
-import com.ebay.kr.ralmelix.feature.main.viewholder.AdImpression
+import com.ebay.kr.gmarket.feature.main.viewholder.AdImpression
 import com.ebay.kr.main.domain.home.content.section.data.BannerFormatType
 import com.ebay.kr.main.domain.home.content.section.data.BannerSlotDisplayType
 import com.ebay.kr.montelena.data.UTSTrackingDataV2

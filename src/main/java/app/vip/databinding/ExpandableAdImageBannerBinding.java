@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ebay.kr.ralmelix.feature.ad.view.ExpandableAdImageBannerView;
+import com.ebay.kr.gmarket.feature.ad.view.ExpandableAdImageBannerView;
 import androidx.viewbinding.ViewBindings;
 
 public final class ExpandableAdImageBannerBinding implements androidx.viewbinding.ViewBinding {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ebay.kr.ralmelix.feature.ad.view.ExpandableAdVideoBannerView;
+import com.ebay.kr.gmarket.feature.ad.view.ExpandableAdVideoBannerView;
 
 /**
  * Plain holder pairing the root with its video banner view; both are fixed at construction and c()

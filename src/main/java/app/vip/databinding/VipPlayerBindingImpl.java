@@ -15,7 +15,7 @@ import androidx.lifecycle.X_2;
 import androidx.media3.common.audio.AppUiUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ebay.kr.ralmelix.feature.vip.data.detail.VipGLiveBannerViewData;
+import com.ebay.kr.gmarket.feature.vip.data.detail.VipGLiveBannerViewData;
 import com.ebay.kr.vip.presentation.detail.data.LiveBanner;
 import app.shop.viewdata.VipBannerData;
 import app.model.ImageInfo;

@@ -34,7 +34,7 @@ import androidx.compose.ui.layout.k_2;
 import androidx.compose.ui.m_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.ebay.kr.ralmelix.feature.vip.composable.TextActionLambda;
+import com.ebay.kr.gmarket.feature.vip.composable.TextActionLambda;
 import com.ebay.kr.vip.presentation.detail.ui.DetailDispatchAction;
 import com.ralmelix.elbenix.im.common.PreviewLambda;
 

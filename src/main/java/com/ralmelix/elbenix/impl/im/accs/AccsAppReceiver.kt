@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.im.accs
 
-import com.ebay.kr.ralmelix.feature.vip.composable.AccsBindUserCallback
+import com.ebay.kr.gmarket.feature.vip.composable.AccsBindUserCallback
 import com.ralmelix.elbenix.impl.push.RalmelixTaobaoPushService
 import com.taobao.accs.IAppReceiver
 

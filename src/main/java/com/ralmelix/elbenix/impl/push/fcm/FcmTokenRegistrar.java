@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.E0_2;
 
-import com.ebay.kr.ralmelix.feature.vip.composable.AccsBindUserCallback;
+import com.ebay.kr.gmarket.feature.vip.composable.AccsBindUserCallback;
 import com.google.android.gms.measurement.internal.j0_2;
 
 import kotlin.jvm.functions.Function2;

@@ -27,7 +27,7 @@ import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeBannerViewHolder
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeExpandableAdVideoBannerViewHolder
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeTrackingViewHolder
-import com.ebay.kr.ralmelix.feature.main.viewholder.CombinationBannerBViewHolder
+import com.ebay.kr.gmarket.feature.main.viewholder.CombinationBannerBViewHolder
 import com.ebay.kr.ralmelix.feature.tracking.TrackingGridLayoutManager
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveCItemViewHolder

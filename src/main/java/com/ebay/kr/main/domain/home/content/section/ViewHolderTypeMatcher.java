@@ -8,7 +8,7 @@ import app.home.model2.DealLiveCViewData;
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeBannerItem;
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeExpandableAdVideoBannerItem;
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeTrackingItem;
-import com.ebay.kr.ralmelix.feature.main.viewholder.CombinationBannerBViewData;
+import com.ebay.kr.gmarket.feature.main.viewholder.CombinationBannerBViewData;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -6,7 +6,7 @@ import app.home.model2.DealLiveItemViewData;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.p0_2;
 
-import com.ebay.kr.ralmelix.feature.media.MediaCache;
+import com.ebay.kr.gmarket.feature.media.MediaCache;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
-import com.ebay.kr.ralmelix.feature.media.GMKTExoPlayerManager;
+import com.ebay.kr.gmarket.feature.media.GMKTExoPlayerManager;
 import com.ebay.kr.ralmelix.feature.media.info.GMKTExoPlayerType;
 import com.ebay.kr.mage.common.ImageLoader;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.benchmarkable.common.event.live.BenchMarkableTimeTickerLiveData
-import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.cardInfo.deliveryTag.DeliveryTagsCompose
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.deliveryTag.DeliveryTagsCompose
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.priceWithCoupon.priceWithCouponCompose
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.priceWithCoupon.toPriceWithCouponState
 import com.ebay.kr.main.domain.home.content.section.data.DealLiveItem

@@ -14,7 +14,7 @@ import androidx.media3.common.l0_2;
 import androidx.media3.common.p0_2;
 import androidx.media3.ui.PlayerView;
 import app.player.info.PlayerInfo;
-import com.ebay.kr.ralmelix.feature.media.MediaCache;
+import com.ebay.kr.gmarket.feature.media.MediaCache;
 
 import kotlin.jvm.functions.Function1;
 import text.CueSet;

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
 import androidx.media3.ui.PlayerView;
 import app.player.info.PlayerInfo;
-import com.ebay.kr.ralmelix.feature.media.GMKTExoPlayerManager;
+import com.ebay.kr.gmarket.feature.media.GMKTExoPlayerManager;
 
 import kotlin.jvm.functions.Function1;
 

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.ItemCardGalleryCompose
-import com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.ItemScaleType
+import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.ItemCardGalleryCompose
+import com.ebay.kr.gmarket.benchmarkable.common.itemcardv2.ItemScaleType
 import com.ebay.kr.main.domain.home.content.section.data.ThemeDealClickInfo
 import com.ebay.kr.main.domain.home.content.section.data.ThemeDealItem
 import sectionheader.HomeSectionHeaderData

@@ -19,7 +19,7 @@ import com.ebay.kr.ralmelix.common.ServiceProvider;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
 import com.ebay.kr.ralmelix.feature.common.tab.TabComposableLambda;
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposeContent;
-import com.ebay.kr.ralmelix.feature.vip.composable.VipSectionLambda;
+import com.ebay.kr.gmarket.feature.vip.composable.VipSectionLambda;
 import com.ebay.kr.mage.compose.arch.layout.AtsImpressionKt;
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.ComposableContentLambda;
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.PlayerViewUpdater;

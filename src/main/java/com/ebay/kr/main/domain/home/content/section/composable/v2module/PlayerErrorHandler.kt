@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.v2module
 import androidx.compose.runtime.Y0_2
 import androidx.media3.ui.PlayerView
 import app.player.info.PlayerInfo
-import com.ebay.kr.ralmelix.feature.media.GMKTExoPlayerManager
+import com.ebay.kr.gmarket.feature.media.GMKTExoPlayerManager
 
 /**
  * 재생 오류 시 한 번만 다시 재생을 시도함

@@ -15,7 +15,7 @@ import androidx.media3.common.l0_2;
 import androidx.media3.common.p0_2;
 import androidx.media3.ui.PlayerView;
 
-import com.ebay.kr.ralmelix.feature.media.MediaCache;
+import com.ebay.kr.gmarket.feature.media.MediaCache;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 
-import com.ebay.kr.ralmelix.feature.vip.composable.VipSectionLambda;
+import com.ebay.kr.gmarket.feature.vip.composable.VipSectionLambda;
 import app.home.SectionLayout;
 import com.ebay.kr.main.domain.home.content.section.data.BroadcastComponentModel;
 

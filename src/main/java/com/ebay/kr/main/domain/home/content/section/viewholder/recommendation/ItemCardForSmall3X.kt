@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.cardInfo.CardInfoCompose
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.cardInfo.CardInfoData
-import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.cardInfo.deliveryTag.DeliveryTagsData
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.deliveryTag.DeliveryTagsData
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.priceWithCoupon.PriceWithCouponData
 import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.priceWithCoupon.PriceWithCouponInfoCompose
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.AUTData
