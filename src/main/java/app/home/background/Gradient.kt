@@ -1,6 +1,6 @@
 package app.home.background
 
-import com.ebay.kr.ralmelix.feature.common.background.HomeModuleBackgroundUiData.BackgroundBrush.Gradient.Direction
+import com.ebay.kr.ralmelix.feature.common.background.Direction
 
 class Gradient(
     val colors: ArrayList<Any>,

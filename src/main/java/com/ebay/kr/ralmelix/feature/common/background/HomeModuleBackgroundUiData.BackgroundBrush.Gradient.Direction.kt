@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.feature.common.background
 /**
  * With only two values, a when over this needs no else branch.
  */
-internal enum class Direction {
+enum class Direction {
     HORIZONTAL,
     VERTICAL
 }
