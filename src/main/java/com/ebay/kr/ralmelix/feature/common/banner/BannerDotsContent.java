@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.common.banner;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -11,8 +11,8 @@ import kotlin.Unit;
  * unchanged.
  */
 public final class BannerDotsContent implements Function2 {
-    public final androidx.compose.foundation.pager.b_2 pagerState;
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
+    public final androidx.compose.ui.Modifier modifier;
     public final int pageCount;
     public final long selectedColor;
     public final long unselectedColor;
@@ -23,7 +23,7 @@ public final class BannerDotsContent implements Function2 {
     /**
      * The incoming changed value is not stored. Fresh flags are computed on each call.
      */
-    public BannerDotsContent(androidx.compose.foundation.pager.b_2 pagerState, androidx.compose.ui.p_2 modifier, int pageCount,
+    public BannerDotsContent(androidx.compose.foundation.pager.PagerState pagerState, androidx.compose.ui.Modifier modifier, int pageCount,
             long selectedColor, long unselectedColor, float dotWidth, float selectedDotWidth, float spacing, int changed) {
         this.pagerState = pagerState;
         this.modifier = modifier;
@@ -37,12 +37,12 @@ public final class BannerDotsContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        j_2 composer = (j_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The caller's changed value is discarded. DotIndicator always receives flags derived from
         // 1.
-        int flagBits = androidx.compose.runtime.g_2.Z(1);
-        androidx.compose.foundation.pager.b_2 pagerState = this.pagerState;
+        int flagBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        androidx.compose.foundation.pager.PagerState pagerState = this.pagerState;
         float selectedDotWidth = this.selectedDotWidth;
         float spacing = this.spacing;
         BannerComposables.DotIndicator(pagerState, modifier, this.pageCount, selectedColor, unselectedColor, dotWidth, selectedDotWidth, spacing, composer, flagBits);

@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.common.banner;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -21,10 +21,10 @@ public final class BannerLabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        j_2 composer = (j_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The incoming changed value is discarded. Flags derived from 1 are always passed instead.
-        int flagBits = androidx.compose.runtime.g_2.Z(1);
+        int flagBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BannerComposables.BannerLabel(this.index, composer, flagBits);
         return Unit.INSTANCE;
     }

@@ -5,11 +5,10 @@ import kotlin.jvm.functions.Function4;
 
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
-import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Z0_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.ui.layout.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.r0_2;
 
 import coil3.compose.n_2;
@@ -26,9 +25,9 @@ public final class BannerPagerItem implements Function4 {
     public final int pageCount;
     public final BannerPagerData data;
     public final Function1 onClick;
-    public final m_2 contentScale;
+    public final ContentScale contentScale;
 
-    public BannerPagerItem(int pageCount, BannerPagerData data, Function1 onClick, m_2 contentScale) {
+    public BannerPagerItem(int pageCount, BannerPagerData data, Function1 onClick, ContentScale contentScale) {
         this.pageCount = pageCount;
         this.data = data;
         this.onClick = onClick;
@@ -38,20 +37,20 @@ public final class BannerPagerItem implements Function4 {
     @Override
     public final Object invoke(Object pagerScope, Object pageArg, Object composerArg, Object changedArg) {
         int page = ((Number) pageArg).intValue();
-        j_2 composer = (j_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // pageCount must be nonzero and must not exceed data.items size, or the lookups below
         // fail. Example: page 7 with 3 items gives index 1.
         int index = page % this.pageCount;
         Z0_2 local = r0_2.a;
-        F_2 composerImpl = (F_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // In inspection mode a placeholder label is shown instead of the image
-        if (((Boolean) composerImpl.j(local)).booleanValue()) {
-            composerImpl.c0(826652068);
+        if (((Boolean) composerImpl.consume(local)).booleanValue()) {
+            composerImpl.startReplaceGroup(826652068);
             BannerComposables.BannerLabel(index, composer, 0);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.c0(826752663);
+            composerImpl.startReplaceGroup(826752663);
             BannerPagerData bannerPagerData = this.data;
             String imageUrl = ((BannerItem) bannerPagerData.items.get(index)).imageUrl;
             List items = bannerPagerData.items;
@@ -62,14 +61,14 @@ public final class BannerPagerItem implements Function4 {
             Function1 onClick = this.onClick;
             // The remembered callback is rebuilt only when onClick or index changes, or when
             // nothing is stored yet.
-            boolean invalid = composerImpl.f(onClick) | composerImpl.d(index);
-            Object onClickAction = composerImpl.Q();
-            if (invalid || onClickAction == i_2.a) {
+            boolean invalid = composerImpl.changed(onClick) | composerImpl.changed(index);
+            Object onClickAction = composerImpl.rememberedValue();
+            if (invalid || onClickAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClickAction = new BannerPageCallback(index, 0, onClick);
-                composerImpl.n0(onClickAction);
+                composerImpl.updateRememberedValue(onClickAction);
             }
             n_2.a(imageUrl, contentDescription, androidx.compose.foundation.i_2.l(fillModifier, hasLanding, null, null, (kotlin.jvm.functions.Function0) onClickAction, 14), null, null, this.contentScale, 0.0f, composer, 0, 1976);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -13,19 +13,15 @@ import app.util.ItemTextUtils;
 import restart.ContentUpdateBlock2;
 
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.semantics.s_2;
-
 import ui.chip.ChipBorderSet;
 import ui.chip.ChipColorSet;
 import style.ChipStyle;
@@ -54,14 +50,14 @@ public abstract class TabComponents {
      */
     public static final void TabComponent(TabItemData tabItemData, TabUiType defaultTabUiType, String selectedContainerColorCode, boolean selected, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1889543516);
+        composerImpl.startRestartGroup(1889543516);
         // Each argument gets a pair of bits: 4/2 tabItemData, 32/16 ui type, 256/128 color code,
         // 2048/1024 selected, 16384/8192 onClick. These are ORed over the caller's bits without
         // checking them first.
-        int changed2 = changed | (composerImpl.f(tabItemData) ? 4 : 2) | (composerImpl.d(defaultTabUiType.ordinal()) ? 32 : 16) | (composerImpl.f(selectedContainerColorCode) ? 256 : 128) | (composerImpl.g(selected) ? 2048 : 1024) | (composerImpl.h(onClick) ? 16384 : 8192);
+        int changed2 = changed | (composerImpl.changed(tabItemData) ? 4 : 2) | (composerImpl.changed(defaultTabUiType.ordinal()) ? 32 : 16) | (composerImpl.changed(selectedContainerColorCode) ? 256 : 128) | (composerImpl.changed(selected) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
         // Skips only when all five arguments report unchanged. 9362 = 2 + 16 + 128 + 1024 + 8192,
         // and bit 1 must be clear.
-        if (composerImpl.T(changed2 & 1, (changed2 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((changed2 & 9363) != 9362, changed2 & 1)) {
             TabUiType tabUiType = tabItemData.tabUiType != null ? tabItemData.tabUiType : defaultTabUiType;
             TabColorType tabColorType = tabItemData.tabColorType;
             if (tabColorType == null) {
@@ -75,8 +71,8 @@ public abstract class TabComponents {
             if (parsedColor == null) {
                 selectedColor = androidx.fragment.app.a_2.j(composerImpl, -1574144754, 2131099862, composerImpl, false);
             } else {
-                composerImpl.c0(-1574147389);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1574147389);
+                composerImpl.endReplaceGroup();
                 selectedColor = parsedColor.a;
             }
             int[] colorTypeMapping = WhenMappings.$EnumSwitchMapping$1;
@@ -85,18 +81,18 @@ public abstract class TabComponents {
             // transparent there, so selectedContainerColorCode has no visible effect for them.
             switch (colorTypeMapping[tabColorType.ordinal()]) {
                 case 1: {
-                    composerImpl.c0(-1574142059);
+                    composerImpl.startReplaceGroup(-1574142059);
                     long colorResourceAsColor = CommonUtils.resolveColor(composerImpl, 2131100704);
                     long colorResourceAsColor3 = CommonUtils.resolveColor(composerImpl, 2131100704);
                     long colorResourceAsColor4 = CommonUtils.resolveColor(composerImpl, 2131099856);
                     long colorResourceAsColor5 = CommonUtils.resolveColor(composerImpl, 2131100704);
                     long colorResourceAsColor6 = CommonUtils.resolveColor(composerImpl, 2131099850);
                     chipColorSet = new ChipColorSet(colorResourceAsColor, selectedColor, colorResourceAsColor3, colorResourceAsColor4, colorResourceAsColor5, colorResourceAsColor6);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case 2: {
-                    composerImpl.c0(-1574130214);
+                    composerImpl.startReplaceGroup(-1574130214);
                     long colorResourceAsColor7 = androidx.compose.ui.graphics.v_2.b(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
                     long transparent = androidx.compose.ui.graphics.v_2.h;
                     long disabledContainerColor = androidx.compose.ui.graphics.v_2.b(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
@@ -104,11 +100,11 @@ public abstract class TabComponents {
                     long jResolveColor2 = CommonUtils.resolveColor(composerImpl, 2131099856);
                     long colorResourceAsColor8 = CommonUtils.resolveColor(composerImpl, 2131099850);
                     chipColorSet = new ChipColorSet(colorResourceAsColor7, transparent, disabledContainerColor, jResolveColor, jResolveColor2, colorResourceAsColor8);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case 3: {
-                    composerImpl.c0(-1574117209);
+                    composerImpl.startReplaceGroup(-1574117209);
                     long colorResourceAsColor9 = androidx.compose.ui.graphics.v_2.b(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
                     long transparent2 = androidx.compose.ui.graphics.v_2.h;
                     long disabledContainerColor2 = androidx.compose.ui.graphics.v_2.b(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
@@ -116,7 +112,7 @@ public abstract class TabComponents {
                     long jResolveColor4 = CommonUtils.resolveColor(composerImpl, 2131100704);
                     long alpha = androidx.compose.ui.graphics.v_2.b(0.4f, CommonUtils.resolveColor(composerImpl, 2131100704));
                     chipColorSet = new ChipColorSet(colorResourceAsColor9, transparent2, disabledContainerColor2, jResolveColor3, jResolveColor4, alpha);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 default:
@@ -129,42 +125,42 @@ public abstract class TabComponents {
             // end with 0, 1.
             switch (colorTypeMapping[tabColorType.ordinal()]) {
                 case 1: {
-                    composerImpl.c0(-1157160971);
+                    composerImpl.startReplaceGroup(-1157160971);
                     long colorResourceAsColor10 = CommonUtils.resolveColor(composerImpl, 2131099849);
                     long transparent = androidx.compose.ui.graphics.v_2.h;
                     chipBorderSet = new ChipBorderSet(colorResourceAsColor10, transparent, transparent, 1, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case 2: {
-                    composerImpl.c0(-1157152013);
+                    composerImpl.startReplaceGroup(-1157152013);
                     long transparent2 = androidx.compose.ui.graphics.v_2.h;
                     long borderSelected = CommonUtils.resolveColor(composerImpl, 2131099682);
                     chipBorderSet = new ChipBorderSet(transparent2, borderSelected, transparent2, 0, 1);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case 3: {
-                    composerImpl.c0(-1157143117);
+                    composerImpl.startReplaceGroup(-1157143117);
                     long transparent3 = androidx.compose.ui.graphics.v_2.h;
                     long jResolveColor5 = CommonUtils.resolveColor(composerImpl, 2131100704);
                     chipBorderSet = new ChipBorderSet(transparent3, jResolveColor5, transparent3, 0, 1);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 default:
                     throw ItemTextUtils.noWhenBranch(composerImpl, -1157161990, false);
             }
-            Modifier modifierHeight = J0_2.e(m_2.a, 36);
+            Modifier modifierHeight = J0_2.e(androidx.compose.ui.Modifier.Companion, 36);
             // 7168 covers the three bits for selected (1024 + 2048 + 4096). A value of 2048 means
             // selected changed, so the semantics lambda is rebuilt.
             boolean selectedChanged = (changed2 & 7168) == 2048;
-            Object objQ = composerImpl.Q();
-            if (selectedChanged || objQ == androidx.compose.runtime.i_2.a) {
+            Object objQ = composerImpl.rememberedValue();
+            if (selectedChanged || objQ == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objQ = new TabSelectAction(selected, 0);
-                composerImpl.n0(objQ);
+                composerImpl.updateRememberedValue(objQ);
             }
-            Modifier semanticsModifier = s_2.b(modifierHeight, false, (Function1) objQ);
+            Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifierHeight, false, (Function1) objQ);
             int[] uiTypeMapping = WhenMappings.$EnumSwitchMapping$0;
             ChipStyle chipStyle;
             // Only LOGO gets the logo style. DEFAULT, ITEM and any unmapped type fall through to
@@ -231,13 +227,13 @@ public abstract class TabComponents {
             }
             ViewUtils.Chip(semanticsModifier, chipStyle, selected, true, chipContent, false, onClick, composerImpl, (i10 & 896) | 199680 | ((changed2 << 6) & 3670016), 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scopeUpdateScopeT = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScopeT = composerImpl.endRestartGroup();
         if (scopeUpdateScopeT != null) {
             // The stored lambda repeats this call with the same arguments and the caller's
             // original changed bits.
-            scopeUpdateScopeT.d = new TabComposableLambda(tabItemData, defaultTabUiType, selectedContainerColorCode, selected, onClick, changed);
+            scopeUpdateScopeT.updateScope(new TabComposableLambda(tabItemData, defaultTabUiType, selectedContainerColorCode, selected, onClick, changed));
         }
     }
 
@@ -245,24 +241,24 @@ public abstract class TabComponents {
      * Lays out the tab row in a column and keeps the row's list state and coroutine scope across
      * recompositions.
      */
-    public static final void TabComponentComposable(TabSource tabItem, m_2 modifier, int selectedIndex, Function1 onClick, Composer composer, int changed) {
+    public static final void TabComponentComposable(TabSource tabItem, androidx.compose.ui.Modifier.Companion modifier, int selectedIndex, Function1 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(873930353);
+        composerImpl.startRestartGroup(873930353);
         // 48 is always ORed in, so the modifier slot always reads as unchanged. The skip value
         // 1170 = 2 + 16 + 128 + 1024.
-        int changed2 = changed | (composerImpl.f(tabItem) ? 4 : 2) | 48 | (composerImpl.d(selectedIndex) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024);
-        m_2 resolvedModifier;
-        if (composerImpl.T(changed2 & 1, (changed2 & 1171) != 1170)) {
-            resolvedModifier = m_2.a;
-            androidx.compose.runtime.d_2 composerEmpty = androidx.compose.runtime.i_2.a;
+        int changed2 = changed | (composerImpl.changed(tabItem) ? 4 : 2) | 48 | (composerImpl.changed(selectedIndex) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
+        androidx.compose.ui.Modifier.Companion resolvedModifier;
+        if (composerImpl.shouldExecute((changed2 & 1171) != 1170, changed2 & 1)) {
+            resolvedModifier = androidx.compose.ui.Modifier.Companion;
+            Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The list state starts at index 0 and is remembered, so the scroll position survives
             // recomposition.
             LazyListState lazyListState = E_2.a(0, composerImpl, 3);
-            Object objQ = composerImpl.Q();
+            Object objQ = composerImpl.rememberedValue();
             // The scope is created only on first composition and reused afterwards.
             if (objQ == composerEmpty) {
-                objQ = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.n0(objQ);
+                objQ = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(objQ);
             }
             CoroutineScope coroutineScope = (CoroutineScope) objQ;
             Integer numValueOf = selectedIndex;
@@ -271,57 +267,57 @@ public abstract class TabComponents {
             int indexChanged = changed2 & 896;
             // The block is rebuilt when the tab source, the selected index or the list state
             // changes.
-            boolean zF = tabItemChanged == 4 | indexChanged == 256 | composerImpl.f(lazyListState);
-            Object value = composerImpl.Q();
+            boolean zF = tabItemChanged == 4 | indexChanged == 256 | composerImpl.changed(lazyListState);
+            Object value = composerImpl.rememberedValue();
             if (zF || value == composerEmpty) {
                 value = new TabComponentComposableKt$TabComponentComposable$2$1(selectedIndex, tabItem, lazyListState, null);
-                composerImpl.n0(value);
+                composerImpl.updateRememberedValue(value);
             }
             androidx.compose.runtime.g_2.l(numValueOf, tabData.tabs, (Function2) value, composerImpl);
-            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long compoundKey = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int as high half XOR low half; for example,
             // 0x0000000100000002 gives 3.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 compositionLocals = composerImpl.l();
-            Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, resolvedModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 supplier = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(supplier);
+            CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, resolvedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 supplier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(supplier);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, compositionLocals);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, compositionLocals);
             Integer keyHashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
-            Modifier rowModifier = J0_2.c(resolvedModifier, 1.0f);
-            androidx.compose.foundation.layout.h_2 itemSpacing = androidx.compose.foundation.layout.j_2.g(4);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0f);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = androidx.compose.foundation.layout.j_2.g(4);
             // The same 12 is used for the row's content padding and for applyPadding after the
             // row.
             float verticalPadding = 12;
             y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, verticalPadding);
             // Row content is rebuilt on a change to onClick (7168 test), index, tab source, state
             // or scope. Otherwise the cached TabLazyContent is reused.
-            boolean zD = (changed2 & 7168) == 2048 | (indexChanged == 256 | tabItemChanged == 4) | composerImpl.f(lazyListState) | composerImpl.h(coroutineScope);
-            Object objQ2 = composerImpl.Q();
+            boolean zD = (changed2 & 7168) == 2048 | (indexChanged == 256 | tabItemChanged == 4) | composerImpl.changed(lazyListState) | composerImpl.changedInstance(coroutineScope);
+            Object objQ2 = composerImpl.rememberedValue();
             if (zD || objQ2 == composerEmpty) {
                 objQ2 = new TabLazyContent(tabItem, selectedIndex, onClick, lazyListState, coroutineScope);
-                composerImpl.n0(objQ2);
+                composerImpl.updateRememberedValue(objQ2);
             }
             androidx.compose.foundation.lazy.s_2.c(rowModifier, lazyListState, contentPadding, itemSpacing, null, null, false, null, (Function1) objQ2, composerImpl, 24966, 488);
             ItemTextUtils.applyPadding(resolvedModifier, verticalPadding, composerImpl, true);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        u0_2 scopeUpdateScopeT = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScopeT = composerImpl.endRestartGroup();
         if (scopeUpdateScopeT != null) {
-            scopeUpdateScopeT.d = new ContentUpdateBlock2(tabItem, resolvedModifier, selectedIndex, onClick, changed, 13);
+            scopeUpdateScopeT.updateScope(new ContentUpdateBlock2(tabItem, resolvedModifier, selectedIndex, onClick, changed, 13));
         }
     }
 

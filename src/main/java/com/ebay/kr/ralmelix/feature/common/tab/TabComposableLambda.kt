@@ -3,23 +3,20 @@ package com.ebay.kr.ralmelix.feature.common.tab
 import android.view.View
 import android.view.Window
 
-import androidx.compose.foundation.interaction.m_2
-import androidx.compose.foundation.layout.C0_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.D0_2
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.J_2
 import androidx.compose.foundation.layout.l0_2
-import androidx.compose.foundation.layout.x_2
 import androidx.compose.foundation.layout.y_2
 import androidx.compose.material3.e2_2
-import androidx.compose.runtime.F_2
-import androidx.compose.runtime.j_2
-import androidx.compose.runtime.p0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.graphics.C_2
-import androidx.compose.ui.layout.X_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.text.W_2
-import androidx.compose.ui.text.font.k_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposables
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.BroadcastComposables
@@ -46,7 +43,7 @@ import stream.Preconditions
  * Composable content of several screens, selected by [kind].
  */
 @Suppress("UNCHECKED_CAST")
-class TabComposableLambda : Function2<j_2, Int, Unit> {
+class TabComposableLambda : Function2<Composer, Int, Unit> {
     /**
      * kind picks the branch in invoke and fixes how every other field is cast there. A constructor
      * and its kind must agree, or invoke throws ClassCastException. Kinds 0 to 6 each have a
@@ -64,7 +61,7 @@ class TabComposableLambda : Function2<j_2, Int, Unit> {
         flag: Boolean,
         action: () -> Unit,
         payload: (Any?) -> Unit,
-        content: androidx.compose.runtime.internal.c_2,
+        content: androidx.compose.runtime.internal.ComposableLambda,
     ) {
         // This constructor takes no changed value; the kind-5 branch reads changed from invoke
         // instead.
@@ -80,7 +77,7 @@ class TabComposableLambda : Function2<j_2, Int, Unit> {
      * Each branch casts the untyped fields back to the types its constructor accepted; a wrong
      * type fails here at composition, not at construction.
      */
-    override fun invoke(composer: j_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val changedFlags = androidx.compose.runtime.g_2.Z(1)
@@ -154,55 +151,55 @@ class TabComposableLambda : Function2<j_2, Int, Unit> {
                 // changed = 6 gives 6 and 3 = 2. When T returns false, the else branch calls W and
                 // nothing is emitted.
                 val shouldCompose = (changed and 3) != 2
-                val composerImpl = composer as F_2
-                if (composerImpl.T(changed and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     // window is null whenever the view's parent is not a q_2, and that null is
                     // passed to WindowEffect.
-                    val parent = (composerImpl.j(AndroidCompositionLocals_androidKt.f) as View).parent
+                    val parent = (composerImpl.consume(AndroidCompositionLocals_androidKt.f) as View).parent
                     val dialogLayout = parent as? androidx.compose.ui.window.q_2
                     val window: Window? = dialogLayout?.getWindow_2()
-                    val windowChanged = composerImpl.h(window)
-                    var sideEffect = composerImpl.Q()
-                    val empty = androidx.compose.runtime.i_2.a
+                    val windowChanged = composerImpl.changedInstance(window)
+                    var sideEffect = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // A new WindowEffect is built and stored with n0 only when h reports a
                     // different window or Q yields empty. Otherwise the instance from Q is passed
                     // on again.
                     if (windowChanged || sideEffect === empty) {
                         sideEffect = WindowEffect(window, 0)
-                        composerImpl.n0(sideEffect)
+                        composerImpl.updateRememberedValue(sideEffect)
                     }
                     androidx.compose.runtime.g_2.q(sideEffect as () -> Unit, composer)
                     val fillMaxSize: J_2 = J0_2.c
                     val animatable = target as androidx.compose.animation.core.b_2
-                    val animatableChanged = composerImpl.h(animatable)
-                    var layerBlock = composerImpl.Q()
+                    val animatableChanged = composerImpl.changedInstance(animatable)
+                    var layerBlock = composerImpl.rememberedValue()
                     // Same rule as the window effect: layerBlock is rebuilt only for a different
                     // animatable or when Q yields empty.
                     if (animatableChanged || layerBlock === empty) {
                         layerBlock = SearchUiLambdas(animatable, 1)
-                        composerImpl.n0(layerBlock)
+                        composerImpl.updateRememberedValue(layerBlock)
                     }
                     val background = androidx.compose.foundation.i_2.g(
                         C_2.p(fillMaxSize, layerBlock as (Any?) -> Unit),
                         CommonColors.dimBackground,
-                        C_2.b,
+                        androidx.compose.ui.graphics.RectangleShape,
                     )
-                    val remembered = composerImpl.Q()
+                    val remembered = composerImpl.rememberedValue()
                     // A new interaction source is made only when Q yields empty; otherwise the
                     // value from Q is reused.
                     val interactionSource =
-                        (if (remembered === empty) androidx.camera.camera2.internal.C_2.v(composerImpl) else remembered) as m_2
+                        (if (remembered === empty) androidx.camera.camera2.internal.C_2.v(composerImpl) else remembered) as MutableInteractionSource
                     val enabled = flag
-                    val enabledChanged = composerImpl.g(enabled)
+                    val enabledChanged = composerImpl.changed(enabled)
                     val onDismiss = action as () -> Unit
                     // The click handler is rebuilt when enabled or onDismiss changes, or when Q
                     // yields empty.
-                    val clickChanged = enabledChanged or composerImpl.f(onDismiss)
-                    var onClick = composerImpl.Q()
+                    val clickChanged = enabledChanged or composerImpl.changed(onDismiss)
+                    var onClick = composerImpl.rememberedValue()
                     val onSelect = payload as (Any?) -> Unit
                     if (clickChanged || onClick === empty) {
                         onClick = ScrimClickAction(enabled, onSelect, onDismiss)
-                        composerImpl.n0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     val clickable = androidx.compose.foundation.i_2.k(
                         background,
@@ -213,85 +210,85 @@ class TabComposableLambda : Function2<j_2, Int, Unit> {
                         onClick as () -> Unit,
                         28,
                     )
-                    val measurePolicy: X_2 = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false)
-                    val keyHash = composerImpl.T
+                    val measurePolicy: MeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+                    val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the high 32 bits into the low 32, as Long.hashCode does: a key of
                     // 0x1_0000_0002 gives 2 xor 1 = 3.
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap: p0_2 = composerImpl.l()
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val boxModifier = androidx.compose.ui.a_2.c(composer, clickable)
-                    val factory = androidx.compose.ui.node.f_2.b
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     // This g0 is paired with the p(true) after the content call; the S check, the
                     // node setters and the content all run between them.
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, compoundKey)
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, boxModifier)
-                    (content as androidx.compose.runtime.internal.c_2).invoke(onSelect, composer, 6)
-                    composerImpl.p(true)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compoundKey, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxModifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    (content as androidx.compose.runtime.internal.ComposableLambda).invoke(onSelect, composer, 6)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             6 -> {
                 val shouldCompose = (changed and 3) != 2
-                val composerImpl = composer as F_2
-                if (composerImpl.T(changed and 1, shouldCompose)) {
-                    // spacing feeds both j_2.g for the column and the badge's E call, so changing
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
+                    // spacing feeds both Composer.g for the column and the badge's E call, so changing
                     // it moves both.
                     val spacing = 2f
                     val verticalArrangement = androidx.compose.foundation.layout.j_2.g(spacing)
-                    val modifier = androidx.compose.ui.m_2.a
-                    val columnPolicy: y_2 = x_2.a(verticalArrangement, androidx.compose.ui.b_2.m, composer, 6)
-                    val keyHash = composerImpl.T
+                    val modifier = androidx.compose.ui.Modifier
+                    val columnPolicy: y_2 = androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Start, composer, 6)
+                    val keyHash = composerImpl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
-                    val localMap: p0_2 = composerImpl.l()
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val columnModifier = androidx.compose.ui.a_2.c(composer, modifier)
-                    val factory = androidx.compose.ui.node.f_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(factory)
+                    val factory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy)
-                    val setLocalMap = androidx.compose.ui.node.f_2.e
-                    androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap)
-                    val setCompoundKey = androidx.compose.ui.node.f_2.g
-                    androidx.compose.runtime.g_2.W(setCompoundKey, composer, compoundKey)
-                    val applyReuse = androidx.compose.ui.node.f_2.h
-                    androidx.compose.runtime.g_2.S(applyReuse, composer)
-                    val setModifier = androidx.compose.ui.node.f_2.d
-                    androidx.compose.runtime.g_2.W(setModifier, composer, columnModifier)
-                    val verticalAlignment = androidx.compose.ui.b_2.k
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setCompoundKey = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compoundKey, setCompoundKey)
+                    val applyReuse = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(applyReuse)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnModifier, setModifier)
+                    val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                     val rowPolicy: D0_2 =
-                        C0_2.a(androidx.compose.foundation.layout.j_2.g(4f), verticalAlignment, composer, 54)
-                    val rowKeyHash = composerImpl.T
+                        androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(4f), verticalAlignment, composer, 54)
+                    val rowKeyHash = composerImpl.compositeKeyHashCode
                     val rowCompoundKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                    val rowLocalMap: p0_2 = composerImpl.l()
+                    val rowLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val rowModifier = androidx.compose.ui.a_2.c(composer, modifier)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rowPolicy)
-                    androidx.compose.runtime.g_2.W(setLocalMap, composer, rowLocalMap)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
                     androidx.fragment.app.a_2.v(rowCompoundKey, composer, setCompoundKey, composer, applyReuse)
-                    androidx.compose.runtime.g_2.W(setModifier, composer, rowModifier)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(rowModifier, setModifier)
                     val titleSize = TextUnits.sp(16)
                     val titleLineHeight = TextUnits.sp(22)
                     val fontWeight = androidx.compose.ui.text.font.v_2.g
-                    val fontFamily = composerImpl.j(ThemeLocals.fontFamily) as k_2
+                    val fontFamily = composerImpl.consume(ThemeLocals.fontFamily) as FontFamily
                     val titleColor = ThemeColors.titleText
                     // l0_2 needs a weight greater than zero; the constant 1.0f always passes this
                     // check.
@@ -299,7 +296,7 @@ class TabComposableLambda : Function2<j_2, Int, Unit> {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
                     }
                     val weight = l0_2(1.0f, false)
-                    val textStyle: W_2 = MessageDetailStyles.text
+                    val textStyle: TextStyle = MessageDetailStyles.text
                     e2_2.b(
                         target as String, weight, titleColor, titleSize, fontWeight, fontFamily, 0L, null, null,
                         titleLineHeight, 2, false, 1, 0, textStyle, composer, 1597440, 12607920, 108328,
@@ -307,7 +304,7 @@ class TabComposableLambda : Function2<j_2, Int, Unit> {
                     // The badge is drawn only when flag is true. A null payload or action is not
                     // false, so nulls alone give the on style.
                     if (flag) {
-                        composerImpl.c0(-1602344721)
+                        composerImpl.startReplaceGroup(-1602344721)
                         // Either state being explicitly false selects the "off" badge.
                         val isOff = (payload as Boolean?) == false || (action as Boolean?) == false
                         val badgeModifier = androidx.compose.foundation.layout.e_2.E(
@@ -319,26 +316,26 @@ class TabComposableLambda : Function2<j_2, Int, Unit> {
                             5f,
                             spacing,
                         )
-                        val badgePolicy: X_2 =
-                            androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
-                        val badgeKeyHash = composerImpl.T
+                        val badgePolicy: MeasurePolicy =
+                            androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                        val badgeKeyHash = composerImpl.compositeKeyHashCode
                         val badgeCompoundKey = (badgeKeyHash xor (badgeKeyHash ushr 32)).toInt()
-                        val badgeLocalMap: p0_2 = composerImpl.l()
+                        val badgeLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                         val badgeNodeModifier = androidx.compose.ui.a_2.c(composer, badgeModifier)
-                        composerImpl.g0()
-                        if (composerImpl.S) {
-                            composerImpl.k(factory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory)
                         } else {
-                            composerImpl.q0()
+                            composerImpl.useNode()
                         }
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, badgePolicy)
-                        androidx.compose.runtime.g_2.W(setLocalMap, composer, badgeLocalMap)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgePolicy, setMeasurePolicy)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeLocalMap, setLocalMap)
                         androidx.fragment.app.a_2.v(badgeCompoundKey, composer, setCompoundKey, composer, applyReuse)
-                        androidx.compose.runtime.g_2.W(setModifier, composer, badgeNodeModifier)
+                        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(badgeNodeModifier, setModifier)
                         // isOff chooses the label together with the background and text colours,
                         // so the three always match.
                         val badgeLabel =
-                            androidx.camera.core.impl.utils.n_2.M(composer, if (isOff) 2131886804 else 2131886803)
+                            androidx.compose.ui.res.stringResource(if (isOff) 2131886804 else 2131886803, composer, 0)
                         val badgeSize = TextUnits.sp(12)
                         val badgeLineHeight = TextUnits.sp(16)
                         e2_2.b(
@@ -346,18 +343,18 @@ class TabComposableLambda : Function2<j_2, Int, Unit> {
                             badgeSize, null, null, 0L, null, null, badgeLineHeight, 0, false, 1, 0, textStyle,
                             composer, 24576, 12607536, 112618,
                         )
-                        composerImpl.p(true)
+                        composerImpl.endNode()
                     } else {
-                        composerImpl.c0(-1626487428)
+                        composerImpl.startReplaceGroup(-1626487428)
                     }
                     // Both badge paths open a group with c0, so this p(false) closes whichever one
                     // ran. The p(true) after it pairs with the row's g0.
-                    composerImpl.p(false)
-                    composerImpl.p(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                     val subtitle = content as String
                     // A subtitle of only whitespace counts as blank and is left out.
                     if (!subtitle.isBlank()) {
-                        composerImpl.c0(-461499390)
+                        composerImpl.startReplaceGroup(-461499390)
                         val subtitleSize = TextUnits.sp(12)
                         val subtitleLineHeight = TextUnits.sp(16)
                         e2_2.b(
@@ -365,14 +362,14 @@ class TabComposableLambda : Function2<j_2, Int, Unit> {
                             subtitleLineHeight, 2, false, 1, 0, textStyle, composer, 24576, 12607920, 108522,
                         )
                     } else {
-                        composerImpl.c0(-487263552)
+                        composerImpl.startReplaceGroup(-487263552)
                     }
                     // Each subtitle path calls c0, so this p(false) always has a group to close;
                     // the final p(true) pairs with the column's g0.
-                    composerImpl.p(false)
-                    composerImpl.p(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
@@ -380,7 +377,7 @@ class TabComposableLambda : Function2<j_2, Int, Unit> {
                 val changedFlags = androidx.compose.runtime.g_2.Z(391)
                 val text = content as String
                 val onClick = action as () -> Unit
-                val modifier = payload as androidx.compose.ui.p_2
+                val modifier = payload as androidx.compose.ui.Modifier
                 CardChevronComposables.CardChevron(
                     target as CardChevronDirection,
                     flag,
@@ -431,7 +428,7 @@ class TabComposableLambda : Function2<j_2, Int, Unit> {
         flag: Boolean,
         content: String,
         action: () -> Unit,
-        payload: androidx.compose.ui.p_2,
+        payload: androidx.compose.ui.Modifier,
         changed: Int,
     ) {
         kind = 7

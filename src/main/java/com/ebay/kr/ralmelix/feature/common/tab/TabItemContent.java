@@ -48,38 +48,38 @@ public final class TabItemContent implements Function4 {
         // The comparison is then made here, recording 4 (changed) or 2 (same) for the scope, and
         // 32 or 16 for the index.
         if ((changed & 6) == 0) {
-            changed |= composerImpl.f(itemScope) ? 4 : 2;
+            changed |= composerImpl.changed(itemScope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            changed |= composerImpl.d(tabIndex) ? 32 : 16;
+            changed |= composerImpl.changed(tabIndex) ? 32 : 16;
         }
         // Skips the body only when the masked bits equal 146 (2 + 16 + 128), meaning both
         // arguments report unchanged and bit 1 is clear.
-        if (composerImpl.T(changed & 1, (changed & 147) != 146)) {
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             // The index comes from a row built with tabs.size() items. It stays in range as long
             // as the same list instance is used for both.
             TabItemData tabItemData = (TabItemData) this.tabs.get(tabIndex);
-            composerImpl.c0(-522430078);
+            composerImpl.startReplaceGroup(-522430078);
             TabData tabData = (TabData) this.tabItem;
             TabUiType defaultUiType = tabData.defaultUiType;
             // Only the tab whose index equals selectedIndex is selected. An out-of-range index
             // leaves every tab unselected.
             boolean selected = tabIndex == this.selectedIndex;
             Function1 oneArgFunction = this.onClick;
-            boolean zF = composerImpl.f(oneArgFunction) | ((((changed & 112) ^ 48) > 32 && composerImpl.d(tabIndex)) || (changed & 48) == 32);
-            boolean zF2 = zF | composerImpl.f(this.state) | composerImpl.h(this.scope);
-            Object objQ = composerImpl.Q();
+            boolean zF = composerImpl.changed(oneArgFunction) | ((((changed & 112) ^ 48) > 32 && composerImpl.changed(tabIndex)) || (changed & 48) == 32);
+            boolean zF2 = zF | composerImpl.changed(this.state) | composerImpl.changedInstance(this.scope);
+            Object objQ = composerImpl.rememberedValue();
             // The remembered callback is rebuilt when onClick, the index, state or scope changes.
             // Otherwise the cached instance is reused, so the chip keeps receiving the same
             // object.
-            if (zF2 || objQ == androidx.compose.runtime.i_2.a) {
+            if (zF2 || objQ == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objQ = new TabClickCallback(oneArgFunction, tabIndex, this.state, this.scope);
-                composerImpl.n0(objQ);
+                composerImpl.updateRememberedValue(objQ);
             }
             TabComponents.TabComponent(tabItemData, defaultUiType, tabData.defaultSelectedContainerColorCode, selected, (Function0) objQ, composer, 0);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

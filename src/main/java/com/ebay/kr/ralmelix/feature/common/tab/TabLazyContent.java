@@ -73,7 +73,7 @@ public final class TabLazyContent implements Function1 {
                 CoroutineScope scope = this.scope;
                 // One lazy item per tab. The key lambda and the item content read the same list,
                 // so item i always renders tabs.get(i).
-                LazyRow.q(tabs.size(), null, new LazyItemKeyLambda(2, tabs), new androidx.compose.runtime.internal.c_2(2039820996, new TabItemContent(tabs, tabSource, this.selectedIndex, onClick, state, scope), true));
+                LazyRow.q(tabs.size(), null, new LazyItemKeyLambda(2, tabs), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new TabItemContent(tabs, tabSource, this.selectedIndex, onClick, state, scope)));
                 return Unit.INSTANCE;
             default:
                 LazyListScope LazyRow2 = (LazyListScope) o;
@@ -88,7 +88,7 @@ public final class TabLazyContent implements Function1 {
                 int i9 = this.selectedIndex;
                 Function1 onClick2 = this.onClick;
                 TabRowItemContent content = new TabRowItemContent(item, i9, onClick2, scope2, state2);
-                LazyRow2.q(size, null, keyLambda, new androidx.compose.runtime.internal.c_2(2039820996, content, true));
+                LazyRow2.q(size, null, keyLambda, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
                 androidx.compose.foundation.lazy.d_2.b(LazyRow2, null, RecommendationComposables.trailingItem, 3);
                 return Unit.INSTANCE;
         }

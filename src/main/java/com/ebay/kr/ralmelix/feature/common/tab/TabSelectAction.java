@@ -36,7 +36,7 @@ public final class TabSelectAction implements Function1 {
             case 1:
                 // Case 1 wraps the modifier with two semantics blocks. The second is a case-2
                 // instance carrying the same selected flag.
-                return s_2.b(s_2.b((Modifier) o, false, new u0_2(21)), false, new TabSelectAction(this.selected, 2));
+                return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(s_2.b((Modifier) o, false, new u0_2(21)), false, new TabSelectAction(this.selected, 2));
             default:
                 SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) o;
                 z_2.f(semantics2, 3);

@@ -40,7 +40,7 @@ public final class AttachImageAdapter implements Function2 {
     /**
      * Builds the kind 0 renderer. The variant argument is not kept.
      */
-    public AttachImageAdapter(androidx.compose.ui.m_2 modifier, List list, List list2, List list3, List list4,
+    public AttachImageAdapter(androidx.compose.ui.Modifier.Companion modifier, List list, List list2, List list3, List list4,
             EventHandler onEvent, int variant) {
         this.kind = 0;
         this.modifierOrCard = modifier;
@@ -55,11 +55,11 @@ public final class AttachImageAdapter implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 // The flags are built from the constant 1. The second invoke argument is never
                 // read.
-                int changed = androidx.compose.runtime.g_2.Z(1);
-                androidx.compose.ui.m_2 modifier = (androidx.compose.ui.m_2) this.modifierOrCard;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                androidx.compose.ui.Modifier.Companion modifier = (androidx.compose.ui.Modifier.Companion) this.modifierOrCard;
                 List parsedCardBoxes = (List) this.itemsOrCallback;
                 List gifImages = (List) this.itemsOrContent;
                 List fileImages = (List) this.itemsOrText;

@@ -1,7 +1,8 @@
 package com.ebay.kr.ralmelix.feature.vip.composable
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import android.content.DialogInterface
-import androidx.compose.foundation.layout.C0_2
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.e2_2
@@ -82,7 +83,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             // Branches 0 and 2 to 8 take the incoming Int but always pass Z(1) to the section.
             // captured must be the block type named in each branch.
             0 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
                 val localInt = androidx.compose.runtime.g_2.Z(1)
                 VipComposables.PriceSection(captured as PriceBlock, arg1, localInt)
@@ -90,34 +91,34 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             }
 
             1 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
-                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                val localFlavor = arg1 as androidx.compose.runtime.Composer
                 // The content is emitted only when this guard passes. The second argument is false
                 // only when the low two bits of the Int are exactly 0b10; for example, 6 (0b110)
                 // gives false and 7 gives true. When the guard fails, W() runs instead and nothing
                 // is emitted.
                 if (localFlavor.T(localChanged and 1, (3 and localChanged) != 2)) {
-                    val localModifier = androidx.compose.ui.m_2.a
-                    val localState2 = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, arg1, 0)
+                    val localModifier = androidx.compose.ui.Modifier
+                    val localState2 = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
                     val localKeyHash = arg1.T
                     // For a Long value, this XORs the high half into the low half so both halves
                     // affect the Int. For example, 0x0000_0001_0000_0002 becomes 3.
                     val picInt = (localKeyHash xor (localKeyHash ushr 32)).toInt()
                     val localState3 = arg1.l()
                     val localState = androidx.compose.ui.a_2.c(arg1, localModifier)
-                    val localInt1 = androidx.compose.ui.node.f_2.b
+                    val localInt1 = androidx.compose.ui.node.ComposeUiNode.Constructor
                     arg1.g0()
                     if (arg1.S) {
                         arg1.k(localInt1)
                     } else {
                         arg1.q0()
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, arg1, localState2)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, arg1, localState3)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, arg1, picInt)
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, arg1)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, arg1, localState)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState2, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState3, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(picInt, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     val localCreatedWidgetData = (captured as DetailGuide.Content).bullets
                     val localArrayList = localCreatedWidgetData?.items
                     // A null bullets object or null items takes a different group key from the
@@ -131,27 +132,27 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                         // the end of the loop body. Adding an early exit inside the loop would
                         // leave the row unclosed.
                         for (localDisplayText in localArrayList) {
-                            val localState5 = J0_2.c(localModifier, 1f)
+                            val localState5 = localModifier.fillMaxWidth(1f)
                             val localState6 = androidx.compose.foundation.layout.e_2.H(localState5, 0f, 8f, 0f, 0f, 13)
-                            val localInt2 = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, arg1, 0)
+                            val localInt2 = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, arg1, 0)
                             val localRowKeyHash = arg1.T
                             val localState8 = (localRowKeyHash xor (localRowKeyHash ushr 32)).toInt()
                             val localInt3 = arg1.l()
                             val localState7 = androidx.compose.ui.a_2.c(arg1, localState6)
-                            val localState9 = androidx.compose.ui.node.f_2.b
+                            val localState9 = androidx.compose.ui.node.ComposeUiNode.Constructor
                             arg1.g0()
                             if (arg1.S) {
                                 arg1.k(localState9)
                             } else {
                                 arg1.q0()
                             }
-                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, arg1, localInt2)
-                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, arg1, localInt3)
-                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, arg1, localState8)
-                            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, arg1)
-                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, arg1, localState7)
-                            androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131232005, arg1, 0), "", androidx.compose.foundation.layout.e_2.H(localModifier, 0f, 8f, 0f, 0f, 13), null, null, 0f, null, arg1, 440, 120)
-                            androidx.compose.foundation.layout.e_2.g(arg1, J0_2.n(localModifier, 8f))
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localInt2, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localInt3, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState8, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState7, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                            androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(2131232005, arg1, 0), "", androidx.compose.foundation.layout.e_2.H(localModifier, 0f, 8f, 0f, 0f, 13), null, null, 0f, null, arg1, 440, 120)
+                            androidx.compose.foundation.layout.Spacer(J0_2.n(localModifier, 8f), arg1, 0)
                             val localState10 = DisplayTextCompose.toAnnotatedString(localDisplayText, false, null, false, false, 0, arg1, 0, 31)
                             // The weight passed to l0_2 must stay above zero. A weight of zero or
                             // below stops here with IllegalArgumentException.
@@ -174,7 +175,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             }
 
             2 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
                 val localInt = androidx.compose.runtime.g_2.Z(1)
                 VipComposables.SellerSection(captured as SellerBlock, arg1, localInt)
@@ -182,7 +183,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             }
 
             3 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
                 val localInt = androidx.compose.runtime.g_2.Z(1)
                 VipComposables.CouponSection(captured as CouponBlock, arg1, localInt)
@@ -190,7 +191,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             }
 
             4 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
                 val localInt = androidx.compose.runtime.g_2.Z(1)
                 VipComposables.BenefitSection(captured as BenefitBlock, arg1, localInt)
@@ -198,7 +199,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             }
 
             5 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
                 val localInt = androidx.compose.runtime.g_2.Z(1)
                 VipComposables.DeliverySection(captured as DeliveryBlock, arg1, localInt)
@@ -206,7 +207,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             }
 
             6 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
                 val localInt = androidx.compose.runtime.g_2.Z(1)
                 VipComposables.ReviewSummarySection(captured as ReviewSummary, arg1, localInt)
@@ -214,7 +215,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             }
 
             7 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
                 val localInt = androidx.compose.runtime.g_2.Z(1)
                 VipComposables.NoticeSection(captured as NoticeBlock, arg1, localInt)
@@ -222,7 +223,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             }
 
             8 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
                 val localInt = androidx.compose.runtime.g_2.Z(1)
                 VipComposables.BadgeSection(captured as DetailBadge.Data, arg1, localInt)
@@ -230,9 +231,9 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             }
 
             9 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
-                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                val localFlavor = arg1 as androidx.compose.runtime.Composer
                 if (localFlavor.T(localChanged and 1, (localChanged and 3) != 2)) {
                     val localCreatedWidgetData = (captured as DetailLabel).text
                     val localTextStyle = (GDSDataFactoryImpl.instance.provide(GdsTypography::class.java) as GdsTypographyImpl).bodyStyle(true, arg1)
@@ -244,9 +245,9 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             }
 
             10 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
-                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                val localFlavor = arg1 as androidx.compose.runtime.Composer
                 if (localFlavor.T(localChanged and 1, (localChanged and 3) != 2)) {
                     val localTextStyle = (GDSDataFactoryImpl.instance.provide(GdsTypography::class.java) as GdsTypographyImpl).titleStyle(true, arg1)
                     e2_2.b((captured as DetailTitle).title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, localTextStyle, arg1, 0, 0, 131070)
@@ -257,9 +258,9 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             }
 
             11 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
-                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                val localFlavor = arg1 as androidx.compose.runtime.Composer
                 if (localFlavor.T(localChanged and 1, (localChanged and 3) != 2)) {
                     VipComposables.TagSection((captured as DetailTags).tags, null, 0, 0f, 0f, 0f, 0L, 0L, arg1, 0)
                 } else {
@@ -332,43 +333,43 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             }
 
             16 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
-                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                val localFlavor = arg1 as androidx.compose.runtime.Composer
                 if (localFlavor.T(localChanged and 1, (3 and localChanged) != 2)) {
-                    val localModifier = androidx.compose.ui.m_2.a
-                    val localState2 = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, arg1, 0)
+                    val localModifier = androidx.compose.ui.Modifier
+                    val localState2 = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, arg1, 0)
                     val localKeyHash = arg1.T
                     val picInt = (localKeyHash xor (localKeyHash ushr 32)).toInt()
                     val localState3 = arg1.l()
                     val localState = androidx.compose.ui.a_2.c(arg1, localModifier)
-                    val localInt1 = androidx.compose.ui.node.f_2.b
+                    val localInt1 = androidx.compose.ui.node.ComposeUiNode.Constructor
                     arg1.g0()
                     if (arg1.S) {
                         arg1.k(localInt1)
                     } else {
                         arg1.q0()
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, arg1, localState2)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, arg1, localState3)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, arg1, picInt)
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, arg1)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, arg1, localState)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState2, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState3, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(picInt, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // Equal 16f spacers sit above and below the button.
-                    androidx.compose.foundation.layout.e_2.g(arg1, J0_2.e(localModifier, 16f))
+                    androidx.compose.foundation.layout.Spacer(J0_2.e(localModifier, 16f), arg1, 0)
                     val localStyle = ButtonStyle.DEFAULT
                     val localSection = captured as SectionUiState
                     // This uses h() here, while branch 18 uses f() for the same reuse check.
                     val localSectionChanged = arg1.h(localSection)
                     var localCallback = arg1.Q()
                     // Reuse the remembered click callback unless the section changed
-                    if (localSectionChanged || localCallback === androidx.compose.runtime.i_2.a) {
+                    if (localSectionChanged || localCallback === androidx.compose.runtime.Composer.Empty) {
                         localCallback = WidgetActions(localSection, 14)
                         arg1.n0(localCallback)
                     }
                     @Suppress("UNCHECKED_CAST")
                     GdsButtons.ActionButton(null, localStyle, true, 0f, 0L, localCallback as () -> Unit, SectionComposableSingletons.buttonContent, arg1, 12583296, 57)
-                    androidx.compose.foundation.layout.e_2.g(arg1, J0_2.e(localModifier, 16f))
+                    androidx.compose.foundation.layout.Spacer(J0_2.e(localModifier, 16f), arg1, 0)
                     arg1.p(true)
                 } else {
                     arg1.W()
@@ -387,16 +388,16 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             }
 
             18 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
-                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                val localFlavor = arg1 as androidx.compose.runtime.Composer
                 if (localFlavor.T(localChanged and 1, (localChanged and 3) != 2)) {
                     val localStyle = ButtonStyle.DEFAULT
                     val localUiState = captured as SearchResultUiState
                     val localStateChanged = arg1.f(localUiState)
                     var localCallback = arg1.Q()
                     // Reuse the remembered click callback unless the state changed
-                    if (localStateChanged || localCallback === androidx.compose.runtime.i_2.a) {
+                    if (localStateChanged || localCallback === androidx.compose.runtime.Composer.Empty) {
                         localCallback = WidgetActions(localUiState, 19)
                         arg1.n0(localCallback)
                     }
@@ -442,9 +443,9 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             }
 
             22 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 (arg2 as Int)
-                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                val localFlavor = arg1 as androidx.compose.runtime.Composer
                 // Opens and immediately closes a group with no content. The branch then hands back
                 // the captured view model as its result.
                 localFlavor.c0(-251523916)
@@ -528,11 +529,11 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             }
 
             28 -> {
-                (arg1 as androidx.compose.runtime.j_2)
+                (arg1 as androidx.compose.runtime.Composer)
                 val localChanged = arg2 as Int
-                val localFlavor = arg1 as androidx.compose.runtime.F_2
+                val localFlavor = arg1 as androidx.compose.runtime.Composer
                 if (localFlavor.T(localChanged and 1, (localChanged and 3) != 2)) {
-                    e2_2.b((captured as BubbleLabel).text, null, androidx.compose.ui.graphics.C_2.e(4280427042L), BubbleDefaults.textSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, arg1, 24960, 0, 262122)
+                    e2_2.b((captured as BubbleLabel).text, null, androidx.compose.ui.graphics.Color(4280427042L), BubbleDefaults.textSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, arg1, 24960, 0, 262122)
                 } else {
                     arg1.W()
                 }
@@ -544,7 +545,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val changesEvent = arg1 as androidx.compose.ui.input.pointer.r_2
                 val dragDelta = arg2 as Float
                 changesEvent.a()
-                val localFloatState = captured as androidx.compose.runtime.Y_2
+                val localFloatState = captured as androidx.compose.runtime.MutableFloatState
                 // Each drag adds its delta to the current value with no clamping. For example, 120
                 // with a delta of -15 becomes 105.
                 localFloatState.setFloatValue(localFloatState.getFloatValue() + dragDelta)

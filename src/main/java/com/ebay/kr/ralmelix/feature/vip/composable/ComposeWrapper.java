@@ -45,7 +45,7 @@ public final class ComposeWrapper implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = androidx.compose.runtime.g_2.Z(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 VipSectionModel section = (VipSectionModel) this.modifier;
                 Function1 onDismiss = (Function1) this.onDismiss;
                 Function1 onConfirm = (Function1) this.onConfirm;
@@ -56,13 +56,13 @@ public final class ComposeWrapper implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 1 passes g_2.Z(65), not 1. The two constants must stay with their own call.
-                int changed = androidx.compose.runtime.g_2.Z(65);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
                 ImmutableList items = (ImmutableList) this.onDismiss;
                 Function1 onAction = (Function1) this.onAction;
                 // Each cast must match what the constructor for this kind stored in the field. A
                 // mismatch throws ClassCastException on invoke.
                 androidx.lifecycle.J_2 owner = (androidx.lifecycle.J_2) this.onConfirm;
-                SearchResultComposables.CartRecommenderSection((androidx.compose.ui.m_2) this.modifier, items, (Function1) this.onChange, this.enabled, onAction, owner, composer, changed);
+                SearchResultComposables.CartRecommenderSection((androidx.compose.ui.Modifier.Companion) this.modifier, items, (Function1) this.onChange, this.enabled, onAction, owner, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
@@ -71,7 +71,7 @@ public final class ComposeWrapper implements Function2 {
                 androidx.compose.animation.core.b_2 animatable = (androidx.compose.animation.core.b_2) this.modifier;
                 AnimationJobMap jobMap = (AnimationJobMap) this.onChange;
                 ComposeBaseActivity activity = (ComposeBaseActivity) this.onAction;
-                androidx.compose.ui.p_2 sheetModifier = (androidx.compose.ui.p_2) this.onDismiss;
+                androidx.compose.ui.Modifier sheetModifier = (androidx.compose.ui.Modifier) this.onDismiss;
                 Function2 content = (Function2) this.onConfirm;
                 // Kind 2 passes the caller's changed value through. It returns whatever
                 // renderSheetContent returns, not Unit.
@@ -80,7 +80,7 @@ public final class ComposeWrapper implements Function2 {
         }
     }
 
-    public ComposeWrapper(androidx.compose.ui.m_2 modifier, ImmutableList items, Function1 onChange, boolean enabled, Function1 onAction, androidx.lifecycle.J_2 owner, int changed) {
+    public ComposeWrapper(androidx.compose.ui.Modifier.Companion modifier, ImmutableList items, Function1 onChange, boolean enabled, Function1 onAction, androidx.lifecycle.J_2 owner, int changed) {
         this.kind = 1;
         this.modifier = modifier;
         this.onDismiss = items;
@@ -94,7 +94,7 @@ public final class ComposeWrapper implements Function2 {
      * There is no changed argument here. Kind 2 takes its flags from each invoke call.
      */
     public ComposeWrapper(boolean enabled, androidx.compose.animation.core.b_2 animatable, AnimationJobMap jobMap, ComposeBaseActivity activity,
-            androidx.compose.ui.p_2 sheetModifier, Function2 content) {
+            androidx.compose.ui.Modifier sheetModifier, Function2 content) {
         this.kind = 2;
         this.enabled = enabled;
         this.modifier = animatable;

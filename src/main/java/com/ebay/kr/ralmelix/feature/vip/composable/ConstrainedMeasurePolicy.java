@@ -12,7 +12,7 @@ import java.util.List;
  * Measure policy shared by three ConstraintLayout callers: variant 0 places with the image pager
  * block, 1 with the related-item block, any other value with the recent-keyword block.
  */
-public final class ConstrainedMeasurePolicy implements androidx.compose.ui.layout.X_2 {
+public final class ConstrainedMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
     // Selects which ConstraintLayout placement block is used.
     public final int variant;
     public final /* synthetic */ MutableState $remeasureRequesterState$delegate;
@@ -30,7 +30,7 @@ public final class ConstrainedMeasurePolicy implements androidx.compose.ui.layou
     }
 
     @Override
-    public final androidx.compose.ui.layout.Y_2 a(androidx.compose.ui.layout.Z_2 scope, List list, long incomingConstraints) {
+    public final androidx.compose.ui.layout.Y_2 a(androidx.compose.ui.layout.MeasureScope scope, List list, long incomingConstraints) {
         switch (variant) {
             case 0:
                 {
@@ -79,26 +79,26 @@ public final class ConstrainedMeasurePolicy implements androidx.compose.ui.layou
     }
 
     @Override
-    public final int b(androidx.compose.ui.layout.u_2 intrinsicScope, List list, int i2) {
+    public final int b(androidx.compose.ui.layout.IntrinsicMeasureScope intrinsicScope, List list, int i2) {
         int variant = this.variant;
         // Intrinsic sizes are computed the same way for every variant.
         return androidx.compose.ui.layout.E_2.e(this, intrinsicScope, list, i2);
     }
 
     @Override
-    public final int c(androidx.compose.ui.layout.u_2 intrinsicScope, List list, int i2) {
+    public final int c(androidx.compose.ui.layout.IntrinsicMeasureScope intrinsicScope, List list, int i2) {
         int variant = this.variant;
         return androidx.compose.ui.layout.E_2.g(this, intrinsicScope, list, i2);
     }
 
     @Override
-    public final int d(androidx.compose.ui.layout.u_2 intrinsicScope, List list, int i2) {
+    public final int d(androidx.compose.ui.layout.IntrinsicMeasureScope intrinsicScope, List list, int i2) {
         int variant = this.variant;
         return androidx.compose.ui.layout.E_2.i(this, intrinsicScope, list, i2);
     }
 
     @Override
-    public final int e(androidx.compose.ui.layout.u_2 intrinsicScope, List list, int i2) {
+    public final int e(androidx.compose.ui.layout.IntrinsicMeasureScope intrinsicScope, List list, int i2) {
         int variant = this.variant;
         return androidx.compose.ui.layout.E_2.c(this, intrinsicScope, list, i2);
     }

@@ -43,13 +43,13 @@ public final class ContentDescriptionAction implements Function1 {
     public final Object invoke(Object receiver) {
         switch (this.kind) {
             case 0:
-                androidx.compose.ui.semantics.z_2.d((androidx.compose.ui.semantics.B_2) receiver, this.text);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, this.text);
                 return Unit.INSTANCE;
             case 1:
-                androidx.compose.ui.semantics.z_2.d((androidx.compose.ui.semantics.B_2) receiver, this.text);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, this.text);
                 return Unit.INSTANCE;
             case 2:
-                androidx.compose.ui.semantics.z_2.d((androidx.compose.ui.semantics.B_2) receiver, this.text);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, this.text);
                 return Unit.INSTANCE;
             case 3:
                 {
@@ -93,7 +93,7 @@ public final class ContentDescriptionAction implements Function1 {
                 }
             case 4:
                 {
-                    androidx.compose.ui.semantics.B_2 semantics = (androidx.compose.ui.semantics.B_2) receiver;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
                     kotlin.reflect.x_2[] properties = androidx.compose.ui.semantics.z_2.a;
                     androidx.compose.ui.semantics.A_2 key = androidx.compose.ui.semantics.x_2.b;
                     kotlin.reflect.x_2 property = androidx.compose.ui.semantics.z_2.a[0];
@@ -103,28 +103,28 @@ public final class ContentDescriptionAction implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 5:
-                androidx.compose.ui.semantics.z_2.d((androidx.compose.ui.semantics.B_2) receiver, this.text);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, this.text);
                 return Unit.INSTANCE;
             case 6:
-                androidx.compose.ui.semantics.z_2.d((androidx.compose.ui.semantics.B_2) receiver, this.text);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, this.text);
                 return Unit.INSTANCE;
             case 7:
                 {
-                    androidx.compose.ui.semantics.B_2 semantics = (androidx.compose.ui.semantics.B_2) receiver;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
                     // Kind 7 calls c before d. The default kind uses the opposite order.
                     androidx.compose.ui.semantics.z_2.c(semantics);
-                    androidx.compose.ui.semantics.z_2.d(semantics, this.text);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, this.text);
                     return Unit.INSTANCE;
                 }
             case 8:
-                androidx.compose.ui.semantics.z_2.d((androidx.compose.ui.semantics.B_2) receiver, this.text);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, this.text);
                 return Unit.INSTANCE;
             case 9:
                 {
-                    androidx.compose.ui.semantics.B_2 semantics = (androidx.compose.ui.semantics.B_2) receiver;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
                     // Kind 9 passes 0 to f before d, while kind 17 passes 5 to f after d.
                     androidx.compose.ui.semantics.z_2.f(semantics, 0);
-                    androidx.compose.ui.semantics.z_2.d(semantics, this.text);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, this.text);
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -155,24 +155,24 @@ public final class ContentDescriptionAction implements Function1 {
                 }
             case 17:
                 {
-                    androidx.compose.ui.semantics.B_2 semantics = (androidx.compose.ui.semantics.B_2) receiver;
-                    androidx.compose.ui.semantics.z_2.d(semantics, this.text);
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, this.text);
                     androidx.compose.ui.semantics.z_2.f(semantics, 5);
                     return Unit.INSTANCE;
                 }
             case 18:
-                androidx.compose.ui.semantics.z_2.d((androidx.compose.ui.semantics.B_2) receiver, this.text);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, this.text);
                 return Unit.INSTANCE;
             case 19:
-                androidx.compose.ui.semantics.z_2.d((androidx.compose.ui.semantics.B_2) receiver, this.text);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, this.text);
                 return Unit.INSTANCE;
             case 20:
                 ((ActionParams) receiver).text = this.text;
                 return Unit.INSTANCE;
             default:
                 {
-                    androidx.compose.ui.semantics.B_2 semantics = (androidx.compose.ui.semantics.B_2) receiver;
-                    androidx.compose.ui.semantics.z_2.d(semantics, this.text);
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, this.text);
                     androidx.compose.ui.semantics.z_2.c(semantics);
                     return Unit.INSTANCE;
                 }

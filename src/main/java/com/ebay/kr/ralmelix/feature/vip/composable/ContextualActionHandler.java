@@ -7,11 +7,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.compose.ui.graphics.a_2;
 import androidx.compose.ui.graphics.b_2;
-import androidx.compose.ui.graphics.drawscope.e_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.t_2;
-import androidx.compose.ui.semantics.B_2;
-import androidx.compose.ui.semantics.z_2;
-
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import com.ebay.kr.ralmelix.apps.BaseApplication;
 import com.google.android.gms.measurement.internal.j0_2;
 
@@ -56,7 +54,7 @@ public final class ContextualActionHandler implements Function1 {
                 }
                 break;
             case 2:
-                e_2 drawScope = (e_2) object;
+                DrawScope drawScope = (DrawScope) object;
                 t_2 canvas = drawScope.e0().B();
 
                 Drawable drawable = context.getDrawable(2131231745);
@@ -72,9 +70,9 @@ public final class ContextualActionHandler implements Function1 {
                 }
                 break;
             default:
-                // The default kind expects a B_2 argument and passes it the resource string,
+                // The default kind expects a SemanticsPropertyReceiver argument and passes it the resource string,
                 // looked up through the held context.
-                z_2.d((B_2)object, context.getString(2131886120));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver)object, context.getString(2131886120));
                 break;
         }
         return unit;

@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.j0_2;
 
 import kotlin.jvm.functions.Function3;
@@ -30,48 +30,48 @@ public final class DealTagItem implements Function3 {
         String tagType = (String) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        // The body is skipped only when composerImpl.T rejects both forceFlag and shouldCompose.
+        // The body is skipped only when composerImpl.getCompositeKeyHashCode() rejects both forceFlag and shouldCompose.
         // shouldCompose is false when the masked bits equal 16.
         boolean shouldCompose = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.layout.J_2 fillModifier = J0_2.c;
-            androidx.compose.ui.layout.X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.d,
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(),
                     false);
-            long keyHash = composerImpl.T;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key to an int by XORing its high and low halves. For example,
             // 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, fillModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // When S is true a new node is created from nodeFactory. Otherwise the existing node
             // is reused.
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             // These setters run after g0 and before the image call. This makes the image a child
             // of this node. The p(true) below closes it, so the two must stay paired.
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
-            androidx.compose.ui.layout.k_2 contentScale = androidx.compose.ui.layout.l.c;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.c;
             // The tag string carries index so that several tags differ. For example, index 2 gives
             // "vip_top_item_deal_tag_2".
-            androidx.compose.ui.p_2 imageModifier = j0_2.w(J0_2.k(modifier, size, 16), "vip_top_item_deal_tag_" + this.index);
-            androidx.compose.foundation.i_2.c(this.painter, null, imageModifier, null, contentScale, 0.0F, null, composer, 24624, 104);
-            composerImpl.p(true);
+            androidx.compose.ui.Modifier imageModifier = j0_2.w(J0_2.k(modifier, size, 16), "vip_top_item_deal_tag_" + this.index);
+            androidx.compose.foundation.ImageKt.Image(this.painter, null, imageModifier, null, contentScale, 0.0F, null, composer, 24624, 104);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

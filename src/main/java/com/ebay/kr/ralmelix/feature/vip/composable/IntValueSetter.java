@@ -10,9 +10,9 @@ import kotlin.Unit;
  */
 public final class IntValueSetter implements Function1 {
     public final int kind;
-    public final androidx.compose.runtime.Z_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public IntValueSetter(androidx.compose.runtime.Z_2 state, int kind) {
+    public IntValueSetter(androidx.compose.runtime.MutableIntState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -55,24 +55,24 @@ public final class LazyItemContent implements Function4 {
         boolean shouldCompose = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             // items must have more than index entries, and each must be a TabData.Tab, or the cast
             // fails.
             TabInterface tabInterface = (TabInterface) this.items.get(index);
-            composerImpl.c0(-261312882);
+            composerImpl.startReplaceGroup(-261312882);
             TabData.Tab tab = (TabData.Tab) tabInterface;
             TabData.Tab.TabTitle entitled = tab.getEntitled();
             // A tab without entitled renders nothing but still opens a group. Together with c0 at
             // 428, this is why two p(false) calls follow.
             if (entitled == null) {
-                composerImpl.c0(-261302313);
+                composerImpl.startReplaceGroup(-261302313);
             } else {
-                composerImpl.c0(-261302312);
+                composerImpl.startReplaceGroup(-261302312);
                 // Three colors come from the tab's strings. Every remaining color slot uses
                 // resource 2131100704.
-                long backgroundColor = androidx.compose.ui.graphics.C_2.c(ColorParser.parseColor(entitled.getBackgroundColor()));
-                long borderColor = androidx.compose.ui.graphics.C_2.c(ColorParser.parseColor(entitled.getBorderColor()));
-                long textColor = androidx.compose.ui.graphics.C_2.c(ColorParser.parseColor(entitled.getTextColor()));
+                long backgroundColor = androidx.compose.ui.graphics.ColorKt.Color(ColorParser.parseColor(entitled.getBackgroundColor()));
+                long borderColor = androidx.compose.ui.graphics.ColorKt.Color(ColorParser.parseColor(entitled.getBorderColor()));
+                long textColor = androidx.compose.ui.graphics.ColorKt.Color(ColorParser.parseColor(entitled.getTextColor()));
                 long transparent = CommonUtils.safeResolveColor(composer, 2131100704);
                 long transparent2 = CommonUtils.safeResolveColor(composer, 2131100704);
                 long transparent3 = CommonUtils.safeResolveColor(composer, 2131100704);
@@ -81,26 +81,26 @@ public final class LazyItemContent implements Function4 {
                 ChipBorderSet chipBorderSet = new ChipBorderSet(backgroundColor, borderColor, transparent4, 0.0F, 0.0F);
                 ChipStyle chipStyle = new ChipStyle(chipColorSet, chipBorderSet, null, null, null, 60);
                 boolean selected = index == this.selectedIndex;
-                androidx.compose.runtime.internal.c_2 label = androidx.compose.runtime.internal.h_2.c(-1804183162,
+                androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.h_2.c(-1804183162,
                         new androidx.compose.foundation.text.contextmenu.internal.t_2(tab, 3), composer);
                 androidx.core.view.E_2 labelContent = new androidx.core.view.E_2(label);
                 Function1 onItemClick = this.onItemClick;
                 // The stored callback is replaced when onItemClick or index changed. Otherwise the
                 // value from Q() is reused, unless it equals i_2.a.
-                boolean invalid = composerImpl.f(onItemClick)
-                        | ((((dirty & 0x70) ^ 0x30) > 32 && composerImpl.d(index)) || (dirty & 0x30) == 32);
-                Object onClick = composerImpl.Q();
-                if (invalid || onClick == androidx.compose.runtime.i_2.a) {
+                boolean invalid = composerImpl.changed(onItemClick)
+                        | ((((dirty & 0x70) ^ 0x30) > 32 && composerImpl.changed(index)) || (dirty & 0x30) == 32);
+                Object onClick = composerImpl.rememberedValue();
+                if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Kind 0 hands index to onItemClick as an Integer.
                     onClick = new IndexCallback(index, 0, onItemClick);
-                    composerImpl.n0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 ViewUtils.Chip(null, chipStyle, selected, false, labelContent, false, (Function0) onClick, composer, 0, 41);
             }
-            composerImpl.p(false);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class LazyItemListContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // The caller's int is read and dropped. The flags passed on come only from
                 // g_2.Z(1).
-                int changed = androidx.compose.runtime.g_2.Z(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 VipDetailComposableKt.RewardOptionList(this.items, this.onItemClick, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -52,7 +52,7 @@ public final class LazyItemListContent implements Function2 {
                 ItemContentLambda itemContent = new ItemContentLambda(list, this.onItemClick, 3);
                 // one lazy item per list entry, without keys
                 scope.q(size, null, contentType,
-                        new androidx.compose.runtime.internal.c_2(802480018, itemContent, true));
+                        new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
                 return Unit.INSTANCE;
             }
         }

@@ -1,13 +1,14 @@
 package com.ebay.kr.ralmelix.feature.vip.composable
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.material3.e2_2
 import androidx.compose.ui.node.r0_2
-import androidx.compose.ui.text.W_2
+import androidx.compose.ui.text.TextStyle
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.j_2
 import androidx.constraintlayout.compose.k_2
@@ -52,12 +53,12 @@ class OptionFullScreenImageConstraintContent(
                 composer.updateRememberedValue(imageConstraints)
             }
             q_2.a(
-                e_2.j(J0_2.c(j_2(itemImg, imageConstraints as (Any?) -> Unit), 1.0f), 1.0f),
+                e_2.j((j_2(itemImg, imageConstraints as (Any?) -> Unit)).fillMaxWidth(1.0f), 1.0f),
                 composer,
                 0,
             )
             val text = settledText.value
-            val style = W_2.a(
+            val style = TextStyle.a(
                 (GDSDataFactoryImpl.instance.create(TypographyData::class.java) as TypographyDataImpl)
                     .textStyle(true, composer),
                 CommonUtils.color(composer, 2131099856),

@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  */
 public final class RelatedItemComposable implements Function2 {
     public final Function0 content;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final float width;
     public final float height;
     public final float strokeWidth;
@@ -25,7 +25,7 @@ public final class RelatedItemComposable implements Function2 {
 
     public RelatedItemComposable(
             Function0 content,
-            p_2 modifier,
+            Modifier modifier,
             float width,
             float height,
             float strokeWidth,
@@ -50,7 +50,7 @@ public final class RelatedItemComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // The low bit of label is set before the value goes through g_2.Z. The field named label
         // is used here as the change flags, not as text.
-        int updatedChanged = g_2.Z(this.label | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.label | 1);
         // The argument order differs from the field order: composer and the flags come after
         // textColor, and onLite comes last.
         VipDetailComposableKt.TitleBadgeRow(

@@ -34,10 +34,10 @@ public final class RelatedItemsComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The flags passed on are built from the constant 9, not from changedArg. The second
         // invoke argument is never read, so whatever the caller passes there has no effect.
-        int changed = androidx.compose.runtime.g_2.Z(9);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
         androidx.constraintlayout.compose.k_2 scope = this.scope;
         SectionData data = this.data;
         androidx.constraintlayout.compose.f_2 anchor1 = this.anchor1;

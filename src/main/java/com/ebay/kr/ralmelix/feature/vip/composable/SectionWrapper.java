@@ -40,14 +40,14 @@ public final class SectionWrapper implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is set on the stored flags before g_2.Z. For example, 6 becomes 7.
-                int changed = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 VipCarouselV3Module.VipItemCarouselRows(this.items, this.expanded, this.onClick, this.onLongClick, this.onDismiss, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 VipCarouselV3Module.VipItemLazyGrid(this.items, this.expanded, this.onClick, this.onLongClick, this.onDismiss, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,11 @@
 package com.ebay.kr.ralmelix.feature.vip.composable
 
+import androidx.compose.ui.draw.clip
+
+import androidx.compose.foundation.layout.padding
+
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
@@ -121,119 +127,117 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             0 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
-                val composerImpl = composer as androidx.compose.runtime.F_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Only the two low bits of changed matter. For example, changed = 2 passes (0,
                 // false), changed = 3 passes (1, true), and changed = 6 passes (0, false) like 2,
                 // because only those two bits are read.
-                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
-                    val scrollState = androidx.compose.foundation.i_2.s(composer)
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val scrollState = androidx.compose.foundation.rememberScrollState(0, composer, 0, 1)
                     val modifier = androidx.compose.foundation.i_2.t(
                         ScrollbarKt.verticalScrollbar(
-                            J0_2.f(J0_2.c(androidx.compose.ui.m_2.a, 1.0F), 0.0F, 468, 1),
+                            J0_2.f(androidx.compose.ui.Modifier.fillMaxWidth(1.0F), 0.0F, 468, 1),
                             scrollState, 12, composer
                         ),
                         scrollState, true, true
                     )
-                    val measurePolicy = androidx.compose.foundation.layout.x_2.a(
-                        androidx.compose.foundation.layout.j_2.c,
-                        androidx.compose.ui.b_2.m, composer, 0
-                    )
+                    val measurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
+                        androidx.compose.ui.Alignment.Start, composer, 0)
                     // The high 32 bits are xor-ed into the low 32 bits before truncation, so both
                     // halves affect the Int. For example, 0x1_00000002 gives 1 xor 2 = 3.
-                    val hashSource = composerImpl.T
+                    val hashSource = composerImpl.compositeKeyHashCode
                     val compositeKeyHash = (hashSource xor (hashSource ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
-                    val nodeFactory = androidx.compose.ui.node.f_2.b
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
                     // Paired with the p(true) after RewardPopupContent. The k / q0 choice and the
                     // five g_2 calls below follow the same order in every such block in this
                     // class, so edit them together.
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, compositeKeyHash)
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     VipDetailComposableKt.RewardPopupContent(
                         first as PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupItem,
                         second as (Any?) -> Unit,
                         composer, 0
                     )
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             1 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // This branch ignores p2. The int passed on is derived from the fixed argument 7,
                 // not from the caller; the next several branches use 1.
                 val flags = androidx.compose.runtime.g_2.Z(7)
                 VipDetailComposableKt.VipImageLabel(
-                    first as androidx.compose.ui.p_2,
+                    first as androidx.compose.ui.Modifier,
                     second as VipItemCarousel2Response.CarouselTitle,
                     composer, flags
                 )
                 Unit
             }
             2 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(7)
                 val popupInfo = second as PopupInfo
                 VipCarouselV3Module.PopupInfoPopover(first as PopoverVisibilityState, popupInfo, composer, flags)
                 Unit
             }
             3 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 val state = second as DeliveryInfoCardUiState
                 (first as ComposeHostViewHolder).renderContent(state, composer, flags)
                 Unit
             }
             4 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 com.taobao.analysis.v3.b_2.d(first as DeliveryInfoCardUiState, second as (Any?) -> Unit, composer, flags)
                 Unit
             }
             5 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 val model = second as DeliveryUiModel
                 (first as ComposeContentViewHolder).renderContent(model, composer, flags)
                 Unit
             }
             6 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 val model = second as SummaryUiModel
                 (first as SummaryComposeViewHolder).Content(model, composer, flags)
                 Unit
             }
             7 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 val model = second as DetailUiModel
                 (first as DetailComposeViewHolder2).renderContent(model, composer, flags)
                 Unit
             }
             8 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 val model = second as TrackingUiModel
                 (first as ComposeTrackingViewHolder).renderContent(model, composer, flags)
                 Unit
             }
             9 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 val model = second as ImpressionUiModel
                 (first as ImpressionViewHolder).renderContent(model, composer, flags)
@@ -260,7 +264,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 Unit
             }
             12 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 val sections = second as SectionList
                 SearchImageResultScreenKt.SearchImageResultContent(first as SearchImageResultScreen, sections, composer, flags)
@@ -271,101 +275,99 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 Unit
             }
             14 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 val data = second as DealLiveData
                 (first as DealLiveViewHolder).renderSection(data, composer, flags)
                 Unit
             }
             15 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 val data = second as DealLiveItemData
                 (first as DealLiveCItemViewHolder).renderSection(data, composer, flags)
                 Unit
             }
             16 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 val data = second as ThemeDealHeaderData
                 (first as ThemeDealHeaderViewHolder).renderSection(data, composer, flags)
                 Unit
             }
             17 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 val data = second as ThemeDealItemData
                 (first as ThemeDealViewHolder).renderSection(data, composer, flags)
                 Unit
             }
             18 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
-                val composerImpl = composer as androidx.compose.runtime.F_2
-                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
-                    val modifier = androidx.compose.ui.m_2.a
-                    val measurePolicy = androidx.compose.foundation.layout.x_2.a(
-                        androidx.compose.foundation.layout.j_2.c,
-                        androidx.compose.ui.b_2.m, composer, 0
-                    )
-                    val hashSource = composerImpl.T
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val modifier = androidx.compose.ui.Modifier
+                    val measurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
+                        androidx.compose.ui.Alignment.Start, composer, 0)
+                    val hashSource = composerImpl.compositeKeyHashCode
                     val compositeKeyHash = (hashSource xor (hashSource ushr 32)).toInt()
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = androidx.compose.ui.a_2.c(composer, modifier)
-                    val nodeFactory = androidx.compose.ui.node.f_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
+                    val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.f_2.f
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, measurePolicy)
-                    val setLocalMap = androidx.compose.ui.node.f_2.e
-                    androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap)
-                    val setKeyHash = androidx.compose.ui.node.f_2.g
-                    androidx.compose.runtime.g_2.W(setKeyHash, composer, compositeKeyHash)
-                    val applyKeyHash = androidx.compose.ui.node.f_2.h
-                    androidx.compose.runtime.g_2.S(applyKeyHash, composer)
-                    val setModifier = androidx.compose.ui.node.f_2.d
-                    androidx.compose.runtime.g_2.W(setModifier, composer, materialized)
+                    val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
+                    val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositeKeyHash, setKeyHash)
+                    val applyKeyHash = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).reconcile(applyKeyHash)
+                    val setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, setModifier)
                     // Every optional section below opens with c0 on both arms of its if and is
                     // closed by the p(false) after the if. Empty arms still call c0, and
                     // -923660185 is shared by several of them. Keep this pairing when adding or
                     // removing a section.
                     val model = first as V2ModuleUiState
                     val itemComponent = model.itemComponent
-                    val emptyMarker = androidx.compose.runtime.i_2.a
+                    val emptyMarker = androidx.compose.runtime.Composer.Empty
                     val listener = second as (Any?) -> Unit
                     if (itemComponent != null) {
                         // The four callbacks below all wrap the same listener and differ only by
                         // the int passed (2, 3, 4, 5). Each is rebuilt and stored again only when
                         // f(listener) reports a change or the stored slot is empty. Otherwise the
                         // stored instance is reused across calls.
-                        composerImpl.c0(-919104611)
-                        val itemClickChanged = composerImpl.f(listener)
-                        var onItemClick = composerImpl.Q()
+                        composerImpl.startReplaceGroup(-919104611)
+                        val itemClickChanged = composerImpl.changed(listener)
+                        var onItemClick = composerImpl.rememberedValue()
                         if (itemClickChanged || onItemClick === emptyMarker) {
                             onItemClick = ActionDispatcher(listener, 2)
-                            composerImpl.n0(onItemClick)
+                            composerImpl.updateRememberedValue(onItemClick)
                         }
-                        val cartClickChanged = composerImpl.f(listener)
-                        var onCartClick = composerImpl.Q()
+                        val cartClickChanged = composerImpl.changed(listener)
+                        var onCartClick = composerImpl.rememberedValue()
                         if (cartClickChanged || onCartClick === emptyMarker) {
                             onCartClick = ActionDispatcher(listener, 3)
-                            composerImpl.n0(onCartClick)
+                            composerImpl.updateRememberedValue(onCartClick)
                         }
-                        val wishClickChanged = composerImpl.f(listener)
-                        var onWishClick = composerImpl.Q()
+                        val wishClickChanged = composerImpl.changed(listener)
+                        var onWishClick = composerImpl.rememberedValue()
                         if (wishClickChanged || onWishClick === emptyMarker) {
                             onWishClick = ActionDispatcher(listener, 4)
-                            composerImpl.n0(onWishClick)
+                            composerImpl.updateRememberedValue(onWishClick)
                         }
-                        val moreClickChanged = composerImpl.f(listener)
-                        var onMoreClick = composerImpl.Q()
+                        val moreClickChanged = composerImpl.changed(listener)
+                        var onMoreClick = composerImpl.rememberedValue()
                         if (moreClickChanged || onMoreClick === emptyMarker) {
                             onMoreClick = ActionDispatcher(listener, 5)
-                            composerImpl.n0(onMoreClick)
+                            composerImpl.updateRememberedValue(onMoreClick)
                         }
                         ModuleComposablesKt.ModuleItemList(
                             model.itemComponent,
@@ -377,122 +379,115 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                             composer, 48, 0
                         )
                     } else {
-                        composerImpl.c0(-923660185)
+                        composerImpl.startReplaceGroup(-923660185)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val moduleType = model.moduleType
                     val bannerTypes = ModuleType.bannerTypes
                     // The banner and its spacer appear only for module types listed in
                     // ModuleType.bannerTypes.
                     if (kotlin.collections.q_2.e0(moduleType, bannerTypes as Iterable<*>)) {
-                        composerImpl.c0(940207768)
+                        composerImpl.startReplaceGroup(940207768)
                         val banner = model.banner
                         // A null banner still opens and closes a group, so the c0 / p sequence
                         // stays the same shape as the non-null arm.
                         if (banner == null) {
-                            composerImpl.c0(-918280973)
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(-918280973)
+                            composerImpl.endReplaceGroup()
                         } else {
-                            composerImpl.c0(-918280972)
-                            val boxModifier = androidx.compose.ui.draw.c_2.c(
-                                androidx.compose.foundation.layout.e_2.C(J0_2.c(modifier, 1.0F), moduleType.bannerPadding()),
-                                CornerShapes.rounded(8)
-                            )
-                            val boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
-                            val boxHashSource = composerImpl.T
+                            composerImpl.startReplaceGroup(-918280972)
+                            val boxModifier = (modifier.fillMaxWidth(1.0F).padding(moduleType.bannerPadding())).clip(CornerShapes.rounded(8))
+                            val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
+                            val boxHashSource = composerImpl.compositeKeyHashCode
                             val boxKeyHash = (boxHashSource xor (boxHashSource ushr 32)).toInt()
-                            val boxLocalMap = composerImpl.l()
+                            val boxLocalMap = composerImpl.currentCompositionLocalMap
                             val boxMaterialized = androidx.compose.ui.a_2.c(composer, boxModifier)
-                            composerImpl.g0()
-                            if (composerImpl.S) {
-                                composerImpl.k(nodeFactory)
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeFactory)
                             } else {
-                                composerImpl.q0()
+                                composerImpl.useNode()
                             }
-                            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, boxPolicy)
-                            androidx.compose.runtime.g_2.W(setLocalMap, composer, boxLocalMap)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
                             androidx.fragment.app.a_2.v(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                            androidx.compose.runtime.g_2.W(setModifier, composer, boxMaterialized)
+                            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                             val boxScope = androidx.compose.foundation.layout.v_2.a
-                            val pagerModifier = J0_2.c(modifier, 1.0F)
+                            val pagerModifier = modifier.fillMaxWidth(1.0F)
                             val contentScale = androidx.compose.ui.layout.l.b
-                            val bannerEventChanged = composerImpl.f(listener)
-                            var onBannerEvent = composerImpl.Q()
+                            val bannerEventChanged = composerImpl.changed(listener)
+                            var onBannerEvent = composerImpl.rememberedValue()
                             if (bannerEventChanged || onBannerEvent === emptyMarker) {
                                 onBannerEvent = V2ModuleEventAdapter(listener, 10)
-                                composerImpl.n0(onBannerEvent)
+                                composerImpl.updateRememberedValue(onBannerEvent)
                             }
                             BannerComposables.BannerPager(
                                 banner, pagerModifier, contentScale,
                                 onBannerEvent as (Any?) -> Unit, null, composer, 432, 16
                             )
                             // Dim overlay drawn over the banner.
-                            androidx.compose.foundation.layout.q_2.a(
-                                androidx.compose.foundation.i_2.g(
+                            androidx.compose.foundation.layout.Box(androidx.compose.foundation.i_2.g(
                                     boxScope.b(),
                                     androidx.compose.ui.graphics.v_2.b(0.04F, androidx.compose.ui.graphics.v_2.b),
-                                    androidx.compose.ui.graphics.C_2.b
+                                    androidx.compose.ui.graphics.RectangleShape
                                 ),
-                                composer, 0
-                            )
+                                composer, 0)
                             // Paired with the g0 call that started the box; the p(false) below
                             // closes the c0 for the non-null banner.
-                            composerImpl.p(true)
+                            composerImpl.endNode()
                             // Inside this branch the membership test has already passed, so the
                             // spacer height is always ModuleType.bannerSpacing.
-                            androidx.compose.foundation.layout.e_2.g(
-                                composer,
-                                J0_2.e(
+                            androidx.compose.foundation.layout.Spacer(J0_2.e(
                                     modifier,
                                     if (kotlin.collections.q_2.e0(moduleType, bannerTypes as Iterable<*>)) ModuleType.bannerSpacing else 0
-                                )
-                            )
-                            composerImpl.p(false)
+                                ),
+                                composer, 0)
+                            composerImpl.endReplaceGroup()
                         }
                     } else {
-                        composerImpl.c0(-923660185)
+                        composerImpl.startReplaceGroup(-923660185)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // Tab changes go through the same listener, wrapped with 11; the banner uses
                     // 10.
                     if (model.showTab) {
-                        composerImpl.c0(-917019520)
+                        composerImpl.startReplaceGroup(-917019520)
                         val tab = model.tab
                         val selectedIndex = tab.selectedIndex
-                        val tabChanged = composerImpl.f(listener)
-                        var onTabSelected = composerImpl.Q()
+                        val tabChanged = composerImpl.changed(listener)
+                        var onTabSelected = composerImpl.rememberedValue()
                         if (tabChanged || onTabSelected === emptyMarker) {
                             onTabSelected = V2ModuleEventAdapter(listener, 11)
-                            composerImpl.n0(onTabSelected)
+                            composerImpl.updateRememberedValue(onTabSelected)
                         }
                         TabComponent.ModuleTabs(tab, null, selectedIndex, onTabSelected as (Any?) -> Unit, composer, 0)
                     } else {
-                        composerImpl.c0(-923660185)
+                        composerImpl.startReplaceGroup(-923660185)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val keywordGroup = model.keywordGroup
                     // A null keywordGroup renders nothing but still takes the c0 / p(false) pair
                     // with its own key.
                     if (keywordGroup == null) {
-                        composerImpl.c0(-916626720)
+                        composerImpl.startReplaceGroup(-916626720)
                     } else {
-                        composerImpl.c0(-916626719)
-                        val keywordChanged = composerImpl.f(listener)
-                        var onKeywordAction = composerImpl.Q()
+                        composerImpl.startReplaceGroup(-916626719)
+                        val keywordChanged = composerImpl.changed(listener)
+                        var onKeywordAction = composerImpl.rememberedValue()
                         if (keywordChanged || onKeywordAction === emptyMarker) {
                             onKeywordAction = ActionDispatcher(listener, 6)
-                            composerImpl.n0(onKeywordAction)
+                            composerImpl.updateRememberedValue(onKeywordAction)
                         }
                         KeywordGroupComposablesKt.KeywordGroupSection(
                             keywordGroup, null, keywordGroup.title,
                             onKeywordAction as () -> Unit, composer, 0
                         )
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // Paired with the g0 call at the start of this branch.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -525,27 +520,27 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 Unit
             }
             22 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = p2 as Int
-                val composerImpl = composer as androidx.compose.runtime.F_2
-                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val items = ModuleComposablesKt.toImmutableList(first as List<*>)
                     val viewHolder = second as GroupItemCarouselViewHolder
                     // Here the change check is on the view holder, not on a listener, so both
                     // handlers are rebuilt only when the holder instance changes. The ints 0 and 1
                     // keep the click and impression handlers apart.
-                    val clickChanged = composerImpl.h(viewHolder)
-                    var onItemClick = composerImpl.Q()
-                    val emptyMarker = androidx.compose.runtime.i_2.a
+                    val clickChanged = composerImpl.changedInstance(viewHolder)
+                    var onItemClick = composerImpl.rememberedValue()
+                    val emptyMarker = androidx.compose.runtime.Composer.Empty
                     if (clickChanged || onItemClick === emptyMarker) {
                         onItemClick = CarouselTrackingHandler(viewHolder, 0)
-                        composerImpl.n0(onItemClick)
+                        composerImpl.updateRememberedValue(onItemClick)
                     }
-                    val impressionChanged = composerImpl.h(viewHolder)
-                    var onItemImpressed = composerImpl.Q()
+                    val impressionChanged = composerImpl.changedInstance(viewHolder)
+                    var onItemImpressed = composerImpl.rememberedValue()
                     if (impressionChanged || onItemImpressed === emptyMarker) {
                         onItemImpressed = CarouselTrackingHandler(viewHolder, 1)
-                        composerImpl.n0(onItemImpressed)
+                        composerImpl.updateRememberedValue(onItemImpressed)
                     }
                     GroupCarouselKt.GroupCarousel(
                         null, items,
@@ -554,19 +549,19 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                         composer, 0
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             23 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 val data = second as RecommendationData
                 (first as RecommendationComposeViewHolder).renderContent(data, composer, flags)
                 Unit
             }
             24 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 RecommendationComposablesKt.RecommendationSection(
                     first as RecommendationUiState,
@@ -576,7 +571,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 Unit
             }
             25 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 (first as D0_2).b(second as View, composer, flags)
                 Unit
@@ -689,7 +684,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 p2 as String
             )
             else -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.g_2.Z(1)
                 val data = second as CartRecommenderData
                 (first as CartRecommenderViewHolder).renderContent(data, composer, flags)

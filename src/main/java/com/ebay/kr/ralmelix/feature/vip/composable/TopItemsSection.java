@@ -34,7 +34,7 @@ public final class TopItemsSection implements Function2 {
             case 0: {
                 // The caller's value is read and dropped. Only g_2.Z(1) reaches the call.
                 changed.intValue();
-                int updatedChanged = androidx.compose.runtime.g_2.Z(1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 VipDetailComposableKt.renderDetailSection(this.handler, this.onAction, this.onEvent, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -45,10 +45,10 @@ public final class TopItemsSection implements Function2 {
                 boolean shouldCompose = (changedValue & 3) != 2;
                 int forceFlag = changedValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forceFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     VipDetailComposableKt.renderDetailSection(this.handler, this.onAction, this.onEvent, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -14,7 +14,7 @@ import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shadow;
@@ -108,7 +108,7 @@ public final class VipCarouselLambda implements Function3 {
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // Every stored-value check below compares what it reads against this same empty object to
         // detect a slot that has not been filled.
-        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Composer composer = (Composer) obj2;
         switch (this.classId) {
             case 0: {
@@ -143,28 +143,28 @@ public final class VipCarouselLambda implements Function3 {
                 ObjectSpreadList objectSpreadList = new ObjectSpreadList(arrayList);
                 // The grid is full width, and its height is one verticalSpacing plus both heights.
                 // With a spacing of 8 and heights 100 and 120, it is 228 tall.
-                Modifier modifier = j0_2.w(SizeKt.e(SizeKt.c(androidx.compose.ui.m_2.a, 1.0F),
+                Modifier modifier = j0_2.w(SizeKt.e(SizeKt.c(androidx.compose.ui.Modifier.Companion, 1.0F),
                         1 * verticalSpacing + totalHeight), "vip_carousel_v3_carousel");
                 PaddingValues contentPadding = PaddingKt.d(2, VipCarouselV3Module.ContentPadding);
-                androidx.compose.foundation.layout.d_2 defaultArrangement = androidx.compose.foundation.layout.j_2.a;
-                androidx.compose.foundation.layout.h_2 horizontalArrangement = androidx.compose.foundation.layout.j_2
+                androidx.compose.foundation.layout.d_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.j_2
                         .g(VipCarouselV3Module.HorizontalSpacing);
-                androidx.compose.foundation.layout.h_2 verticalArrangement = androidx.compose.foundation.layout.j_2
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.j_2
                         .g(verticalSpacing);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 List items = (List) this.second;
-                boolean itemsChanged = composerImpl.h(items);
+                boolean itemsChanged = composerImpl.changedInstance(items);
                 Function1 firstAction = (Function1) this.third;
-                boolean firstChanged = itemsChanged | composerImpl.f(firstAction);
+                boolean firstChanged = itemsChanged | composerImpl.changed(firstAction);
                 Function1 secondAction = (Function1) this.fourth;
-                boolean anyChanged = firstChanged | composerImpl.f(secondAction);
-                Object content = composerImpl.Q();
+                boolean anyChanged = firstChanged | composerImpl.changed(secondAction);
+                Object content = composerImpl.rememberedValue();
                 // A new ActionDispatcher is built and stored only when the check on items,
                 // firstAction or secondAction reports true, or when the slot read equals empty.
                 // Otherwise the stored dispatcher is passed to the grid again.
                 if (anyChanged || content == empty) {
                     content = new ActionDispatcher(items, 27, firstAction, secondAction);
-                    composerImpl.n0(content);
+                    composerImpl.updateRememberedValue(content);
                 }
                 Function1 gridContent = (Function1) content;
                 androidx.compose.foundation.lazy.grid.o_2.c(objectSpreadList, modifier, (LazyGridState) this.first,
@@ -177,9 +177,9 @@ public final class VipCarouselLambda implements Function3 {
                 int changed = (Integer) obj3;
                 // The state's int is scaled by 100 before it is passed as progress, so a value of
                 // 3 arrives as 300.
-                int progress = ((androidx.compose.runtime.Z_2) this.fourth).getIntValue() * 100;
+                int progress = ((androidx.compose.runtime.MutableIntState) this.fourth).getIntValue() * 100;
                 ContentViewModel viewModel = ((DealLiveCItemViewHolder) this.second).viewModel;
-                DealLiveSectionKt.DealLiveItem(itemData, progress, (androidx.compose.foundation.lazy.B_2) this.first,
+                DealLiveSectionKt.DealLiveItem(itemData, progress, (androidx.compose.foundation.lazy.LazyListState) this.first,
                         viewModel, (Dp) this.third, composer, changed & 0xe);
                 return Unit.INSTANCE;
             }
@@ -191,73 +191,73 @@ public final class VipCarouselLambda implements Function3 {
                 // through W.
                 boolean shouldRender = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldRender)) {
-                    androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
-                    androidx.compose.ui.g_2 topStart = androidx.compose.ui.b_2.a;
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                     MeasurePolicy boxPolicy = BoxKt.d(topStart, false);
-                    long compoundKey = composerImpl.T;
+                    long compoundKey = composerImpl.getCompositeKeyHashCode();
                     // fold the 64-bit compound key into an int hash
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    p0_2 localMap = composerImpl.l();
-                    Modifier materialized = androidx.compose.ui.a_2.c(composer, modifierCompanion);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    Function0 createNode = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 createNode = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
                     // Each node in this card, including the image box, play box, column, row and
                     // alarm box, repeats the same sequence. It calls g0, then k(createNode) or q0
                     // depending on S, then the setters in the order measure policy, local map, key
                     // hash, init and modifier.
-                    if (composerImpl.S) {
-                        composerImpl.k(createNode);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(createNode);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, boxPolicy);
-                    Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+                    Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
                     Integer keyHashBoxed = keyHash;
-                    Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+                    Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     androidx.compose.runtime.g_2.W(setCompositeKeyHash, composer, keyHashBoxed);
-                    Function1 initNode = androidx.compose.ui.node.f_2.h;
+                    Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     androidx.compose.runtime.g_2.S(initNode, composer);
-                    Function2 setModifier = androidx.compose.ui.node.f_2.d;
+                    Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.g_2.W(setModifier, composer, materialized);
                     androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
                     // When inInspectionMode is true, a fixed drawable is shown and imageUrl is
                     // never loaded, so no isImageLoaded state is created on that path.
-                    boolean inInspectionMode = (Boolean) composerImpl.j(r0_2.a);
-                    androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
-                    androidx.compose.ui.layout.k_2 contentScale = androidx.compose.ui.layout.l.b;
+                    boolean inInspectionMode = (Boolean) composerImpl.consume(r0_2.a);
+                    androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
                     V2BroadcastAUiData uiData = (V2BroadcastAUiData) this.first;
                     if (inInspectionMode) {
-                        composerImpl.c0(-1032513492);
-                        androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131230914, composer, 6), null,
+                        composerImpl.startReplaceGroup(-1032513492);
+                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230914, composer, 6), null,
                                 SizeKt.c, null, contentScale, 0.0F, null, composer, 25016, 104);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-1032184086);
+                        composerImpl.startReplaceGroup(-1032184086);
                         // isImageLoaded starts false and is created again as false whenever
                         // imageChanged is true. A new imageUrl therefore brings the placeholder
                         // back until onState updates the state.
-                        boolean imageChanged = composerImpl.f(uiData.imageUrl);
-                        Object loadedState = composerImpl.Q();
+                        boolean imageChanged = composerImpl.changed(uiData.imageUrl);
+                        Object loadedState = composerImpl.rememberedValue();
                         if (imageChanged || loadedState == empty) {
-                            loadedState = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                            composerImpl.n0(loadedState);
+                            loadedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                            composerImpl.updateRememberedValue(loadedState);
                         }
                         MutableState isImageLoaded = (MutableState) loadedState;
                         androidx.compose.foundation.layout.J_2 imageFill = SizeKt.c;
                         MeasurePolicy imagePolicy = BoxKt.d(topStart, false);
-                        long imageKey = composerImpl.T;
+                        long imageKey = composerImpl.getCompositeKeyHashCode();
                         int imageKeyHash = (int) (imageKey ^ imageKey >>> 32);
-                        p0_2 imageLocalMap = composerImpl.l();
-                        Modifier imageModifier = androidx.compose.ui.a_2.c(composer, imageFill);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(createNode);
+                        CompositionLocalMap imageLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier imageModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, imageFill);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(createNode);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, imagePolicy);
                         androidx.compose.runtime.g_2.W(setLocalMap, composer, imageLocalMap);
@@ -266,34 +266,34 @@ public final class VipCarouselLambda implements Function3 {
                         // The 82 by 85 centered placeholder is emitted only while isImageLoaded is
                         // false. The other branch opens its own group and emits nothing.
                         if (!(Boolean) isImageLoaded.getValue()) {
-                            composerImpl.c0(220607253);
-                            androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131231421, composer, 6), null,
+                            composerImpl.startReplaceGroup(220607253);
+                            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231421, composer, 6), null,
                                     boxScope.a(SizeKt.k(modifierCompanion, 82, 85), center), null, null, 0.0F, null,
                                     composer, 56, 120);
                         } else {
-                            composerImpl.c0(216604905);
+                            composerImpl.startReplaceGroup(216604905);
                         }
-                        composerImpl.p(false);
-                        boolean stateChanged = composerImpl.f(isImageLoaded);
-                        Object onStateAction = composerImpl.Q();
+                        composerImpl.endReplaceGroup();
+                        boolean stateChanged = composerImpl.changed(isImageLoaded);
+                        Object onStateAction = composerImpl.rememberedValue();
                         if (stateChanged || onStateAction == empty) {
                             onStateAction = new BooleanStateSetter(isImageLoaded, 2);
-                            composerImpl.n0(onStateAction);
+                            composerImpl.updateRememberedValue(onStateAction);
                         }
                         Function1 onState = (Function1) onStateAction;
                         coil3.compose.n_2.d(uiData.imageUrl, null, imageFill, null, null, onState, contentScale,
                                 composer, 432, 31608);
-                        composerImpl.p(true);
-                        composerImpl.p(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                     androidx.compose.foundation.layout.J_2 fillMaxSize = SizeKt.c;
                     long shadeColor = Color.b;
                     long dimColor = Color.b(0.15F, shadeColor);
-                    Shape rectangle = androidx.compose.ui.graphics.C_2.b;
+                    Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     BoxKt.a(androidx.compose.foundation.i_2.g(fillMaxSize, dimColor, rectangle), composer, 6);
                     // The gradient strip is full width and 170 tall.
                     Modifier gradientModifier = boxScope.a(SizeKt.e(SizeKt.c(modifierCompanion, 1.0F), 170),
-                            androidx.compose.ui.b_2.h);
+                            androidx.compose.ui.Alignment.Companion.getBottomCenter());
                     // backgroundColor is reused further down. When isNotificationOn is false, the
                     // alarm button keeps this value as its background, so changing it here changes
                     // that button too.
@@ -312,18 +312,18 @@ public final class VipCarouselLambda implements Function3 {
                     // even when isBadgeVisible and hasSchedule are true.
                     if (uiData.isBadgeVisible && uiData.hasSchedule && uiData.startTime != 0L
                             && uiData.endTime != 0L) {
-                        composerImpl.c0(-1030282143);
+                        composerImpl.startReplaceGroup(-1030282143);
                         String badgeLabelValue = uiData.badgeLabel;
                         // A null badgeLabel is passed as an empty string.
                         String badgeLabel = badgeLabelValue == null ? "" : badgeLabelValue;
                         DealLiveBadgeKt.DealLiveBadge(uiData.badgeStatus, false, uiData.badgeText, badgeLabel,
                                 uiData.badgeTime, composer, 0, 2);
                     } else {
-                        composerImpl.c0(-1036021793);
+                        composerImpl.startReplaceGroup(-1036021793);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     if (uiData.showOverlayText) {
-                        composerImpl.c0(-1029939872);
+                        composerImpl.startReplaceGroup(-1029939872);
                         // In the shadow offset below, x sits in the upper 32 bits and y in the
                         // lower 32 bits. For 0.0F and 1.0F that gives 0x000000003F800000. The
                         // 0xffffffffL mask stops a negative y from sign-extending over x.
@@ -338,53 +338,53 @@ public final class VipCarouselLambda implements Function3 {
                         e2_2.b(uiData.overlayText, overlayModifier, overlayTextColor, 0L, null, null, 0L, null, null,
                                 0L, 2, false, 1, 0, overlayStyle, composer, 432, 24960, 110584);
                     } else {
-                        composerImpl.c0(-1036021793);
+                        composerImpl.startReplaceGroup(-1036021793);
                     }
-                    composerImpl.p(false);
-                    Modifier logoModifier = SizeKt.j(boxScope.a(modifierCompanion, androidx.compose.ui.b_2.c), 72);
+                    composerImpl.endReplaceGroup();
+                    Modifier logoModifier = SizeKt.j(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 72);
                     coil3.compose.n_2.a(uiData.logoUrl, uiData.logoDescription, logoModifier, null, null,
                             contentScale, 0.0F, composer, 1572864, 1976);
                     if (uiData.showPlayButton) {
-                        composerImpl.c0(-1028736979);
+                        composerImpl.startReplaceGroup(-1028736979);
                         Modifier playBoxModifier = PaddingKt.H(fillMaxSize, 0.0F, 100, 0.0F, 0.0F, 13);
-                        MeasurePolicy playPolicy = BoxKt.d(androidx.compose.ui.b_2.b, false);
+                        MeasurePolicy playPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
                         long playKey = ((ComposerImpl) composer).T;
                         int playKeyHash = (int) (playKey ^ playKey >>> 32);
-                        p0_2 playLocalMap = composerImpl.l();
-                        Modifier playModifier = androidx.compose.ui.a_2.c(composer, playBoxModifier);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(createNode);
+                        CompositionLocalMap playLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier playModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, playBoxModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(createNode);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, playPolicy);
                         androidx.compose.runtime.g_2.W(setLocalMap, composer, playLocalMap);
                         androidx.fragment.app.a_2.v(playKeyHash, composer, setCompositeKeyHash, composer, initNode);
                         androidx.compose.runtime.g_2.W(setModifier, composer, playModifier);
-                        Painter playPainter = androidx.camera.core.c_2.C(2131231633, composer, 6);
+                        Painter playPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231633, composer, 6);
                         long playTint = Color.b(0.9F, Color.e);
                         o0.a(playPainter, "\uc7ac\uc0dd", SizeKt.j(modifierCompanion, 40), playTint, composer, 3512,
                                 0);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.c0(-1036021793);
+                        composerImpl.startReplaceGroup(-1036021793);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     Modifier columnModifier = PaddingKt.D(SizeKt.c(boxScope.a(modifierCompanion,
-                            androidx.compose.ui.b_2.g), 1.0F), 12);
+                            androidx.compose.ui.Alignment.Companion.getBottomStart()), 1.0F), 12);
                     androidx.compose.foundation.layout.y_2 columnPolicy = ColumnKt.a(
-                            androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
+                            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     ComposerImpl columnComposer = (ComposerImpl) composer;
-                    long columnKey = columnComposer.T;
+                    long columnKey = columnComposer.getCompositeKeyHashCode();
                     int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-                    p0_2 columnLocalMap = composerImpl.l();
-                    Modifier columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(createNode);
+                    CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(createNode);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
                     androidx.compose.runtime.g_2.W(setLocalMap, composer, columnLocalMap);
@@ -392,25 +392,25 @@ public final class VipCarouselLambda implements Function3 {
                     androidx.compose.runtime.g_2.W(setModifier, composer, columnMaterialized);
                     RowArrangement rowArrangement = androidx.compose.foundation.layout.j_2.f;
                     Modifier rowModifier = PaddingKt.F(SizeKt.c(modifierCompanion, 1.0F), 2, 0.0F, 2);
-                    D0_2 rowPolicy = RowKt.a(rowArrangement, androidx.compose.ui.b_2.k, composer, 54);
-                    long rowKey = columnComposer.T;
+                    D0_2 rowPolicy = RowKt.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                    long rowKey = columnComposer.getCompositeKeyHashCode();
                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                    p0_2 rowLocalMap = composerImpl.l();
-                    Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(createNode);
+                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(createNode);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rowPolicy);
                     androidx.compose.runtime.g_2.W(setLocalMap, composer, rowLocalMap);
                     androidx.fragment.app.a_2.v(rowKeyHash, composer, setCompositeKeyHash, composer, initNode);
                     androidx.compose.runtime.g_2.W(setModifier, composer, rowMaterialized);
                     TypographyKey typographyKey = (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class);
-                    columnComposer.c0(-846527353);
+                    columnComposer.startReplaceGroup(-846527353);
                     TextStyle titleStyle = TypographyStyle.textStyleOf(2131952535, true, columnComposer);
-                    columnComposer.p(false);
+                    columnComposer.endReplaceGroup();
                     long titleLineHeight = ImUtils.sp(22);
                     long textColor = Color.e;
                     // The weight must be greater than zero. The constant 1.0 always meets this, so
@@ -431,20 +431,20 @@ public final class VipCarouselLambda implements Function3 {
                     // constructor.
                     V2BroadcastAUiData clickData = (V2BroadcastAUiData) this.second;
                     if (showNotificationButton) {
-                        composerImpl.c0(-656359601);
+                        composerImpl.startReplaceGroup(-656359601);
                         Modifier alarmSize = SizeKt.j(modifierCompanion, 32);
                         RoundedShape circle = RoundedCornerShapes.circle;
-                        Modifier clipped = androidx.compose.ui.draw.c_2.c(alarmSize, circle);
+                        Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(alarmSize, circle);
                         float borderWidth = 1;
                         boolean notificationOn = uiData.isNotificationOn;
                         long borderColor;
                         if (notificationOn) {
-                            composerImpl.c0(1502856212);
+                            composerImpl.startReplaceGroup(1502856212);
                             borderColor = CommonUtils.colorResource(composer, 2131100592);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(1502856942);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(1502856942);
+                            composerImpl.endReplaceGroup();
                             // When notifications are off, the border uses textColor. When they are
                             // on, it uses the color resource.
                             borderColor = textColor;
@@ -452,14 +452,14 @@ public final class VipCarouselLambda implements Function3 {
                         Modifier bordered = androidx.compose.foundation.i_2.i(clipped, borderWidth, borderColor,
                                 circle);
                         if (notificationOn) {
-                            composerImpl.c0(1502862420);
+                            composerImpl.startReplaceGroup(1502862420);
                             // Only the on state replaces backgroundColor. The off state keeps the
                             // value set for the gradient start above.
                             backgroundColor = CommonUtils.colorResource(composer, 2131100592);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(1502863156);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(1502863156);
+                            composerImpl.endReplaceGroup();
                         }
                         Modifier alarmBackground = androidx.compose.foundation.i_2.g(bordered, backgroundColor,
                                 rectangle);
@@ -467,24 +467,24 @@ public final class VipCarouselLambda implements Function3 {
                         // The alarm click action is built again only when onAlarmClick or
                         // clickData reports a change. The button below follows the same rule with
                         // onButtonClick and selector 2.
-                        boolean alarmChanged = composerImpl.f(onAlarmClick) | composerImpl.f(clickData);
-                        Object alarmAction = composerImpl.Q();
+                        boolean alarmChanged = composerImpl.changed(onAlarmClick) | composerImpl.changed(clickData);
+                        Object alarmAction = composerImpl.rememberedValue();
                         if (alarmChanged || alarmAction == empty) {
                             alarmAction = new DealLiveClickLambda(onAlarmClick, clickData, 1);
-                            composerImpl.n0(alarmAction);
+                            composerImpl.updateRememberedValue(alarmAction);
                         }
                         Modifier alarmClickable = androidx.compose.foundation.i_2.l(alarmBackground, false, null, null,
                                 (Function0) alarmAction, 15);
                         MeasurePolicy alarmPolicy = BoxKt.d(center, false);
-                        long alarmKey = columnComposer.T;
+                        long alarmKey = columnComposer.getCompositeKeyHashCode();
                         int alarmKeyHash = (int) (alarmKey ^ alarmKey >>> 32);
-                        p0_2 alarmLocalMap = composerImpl.l();
-                        Modifier alarmMaterialized = androidx.compose.ui.a_2.c(composer, alarmClickable);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(createNode);
+                        CompositionLocalMap alarmLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier alarmMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, alarmClickable);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(createNode);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, alarmPolicy);
                         androidx.compose.runtime.g_2.W(setLocalMap, composer, alarmLocalMap);
@@ -492,46 +492,46 @@ public final class VipCarouselLambda implements Function3 {
                         androidx.compose.runtime.g_2.W(setModifier, composer, alarmMaterialized);
                         String stateDescription;
                         if (notificationOn) {
-                            composerImpl.c0(1467370321);
-                            stateDescription = androidx.camera.core.impl.utils.n_2.M(composer, 2131886192);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(1467370321);
+                            stateDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886192, composer, 0);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(1467480464);
-                            stateDescription = androidx.camera.core.impl.utils.n_2.M(composer, 2131886191);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(1467480464);
+                            stateDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886191, composer, 0);
+                            composerImpl.endReplaceGroup();
                         }
-                        Painter alarmPainter = androidx.camera.core.c_2.C(2131231249, composer, 6);
+                        Painter alarmPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231249, composer, 6);
                         // The spoken label uses clickData.title, not uiData.title, joined with ",
                         // ". If that title is null, Java string concatenation puts the text "null"
                         // into the label.
-                        String alarmDescription = androidx.camera.core.impl.utils.n_2.M(composer, 2131886113) + ", "
+                        String alarmDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886113, composer, 0) + ", "
                                 + clickData.title;
                         Modifier iconModifier = SizeKt.j(modifierCompanion, 20);
                         // The semantics action is built again when uiData or stateDescription
                         // reports a change. This way, switching notificationOn, which picks
                         // between the two string resources, reaches the semantics block.
-                        boolean semanticsChanged = composerImpl.f(uiData) | composerImpl.f(stateDescription);
-                        Object semanticsAction = composerImpl.Q();
+                        boolean semanticsChanged = composerImpl.changed(uiData) | composerImpl.changed(stateDescription);
+                        Object semanticsAction = composerImpl.rememberedValue();
                         if (semanticsChanged || semanticsAction == empty) {
                             semanticsAction = new DetailBindingAction(uiData, 8, stateDescription);
-                            composerImpl.n0(semanticsAction);
+                            composerImpl.updateRememberedValue(semanticsAction);
                         }
-                        o0.a(alarmPainter, alarmDescription, androidx.compose.ui.semantics.s_2.b(iconModifier, false,
+                        o0.a(alarmPainter, alarmDescription, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(iconModifier, false,
                                 (Function1) semanticsAction), textColor, composer, 3080, 0);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.c0(-665526983);
+                        composerImpl.startReplaceGroup(-665526983);
                     }
-                    composerImpl.p(false);
-                    composerImpl.p(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                     Modifier buttonModifier = SizeKt.c(PaddingKt.H(modifierCompanion, 0.0F, 10, 0.0F, 0.0F, 13),
                             1.0F);
                     Function1 onButtonClick = (Function1) this.third;
-                    boolean buttonChanged = composerImpl.f(onButtonClick) | composerImpl.f(clickData);
-                    Object buttonAction = composerImpl.Q();
+                    boolean buttonChanged = composerImpl.changed(onButtonClick) | composerImpl.changed(clickData);
+                    Object buttonAction = composerImpl.rememberedValue();
                     if (buttonChanged || buttonAction == empty) {
                         buttonAction = new DealLiveClickLambda(onButtonClick, clickData, 2);
-                        composerImpl.n0(buttonAction);
+                        composerImpl.updateRememberedValue(buttonAction);
                     }
                     Modifier buttonClickable = androidx.compose.foundation.i_2.l(buttonModifier, false, null, null,
                             (Function0) buttonAction, 15);
@@ -540,7 +540,7 @@ public final class VipCarouselLambda implements Function3 {
                     long disabledContainerColor = Color.i;
                     long disabledContentColor = Color.b(0.38F, contentColor);
                     androidx.compose.material3.w_2 buttonDefaults = androidx.compose.material3.v_2.l(
-                            (androidx.compose.material3.A_2) columnComposer.j(androidx.compose.material3.C_2.a));
+                            (androidx.compose.material3.A_2) columnComposer.consume(androidx.compose.material3.C_2.a));
                     // 16L is the unspecified color, which falls back to the defaults
                     long resolvedContainer = textColor == 16L ? buttonDefaults.a : textColor;
                     // The same fallback applies to the content and disabled colors.
@@ -558,10 +558,10 @@ public final class VipCarouselLambda implements Function3 {
                             androidx.compose.runtime.internal.h_2.c(979792027,
                             new DetailContentLambda(uiData, 1, onButtonClick, clickData), composer), composer, 196608,
                             16);
-                    composerImpl.p(true);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -577,7 +577,7 @@ public final class VipCarouselLambda implements Function3 {
                 // skips, while 19 and 20 draw.
                 boolean shouldRender = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     Integer zero = 0;
                     // first is invoked with the composer and 0, and its result must be a String.
                     String label = (String) ((Function2) this.first).invoke(composer, zero);
@@ -586,7 +586,7 @@ public final class VipCarouselLambda implements Function3 {
                         Requirements.throwIllegalArgument("Label must not be blank");
                     }
                     ((LabelChipDefaults) this.second).getClass();
-                    androidx.compose.runtime.internal.c_2 chip = LabelChipSingletons.chip;
+                    androidx.compose.runtime.internal.ComposableLambda chip = LabelChipSingletons.chip;
                     Boolean enabled = Boolean.TRUE;
                     Function0 onClick = (Function0) this.fourth;
                     // The chipScope flags move from bits 1 to 3 up to bits 10 to 12. For example,
@@ -594,7 +594,7 @@ public final class VipCarouselLambda implements Function3 {
                     chip.h(label, enabled, chipScope, (Function3) this.third, onClick, composer,
                             changed << 9 & 0x1c00);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

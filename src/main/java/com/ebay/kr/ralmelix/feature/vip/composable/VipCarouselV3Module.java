@@ -2,7 +2,6 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import adlabel.AdLabelData;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
@@ -11,8 +10,8 @@ import androidx.compose.material3.e2_2;
 import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.j0_2;
 
@@ -82,47 +81,47 @@ public abstract class VipCarouselV3Module {
     public static final void VipItemCarouselV3LazyGrid(final List items, final boolean isVisible, final Function1 onItemClick, final Function1 onItemAction, final Function1 onImpression, Composer composer, final int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-461436695);
+        composerImpl.startRestartGroup(-461436695);
         // Each parameter owns three bits of changed: items 0x6, isVisible 0x70, onItemClick 0x380,
         // onItemAction 0x1c00, onImpression 0xe000. A slot the caller leaves at zero is filled
         // here with its higher flag (4, 32, …) or its lower one (2, 16, …).
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.h(items) ? 4 : 2);
+            dirty = changed | (composerImpl.changedInstance(items) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.g(isVisible) ? 32 : 16;
+            dirty |= composerImpl.changed(isVisible) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.h(onItemClick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onItemClick) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.h(onItemAction) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onItemAction) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.h(onImpression) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onImpression) ? 16384 : 8192;
         }
         // The body is skipped only when bit 0 is clear and every slot holds its lower flag; 9362
         // is 2 + 16 + 128 + 1024 + 8192.
-        if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
-            boolean itemsChanged = composerImpl.f(items);
-            Object gridState = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+            boolean itemsChanged = composerImpl.changed(items);
+            Object gridState = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new items list replaces the state with one built from (0, 0), so a different list
             // never keeps the old scroll state.
             if (itemsChanged || gridState == empty) {
                 gridState = new androidx.compose.foundation.lazy.grid.w_2(0, 0);
-                composerImpl.n0(gridState);
+                composerImpl.updateRememberedValue(gridState);
             }
             final androidx.compose.foundation.lazy.grid.w_2 lazyGridState = (androidx.compose.foundation.lazy.grid.w_2) gridState;
-            boolean itemsChanged2 = composerImpl.f(items);
-            Object stableItems = composerImpl.Q();
+            boolean itemsChanged2 = composerImpl.changed(items);
+            Object stableItems = composerImpl.rememberedValue();
             // Rebuilt only when items differ, so the tracker keeps getting the same list object
             // between recompositions.
             if (itemsChanged2 || stableItems == empty) {
                 stableItems = ListConverters.toStableList((Iterable) items);
-                composerImpl.n0(stableItems);
+                composerImpl.updateRememberedValue(stableItems);
             }
             // dirty << 3 & 0x380 moves isVisible's bits from 0x70 into the tracker's third slot;
             // onImpression stays at 0xe000, the tracker's fifth slot.
@@ -132,15 +131,15 @@ public abstract class VipCarouselV3Module {
                     androidx.compose.runtime.internal.h_2.c(-1430162158, new GridContentLambda(lazyGridState, items, onItemAction, onItemClick, 0), composerImpl),
                     composerImpl, dirty & 0xe | 0xdb0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
         // This uses the same lambda class as VipItemCarouselV3Grid, and only the final argument
         // differs (1 here, 0 there). It keeps the caller's changed, not dirty.
-        scope.d = new GridRestartLambda(items, isVisible, onItemClick, onItemAction, onImpression, changed, 1);
+        scope.updateScope(new GridRestartLambda(items, isVisible, onItemClick, onItemAction, onImpression, changed, 1));
     }
 
     /**
@@ -150,59 +149,59 @@ public abstract class VipCarouselV3Module {
     public static final void VipItemCarouselV3Grid(final List items, final boolean isVisible, final Function1 onItemClick, final Function1 onItemAction, final Function1 onImpression, Composer composer, final int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(528421571);
+        composerImpl.startRestartGroup(528421571);
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.h(items) ? 4 : 2);
+            dirty = changed | (composerImpl.changedInstance(items) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.g(isVisible) ? 32 : 16;
+            dirty |= composerImpl.changed(isVisible) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.h(onItemClick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onItemClick) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.h(onItemAction) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onItemAction) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.h(onImpression) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onImpression) ? 16384 : 8192;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             // The effect block is rebuilt when isVisible's slot reads 32, when onImpression's slot
             // reads 16384, or when items differ, so it never holds an earlier value of any of the
             // three.
-            boolean effectInvalid = (dirty & 57344) == 16384 | ((dirty & 112) == 32 | composerImpl.h(items));
-            Object effect = composerImpl.Q();
-            if (effectInvalid || effect == androidx.compose.runtime.i_2.a) {
+            boolean effectInvalid = (dirty & 57344) == 16384 | ((dirty & 112) == 32 | composerImpl.changedInstance(items));
+            Object effect = composerImpl.rememberedValue();
+            if (effectInvalid || effect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 effect = new VipItemCarouselV3ModuleKt$VipItemCarouselV3Grid$1$1(isVisible, items, onImpression, null);
-                composerImpl.n0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             androidx.compose.runtime.g_2.l(items, Boolean.valueOf(isVisible), (Function2) effect, composerImpl);
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The width is inset by ContentPadding (16 dp) on the horizontal sides. The tag lets
             // UI tests find the grid.
-            Modifier gridModifier = j0_2.w(androidx.compose.foundation.layout.e_2.F(J0_2.c(companion, 1.0f), ContentPadding, 0.0f, 2), "vip_carousel_v3_grid");
-            androidx.compose.foundation.layout.y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long keyHash = composerImpl.T;
+            Modifier gridModifier = j0_2.w(androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), ContentPadding, 0.0f, 2), "vip_carousel_v3_grid");
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its halves; for example,
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, gridModifier);
-            Function0 factory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, gridModifier);
+            Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, Integer.valueOf(compositeKeyHash));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
-            composerImpl.c0(477744189);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKeyHash));
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            composerImpl.startReplaceGroup(477744189);
             // Rows of three items; a short last row is padded with spacers.
             int rowIndex = 0;
             // An empty list yields no chunks, so the column is emitted with no rows. Every chunk
@@ -217,32 +216,32 @@ public abstract class VipCarouselV3Module {
                 // The VerticalSpacing spacer goes only before rows after the first, so there is no
                 // gap above row 0.
                 if (rowIndex > 0) {
-                    composerImpl.c0(-726545313);
-                    androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.j(companion, VerticalSpacing));
+                    composerImpl.startReplaceGroup(-726545313);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.j(companion, VerticalSpacing), composerImpl, 0);
                 } else {
-                    composerImpl.c0(-1057225714);
+                    composerImpl.startReplaceGroup(-1057225714);
                 }
-                composerImpl.p(false);
-                Modifier rowModifier = J0_2.c(companion, 1.0f);
-                androidx.compose.foundation.layout.d_2 startArrangement = androidx.compose.foundation.layout.j_2.a;
-                D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(HorizontalSpacing), androidx.compose.ui.b_2.j, composerImpl, 6);
-                long rowKeyHash = composerImpl.T;
+                composerImpl.endReplaceGroup();
+                Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
+                androidx.compose.foundation.layout.d_2 startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(HorizontalSpacing), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
+                long rowKeyHash = composerImpl.getCompositeKeyHashCode();
                 int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                p0_2 rowLocalMap = composerImpl.l();
-                Modifier materializedRowModifier = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
-                Function0 rowFactory = androidx.compose.ui.node.f_2.b;
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(rowFactory);
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materializedRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(rowFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, rowLocalMap);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, Integer.valueOf(rowCompositeKeyHash));
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedRowModifier);
-                composerImpl.c0(1761236248);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, rowLocalMap);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(rowCompositeKeyHash));
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedRowModifier);
+                composerImpl.startReplaceGroup(1761236248);
                 int column = 0;
                 for (Object entry : rowItems) {
                     int nextColumn = column + 1;
@@ -259,62 +258,62 @@ public abstract class VipCarouselV3Module {
                     VipDetailComposableKt.VipItem(item, CardStyle.CAROUSEL, itemModifier, false, onItemAction, onItemClick, null, composerImpl, dirty << 3 & 0xe000 | dirty << 9 & 0x70000, 72);
                     column = nextColumn;
                 }
-                composerImpl.p(false);
-                composerImpl.c0(1761256120);
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(1761256120);
                 // For example, five items give rows of 3 and 2, and the second row gets one
                 // filler. Fillers use the same modifier as an item, so a short row's items keep
                 // the width they have in a full row.
                 int emptySlots = 3 - rowItems.size();
                 for (int slot = 0; slot < emptySlots; slot++) {
-                    androidx.compose.foundation.layout.e_2.g(composerImpl, E0_2.O(companion, 1.0f));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(E0_2.O(companion, 1.0f), composerImpl, 0);
                 }
-                composerImpl.p(false);
-                composerImpl.p(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
                 rowIndex = nextRowIndex;
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.d = new GridRestartLambda(items, isVisible, onItemClick, onItemAction, onImpression, changed, 0);
+        scope.updateScope(new GridRestartLambda(items, isVisible, onItemClick, onItemAction, onImpression, changed, 0));
     }
 
     public static final void VipItemCarouselV3Module(final VipSectionModel vipSectionModel, final boolean isVisible, final Function1 onItemClick, final Function1 onItemAction, final Function1 onPopupClick, final Function1 onImpression, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(860885742);
+        composerImpl.startRestartGroup(860885742);
         // All six slots are worked out here on every call and ORed onto the caller's bits, so a
         // slot the caller already set can only gain flags, never lose them.
-        int dirty = changed | (composerImpl.f(vipSectionModel) ? 4 : 2) | (composerImpl.g(isVisible) ? 32 : 16)
-                | (composerImpl.h(onItemClick) ? 256 : 128) | (composerImpl.h(onItemAction) ? 2048 : 1024)
-                | (composerImpl.h(onPopupClick) ? 16384 : 8192) | (composerImpl.h(onImpression) ? 131072 : 65536);
+        int dirty = changed | (composerImpl.changed(vipSectionModel) ? 4 : 2) | (composerImpl.changed(isVisible) ? 32 : 16)
+                | (composerImpl.changedInstance(onItemClick) ? 256 : 128) | (composerImpl.changedInstance(onItemAction) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onPopupClick) ? 16384 : 8192) | (composerImpl.changedInstance(onImpression) ? 131072 : 65536);
         // 74898 is the sum of the lower flags (2, 16, 128, 1024, 8192, 65536); 74899 adds bit 0.
-        if (composerImpl.T(dirty & 1, (74899 & dirty) != 74898)) {
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
-            Modifier fillWidth = J0_2.c(companion, 1.0f);
+        if (composerImpl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
             float verticalPadding = 16;
             Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(fillWidth, 0.0f, verticalPadding, 1);
-            androidx.compose.foundation.layout.y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long keyHash = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-            Function0 factory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, Integer.valueOf(compositeKeyHash));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKeyHash));
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             Modifier headerModifier = androidx.compose.foundation.layout.e_2.F(companion, ContentPadding, 0.0f, 2);
             String title = vipSectionModel.getTitle();
             PopupData popup = vipSectionModel.getPopup();
@@ -326,29 +325,29 @@ public abstract class VipCarouselV3Module {
             VipCarouselV3Header(headerModifier, title, popup, onPopupClick, composerImpl, shifted & 0x1c00 | 6);
             // Fixed 16 dp gap between the header and the items; the same value is handed to the
             // outer column's modifier.
-            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.j(companion, verticalPadding));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.j(companion, verticalPadding), composerImpl, 0);
             // Seven or more items use the scrolling grid, fewer the fixed rows.
             if (vipSectionModel.getItems().size() >= 7) {
-                composerImpl.c0(-921276237);
+                composerImpl.startReplaceGroup(-921276237);
                 // With six items, the fixed grid draws two full rows of three, and a seventh item
                 // switches to this branch. The items slot (0xe) is not forwarded, so the child
                 // checks items itself.
                 VipItemCarouselV3LazyGrid(vipSectionModel.getItems(), isVisible, onItemClick, onItemAction, onImpression, composerImpl, dirty & 0x1ff0 | 0xe000 & shifted);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-920942057);
+                composerImpl.startReplaceGroup(-920942057);
                 VipItemCarouselV3Grid(vipSectionModel.getItems(), isVisible, onItemClick, onItemAction, onImpression, composerImpl, dirty & 0x1ff0 | 0xe000 & shifted);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.d = new ModuleRestartLambda(vipSectionModel, isVisible, onItemClick, onItemAction, onPopupClick, onImpression, changed);
+        scope.updateScope(new ModuleRestartLambda(vipSectionModel, isVisible, onItemClick, onItemAction, onPopupClick, onImpression, changed));
     }
 
     /**
@@ -356,9 +355,9 @@ public abstract class VipCarouselV3Module {
      */
     public static final void VipCarouselV3Popover(final PopoverVisibilityState popoverVisibilityState, final PopupData popupData, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-2114379318);
-        int dirty = changed | (composerImpl.f(popupData) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
+        composerImpl.startRestartGroup(-2114379318);
+        int dirty = changed | (composerImpl.changed(popupData) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // 8.0f's raw bits are 0x41000000 and 0.0f's are 0, so the packed offset passed below
             // equals 0x41000000.
             PopoverType type = PopoverType.WithTitle;
@@ -367,21 +366,21 @@ public abstract class VipCarouselV3Module {
             // The dismiss lambda is stored once and never rebuilt, so it always holds the first
             // popoverVisibilityState it saw. Callers must pass a state that outlives
             // recompositions.
-            Object onDismiss = composerImpl.Q();
-            if (onDismiss == androidx.compose.runtime.i_2.a) {
+            Object onDismiss = composerImpl.rememberedValue();
+            if (onDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onDismiss = new PopoverDismissLambda(popoverVisibilityState, 9);
-                composerImpl.n0(onDismiss);
+                composerImpl.updateRememberedValue(onDismiss);
             }
             // The offset packs x = 0 and y = 8 as two float bit patterns.
             PopoverKt.Popover(popoverVisibilityState, type, title, null, null, (Function0) onDismiss, PopoverPosition.Bottom,
                     (long) Float.floatToRawIntBits(0) << 32 | 0xffffffffL & Float.floatToRawIntBits(8), 0.0f, false,
                     androidx.compose.runtime.internal.h_2.c(1152420663, new PopoverContentLambda(vipPopupData, 9), composerImpl), composerImpl, 14155830, 792);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PopoverRestartLambda(popoverVisibilityState, popupData, changed, 2);
+            scope.updateScope(new PopoverRestartLambda(popoverVisibilityState, popupData, changed, 2));
         }
     }
 
@@ -393,69 +392,69 @@ public abstract class VipCarouselV3Module {
     public static final void VipCarouselV3Header(final Modifier modifier, final String str, final PopupData popupData, final Function1 onPopupClick, Composer composer, final int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1386738958);
+        composerImpl.startRestartGroup(1386738958);
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.f(modifier) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.f(str) ? 32 : 16;
+            dirty |= composerImpl.changed(str) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             // Bit 512 in changed decides which check is used to compare popupData.
-            dirty |= ((changed & 512) == 0 ? composerImpl.f(popupData) : composerImpl.h(popupData)) ? 256 : 128;
+            dirty |= ((changed & 512) == 0 ? composerImpl.changed(popupData) : composerImpl.changedInstance(popupData)) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.h(onPopupClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onPopupClick) ? 2048 : 1024;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 1171) != 1170)) {
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
-            Object state = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Object state = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (state == empty) {
                 // Created once and shared by whichever popover this header shows, so the open or
                 // closed state survives recomposition.
                 state = new PopoverVisibilityState(false);
-                composerImpl.n0(state);
+                composerImpl.updateRememberedValue(state);
             }
             final PopoverVisibilityState popoverVisibilityState = (PopoverVisibilityState) state;
-            Modifier rowModifier = J0_2.c(modifier, 1.0f);
-            androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.k;
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48);
-            long keyHash = composerImpl.T;
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
-            Function0 factory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, Integer.valueOf(compositeKeyHash));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKeyHash));
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             // A null title emits nothing in its place, and the icon then starts the row.
             if (str == null) {
-                composerImpl.c0(-99167179);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-99167179);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-99167178);
-                Object semanticsBlock = composerImpl.Q();
+                composerImpl.startReplaceGroup(-99167178);
+                Object semanticsBlock = composerImpl.rememberedValue();
                 if (semanticsBlock == empty) {
                     semanticsBlock = new HookingSemanticsLambda((byte) 0, 6);
-                    composerImpl.n0(semanticsBlock);
+                    composerImpl.updateRememberedValue(semanticsBlock);
                 }
-                e2_2.b(str, androidx.compose.ui.semantics.s_2.b(companion, false, (Function1) semanticsBlock), 0L, 0L, null, null, 0L, null, null,
+                e2_2.b(str, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (Function1) semanticsBlock), 0L, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0,
-                        androidx.compose.ui.text.W_2.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class))
+                        androidx.compose.ui.text.TextStyle.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class))
                         .textStyle(true, composerImpl), ColorResources.color(composerImpl, 2131099856), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                         composerImpl, 0, 0, 131068);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             PopupData infoPopup;
             // A null popupData, or any type other than INFO, hides the icon and its popover.
@@ -465,36 +464,36 @@ public abstract class VipCarouselV3Module {
                 infoPopup = null;
             }
             if (infoPopup == null) {
-                composerImpl.c0(-98711138);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-98711138);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-98711137);
+                composerImpl.startReplaceGroup(-98711137);
                 Modifier iconModifier = J0_2.j(androidx.compose.foundation.layout.e_2.H(companion, 4, 0.0f, 0.0f, 0.0f, 14), 16);
                 // Rebuilt when onPopupClick's slot reads 2048 or the popup differs, so a click
                 // never reports a replaced callback or popup.
-                boolean clickInvalid = (dirty & 7168) == 2048 | composerImpl.h(infoPopup);
-                Object onClick = composerImpl.Q();
+                boolean clickInvalid = (dirty & 7168) == 2048 | composerImpl.changedInstance(infoPopup);
+                Object onClick = composerImpl.rememberedValue();
                 if (clickInvalid || onClick == empty) {
                     onClick = new PopupClickLambda(popoverVisibilityState, onPopupClick, infoPopup, 0);
-                    composerImpl.n0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 Modifier clickableIconModifier = j0_2.w(androidx.compose.foundation.i_2.l(iconModifier, false, null, null,
                         (Function0) onClick, 15), "vip_carousel_v3_popup_info");
-                androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(2131231322, composerImpl, 0);
-                String contentDescription = androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131887586);
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composerImpl, 0);
+                String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887586, composerImpl, 0);
                 long tint = ColorResources.color(composerImpl, 2131099850);
                 o0.a(painter, contentDescription, clickableIconModifier, tint, composerImpl, 8, 0);
                 // The popover is composed next to its trigger and driven by the same state the
                 // click lambda gets.
                 VipCarouselV3Popover(popoverVisibilityState, infoPopup, composerImpl, 6);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             if (1.0f <= 0.0f) {
                 PreconditionChecks.fail("invalid weight; must be greater than zero");
             }
             // With weight 1 and fill set to true, the spacer takes the leftover width, which
             // pushes the ad label to the row's end.
-            androidx.compose.foundation.layout.e_2.g(composerImpl, new l0_2(1.0f, true));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(new l0_2(1.0f, true), composerImpl, 0);
             PopupData adPopup;
             // Only AD-type popups show the ad label, and null gives none.
             if (popupData != null && ((VipPopupData) popupData).getType() == PopupInterface.PopupType.AD) {
@@ -503,34 +502,34 @@ public abstract class VipCarouselV3Module {
                 adPopup = null;
             }
             if (adPopup == null) {
-                composerImpl.c0(-97888615);
+                composerImpl.startReplaceGroup(-97888615);
             } else {
-                composerImpl.c0(-97888614);
+                composerImpl.startReplaceGroup(-97888614);
                 // The label always uses ADLabelLanguage.ENG.
                 AdLabelData adLabelData = new AdLabelData(ADLabelLanguage.ENG);
                 boolean popupClickChanged = (dirty & 7168) == 2048;
-                boolean clickInvalid = composerImpl.h(adPopup) | popupClickChanged;
-                Object onClick = composerImpl.Q();
+                boolean clickInvalid = composerImpl.changedInstance(adPopup) | popupClickChanged;
+                Object onClick = composerImpl.rememberedValue();
                 if (clickInvalid || onClick == empty) {
                     onClick = new PopupClickLambda(popoverVisibilityState, onPopupClick, adPopup, 1);
-                    composerImpl.n0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 ImReadinessChecker.AdLabel(adLabelData,
                         j0_2.w(androidx.compose.foundation.i_2.l(companion, false, null, null, (Function0) onClick, 15),
                         "vip_carousel_v3_popup_ad"), composerImpl, 0, 0);
                 VipCarouselV3Popover(popoverVisibilityState, adPopup, composerImpl, 6);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
         // The restart lambda receives the original modifier and changed, not the padded modifier
         // or dirty.
-        scope.d = new HeaderRestartLambda(modifier, str, popupData, onPopupClick, changed, 8);
+        scope.updateScope(new HeaderRestartLambda(modifier, str, popupData, onPopupClick, changed, 8));
     }
 }

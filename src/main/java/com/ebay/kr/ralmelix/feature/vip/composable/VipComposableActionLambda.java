@@ -35,30 +35,30 @@ public final class VipComposableActionLambda implements Function2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                VipDetailComposableKt.j((model.ViewDataState) this.state, this.enabled, (Function1) this.onClick, (Function1) this.modifier, composer, androidx.compose.runtime.g_2.Z(1));
+                VipDetailComposableKt.j((model.ViewDataState) this.state, this.enabled, (Function1) this.onClick, (Function1) this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.TabRowComposables.a((app.homerecommend.TabChipStyle) this.state, (Function1) this.onClick, this.enabled, (androidx.compose.ui.p_2) this.modifier, composer2, androidx.compose.runtime.g_2.Z(1));
+                com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.TabRowComposables.a((app.homerecommend.TabChipStyle) this.state, (Function1) this.onClick, this.enabled, (androidx.compose.ui.Modifier) this.modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // In this mode state holds a modifier, onClick a List and modifier a Function0,
                 // despite the field names.
-                com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ItemCardSelectiContainer.a((androidx.compose.ui.p_2) this.state, this.enabled, (List) this.onClick, (Function0) this.modifier, composer3, androidx.compose.runtime.g_2.Z(7));
+                com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ItemCardSelectiContainer.a((androidx.compose.ui.Modifier) this.state, this.enabled, (List) this.onClick, (Function0) this.modifier, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                com.ebay.kr.main.domain.search.search.composable.recentkeyword.RecentKeywordKt.b((com.ebay.kr.main.domain.search.search.composable.recentkeyword.KeywordItemViewData) this.state, this.enabled, (Function1) this.onClick, (Function1) this.modifier, composer4, androidx.compose.runtime.g_2.Z(9));
+                com.ebay.kr.main.domain.search.search.composable.recentkeyword.RecentKeywordKt.b((com.ebay.kr.main.domain.search.search.composable.recentkeyword.KeywordItemViewData) this.state, this.enabled, (Function1) this.onClick, (Function1) this.modifier, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Each mode passes its own fixed value to Z, matching that target's call.
-                com.ralmelix.elbenix.im.message.detail.bubble.CardPagerLayouts.d((androidx.compose.foundation.pager.b_2) this.state, this.enabled, (androidx.compose.runtime.internal.c_2) this.onClick, (androidx.compose.ui.p_2) this.modifier, composer5, androidx.compose.runtime.g_2.Z(433));
+                com.ralmelix.elbenix.im.message.detail.bubble.CardPagerLayouts.d((androidx.compose.foundation.pager.PagerState) this.state, this.enabled, (androidx.compose.runtime.internal.ComposableLambda) this.onClick, (androidx.compose.ui.Modifier) this.modifier, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.INSTANCE;
         }
     }
@@ -66,7 +66,7 @@ public final class VipComposableActionLambda implements Function2 {
     /**
      * Always selects mode 1; the trailing int is ignored.
      */
-    public VipComposableActionLambda(app.homerecommend.TabChipStyle tabChipStyle, Function1 function1, boolean z, androidx.compose.ui.p_2 modifier, int i) {
+    public VipComposableActionLambda(app.homerecommend.TabChipStyle tabChipStyle, Function1 function1, boolean z, androidx.compose.ui.Modifier modifier, int i) {
         this.mode = 1;
         this.state = tabChipStyle;
         this.onClick = function1;

@@ -2,13 +2,12 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import app.home.model2.DealLiveVideoItemData;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.o0;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.ralmelix.gds.compose.component.popover.PopoverType;
@@ -38,7 +37,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
      * Supplier the link dispatcher captures, and modifier is handed to the guide popover's
      * content.
      */
-    public VipComposeContent(com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse data, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 firstArg, androidx.compose.runtime.b0_2 stateFlag, androidx.compose.runtime.b0_2 visibleFlag, kotlin.jvm.functions.Function1 modifier) {
+    public VipComposeContent(com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse data, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 firstArg, androidx.compose.runtime.MutableState stateFlag, androidx.compose.runtime.MutableState visibleFlag, kotlin.jvm.functions.Function1 modifier) {
         this.caseIndex = 0;
         this.data = data;
         this.onAction = onAction;
@@ -52,7 +51,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
      * The caller supplies caseIndex here. The stored types (onAction as Z_2, the other four as
      * b0_2) are exactly the ones cases 1 and 2 cast to.
      */
-    public VipComposeContent(Object data, androidx.compose.runtime.Z_2 onAction, androidx.compose.runtime.b0_2 stateFlag, androidx.compose.runtime.b0_2 visibleFlag, androidx.compose.runtime.b0_2 modifier, androidx.compose.runtime.b0_2 firstArg, int caseIndex) {
+    public VipComposeContent(Object data, androidx.compose.runtime.MutableIntState onAction, androidx.compose.runtime.MutableState stateFlag, androidx.compose.runtime.MutableState visibleFlag, androidx.compose.runtime.MutableState modifier, androidx.compose.runtime.MutableState firstArg, int caseIndex) {
         this.caseIndex = caseIndex;
         this.data = data;
         this.onAction = onAction;
@@ -66,7 +65,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
      * For case 3, gridState is kept in firstArg, and stateFlag and visibleFlag are read as h_2
      * values by the grid lambda.
      */
-    public VipComposeContent(app.home.model.GridModule data, androidx.compose.ui.p_2 modifier, androidx.compose.foundation.lazy.grid.w_2 gridState, androidx.compose.foundation.layout.h_2 stateFlag, androidx.compose.foundation.layout.h_2 visibleFlag, kotlin.jvm.functions.Function1 onAction) {
+    public VipComposeContent(app.home.model.GridModule data, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.w_2 gridState, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical stateFlag, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical visibleFlag, kotlin.jvm.functions.Function1 onAction) {
         this.caseIndex = 3;
         this.data = data;
         this.modifier = modifier;
@@ -109,8 +108,8 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Read-back slot values are compared with this marker to decide whether an object still
         // has to be built and stored with n0.
-        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
-        androidx.compose.ui.m_2 kottieComposition = androidx.compose.ui.m_2.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        androidx.compose.ui.Modifier.Companion kottieComposition = androidx.compose.ui.Modifier.Companion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object dayUpdate = this.onAction;
         Object param = this.visibleFlag;
@@ -132,36 +131,36 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 int lowBit = flags & 1;
                 // When this returns false, the else branch calls W and nothing below is emitted
                 // for this pass.
-                if (composer2.T(lowBit, shouldCompose)) {
-                    androidx.compose.ui.f_2 verticalCenter = androidx.compose.ui.b_2.k;
-                    androidx.compose.ui.m_2 cellHeight = androidx.compose.ui.m_2.a;
-                    androidx.compose.foundation.layout.d_2 haptic = androidx.compose.foundation.layout.j_2.a;
-                    D0_2 spec = C0_2.a(haptic, verticalCenter, composer, 48);
-                    long keyHash = composer2.T;
+                if (composer2.shouldExecute(shouldCompose, lowBit)) {
+                    androidx.compose.ui.Alignment.Vertical verticalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.Modifier.Companion cellHeight = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.foundation.layout.d_2 haptic = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy spec = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(haptic, verticalCenter, composer, 48);
+                    long keyHash = composer2.getCompositeKeyHashCode();
                     // This folds the 64-bit value into an int by XOR of its high and low halves.
                     // Example: 0x0000000100000002 gives 3. The result is passed on below as an
                     // Integer.
                     int hoursRemaining = (int) (keyHash ^ (keyHash >>> 32));
-                    p0_2 token = composer2.l();
-                    androidx.compose.ui.p_2 foregroundPainter = androidx.compose.ui.a_2.c(composer, cellHeight);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    kotlin.jvm.functions.Function0 appIntro = androidx.compose.ui.node.f_2.b;
-                    composer2.g0();
-                    if (composer2.S) {
-                        composer2.k(appIntro);
+                    CompositionLocalMap token = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier foregroundPainter = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cellHeight);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 appIntro = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(appIntro);
                     } else {
-                        composer2.q0();
+                        composer2.useNode();
                     }
-                    kotlin.jvm.functions.Function2 ime = androidx.compose.ui.node.f_2.f;
+                    kotlin.jvm.functions.Function2 ime = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     androidx.compose.runtime.g_2.W(ime, composer, spec);
-                    kotlin.jvm.functions.Function2 vipOnMount = androidx.compose.ui.node.f_2.e;
+                    kotlin.jvm.functions.Function2 vipOnMount = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     androidx.compose.runtime.g_2.W(vipOnMount, composer, token);
                     Integer num = hoursRemaining;
-                    kotlin.jvm.functions.Function2 specifierScope = androidx.compose.ui.node.f_2.g;
+                    kotlin.jvm.functions.Function2 specifierScope = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     androidx.compose.runtime.g_2.W(specifierScope, composer, num);
-                    kotlin.jvm.functions.Function1 height = androidx.compose.ui.node.f_2.h;
+                    kotlin.jvm.functions.Function1 height = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     androidx.compose.runtime.g_2.S(height, composer);
-                    kotlin.jvm.functions.Function2 conceptualHeight = androidx.compose.ui.node.f_2.d;
+                    kotlin.jvm.functions.Function2 conceptualHeight = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.g_2.W(conceptualHeight, composer, foregroundPainter);
                     com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse selection = (com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse) row;
                     app.model.ImageInfo star = selection.getIcon();
@@ -169,168 +168,168 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // The leading icon and its gap of 6 are drawn only for a non-null, non-empty
                     // icon URL.
                     if (app.util3.AppUtils.isNotNullOrEmpty(star != null ? star.getUrl() : null)) {
-                        composer2.c0(-325391997);
+                        composer2.startReplaceGroup(-325391997);
                         app.model.ImageInfo dmOver = selection.getIcon();
                         coil3.compose.n_2.a(dmOver != null ? dmOver.getUrl() : null, "", J0_2.e(cellHeight, 14), null, null, null, 0.0F, composer, 432, 2040);
-                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(cellHeight, 6));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(cellHeight, 6), composer, 0);
                     } else {
-                        composer2.c0(-330495992);
+                        composer2.startReplaceGroup(-330495992);
                     }
-                    composer2.p(false);
-                    androidx.compose.runtime.b0_2 pendingCount = (androidx.compose.runtime.b0_2) localConfiguration;
+                    composer2.endReplaceGroup();
+                    androidx.compose.runtime.MutableState pendingCount = (androidx.compose.runtime.MutableState) localConfiguration;
                     boolean abilityPackages = app.util3.AppUtils.isNotNullOrEmpty((String) pendingCount.getValue());
-                    androidx.compose.runtime.b0_2 recipientList = (androidx.compose.runtime.b0_2) param;
+                    androidx.compose.runtime.MutableState recipientList = (androidx.compose.runtime.MutableState) param;
                     // The trailing icon is skipped only when the string is null or empty and
                     // visibleFlag is false. Either one being set draws it.
                     if (!abilityPackages && !(Boolean) recipientList.getValue()) {
-                        composer2.c0(-330495992);
-                        composer2.p(false);
+                        composer2.startReplaceGroup(-330495992);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.c0(-325040798);
-                        androidx.compose.ui.graphics.painter.c_2 recipientId = androidx.camera.core.c_2.C(2131231403, composer, 0);
-                        androidx.compose.ui.p_2 id = J0_2.j(cellHeight, 16);
+                        composer2.startReplaceGroup(-325040798);
+                        androidx.compose.ui.graphics.painter.Painter recipientId = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231403, composer, 0);
+                        androidx.compose.ui.Modifier id = J0_2.j(cellHeight, 16);
                         long value = app.device.CommonUtils.resolveColor(composer, 2131100636);
-                        androidx.compose.foundation.i_2.c(recipientId, "", id, null, null, 0.0f, new androidx.compose.ui.graphics.n_2(value, 5), composer, 440, 56);
-                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(cellHeight, 2));
-                        composer2.p(false);
+                        androidx.compose.foundation.ImageKt.Image(recipientId, "", id, null, null, 0.0f, new androidx.compose.ui.graphics.n_2(value, 5), composer, 440, 56);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(cellHeight, 2), composer, 0);
+                        composer2.endReplaceGroup();
                     }
                     Collection statusLabel = (Collection) selection.getTitleTexts();
                     if (statusLabel == null || statusLabel.isEmpty()) {
-                        composer2.c0(-330495992);
+                        composer2.startReplaceGroup(-330495992);
                     } else {
-                        composer2.c0(-324587361);
+                        composer2.startReplaceGroup(-324587361);
                         String localConfiguration2 = (String) pendingCount.getValue();
-                        androidx.compose.ui.text.h_2 label;
+                        androidx.compose.ui.text.AnnotatedString label;
                         // The title falls back in this order: a non-empty stateFlag string, then
                         // the fixed text when visibleFlag is true, then the module's own title
                         // texts. The whole block runs only when getTitleTexts() is non-empty, so
                         // an empty title list also hides the stateFlag string and the fixed text.
                         if (localConfiguration2 != null && localConfiguration2.length() != 0) {
-                            composer2.c0(-324472537);
-                            composer2.p(false);
-                            label = new androidx.compose.ui.text.h_2(localConfiguration2);
+                            composer2.startReplaceGroup(-324472537);
+                            composer2.endReplaceGroup();
+                            label = new androidx.compose.ui.text.AnnotatedString(localConfiguration2);
                         } else if ((Boolean) recipientList.getValue()) {
-                            composer2.c0(-324397486);
-                            String recommendTitle = androidx.camera.core.impl.utils.n_2.M(composer, 2131887603);
-                            label = new androidx.compose.ui.text.h_2(recommendTitle);
-                            composer2.p(false);
+                            composer2.startReplaceGroup(-324397486);
+                            String recommendTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887603, composer, 0);
+                            label = new androidx.compose.ui.text.AnnotatedString(recommendTitle);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.c0(-324283778);
+                            composer2.startReplaceGroup(-324283778);
                             label = com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getTitleTexts(), null, false, false, composer, 15);
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                         }
                         long titleColor;
                         // The first colour is used only when the string is non-empty and
                         // visibleFlag is false. With both set, the label still shows the string,
                         // but in the second colour.
                         if (app.util3.AppUtils.isNotNullOrEmpty((String) pendingCount.getValue()) && !(Boolean) recipientList.getValue()) {
-                            composer2.c0(-980285373);
+                            composer2.startReplaceGroup(-980285373);
                             titleColor = app.device.CommonUtils.resolveColor(composer, 2131099852);
                         } else {
-                            composer2.c0(-980284574);
+                            composer2.startReplaceGroup(-980284574);
                             titleColor = app.device.CommonUtils.resolveColor(composer, 2131100636);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         // isCompact() selects 18 instead of 24 for this text.
                         e2_2.c(label, null, titleColor, app.im.util.ImUtils.intToPackedLong(13), null, 0L, null, selection.isCompact() ? app.im.util.ImUtils.intToPackedLong(18) : app.im.util.ImUtils.intToPackedLong(24), 0, false, 0, 0, null, null, null, composer, 24576, 0, 522218);
                     }
-                    composer2.p(false);
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(cellHeight, 2));
+                    composer2.endReplaceGroup();
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(cellHeight, 2), composer, 0);
                     String str = (String) pendingCount.getValue();
                     kotlin.jvm.functions.Function1 localChromecastProvider = (kotlin.jvm.functions.Function1) dayUpdate;
                     // Only a null string passes here. An empty string, which the checks above
                     // treat as unset, skips the link. So with visibleFlag true, null shows the
                     // link and "" does not.
                     if (str != null || !((Boolean) recipientList.getValue()).booleanValue()) {
-                        composer2.c0(-330495992);
+                        composer2.startReplaceGroup(-330495992);
                     } else {
-                        composer2.c0(-323735047);
-                        boolean dialogMode = composer2.f(selection) | composer2.f(localChromecastProvider);
+                        composer2.startReplaceGroup(-323735047);
+                        boolean dialogMode = composer2.changed(selection) | composer2.changed(localChromecastProvider);
                         kotlin.jvm.functions.Function0 clickCallback = (kotlin.jvm.functions.Function0) localConfiguration1;
-                        boolean playerLogger = dialogMode | composer2.f(clickCallback);
+                        boolean playerLogger = dialogMode | composer2.changed(clickCallback);
                         // The dispatcher is rebuilt only when one of the three f checks returns
                         // true or the slot is empty. All three values it captures are among those
                         // checks.
-                        Object batteryEventManager = composer2.Q();
+                        Object batteryEventManager = composer2.rememberedValue();
                         if (playerLogger || batteryEventManager == empty) {
                             batteryEventManager = new app.compose.layout.ActionDispatcher(selection, 18, clickCallback, localChromecastProvider);
-                            composer2.n0(batteryEventManager);
+                            composer2.updateRememberedValue(batteryEventManager);
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) batteryEventManager;
-                        androidx.compose.ui.p_2 clickableBuy = androidx.compose.foundation.ClickableKt.onClick(cellHeight, onClick);
-                        androidx.compose.ui.layout.X_2 brush = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-                        long modifier = composer2.T;
+                        androidx.compose.ui.Modifier clickableBuy = androidx.compose.foundation.ClickableKt.onClick(cellHeight, onClick);
+                        androidx.compose.ui.layout.MeasurePolicy brush = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        long modifier = composer2.getCompositeKeyHashCode();
                         int weight = (int) (modifier ^ (modifier >>> 32));
-                        p0_2 columnModifier = composer2.l();
-                        androidx.compose.ui.p_2 iconOverlay = androidx.compose.ui.a_2.c(composer, clickableBuy);
-                        composer2.g0();
-                        if (composer2.S) {
-                            composer2.k(appIntro);
+                        CompositionLocalMap columnModifier = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier iconOverlay = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableBuy);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(appIntro);
                         } else {
-                            composer2.q0();
+                            composer2.useNode();
                         }
                         androidx.compose.runtime.g_2.W(ime, composer, brush);
                         androidx.compose.runtime.g_2.W(vipOnMount, composer, columnModifier);
                         androidx.fragment.app.a_2.v(weight, composer, specifierScope, composer, height);
                         androidx.compose.runtime.g_2.W(conceptualHeight, composer, iconOverlay);
-                        String linkText = androidx.camera.core.impl.utils.n_2.M(composer, 2131886800);
-                        androidx.compose.ui.text.W_2 onChanged = ((app.typography.TypographyStyle) (app.typography.TypographyKey) GDSDataFactoryImpl.instance.get(app.typography.TypographyKey.class)).getTextStyle(false, composer);
+                        String linkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886800, composer, 0);
+                        androidx.compose.ui.text.TextStyle onChanged = ((app.typography.TypographyStyle) (app.typography.TypographyKey) GDSDataFactoryImpl.instance.get(app.typography.TypographyKey.class)).getTextStyle(false, composer);
                         long onTouchEvent = app.device.CommonUtils.resolveColor(composer, 2131099706);
-                        androidx.compose.ui.text.W_2 recipient = androidx.compose.ui.text.W_2.a(onChanged, onTouchEvent, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
+                        androidx.compose.ui.text.TextStyle recipient = androidx.compose.ui.text.TextStyle.a(onChanged, onTouchEvent, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
                         Integer iceDuration = 2131231355;
                         long toolbar = app.device.CommonUtils.resolveColor(composer, 2131099706);
                         androidx.compose.ui.graphics.v_2 taskListAdapter = new androidx.compose.ui.graphics.v_2(toolbar);
                         androidx.compose.ui.unit.Dp activeChanged = new androidx.compose.ui.unit.Dp(20);
                         com.ralmelix.elbenix.impl.im.accs.IconTextKt.IconText(linkText, recipient, new app.image5.ImageData(iceDuration, taskListAdapter, null, null, 20, activeChanged, null, 204), 0, null, composer, 3072, 16);
-                        composer2.p(true);
+                        composer2.endNode();
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     app.model.ImageInfo badgeIcon = selection.getBadgeIcon();
                     if (app.util3.AppUtils.isNotNullOrEmpty(badgeIcon != null ? badgeIcon.getUrl() : null)) {
-                        composer2.c0(-322747046);
+                        composer2.startReplaceGroup(-322747046);
                         app.model.ImageInfo badgeIcon2 = selection.getBadgeIcon();
                         coil3.compose.n_2.a(badgeIcon2 != null ? badgeIcon2.getUrl() : nickname, "", J0_2.e(cellHeight, 24), null, null, null, 0.0f, composer, 432, 2040);
                     } else {
-                        composer2.c0(-330495992);
+                        composer2.startReplaceGroup(-330495992);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     com.ebay.kr.vip.presentation.detail.data.ShippingDetail.GuideData guide = selection.getGuide();
                     // Without a guide, neither the info icon nor the popover is drawn.
                     if (guide == null) {
-                        composer2.c0(-322404032);
+                        composer2.startReplaceGroup(-322404032);
                     } else {
-                        composer2.c0(-322404031);
+                        composer2.startReplaceGroup(-322404031);
                         // The popover state is built only when the slot is empty, and no input
                         // change replaces it, unlike the dispatchers.
-                        Object popoverStateObject = composer2.Q();
+                        Object popoverStateObject = composer2.rememberedValue();
                         if (popoverStateObject == empty) {
                             popoverStateObject = new com.ralmelix.gds.compose.component.popover.PopoverState(false);
-                            composer2.n0(popoverStateObject);
+                            composer2.updateRememberedValue(popoverStateObject);
                         }
                         com.ralmelix.gds.compose.component.popover.PopoverState toolbar2 = (com.ralmelix.gds.compose.component.popover.PopoverState) popoverStateObject;
-                        androidx.compose.ui.graphics.painter.c_2 decapitated = androidx.camera.core.c_2.C(2131231322, composer, 0);
+                        androidx.compose.ui.graphics.painter.Painter decapitated = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composer, 0);
                         String getDefaultAvatar = androidx.camera.core.impl.utils.n_2.L(2131887555, new Object[]{guide.getTitle()}, composer);
-                        androidx.compose.ui.p_2 icon2 = J0_2.j(cellHeight, 16);
+                        androidx.compose.ui.Modifier icon2 = J0_2.j(cellHeight, 16);
                         // toolbar2 is captured but not checked, because it comes from the slot
                         // above, which is never replaced.
-                        boolean selection2 = composer2.f(selection) | composer2.f(localChromecastProvider);
-                        Object clickAction = composer2.Q();
+                        boolean selection2 = composer2.changed(selection) | composer2.changed(localChromecastProvider);
+                        Object clickAction = composer2.rememberedValue();
                         if (selection2 || clickAction == empty) {
                             app.compose.layout.ActionDispatcher composerImpl = new app.compose.layout.ActionDispatcher(toolbar2, 19, selection, localChromecastProvider);
-                            composer2.n0(composerImpl);
+                            composer2.updateRememberedValue(composerImpl);
                             clickAction = composerImpl;
                         }
-                        androidx.compose.ui.p_2 alpha = androidx.compose.foundation.i_2.l(icon2, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 15);
+                        androidx.compose.ui.Modifier alpha = androidx.compose.foundation.i_2.l(icon2, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 15);
                         long colorGreen400 = app.device.CommonUtils.resolveColor(composer, 2131099850);
-                        androidx.compose.foundation.i_2.c(decapitated, getDefaultAvatar, alpha, null, null, 0.0f, new androidx.compose.ui.graphics.n_2(colorGreen400, 5), composer, 8, 56);
+                        androidx.compose.foundation.ImageKt.Image(decapitated, getDefaultAvatar, alpha, null, null, 0.0f, new androidx.compose.ui.graphics.n_2(colorGreen400, 5), composer, 8, 56);
                         PopoverType type = PopoverType.WithTitle;
                         String guideTitle = guide.getTitle();
                         // The dismiss action is also built only once and holds the same
                         // PopoverState as the click action.
-                        Object firebaseLoggingHost = composer2.Q();
+                        Object firebaseLoggingHost = composer2.rememberedValue();
                         if (firebaseLoggingHost == empty) {
                             firebaseLoggingHost = new app.customs.list.PopoverDismissAction(toolbar2, 3);
-                            composer2.n0(firebaseLoggingHost);
+                            composer2.updateRememberedValue(firebaseLoggingHost);
                         }
                         kotlin.jvm.functions.Function0 songActionHandler = (kotlin.jvm.functions.Function0) firebaseLoggingHost;
                         // Here the modifier field is used as a OneArgFunction and given to the
@@ -338,25 +337,25 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         kotlin.jvm.functions.Function1 songActionHandler2 = (kotlin.jvm.functions.Function1) text;
                         com.ralmelix.gds.compose.component.popover.PopoverKt.Popover(toolbar2, type, guideTitle, null, null, songActionHandler, null, 0L, 0.0f, false, androidx.compose.runtime.internal.h_2.c(-1265662942, new app.dispatch.ComposeLambda(guide, 26, songActionHandler2), composer), composer, 196662, 984);
                     }
-                    composer2.p(false);
-                    composer2.p(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                     Collection autoDismiss = (Collection) selection.getSubTexts();
                     // A null list is treated the same as an empty one. The sub texts and the
                     // notice texts each get their own row only when their list has entries.
                     if (autoDismiss == null || autoDismiss.isEmpty()) {
-                        composer2.c0(-1525450780);
+                        composer2.startReplaceGroup(-1525450780);
                     } else {
-                        composer2.c0(-1514260493);
-                        D0_2 midnight = C0_2.a(haptic, verticalCenter, composer, 48);
-                        long autoSnooze = composer2.T;
+                        composer2.startReplaceGroup(-1514260493);
+                        androidx.compose.ui.layout.MeasurePolicy midnight = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(haptic, verticalCenter, composer, 48);
+                        long autoSnooze = composer2.getCompositeKeyHashCode();
                         int type2 = (int) (autoSnooze ^ (autoSnooze >>> 32));
-                        p0_2 snoozeUntil = composer2.l();
-                        androidx.compose.ui.p_2 timeFormatter = androidx.compose.ui.a_2.c(composer, cellHeight);
-                        composer2.g0();
-                        if (composer2.S) {
-                            composer2.k(appIntro);
+                        CompositionLocalMap snoozeUntil = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier timeFormatter = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cellHeight);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(appIntro);
                         } else {
-                            composer2.q0();
+                            composer2.useNode();
                         }
                         androidx.compose.runtime.g_2.W(ime, composer, midnight);
                         androidx.compose.runtime.g_2.W(vipOnMount, composer, snoozeUntil);
@@ -364,24 +363,24 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.runtime.g_2.W(conceptualHeight, composer, timeFormatter);
                         androidx.compose.material3.v_2.j(J0_2.e(androidx.compose.foundation.layout.e_2.H(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
                         e2_2.c(com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getSubTexts(), null, false, false, composer, 15), null, 0L, app.im.util.ImUtils.intToPackedLong(13), null, 0L, null, app.im.util.ImUtils.intToPackedLong(24), 2, false, 2, 0, null, null, null, composer, 24576, 25008, 501742);
-                        composer2.p(true);
+                        composer2.endNode();
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     Collection noticeTexts = (Collection) selection.getNoticeTexts();
                     if (noticeTexts == null || noticeTexts.isEmpty()) {
-                        composer2.c0(-1525450780);
+                        composer2.startReplaceGroup(-1525450780);
                     } else {
-                        composer2.c0(-1513593900);
-                        D0_2 style = C0_2.a(haptic, verticalCenter, composer, 48);
-                        long baseScore = composer2.T;
+                        composer2.startReplaceGroup(-1513593900);
+                        androidx.compose.ui.layout.MeasurePolicy style = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(haptic, verticalCenter, composer, 48);
+                        long baseScore = composer2.getCompositeKeyHashCode();
                         int lineSource = (int) (baseScore ^ (baseScore >>> 32));
-                        p0_2 lineScore = composer2.l();
-                        androidx.compose.ui.p_2 lineSecondary = androidx.compose.ui.a_2.c(composer, cellHeight);
-                        composer2.g0();
-                        if (composer2.S) {
-                            composer2.k(appIntro);
+                        CompositionLocalMap lineScore = composer2.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier lineSecondary = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cellHeight);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(appIntro);
                         } else {
-                            composer2.q0();
+                            composer2.useNode();
                         }
                         androidx.compose.runtime.g_2.W(ime, composer, style);
                         androidx.compose.runtime.g_2.W(vipOnMount, composer, lineScore);
@@ -389,11 +388,11 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.runtime.g_2.W(conceptualHeight, composer, lineSecondary);
                         androidx.compose.material3.v_2.j(J0_2.e(androidx.compose.foundation.layout.e_2.H(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
                         e2_2.c(com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getNoticeTexts(), null, false, false, composer, 15), null, 0L, app.im.util.ImUtils.intToPackedLong(13), null, 0L, null, app.im.util.ImUtils.intToPackedLong(24), 2, false, 2, 0, null, null, null, composer, 24576, 25008, 501742);
-                        composer2.p(true);
+                        composer2.endNode();
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -404,113 +403,113 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 boolean shouldCompose = (flags & 17) != 16;
                 androidx.compose.runtime.ComposerImpl composer3 = (androidx.compose.runtime.ComposerImpl) composer;
                 int lowBit = flags & 1;
-                if (composer3.T(lowBit, shouldCompose)) {
-                    androidx.compose.ui.layout.X_2 message = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-                    long halfWidth = composer3.T;
+                if (composer3.shouldExecute(shouldCompose, lowBit)) {
+                    androidx.compose.ui.layout.MeasurePolicy message = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    long halfWidth = composer3.getCompositeKeyHashCode();
                     int dayWidth = (int) (halfWidth ^ (halfWidth >>> 32));
-                    p0_2 alpha = composer3.l();
-                    androidx.compose.ui.p_2 rootModifier = androidx.compose.ui.a_2.c(composer, kottieComposition);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composer3.g0();
-                    if (composer3.S) {
-                        composer3.k(nodeFactory);
+                    CompositionLocalMap alpha = composer3.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rootModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, kottieComposition);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(nodeFactory);
                     } else {
-                        composer3.q0();
+                        composer3.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, message);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, alpha);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, message);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, alpha);
                     Integer dayWidthKey = dayWidth;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, dayWidthKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, rootModifier);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, dayWidthKey);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rootModifier);
                     androidx.compose.foundation.layout.v_2 condition = androidx.compose.foundation.layout.v_2.a;
                     DealLiveVideoItemData weekday = (DealLiveVideoItemData) row;
                     String listParam = weekday.videoUrl;
-                    androidx.compose.runtime.b0_2 playWhenReady = (androidx.compose.runtime.b0_2) localConfiguration;
-                    androidx.compose.runtime.b0_2 playerView = (androidx.compose.runtime.b0_2) param;
+                    androidx.compose.runtime.MutableState playWhenReady = (androidx.compose.runtime.MutableState) localConfiguration;
+                    androidx.compose.runtime.MutableState playerView = (androidx.compose.runtime.MutableState) param;
                     // The video is composed only for a non-null, non-empty URL. Null and empty
                     // take different branches, but neither draws a video. The thumbnail, overlay
                     // and badge below are drawn either way.
                     if (listParam != null) {
-                        composer3.c0(172521566);
+                        composer3.startReplaceGroup(172521566);
                         if (listParam.length() != 0) {
                             // In this case onAction is a Z_2, and its int value becomes the
                             // video's first argument.
-                            int id = ((androidx.compose.runtime.Z_2) dayUpdate).getIntValue();
-                            Object dayUpdate2 = composer3.Q();
+                            int id = ((androidx.compose.runtime.MutableIntState) dayUpdate).getIntValue();
+                            Object dayUpdate2 = composer3.rememberedValue();
                             // Both setters are built once, only while the slot is empty. Index 0
                             // wraps stateFlag and index 1 wraps visibleFlag.
                             if (dayUpdate2 == empty) {
                                 dayUpdate2 = new com.ebay.kr.main.domain.home.content.section.composable.deallive.BooleanStateSetter(playWhenReady, 0);
-                                composer3.n0(dayUpdate2);
+                                composer3.updateRememberedValue(dayUpdate2);
                             }
                             kotlin.jvm.functions.Function1 faceCircle = (kotlin.jvm.functions.Function1) dayUpdate2;
-                            Object visibleSetter = composer3.Q();
+                            Object visibleSetter = composer3.rememberedValue();
                             if (visibleSetter == empty) {
                                 visibleSetter = new com.ebay.kr.main.domain.home.content.section.composable.deallive.BooleanStateSetter(playerView, 1);
-                                composer3.n0(visibleSetter);
+                                composer3.updateRememberedValue(visibleSetter);
                             }
                             kotlin.jvm.functions.Function1 textButton = (kotlin.jvm.functions.Function1) visibleSetter;
                             // In this case modifier holds a Boolean state, read on every pass.
-                            boolean textButton2 = ((Boolean) ((androidx.compose.runtime.b0_2) text).getValue()).booleanValue();
+                            boolean textButton2 = ((Boolean) ((androidx.compose.runtime.MutableState) text).getValue()).booleanValue();
                             com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveSectionKt.DealLiveVideo(id, weekday.playback, faceCircle, textButton, textButton2, composer, 3520);
                         }
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.c0(172521565);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(172521565);
+                        composer3.endReplaceGroup();
                     }
                     // The thumbnail alpha is 0.0 only when stateFlag is true and firstArg is
                     // false. Examples: stateFlag false gives 1.0; stateFlag true with firstArg
                     // true gives 1.0; stateFlag true with firstArg false gives 0.0.
-                    float playerModifier = (!((Boolean) playWhenReady.getValue()).booleanValue() || ((Boolean) ((androidx.compose.runtime.b0_2) localConfiguration1).getValue()).booleanValue()) ? 1.0f : 0.0f;
-                    androidx.compose.ui.layout.k_2 errorModifier = androidx.compose.ui.layout.l.b;
+                    float playerModifier = (!((Boolean) playWhenReady.getValue()).booleanValue() || ((Boolean) ((androidx.compose.runtime.MutableState) localConfiguration1).getValue()).booleanValue()) ? 1.0f : 0.0f;
+                    androidx.compose.ui.layout.ContentScale errorModifier = androidx.compose.ui.layout.l.b;
                     androidx.compose.foundation.layout.J_2 audioList = J0_2.c;
-                    androidx.compose.ui.p_2 imageModifier = androidx.compose.ui.draw.c_2.a(audioList, playerModifier);
+                    androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.c_2.a(audioList, playerModifier);
                     coil3.compose.n_2.a(weekday.thumbnailUrl, null, imageModifier, null, null, errorModifier, 0.0f, composer, 1572912, 1976);
-                    androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(audioList, app.device.CommonUtils.resolveColor(composer, 2131099843), androidx.compose.ui.graphics.C_2.b), composer, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(audioList, app.device.CommonUtils.resolveColor(composer, 2131099843), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                     String str = weekday.labelSubTitle;
                     com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveBadgeKt.DealLiveBadge(weekday.labelItems, false, weekday.labelTitle, str, null, composer, 48, 16);
                     String badge = weekday.badgeImageUrl;
                     if (badge == null) {
-                        composer3.c0(173730968);
-                        composer3.p(false);
+                        composer3.startReplaceGroup(173730968);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.c0(173730969);
+                        composer3.startReplaceGroup(173730969);
                         // The badge is drawn at size 58 only for a non-empty URL. A null URL takes
                         // the branch above.
                         if (badge.length() != 0) {
-                            androidx.compose.ui.p_2 badgeModifier = J0_2.j(condition.a(kottieComposition, androidx.compose.ui.b_2.c), 58);
+                            androidx.compose.ui.Modifier badgeModifier = J0_2.j(condition.a(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
                             coil3.compose.n_2.a(badge, weekday.badgeDescription, badgeModifier, null, null, errorModifier, 0.0f, composer, 1572864, 1976);
                         }
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                     }
                     com.airbnb.lottie.compose.k_2 imageView = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820570), composer, 6);
                     com.airbnb.lottie.compose.b_2 clickRef = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) imageView.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
                     // The animation is prepared on every pass but drawn only while visibleFlag is
                     // true.
                     if (((Boolean) playerView.getValue()).booleanValue()) {
-                        composer3.c0(174578044);
-                        androidx.compose.ui.g_2 onComplete = androidx.compose.ui.b_2.e;
-                        androidx.compose.ui.p_2 isPlaying = J0_2.j(condition.a(kottieComposition, onComplete), 48);
+                        composer3.startReplaceGroup(174578044);
+                        androidx.compose.ui.Alignment onComplete = androidx.compose.ui.Alignment.Companion.getCenter();
+                        androidx.compose.ui.Modifier isPlaying = J0_2.j(condition.a(kottieComposition, onComplete), 48);
                         com.airbnb.lottie.i_2 lottieValue = (com.airbnb.lottie.i_2) imageView.getValue();
                         // The progress provider is rebuilt when f(clickRef) returns true or the
                         // slot is empty.
-                        boolean defaultPlaybackSpeed = composer3.f(clickRef);
-                        Object displayName = composer3.Q();
+                        boolean defaultPlaybackSpeed = composer3.changed(clickRef);
+                        Object displayName = composer3.rememberedValue();
                         if (defaultPlaybackSpeed || displayName == empty) {
                             displayName = new com.ebay.kr.main.domain.home.content.section.composable.deallive.LottieProgressProvider(clickRef, 0);
-                            composer3.n0(displayName);
+                            composer3.updateRememberedValue(displayName);
                         }
                         com.airbnb.lottie.compose.a_2.a(lottieValue, (kotlin.jvm.functions.Function0) displayName, isPlaying, false, false, true, false, null, false, onComplete, null, false, false, null, null, false, composer, 196608, 6, 130008);
                     } else {
-                        composer3.c0(165549635);
+                        composer3.startReplaceGroup(165549635);
                     }
-                    composer3.p(false);
-                    composer3.p(true);
+                    composer3.endReplaceGroup();
+                    composer3.endNode();
                 } else {
-                    composer3.W();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -521,105 +520,105 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 boolean shouldCompose = (flags & 17) != 16;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 int lowBit = flags & 1;
-                if (composerImpl.T(lowBit, shouldCompose)) {
-                    androidx.compose.ui.layout.X_2 glideRequest = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-                    long thumbnailSizeMultiplier = composerImpl.T;
+                if (composerImpl.shouldExecute(shouldCompose, lowBit)) {
+                    androidx.compose.ui.layout.MeasurePolicy glideRequest = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    long thumbnailSizeMultiplier = composerImpl.getCompositeKeyHashCode();
                     int requestOptions = (int) (thumbnailSizeMultiplier ^ (thumbnailSizeMultiplier >>> 32));
-                    p0_2 requestBuilder = composerImpl.l();
-                    androidx.compose.ui.p_2 idleTimerUpdate = androidx.compose.ui.a_2.c(composer, kottieComposition);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    kotlin.jvm.functions.Function0 dayById = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(dayById);
+                    CompositionLocalMap requestBuilder = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier idleTimerUpdate = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, kottieComposition);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 dayById = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(dayById);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, glideRequest);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, requestBuilder);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, glideRequest);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, requestBuilder);
                     Integer textSingle = requestOptions;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, textSingle);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, idleTimerUpdate);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, textSingle);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, idleTimerUpdate);
                     androidx.compose.foundation.layout.v_2 condition = androidx.compose.foundation.layout.v_2.a;
                     app.home.model.VideoModuleItem updatedPlayState = (app.home.model.VideoModuleItem) row;
                     String listenerRegistration = updatedPlayState.videoUrl;
-                    androidx.compose.runtime.b0_2 playerView = (androidx.compose.runtime.b0_2) localConfiguration;
-                    androidx.compose.runtime.b0_2 playWhenReady = (androidx.compose.runtime.b0_2) param;
+                    androidx.compose.runtime.MutableState playerView = (androidx.compose.runtime.MutableState) localConfiguration;
+                    androidx.compose.runtime.MutableState playWhenReady = (androidx.compose.runtime.MutableState) param;
                     if (listenerRegistration != null) {
-                        composerImpl.c0(-1117139099);
+                        composerImpl.startReplaceGroup(-1117139099);
                         if (listenerRegistration.length() != 0) {
-                            int intValue = ((androidx.compose.runtime.Z_2) dayUpdate).getIntValue();
-                            Object localTimeUpdate = composerImpl.Q();
+                            int intValue = ((androidx.compose.runtime.MutableIntState) dayUpdate).getIntValue();
+                            Object localTimeUpdate = composerImpl.rememberedValue();
                             if (localTimeUpdate == empty) {
                                 // These are the same one-time setters as in case 1: index 0 wraps
                                 // stateFlag and index 1 wraps visibleFlag.
                                 localTimeUpdate = new com.ebay.kr.main.domain.home.content.section.composable.v2module.StateSetterLambda(playerView, 0);
-                                composerImpl.n0(localTimeUpdate);
+                                composerImpl.updateRememberedValue(localTimeUpdate);
                             }
                             kotlin.jvm.functions.Function1 localTimeUpdate2 = (kotlin.jvm.functions.Function1) localTimeUpdate;
-                            Object hours = composerImpl.Q();
+                            Object hours = composerImpl.rememberedValue();
                             if (hours == empty) {
                                 hours = new com.ebay.kr.main.domain.home.content.section.composable.v2module.StateSetterLambda(playWhenReady, 1);
-                                composerImpl.n0(hours);
+                                composerImpl.updateRememberedValue(hours);
                             }
                             kotlin.jvm.functions.Function1 runTimerUpdate = (kotlin.jvm.functions.Function1) hours;
-                            boolean longRounded = ((Boolean) ((androidx.compose.runtime.b0_2) text).getValue()).booleanValue();
+                            boolean longRounded = ((Boolean) ((androidx.compose.runtime.MutableState) text).getValue()).booleanValue();
                             com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleContentKt.ModuleVideo(intValue, updatedPlayState.playback, localTimeUpdate2, runTimerUpdate, longRounded, composer, 3520);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-1117139100);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1117139100);
+                        composerImpl.endReplaceGroup();
                     }
                     // This is the same rule as in case 1: stateFlag true and firstArg false give
                     // 0.0, and every other pair gives 1.0.
-                    float imageAlpha = (!((Boolean) playerView.getValue()).booleanValue() || ((Boolean) ((androidx.compose.runtime.b0_2) localConfiguration1).getValue()).booleanValue()) ? 1.0f : 0.0f;
+                    float imageAlpha = (!((Boolean) playerView.getValue()).booleanValue() || ((Boolean) ((androidx.compose.runtime.MutableState) localConfiguration1).getValue()).booleanValue()) ? 1.0f : 0.0f;
                     androidx.compose.foundation.layout.J_2 eventState = J0_2.c;
-                    androidx.compose.ui.p_2 physicalPixels = androidx.compose.ui.draw.c_2.a(eventState, imageAlpha);
+                    androidx.compose.ui.Modifier physicalPixels = androidx.compose.ui.draw.c_2.a(eventState, imageAlpha);
                     long propertiesJson = app.device.CommonUtils.resolveColor(composer, 2131099851);
-                    androidx.compose.runtime.b0_2 backgroundState = playWhenReady;
-                    androidx.compose.ui.graphics.O_2 jobCheckCompleted = androidx.compose.ui.graphics.C_2.b;
-                    androidx.compose.ui.p_2 maxParallel = androidx.compose.foundation.i_2.g(physicalPixels, propertiesJson, jobCheckCompleted);
-                    androidx.compose.ui.g_2 contentId = androidx.compose.ui.b_2.e;
-                    androidx.compose.ui.layout.X_2 isScreenOn = androidx.compose.foundation.layout.q_2.d(contentId, false);
-                    long newNamedProgressJson = composerImpl.T;
+                    androidx.compose.runtime.MutableState backgroundState = playWhenReady;
+                    androidx.compose.ui.graphics.Shape jobCheckCompleted = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                    androidx.compose.ui.Modifier maxParallel = androidx.compose.foundation.i_2.g(physicalPixels, propertiesJson, jobCheckCompleted);
+                    androidx.compose.ui.Alignment contentId = androidx.compose.ui.Alignment.Companion.getCenter();
+                    androidx.compose.ui.layout.MeasurePolicy isScreenOn = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentId, false);
+                    long newNamedProgressJson = composerImpl.getCompositeKeyHashCode();
                     int intProgressJson = (int) (newNamedProgressJson ^ (newNamedProgressJson >>> 32));
-                    p0_2 setLong = composerImpl.l();
-                    androidx.compose.ui.p_2 concurrentLocalLong = androidx.compose.ui.a_2.c(composer, maxParallel);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(dayById);
+                    CompositionLocalMap setLong = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier concurrentLocalLong = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, maxParallel);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(dayById);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, isScreenOn);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, setLong);
-                    androidx.fragment.app.a_2.v(intProgressJson, composer, androidx.compose.ui.node.f_2.g, composer, androidx.compose.ui.node.f_2.h);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, concurrentLocalLong);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, isScreenOn);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, setLong);
+                    androidx.fragment.app.a_2.v(intProgressJson, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, concurrentLocalLong);
                     String thumbnailUrl = updatedPlayState.thumbnailUrl;
                     // With no thumbnail URL, a fallback image is drawn centred. The coil call
                     // below still runs with the null or empty URL.
                     if (thumbnailUrl == null || thumbnailUrl.length() == 0) {
-                        composerImpl.c0(-1501382599);
-                        androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131231421, composer, 6), null, condition.a(J0_2.k(kottieComposition, 48, 49), contentId), null, null, 0.0f, null, composer, 56, 120);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1501382599);
+                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231421, composer, 6), null, condition.a(J0_2.k(kottieComposition, 48, 49), contentId), null, null, 0.0f, null, composer, 56, 120);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-1516959603);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1516959603);
+                        composerImpl.endReplaceGroup();
                     }
-                    androidx.compose.ui.layout.k_2 playerEl = androidx.compose.ui.layout.l.b;
+                    androidx.compose.ui.layout.ContentScale playerEl = androidx.compose.ui.layout.l.b;
                     coil3.compose.n_2.a(updatedPlayState.thumbnailUrl, null, eventState, null, null, playerEl, 0.0f, composer, 1573296, 1976);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     // The dim overlay is added only when a thumbnail URL exists, the reverse of
                     // the fallback check. Both checks use the URL read once above.
                     if (thumbnailUrl == null || thumbnailUrl.length() == 0) {
-                        composerImpl.c0(-1131973901);
+                        composerImpl.startReplaceGroup(-1131973901);
                     } else {
-                        composerImpl.c0(-1115749400);
-                        androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(eventState, app.device.CommonUtils.resolveColor(composer, 2131099843), jobCheckCompleted), composer, 0);
+                        composerImpl.startReplaceGroup(-1115749400);
+                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(eventState, app.device.CommonUtils.resolveColor(composer, 2131099843), jobCheckCompleted), composer, 0);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     String descriptionText = updatedPlayState.description;
                     // A null description is passed as an empty string. Title, subtitle and the
                     // info fields are passed as they are, including null.
@@ -631,38 +630,38 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleContentKt.ModuleInfo(updatedPlayState.title, updatedPlayState.subtitle, infoText, infoItems, descriptionText, composer, 0);
                     String badge2 = updatedPlayState.badgeImageUrl;
                     if (badge2 == null) {
-                        composerImpl.c0(-1115184085);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1115184085);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-1115184084);
+                        composerImpl.startReplaceGroup(-1115184084);
                         if (badge2.length() != 0) {
-                            androidx.compose.ui.p_2 badgeModifier = J0_2.j(condition.a(kottieComposition, androidx.compose.ui.b_2.c), 58);
+                            androidx.compose.ui.Modifier badgeModifier = J0_2.j(condition.a(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
                             coil3.compose.n_2.a(badge2, updatedPlayState.badgeDescription, badgeModifier, null, null, playerEl, 0.0f, composer, 1572864, 1976);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     com.airbnb.lottie.compose.k_2 block = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820570), composer, 6);
                     com.airbnb.lottie.compose.b_2 alignParentBottom = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) block.getValue(), true, false, false, 1.0f, Integer.MAX_VALUE, composer, 924);
                     // backgroundState is the visibleFlag state, so the animation is drawn only
                     // while it is true.
                     if (((Boolean) backgroundState.getValue()).booleanValue()) {
-                        composerImpl.c0(-1114409580);
-                        androidx.compose.ui.p_2 shouldAutoPlay = J0_2.j(condition.a(kottieComposition, contentId), 48);
+                        composerImpl.startReplaceGroup(-1114409580);
+                        androidx.compose.ui.Modifier shouldAutoPlay = J0_2.j(condition.a(kottieComposition, contentId), 48);
                         com.airbnb.lottie.i_2 progress = (com.airbnb.lottie.i_2) block.getValue();
-                        boolean duration = composerImpl.f(alignParentBottom);
-                        Object doOnProgressUpdate = composerImpl.Q();
+                        boolean duration = composerImpl.changed(alignParentBottom);
+                        Object doOnProgressUpdate = composerImpl.rememberedValue();
                         if (duration || doOnProgressUpdate == empty) {
                             doOnProgressUpdate = new com.ebay.kr.main.domain.home.content.section.composable.v2module.LottieProgressLambda(alignParentBottom, 1);
-                            composerImpl.n0(doOnProgressUpdate);
+                            composerImpl.updateRememberedValue(doOnProgressUpdate);
                         }
                         com.airbnb.lottie.compose.a_2.a(progress, (kotlin.jvm.functions.Function0) doOnProgressUpdate, shouldAutoPlay, false, false, true, false, null, false, contentId, null, false, false, null, null, false, composer, 196608, 6, 130008);
                     } else {
-                        composerImpl.c0(-1131973901);
+                        composerImpl.startReplaceGroup(-1131973901);
                     }
-                    composerImpl.p(false);
-                    composerImpl.p(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -679,7 +678,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 }
                 boolean shouldCompose = (flags & 19) != 18;
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl2.T(flags & 1, shouldCompose)) {
+                if (composerImpl2.shouldExecute(shouldCompose, flags & 1)) {
                     app.home.model.GridModule year = (app.home.model.GridModule) row;
                     // The column count comes from the layout and columnSpec. Item width depends on
                     // the item count and on weeks.a(), so adding or removing items changes every
@@ -689,17 +688,17 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     List days = year.items;
                     int dayId = days.size();
                     float day = year.layout.itemWidth(dayId, dayName);
-                    androidx.compose.runtime.internal.c_2 month = androidx.compose.runtime.internal.h_2.c(-658988518, new com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleItemList(year, day, 0), composer);
+                    androidx.compose.runtime.internal.ComposableLambda month = androidx.compose.runtime.internal.h_2.c(-658988518, new com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleItemList(year, day, 0), composer);
                     androidx.compose.foundation.lazy.grid.w_2 gridState = (androidx.compose.foundation.lazy.grid.w_2) localConfiguration1;
-                    androidx.compose.foundation.layout.h_2 previousWeekRoundUp = (androidx.compose.foundation.layout.h_2) param;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical previousWeekRoundUp = (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) param;
                     kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) dayUpdate;
-                    androidx.compose.ui.p_2 nextWeekRoundUp = (androidx.compose.ui.p_2) text;
-                    androidx.compose.foundation.layout.h_2 todayId = (androidx.compose.foundation.layout.h_2) localConfiguration;
+                    androidx.compose.ui.Modifier nextWeekRoundUp = (androidx.compose.ui.Modifier) text;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical todayId = (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) localConfiguration;
                     // The grid lambda receives the column count, modifier, gridState from
                     // firstArg, stateFlag, visibleFlag and onAction.
                     com.ebay.kr.main.domain.home.content.section.SectionGridKt.SectionGrid(days, month, androidx.compose.runtime.internal.h_2.c(-1459371163, new com.ebay.kr.main.domain.home.content.section.composable.v2module.SpacedGridLambda(weekId, nextWeekRoundUp, year, day, gridState, todayId, previousWeekRoundUp, onItemAction), composer), composer, 432);
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -707,44 +706,44 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.animation.o_2 alpha3 = (androidx.compose.animation.o_2) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Integer) obj3).getClass();
-                androidx.compose.ui.p_2 minutesSince = J0_2.c(kottieComposition, 1.0f);
+                androidx.compose.ui.Modifier minutesSince = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(kottieComposition, 1.0f);
                 app.shape.CornerShape id2 = com.ralmelix.elbenix.im.message.detail.bubble.BubbleStyles.shape;
-                androidx.compose.ui.p_2 hoursRemaining2 = J0_2.e(minutesSince, 42.0f);
+                androidx.compose.ui.Modifier hoursRemaining2 = J0_2.e(minutesSince, 42.0f);
                 app.shape.CornerShape days2 = MessageDetailStyles.shape;
                 app.shadow.ShadowSpec brush2 = MessageDetailStyles.shadow;
                 // The bubble's click action is the Supplier stored in firstArg.
-                androidx.compose.ui.p_2 activeDateChanged = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.l(androidx.compose.ui.draw.c_2.c(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(hoursRemaining2.o(new androidx.compose.ui.draw.r_2(days2, brush2)), MessageDetailStyles.backgroundColor, days2), 1, MessageDetailStyles.borderColor, days2), days2), false, null, null, (kotlin.jvm.functions.Function0) localConfiguration1, 15), 10.0f, 0.0f, 2);
-                androidx.compose.ui.f_2 shape = androidx.compose.ui.b_2.k;
-                D0_2 start = C0_2.a(androidx.compose.foundation.layout.j_2.a, shape, composer, 48);
+                androidx.compose.ui.Modifier activeDateChanged = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.l(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(hoursRemaining2.o(new androidx.compose.ui.draw.r_2(days2, brush2)), MessageDetailStyles.backgroundColor, days2), 1, MessageDetailStyles.borderColor, days2), days2), false, null, null, (kotlin.jvm.functions.Function0) localConfiguration1, 15), 10.0f, 0.0f, 2);
+                androidx.compose.ui.Alignment.Vertical shape = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy start = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), shape, composer, 48);
                 androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
-                long listenerRegistration2 = composerImpl3.T;
+                long listenerRegistration2 = composerImpl3.getCompositeKeyHashCode();
                 int updatedHeight = (int) (listenerRegistration2 ^ (listenerRegistration2 >>> 32));
-                p0_2 duration3 = composerImpl3.l();
-                androidx.compose.ui.p_2 calendarRows = androidx.compose.ui.a_2.c(composer, activeDateChanged);
-                androidx.compose.ui.node.g_2.N0.getClass();
-                kotlin.jvm.functions.Function0 appVer = androidx.compose.ui.node.f_2.b;
-                composerImpl3.g0();
-                if (composerImpl3.S) {
-                    composerImpl3.k(appVer);
+                CompositionLocalMap duration3 = composerImpl3.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier calendarRows = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, activeDateChanged);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 appVer = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl3.startReusableNode();
+                if (composerImpl3.getInserting()) {
+                    composerImpl3.createNode(appVer);
                 } else {
-                    composerImpl3.q0();
+                    composerImpl3.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, start);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, duration3);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, start);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, duration3);
                 Integer shape2 = updatedHeight;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, shape2);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, calendarRows);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, shape2);
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, calendarRows);
                 String sentAt = (String) row;
                 // The sender profile and its gap of 6 appear only for a non-empty data string.
                 if (sentAt.length() > 0) {
-                    composerImpl3.c0(1998424657);
+                    composerImpl3.startReplaceGroup(1998424657);
                     com.ralmelix.elbenix.im.message.detail.bubble.BubbleKt.SenderProfile((String) dayUpdate, sentAt, (String) text, (String) localConfiguration, 26.0f, composer, 0);
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(kottieComposition, 6.0f));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(kottieComposition, 6.0f), composer, 0);
                 } else {
-                    composerImpl3.c0(1994873793);
+                    composerImpl3.startReplaceGroup(1994873793);
                 }
-                composerImpl3.p(false);
+                composerImpl3.endReplaceGroup();
                 long fontSize = app.im.util.ImUtils.intToPackedLong(14);
                 long textColor = app.palette.Palette.textPrimary;
                 // The weight is the constant 1.0, so this check never fails. Changing it to zero
@@ -754,8 +753,8 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 }
                 l0_2 weightModifier = new l0_2(1.0f, true);
                 e2_2.b((String) param, weightModifier, textColor, fontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
-                o0.a(androidx.camera.core.c_2.C(2131231718, composer, 0), null, J0_2.j(kottieComposition, 20.0f), androidx.compose.ui.graphics.v_2.i, composer, 3128, 0);
-                composerImpl3.p(true);
+                o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231718, composer, 0), null, J0_2.j(kottieComposition, 20.0f), androidx.compose.ui.graphics.v_2.i, composer, 3128, 0);
+                composerImpl3.endNode();
                 return unit;
             }
             default: {
@@ -772,26 +771,26 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 boolean homePackage = (i & 19) != 18;
                 androidx.compose.runtime.ComposerImpl _animMessages = (androidx.compose.runtime.ComposerImpl) composer;
                 int month2 = i & 1;
-                if (_animMessages.T(month2, homePackage)) {
-                    androidx.compose.foundation.layout.y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
-                    long startIndex = _animMessages.T;
-                    p0_2 endIndex = _animMessages.l();
-                    androidx.compose.ui.p_2 frameDelay = androidx.compose.ui.a_2.c(composer, kottieComposition);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    kotlin.jvm.functions.Function0 localApiServiceProvider = androidx.compose.ui.node.f_2.b;
-                    _animMessages.g0();
+                if (_animMessages.shouldExecute(homePackage, month2)) {
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    long startIndex = _animMessages.getCompositeKeyHashCode();
+                    CompositionLocalMap endIndex = _animMessages.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier frameDelay = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, kottieComposition);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 localApiServiceProvider = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    _animMessages.startReusableNode();
                     int localWidgetRepository = (int) (startIndex ^ (startIndex >>> 32));
-                    if (_animMessages.S) {
-                        _animMessages.k(localApiServiceProvider);
+                    if (_animMessages.getInserting()) {
+                        _animMessages.createNode(localApiServiceProvider);
                     } else {
-                        _animMessages.q0();
+                        _animMessages.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, endIndex);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, endIndex);
                     Integer slowMode = localWidgetRepository;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, slowMode);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, frameDelay);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, slowMode);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, frameDelay);
                     // row is the whole message list, and only this page's slice of it is drawn.
                     List id3 = (List) row;
                     int sessionId = id3.size();
@@ -801,7 +800,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // The slice starts at page*5 and ends at the smaller of page*5+5 and the list
                     // size. For 12 items, page 2 gives 10 and 12, so items 10 and 11 are drawn.
                     app.charrange.IntProgression lastEnterTime = com.ralmelix.elbenix.impl.push.RangeKt.until(lifecycleOwner, Math.min(lifecycleOwner + 5, sessionId));
-                    _animMessages.c0(1454479722);
+                    _animMessages.startReplaceGroup(1454479722);
                     Iterator it = lastEnterTime.iterator();
                     int position = 0;
                     while (((app.charrange.IntProgressionIterator) it).hasNext) {
@@ -815,12 +814,12 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         }
                         // A gap of 4 goes before every item on the page except the first.
                         if (position > 0) {
-                            _animMessages.c0(1756463834);
-                            androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(kottieComposition, 4));
+                            _animMessages.startReplaceGroup(1756463834);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(kottieComposition, 4), composer, 0);
                         } else {
-                            _animMessages.c0(-1393814672);
+                            _animMessages.startReplaceGroup(-1393814672);
                         }
-                        _animMessages.p(false);
+                        _animMessages.endReplaceGroup();
                         app.message.MessageItem isSending = (app.message.MessageItem) id3.get(nonexistingIndex);
                         app.chat.ChatSession doRetry = (app.chat.ChatSession) text;
                         String shouldDownloadHttpUrl = doRetry.sessionId;
@@ -835,25 +834,25 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // other status passes false.
                         boolean ralmelixPushRegisterWorker = invoke instanceof app.message.PendingMessageStatus;
                         boolean maxCacheSize = com.ralmelix.elbenix.im.message.detail.bubble.BubbleKt.isClickable(doRetry, (String) param, ralmelixPushRegisterWorker);
-                        androidx.compose.ui.p_2 id5 = J0_2.f(J0_2.c(kottieComposition, 1.0f), 46, 0.0f, 2);
-                        boolean mode = _animMessages.g(maxCacheSize) | _animMessages.h(invoke) | _animMessages.h(doRetry);
+                        androidx.compose.ui.Modifier id5 = J0_2.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(kottieComposition, 1.0f), 46, 0.0f, 2);
+                        boolean mode = _animMessages.changed(maxCacheSize) | _animMessages.changedInstance(invoke) | _animMessages.changedInstance(doRetry);
                         kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) dayUpdate;
                         // The click action is rebuilt when any of these six checks returns true or
                         // the read-back slot holds the empty marker. A value that is not checked
                         // here does not cause a rebuild.
-                        boolean onMessageComposed = mode | _animMessages.f(onItemAction) | _animMessages.f(isSending) | _animMessages.d(nonexistingIndex);
-                        Object tableName = _animMessages.Q();
+                        boolean onMessageComposed = mode | _animMessages.changed(onItemAction) | _animMessages.changed(isSending) | _animMessages.changed(nonexistingIndex);
+                        Object tableName = _animMessages.rememberedValue();
                         if (onMessageComposed || tableName == empty) {
                             tableName = new com.ralmelix.elbenix.im.message.detail.bubble.BubbleOnClickAction(maxCacheSize, invoke, isSending, nonexistingIndex, doRetry, onItemAction, 1);
-                            _animMessages.n0(tableName);
+                            _animMessages.updateRememberedValue(tableName);
                         }
                         com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt.MessageBubble(isSending, id5, maxCacheSize, (kotlin.jvm.functions.Function0) tableName, composer, 48);
                         position = lastEnterTime2;
                     }
-                    _animMessages.p(false);
-                    _animMessages.p(true);
+                    _animMessages.endReplaceGroup();
+                    _animMessages.endNode();
                 } else {
-                    _animMessages.W();
+                    _animMessages.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -34,71 +34,71 @@ public final class VipListSectionLambda implements Function2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                VipDetailComposableKt.R(this.items, composer, androidx.compose.runtime.g_2.Z(1));
+                VipDetailComposableKt.R(this.items, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                VipDetailComposableKt.z(this.items, composer2, androidx.compose.runtime.g_2.Z(1));
+                VipDetailComposableKt.z(this.items, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer3;
-                if (composerImpl.T(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     List list = this.items;
                     // A null list renders nothing; null and non-null use different group keys, so
                     // switching between them replaces the content.
                     if (list == null) {
-                        composerImpl.c0(2022765774);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(2022765774);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(2022765775);
+                        composerImpl.startReplaceGroup(2022765775);
                         // Items are spaced 8 units apart.
-                        androidx.compose.foundation.layout.h_2 arrangement = androidx.compose.foundation.layout.j_2.g(8);
-                        boolean listChanged = composerImpl.h(list);
-                        Object Q = composerImpl.Q();
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.j_2.g(8);
+                        boolean listChanged = composerImpl.changedInstance(list);
+                        Object Q = composerImpl.rememberedValue();
                         // The CardWidth is built again only when h reports the list changed or the
                         // slot still holds the empty marker; otherwise the stored one is reused.
-                        if (listChanged || Q == androidx.compose.runtime.i_2.a) {
+                        if (listChanged || Q == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             Q = new CardWidth(0, list);
-                            composerImpl.n0(Q);
+                            composerImpl.updateRememberedValue(Q);
                         }
                         androidx.compose.foundation.lazy.s_2.a(null, null, null, false, arrangement, null, null, false, null, (Function1) Q, composer3, 24576, 495);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer4;
-                if (composerImpl2.T(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // Unchecked cast: each element must be an ItemCardData or iteration throws
                     // ClassCastException.
                     for (model.ItemCardData itemCardData : (List<model.ItemCardData>) this.items) {
                         card.CardSpec cardSpec = new card.CardSpec(VipCarouselV3Module.CardWidth);
-                        Object Q2 = composerImpl2.Q();
-                        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                        Object Q2 = composerImpl2.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // Both callbacks are created once and stored; slots are read by position,
                         // so these two reads must stay in this order and never be skipped
                         // conditionally.
                         if (Q2 == empty) {
                             Q2 = new com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingPurchaseLambda((byte) 0, 7);
-                            composerImpl2.n0(Q2);
+                            composerImpl2.updateRememberedValue(Q2);
                         }
                         Function1 function1 = (Function1) Q2;
-                        Object Q3 = composerImpl2.Q();
+                        Object Q3 = composerImpl2.rememberedValue();
                         if (Q3 == empty) {
                             Q3 = new com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingPurchaseLambda((byte) 0, 5);
-                            composerImpl2.n0(Q3);
+                            composerImpl2.updateRememberedValue(Q3);
                         }
                         VipDetailComposableKt.a(itemCardData, cardSpec, null, true, function1, (Function1) Q3, null, composer4, 224256, 68);
                     }
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -43,13 +43,13 @@ public final class VipSectionContentLambda implements Function2 {
                 {
                     // The lowest bit of the captured change flags is set before they are passed
                     // on, the same in both branches.
-                    int size = androidx.compose.runtime.g_2.Z(this.$changed | 1);
+                    int size = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                     VipDetailComposableKt.AdditionalInfoItems(this.$this_VipSectionContent, this.$onPrimaryClick, this.$onSecondaryClick, composer, size);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int size = androidx.compose.runtime.g_2.Z(this.$changed | 1);
+                    int size = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                     TitleAndItemsStaticModuleKt.TitleAndItemsStaticModule(this.$this_VipSectionContent, this.$onPrimaryClick, this.$onSecondaryClick, composer, size);
                     return Unit.INSTANCE;
                 }

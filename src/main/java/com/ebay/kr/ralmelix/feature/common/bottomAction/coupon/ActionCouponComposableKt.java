@@ -19,7 +19,6 @@ import shapes.RoundedCornerShapes;
 import arrangement.HorizontalArrangement;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.e_2;
@@ -28,16 +27,14 @@ import androidx.compose.material3.e2_2;
 import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.v_2;
-import androidx.compose.ui.m_2;
 import androidx.compose.ui.platform.r0_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.TextStyle;
 
 import com.airbnb.lottie.compose.k_2;
 import com.airbnb.lottie.compose.o_2;
@@ -55,31 +52,31 @@ public abstract class ActionCouponComposableKt {
      */
     public static final void ActionCouponComposable(final ActionCouponUiState actionCouponUiState, final CouponState couponState, final Modifier modifier, final ActionButtonSize actionButtonSize, final Function2 composableFunction2, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1068853991);
+        composerImpl.startRestartGroup(1068853991);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composerImpl.f(actionCouponUiState) ? 4 : 2) | i;
+            dirty = (composerImpl.changed(actionCouponUiState) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= composerImpl.f(couponState) ? 32 : 16;
+            dirty |= composerImpl.changed(couponState) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= composerImpl.f(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
             // A null size is turned into -1 so that it can still be compared by ordinal.
-            dirty |= composerImpl.d(actionButtonSize == null ? -1 : actionButtonSize.ordinal()) ? 2048 : 1024;
+            dirty |= composerImpl.changed(actionButtonSize == null ? -1 : actionButtonSize.ordinal()) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            dirty |= composerImpl.h(composableFunction2) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(composableFunction2) ? 16384 : 8192;
         }
         // 9363 keeps bit 0 and the low bit of each slot. The comparison with 9362 is false only
         // when bit 0 is clear and every slot holds its lower value. In that case the body is
         // skipped and the else branch runs.
-        if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
-            m_2 modifierCompanion = m_2.a;
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The holder is created once and stored on couponState, so later calls with the same
             // couponState reuse it and keep its state.
             ActionCouponStateHolder actionCouponStateHolder = couponState.couponState;
@@ -87,18 +84,18 @@ public abstract class ActionCouponComposableKt {
                 actionCouponStateHolder = new ActionCouponStateHolder();
                 couponState.couponState = actionCouponStateHolder;
             }
-            boolean holderChanged = composerImpl.f(actionCouponStateHolder);
+            boolean holderChanged = composerImpl.changed(actionCouponStateHolder);
             int uiStateBits = dirty & 14;
             // The effect block is rebuilt when the holder check is true or the ui state slot holds
             // 4. Otherwise the cached block is reused.
             boolean effectInvalid = holderChanged | uiStateBits == 4;
-            Object effect = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = i_2.a;
+            Object effect = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A cached value equal to the shared empty marker means nothing has been stored yet,
             // so it is always replaced.
             if (effectInvalid || effect == empty) {
                 effect = new ActionCouponComposableKt$ActionCouponComposable$1$1(actionCouponStateHolder, actionCouponUiState, null);
-                composerImpl.n0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             Function2 effectBlock = (Function2) effect;
             int couponStateBits = dirty & 112;
@@ -114,8 +111,8 @@ public abstract class ActionCouponComposableKt {
             if (parsedContentColor == null) {
                 contentColor = androidx.fragment.app.a_2.j(composerImpl, 671527728, 2131099856, composerImpl, false);
             } else {
-                composerImpl.c0(671525837);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(671525837);
+                composerImpl.endReplaceGroup();
                 contentColor = parsedContentColor.a;
             }
             v_2 parsedBorderColor = ColorParser.parseColor(data.borderColor);
@@ -123,8 +120,8 @@ public abstract class ActionCouponComposableKt {
             if (parsedBorderColor == null) {
                 borderColor = androidx.fragment.app.a_2.j(composerImpl, 671530928, 2131099856, composerImpl, false);
             } else {
-                composerImpl.c0(671528820);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(671528820);
+                composerImpl.endReplaceGroup();
                 borderColor = parsedBorderColor.a;
             }
             TypographyKey typographyKey = (TypographyKey) GDSDataFactoryImpl.instance.create(TypographyKey.class);
@@ -143,62 +140,62 @@ public abstract class ActionCouponComposableKt {
             // instead.
             long backgroundArgb = backgroundColor != null ? backgroundColor.a : v_2.h;
             float eightDp = 8;
-            Modifier sizedModifier = J0_2.c(J0_2.f(androidx.compose.foundation.i_2.g(alphaModifier, backgroundArgb, RoundedCornerShapes.withRadius(eightDp)).o(borderModifier),
+            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(J0_2.f(androidx.compose.foundation.i_2.g(alphaModifier, backgroundArgb, RoundedCornerShapes.withRadius(eightDp)).o(borderModifier),
                     actionButtonSize.getHeight_D9Ej5fM(), 0.0F, 2), 1.0F);
             boolean isIdle = (Boolean) actionCouponStateHolder.isIdle.getValue();
             // The click handler is rebuilt when the callback slot is 16384, the ui state slot is 4
             // or the coupon state slot is 32. For example, (dirty & 57344) == 16384 tests only the
             // callback slot.
             int clickChanged = ((dirty & 57344) == 16384 ? 1 : 0) | (uiStateBits == 4 ? 1 : 0) | (couponStateBits == 32 ? 1 : 0);
-            Object onClick = composerImpl.Q();
+            Object onClick = composerImpl.rememberedValue();
             if (clickChanged != 0 || onClick == empty) {
                 onClick = new ActionDispatcher(composableFunction2, 15, actionCouponUiState, couponState);
-                composerImpl.n0(onClick);
+                composerImpl.updateRememberedValue(onClick);
             }
             // isIdle, which is true only in the IDLE state, is passed along with the click
             // handler.
             Modifier clickableModifier = androidx.compose.foundation.i_2.l(sizedModifier, isIdle, null, null, (Function0) onClick, 14);
             HorizontalArrangement horizontalArrangement = androidx.compose.foundation.layout.j_2.e;
-            androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
-            D0_2 rowPolicy = C0_2.a(horizontalArrangement, verticalAlignment, composerImpl, 54);
-            long keyHash = composerImpl.T;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // The 64-bit key is folded to an int by XOR of its halves. For example,
             // 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier rowModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier);
-            Function0 nodeConstructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
+            Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             g_2.W(setLocalMap, composerImpl, localMap);
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             g_2.W(setKeyHash, composerImpl, Integer.valueOf(compositeKeyHash));
-            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             g_2.S(applyKeyHash, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             g_2.W(setModifier, composerImpl, rowModifier);
-            Modifier fullWidthModifier = J0_2.c(modifierCompanion, 1.0F);
+            Modifier fullWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float thirtyTwoDp = 32;
             Modifier paddedModifier = e_2.F(fullWidthModifier, thirtyTwoDp, 0.0F, 2);
             // The inner row uses the same arrangement and alignment as the outer row, inside the
             // padded full-width modifier.
-            D0_2 innerRowPolicy = C0_2.a(horizontalArrangement, verticalAlignment, composerImpl, 54);
-            long innerKeyHash = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54);
+            long innerKeyHash = composerImpl.getCompositeKeyHashCode();
             int innerCompositeKeyHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-            p0_2 innerLocalMap = composerImpl.l();
-            Modifier innerRowModifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             g_2.W(setMeasurePolicy, composerImpl, innerRowPolicy);
             g_2.W(setLocalMap, composerImpl, innerLocalMap);
@@ -207,7 +204,7 @@ public abstract class ActionCouponComposableKt {
             // LOADING shows only an animation or an image. Every other state shows an optional
             // icon followed by an optional label.
             if (actionCouponStateHolder.getCouponState() != ActionCouponState$CouponState.LOADING) {
-                composerImpl.c0(-1358064782);
+                composerImpl.startReplaceGroup(-1358064782);
                 // Icon shown for the current coupon state.
                 ActionCouponState$CouponState state = actionCouponStateHolder.getCouponState();
                 int iconCase;
@@ -240,41 +237,41 @@ public abstract class ActionCouponComposableKt {
                 // Without an icon there is no spacer and no count either, because both sit inside
                 // the icon branch.
                 if (iconRes == null) {
-                    composerImpl.c0(-1358019678);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-1358019678);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(-1358019677);
-                    androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(iconRes.intValue(), composerImpl, 0);
+                    composerImpl.startReplaceGroup(-1358019677);
+                    androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes.intValue(), composerImpl, 0);
                     float iconSize = 16;
                     o0.a(painter, null, J0_2.j(modifierCompanion, iconSize), contentColor, composerImpl, 440, 0);
-                    Z_2 count = actionCouponStateHolder.count;
+                    MutableIntState count = actionCouponStateHolder.count;
                     // The count is shown only when it exceeds 1, showCount is true and the state
                     // is IDLE.
                     if (count.getIntValue() > 1 && (Boolean) actionCouponStateHolder.showCount.getValue() && actionCouponStateHolder.getCouponState() == ActionCouponState$CouponState.IDLE) {
-                        composerImpl.c0(335704856);
+                        composerImpl.startReplaceGroup(335704856);
                         String countText;
                         // Counts above 99 use a fixed string. Smaller counts are formatted into a
                         // string, so 150 gets the fixed text and 42 is formatted.
                         if (count.getIntValue() > 99) {
-                            composerImpl.c0(335763291);
-                            countText = n_2.M(composerImpl, 2131886247);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(335763291);
+                            countText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886247, composerImpl, 0);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(335880874);
+                            composerImpl.startReplaceGroup(335880874);
                             countText = n_2.L(2131886246, new Object[]{count.getIntValue()}, composerImpl);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                         e2_2.b(countText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                W_2.a(((TypographyStyle) typographyKey).getCaption(false, composerImpl), contentColor, 0L, null, null, 0L, null, 0L, null, null, 0,
+                                TextStyle.a(((TypographyStyle) typographyKey).getCaption(false, composerImpl), contentColor, 0L, null, null, 0L, null, 0L, null, null, 0,
                                 16777214), composerImpl, 0, 0, 131070);
                         androidx.compose.material3.v_2.j(e_2.H(J0_2.e(modifierCompanion, iconSize), eightDp, 0.0F, 4, 0.0F, 10), 0.0F,
                                 v_2.b(0.3F, contentColor), composerImpl, 6, 2);
                     } else {
-                        composerImpl.c0(330477512);
+                        composerImpl.startReplaceGroup(330477512);
                     }
-                    composerImpl.p(false);
-                    e_2.g(composerImpl, J0_2.n(modifierCompanion, 4));
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifierCompanion, 4), composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 }
                 ActionCouponState$CouponState labelState = actionCouponStateHolder.getCouponState();
                 int labelCase;
@@ -305,41 +302,41 @@ public abstract class ActionCouponComposableKt {
                     label = null;
                 }
                 if (label == null) {
-                    composerImpl.c0(-1356501670);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-1356501670);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(-1356501669);
+                    composerImpl.startReplaceGroup(-1356501669);
                     // The weight is the constant 1.0, so this check always passes.
                     if (!(1.0F > 0.0)) {
                         PreconditionChecks.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     l0_2 weightModifier = new l0_2(1.0F, false);
-                    W_2 labelStyle;
+                    TextStyle labelStyle;
                     // SMALL buttons use the medium label style. Every other size, including null,
                     // uses the large one.
                     if (actionButtonSize == ActionButtonSize.SMALL) {
-                        composerImpl.c0(-801295974);
+                        composerImpl.startReplaceGroup(-801295974);
                         labelStyle = ((TypographyStyle) typographyKey).getLabelMedium(composerImpl);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-801294054);
+                        composerImpl.startReplaceGroup(-801294054);
                         labelStyle = ((TypographyStyle) typographyKey).getLabelLarge(false, composerImpl);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     e2_2.b(label, weightModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                            W_2.a(labelStyle, contentColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588);
-                    composerImpl.p(false);
+                            TextStyle.a(labelStyle, contentColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1355939980);
+                composerImpl.startReplaceGroup(-1355939980);
                 // When this local reads true, a static image replaces the Lottie animation.
-                if ((Boolean) composerImpl.j(r0_2.a)) {
-                    composerImpl.c0(-1355922341);
-                    o0.a(androidx.camera.core.c_2.C(2131231332, composerImpl, 0), null, J0_2.e(modifierCompanion, 20), contentColor, composerImpl, 440, 0);
-                    composerImpl.p(false);
+                if ((Boolean) composerImpl.consume(r0_2.a)) {
+                    composerImpl.startReplaceGroup(-1355922341);
+                    o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231332, composerImpl, 0), null, J0_2.e(modifierCompanion, 20), contentColor, composerImpl, 440, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(-1355601181);
+                    composerImpl.startReplaceGroup(-1355601181);
                     // Uses the remote animation when a URL is set, the bundled one otherwise.
                     String lottieUrl = data.lottieUrl;
                     o_2 spec;
@@ -357,35 +354,35 @@ public abstract class ActionCouponComposableKt {
                         }
                         spec = new com.airbnb.lottie.compose.m_2(2131820567);
                     }
-                    composerImpl.c0(-1355229832);
+                    composerImpl.startReplaceGroup(-1355229832);
                     k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(spec, composerImpl, 0);
                     com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
                             false, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 958);
                     com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
-                    boolean animationStateChanged = composerImpl.f(animationState);
+                    boolean animationStateChanged = composerImpl.changed(animationState);
                     // The progress supplier is cached and rebuilt only when animationState
                     // changes.
-                    Object progressSupplier = composerImpl.Q();
+                    Object progressSupplier = composerImpl.rememberedValue();
                     if (animationStateChanged || progressSupplier == empty) {
                         progressSupplier = new ComposeValueSupplier(animationState, 2);
-                        composerImpl.n0(progressSupplier);
+                        composerImpl.updateRememberedValue(progressSupplier);
                     }
                     com.airbnb.lottie.compose.a_2.a(composition, (Function0) progressSupplier, J0_2.j(modifierCompanion, thirtyTwoDp), false, false, false, false,
                             null, false, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
-                    composerImpl.p(false);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 restartScope = composerImpl.t();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The scope keeps the original flags i, not dirty, together with the same arguments.
-            restartScope.d = new ComposableSlotLambda(actionCouponUiState, couponState, modifier, actionButtonSize, composableFunction2, i, 9);
+            restartScope.updateScope(new ComposableSlotLambda(actionCouponUiState, couponState, modifier, actionButtonSize, composableFunction2, i, 9));
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.ebay.kr.ralmelix.feature.common.bottomAction.coupon;
 
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.w_2;
 
 /**
@@ -11,19 +10,19 @@ import androidx.compose.runtime.w_2;
  */
 public final class ActionCouponStateHolder {
 
-    public final b0_2 couponState = g_2.N(null);
+    public final MutableState couponState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public final Z_2 count = g_2.K(0);
+    public final MutableIntState count = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
 
-    public final b0_2 showCount = g_2.N(Boolean.FALSE);
+    public final MutableState showCount = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * isIdle and isActive are derived from couponState, so they change only when couponState
      * changes.
      */
-    public final w_2 isIdle = g_2.x(new ActionCouponStatePredicate(this, 0));
+    public final w_2 isIdle = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ActionCouponStatePredicate(this, 0));
 
-    public final w_2 isActive = g_2.x(new ActionCouponStatePredicate(this, 1));
+    public final w_2 isActive = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ActionCouponStatePredicate(this, 1));
 
     public final ActionCouponState$CouponState getCouponState() {
         return (ActionCouponState$CouponState) this.couponState.getValue();

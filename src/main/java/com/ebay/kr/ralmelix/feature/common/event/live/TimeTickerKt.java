@@ -2,11 +2,10 @@ package com.ebay.kr.ralmelix.feature.common.event.live;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.t0_2;
 import androidx.compose.runtime.x0_2;
 import androidx.lifecycle.J_2;
@@ -18,7 +17,7 @@ public abstract class TimeTickerKt {
     * changes. For example, intervals of 0 or -5 are remembered as null, the same as passing no
     * interval.
     */
-   public static final Y0_2 rememberTickerInterval(Long interval, Y0_2 state, j_2 composer) {
+   public static final State rememberTickerInterval(Long interval, State state, Composer composer) {
       // Non-positive intervals are treated as absent.
       Long validInterval = interval;
       if (interval != null) {
@@ -28,27 +27,27 @@ public abstract class TimeTickerKt {
          }
       }
 
-      F_2 composerImpl = (F_2)composer;
-      boolean changed = composerImpl.f(validInterval) | composerImpl.f(state);
-      Object remembered = composerImpl.Q();
-      if (changed || remembered == i_2.a) {
-         remembered = g_2.x(new x0_2(validInterval, 6, state));
-         composerImpl.n0(remembered);
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      boolean changed = composerImpl.changed(validInterval) | composerImpl.changed(state);
+      Object remembered = composerImpl.rememberedValue();
+      if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+         remembered = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new x0_2(validInterval, 6, state));
+         composerImpl.updateRememberedValue(remembered);
       }
 
-      return (Y0_2)remembered;
+      return (State)remembered;
    }
 
-   public static final Y0_2 rememberTimeTickerState(j_2 composer) {
+   public static final State rememberTimeTickerState(Composer composer) {
       t0_2 localLifecycleOwner = d_2.a;
-      F_2 composerImpl = (F_2)composer;
-      J_2 lifecycleOwner = (J_2)composerImpl.j(localLifecycleOwner);
-      boolean changed = composerImpl.h(lifecycleOwner);
-      Object effect = composerImpl.Q();
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      J_2 lifecycleOwner = (J_2)composerImpl.consume(localLifecycleOwner);
+      boolean changed = composerImpl.changedInstance(lifecycleOwner);
+      Object effect = composerImpl.rememberedValue();
       // The effect is rebuilt only when the lifecycle owner changes, so it is keyed to that owner.
-      if (changed || effect == i_2.a) {
+      if (changed || effect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
          effect = new TimeTickerStateKt$rememberTimeTickerState$1$1(lifecycleOwner, null);
-         composerImpl.n0(effect);
+         composerImpl.updateRememberedValue(effect);
       }
 
       g_2.j((Function2)effect, composer, lifecycleOwner);

@@ -22,22 +22,22 @@ public final class ComposeContentViewHolder extends app.compose.holder.ComposeCo
 
     public final void renderContent(app.entity.DeliveryUiModel viewState, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.e0(-193805986);
+        composerImpl.startRestartGroup(-193805986);
         // Tracks viewState (4 or 2) and this holder (32 or 16). The body check is false only for a
         // masked value of 18, with both unchanged and bit 0 clear.
-        int dirty = (composerImpl.f(viewState) ? 4 : 2) | changed | (composerImpl.f(this) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composerImpl.changed(viewState) ? 4 : 2) | changed | (composerImpl.changed(this) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             com.ebay.kr.vip.presentation.detail.ui.DetailViewModel secondary = this.secondaryListener;
             flashsale.FlashSaleViewModel flashSaleViewModel = this.actionHandler;
             // Only viewState's bits are passed down. The three view models come from final fields,
             // so new ones arrive only with a new holder.
             com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt.DetailContent(viewState, this.primaryListener, secondary, flashSaleViewModel, composerImpl, dirty & 0xe);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        androidx.compose.runtime.u0_2 scope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2(this, viewState, changed, 5);
+            scope.updateScope(new com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2(this, viewState, changed, 5));
         }
     }
 

@@ -29,45 +29,45 @@ public final class DetailComposeLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changedFlags = (Integer) obj2;
         switch (this.kind) {
             case 0: {
                 // shouldCompose is false only when the low two bits are exactly 2. For example,
                 // flags 6 (binary 110) give false, while 4 or 7 give true.
                 boolean shouldCompose = (changedFlags & 3) != 2;
-                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // When T returns false, W runs instead and ItemList is not called.
-                if (composerImpl.T(changedFlags & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changedFlags & 1)) {
                     // The action is rebuilt only when an h check on binding or callbacks is true,
                     // or when Q yields i_2.a. Unchanged inputs keep the same action instance.
-                    boolean changed = composerImpl.h(this.binding) | composerImpl.h(this.callbacks);
-                    Object rememberedValue = composerImpl.Q();
-                    if (changed || rememberedValue == androidx.compose.runtime.i_2.a) {
+                    boolean changed = composerImpl.changedInstance(this.binding) | composerImpl.changedInstance(this.callbacks);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Kind 0 passes 1 to DetailItemAction and the other kind passes 0, so the
                         // numbers are inverted relative to this lambda's kind.
                         rememberedValue = new DetailItemAction(this.binding, this.callbacks, 1);
-                        composerImpl.n0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     DetailComposables.ItemList(this.items, (Function0) rememberedValue, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 boolean shouldCompose = (changedFlags & 3) != 2;
-                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-                if (composerImpl.T(changedFlags & 1, shouldCompose)) {
-                    boolean changed = composerImpl.h(this.binding) | composerImpl.h(this.callbacks);
-                    Object rememberedValue = composerImpl.Q();
-                    if (changed || rememberedValue == androidx.compose.runtime.i_2.a) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, changedFlags & 1)) {
+                    boolean changed = composerImpl.changedInstance(this.binding) | composerImpl.changedInstance(this.callbacks);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new DetailItemAction(this.binding, this.callbacks, 0);
-                        composerImpl.n0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     DetailComposables.ItemList(this.items, (Function0) rememberedValue, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,6 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
@@ -26,97 +25,97 @@ import app.ui3.UiHelpers;
  */
 public final class DetailComposeViewHolder extends ComposeContentHolder {
     @Override // app.compose.holder.ComposeContentHolder
-    public final void bindContent(DiffableItem diffableItem, androidx.compose.runtime.j_2 composer) {
+    public final void bindContent(DiffableItem diffableItem, androidx.compose.runtime.Composer composer) {
         // diffableItem must be a PlccBannerInfoData, or this cast fails.
         final PlccBannerInfoData plccBannerInfoData = (PlccBannerInfoData) diffableItem;
-        androidx.compose.runtime.F_2 composerImpl2 = (androidx.compose.runtime.F_2) composer;
-        composerImpl2.c0(786949293);
-        androidx.compose.ui.m_2 emptyModifier = androidx.compose.ui.m_2.a;
-        androidx.compose.ui.p_2 modifier = androidx.compose.foundation.layout.e_2.F(J0_2.c(emptyModifier, 1.0f), 16, 0.0f, 2);
-        androidx.compose.ui.g_2 boxAlignment = androidx.compose.ui.b_2.a;
-        androidx.compose.ui.layout.X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(boxAlignment, false);
+        androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl2.startReplaceGroup(786949293);
+        androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 0.0f, 2);
+        androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
+        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
         // Fold the composer's 64-bit key into an int hash
-        long keyBits = composerImpl2.T;
+        long keyBits = composerImpl2.getCompositeKeyHashCode();
         // For example, keyBits 0x0000000500000003 gives 5 ^ 3 = 6. The cast keeps only the low 32
         // bits.
         int keyHash = (int) (keyBits ^ keyBits >>> 32);
-        androidx.compose.runtime.p0_2 compositionContext = composerImpl2.l();
-        androidx.compose.ui.p_2 boxModifier = androidx.compose.ui.a_2.c(composerImpl2, modifier);
-        Function0 supplier = androidx.compose.ui.node.f_2.b;
-        composerImpl2.g0();
+        androidx.compose.runtime.CompositionLocalMap compositionContext = composerImpl2.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl2, modifier);
+        Function0 supplier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        composerImpl2.startReusableNode();
         // Either branch must run before the W writes that follow. Each of the three blocks below
         // repeats this same order.
-        if (composerImpl2.S) {
-            composerImpl2.k(supplier);
+        if (composerImpl2.getInserting()) {
+            composerImpl2.createNode(supplier);
         } else {
-            composerImpl2.q0();
+            composerImpl2.useNode();
         }
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl2, boxPolicy);
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl2, compositionContext);
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl2, Integer.valueOf(keyHash));
-        Function1 oneArgFunction = androidx.compose.ui.node.f_2.h;
+        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2, boxPolicy);
+        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, compositionContext);
+        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2, Integer.valueOf(keyHash));
+        Function1 oneArgFunction = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         androidx.compose.runtime.g_2.S(oneArgFunction, composerImpl2);
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl2, boxModifier);
-        D0_2 columnPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composerImpl2, 0);
-        long columnKeyBits = composerImpl2.T;
+        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, boxModifier);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl2, 0);
+        long columnKeyBits = composerImpl2.getCompositeKeyHashCode();
         // Folded the same way as keyHash, but read again because T may have changed since the
         // outer block.
         int columnKeyHash = (int) (columnKeyBits ^ columnKeyBits >>> 32);
-        androidx.compose.runtime.p0_2 compositionContext2 = composerImpl2.l();
-        androidx.compose.ui.p_2 columnModifier = androidx.compose.ui.a_2.c(composerImpl2, emptyModifier);
-        composerImpl2.g0();
-        if (composerImpl2.S) {
-            composerImpl2.k(supplier);
+        androidx.compose.runtime.CompositionLocalMap compositionContext2 = composerImpl2.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl2, emptyModifier);
+        composerImpl2.startReusableNode();
+        if (composerImpl2.getInserting()) {
+            composerImpl2.createNode(supplier);
         } else {
-            composerImpl2.q0();
+            composerImpl2.useNode();
         }
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl2, columnPolicy);
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl2, compositionContext2);
-        UiHelpers.applyComposeEffect(columnKeyHash, composerImpl2, androidx.compose.ui.node.f_2.g, composerImpl2, oneArgFunction);
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl2, columnModifier);
+        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2, columnPolicy);
+        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, compositionContext2);
+        UiHelpers.applyComposeEffect(columnKeyHash, composerImpl2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2, oneArgFunction);
+        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, columnModifier);
         // The image's 0.75 and the trailing box's 0.25 add up to 1. Changing one without the other
         // unbalances the row.
-        androidx.compose.ui.p_2 imageModifier = J0_2.e(E0_2.O(emptyModifier, 0.75f), 64);
+        androidx.compose.ui.Modifier imageModifier = J0_2.e(E0_2.O(emptyModifier, 0.75f), 64);
         // getImage is dereferenced twice without a check, so banner data must carry an image.
         coil3.compose.n_2.a(plccBannerInfoData.getImage().getUrl(), plccBannerInfoData.getImage().getDescription(), imageModifier, null, null, null, 0.0f, composerImpl2, 0, 2040);
-        androidx.compose.ui.p_2 trailingWidth = E0_2.O(emptyModifier, 0.25f);
-        androidx.compose.ui.f_2 trailingAlignment = androidx.compose.ui.b_2.k;
-        androidx.compose.ui.p_2 trailingModifier = trailingWidth.o(new U0_2(trailingAlignment));
-        androidx.compose.ui.layout.X_2 trailingPolicy = androidx.compose.foundation.layout.q_2.d(boxAlignment, false);
-        long trailingKeyBits = composerImpl2.T;
+        androidx.compose.ui.Modifier trailingWidth = E0_2.O(emptyModifier, 0.25f);
+        androidx.compose.ui.Alignment.Vertical trailingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+        androidx.compose.ui.Modifier trailingModifier = trailingWidth.o(new U0_2(trailingAlignment));
+        androidx.compose.ui.layout.MeasurePolicy trailingPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+        long trailingKeyBits = composerImpl2.getCompositeKeyHashCode();
         int trailingKeyHash = (int) (trailingKeyBits ^ trailingKeyBits >>> 32);
-        androidx.compose.runtime.p0_2 compositionContext3 = composerImpl2.l();
-        androidx.compose.ui.p_2 trailingBoxModifier = androidx.compose.ui.a_2.c(composerImpl2, trailingModifier);
-        composerImpl2.g0();
-        if (composerImpl2.S) {
-            composerImpl2.k(supplier);
+        androidx.compose.runtime.CompositionLocalMap compositionContext3 = composerImpl2.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier trailingBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl2, trailingModifier);
+        composerImpl2.startReusableNode();
+        if (composerImpl2.getInserting()) {
+            composerImpl2.createNode(supplier);
         } else {
-            composerImpl2.q0();
+            composerImpl2.useNode();
         }
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl2, trailingPolicy);
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl2, compositionContext3);
-        UiHelpers.applyComposeEffect(trailingKeyHash, composerImpl2, androidx.compose.ui.node.f_2.g, composerImpl2, oneArgFunction);
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl2, trailingBoxModifier);
-        androidx.compose.ui.p_2 modifier2 = androidx.compose.foundation.layout.v_2.a.a(J0_2.t(emptyModifier, 3),
-                androidx.compose.ui.b_2.f);
+        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2, trailingPolicy);
+        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, compositionContext3);
+        UiHelpers.applyComposeEffect(trailingKeyHash, composerImpl2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2, oneArgFunction);
+        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, trailingBoxModifier);
+        androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.v_2.a.a(J0_2.t(emptyModifier, 3),
+                androidx.compose.ui.Alignment.Companion.getCenterEnd());
         ButtonStyle buttonStyle = ButtonStyle.INSTANCE;
         // The click lambda is rebuilt when either h check, on this holder or on the banner data,
         // is true, or when Q returns i_2.a. Otherwise the remembered lambda is reused.
-        boolean changed = composerImpl2.h(this) | composerImpl2.h(plccBannerInfoData);
-        Object rememberedValue = composerImpl2.Q();
-        if (changed || rememberedValue == androidx.compose.runtime.i_2.a) {
+        boolean changed = composerImpl2.changedInstance(this) | composerImpl2.changedInstance(plccBannerInfoData);
+        Object rememberedValue = composerImpl2.rememberedValue();
+        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue = new x0_2(this, 16, plccBannerInfoData);
-            composerImpl2.n0(rememberedValue);
+            composerImpl2.updateRememberedValue(rememberedValue);
         }
         ImUtils.renderStateButton(modifier2, buttonStyle, false, 0.0f, 0L, (Function0) rememberedValue,
                 androidx.compose.runtime.internal.h_2.c(-436017595, new ComposeLambdaDispatcher(plccBannerInfoData, 10), composerImpl2),
                 composerImpl2, 12582912, 60);
         // There is one p(true) for each of the three g0 blocks above, followed by p(false). Add or
         // remove these together with the blocks.
-        composerImpl2.p(true);
-        composerImpl2.p(true);
-        composerImpl2.p(true);
-        composerImpl2.p(false);
+        composerImpl2.endNode();
+        composerImpl2.endNode();
+        composerImpl2.endNode();
+        composerImpl2.endReplaceGroup();
     }
 
     public DetailComposeViewHolder(ViewGroup parent, int viewType) {

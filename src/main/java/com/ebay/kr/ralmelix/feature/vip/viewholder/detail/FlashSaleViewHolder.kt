@@ -278,10 +278,10 @@ class FlashSaleViewHolder(
             val layer = priceItem.standard?.priceGuidePopup?.layer
             if (layer != null) {
                 hostBinding.topComposeView.setContent(
-                    androidx.compose.runtime.internal.c_2(1511778192, DetailComposeLambda(layer, hostBinding, item, 0), true)
+                    androidx.compose.runtime.internal.ComposableLambda(1511778192, DetailComposeLambda(layer, hostBinding, item, 0), true)
                 )
                 hostBinding.bottomComposeView.setContent(
-                    androidx.compose.runtime.internal.c_2(1791230905, DetailComposeLambda(layer, hostBinding, item, 1), true)
+                    androidx.compose.runtime.internal.ComposableLambda(1791230905, DetailComposeLambda(layer, hostBinding, item, 1), true)
                 )
             }
             hostBinding.benefitLayout.setOnClickListener(DetailClickListener2(item, this, 0))

@@ -37,36 +37,36 @@ public final class ImpressionViewHolder extends app.tracking.view.TrackingCompos
 
     public final void renderContent(app.shop.viewdata.VipSectionModel viewState, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.e0(-182134527);
+        composerImpl.startRestartGroup(-182134527);
         // Holder change state occupies bits 4-6: 32 when changed, 16 when unchanged.
-        int dirty = (composerImpl.f(viewState) ? 4 : 2) | changed | (composerImpl.h(this) ? 32 : 16);
+        int dirty = (composerImpl.changed(viewState) ? 4 : 2) | changed | (composerImpl.changedInstance(this) ? 32 : 16);
         boolean alwaysTrue = true;
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Read inside the body, so the current exposure value is passed each time the body
             // runs.
             boolean exposed = (Boolean) exposedState.getValue();
-            boolean thisChanged = composerImpl.h(this);
-            Object remembered = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            boolean thisChanged = composerImpl.changedInstance(this);
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (thisChanged || remembered == empty) {
                 // Handler kinds 0, 1 and 2 are review, action-button and popup clicks in
                 // ClickActionHandler. These three depend only on this holder.
                 remembered = new ClickActionHandler(this, 0);
-                composerImpl.n0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function1 onFirstAction = (kotlin.jvm.functions.Function1) remembered;
-            boolean thisChanged1 = composerImpl.h(this);
-            Object remembered1 = composerImpl.Q();
+            boolean thisChanged1 = composerImpl.changedInstance(this);
+            Object remembered1 = composerImpl.rememberedValue();
             if (thisChanged1 || remembered1 == empty) {
                 remembered1 = new ClickActionHandler(this, 1);
-                composerImpl.n0(remembered1);
+                composerImpl.updateRememberedValue(remembered1);
             }
             kotlin.jvm.functions.Function1 onSecondAction = (kotlin.jvm.functions.Function1) remembered1;
-            boolean thisChanged2 = composerImpl.h(this);
-            Object remembered2 = composerImpl.Q();
+            boolean thisChanged2 = composerImpl.changedInstance(this);
+            Object remembered2 = composerImpl.rememberedValue();
             if (thisChanged2 || remembered2 == empty) {
                 remembered2 = new ClickActionHandler(this, 2);
-                composerImpl.n0(remembered2);
+                composerImpl.updateRememberedValue(remembered2);
             }
             kotlin.jvm.functions.Function1 onPopupAction = (kotlin.jvm.functions.Function1) remembered2;
             int itemDirty = dirty & 0xe;
@@ -74,19 +74,19 @@ public final class ImpressionViewHolder extends app.tracking.view.TrackingCompos
             boolean itemChanged = itemDirty != 4 ? false : alwaysTrue;
             // This handler captures viewState, so it is rebuilt when either the holder or the item
             // changes.
-            boolean invalid = composerImpl.h(this) | itemChanged;
-            Object remembered3 = composerImpl.Q();
+            boolean invalid = composerImpl.changedInstance(this) | itemChanged;
+            Object remembered3 = composerImpl.rememberedValue();
             if (invalid || remembered3 == empty) {
                 remembered3 = new androidx.compose.ui.text.input.g_2(viewState, 26, this);
-                composerImpl.n0(remembered3);
+                composerImpl.updateRememberedValue(remembered3);
             }
             com.ebay.kr.ralmelix.feature.vip.composable.VipCarouselV3Module.VipCarouselSection(viewState, exposed, onFirstAction, onSecondAction, onPopupAction, (kotlin.jvm.functions.Function1) remembered3, composerImpl, itemDirty);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        androidx.compose.runtime.u0_2 scope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2(this, viewState, changed, 9);
+            scope.updateScope(new com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2(this, viewState, changed, 9));
         }
     }
 

@@ -148,7 +148,7 @@ class ListItem(
                 val header = HookingPurchaseLambda(0.toByte(), 14)
                 val list = androidx.compose.ui.text.input.g_2(header, 1, state)
                 val footer =
-                    androidx.compose.runtime.internal.c_2(2002325326, LazyGridItemContent(state, 1), true)
+                    androidx.compose.runtime.internal.ComposableLambda(2002325326, LazyGridItemContent(state, 1), true)
                 builder.q(itemCount, key, imageItem, list, footer)
                 val snapshot = state.d.value as androidx.paging.q_2
                 // Grid items are registered first. At most one trailing entry follows, chosen by
@@ -156,9 +156,9 @@ class ListItem(
                 when (val pageState = snapshot.c) {
                     is androidx.paging.M -> {
                         val hashed = HookingPurchaseLambda(0.toByte(), 15)
-                        val composable = androidx.compose.runtime.internal.c_2(
+                        val composable = androidx.compose.runtime.internal.ComposableLambda(
                             888338781,
-                            ComposableWrapper(argument as androidx.compose.runtime.internal.c_2),
+                            ComposableWrapper(argument as androidx.compose.runtime.internal.ComposableLambda),
                             true,
                         )
                         // The key strings keep the loading and error entries apart, so they must
@@ -173,10 +173,10 @@ class ListItem(
                     }
                     is androidx.paging.L_2 -> {
                         val hashed = HookingPurchaseLambda(0.toByte(), 12)
-                        val composable = androidx.compose.runtime.internal.c_2(
+                        val composable = androidx.compose.runtime.internal.ComposableLambda(
                             -509031596,
                             DetailContentLambda(
-                                extra as androidx.compose.runtime.internal.c_2,
+                                extra as androidx.compose.runtime.internal.ComposableLambda,
                                 0,
                                 pageState,
                                 state,
@@ -320,7 +320,7 @@ class ListItem(
                 }
             }
             9 -> {
-                val sem = p1 as androidx.compose.ui.semantics.B_2
+                val sem = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val state = receiver as GroupingItemItemCardViewData
                 // The semantics action is added only when the cart is visible and a callback is
                 // supplied. extra is used as the action label.
@@ -561,7 +561,7 @@ class ListItem(
                 // state. The given state is returned unchanged for all other types.
                 var state = p1 as coil3.compose.j_2
                 if (state is coil3.compose.h_2) {
-                    val placeholder = receiver as androidx.compose.ui.graphics.painter.c_2?
+                    val placeholder = receiver as androidx.compose.ui.graphics.painter.Painter?
                     if (placeholder != null) {
                         state = coil3.compose.h_2(placeholder)
                     }
@@ -570,12 +570,12 @@ class ListItem(
                     // An error caused by NullRequestDataException uses the fallback painter. Any
                     // other error uses errorPainter.
                     if (result.c is NullRequestDataException) {
-                        val fallback = argument as androidx.compose.ui.graphics.painter.c_2?
+                        val fallback = argument as androidx.compose.ui.graphics.painter.Painter?
                         if (fallback != null) {
                             state = coil3.compose.g_2(fallback, result)
                         }
                     } else {
-                        val errorPainter = extra as androidx.compose.ui.graphics.painter.c_2?
+                        val errorPainter = extra as androidx.compose.ui.graphics.painter.Painter?
                         if (errorPainter != null) {
                             state = coil3.compose.g_2(errorPainter, result)
                         }

@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.State;
 
 import area.AreaBuilder;
 import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
@@ -40,63 +40,63 @@ public final class SummaryComposeViewHolder extends ComposeContentHolder {
         }
     }
 
-    public final void Content(InfoSectionData infoSectionData, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(976884103);
+    public final void Content(InfoSectionData infoSectionData, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(976884103);
         // Changed-flags of the item (bits 1-3) and of this holder (bits 4-6)
-        int dirty = (composerImpl.f(infoSectionData) ? 4 : 2) | changed | (composerImpl.f(this) ? 32 : 16);
+        int dirty = (composerImpl.changed(infoSectionData) ? 4 : 2) | changed | (composerImpl.changed(this) ? 32 : 16);
         // The second argument is false only when dirty & 0x13 is 18. That happens when both
         // arguments gave their low value and bit 0 is clear.
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            Object state = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object state = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (state == empty) {
                 // The expanded flag is created only when the slot is empty, and it starts at
                 // false.
-                state = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                composerImpl.n0(state);
+                state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(state);
             }
-            Y0_2 expandedState = (androidx.compose.runtime.b0_2) state;
+            State expandedState = (androidx.compose.runtime.MutableState) state;
             int thisChanged = dirty & 0x70;
             int itemChanged = dirty & 0xe;
             // The toggle is rebuilt when the item bits equal 4 or the holder bits equal 32. The
             // link and item callbacks below depend only on the holder bits.
             int toggleInvalid = (itemChanged != 4 ? 0 : 1) | (thisChanged != 32 ? 0 : 1);
-            Object toggle = composerImpl.Q();
+            Object toggle = composerImpl.rememberedValue();
             if (toggleInvalid != 0 || toggle == empty) {
                 toggle = new ActionDispatcher(this, 28, infoSectionData, expandedState);
-                composerImpl.n0(toggle);
+                composerImpl.updateRememberedValue(toggle);
             }
             Function1 onToggle = (Function1) toggle;
             int linkInvalid = thisChanged != 32 ? 0 : 1;
-            Object link = composerImpl.Q();
+            Object link = composerImpl.rememberedValue();
             if (linkInvalid != 0 || link == empty) {
                 link = new androidx.compose.foundation.pager.J_2(this, 17);
-                composerImpl.n0(link);
+                composerImpl.updateRememberedValue(link);
             }
             Function1 onLink = (Function1) link;
             boolean expanded = (Boolean) expandedState.getValue();
             int itemInvalid = thisChanged != 32 ? 0 : 1;
-            Object itemCallback = composerImpl.Q();
+            Object itemCallback = composerImpl.rememberedValue();
             if (itemInvalid != 0 || itemCallback == empty) {
                 itemCallback = new ItemAdditionSummaryComposeViewHolder$ItemComposable$1$1(this);
-                composerImpl.n0(itemCallback);
+                composerImpl.updateRememberedValue(itemCallback);
             }
             VipDetailComposableKt.InfoSection(infoSectionData, expanded, onToggle, onLink,
                     (Function1) (kotlin.reflect.g_2) itemCallback, composerImpl, itemChanged);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        androidx.compose.runtime.u0_2 scope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart callback receives the caller's changed value, not the computed dirty
             // flags.
-            scope.d = new SwitchingFunction2(this, infoSectionData, changed, 6);
+            scope.updateScope(new SwitchingFunction2(this, infoSectionData, changed, 6));
         }
     }
 
     @Override
-    public final void bindContent(ViewItem viewItem, androidx.compose.runtime.j_2 composer) {
+    public final void bindContent(ViewItem viewItem, androidx.compose.runtime.Composer composer) {
         Content((InfoSectionData) viewItem, composer, 0);
     }
 }

@@ -31,42 +31,42 @@ public final class VipDetailComposeViewHolder extends ComposeContentHolder {
         // The item is cast to DetailItem here and to TopItemInfoData inside each click action.
         DetailItem detailItem = (DetailItem) composeItem;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(110115732);
-        boolean changed = composerImpl.h(this);
-        boolean changedInstance = changed | composerImpl.f(detailItem);
-        Object rememberedValue = composerImpl.Q();
-        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        composerImpl.startReplaceGroup(110115732);
+        boolean changed = composerImpl.changedInstance(this);
+        boolean changedInstance = changed | composerImpl.changed(detailItem);
+        Object rememberedValue = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Each action is rebuilt only when a change is reported for this holder or the item, or
         // when the stored value is the empty marker. Otherwise the stored object is reused.
         if (changedInstance || rememberedValue == empty) {
             // Indices 0, 1 and 2 are the review, mini shop and share actions, passed to
             // TopItemInfo in that order.
             rememberedValue = new VipDetailClickAction(this, detailItem, 0);
-            composerImpl.n0(rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
         Function0 supplier = (Function0) rememberedValue;
-        boolean changed2 = composerImpl.h(this) | composerImpl.f(detailItem);
-        Object rememberedValue2 = composerImpl.Q();
+        boolean changed2 = composerImpl.changedInstance(this) | composerImpl.changed(detailItem);
+        Object rememberedValue2 = composerImpl.rememberedValue();
         if (changed2 || rememberedValue2 == empty) {
             rememberedValue2 = new VipDetailClickAction(this, detailItem, 1);
-            composerImpl.n0(rememberedValue2);
+            composerImpl.updateRememberedValue(rememberedValue2);
         }
         Function0 supplier2 = (Function0) rememberedValue2;
-        boolean changed3 = composerImpl.h(this) | composerImpl.f(detailItem);
-        Object rememberedValue3 = composerImpl.Q();
+        boolean changed3 = composerImpl.changedInstance(this) | composerImpl.changed(detailItem);
+        Object rememberedValue3 = composerImpl.rememberedValue();
         if (changed3 || rememberedValue3 == empty) {
             rememberedValue3 = new VipDetailClickAction(this, detailItem, 2);
-            composerImpl.n0(rememberedValue3);
+            composerImpl.updateRememberedValue(rememberedValue3);
         }
         Function0 supplier3 = (Function0) rememberedValue3;
         // This callback depends only on the holder, so a new item alone does not rebuild it.
-        boolean changed4 = composerImpl.h(this);
-        Object rememberedValue4 = composerImpl.Q();
+        boolean changed4 = composerImpl.changedInstance(this);
+        Object rememberedValue4 = composerImpl.rememberedValue();
         if (changed4 || rememberedValue4 == empty) {
             rememberedValue4 = new androidx.compose.foundation.pager.J_2(this, 20);
-            composerImpl.n0(rememberedValue4);
+            composerImpl.updateRememberedValue(rememberedValue4);
         }
         VipDetailComposableKt.TopItemInfo(null, detailItem, supplier, supplier2, supplier3, (Function1) rememberedValue4, composerImpl, 0);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
     }
 }

@@ -2,8 +2,8 @@ package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
 import com.ralmelix.elbenix.im.common.GdsDialogKt;
 import com.ralmelix.elbenix.im.message.detail.bubble.CardBubbleDefaults;
@@ -29,7 +29,7 @@ public final class CardInfoComposable implements Function2 {
    public final int $$changed;
    public final Object $modifier;
 
-   public CardInfoComposable(androidx.compose.ui.p_2 modifier, HomeHookingPurchaseData hookedCardInfoData, Y0_2 bigCardOrderedSelection, boolean forceSelected, int changed) {
+   public CardInfoComposable(androidx.compose.ui.Modifier modifier, HomeHookingPurchaseData hookedCardInfoData, State bigCardOrderedSelection, boolean forceSelected, int changed) {
       this.kind = 0;
       this.$modifier = modifier;
       this.$hookedCardInfoData = hookedCardInfoData;
@@ -40,25 +40,25 @@ public final class CardInfoComposable implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      j_2 composer = (j_2)composerArg;
+      Composer composer = (Composer)composerArg;
       switch (this.kind) {
          case 0: {
             // The stored flags are ORed with 1 before Z, the same in every branch.
-            int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
-            CardInfoComposeKt.renderInfoList((androidx.compose.ui.p_2)this.$modifier, (HomeHookingPurchaseData)this.$hookedCardInfoData, (Y0_2)this.$bigCardOrderedSelection, this.$forceSelected, composer, changed);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            CardInfoComposeKt.renderInfoList((androidx.compose.ui.Modifier)this.$modifier, (HomeHookingPurchaseData)this.$hookedCardInfoData, (State)this.$bigCardOrderedSelection, this.$forceSelected, composer, changed);
             return Unit.INSTANCE;
          }
          case 1: {
-            int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
-            androidx.compose.runtime.internal.c_2 content = (androidx.compose.runtime.internal.c_2)this.$bigCardOrderedSelection;
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)this.$bigCardOrderedSelection;
             GdsDialogKt.GdsDialog((List)this.$modifier, (kotlin.jvm.functions.Function0)this.$hookedCardInfoData, this.$forceSelected, content, composer, changed);
             return Unit.INSTANCE;
          }
          default: {
-            int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
             boolean forceSelected = this.$forceSelected;
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)this.$bigCardOrderedSelection;
-            CardBubbleDefaults.BubbleButton((String)this.$hookedCardInfoData, (androidx.compose.ui.p_2)this.$modifier, forceSelected, onClick, composer, changed);
+            CardBubbleDefaults.BubbleButton((String)this.$hookedCardInfoData, (androidx.compose.ui.Modifier)this.$modifier, forceSelected, onClick, composer, changed);
             return Unit.INSTANCE;
          }
       }
@@ -67,7 +67,7 @@ public final class CardInfoComposable implements Function2 {
    /**
     * Kind 2 constructor, whose stored fields invoke passes on to BubbleButton.
     */
-   public CardInfoComposable(String text, androidx.compose.ui.p_2 modifier, boolean forceSelected, kotlin.jvm.functions.Function0 onClick, int changed) {
+   public CardInfoComposable(String text, androidx.compose.ui.Modifier modifier, boolean forceSelected, kotlin.jvm.functions.Function0 onClick, int changed) {
       this.kind = 2;
       this.$hookedCardInfoData = text;
       this.$modifier = modifier;
@@ -80,7 +80,7 @@ public final class CardInfoComposable implements Function2 {
     * Kind 1 constructor. The list and onDismiss go into fields named for other arguments, and
     * invoke reads them back for GdsDialog.
     */
-   public CardInfoComposable(List list, kotlin.jvm.functions.Function0 onDismiss, boolean forceSelected, androidx.compose.runtime.internal.c_2 content, int changed) {
+   public CardInfoComposable(List list, kotlin.jvm.functions.Function0 onDismiss, boolean forceSelected, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
       this.kind = 1;
       this.$modifier = list;
       this.$hookedCardInfoData = onDismiss;

@@ -1,24 +1,21 @@
 package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.q_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.layout.X_2;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.text.W_2;
-import androidx.compose.ui.text.h_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.z_2;
 
 import checks.PreconditionChecks;
@@ -74,86 +71,86 @@ public abstract class CardInfoComposeKt {
      */
     public static final void renderInfoRow(Modifier modifier, HomeHookingPurchaseItemData item, boolean isLarge, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1795175877);
+        composerImpl.startRestartGroup(-1795175877);
         int dirty;
         // A parameter the caller has not marked gets compared here. For modifier, 4 means it
         // changed and 2 means it is the same; item uses 0x20/0x10 and isLarge uses 0x100/0x80.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty = composerImpl.f(item) ? dirty | 0x20 : dirty | 0x10;
+            dirty = composerImpl.changed(item) ? dirty | 0x20 : dirty | 0x10;
         }
         if ((changed & 0x180) == 0) {
-            dirty = composerImpl.g(isLarge) ? dirty | 0x100 : dirty | 0x80;
+            dirty = composerImpl.changed(isLarge) ? dirty | 0x100 : dirty | 0x80;
         }
         // The body is skipped only when all three parameters are marked the same (0x2|0x10|0x80 =
         // 0x92) and bit 0 is clear. Any other value runs the body.
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 0x92)) {
-            m_2 companion = m_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x93) != 0x92, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier baseModifier = J0_2.f(modifier, 14, 0.0F, 2);
-            Object rowLambda = composerImpl.Q();
-            d_2 empty = androidx.compose.runtime.i_2.a;
+            Object rowLambda = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
             // The lambda is created only while the slot is still empty, so later passes reuse the
             // same instance.
             if (rowLambda == empty) {
                 rowLambda = new HookingPurchaseLambda((byte) 0, 1);
-                composerImpl.n0(rowLambda);
+                composerImpl.updateRememberedValue(rowLambda);
             }
 
             Modifier rowModifier = AppUtils.thenIf(baseModifier, isLarge, (Function1) rowLambda);
-            androidx.compose.ui.f_2 alignStart = androidx.compose.ui.b_2.k;
-            D0_2 rowMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, alignStart, composerImpl, 48);
-            long highBits = composerImpl.T;
+            androidx.compose.ui.Alignment.Vertical alignStart = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignStart, composerImpl, 48);
+            long highBits = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
             int keyHash = (int) (highBits ^ (highBits >>> 32));
-            p0_2 currentCompositionLocalMap = composerImpl.l();
-            Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
-            Function0 nodeConstructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // A new layout node is built only while inserting. Otherwise the existing node is
             // reused and its properties are reapplied below.
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             }
             else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
 
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowMeasurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, currentCompositionLocalMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowMeasurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, currentCompositionLocalMap);
             Integer compositeKey = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, compositeKey);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
-            composerImpl.c0(-1947475689);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKey);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            composerImpl.startReplaceGroup(-1947475689);
             ItemScaleType infoScaleType = item.itemScaleType;
-            W_2 typography;
+            TextStyle typography;
 
             // LARGE uses the large text style, and SMALL, MEDIUM and MINI all use the small one.
             // Each branch opens and closes its own group so the slot layout stays consistent when
             // the scale type changes.
             switch (infoScaleType) {
                 case LARGE: {
-                    composerImpl.c0(1081609544);
+                    composerImpl.startReplaceGroup(1081609544);
                     typography = ((DataGmkTypographyImpl) GDSDataFactoryImpl.instance.provide(DataGmkTypography.class)).largeTextStyle(true, composerImpl);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case SMALL:
                 case MEDIUM: {
-                    composerImpl.c0(1081614824);
+                    composerImpl.startReplaceGroup(1081614824);
                     typography = ((DataGmkTypographyImpl) GDSDataFactoryImpl.instance.provide(DataGmkTypography.class)).smallTextStyle(true, composerImpl);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case MINI: {
-                    composerImpl.c0(1081618824);
+                    composerImpl.startReplaceGroup(1081618824);
                     typography = ((DataGmkTypographyImpl) GDSDataFactoryImpl.instance.provide(DataGmkTypography.class)).smallTextStyle(true, composerImpl);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 default: {
@@ -161,30 +158,30 @@ public abstract class CardInfoComposeKt {
                 }
             }
 
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
 
-            boolean composerDim = composerImpl.f(typography);
-            Object composerProvider = composerImpl.Q();
+            boolean composerDim = composerImpl.changed(typography);
+            Object composerProvider = composerImpl.rememberedValue();
 
             // The derived text style is rebuilt only when the base typography changes or on first
             // use.
             if (composerDim || composerProvider == empty) {
                 DuplicateNotificationFilter interactionType = textIndent;
 
-                composerProvider = W_2.a(typography, 0L, 0L, null, null, 0L, null, 0L, plainTextStyle, interactionType, 0, 15204351);
-                composerImpl.n0(composerProvider);
+                composerProvider = TextStyle.a(typography, 0L, 0L, null, null, 0L, null, 0L, plainTextStyle, interactionType, 0, 15204351);
+                composerImpl.updateRememberedValue(composerProvider);
             }
 
-            W_2 cached = (W_2) composerProvider;
+            TextStyle cached = (TextStyle) composerProvider;
             ImageComponentData image = item.image;
             // An empty group stands in for the image when there is none. This keeps both paths
             // with the same group structure.
             if (image == null) {
-                composerImpl.c0(-323779064);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-323779064);
+                composerImpl.endReplaceGroup();
             }
             else {
-                composerImpl.c0(-323779063);
+                composerImpl.startReplaceGroup(-323779063);
                 int imageSize;
 
                 // Icon height is 14 for LARGE and 12 for every other scale.
@@ -220,10 +217,10 @@ public abstract class CardInfoComposeKt {
                 }
 
                 n_2.a(content, contentDescription, imageModifier, null, null, androidx.compose.ui.layout.l.c, 0.0F, composerImpl, 0x180000, 0x7B8);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
 
-            h_2 annotatedText = TextSpanUtils.toAnnotatedString(item.text, " ", false, true, composerImpl, 2);
+            AnnotatedString annotatedText = TextSpanUtils.toAnnotatedString(item.text, " ", false, true, composerImpl, 2);
             if (!(1.0F > 0.0)) {
                 PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -234,27 +231,27 @@ public abstract class CardInfoComposeKt {
             // The group is opened on both paths and closed right after, whether text2 exists or
             // not.
             if (text2 == null) {
-                composerImpl.c0(-322854985);
+                composerImpl.startReplaceGroup(-322854985);
             }
             else {
-                composerImpl.c0(-322854984);
+                composerImpl.startReplaceGroup(-322854984);
                 e2_2.c(TextSpanUtils.toAnnotatedString(text2, " ", false, true, composerImpl, 2), companion, 0L, 0L, null, 0L, null, TextSizes.nonScaledSp(composerImpl, 14), 3, false, 1, 0, null, null, cached, composerImpl, 48, 24960, 239612);
             }
 
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // Ends the row node. The false call before it closes the text2 group.
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
         else {
             // Skipped: the previous output stays as it is.
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
 
         // Registers how to run this call again with the same arguments when its scope is
         // invalidated.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new AndroidMtopMessageRemoteSource(modifier, item, isLarge, changed, 3);
+            scope.updateScope(new AndroidMtopMessageRemoteSource(modifier, item, isLarge, changed, 3));
         }
     }
 
@@ -263,32 +260,32 @@ public abstract class CardInfoComposeKt {
      * every row is stacked in one box and each row's layer reacts to the selected index and the
      * animation value.
      */
-    public static final void renderInfoList(Modifier modifier, HomeHookingPurchaseData data, Y0_2 state, boolean isLarge, Composer composer, int changed) {
+    public static final void renderInfoList(Modifier modifier, HomeHookingPurchaseData data, State state, boolean isLarge, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(2068600875);
+        composerImpl.startRestartGroup(2068600875);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         }
         else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty = composerImpl.f(data) ? dirty | 0x20 : dirty | 0x10;
+            dirty = composerImpl.changed(data) ? dirty | 0x20 : dirty | 0x10;
         }
         if ((changed & 0x180) == 0) {
-            dirty = composerImpl.f(state) ? dirty | 0x100 : dirty | 0x80;
+            dirty = composerImpl.changed(state) ? dirty | 0x100 : dirty | 0x80;
         }
         if ((changed & 0xC00) == 0) {
-            dirty = composerImpl.g(isLarge) ? dirty | 0x800 : dirty | 0x400;
+            dirty = composerImpl.changed(isLarge) ? dirty | 0x800 : dirty | 0x400;
         }
         // Four parameters are tracked here, so the unchanged pattern is 0x492 under mask 0x493.
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 0x492)) {
-            m_2 companion = m_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 0x492, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             ImmutableList list = data.hookingPurchaseItems;
 
             if (list.size() == 1) {
-                composerImpl.c0(1498152956);
+                composerImpl.startReplaceGroup(1498152956);
                 // modifier keeps its bits (0xE), and isLarge's bits move from 0xC00 down to 0x180
                 // (>> 3), the row's isLarge slot. The item is taken from the list, so it gets no
                 // flags.
@@ -298,37 +295,37 @@ public abstract class CardInfoComposeKt {
                         isLarge,
                         composerImpl,
                         (dirty & 0xE) | ((dirty >> 3) & 0x380));
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             else if (list.size() >= 2) {
-                composerImpl.c0(1498392245);
+                composerImpl.startReplaceGroup(1498392245);
                 int itemCount = list.size();
-                boolean changedList = composerImpl.f(list);
-                Object composerInfo = composerImpl.Q();
-                d_2 empty = androidx.compose.runtime.i_2.a;
+                boolean changedList = composerImpl.changed(list);
+                Object composerInfo = composerImpl.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The selected index starts at 0 and resets whenever the list changes.
                 if (changedList || composerInfo == empty) {
-                    composerInfo = androidx.compose.runtime.g_2.K(0);
-                    composerImpl.n0(composerInfo);
+                    composerInfo = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                    composerImpl.updateRememberedValue(composerInfo);
                 }
 
-                Z_2 selectedState = (Z_2) composerInfo;
-                boolean itemList = composerImpl.f(list);
-                Object interpolatedInfo = composerImpl.Q();
+                MutableIntState selectedState = (MutableIntState) composerInfo;
+                boolean itemList = composerImpl.changed(list);
+                Object interpolatedInfo = composerImpl.rememberedValue();
                 // The animation value starts at 0 and resets with a new list, like the index.
                 if (itemList || interpolatedInfo == empty) {
                     interpolatedInfo = androidx.compose.animation.core.c_2.a(0.0F);
-                    composerImpl.n0(interpolatedInfo);
+                    composerImpl.updateRememberedValue(interpolatedInfo);
                 }
 
                 androidx.compose.animation.core.b_2 animatable1 = (androidx.compose.animation.core.b_2) interpolatedInfo;
                 // (dirty & 0x380) == 256 means the caller flagged state as changed, so the effect
                 // lambda is rebuilt too.
-                boolean changedLambda = ((dirty & 0x380) == 256) | composerImpl.h(animatable1) | composerImpl.f(selectedState) | composerImpl.d(itemCount);
-                Object composableLambda = composerImpl.Q();
+                boolean changedLambda = ((dirty & 0x380) == 256) | composerImpl.changedInstance(animatable1) | composerImpl.changed(selectedState) | composerImpl.changed(itemCount);
+                Object composableLambda = composerImpl.rememberedValue();
                 if (changedLambda || composableLambda == empty) {
                     composableLambda = new HookingPurchaseComposeKt$HookingPurchaseListCompose$1$1(animatable1, state, selectedState, itemCount, null);
-                    composerImpl.n0(composableLambda);
+                    composerImpl.updateRememberedValue(composableLambda);
                 }
                 // Effect keyed on the item list and the pager state
                 androidx.compose.runtime.g_2.l(
@@ -337,35 +334,35 @@ public abstract class CardInfoComposeKt {
                         (Function2) composableLambda,
                         composerImpl);
 
-                Object o = composerImpl.Q();
+                Object o = composerImpl.rememberedValue();
                 if (o == empty) {
                     o = new HookingPurchaseLambda((byte) 0, 0);
-                    composerImpl.n0(o);
+                    composerImpl.updateRememberedValue(o);
                 }
 
                 Modifier modifier1 = androidx.compose.ui.draw.c_2.d(AppUtils.thenIf(modifier, isLarge, (Function1) o));
                 // Large cards align the box contents differently from the other sizes.
-                X_2 boxMeasurePolicy = q_2.d(isLarge ? androidx.compose.ui.b_2.d : androidx.compose.ui.b_2.e, false);
-                long highBits = composerImpl.T;
-                p0_2 currentCompositionLocalMap = composerImpl.l();
-                Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, modifier1);
-                Function0 nodeConstructor = androidx.compose.ui.node.f_2.b;
-                composerImpl.g0();
+                MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(isLarge ? androidx.compose.ui.Alignment.Companion.getCenterStart() : androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                long highBits = composerImpl.getCompositeKeyHashCode();
+                CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier1);
+                Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
                 int keyHash = (int) (highBits ^ (highBits >>> 32));
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeConstructor);
                 }
                 else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
 
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, boxMeasurePolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, currentCompositionLocalMap);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxMeasurePolicy);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, currentCompositionLocalMap);
                 Integer compositeKey = keyHash;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, compositeKey);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
-                composerImpl.c0(-187190384);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKey);
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+                composerImpl.startReplaceGroup(-187190384);
 
                 // All rows are stacked in one box; each row's layer is driven by its index
                 int pageIndex = 0;
@@ -377,14 +374,14 @@ public abstract class CardInfoComposeKt {
                         throw null;
                     }
                     HomeHookingPurchaseItemData rowItem = (HomeHookingPurchaseItemData) firstItem;
-                    boolean changedItem = composerImpl.f(selectedState) | composerImpl.h(animatable1) | composerImpl.d(pageIndex) | composerImpl.d(itemCount);
-                    Object itemLambda = composerImpl.Q();
+                    boolean changedItem = composerImpl.changed(selectedState) | composerImpl.changedInstance(animatable1) | composerImpl.changed(pageIndex) | composerImpl.changed(itemCount);
+                    Object itemLambda = composerImpl.rememberedValue();
                     // Each row's layer lambda depends on its own index, so it is rebuilt when the
                     // index, the count, the selected state or the animation object changes.
                     if (changedItem || itemLambda == empty) {
                         itemLambda = new CardInfoPagerHook(pageIndex, selectedState, animatable1, itemCount, 0);
 
-                        composerImpl.n0(itemLambda);
+                        composerImpl.updateRememberedValue(itemLambda);
                     }
 
                     renderInfoRow(
@@ -401,18 +398,18 @@ public abstract class CardInfoComposeKt {
             else {
                 // An empty list still opens and closes a group so every path has the same
                 // structure.
-                composerImpl.c0(1493653399);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1493653399);
+                composerImpl.endReplaceGroup();
             }
         }
         else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
 
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Registers the call again with the same arguments for recomposition.
-            scope.d = new CardInfoComposable(modifier, data, state, isLarge, changed);
+            scope.updateScope(new CardInfoComposable(modifier, data, state, isLarge, changed));
         }
     }
 }

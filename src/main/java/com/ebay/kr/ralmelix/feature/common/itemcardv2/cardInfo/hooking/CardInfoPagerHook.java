@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.animation.core.b_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.graphics.D;
 import androidx.compose.ui.graphics.P_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -43,7 +43,7 @@ public final class CardInfoPagerHook implements Function1 {
             case 0:
                 // Slides the current page out and the next one in, according to the animation progress.
                 D scope = (D) obj;
-                int value = ((Z_2) this.slotsPerPageState$delegate).getIntValue();
+                int value = ((MutableIntState) this.slotsPerPageState$delegate).getIntValue();
                 float floatValue = ((Number) ((b_2) this.pageOffset$delegate).d()).floatValue();
                 int page = this.quizCardHeight;
                 int pageCount = this.quizCardWidth;

@@ -1,5 +1,7 @@
 package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking
 
+import androidx.compose.foundation.layout.fillMaxWidth
+
 import androidx.camera.camera2.internal.C_2
 import androidx.compose.foundation.layout.E0_2
 import androidx.compose.foundation.layout.J0_2
@@ -10,8 +12,8 @@ import androidx.compose.foundation.pager.i_2
 import androidx.compose.material3.j1_2
 import androidx.compose.material3.o1_2
 import androidx.compose.ui.graphics.v_2
-import androidx.compose.ui.p_2
-import androidx.compose.ui.semantics.B_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.z_2
 import androidx.compose.ui.unit.LayoutDirection
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDimens
@@ -37,13 +39,13 @@ class HookingPurchaseLambda(marker: Byte, @JvmField val index: Int) : (Any?) -> 
      */
     override fun invoke(o: Any?): Any? {
         return when (index) {
-            0 -> J0_2.c(o as p_2, 1.0f)
+            0 -> (o as Modifier).fillMaxWidth(1.0f)
             // Same result as case 0.
-            1 -> J0_2.c(o as p_2, 1.0f)
+            1 -> (o as Modifier).fillMaxWidth(1.0f)
             2 -> Unit
             3 -> Unit
             4 -> {
-                val scope = o as androidx.compose.ui.graphics.drawscope.e_2
+                val scope = o as androidx.compose.ui.graphics.drawscope.DrawScope
                 j1_2.a
                 val color = v_2.h
                 // The low 32 bits of h() are read as a float. Case 19 also reads the high 32 bits.
@@ -78,7 +80,7 @@ class HookingPurchaseLambda(marker: Byte, @JvmField val index: Int) : (Any?) -> 
                 Unit
             }
             6 -> {
-                z_2.c(o as B_2)
+                z_2.c(o as SemanticsPropertyReceiver)
                 Unit
             }
             7 -> {
@@ -112,7 +114,7 @@ class HookingPurchaseLambda(marker: Byte, @JvmField val index: Int) : (Any?) -> 
             17 -> Unit
             18 -> (o as i_2).a
             19 -> {
-                val scope = o as androidx.compose.ui.graphics.drawscope.e_2
+                val scope = o as androidx.compose.ui.graphics.drawscope.DrawScope
                 val canvas = scope.e0().B()
                 val paint = androidx.compose.ui.graphics.C_2.h()
                 // The same 8f value sets both the shadow blur and the corner radii. The shadow is
@@ -139,7 +141,7 @@ class HookingPurchaseLambda(marker: Byte, @JvmField val index: Int) : (Any?) -> 
             21 -> (o as androidx.compose.foundation.lazy.v_2).a
             22 -> o!!.hashCode()
             23 -> (o as ModuleItem).key
-            24 -> J0_2.q(o as p_2, androidx.compose.ui.b_2.j, 2)
+            24 -> J0_2.q(o as Modifier, androidx.compose.ui.Alignment.Top, 2)
             25 -> androidx.compose.foundation.lazy.grid.c_2(o_2.a(u_2.b))
             // Index 0 gets 3:4, every other index 1:1.
             26 -> if ((o as Int) == 0) SizeRatio(3, 4) else SizeRatio(1, 1)
@@ -151,7 +153,7 @@ class HookingPurchaseLambda(marker: Byte, @JvmField val index: Int) : (Any?) -> 
                 entryKey.group + entryKey.name
             }
             else -> {
-                z_2.c(o as B_2)
+                z_2.c(o as SemanticsPropertyReceiver)
                 Unit
             }
         }

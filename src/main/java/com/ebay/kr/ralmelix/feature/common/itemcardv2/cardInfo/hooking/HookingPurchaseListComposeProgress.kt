@@ -2,14 +2,14 @@ package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.runtime.Y0_2
-import androidx.compose.runtime.Z_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.j_2
 
 suspend fun Animatable<Float, AnimationVector1D>.runProgress(
-    now: Y0_2<Long>?,
-    currentIndex: Z_2,
+    now: State<Long>?,
+    currentIndex: MutableIntState,
     count: Int,
 ) {
     // Progress resets to 0 on every call. With a null now it stays at 0.
