@@ -12,7 +12,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import dispatcher.Dispatchers
+import dispatcher.DispatcherProvider as Dispatchers
 
 @OptIn(UnstableApi::class)
 object MediaCacheManager {

@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.benchmarkable.tracking.atrack
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import annotations.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class ATrackingData(

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.ebay.kr.mage.core.tracker.atrack.SolidButtonType
 import com.google.gson.annotations.SerializedName
-import annotations.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class AUTData(
