@@ -1,6 +1,6 @@
 package app.home
 
-import com.ebay.kr.ralmelix.feature.common.tab.TabModel
+import com.ebay.kr.ralmelix.feature.common.tab.TabSource
 import com.ebay.kr.ralmelix.feature.common.tab.TabUiType
 
 /**
@@ -16,4 +16,4 @@ data class TabData(
     val tabs: List<Any?>,
     val selectedIndex: Int,
     val defaultSelectedContainerColorCode: String?,
-) : TabModel
+) : TabSource

@@ -1,10 +1,12 @@
 package com.ebay.kr.ralmelix.feature.common.banner
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * 배너 페이저 렌더링을 위한 필수 정보
  */
 data class BannerPagerData(
-    val banners: Jh.b_2, // 실제 아이템 리스트
+    val banners: ImmutableList<BannerItem>, // 실제 아이템 리스트
     val useAutoScroll: Boolean, // 자동 스크롤 사용 여부
     val autoScrollMillis: Long, // 자동 스크롤 간격
     val bannerHeightSize: BannerHeightSize, // 배너 높이 크기
@@ -13,7 +15,7 @@ data class BannerPagerData(
 ) {
     // 자동 스크롤 없이 3000ms 간격으로 생성
     constructor(
-        banners: Jh.b_2,
+        banners: ImmutableList<BannerItem>,
         bannerHeightSize: BannerHeightSize,
         useInfiniteScroll: Boolean,
         imageRatio: Float?
