@@ -5,7 +5,8 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshotFlow
-import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 
 suspend fun Animatable<Float, AnimationVector1D>.runProgress(
     now: State<Long>?,
@@ -16,8 +17,8 @@ suspend fun Animatable<Float, AnimationVector1D>.runProgress(
     snapTo(0f)
     if (now != null) {
         // Integer division changes value once per 2 s, e.g. 2000 and 3999 both give 1.
-        j_2.o(j_2.m(snapshotFlow {
+        snapshotFlow {
             now.value / 2000L
-        }), 1).b(BannerAutoSlideCollector(this, currentIndex, count))
+        }.distinctUntilChanged().drop(1).collect(BannerAutoSlideCollector(this, currentIndex, count))
     }
 }
