@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.feature.vip.data
 
+import app.entity.TrackingSource
 import com.ebay.kr.mage.ui.common.DisplayText
 import landing.LandingInfo
 
@@ -46,7 +47,7 @@ interface AdditionalInfoItemInfo {
         val texts: List<DisplayText>
         val description: String
         val linkText: String
-        val tracking: GoodsTracking?
+        val tracking: TrackingSource?
     }
 
     interface DetailItem : ItemData {
@@ -54,7 +55,7 @@ interface AdditionalInfoItemInfo {
         val subtitle: String // 컨텐츠 서브 타이틀
         val content: String
         val image: ImageInfo
-        val tracking: GoodsTracking?
+        val tracking: TrackingSource?
     }
 
 

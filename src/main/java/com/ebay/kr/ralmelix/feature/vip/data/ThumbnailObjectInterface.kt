@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.feature.vip.data
 
+import app.entity.TrackingSource
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.mage.ui.common.DisplayText
 
@@ -14,7 +15,7 @@ interface ThumbnailObjectInterface {
         val label: String
         val body: String
         val link: String?
-        val tracking: GoodsTracking?
+        val tracking: TrackingSource?
         val aTracking: ATrackingData?
             get() = null
 

@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.feature.vip.data.detail
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
-import com.ebay.kr.ralmelix.feature.vip.data.GoodsTracking
+import app.entity.TrackingSource
 import com.ebay.kr.ralmelix.feature.vip.data.ImageInfo
 import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.mage.arch.list.ListItem
@@ -17,8 +17,8 @@ interface BuyBoxViewData : ListItemModel<BuyBoxViewData> {
      * Open and close are tracked separately, and either may be null.
      */
     interface ToggleTracking {
-        val open: GoodsTracking?
-        val close: GoodsTracking?
+        val open: TrackingSource?
+        val close: TrackingSource?
     }
 
     enum class BuyBoxTagType {
@@ -52,13 +52,13 @@ interface BuyBoxViewData : ListItemModel<BuyBoxViewData> {
     interface CompareButton {
         val label: String
         val texts: List<DisplayText>
-        val tracking: GoodsTracking?
+        val tracking: TrackingSource?
     }
 
     interface LowestPriceButton {
         val label: String
         val text: String
-        val tracking: GoodsTracking?
+        val tracking: TrackingSource?
     }
 
     /**
@@ -99,10 +99,10 @@ interface BuyBoxViewData : ListItemModel<BuyBoxViewData> {
         val label: String
         val texts: List<DisplayText>
         val image: ImageInfo
-        val tracking: GoodsTracking?
+        val tracking: TrackingSource?
     }
 
-    val tracking: GoodsTracking?
+    val tracking: TrackingSource?
     val aTracking: ATrackingData?
     val ticker: Ticker?
     val lowestItem: OfferItem?

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.vip.data.detail
 
-import com.ebay.kr.ralmelix.feature.vip.data.GoodsTracking
+import app.entity.TrackingSource
 
 interface PopupInterface {
     enum class PopupType {
@@ -13,5 +13,5 @@ interface PopupInterface {
      */
     val type: PopupType?
     val content: String
-    val tracking: GoodsTracking?
+    val tracking: TrackingSource?
 }

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.vip.data.detail
 
-import com.ebay.kr.ralmelix.feature.vip.data.GoodsTracking
+import app.entity.TrackingSource
 import com.ebay.kr.ralmelix.feature.vip.data.ImageInfo
 import com.ebay.kr.mage.arch.data.DataModel
 import com.ebay.kr.mage.arch.list.ListItem
@@ -17,8 +17,8 @@ interface PriceViewInfo : ListItemModel<PriceViewInfo> {
     val service: PriceBanner?
 
     interface ExposureTracking {
-        val open: GoodsTracking?
-        val close: GoodsTracking?
+        val open: TrackingSource?
+        val close: TrackingSource?
     }
 
     interface PriceAreaInfo {
@@ -51,7 +51,7 @@ interface PriceViewInfo : ListItemModel<PriceViewInfo> {
                 val descriptions: List<DisplayText>?
                 val images: List<ImageInfo>?
                 val message: String
-                val tracking: GoodsTracking?
+                val tracking: TrackingSource?
             }
         }
 
@@ -61,7 +61,7 @@ interface PriceViewInfo : ListItemModel<PriceViewInfo> {
          */
         interface CouponButtonInfo {
             val type: CouponButtonType
-            val tracking: GoodsTracking
+            val tracking: TrackingSource
             val text: String
             val defaultLabel: String
             val downloadLabel: String
@@ -85,7 +85,7 @@ interface PriceViewInfo : ListItemModel<PriceViewInfo> {
             val signalText: String
             val signalType: String
             val texts: List<DisplayText>
-            val tracking: GoodsTracking
+            val tracking: TrackingSource
         }
 
         interface PriceEventBox {
@@ -168,7 +168,7 @@ interface PriceViewInfo : ListItemModel<PriceViewInfo> {
                 interface ItemDetailLink {
                     val url2: String
                     val label: String
-                    val tracking: GoodsTracking?
+                    val tracking: TrackingSource?
                 }
             }
         }
@@ -248,7 +248,7 @@ interface PriceViewInfo : ListItemModel<PriceViewInfo> {
                 val url: String?
                 val link: String?
                 val text: DisplayText?
-                val tracking: GoodsTracking?
+                val tracking: TrackingSource?
             }
 
             interface RewardAmount {
@@ -267,7 +267,7 @@ interface PriceViewInfo : ListItemModel<PriceViewInfo> {
                 var style: PopupStyle?
                 val lines: List<String>?
                 val items2: List<PopupItem>?
-                val tracking: GoodsTracking?
+                val tracking: TrackingSource?
 
                 interface PopupItem {
                     val tag: ImageInfo?

@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.feature.vip.data.detail
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
-import com.ebay.kr.ralmelix.feature.vip.data.GoodsTracking
+import app.entity.TrackingSource
 import com.ebay.kr.ralmelix.feature.vip.data.ImageInfo
 import viewdata.ListItemModel
 
@@ -10,7 +10,7 @@ import viewdata.ListItemModel
  * neither.
  */
 interface TopAdViewData : ListItemModel<TopAdViewData> {
-    val tracking: GoodsTracking?
+    val tracking: TrackingSource?
     val aTracking: ATrackingData?
     val adTracking: BestItemViewHolder?
 

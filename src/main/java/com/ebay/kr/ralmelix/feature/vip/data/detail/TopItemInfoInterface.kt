@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.feature.vip.data.detail
 
 import androidx.compose.runtime.Stable
-import com.ebay.kr.ralmelix.feature.vip.data.GoodsTracking
+import app.entity.TrackingSource
 import com.google.gson.annotations.SerializedName
 import itemdata.ItemData
 
@@ -48,7 +48,7 @@ interface TopItemInfoInterface : ItemData<TopItemInfoInterface> {
     interface ReviewInfo {
         val count: Int
         val rating: Double
-        val tracking: GoodsTracking?
+        val tracking: TrackingSource?
     }
 
     interface TopItemText {
@@ -58,11 +58,11 @@ interface TopItemInfoInterface : ItemData<TopItemInfoInterface> {
     interface MiniShopInfo {
         val name: String
         val link: String?
-        val tracking: GoodsTracking?
+        val tracking: TrackingSource?
     }
 
     interface ViewTracking {
-        val open: GoodsTracking?
-        val close: GoodsTracking?
+        val open: TrackingSource?
+        val close: TrackingSource?
     }
 }
