@@ -1,5 +1,7 @@
 package app.checkout.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every Int here starts at 0, so a zero read back cannot be told apart from a value that was never
  * set.

@@ -13,7 +13,7 @@ import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.ImageUtils;
 import com.ebay.kr.welmetec.api.common.PageType;
 import com.ebay.kr.welmetec.api.response.WelmeTecSearchResult;
@@ -24,7 +24,7 @@ import com.ebay.kr.welmetec.search.model.WelmeTecFilterHeaderModel;
 import com.ebay.kr.welmetec.search.model.WelmeTecFilterPriceRangeModel;
 import com.ebay.kr.welmetec.search.model.WelmeTecFilterSearchWithinResultModel;
 import com.ebay.kr.welmetec.search.model.WelmeTecMoreButtonModel;
-import com.ebay.kr.widget.RecyclerViewCompat;
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
 import delivery.common.app.filter.listener.SmileDeliveryFilterListener;
 import delivery.common.app.filter.model.PriceRangeModel;

@@ -23,13 +23,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.RalmelixLoginSession
 import com.ebay.kr.ralmelix.auth.AuthManager
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.common.AppConfig
 import com.ebay.kr.gmarket.common.AppPrefs
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.FooterBinding
 import com.ebay.kr.gmarket.databinding.LinkRowBinding
-import com.ebay.kr.gmarket.main.viewmodels.RalmelixMainViewModel
+import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
 import com.ebay.kr.ralmelix.settings.ui.SettingsActivity
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
