@@ -155,7 +155,7 @@ class MontelenaTracker @JvmOverloads constructor(
                     if (it.areaCode != null) {
                         MontelenaUtil.buildEvent(view, it.areaCode)
                             .origin(it.origin)
-                            .extra(it.extra)
+                            .extra(it.getExtra())
                             .sendClick()
 
                         DebugLogger.debug("Click event for ${it.areaCode} processed")

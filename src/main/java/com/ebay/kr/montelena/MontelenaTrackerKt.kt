@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import java.util.HashMap
-import kotlinx.coroutines.f0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -27,10 +27,10 @@ fun trackClickNow(parent: View? = null, build: MontelenaTracker.() -> Unit): Mon
 }
 
 /**
- * The build block and the click tracking both run in the context from f0_2.a(), and the caller
+ * The build block and the click tracking both run on Dispatchers.Default, and the caller
  * suspends until they finish.
  */
-suspend fun trackClickNowWithContext(parent: View? = null, build: MontelenaTracker.() -> Unit): MontelenaTracker = withContext(f0_2.a()) {
+suspend fun trackClickNowWithContext(parent: View? = null, build: MontelenaTracker.() -> Unit): MontelenaTracker = withContext(Dispatchers.Default) {
     val tracker = MontelenaTracker(parent)
     tracker.build()
     tracker.trackClickNow()

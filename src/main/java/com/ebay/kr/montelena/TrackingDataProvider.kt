@@ -1,0 +1,8 @@
+package com.ebay.kr.montelena
+
+/**
+ * Builds a tracking payload (origin, extra data or UTS data) when the event is sent.
+ */
+interface TrackingDataProvider {
+    fun build(): Any?
+}
