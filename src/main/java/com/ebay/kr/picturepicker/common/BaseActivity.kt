@@ -18,7 +18,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.ebay.kr.picturepicker.R
-import compat.StringResolver
+import androidx.core.content.ContextCompat
 
 abstract class BaseActivity : AppCompatActivity() {
     abstract fun permissionAgreed()
@@ -34,7 +34,7 @@ abstract class BaseActivity : AppCompatActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         // The root is the first child of the content frame, so this only works after a content
         // view is set; each setContentView override calls it for that reason.
-        val root = (window.decorView.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)
+        val root = (window.decorView.findViewById<ViewGroup>(android.R.id.content))!!.getChildAt(0)
         ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
             val sysBars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.systemOverlays())
             val ime = insets.getInsets(WindowInsetsCompat.Type.ime())
@@ -95,7 +95,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun allPermissionsGranted(): Boolean {
         getRequiredPermission().forEach {
-            if (StringResolver.checkPermission(baseContext, it) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(baseContext, it) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }
@@ -131,7 +131,7 @@ abstract class BaseActivity : AppCompatActivity() {
         dismissProgress()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if(requestCode == permissionRequestCode) {
             if (allPermissionsGranted()) {
                 permissionAgreed()

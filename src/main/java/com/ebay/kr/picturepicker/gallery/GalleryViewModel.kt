@@ -13,7 +13,7 @@ import com.ebay.kr.picturepicker.gallery.model.GalleryPicture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.f0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -111,7 +111,7 @@ class GalleryViewModel : ViewModel(), CoroutineScope {
     }
 
     override val coroutineContext: CoroutineContext
-        get() = f0_2.e() + job
+        get() = Dispatchers.IO + job
 
     fun countImages(context: Context): Int {
         // Throws if the provider returns no cursor.
