@@ -26,7 +26,12 @@ import com.ebay.kr.picturepicker.R
 import com.ebay.kr.picturepicker.common.BaseActivity
 import com.ebay.kr.picturepicker.common.PictureBridgeActivity
 import com.ebay.kr.picturepicker.editor.model.EdgeItem
-import com.ebay.kr.picturepicker.editor.util.EditorUtil
+import com.ebay.kr.picturepicker.editor.util.getImageEditFile
+import com.ebay.kr.picturepicker.editor.util.dpToPx
+import com.ebay.kr.picturepicker.editor.util.dpToPxFloat
+import com.ebay.kr.picturepicker.editor.util.getFitRect
+import com.ebay.kr.picturepicker.editor.util.scaleDownIfNecessary
+import com.ebay.kr.picturepicker.editor.util.writeImgFileFromBitmap
 import com.ebay.kr.picturepicker.editor.view.ImageTransformView
 import com.ebay.kr.picturepicker.editor.view.MosaicEditorView
 import app.gallery.ui.ImageTransformBinding
@@ -153,7 +158,7 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
         withContext(Dispatchers.IO) {
             val pathArrayList = arrayListOf<String>()
             pathUris.forEachIndexed { index, s ->
-                val resizePath = EditorUtil.resizeImage(
+                val resizePath = scaleDownIfNecessary(
                     this@ImageTransformActivity,
                     s,
                 )
@@ -304,7 +309,7 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                         // 크롭 기능은 imageView 정보를 필요로 한다.
                         imageView?.let bitmap@{ view ->
                             if (bitmap == null) return@bitmap
-                            val bitmapRect = EditorUtil.getBitmapRect(
+                            val bitmapRect = getFitRect(
                                 bitmap.width,
                                 bitmap.height,
                                 view.width,
@@ -429,10 +434,10 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
             }
 
             // 새 이미지 생성
-            EditorUtil.createImageFile(this@ImageTransformActivity, JpgFormat.DEFAULT)
+            getImageEditFile(this@ImageTransformActivity, JpgFormat.DEFAULT)
                 ?.let { outputFile ->
                     // 결과 저장
-                    createdImagePath = EditorUtil.saveBitmap(resizedBitmap, outputFile) ?: ""
+                    createdImagePath = writeImgFileFromBitmap(resizedBitmap, outputFile) ?: ""
                     // 결과 데이터 적용
                     if (createdImagePath.isNotEmpty()) {
                         // copyImagePathList and imageList share indices with the original list.
@@ -764,7 +769,7 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
             // and density 3 give 1026x1546. For a 3000x2000 image the scales are 0.342 and 0.773,
             // so 0.342 is used.
             val additionalOffsetDelta = 18F
-            val rawOffsetDelta = EditorUtil.dpToPx(this@ImageTransformActivity, additionalOffsetDelta)
+            val rawOffsetDelta = dpToPx(this@ImageTransformActivity, additionalOffsetDelta)
 
             val imageFilledWidth = binding.toolbarLayout.width - paddedMatrixBound - rawOffsetDelta
             val imageFilledHeight = binding.toolbarLayout.height - paddedVerticalMatrixBound - rawOffsetDelta
@@ -777,7 +782,7 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                 // 최소 크롭 크기를 픽셀단위로 적용한다.
                 EdgeItem.MIN_CROP_LENGTH_PX = round(cropGuidelineMinSizeCandidatePx).toInt()
                 EdgeItem.MIN_GUIDELINE_AREA_PX = round(
-                    cropGuidelineMinSizeCandidatePx + EditorUtil.dpToPxFloat(context, additionalOffsetDelta)
+                    cropGuidelineMinSizeCandidatePx + dpToPxFloat(context, additionalOffsetDelta)
                 ).toInt()
             }
         }

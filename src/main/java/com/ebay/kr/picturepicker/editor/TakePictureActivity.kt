@@ -30,7 +30,8 @@ import androidx.databinding.DataBindingUtil
 import com.ebay.kr.picturepicker.common.BaseActivity
 import com.ebay.kr.picturepicker.common.PictureBridgeActivity
 import com.ebay.kr.picturepicker.editor.util.BitmapSaver
-import com.ebay.kr.picturepicker.editor.util.EditorUtil
+import com.ebay.kr.picturepicker.editor.util.getImageEditFile
+import com.ebay.kr.picturepicker.editor.util.dpToPx
 import databinding.ActivityTakePictureBinding
 import picturepicker.callbacks.JpgFormat
 import log.LogDispatcher
@@ -214,7 +215,7 @@ class TakePictureActivity : BaseActivity(), View.OnClickListener, CoroutineScope
             // h is half the side of the focus box. x is clamped so the box stays within the screen
             // width, while y is not clamped. With h = 111 px, a tap at x 50 draws the box from 0
             // to 222.
-            val h = EditorUtil.dpToPx(this@TakePictureActivity, 37f)
+            val h = dpToPx(this@TakePictureActivity, 37f)
             var rectBounds: Rect
 
             val screenWidth = resources.displayMetrics.widthPixels
@@ -289,7 +290,7 @@ class TakePictureActivity : BaseActivity(), View.OnClickListener, CoroutineScope
 
     private fun takePhoto() = launch() {
         // Create the file the captured image is written to
-        val imageFile = EditorUtil.createImageEditFile(this@TakePictureActivity, JpgFormat.DEFAULT)
+        val imageFile = getImageEditFile(this@TakePictureActivity, JpgFormat.DEFAULT)
 
         imageFile?.let { file ->
             // Create output options object which contains the file

@@ -217,7 +217,7 @@ class ScopedStorageUtil {
             mediaDir.mkdirs()
             val filePath = "${mediaDir.absolutePath}/$fileName"
             val mediaFile = File(filePath)
-            EditorUtil.writeBitmapToFile(bmp, mediaFile)
+            writeImgFileFromBitmap(bmp, mediaFile)
             return Uri.fromFile(mediaFile)
         }
 

@@ -19,7 +19,8 @@ import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
 import app.crop.TransformImageItem
 import com.ebay.kr.picturepicker.editor.model.EdgeItem
-import com.ebay.kr.picturepicker.editor.util.EditorUtil
+import com.ebay.kr.picturepicker.editor.util.dpToPx
+import com.ebay.kr.picturepicker.editor.util.getFitRect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -36,7 +37,7 @@ class ImageTransformView(context: Context, attrs: AttributeSet) : RelativeLayout
         // With no drawable there is nothing to crop, so an empty rect is returned instead of
         // throwing.
         val original = getImageBitmap() ?: return RectF(0f, 0f, 0f, 0f)
-        val fitRect = EditorUtil.getFitRect(original.width, original.height, imageView.width, imageView.height, context)
+        val fitRect = getFitRect(original.width, original.height, imageView.width, imageView.height, context)
 
         // These factors map on-screen coordinates in the fitted rect back to bitmap pixels, e.g. a
         // 2000px-wide bitmap fitted into 500px gives widthScale 4, so an edge 60px right of
@@ -128,7 +129,7 @@ class ImageTransformView(context: Context, attrs: AttributeSet) : RelativeLayout
         val height = MeasureSpec.getSize(heightMeasureSpec)
         val bitmap = getImageBitmap()
         // Without a bitmap the guidelines receive the shared empty rect.
-        val keepAspectRatio = bitmap?.let { EditorUtil.getFitRect(it.width, bitmap.height, width, height, context) } ?: emptyRect
+        val keepAspectRatio = bitmap?.let { getFitRect(it.width, bitmap.height, width, height, context) } ?: emptyRect
         cropGuidelinesView.setBitmapRect(keepAspectRatio)
         setMeasuredDimension(width, height)
     }
@@ -198,7 +199,7 @@ class ImageTransformView(context: Context, attrs: AttributeSet) : RelativeLayout
 
     fun setCropGuidelinesEnabled(isEnabled: Boolean) {
         if (isEnabled) {
-            val padding = EditorUtil.dpToPx(context, 9f)
+            val padding = dpToPx(context, 9f)
             imageView.setPadding(padding, padding, padding, padding)
             // Sync and show the guidelines on the main thread after a short delay
             CoroutineScope(Dispatchers.Default).launch {
