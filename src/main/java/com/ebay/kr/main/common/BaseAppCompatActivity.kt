@@ -12,5 +12,7 @@ open class BaseAppCompatActivity : AppCompatActivity(), EventKeyOwner {
      * Each activity instance gets its own random key, so a recreated activity gets a different
      * one.
      */
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+
+    override fun getEventHandleKey(): String = eventHandleKey
 }

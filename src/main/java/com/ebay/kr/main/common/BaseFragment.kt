@@ -11,5 +11,7 @@ open class BaseFragment : Fragment(), EventKeyOwner {
     /**
      * Final, so subclasses cannot replace the random key each fragment instance gets.
      */
-    final override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+
+    final override fun getEventHandleKey(): String = eventHandleKey
 }
