@@ -80,7 +80,7 @@ public final class HomeFragmentCallback implements Function2 {
                 boolean z = (intValue & 3) != 2;
                 int i3 = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(i3, z)) {
+                if (composerImpl.shouldExecute(z, i3)) {
                     HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
                     D0_2 adapter = homeFragment.adapter;
                     // The adapter gets the current view model before it renders, so each pass uses
@@ -88,7 +88,7 @@ public final class HomeFragmentCallback implements Function2 {
                     adapter.d = homeViewModel;
                     adapter.b(homeFragment.getView(), composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 3:

@@ -1,11 +1,13 @@
 package com.ebay.kr.main.domain.home.main.widget
 
+import androidx.compose.ui.semantics.contentDescription
+
 import android.app.Activity
 import android.os.Handler
 import android.view.View
 import android.widget.ScrollView
-import androidx.compose.ui.graphics.drawscope.e_2
-import androidx.compose.ui.semantics.B_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.z_2
 import appcore.AppUtils
 import auth.LoginListener
@@ -70,7 +72,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val scope = p1 as B_2
+            val scope = p1 as SemanticsPropertyReceiver
             val mainTabCellViewData = target as MainTabCellViewData
             // A null content description counts as empty. "new" is appended with no separator, so
             // "Home" becomes "Homenew".
@@ -78,7 +80,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             if (mainTabCellViewData.isNew) {
                 builder.append("new")
             }
-            z_2.d(scope, builder.toString())
+            scope.contentDescription = builder.toString()
             z_2.f(scope, 4)
             Unit
         }
@@ -208,7 +210,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
         }
         12 -> {
             // Positions and fades the loading dots from the shared animation progress.
-            val drawScope = p1 as e_2
+            val drawScope = p1 as DrawScope
             val floatValue = ((target as androidx.compose.animation.core.G_2).c.value as Number).toFloat()
             // The upper 32 bits of the packed size hold a float, scaled against 48 units. For a
             // value of 96: scale 2, dotRadius 8, dotY 48, first dot at x 80.
@@ -314,10 +316,10 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
         }
         22 -> {
             val activity = p1 as Activity
-            androidx.compose.runtime.internal.c_2(-714415228, DetailComposeLambda(target as ImsPlaceholder, activity), true)
+            androidx.compose.runtime.internal.ComposableLambda(-714415228, DetailComposeLambda(target as ImsPlaceholder, activity), true)
         }
         23 -> {
-            val scope2 = p1 as B_2
+            val scope2 = p1 as SemanticsPropertyReceiver
             var description = ""
             val infoLabels = (target as HomeInfoLabelsData).infoLabels
             if (infoLabels != null) {
@@ -326,19 +328,19 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                     description = joined
                 }
             }
-            z_2.d(scope2, description)
+            scope2.contentDescription = description
             Unit
         }
         24 -> {
-            z_2.d(p1 as B_2, (target as ReviewItem).name)
+            (p1 as SemanticsPropertyReceiver).contentDescription = (target as ReviewItem).name
             Unit
         }
         25 -> {
-            z_2.d(p1 as B_2, (target as DescriptionInfo).text)
+            (p1 as SemanticsPropertyReceiver).contentDescription = (target as DescriptionInfo).text
             Unit
         }
         26 -> {
-            z_2.d(p1 as B_2, (target as PriceWithCouponUiModel).descriptionText)
+            (p1 as SemanticsPropertyReceiver).contentDescription = (target as PriceWithCouponUiModel).descriptionText
             Unit
         }
         // The collection is printed as a placeholder when it contains itself, which prevents

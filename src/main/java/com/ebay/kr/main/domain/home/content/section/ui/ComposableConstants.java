@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.ui;
 
-import androidx.compose.runtime.internal.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ad.expandable.ComposableLambdaWrapper;
 
@@ -8,5 +8,5 @@ public abstract class ComposableConstants {
     /**
      * One shared instance, built once when the class loads.
      */
-    public static final c_2 composableLambda = new c_2(142856193, new ComposableLambdaWrapper(22), false);
+    public static final ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(142856193, false, new ComposableLambdaWrapper(22));
 }

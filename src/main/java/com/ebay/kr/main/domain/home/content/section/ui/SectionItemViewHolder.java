@@ -6,7 +6,7 @@ import app.util.ItemTextUtils;
 
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.internal.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.o0;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +35,6 @@ public final class SectionItemViewHolder extends RecyclerView.ViewHolder {
         this.binding.rootLayout.setOnClickListener(new ActionClickListener(this, 26));
         ComposeView composeView = this.binding.composeView;
         composeView.setViewCompositionStrategy(o0.b);
-        composeView.setContent(new c_2(1340950063, new ComposeLambdaDispatcher(this, 16), true));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1340950063, true, new ComposeLambdaDispatcher(this, 16)));
     }
 }

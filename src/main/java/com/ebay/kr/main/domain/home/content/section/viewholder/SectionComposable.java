@@ -14,18 +14,18 @@ public final class SectionComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Unless the low two bits of the change mask equal 2, the group must run. T decides from
         // this and the low bit, and W skips the group otherwise.
         boolean changed = (intValue & 3) != 2;
         int flags = intValue & 1;
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        if (composerImpl.T(flags, changed)) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        if (composerImpl.shouldExecute(changed, flags)) {
             // Renders the title and subtitle built from the item's coupon price info.
             AppUtils.renderTitleAndSubtitle(ItemCardContentFactory.createContent(this.data.priceWithCouponInfo, false, composer, 1), null, null, composer, 0, 6);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import app.home.model2.BannerA4ItemViewData;
 import app.home.model2.BannerThumbnailEItemViewData;
 
-import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 
@@ -32,8 +32,8 @@ public final class BannerCallbackLambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                // Kind 0 expects first and second to both be Y0_2 values.
-                return BannerA4ComposeKt$BannerA4$3$1.compute((Y0_2) first, (Y0_2) second);
+                // Kind 0 expects first and second to both be State values.
+                return BannerA4ComposeKt$BannerA4$3$1.compute((State) first, (State) second);
                 
             case 1:
                 {

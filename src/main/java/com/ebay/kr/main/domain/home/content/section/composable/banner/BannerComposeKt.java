@@ -9,32 +9,28 @@ import app.home.model2.BannerThumbnailData;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.pager.I_2;
 import androidx.compose.foundation.pager.J_2;
-import androidx.compose.foundation.u_2;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.graphics.V_2;
-import androidx.compose.ui.layout.X_2;
-import androidx.compose.ui.layout.k_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.semantics.s_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.TextStyle;
 
 import compose.ui.ActionWrapper;
 
@@ -103,26 +99,26 @@ public abstract class BannerComposeKt {
         // 306783378 is 0x12492492, the mask without bit 0. The body is skipped only when every
         // masked slot has its "unchanged" bit set and bit 0 is clear. For example, itemCount
         // changing sets 32 instead of 16, which clears bit 4 and forces recomposition.
-        if (composerImpl.T(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            b0_2 loopState = androidx.compose.runtime.g_2.U(loop, composerImpl);
+            MutableState loopState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(loop, composerImpl, 0);
             Object pageCountValue = composerImpl.rememberedValue();
-            androidx.compose.runtime.d_2 empty = i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The page-count provider is remembered once with no keys, so it is never rebuilt when
             // arguments change.
             if (pageCountValue == empty) {
                 pageCountValue = new ServiceProvider(19);
                 composerImpl.updateRememberedValue(pageCountValue);
             }
-            androidx.compose.foundation.pager.b_2 pagerState = I_2.b(0, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 384, 3);
-            b0_2 interactionState = androidx.compose.foundation.interaction.f_2.a(pagerState.p, composerImpl);
+            androidx.compose.foundation.pager.PagerState pagerState = I_2.b(0, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 384, 3);
+            MutableState interactionState = androidx.compose.foundation.interaction.f_2.a(pagerState.p, composerImpl);
             Object pageIndexValue = composerImpl.rememberedValue();
             if (pageIndexValue == empty) {
-                pageIndexValue = androidx.compose.runtime.g_2.K(0);
+                pageIndexValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(pageIndexValue);
             }
-            Z_2 currentPageIndex = (Z_2) pageIndexValue;
+            MutableIntState currentPageIndex = (MutableIntState) pageIndexValue;
             Unit unit = Unit.INSTANCE;
             int countBits = dirty & 0x70;
             // The initial-page effect is rebuilt when itemCount changes, when enabled changes
@@ -151,7 +147,7 @@ public abstract class BannerComposeKt {
             androidx.compose.runtime.g_2.j((Function2) pageEffect, composerImpl, currentPage);
             // Auto scrolling only makes sense with more than one page
             if (itemCount > 1) {
-                composerImpl.c0(1138980914);
+                composerImpl.startReplaceGroup(1138980914);
                 // The auto-scroll effect is rebuilt when loop state, interaction state or
                 // pagerState changes. itemCount and intervalMillis are not part of its keys.
                 boolean autoScrollChanged = composerImpl.changed(loopState) | composerImpl.changed(interactionState)
@@ -163,33 +159,33 @@ public abstract class BannerComposeKt {
                 }
                 androidx.compose.runtime.g_2.j((Function2) autoScrollEffect, composerImpl, unit);
             } else {
-                composerImpl.c0(1135175292);
+                composerImpl.startReplaceGroup(1135175292);
             }
-            composerImpl.p(false);
-            X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long keyHash = composerImpl.T;
+            composerImpl.endReplaceGroup();
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit value into an int by XOR-ing its high and low halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             // The box is built on Modifier.Companion, not on the modifier argument.
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, companion);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer compositeKeyValue = compositeKey;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, compositeKeyValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKeyValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             v_2 boxScope = v_2.a;
-            composerImpl.c0(-1026039525);
+            composerImpl.startReplaceGroup(-1026039525);
             Jh.b_2 bannerItems = o_2.I((Iterable) items);
             boolean pagerChanged = composerImpl.changed(pagerState);
             Object currentPageValue = composerImpl.rememberedValue();
@@ -228,15 +224,15 @@ public abstract class BannerComposeKt {
                             new ComposeBannerLambda(pagerState, resultModifier = companion, itemCount, bannerItems,
                                     onItemClick), composerImpl), composerImpl,
                     dirty >> 12 & 0x70 | 0xc00000 | dirty >> 6 & 0x380, 8);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // Page counter overlay, shown only when there is more than one page
             if (itemCount > 1) {
-                composerImpl.c0(-1741273132);
+                composerImpl.startReplaceGroup(-1741273132);
                 float counterPadding;
                 // 12 is passed for two of the padding values. The overlay is aligned inside the
                 // box, so it draws above the tracked pager content.
                 Modifier counterModifier = androidx.compose.foundation.layout.e_2.E(androidx.compose.foundation.i_2.g(
-                        androidx.compose.foundation.layout.e_2.H(boxScope.a(resultModifier, androidx.compose.ui.b_2.i),
+                        androidx.compose.foundation.layout.e_2.H(boxScope.a(resultModifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()),
                                 0.0F, 0.0F, counterPadding = 12, counterPadding, 3),
                         androidx.compose.ui.graphics.v_2.b(0.3F, a.a_2.I(composerImpl, 2131099682)), z0.f_2.b(64)),
                         9, 4);
@@ -264,22 +260,22 @@ public abstract class BannerComposeKt {
                 renderPageCounter(s_2.a(clickableCounter, (Function1) semanticsValue), currentPageIndex.getIntValue(),
                         itemCount, composerImpl, dirty << 3 & 0x380);
             } else {
-                composerImpl.c0(-1746792682);
+                composerImpl.startReplaceGroup(-1746792682);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // Only the skip path keeps the caller's modifier; the composed path uses
             // Modifier.Companion. Whichever one was used is what the restart lambda receives.
             resultModifier = modifier;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures every argument plus the original changed value, so a
             // re-run sees exactly the same inputs.
-            scope.d = new BannerContentLambda(resultModifier, itemCount, autoPlay, loop, showIndicator, intervalMillis,
-                    items, onItemClick, onPageChange, onRetry, enabled, changed);
+            scope.updateScope(new BannerContentLambda(resultModifier, itemCount, autoPlay, loop, showIndicator, intervalMillis,
+                    items, onItemClick, onPageChange, onRetry, enabled, changed));
         }
     }
 
@@ -308,42 +304,42 @@ public abstract class BannerComposeKt {
         }
         // 146 is 0x92, the mask 0x93 without bit 0. The row is skipped only when modifier,
         // currentPage and pageCount are all unchanged.
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.b_2.k, composerImpl,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl,
                     54);
-            long keyHash = composerImpl.T;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer compositeKeyValue = compositeKey;
-            Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, composerImpl, compositeKeyValue);
-            Function1 setInit = androidx.compose.ui.node.f_2.h;
+            Function1 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(setInit, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             // currentPage is 0-based and is shown 1-based, so page index 0 is displayed as "1".
             String pageText = String.valueOf(currentPage + 1);
             GDSDataFactoryImpl factory = GDSDataFactoryImpl.instance;
             e2_2.b(pageText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    W_2.a(((TypographyImpl) (Typography) factory.get(Typography.class)).resolveStyle(true, composerImpl),
+                    TextStyle.a(((TypographyImpl) (Typography) factory.get(Typography.class)).resolveStyle(true, composerImpl),
                     a.a_2.I(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                     composerImpl, 0, 0, 131070);
             e2_2.b(j0_2.z(pageCount, "/"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    W_2.a(((TypographyImpl) (Typography) factory.get(Typography.class)).resolveStyle(true, composerImpl),
+                    TextStyle.a(((TypographyImpl) (Typography) factory.get(Typography.class)).resolveStyle(true, composerImpl),
                     a.a_2.I(composerImpl, 2131099849), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                     composerImpl, 0, 0, 131070);
             // iconSize 12 is used both for the icon's box and for the icon inside it, so the two
@@ -351,13 +347,13 @@ public abstract class BannerComposeKt {
             float iconSize = 12;
             Modifier iconBoxModifier = androidx.compose.foundation.layout.e_2.H(J0_2.e(companion, iconSize), 7, 0.0F,
                     0.0F, 0.0F, 14);
-            X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long iconKeyHash = composerImpl.T;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long iconKeyHash = composerImpl.getCompositeKeyHashCode();
             int iconCompositeKey = (int) (iconKeyHash ^ iconKeyHash >>> 32);
-            p0_2 iconLocalMap = composerImpl.l();
-            Modifier iconMaterialized = androidx.compose.ui.a_2.c(composerImpl, iconBoxModifier);
+            CompositionLocalMap iconLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier iconMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, iconBoxModifier);
             composerImpl.startNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -369,18 +365,18 @@ public abstract class BannerComposeKt {
             q.l.y(iconCompositeKey, composerImpl, setCompositeKeyHash, composerImpl, setInit);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, iconMaterialized);
             v_2 boxScope = v_2.a;
-            androidx.compose.ui.graphics.painter.c_2 arrowPainter = androidx.camera.core.c_2.C(2131231346, composerImpl, 6);
+            androidx.compose.ui.graphics.painter.Painter arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231346, composerImpl, 6);
             long arrowTint = a.a_2.I(composerImpl, 2131100704);
-            o0.a(arrowPainter, null, boxScope.a(J0_2.j(companion, iconSize), androidx.compose.ui.b_2.e), arrowTint,
+            o0.a(arrowPainter, null, boxScope.a(J0_2.j(companion, iconSize), androidx.compose.ui.Alignment.Companion.getCenter()), arrowTint,
                     composerImpl, 56, 0);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PageCounterRestartLambda(modifier, currentPage, pageCount, changed);
+            scope.updateScope(new PageCounterRestartLambda(modifier, currentPage, pageCount, changed));
         }
     }
 
@@ -397,14 +393,14 @@ public abstract class BannerComposeKt {
                 | (composerImpl.changed(null) ? 16384 : 8192) | (composerImpl.changed(null) ? 131072 : 65536);
         // 74898 is 0x12492, the mask 0x12493 without bit 0. Six slots are checked: modifier,
         // index, item, onItemClick and two null comparisons.
-        if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Modifier background = androidx.compose.foundation.i_2.g(modifier, a.a_2.I(composerImpl, 2131099846), C_2.b);
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Modifier background = androidx.compose.foundation.i_2.g(modifier, a.a_2.I(composerImpl, 2131099846), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             Object sourceValue = composerImpl.rememberedValue();
-            androidx.compose.runtime.d_2 empty = i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // An existing remembered interaction source is reused across recompositions; a new one
             // is obtained only when the slot is empty.
-            androidx.compose.foundation.interaction.m_2 interactionSource =
-                    (androidx.compose.foundation.interaction.m_2) (sourceValue == empty
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource =
+                    (androidx.compose.foundation.interaction.MutableInteractionSource) (sourceValue == empty
                     ? androidx.camera.camera2.internal.C_2.v(composerImpl) : sourceValue);
             int itemBits = dirty & 0x380;
             // The click lambda is rebuilt when onItemClick changes (0x1c00 == 2048) or when item
@@ -425,27 +421,27 @@ public abstract class BannerComposeKt {
                 composerImpl.updateRememberedValue(semanticsValue);
             }
             Modifier semanticsModifier = s_2.a(clickable, (Function1) semanticsValue);
-            X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long keyHash = composerImpl.T;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, semanticsModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, semanticsModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer compositeKeyValue = compositeKey;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, compositeKeyValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKeyValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             String imageUrl = item.imageUrl;
-            k_2 contentScale = androidx.compose.ui.layout.l.e;
+            ContentScale contentScale = androidx.compose.ui.layout.l.e;
             // The image uses the caller's modifier, not the background/clickable chain, which
             // stays on the enclosing box.
             Modifier imageModifier = androidx.compose.foundation.layout.e_2.j(modifier, 2.25F);
@@ -459,13 +455,13 @@ public abstract class BannerComposeKt {
             }
             I0.a_2.b(imageUrl, null, s_2.a(imageModifier, (Function1) imageSemanticsValue), null, contentScale, 0.0F, null,
                     composerImpl, 196656, 472);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemCardRestartLambda(modifier, index, item, onItemClick, changed);
+            scope.updateScope(new ItemCardRestartLambda(modifier, index, item, onItemClick, changed));
         }
     }
 
@@ -485,9 +481,9 @@ public abstract class BannerComposeKt {
         Modifier.Companion resultModifier;
         // 599186 is 0x92492, the mask 0x92493 without bit 0. Seven slots are checked, and slot 0
         // is always 6.
-        if (composerImpl.T(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             resultModifier = Modifier.Companion;
-            androidx.compose.runtime.d_2 empty = i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             int dataChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object pageCountValue = composerImpl.rememberedValue();
             // The page-count provider is rebuilt whenever data changes (slot 0x70 == 32).
@@ -495,7 +491,7 @@ public abstract class BannerComposeKt {
                 pageCountValue = new LazyFactoryDispatcher(data, 12);
                 composerImpl.updateRememberedValue(pageCountValue);
             }
-            androidx.compose.foundation.pager.b_2 pagerState = I_2.b(0, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 0, 3);
+            androidx.compose.foundation.pager.PagerState pagerState = I_2.b(0, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 0, 3);
             Jh.b_2 bannerItems = o_2.I((Iterable) data.itemList);
             boolean pagerChanged = composerImpl.changed(pagerState);
             Object currentPageValue = composerImpl.rememberedValue();
@@ -530,10 +526,10 @@ public abstract class BannerComposeKt {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new BannerListScopeLambda(resultModifier, data, showIndicator, intervalMillis, onItemClick,
-                    onPageChange, changed, 0);
+            scope.updateScope(new BannerListScopeLambda(resultModifier, data, showIndicator, intervalMillis, onItemClick,
+                    onPageChange, changed, 0));
         }
     }
 
@@ -566,7 +562,7 @@ public abstract class BannerComposeKt {
         }
         // 9362 is 0x2492, the mask 0x2493 without bit 0. The card is skipped only when all five
         // slots are unchanged.
-        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             String bgColorText = item.bgColor;
             androidx.compose.ui.graphics.v_2 parsedBackground;
@@ -580,8 +576,8 @@ public abstract class BannerComposeKt {
             if (parsedBackground == null) {
                 backgroundColor = androidx.fragment.app.a_2.j(composerImpl, -1932889729, 2131100704, composerImpl, false);
             } else {
-                composerImpl.c0(-1932891496);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1932891496);
+                composerImpl.endReplaceGroup();
                 backgroundColor = parsedBackground.a;
             }
             String borderColorText = item.borderColor;
@@ -597,15 +593,15 @@ public abstract class BannerComposeKt {
             if (parsedBorder == null) {
                 borderColor = androidx.fragment.app.a_2.j(composerImpl, -1932886814, 2131099862, composerImpl, false);
             } else {
-                composerImpl.c0(-1932888705);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1932888705);
+                composerImpl.endReplaceGroup();
                 borderColor = parsedBorder.a;
             }
-            Modifier sized = J0_2.c(J0_2.e(modifier, 58), 1.0F);
+            Modifier sized = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(J0_2.e(modifier, 58), 1.0F);
             Object sourceValue = composerImpl.rememberedValue();
-            androidx.compose.runtime.d_2 empty = i_2.a;
-            androidx.compose.foundation.interaction.m_2 interactionSource =
-                    (androidx.compose.foundation.interaction.m_2) (sourceValue == empty
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource =
+                    (androidx.compose.foundation.interaction.MutableInteractionSource) (sourceValue == empty
                     ? androidx.camera.camera2.internal.C_2.v(composerImpl) : sourceValue);
             int itemBits = dirty & 0x380;
             int clickChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (itemBits == 256 ? 1 : 0);
@@ -629,7 +625,7 @@ public abstract class BannerComposeKt {
             float cornerRadius = 8;
             Modifier background = androidx.compose.foundation.i_2.g(drawModifier, backgroundColor,
                     z0.f_2.b(cornerRadius));
-            u_2 borderStroke = androidx.compose.foundation.i_2.a(1, borderColor);
+            BorderStroke borderStroke = androidx.compose.foundation.i_2.a(1, borderColor);
             z0.e_2 shape = z0.f_2.b(cornerRadius);
             V_2 brush = borderStroke.b;
             // The border is appended after the background, so it draws over the filled rounded
@@ -645,40 +641,40 @@ public abstract class BannerComposeKt {
                 composerImpl.updateRememberedValue(semanticsValue);
             }
             Modifier semanticsModifier = s_2.a(bordered, (Function1) semanticsValue);
-            X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long keyHash = composerImpl.T;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, semanticsModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, semanticsModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer compositeKeyValue = compositeKey;
-            Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, composerImpl, compositeKeyValue);
-            Function1 setInit = androidx.compose.ui.node.f_2.h;
+            Function1 setInit = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(setInit, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
-            Modifier rowModifier = J0_2.c(v_2.a.a(androidx.compose.foundation.layout.e_2.F(companion, 10, 0.0F, 2),
-                    androidx.compose.ui.b_2.e), 1.0F);
-            androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, composerImpl, 48);
-            long rowKeyHash = composerImpl.T;
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(v_2.a.a(androidx.compose.foundation.layout.e_2.F(companion, 10, 0.0F, 2),
+                    androidx.compose.ui.Alignment.Companion.getCenter()), 1.0F);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+            long rowKeyHash = composerImpl.getCompositeKeyHashCode();
             int rowCompositeKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            p0_2 rowLocalMap = composerImpl.l();
-            Modifier rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -693,7 +689,7 @@ public abstract class BannerComposeKt {
             String thumbnailUrl = imageUrl == null ? "" : imageUrl;
             ResourceCloseKt.Thumbnail(null, ThumbnailType.Circle, new ResourceImageSource(42), thumbnailUrl, null,
                     null, null, null, null, null, null, null, null, null, null, null, composerImpl, 48, 0, 65521);
-            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(companion, cornerRadius));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(companion, cornerRadius), composerImpl, 0);
             String text = item.text;
             // A null text is replaced by an empty string before display.
             String cardText = text == null ? "" : text;
@@ -706,22 +702,22 @@ public abstract class BannerComposeKt {
             }
             e2_2.b(cardText, textPadding.then(new l0_2(1.0F, true)), 0L, 0L, null, null, 0L, null, null, 0L, 2, false,
                     2, 0,
-                    W_2.a(((TypographyImpl) (Typography) GDSDataFactoryImpl.instance.get(Typography.class))
+                    TextStyle.a(((TypographyImpl) (Typography) GDSDataFactoryImpl.instance.get(Typography.class))
                     .resolveStyle(composerImpl), a.a_2.I(composerImpl, 2131099855), 0L, null, null, 0L, null,
                     k.b_2.E(composerImpl, 19), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597566), composerImpl, 0,
                     24960, 110588);
-            o0.a(androidx.camera.core.c_2.C(2131231280, composerImpl, 6), "", J0_2.j(companion, arrowSize), borderColor,
+            o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6), "", J0_2.j(companion, arrowSize), borderColor,
                     composerImpl, 440, 0);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the original changed value, not dirty, so a re-run
             // recomputes every comparison the caller did not supply.
-            scope.d = new ItemRestartLambda(modifier, index, item, onItemClick, changed, 3);
+            scope.updateScope(new ItemRestartLambda(modifier, index, item, onItemClick, changed, 3));
         }
     }
 }

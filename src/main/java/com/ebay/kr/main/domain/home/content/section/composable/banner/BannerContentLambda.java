@@ -5,9 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g_2;
-import androidx.compose.ui.m_2;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -18,7 +15,7 @@ import kotlin.Unit;
  */
 public final class BannerContentLambda implements Function2 {
 
-    public final m_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
     public final int itemCount;
 
@@ -44,7 +41,7 @@ public final class BannerContentLambda implements Function2 {
      * The trailing changed argument is not stored; invoke always passes a flag derived from 1
      * instead.
      */
-    public BannerContentLambda(m_2 modifier, int itemCount, boolean loop, boolean autoScroll, boolean showIndicator, long interval, List list, Function1 onItemClick, Function1 onPageChange, Function0 onRetry, boolean visible, int changed) {
+    public BannerContentLambda(androidx.compose.ui.Modifier.Companion modifier, int itemCount, boolean loop, boolean autoScroll, boolean showIndicator, long interval, List list, Function1 onItemClick, Function1 onPageChange, Function0 onRetry, boolean visible, int changed) {
         this.modifier = modifier;
         this.itemCount = itemCount;
         this.loop = loop;
@@ -65,7 +62,7 @@ public final class BannerContentLambda implements Function2 {
         // The second argument is only read as a number; its value is discarded.
         number.intValue();
 
-        int $changed = g_2.Z(1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         // items is kept as Object and cast back here, so anything other than a List throws
         // ClassCastException.

@@ -12,7 +12,7 @@ import kotlin.Unit;
  */
 public final class BannerIndicatorLambda implements Function2 {
 
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int selectedIndex;
 
@@ -20,7 +20,7 @@ public final class BannerIndicatorLambda implements Function2 {
 
     public final int changed;
 
-    public BannerIndicatorLambda(androidx.compose.ui.p_2 modifier, int selectedIndex, int pageCount, int changed) {
+    public BannerIndicatorLambda(androidx.compose.ui.Modifier modifier, int selectedIndex, int pageCount, int changed) {
         this.modifier = modifier;
         this.selectedIndex = selectedIndex;
         this.pageCount = pageCount;
@@ -35,7 +35,7 @@ public final class BannerIndicatorLambda implements Function2 {
 
         // The captured change bits are passed on with bit 1 always set. For example, changed 6
         // reaches g_2.Z as 7.
-        int $changed = g_2.Z(changed | 1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 
         BannerComposeKt.renderPageCounter(modifier, selectedIndex, pageCount, composer, $changed);
 

@@ -10,8 +10,6 @@ import app.home.model2.BannerThumbnailEItemViewData;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.m_2;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -46,22 +44,22 @@ public final class BannerPageLambda implements Function4 {
 
             ComposerImpl composerImpl = (ComposerImpl) composer;
 
-            composerImpl.c0(-1004366616);
+            composerImpl.startReplaceGroup(-1004366616);
 
-            m_2 modifier = m_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
 
             // Only the bits under mask 112 of the incoming flags are passed on. For example, 0x7F
             // becomes 0x70.
             BannerComposeKt.renderBannerCard(J0_2.e(modifier, 58), index, (BannerThumbnailEItemViewData) list.get(index), onClick, composer, $changed & 112);
 
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
 
         } else {
             ComposerImpl composerImpl = (ComposerImpl) composer;
 
-            composerImpl.c0(-1008847387);
+            composerImpl.startReplaceGroup(-1008847387);
 
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
 
         return Unit.INSTANCE;

@@ -9,8 +9,6 @@ import app.home.model2.BannerA4ItemViewData;
 
 import androidx.compose.foundation.pager.y_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.m_2;
-
 import kotlin.Unit;
 
 /**
@@ -44,7 +42,7 @@ public final class BannerPagerItemLambda implements Function4 {
 
         BannerA4ItemViewData item = (BannerA4ItemViewData) items.get(actualIndex);
 
-        BannerComposeKt.renderItemCard(m_2.a, actualIndex, item, onClick, $composer, 0);
+        BannerComposeKt.renderItemCard(androidx.compose.ui.Modifier.Companion, actualIndex, item, onClick, $composer, 0);
 
         return Unit.INSTANCE;
     }

@@ -7,9 +7,6 @@ import app.home.model2.BannerThumbnailData;
 import app.home.model2.ThumbnailAViewData;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g_2;
-import androidx.compose.ui.m_2;
-
 import com.ebay.kr.main.domain.home.content.section.composable.thumbnail.ThumbnailComposables;
 
 import kotlin.Unit;
@@ -22,7 +19,7 @@ public final class BannerSectionLambda implements Function2 {
 
     public final int kind;
 
-    public final m_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
     public final Object data;
 
@@ -41,7 +38,7 @@ public final class BannerSectionLambda implements Function2 {
     /**
      * The int changed argument is not kept; both branches pass a flag derived from 1.
      */
-    public BannerSectionLambda(m_2 modifier, Object data, boolean isBanner, long value, Function1 isViewed, Function1 onClick, int changed, int kind) {
+    public BannerSectionLambda(androidx.compose.ui.Modifier.Companion modifier, Object data, boolean isBanner, long value, Function1 isViewed, Function1 onClick, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.data = data;
@@ -60,7 +57,7 @@ public final class BannerSectionLambda implements Function2 {
                     Number number = (Number) p1;
                     number.intValue();
 
-                    int changed2 = g_2.Z(1);
+                    int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
                     // data must be a BannerThumbnailData for kind 0 and a ThumbnailAViewData for
                     // any other kind, or the cast throws.
@@ -77,7 +74,7 @@ public final class BannerSectionLambda implements Function2 {
                     Number number = (Number) p1;
                     number.intValue();
 
-                    int changed2 = g_2.Z(1);
+                    int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
                     ThumbnailAViewData thumbnailData = (ThumbnailAViewData) data;
 

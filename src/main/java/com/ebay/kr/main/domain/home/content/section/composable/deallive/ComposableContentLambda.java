@@ -50,7 +50,7 @@ public final class ComposableContentLambda implements Function2 {
                 ((Integer) p2).intValue();
                 // The incoming Integer is unboxed only. The callee gets a change value computed
                 // from the fixed 3521, never from the caller's bits.
-                int changed = androidx.compose.runtime.g_2.Z(3521);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3521);
                 Function1 trailingContent = this.trailingContent;
                 boolean selected = this.selected;
                 DealLiveSectionKt.DealLiveSelectableText(
@@ -66,7 +66,7 @@ public final class ComposableContentLambda implements Function2 {
             default: {
                 Composer $composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = androidx.compose.runtime.g_2.Z(3521);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3521);
                 Function1 trailingContent = this.trailingContent;
                 boolean selected = this.selected;
                 V2ModuleSectionKt.V2ModuleSelectableText(

@@ -1,16 +1,15 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.V_2;
-import androidx.compose.ui.layout.X_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.shape.PlatformBridge;
 import kotlinx.collections.immutable.ImmutableList;
@@ -40,7 +39,7 @@ public abstract class DealLiveBadgeKt {
     public static final List fallbackColors;
 
     static {
-        long color = androidx.compose.ui.graphics.C_2.e(4294530574L);
+        long color = androidx.compose.ui.graphics.ColorKt.Color(4294530574L);
         fallbackColors = Collections.singletonList(new androidx.compose.ui.graphics.v_2(color));
     }
 
@@ -50,20 +49,20 @@ public abstract class DealLiveBadgeKt {
      * default of null.
      */
     public static final void DealLiveBadge(boolean showLottie, boolean large, String label, String lottieUrl,
-            ImmutableList colors, androidx.compose.runtime.j_2 composer, int changed, int defaults) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(445417786);
+            ImmutableList colors, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(445417786);
         // Each parameter owns a bit pair in the dirty mask: showLottie the low pair, large 0x30,
         // label 0x180, lottieUrl 0xC00 and colors 0x6000. The higher bit marks a changed value and
         // the lower bit an unchanged one.
-        int dirty = changed | (composerImpl.g(showLottie) ? 4 : 2);
+        int dirty = changed | (composerImpl.changed(showLottie) ? 4 : 2);
         int largeDefault = defaults & 2;
         if (largeDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(large) ? 32 : 16;
+            dirty |= composerImpl.changed(large) ? 32 : 16;
         }
-        int dirty2 = dirty | (composerImpl.f(label) ? 256 : 128) | (composerImpl.f(lottieUrl) ? 2048 : 1024);
+        int dirty2 = dirty | (composerImpl.changed(label) ? 256 : 128) | (composerImpl.changed(lottieUrl) ? 2048 : 1024);
         int colorsDefault = defaults & 0x10;
         int dirty3;
         ImmutableList currentColors;
@@ -72,11 +71,11 @@ public abstract class DealLiveBadgeKt {
             currentColors = colors;
         } else {
             currentColors = colors;
-            dirty3 = dirty2 | (composerImpl.f(colors) ? 16384 : 8192);
+            dirty3 = dirty2 | (composerImpl.changed(colors) ? 16384 : 8192);
         }
         // The body is skipped only when all five pairs report unchanged (9362 is their five
         // "unchanged" bits) and bit 0 is clear; any other mask recomposes.
-        if (composerImpl.T(dirty3 & 1, (dirty3 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty3 & 0x2493) != 9362, dirty3 & 1)) {
             // Defaults are applied only on the executing path, so a skipped call leaves the
             // caller's arguments as they were.
             if (largeDefault != 0) {
@@ -112,60 +111,60 @@ public abstract class DealLiveBadgeKt {
             androidx.compose.ui.graphics.r_2 brush = colorList.size() == 1
                     ? new V_2(((androidx.compose.ui.graphics.v_2) colorList.get(0)).a)
                     : PlatformBridge.createVerticalGradient(colorList);
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
-            androidx.compose.ui.p_2 sized = J0_2.e(companion, large ? (float) 32 : 24);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier sized = J0_2.e(companion, large ? (float) 32 : 24);
             float verticalPadding = 0;
             // Large badges are 32 high and drawn fully opaque. Small ones are 24 high and drawn at
             // 0.9 alpha.
-            androidx.compose.ui.p_2 background = androidx.compose.foundation.i_2.e(sized, brush,
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.i_2.e(sized, brush,
                     RoundedCornerShapes.of(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
                     large ? 1.0F : 0.9F);
-            androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
-            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             // Folds the 64-bit key into an int by XOR-ing its high and low halves.
-            long keyHash = composerImpl.T;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, background);
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, background);
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // The row and animation box below repeat this node set-up (measure policy, locals, key
             // hash, modifier). Keep the same order in each copy.
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer hashValue = hash;
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, hashValue);
-            Function1 initNode = androidx.compose.ui.node.f_2.h;
+            Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(initNode, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             // Animated layout: a row holding the animation box followed by the label when one is
             // present.
             if (showLottie) {
-                composerImpl.c0(1749675038);
+                composerImpl.startReplaceGroup(1749675038);
                 // Only small badges size the row with IntrinsicSize.Min; large ones pass the plain
                 // modifier.
-                androidx.compose.ui.p_2 rowModifier = large ? companion
+                androidx.compose.ui.Modifier rowModifier = large ? companion
                         : androidx.compose.foundation.layout.e_2.s(companion, IntrinsicSize.Min);
-                androidx.compose.ui.f_2 alignment = androidx.compose.ui.b_2.k;
-                D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, alignment, composerImpl, 48);
-                long rowKeyHash = composerImpl.T;
+                androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
+                long rowKeyHash = composerImpl.getCompositeKeyHashCode();
                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                p0_2 rowLocalMap = composerImpl.l();
-                androidx.compose.ui.p_2 rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
                 androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rowLocalMap);
@@ -194,7 +193,7 @@ public abstract class DealLiveBadgeKt {
                 com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d(
                         (com.airbnb.lottie.i_2) compositionResult.getValue(), true, false, false, 1.0F,
                         Integer.MAX_VALUE, composerImpl, 924);
-                androidx.compose.ui.p_2 lottieBoxModifier;
+                androidx.compose.ui.Modifier lottieBoxModifier;
                 if (large) {
                     // Large badges pad 12 before the animation. The gap after it shrinks to 6 when
                     // a label follows; otherwise it is also 12.
@@ -206,102 +205,102 @@ public abstract class DealLiveBadgeKt {
                     lottieBoxModifier = androidx.compose.foundation.layout.e_2.H(companion, 4, 0.0F, (float) 2.5,
                             0.0F, 10);
                 }
-                X_2 lottieBoxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-                long boxKeyHash = composerImpl.T;
+                MeasurePolicy lottieBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                long boxKeyHash = composerImpl.getCompositeKeyHashCode();
                 int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-                p0_2 boxLocalMap = composerImpl.l();
-                androidx.compose.ui.p_2 boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, lottieBoxModifier);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, lottieBoxModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, lottieBoxPolicy);
                 androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, boxLocalMap);
                 UiHelpers.updateCompositeKeyHash(boxHash, composerImpl, setKeyHash, composerImpl, initNode);
                 androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxMaterialized);
                 com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
-                androidx.compose.ui.p_2 animationModifier = large ? J0_2.r(companion, 3) : J0_2.k(companion, 30, 24);
-                androidx.compose.ui.layout.k_2 contentScale = androidx.compose.ui.layout.l.b;
-                boolean stateChanged = composerImpl.f(animationState);
+                androidx.compose.ui.Modifier animationModifier = large ? J0_2.r(companion, 3) : J0_2.k(companion, 30, 24);
+                androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
+                boolean stateChanged = composerImpl.changed(animationState);
                 // The progress provider is remembered and rebuilt only when animationState changes
                 // identity, so the animation keeps reading the live state.
-                Object progress = composerImpl.Q();
-                if (stateChanged || progress == androidx.compose.runtime.i_2.a) {
+                Object progress = composerImpl.rememberedValue();
+                if (stateChanged || progress == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     progress = new LottieProgressProvider(animationState, 1);
-                    composerImpl.n0(progress);
+                    composerImpl.updateRememberedValue(progress);
                 }
                 com.airbnb.lottie.compose.a_2.a(composition, (Function0) progress, animationModifier, false, false,
                         true, false, null, false, center, contentScale, false, false, null, null, false,
                         composerImpl, 196608, 54, 127960);
-                composerImpl.p(true);
+                composerImpl.endNode();
                 // The label is drawn only when it is non-null and non-empty.
                 if (AppUtils.isNotNullOrEmpty(label)) {
-                    composerImpl.c0(-1082625084);
-                    androidx.compose.ui.p_2 labelModifier = androidx.compose.foundation.layout.e_2.H(
+                    composerImpl.startReplaceGroup(-1082625084);
+                    androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.e_2.H(
                             androidx.compose.foundation.layout.e_2.A(companion, -4, 0.0F, 2), (float) 2.5, 0.0F, 8,
                             0.0F, 10);
-                    composerImpl.c0(-173460956);
+                    composerImpl.startReplaceGroup(-173460956);
                     TypographyKey typography = (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class);
-                    W_2 textStyle;
+                    TextStyle textStyle;
                     if (large) {
-                        composerImpl.c0(-63126017);
+                        composerImpl.startReplaceGroup(-63126017);
                         textStyle = ((TypographyStyle) typography).largeStyle(composerImpl);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-63124126);
+                        composerImpl.startReplaceGroup(-63124126);
                         textStyle = ((TypographyStyle) typography).smallStyle(true, composerImpl);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // Shifting by 6 moves label's bit pair into the text call's first slot. For
                     // example, a changed label (256) becomes 4.
                     e2_2.b(label, labelModifier, androidx.compose.ui.graphics.v_2.e, 0L, null, null, 0L, null, null,
                             0L, 0, false, 1, 0, textStyle, composerImpl, dirty3 >> 6 & 0xe | 0x1b0, 24576, 114680);
                 } else {
-                    composerImpl.c0(-1087068221);
+                    composerImpl.startReplaceGroup(-1087068221);
                 }
-                composerImpl.p(false);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // Static layout: no animation, and with an empty label only the background box is
                 // emitted.
                 if (AppUtils.isNotNullOrEmpty(label)) {
-                    composerImpl.c0(1751974959);
-                    androidx.compose.ui.p_2 labelModifier = large
+                    composerImpl.startReplaceGroup(1751974959);
+                    androidx.compose.ui.Modifier labelModifier = large
                             ? androidx.compose.foundation.layout.e_2.F(companion, 12, 0.0F, 2)
                             : androidx.compose.foundation.layout.e_2.E(companion, 4, 6);
-                    composerImpl.c0(1996187117);
+                    composerImpl.startReplaceGroup(1996187117);
                     TypographyKey typography = (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class);
-                    W_2 textStyle;
+                    TextStyle textStyle;
                     if (large) {
-                        composerImpl.c0(526736550);
+                        composerImpl.startReplaceGroup(526736550);
                         textStyle = ((TypographyStyle) typography).largeStyle(composerImpl);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(526738185);
+                        composerImpl.startReplaceGroup(526738185);
                         textStyle = ((TypographyStyle) typography).smallStyle(true, composerImpl);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     e2_2.b(label, labelModifier, androidx.compose.ui.graphics.v_2.e, 0L, null, null, 0L, null, null,
                             0L, 0, false, 1, 0, textStyle, composerImpl, dirty3 >> 6 & 0xe | 0x180, 24576, 114680);
                 } else {
-                    composerImpl.c0(1746873506);
+                    composerImpl.startReplaceGroup(1746873506);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda receives the original changed and defaults masks so each restart
         // applies the same default handling.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DealLiveBadgeLambda(showLottie, large, label, lottieUrl, currentColors, changed, defaults);
+            scope.updateScope(new DealLiveBadgeLambda(showLottie, large, label, lottieUrl, currentColors, changed, defaults));
         }
     }
 }

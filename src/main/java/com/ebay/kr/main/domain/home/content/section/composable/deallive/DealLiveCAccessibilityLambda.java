@@ -27,7 +27,7 @@ public final class DealLiveCAccessibilityLambda implements Function1 {
         DealLiveVideoItemData item = this.item;
         switch (this.key) {
             case 0: {
-                androidx.compose.ui.semantics.B_2 semCtx = (androidx.compose.ui.semantics.B_2) o;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semCtx = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o;
                 androidx.compose.ui.semantics.z_2.k(semCtx);
                 // Attaches item.index to the semantics node under a fixed property key.
                 androidx.compose.ui.semantics.e_2 itemInfo = new androidx.compose.ui.semantics.e_2(item.index);
@@ -50,9 +50,9 @@ public final class DealLiveCAccessibilityLambda implements Function1 {
             // Every key other than 0 to 2 lands here. It sets a description from a string resource
             // formatted with item.clipName.
             default: {
-                androidx.compose.ui.semantics.B_2 semCtx = (androidx.compose.ui.semantics.B_2) o;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver semCtx = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o;
                 int processFlag = RalmelixApplication.processFlag;
-                androidx.compose.ui.semantics.z_2.d(semCtx,
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semCtx,
                         androidx.camera.core.c_2.y().getString(2131886241, item.clipName));
                 return v;
             }

@@ -4,15 +4,14 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.q0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.J_2;
 
@@ -67,61 +66,60 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
      */
     public final void renderContent(DealLiveCViewData data, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1008883648);
-        int dirty = (composerImpl.h(data) ? 4 : 2) | changed | (composerImpl.h(this) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            Object tabIndexValue = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        composerImpl.startRestartGroup(1008883648);
+        int dirty = (composerImpl.changedInstance(data) ? 4 : 2) | changed | (composerImpl.changedInstance(this) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object tabIndexValue = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The tab index is taken from data only the first time. A new data object does not
             // reset it, because only the empty-slot check guards it.
             if (tabIndexValue == empty) {
                 tabIndexValue = data.tabIndex;
-                composerImpl.n0(tabIndexValue);
+                composerImpl.updateRememberedValue(tabIndexValue);
             }
             MutableIntState tabIndex = (MutableIntState) tabIndexValue;
-            boolean dataChanged = composerImpl.f(data);
-            Object listStateValue = composerImpl.Q();
+            boolean dataChanged = composerImpl.changed(data);
+            Object listStateValue = composerImpl.rememberedValue();
             // Unlike the tab index, the list state is recreated at item 0 and offset 0 whenever
             // dataChanged is true, so new data always starts unscrolled.
             if (dataChanged || listStateValue == empty) {
                 listStateValue = new LazyListState(0, 0);
-                composerImpl.n0(listStateValue);
+                composerImpl.updateRememberedValue(listStateValue);
             }
             LazyListState listState = (LazyListState) listStateValue;
-            Object scopeValue = composerImpl.Q();
+            Object scopeValue = composerImpl.rememberedValue();
             // The coroutine scope is created once and kept for the life of this composition. Tab
             // lambdas launch into this same scope.
             if (scopeValue == empty) {
-                scopeValue = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.n0(scopeValue);
+                scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // The same 16 feeds the outer modifier, the tab row padding and the item row padding,
             // so changing it moves all three.
             float padding = 16;
-            androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.H(modifier, 0.0F, 0.0F, 0.0F,
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.H(modifier, 0.0F, 0.0F, 0.0F,
                     padding, 7);
-            androidx.compose.foundation.layout.y_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(
-                    androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long compoundKeyHash = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long compoundKeyHash = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer boxedKeyHash = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, boxedKeyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, boxedKeyHash);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             Dp itemWidth = null;
             TitleComponentModel title = data.title;
             HeadingSectionData titleItem;
@@ -137,23 +135,23 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
             }
 
             if (titleItem == null) {
-                composerImpl.c0(1533939716);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1533939716);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1533939717);
-                Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+                composerImpl.startReplaceGroup(1533939717);
+                Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
                 HeadingSize size = HeadingSize.SMALL;
-                boolean anyChanged = composerImpl.h(data) | composerImpl.h(this) | composerImpl.h(context);
-                Object onClick = composerImpl.Q();
+                boolean anyChanged = composerImpl.changedInstance(data) | composerImpl.changedInstance(this) | composerImpl.changedInstance(context);
+                Object onClick = composerImpl.rememberedValue();
                 // The click handler is rebuilt when data, this holder or the context changes, so a
                 // tap always dispatches with the current data and context.
                 if (anyChanged || onClick == empty) {
                     onClick = new ActionDispatcher(data, 25, this, context);
-                    composerImpl.n0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 ComposeUtils.HeadingContent(titleItem, null, size, null, null, null, null, null,
                         (Function0) onClick, composerImpl, 384, 250);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
 
             List tabSection = data.tabs;
@@ -164,28 +162,28 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
             }
 
             if (tabSection == null) {
-                composerImpl.c0(1534830346);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1534830346);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1534830347);
-                androidx.compose.foundation.layout.h_2 tabSpacing = androidx.compose.foundation.layout.j_2.g(4);
+                composerImpl.startReplaceGroup(1534830347);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical tabSpacing = androidx.compose.foundation.layout.j_2.g(4);
                 y0_2 paddingValues = new y0_2(padding, 0, padding, 12);
-                androidx.compose.ui.p_2 fillMaxWidthModifier = J0_2.c(modifier, 1.0F);
-                boolean anyChanged = composerImpl.h(tabSection) | composerImpl.h(data) | composerImpl.h(coroutineScope)
-                        | composerImpl.f(listState);
-                Object tabContent = composerImpl.Q();
+                androidx.compose.ui.Modifier fillMaxWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                boolean anyChanged = composerImpl.changedInstance(tabSection) | composerImpl.changedInstance(data) | composerImpl.changedInstance(coroutineScope)
+                        | composerImpl.changed(listState);
+                Object tabContent = composerImpl.rememberedValue();
                 // The tab content captures the list state, so it is rebuilt when the list state is
                 // replaced. Otherwise taps would act on a discarded list state.
                 if (anyChanged || tabContent == empty) {
                     tabContent = new q0_2(tabSection, data, coroutineScope, listState, tabIndex, 4);
-                    composerImpl.n0(tabContent);
+                    composerImpl.updateRememberedValue(tabContent);
                 }
                 androidx.compose.foundation.lazy.s_2.c(fillMaxWidthModifier, null, paddingValues, tabSpacing, null, null,
                         false, null, (Function1) tabContent, composerImpl, 24966, 490);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
 
-            composerImpl.c0(-1335912740);
+            composerImpl.startReplaceGroup(-1335912740);
             int selectedIndex = tabIndex.getIntValue();
             // The kept tab index picks the deal list directly. Because data changes do not reset
             // it, new data must still hold a list at that index.
@@ -193,31 +191,31 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
             // Exactly two deals split the screen: (screenWidthDp - 40) / 2 in integer math, so 360
             // gives 160 and 361 also gives 160. Any other count leaves itemWidth null.
             if (selectedItems.size() == 2) {
-                composerImpl.c0(-392090082);
-                float width = (((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a)).screenWidthDp
+                composerImpl.startReplaceGroup(-392090082);
+                float width = (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp
                         - 40) / 2;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 itemWidth = new Dp(width);
             } else {
-                composerImpl.c0(-391922559);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-391922559);
+                composerImpl.endReplaceGroup();
             }
 
-            androidx.compose.foundation.layout.h_2 itemSpacing = androidx.compose.foundation.layout.j_2.g(8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = androidx.compose.foundation.layout.j_2.g(8);
             y0_2 itemPadding = androidx.compose.foundation.layout.e_2.d(2, padding);
-            androidx.compose.ui.p_2 listModifier = J0_2.c(modifier, 1.0F);
-            boolean itemsChanged = composerImpl.h(selectedItems);
-            Object semanticsBlock = composerImpl.Q();
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            boolean itemsChanged = composerImpl.changedInstance(selectedItems);
+            Object semanticsBlock = composerImpl.rememberedValue();
             // The semantics block depends only on the selected list, so switching tabs rebuilds
             // it.
             if (itemsChanged || semanticsBlock == empty) {
                 semanticsBlock = new ListSemanticsLambda(selectedItems, 3);
-                composerImpl.n0(semanticsBlock);
+                composerImpl.updateRememberedValue(semanticsBlock);
             }
-            androidx.compose.ui.p_2 semanticsModifier = androidx.compose.ui.semantics.s_2.b(listModifier, false,
+            androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(listModifier, false,
                     (Function1) semanticsBlock);
             Integer selectedKey = tabIndex.getIntValue();
-            androidx.compose.runtime.internal.c_2 itemContent = androidx.compose.runtime.internal.h_2.c(-1277843433,
+            androidx.compose.runtime.internal.ComposableLambda itemContent = androidx.compose.runtime.internal.h_2.c(-1277843433,
                     new ComposableItemLambda(listState, this, itemWidth, tabIndex, 1), composerImpl);
             PersistentHeightLazyRowKt.PersistentHeightLazyRow(semanticsModifier, listState, itemPadding, itemSpacing,
                     null, null, false, null, selectedItems, selectedKey, itemContent, composerImpl, 24960, 48, 488);
@@ -225,25 +223,25 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
             // visibleState comes from the base holder.
             StableList trackedItems = ListUtils.toStableList((Iterable) selectedItems);
             boolean visible = (Boolean) visibleState.getValue();
-            boolean impressionChanged = composerImpl.h(selectedItems) | composerImpl.h(data) | composerImpl.h(this);
-            Object onImpression = composerImpl.Q();
+            boolean impressionChanged = composerImpl.changedInstance(selectedItems) | composerImpl.changedInstance(data) | composerImpl.changedInstance(this);
+            Object onImpression = composerImpl.rememberedValue();
             if (impressionChanged || onImpression == empty) {
                 onImpression = new ItemImpressionLambda(selectedItems, 3, data, this);
-                composerImpl.n0(onImpression);
+                composerImpl.updateRememberedValue(onImpression);
             }
             ImpressionTrackerKt.TrackImpression(trackedItems, listState, visible, null, (Function1) onImpression,
                     composerImpl, 0, 8);
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
 
         // Registers a restart that calls renderContent again with the same data and change bits
         // when only this scope recomposes.
-        u0_2 restartScope = composerImpl.t();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new RecomposeLambda(this, data, changed, 15);
+            restartScope.updateScope(new RecomposeLambda(this, data, changed, 15));
         }
     }
 

@@ -18,7 +18,7 @@ public final class DealLiveContentLambda implements Function2 {
 
     public final ImmutableList items;
 
-    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
 
     public final Function1 onLiveClick;
 
@@ -31,7 +31,7 @@ public final class DealLiveContentLambda implements Function2 {
     /**
      * The changed argument is dropped; invoke always derives its flag from 1.
      */
-    public DealLiveContentLambda(long currentTime, ImmutableList items, androidx.compose.foundation.lazy.B_2 listState, Function1 onLiveClick, Function1 onAlarmClick, Function1 onItemClick, Function1 onAction, int changed) {
+    public DealLiveContentLambda(long currentTime, ImmutableList items, androidx.compose.foundation.lazy.LazyListState listState, Function1 onLiveClick, Function1 onAlarmClick, Function1 onItemClick, Function1 onAction, int changed) {
         this.currentTime = currentTime;
         this.items = items;
         this.listState = listState;
@@ -47,7 +47,7 @@ public final class DealLiveContentLambda implements Function2 {
         Number number = (Number) p1;
         number.intValue();
 
-        int $changed = androidx.compose.runtime.g_2.Z(1);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
         DealLiveSectionKt.DealLiveLazyRow(this.currentTime, this.items, this.listState, this.onLiveClick, this.onAlarmClick, this.onItemClick, this.onAction, composer, $changed);
 

@@ -85,7 +85,7 @@ public final class DealLiveEventLambda implements Function1 {
 
             default:
                 {
-                    androidx.compose.ui.semantics.B_2 semantics = (androidx.compose.ui.semantics.B_2) p0;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) p0;
                     List itemList = (List) target;
                     
                     // Built from 1 and the list size. For example, 5 items give (1, 5) and an

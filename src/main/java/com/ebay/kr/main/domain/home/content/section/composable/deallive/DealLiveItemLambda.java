@@ -89,19 +89,19 @@ public final class DealLiveItemLambda implements Function4 {
                     // The second test is false only when the bits under mask 147 equal exactly
                     // 146, for example 2 | 16 | 128. A value such as 4 | 16 | 128 = 148 makes it
                     // true. When the test fails, nothing is drawn for this index.
-                    if (composerImpl.T(changed2 & 1, (changed2 & 147) != 146)) {
+                    if (composerImpl.shouldExecute((changed2 & 147) != 146, changed2 & 1)) {
 
                         // No bounds check here; index must lie within items.
                         V2BroadcastAUiData data = (V2BroadcastAUiData) this.items.get(index);
 
-                        composerImpl.c0(208485229);
+                        composerImpl.startReplaceGroup(208485229);
 
                         DealLiveSectionKt.DealLiveTrackedBanner(data, this.onClick, (Function1) this.extra, (Function1) this.handler, $composer, 0);
 
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
 
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
 
                     return Unit.INSTANCE;
@@ -128,11 +128,11 @@ public final class DealLiveItemLambda implements Function4 {
 
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
 
-                    if (composerImpl.T(changed2 & 1, (changed2 & 147) != 146)) {
+                    if (composerImpl.shouldExecute((changed2 & 147) != 146, changed2 & 1)) {
 
                         SectionFragmentItem data = (SectionFragmentItem) this.items.get(index);
 
-                        composerImpl.c0(170465030);
+                        composerImpl.startReplaceGroup(170465030);
 
                         Section section = data.section;
 
@@ -141,9 +141,9 @@ public final class DealLiveItemLambda implements Function4 {
                         MainTabCellViewData model = new MainTabCellViewData(section.getSectionNm(), section.getSelectedTabFontColor(), section.getSectionNm(), section.getTitleImage(), section.isNew(), index, section.getUts(), section.getSectionSeq());
 
                         HomeViewModel viewModel = (HomeViewModel) this.handler;
-                        boolean viewModelChanged = composerImpl.h(viewModel);
-                        Object selectedValue = composerImpl.Q();
-                        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object selectedValue = composerImpl.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
                         // A new TabSelectCallback is built only when the view model check reports
                         // a change or the stored value is still the empty marker. Otherwise the
@@ -151,20 +151,20 @@ public final class DealLiveItemLambda implements Function4 {
                         // instance.
                         if (viewModelChanged || selectedValue == empty) {
                             selectedValue = new TabSelectCallback(viewModel, 11);
-                            composerImpl.n0(selectedValue);
+                            composerImpl.updateRememberedValue(selectedValue);
                         }
 
                         Function1 onSelected = (Function1) selectedValue;
 
                         Function1 clickCallback = this.onClick;
-                        boolean clickChanged = composerImpl.f(clickCallback);
-                        Object clickValue = composerImpl.Q();
+                        boolean clickChanged = composerImpl.changed(clickCallback);
+                        Object clickValue = composerImpl.rememberedValue();
 
                         // onClick gets the same treatment: its wrapper is rebuilt only when
                         // onClick changes or nothing is stored yet.
                         if (clickChanged || clickValue == empty) {
                             clickValue = new Q_2(clickCallback, 4);
-                            composerImpl.n0(clickValue);
+                            composerImpl.updateRememberedValue(clickValue);
                         }
 
                         Function1 onClick = (Function1) clickValue;
@@ -173,10 +173,10 @@ public final class DealLiveItemLambda implements Function4 {
                         // model and the captured indicator data.
                         TabComposablesKt.MainTabCell(null, model, (SelectedIndicatorData) this.extra, onSelected, onClick, $composer, 0);
 
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
 
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
 
                     return Unit.INSTANCE;

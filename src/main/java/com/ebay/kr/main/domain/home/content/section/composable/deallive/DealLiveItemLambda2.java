@@ -36,7 +36,7 @@ public final class DealLiveItemLambda2 implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Bit 0 of $updateCounter is set before passing it on, so 6 becomes 7.
-        DealLiveBadgeKt.DealLiveBadge(this.$isDealLive, this.$isHighlighted, this.$videoTitle, this.$imageUrl, this.$item, composer, androidx.compose.runtime.g_2.Z(this.$updateCounter | 1), this.$defaults);
+        DealLiveBadgeKt.DealLiveBadge(this.$isDealLive, this.$isHighlighted, this.$videoTitle, this.$imageUrl, this.$item, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$updateCounter | 1), this.$defaults);
         return Unit.INSTANCE;
     }
 }

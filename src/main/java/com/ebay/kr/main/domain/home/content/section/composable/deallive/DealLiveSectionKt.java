@@ -1,8 +1,9 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.y0_2;
@@ -14,7 +15,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -113,38 +114,38 @@ public abstract class DealLiveSectionKt {
         }
         // 9362 is the "same" bit of all five slots. The XOR is zero, and the body may be skipped,
         // only when every parameter reports unchanged and bit 0 is clear.
-        if (composerImpl.T(dirty & 1, ((dirty & 9363) ^ 9362) != 0)) {
+        if (composerImpl.shouldExecute(((dirty & 9363) ^ 9362) != 0, dirty & 1)) {
             // The six remembered objects below are read back by position, so their order must not
             // change. Each one is created on first composition and then reused, which keeps the
             // four flags, the counter and the flow alive across recompositions.
             Object rememberedValue = composerImpl.rememberedValue();
-            androidx.compose.runtime.d_2 composerEmpty = androidx.compose.runtime.i_2.a;
+            Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == composerEmpty) {
-                rememberedValue = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             final MutableState mutableState = (MutableState) rememberedValue;
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == composerEmpty) {
-                rememberedValue2 = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                rememberedValue2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableState mutableState2 = (MutableState) rememberedValue2;
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (rememberedValue3 == composerEmpty) {
-                rememberedValue3 = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                rememberedValue3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             MutableState mutableState3 = (MutableState) rememberedValue3;
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == composerEmpty) {
-                rememberedValue4 = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                rememberedValue4 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             MutableState mutableState4 = (MutableState) rememberedValue4;
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (rememberedValue5 == composerEmpty) {
-                rememberedValue5 = androidx.compose.runtime.g_2.K(0);
+                rememberedValue5 = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             final MutableIntState mutableIntState = (MutableIntState) rememberedValue5;
@@ -179,7 +180,7 @@ public abstract class DealLiveSectionKt {
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
             androidx.compose.runtime.g_2.j((Function2) rememberedValue8, composerImpl, unit);
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             boolean changed3 = composerImpl.changedInstance(item);
             Object rememberedValue9 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue9 == composerEmpty) {
@@ -188,15 +189,15 @@ public abstract class DealLiveSectionKt {
                 rememberedValue9 = new DealLiveCAccessibilityLambda(item, 0);
                 composerImpl.updateRememberedValue(rememberedValue9);
             }
-            Modifier semantics = androidx.compose.ui.semantics.s_2.b(companion, false, (Function1) rememberedValue9);
-            androidx.compose.foundation.layout.y_2 columnMeasurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long compositeKeyHash = composerImpl.T;
-            PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize = androidx.compose.ui.a_2.c(composerImpl, semantics);
-            androidx.compose.ui.node.g_2.N0.getClass();
+            Modifier semantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (Function1) rememberedValue9);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, semantics);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // Folds the 64-bit key into an int: for 0x0000000100000002 the result is 1 ^ 2 = 3.
             int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, so the setters below update it in place.
@@ -205,12 +206,12 @@ public abstract class DealLiveSectionKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnMeasurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, currentCompositionLocalScope);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnMeasurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, currentCompositionLocalScope);
             Integer keyHashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialize);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialize);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             // Card height falls back to 147 when no dimension is given
             final Modifier aspectRatio = androidx.compose.foundation.layout.e_2.j(J0_2.n(companion, dimensionValue != null ? dimensionValue.value : 147), 0.6666667f);
@@ -220,7 +221,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue10 = new DealLiveCAccessibilityLambda(item, 3);
                 composerImpl.updateRememberedValue(rememberedValue10);
             }
-            Modifier cardSemantics = androidx.compose.ui.semantics.s_2.b(aspectRatio, false, (Function1) rememberedValue10);
+            Modifier cardSemantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(aspectRatio, false, (Function1) rememberedValue10);
             CornerShape rounded = RoundedCornerShapes.rounded(8);
             // The click action captures context as well as item, so a change in either must
             // rebuild it.
@@ -240,11 +241,11 @@ public abstract class DealLiveSectionKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // The stored block keeps the caller's changedFlags, not dirty, so a restart compares the
         // parameters again.
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DealLiveSectionLambda(item, index, lazyListState, contentViewModel, dimensionValue, changedFlags, 4);
+            endRestartGroup.updateScope(new DealLiveSectionLambda(item, index, lazyListState, contentViewModel, dimensionValue, changedFlags, 4));
         }
     }
 
@@ -265,46 +266,46 @@ public abstract class DealLiveSectionKt {
         }
         // 18 is the "same" bit of both slots. Together with bit 0 this decides whether the body
         // runs.
-        if (composerImpl.T(dirty & 1, ((dirty & 19) ^ 18) != 0)) {
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+        if (composerImpl.shouldExecute(((dirty & 19) ^ 18) != 0, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The height is fixed at 147, whatever dimensionValue the card above used.
             Modifier requiredHeight = J0_2.n(companion, 147);
-            androidx.compose.foundation.layout.d_2 top = androidx.compose.foundation.layout.j_2.c;
-            androidx.compose.ui.e_2 start = androidx.compose.ui.b_2.m;
-            androidx.compose.foundation.layout.y_2 columnMeasurePolicy = androidx.compose.foundation.layout.x_2.a(top, start, composerImpl, 0);
-            long compositeKeyHash = composerImpl.T;
+            androidx.compose.foundation.layout.d_2 top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+            long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-            PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize = androidx.compose.ui.a_2.c(composerImpl, requiredHeight);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, requiredHeight);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnMeasurePolicy);
-            Function2 setCompositionLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImpl, currentCompositionLocalScope);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashValue);
-            Function1 initNode = androidx.compose.ui.node.f_2.h;
+            Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(initNode, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialize);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            androidx.compose.runtime.d_2 composerEmpty = androidx.compose.runtime.i_2.a;
+            Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A null clipName and a non-null clipName use different group keys (-827822819 and
             // -827822818). This keeps the two layouts apart when the value switches.
             String clipName = item.clipName;
             if (clipName == null) {
-                composerImpl.c0(-827822819);
+                composerImpl.startReplaceGroup(-827822819);
                 composerImpl.end(false);
             } else {
-                composerImpl.c0(-827822818);
+                composerImpl.startReplaceGroup(-827822818);
                 // An empty clip name draws nothing but still closes its group below.
                 if (clipName.length() != 0) {
                     long intToPackedLong = ImUtils.intToPackedLong(14);
@@ -313,7 +314,7 @@ public abstract class DealLiveSectionKt {
                     // so 14 becomes 28 of the same unit before conversion to pixels.
                     ImUtils.checkSpecified(intToPackedLong);
                     // Minimum height of two lines of the clip name text
-                    Modifier fillMaxWidth = J0_2.c(androidx.compose.foundation.layout.e_2.H(J0_2.f(companion, localDensity.toPx(ImUtils.packFloatWithMask(2 * TextUnitValue.value(intToPackedLong), intToPackedLong & 0xff00000000L)), 0.0f, 2), 0.0f, 4, 0.0f, 0.0f, 13), 1.0f);
+                    Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(J0_2.f(companion, localDensity.toPx(ImUtils.packFloatWithMask(2 * TextUnitValue.value(intToPackedLong), intToPackedLong & 0xff00000000L)), 0.0f, 2), 0.0f, 4, 0.0f, 0.0f, 13), 1.0f);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (rememberedValue == composerEmpty) {
                         rememberedValue = new E0_2(16);
@@ -321,7 +322,7 @@ public abstract class DealLiveSectionKt {
                     }
                     Modifier clearAndSetSemantics = androidx.compose.ui.semantics.s_2.a(fillMaxWidth, (Function1) rememberedValue);
                     TypographyKey typographyKey = (TypographyKey) GDSDataFactoryImpl.instance.getService(TypographyKey.class);
-                    composerImpl.c0(262101792);
+                    composerImpl.startReplaceGroup(262101792);
                     TextStyle ofResource = TypographyStyle.ofResource(2131951926, true, composerImpl);
                     composerImpl.end(false);
                     e2_2.b(clipName, clearAndSetSemantics, 0L, 0L, null, null, 0L, null, null, intToPackedLong, 2, false, 2, 0, ofResource, composerImpl, 0, 25008, 108540);
@@ -329,7 +330,7 @@ public abstract class DealLiveSectionKt {
                 // Every branch must end its group exactly once, including the empty-name case.
                 composerImpl.end(false);
             }
-            Modifier fillMaxWidth2 = J0_2.c(androidx.compose.foundation.layout.e_2.H(companion, 0.0f, 10, 0.0f, 0.0f, 13), 1.0f);
+            Modifier fillMaxWidth2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(companion, 0.0f, 10, 0.0f, 0.0f, 13), 1.0f);
             // The row's click action captures the view model, context and item, so a change in any
             // of them rebuilds it.
             boolean changed = composerImpl.changedInstance(item) | composerImpl.changedInstance(contentViewModel) | composerImpl.changedInstance(context);
@@ -339,11 +340,11 @@ public abstract class DealLiveSectionKt {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             Modifier clickable = androidx.compose.foundation.i_2.l(fillMaxWidth2, false, null, null, (Function0) rememberedValue2, 15);
-            androidx.compose.foundation.layout.D0_2 rowMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composerImpl, 0);
-            long compositeKeyHash2 = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
+            long compositeKeyHash2 = composerImpl.getCompositeKeyHashCode();
             int keyHash2 = (int) (compositeKeyHash2 ^ compositeKeyHash2 >>> 32);
-            PersistentCompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize2 = androidx.compose.ui.a_2.c(composerImpl, clickable);
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickable);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -358,11 +359,11 @@ public abstract class DealLiveSectionKt {
             ItemScaleType scaleType = ItemScaleType.MINI;
             CompositeComponentsKt.ImageBox(J0_2.j(companion, 48), new MiniItemCardThumbnailData(scaleType, new ImageComponentData(item.imageUrl, "\uc0c1\ud488 \uc774\ubbf8\uc9c0"), new ScaleSize(scaleType)), composerImpl, 6);
             Modifier padding = androidx.compose.foundation.layout.e_2.H(companion, 6, 0.0f, 0.0f, 0.0f, 14);
-            androidx.compose.foundation.layout.y_2 columnMeasurePolicy2 = androidx.compose.foundation.layout.x_2.a(top, start, composerImpl, 0);
-            long compositeKeyHash3 = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+            long compositeKeyHash3 = composerImpl.getCompositeKeyHashCode();
             int keyHash3 = (int) (compositeKeyHash3 ^ compositeKeyHash3 >>> 32);
-            PersistentCompositionLocalMap currentCompositionLocalScope3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize3 = androidx.compose.ui.a_2.c(composerImpl, padding);
+            CompositionLocalMap currentCompositionLocalScope3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padding);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -386,9 +387,9 @@ public abstract class DealLiveSectionKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ListTextRowContent(item, contentViewModel, changedFlags, 15);
+            endRestartGroup.updateScope(new ListTextRowContent(item, contentViewModel, changedFlags, 15));
         }
     }
 
@@ -400,13 +401,13 @@ public abstract class DealLiveSectionKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2115914533);
         int dirty = changedFlags | (composerImpl.changed(backGroundColor) ? 4 : 2) | (composerImpl.changed(items) ? 32 : 16) | (composerImpl.changed(lazyListState) ? 256 : 128) | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024) | (composerImpl.changedInstance(onItemImpression) ? 16384 : 8192) | (composerImpl.changedInstance(onDragEnd) ? 131072 : 65536) | (composerImpl.changedInstance(onItemDragEnd) ? 1048576 : 524288);
-        if (composerImpl.T(dirty & 1, ((dirty & 599187) ^ 599186) != 0)) {
+        if (composerImpl.shouldExecute(((dirty & 599187) ^ 599186) != 0, dirty & 1)) {
             int itemsBits = dirty & 112;
             // The tracking set is reset whenever backGroundColor or items change. Entries
             // collected for the old list are dropped.
             int keysChanged = ((dirty & 14) == 4 ? 1 : 0) | (itemsBits == 32 ? 1 : 0);
             Object rememberedValue = composerImpl.rememberedValue();
-            androidx.compose.runtime.d_2 composerEmpty = androidx.compose.runtime.i_2.a;
+            Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (keysChanged != 0 || rememberedValue == composerEmpty) {
                 rememberedValue = new LinkedHashSet<>();
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -425,9 +426,9 @@ public abstract class DealLiveSectionKt {
             // backGroundColor and items are the effect keys, so either one changing starts the
             // scroll block again.
             androidx.compose.runtime.g_2.l(colorKey, items, (Function2) rememberedValue2, composerImpl);
-            androidx.compose.foundation.layout.h_2 spacedAligned = androidx.compose.foundation.layout.j_2.g(8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedAligned = androidx.compose.foundation.layout.j_2.g(8);
             y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, 16);
-            Modifier fillMaxWidth = J0_2.c(androidx.compose.ui.m_2.a, 1.0f);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             // Color and list state are not keys here. Only items and the click, impression and
             // drag-end callbacks rebuild the item content.
             int contentChanged = (itemsBits == 32 ? 1 : 0) | ((dirty & 7168) == 2048 ? 1 : 0) | ((dirty & 57344) == 16384 ? 1 : 0) | ((dirty & 458752) == 131072 ? 1 : 0);
@@ -442,9 +443,9 @@ public abstract class DealLiveSectionKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DealLiveContentLambda(backGroundColor, items, lazyListState, onItemClick, onItemImpression, onDragEnd, onItemDragEnd, changedFlags);
+            endRestartGroup.updateScope(new DealLiveContentLambda(backGroundColor, items, lazyListState, onItemClick, onItemImpression, onDragEnd, onItemDragEnd, changedFlags));
         }
     }
 
@@ -455,17 +456,17 @@ public abstract class DealLiveSectionKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(522934139);
         int dirty = changedFlags | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changedInstance(onContentClick) ? 256 : 128) | (composerImpl.changedInstance(onContentEvent) ? 2048 : 1024);
-        if (composerImpl.T(dirty & 1, ((dirty & 1171) ^ 1170) != 0)) {
+        if (composerImpl.shouldExecute(((dirty & 1171) ^ 1170) != 0, dirty & 1)) {
             // Derived again on every composition with the current time, so the label follows the
             // clock only when this recomposes.
             V2BroadcastAUiData updateDealTimeLabel = com.taobao.analysis.v3.b_2.v(item, (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b), System.currentTimeMillis(), true);
-            Modifier size = J0_2.k(androidx.compose.ui.m_2.a, 272, 323);
+            Modifier size = J0_2.k(androidx.compose.ui.Modifier.Companion, 272, 323);
             boolean clickChanged = (dirty & 112) == 32;
             // The derived data is a new object each time. The click action is rebuilt only when it
             // differs from the previous one or onClick changes.
             boolean changed = composerImpl.changed(updateDealTimeLabel) | clickChanged;
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == androidx.compose.runtime.i_2.a) {
+            if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new DealLiveClickLambda(onClick, updateDealTimeLabel, 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -473,9 +474,9 @@ public abstract class DealLiveSectionKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeContentLambda(item, onClick, onContentClick, onContentEvent, changedFlags, 7);
+            endRestartGroup.updateScope(new ComposeContentLambda(item, onClick, onContentClick, onContentEvent, changedFlags, 7));
         }
     }
 
@@ -486,7 +487,7 @@ public abstract class DealLiveSectionKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1427676614);
         int dirty = (composerImpl.changedInstance(playerInfo) ? 32 : 16) | changedFlags | (composerImpl.changed(enabled) ? 16384 : 8192);
-        if (composerImpl.T(dirty & 1, ((dirty & 9361) ^ 9360) != 0)) {
+        if (composerImpl.shouldExecute(((dirty & 9361) ^ 9360) != 0, dirty & 1)) {
             String sourceId = playerInfo.sourceId;
             // Nothing is shown without a source
             if (sourceId != null && sourceId.length() != 0) {
@@ -497,7 +498,7 @@ public abstract class DealLiveSectionKt {
                 int enabledBits = dirty & 57344;
                 int changed = factoryChanged | (enabledBits == 16384 ? 1 : 0);
                 Object rememberedValue = composerImpl.rememberedValue();
-                androidx.compose.runtime.d_2 composerEmpty = androidx.compose.runtime.i_2.a;
+                Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (changed != 0 || rememberedValue == composerEmpty) {
                     rememberedValue = new androidx.compose.foundation.text.selection.b_2(playerInfo, onSelectionAction, onSelectionChangeStarted, enabled);
                     composerImpl.updateRememberedValue(rememberedValue);
@@ -516,9 +517,9 @@ public abstract class DealLiveSectionKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableContentLambda(index, playerInfo, onSelectionAction, onSelectionChangeStarted, enabled, changedFlags, 0);
+            endRestartGroup.updateScope(new ComposableContentLambda(index, playerInfo, onSelectionAction, onSelectionChangeStarted, enabled, changedFlags, 0));
         }
     }
 }

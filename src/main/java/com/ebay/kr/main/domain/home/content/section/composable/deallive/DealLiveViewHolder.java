@@ -22,10 +22,10 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
 import androidx.lifecycle.J_2;
 
@@ -64,25 +64,25 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
      */
     public final void DealLive(DealLiveComposeData data, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1446102548);
+        composerImpl.startRestartGroup(-1446102548);
         // 4 or 2 records the data check and 32 or 16 the holder check; the caller's changed bits
         // are merged in unchanged.
-        int dirty = (composerImpl.h(data) ? 4 : 2) | changed | (composerImpl.h(this) ? 32 : 16);
+        int dirty = (composerImpl.changedInstance(data) ? 4 : 2) | changed | (composerImpl.changedInstance(this) ? 32 : 16);
         // The second test is false only when the bits under 0x13 equal 18, for example 2 | 16.
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Maps each deal's stateKey to a stored checked flag; deals without an entry keep
             // their own value.
-            Y0_2 checkedStates = androidx.lifecycle.compose.a_2.g(viewModel.checkedStates, lifecycleOwner, composerImpl, 6);
-            boolean dataChanged = composerImpl.f(data);
-            Object remembered = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            State checkedStates = androidx.lifecycle.compose.a_2.g(viewModel.checkedStates, lifecycleOwner, composerImpl, 6);
+            boolean dataChanged = composerImpl.changed(data);
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // One list state built from (0, 0) is kept across calls and replaced only when data
             // changes or nothing is stored yet.
             if (dataChanged || remembered == empty) {
-                remembered = new androidx.compose.foundation.lazy.B_2(0, 0);
-                composerImpl.n0(remembered);
+                remembered = new androidx.compose.foundation.lazy.LazyListState(0, 0);
+                composerImpl.updateRememberedValue(remembered);
             }
-            androidx.compose.foundation.lazy.B_2 listState = (androidx.compose.foundation.lazy.B_2) remembered;
+            androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) remembered;
             Iterable deals = data.dealList;
             ArrayList list;
             // A null dealList yields a null list, which selects the empty branch below.
@@ -100,32 +100,32 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
                 list = null;
             }
             if (list == null) {
-                composerImpl.c0(1976481519);
+                composerImpl.startReplaceGroup(1976481519);
             } else {
-                composerImpl.c0(1976481520);
-                androidx.compose.ui.p_2 modifier = androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.m_2.a, 0.0F,
+                composerImpl.startReplaceGroup(1976481520);
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.Modifier.Companion, 0.0F,
                         0.0F, 0.0F, 16, 7);
-                androidx.compose.foundation.layout.y_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c,
-                        androidx.compose.ui.b_2.m, composerImpl, 0);
-                long keyHash = composerImpl.T;
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                        androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                long keyHash = composerImpl.getCompositeKeyHashCode();
                 // Folds the 64-bit key into an int by XOR of its two halves. For example,
                 // 0x0000000100000002 gives 3.
                 int compositeKeyHash = (int) (keyHash >>> 32 ^ keyHash);
-                p0_2 localMap = composerImpl.l();
-                androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
-                Function0 factory = androidx.compose.ui.node.f_2.b;
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(factory);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
-                g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
-                g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+                g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+                g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
                 Integer hashKey = compositeKeyHash;
-                g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, hashKey);
-                g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-                g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+                g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashKey);
+                g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
                 TitleComponentModel title = data.title;
                 HeadingSectionData heading;
                 if (title != null) {
@@ -140,71 +140,71 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
                 }
                 // With no title, no heading is drawn, but the deal row below still is.
                 if (heading == null) {
-                    composerImpl.c0(653593482);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(653593482);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(653593483);
+                    composerImpl.startReplaceGroup(653593483);
                     HeadingSize size = HeadingSize.SMALL;
                     // The heading click captures both data and the holder, so it is rebuilt when
                     // either check reports a change.
-                    boolean headingChanged = composerImpl.h(data) | composerImpl.h(this);
-                    Object onHeadingClick = composerImpl.Q();
+                    boolean headingChanged = composerImpl.changedInstance(data) | composerImpl.changedInstance(this);
+                    Object onHeadingClick = composerImpl.rememberedValue();
                     if (headingChanged || onHeadingClick == empty) {
                         onHeadingClick = new x0_2(data, 23, this);
-                        composerImpl.n0(onHeadingClick);
+                        composerImpl.updateRememberedValue(onHeadingClick);
                     }
                     HeadingComposables.SectionHeading(heading, null, size, null, null, null, null, null,
                             (Function0) onHeadingClick, composerImpl, 384, 250);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // The time is read from timeState on every pass and handed to the row as a plain
                 // value.
                 long currentTime = timeState.getValue();
                 ImmutableList items = ListConversions.toItemList(list);
-                boolean liveChanged = composerImpl.h(this);
-                Object liveClick = composerImpl.Q();
+                boolean liveChanged = composerImpl.changedInstance(this);
+                Object liveClick = composerImpl.rememberedValue();
                 // The live, alarm and item handlers capture only this holder, so each is rebuilt
                 // only when the holder check reports a change or nothing is stored yet.
                 if (liveChanged || liveClick == empty) {
                     liveClick = new DealLiveEventLambda(this, 0);
-                    composerImpl.n0(liveClick);
+                    composerImpl.updateRememberedValue(liveClick);
                 }
                 Function1 onLiveClick = (Function1) liveClick;
-                boolean alarmChanged = composerImpl.h(this);
-                Object alarmClick = composerImpl.Q();
+                boolean alarmChanged = composerImpl.changedInstance(this);
+                Object alarmClick = composerImpl.rememberedValue();
                 if (alarmChanged || alarmClick == empty) {
                     alarmClick = new DealLiveEventLambda(this, 1);
-                    composerImpl.n0(alarmClick);
+                    composerImpl.updateRememberedValue(alarmClick);
                 }
                 Function1 onAlarmClick = (Function1) alarmClick;
-                boolean itemChanged = composerImpl.h(this);
-                Object itemClick = composerImpl.Q();
+                boolean itemChanged = composerImpl.changedInstance(this);
+                Object itemClick = composerImpl.rememberedValue();
                 if (itemChanged || itemClick == empty) {
                     itemClick = new DealLiveEventLambda(this, 2);
-                    composerImpl.n0(itemClick);
+                    composerImpl.updateRememberedValue(itemClick);
                 }
                 Function1 onItemClick = (Function1) itemClick;
                 // The action handler captures both the holder and data, so a change in either
                 // rebuilds it.
-                boolean actionChanged = composerImpl.h(this) | composerImpl.h(data);
-                Object action = composerImpl.Q();
+                boolean actionChanged = composerImpl.changedInstance(this) | composerImpl.changedInstance(data);
+                Object action = composerImpl.rememberedValue();
                 if (actionChanged || action == empty) {
                     action = new SwitchingFunction1(this, 7, data);
-                    composerImpl.n0(action);
+                    composerImpl.updateRememberedValue(action);
                 }
                 DealLiveSectionKt.DealLiveLazyRow(currentTime, items, listState, onLiveClick, onAlarmClick, onItemClick,
                         (Function1) action, composerImpl, 0);
-                composerImpl.p(true);
+                composerImpl.endNode();
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Stores a SwitchingFunction2 holding this holder, data and the original changed bits,
             // not the merged dirty value.
-            scope.d = new SwitchingFunction2(this, data, changed, 14);
+            scope.updateScope(new SwitchingFunction2(this, data, changed, 14));
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -56,16 +56,16 @@ public abstract class ThemeDealCarouselKt {
     public static final void ColorStrip(List colors, Modifier modifier, float height, Composer composer, int changed,
             int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-81062763);
-        int dirty = changed | (composerImpl.h(colors) ? 4 : 2);
+        composerImpl.startRestartGroup(-81062763);
+        int dirty = changed | (composerImpl.changedInstance(colors) ? 4 : 2);
         int modifierDefault = defaults & 2;
-        int flags = (modifierDefault != 0 ? dirty | 0x30 : dirty | (composerImpl.f(modifier) ? 32 : 16)) | 0x180;
+        int flags = (modifierDefault != 0 ? dirty | 0x30 : dirty | (composerImpl.changed(modifier) ? 32 : 16)) | 0x180;
         Modifier resolvedModifier;
         // The check is true unless bit 0 is clear and every slot holds its "2/16/128" value: 0x93
         // is 147, and 146 (0x92) is the same mask without bit 0. The 0x180 added above always
         // fills the height slot.
-        if (composerImpl.T(flags & 1, (flags & 0x93) != 146)) {
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = companion;
             } else {
@@ -79,20 +79,20 @@ public abstract class ThemeDealCarouselKt {
                 // One color is a solid fill, several become a gradient.
                 Modifier background = colors.size() == 1
                         ? androidx.compose.foundation.i_2.g(companion, ((Color) CollectionsKt.l0(colors)).a,
-                                androidx.compose.ui.graphics.C_2.b)
+                                androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())
                         : androidx.compose.foundation.i_2.f(companion,
                                 new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
                 BoxKt.a(SizeKt.e(SizeKt.c(resolvedModifier, 1.0F), height).o(background), composerImpl, 0);
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The original changed and defaults are stored, not the computed flags, so a later
             // call works them out again.
-            scope.d = new ThemeDealCardContent(colors, resolvedModifier, height, changed, defaults);
+            scope.updateScope(new ThemeDealCardContent(colors, resolvedModifier, height, changed, defaults));
         }
     }
 
@@ -100,80 +100,80 @@ public abstract class ThemeDealCarouselKt {
      * Lays out content, and overlay when given, with a grid measure policy inside a scroll
      * modifier built from scrollState.
      */
-    public static final void ContentLayout(androidx.compose.ui.m_2 modifier, ScrollState scrollState, int count,
+    public static final void ContentLayout(androidx.compose.ui.Modifier.Companion modifier, ScrollState scrollState, int count,
             float spacing, float inset, PaddingValues contentPadding, Function1 onEvent, Function0 onAction,
             ComposableLambdaImpl content, ComposableLambdaImpl overlay, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-753399775);
-        int dirty = changed | 6 | (composerImpl.f(scrollState) ? 32 : 16) | (composerImpl.d(count) ? 256 : 128)
-                | (composerImpl.h(onEvent) ? 1048576 : 524288) | (composerImpl.h(onAction) ? 8388608 : 4194304)
-                | (composerImpl.h(overlay) ? 536870912 : 268435456);
-        androidx.compose.ui.m_2 resolvedModifier;
+        composerImpl.startRestartGroup(-753399775);
+        int dirty = changed | 6 | (composerImpl.changed(scrollState) ? 32 : 16) | (composerImpl.changed(count) ? 256 : 128)
+                | (composerImpl.changedInstance(onEvent) ? 1048576 : 524288) | (composerImpl.changedInstance(onAction) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(overlay) ? 536870912 : 268435456);
+        androidx.compose.ui.Modifier.Companion resolvedModifier;
         // 306783378 is 0x12492492, the mask 0x12492493 without bit 0, so this holds unless bit 0
         // is clear and every masked slot bit equals its value in 0x12492492.
-        if (composerImpl.T(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            composerImpl.Y();
+        if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
+            composerImpl.startDefaults();
             // A passed modifier is used only on this branch; otherwise the plain companion
             // modifier replaces it.
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
-                resolvedModifier = androidx.compose.ui.m_2.a;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion;
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             Modifier scrollModifier = androidx.compose.foundation.i_2.t(resolvedModifier, scrollState, false, true);
             // The policy is built again when the slot bits for count, onAction, overlay,
             // scrollState or onEvent say so; contentPadding, inset and spacing are kept from the
             // instance that was built.
             int invalid = ((dirty & 0x1c00000) == 8388608 ? 1 : 0) | (((dirty & 0x380) == 256 ? 1 : 0)
                     | ((dirty & 0x70000000) == 536870912 ? 1 : 0)
-                    | ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.f(scrollState) || (dirty & 0x30) == 32 ? 1 : 0)
+                    | ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(scrollState) || (dirty & 0x30) == 32 ? 1 : 0)
                     | ((0x380000 & dirty) == 1048576 ? 1 : 0));
-            Object remembered = composerImpl.Q();
-            if (invalid != 0 || remembered == androidx.compose.runtime.i_2.a) {
+            Object remembered = composerImpl.rememberedValue();
+            if (invalid != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ThemeDealGridMeasurePolicy(contentPadding, overlay, count, inset, spacing, scrollState,
                         onAction, onEvent);
-                composerImpl.n0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) remembered;
-            long key = composerImpl.T;
+            long key = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its halves, e.g. 0x0000000100000002 gives
             // 1 ^ 2 = 3.
             int compositeKeyHash = (int) (key ^ key >>> 32);
-            androidx.compose.runtime.p0_2 localMap = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, scrollModifier);
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hash = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, hash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hash);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             content.invoke(composerImpl, Integer.valueOf(6));
             // overlay may be null; then only content is emitted inside the layout.
             if (overlay == null) {
-                composerImpl.c0(-371469539);
+                composerImpl.startReplaceGroup(-371469539);
             } else {
-                composerImpl.c0(-371469538);
+                composerImpl.startReplaceGroup(-371469538);
                 overlay.invoke(composerImpl, Integer.valueOf(0));
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThemeDealRowLambda(resolvedModifier, scrollState, count, spacing, inset, contentPadding,
-                    onEvent, onAction, content, overlay, changed);
+            scope.updateScope(new ThemeDealRowLambda(resolvedModifier, scrollState, count, spacing, inset, contentPadding,
+                    onEvent, onAction, content, overlay, changed));
         }
     }
 
@@ -186,43 +186,43 @@ public abstract class ThemeDealCarouselKt {
             List items, Function0 onHeadingClick, Function0 onMoreClick, ComposableLambdaImpl content,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-553679194);
+        composerImpl.startRestartGroup(-553679194);
         int keyDefault = defaults & 1;
         int dirty;
         if (keyDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composerImpl.e(key) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(key) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(heading) ? 32 : 16;
+            dirty |= composerImpl.changed(heading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(colorCodes) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(colorCodes) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(items) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(items) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(onHeadingClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onHeadingClick) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.h(onMoreClick) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onMoreClick) ? 131072 : 65536;
         }
-        int flags = (0x180000 & changed) == 0 ? dirty | (composerImpl.h(content) ? 1048576 : 524288) : dirty;
+        int flags = (0x180000 & changed) == 0 ? dirty | (composerImpl.changedInstance(content) ? 1048576 : 524288) : dirty;
         // 599186 is 0x92492, the mask 0x92493 without bit 0; the same test as in the other
         // functions, over seven slots.
-        if (composerImpl.T(flags & 1, (flags & 0x92493) != 599186)) {
+        if (composerImpl.shouldExecute((flags & 0x92493) != 599186, flags & 1)) {
             if (keyDefault != 0) {
                 key = 0L;
             }
-            boolean colorCodesChanged = composerImpl.f(colorCodes);
+            boolean colorCodesChanged = composerImpl.changed(colorCodes);
             // The remembered values below are positional: keep their number and order the same on
             // every pass, or each will read another's slot.
-            Object rememberedColors = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object rememberedColors = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (colorCodesChanged || rememberedColors == empty) {
                 // A null code list gives a null color list, and then neither ColorStrip draws
                 // anything.
@@ -240,31 +240,31 @@ public abstract class ThemeDealCarouselKt {
                 } else {
                     rememberedColors = null;
                 }
-                composerImpl.n0(rememberedColors);
+                composerImpl.updateRememberedValue(rememberedColors);
             }
             List colors = (List) rememberedColors;
-            boolean itemsChanged = composerImpl.f(items);
-            Object rememberedToggle = composerImpl.Q();
+            boolean itemsChanged = composerImpl.changed(items);
+            Object rememberedToggle = composerImpl.rememberedValue();
             // toggleState and activeState both start as false, and each is replaced by a fresh
             // false under the same items condition, so the two reset together.
             if (itemsChanged || rememberedToggle == empty) {
-                rememberedToggle = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                composerImpl.n0(rememberedToggle);
+                rememberedToggle = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(rememberedToggle);
             }
             MutableState toggleState = (MutableState) rememberedToggle;
-            boolean itemsChangedAgain = composerImpl.f(items);
-            Object rememberedActive = composerImpl.Q();
+            boolean itemsChangedAgain = composerImpl.changed(items);
+            Object rememberedActive = composerImpl.rememberedValue();
             if (itemsChangedAgain || rememberedActive == empty) {
-                rememberedActive = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                composerImpl.n0(rememberedActive);
+                rememberedActive = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(rememberedActive);
             }
             MutableState activeState = (MutableState) rememberedActive;
             Boolean toggled = (Boolean) toggleState.getValue();
-            boolean statesChanged = composerImpl.f(toggleState) | composerImpl.f(activeState);
-            Object rememberedEffect = composerImpl.Q();
+            boolean statesChanged = composerImpl.changed(toggleState) | composerImpl.changed(activeState);
+            Object rememberedEffect = composerImpl.rememberedValue();
             if (statesChanged || rememberedEffect == empty) {
                 rememberedEffect = new ItemV2CarouselLayoutKt$ItemV2CarouselLayout$1$1(toggleState, activeState, null);
-                composerImpl.n0(rememberedEffect);
+                composerImpl.updateRememberedValue(rememberedEffect);
             }
             // Runs again whenever the toggle value changes.
             androidx.compose.runtime.g_2.j((Function2) rememberedEffect, composerImpl, toggled);
@@ -273,7 +273,7 @@ public abstract class ThemeDealCarouselKt {
             // colors is null or has no first color. The inactive state always uses a resource
             // color.
             if ((Boolean) activeState.getValue()) {
-                composerImpl.c0(-1981514155);
+                composerImpl.startReplaceGroup(-1981514155);
                 Color firstColor;
                 if (colors != null) {
                     firstColor = (Color) CollectionsKt.n0(colors);
@@ -284,11 +284,11 @@ public abstract class ThemeDealCarouselKt {
                     backgroundTarget = androidx.fragment.app.a_2.j(composerImpl, 490271088, 2131099862, composerImpl,
                             false);
                 } else {
-                    composerImpl.c0(490269941);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(490269941);
+                    composerImpl.endReplaceGroup();
                     backgroundTarget = firstColor.a;
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
                 backgroundTarget = androidx.fragment.app.a_2.j(composerImpl, -1981438639, 2131099845, composerImpl,
                         false);
@@ -310,43 +310,43 @@ public abstract class ThemeDealCarouselKt {
             State contentColor = SingleValueAnimationKt.a(
                     androidx.fragment.app.a_2.j(composerImpl, contentGroupKey, contentColorRes, composerImpl, false),
                     AnimationSpecKt.w(0, 7, null), "", composerImpl, 432, 8);
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier columnModifier = PaddingKt.H(companion, 0.0F, 0.0F, 0.0F, 16, 7);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.j_2.c,
-                    androidx.compose.ui.b_2.m, composerImpl, 0);
-            long columnKey = composerImpl.T;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                    androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long columnKey = composerImpl.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            androidx.compose.runtime.p0_2 columnLocals = composerImpl.l();
-            Modifier columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier);
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            Function2 setLocals = androidx.compose.ui.node.f_2.e;
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, columnLocals);
             Integer hash = columnHash;
-            Function2 setHash = androidx.compose.ui.node.f_2.g;
+            Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setHash, composerImpl, hash);
-            Function1 applyNode = androidx.compose.ui.node.f_2.h;
+            Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyNode, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized);
-            BiasAlignment topStart = androidx.compose.ui.b_2.a;
+            BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy headerPolicy = BoxKt.d(topStart, false);
-            long headerKey = composerImpl.T;
+            long headerKey = composerImpl.getCompositeKeyHashCode();
             int headerHash = (int) (headerKey ^ headerKey >>> 32);
-            androidx.compose.runtime.p0_2 headerLocals = composerImpl.l();
-            Modifier headerMaterialized = androidx.compose.ui.a_2.c(composerImpl, companion);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, headerPolicy);
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, headerLocals);
@@ -357,29 +357,29 @@ public abstract class ThemeDealCarouselKt {
             ColorStrip(colors, androidx.compose.foundation.layout.v_2.a.b(), 0.0F, composerImpl, 0, 4);
             // With no heading the header box holds only the color strip.
             if (heading == null) {
-                composerImpl.c0(359295348);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(359295348);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(359295349);
+                composerImpl.startReplaceGroup(359295349);
                 HeadingSize size = HeadingSize.SMALL;
                 int shifted = flags << 9;
                 HeadingContentKt.HeadingContent(heading, null, size, null, null, null, onHeadingClick, onHeadingClick,
                         onMoreClick, composerImpl,
                         0x380000 & flags << 6 | 0x180 | 0x1c00000 & shifted | shifted & 0xe000000, 58);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             Modifier bodyModifier = SizeKt.c(companion, 1.0F);
             MeasurePolicy bodyPolicy = BoxKt.d(topStart, false);
-            long bodyKey = composerImpl.T;
+            long bodyKey = composerImpl.getCompositeKeyHashCode();
             int bodyHash = (int) (bodyKey ^ bodyKey >>> 32);
-            androidx.compose.runtime.p0_2 bodyLocals = composerImpl.l();
-            Modifier bodyMaterialized = androidx.compose.ui.a_2.c(composerImpl, bodyModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            androidx.compose.runtime.CompositionLocalMap bodyLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier bodyMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, bodyModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, bodyPolicy);
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, bodyLocals);
@@ -394,25 +394,25 @@ public abstract class ThemeDealCarouselKt {
             long contentValue = ((Color) contentColor.getValue()).a;
             Color foreground = new Color(contentValue);
             Boolean toggledValue = (Boolean) toggleValue.getValue();
-            boolean toggleChanged = composerImpl.f(toggleValue);
-            Object rememberedHandler = composerImpl.Q();
+            boolean toggleChanged = composerImpl.changed(toggleValue);
+            Object rememberedHandler = composerImpl.rememberedValue();
             // The click handler is rebuilt only with toggleValue, so it always writes the state
             // the content reads.
             if (toggleChanged || rememberedHandler == empty) {
                 rememberedHandler = new ThemeDealClickHandler(toggleValue, 0);
-                composerImpl.n0(rememberedHandler);
+                composerImpl.updateRememberedValue(rememberedHandler);
             }
             content.invoke(boxedKey, background, foreground, toggledValue, (Function1) rememberedHandler, composerImpl,
                     Integer.valueOf(flags & 0xe | flags >> 3 & 0x70000));
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionComposableLambda(key, heading, colorCodes, items, onHeadingClick, onMoreClick, content,
-                    changed, defaults);
+            scope.updateScope(new SectionComposableLambda(key, heading, colorCodes, items, onHeadingClick, onMoreClick, content,
+                    changed, defaults));
         }
     }
 
@@ -423,7 +423,7 @@ public abstract class ThemeDealCarouselKt {
     public static final void ClickableIcon(Modifier modifier, long backgroundColor, long tint, Function0 onClick,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1925308409);
+        composerImpl.startRestartGroup(-1925308409);
         int modifierDefault = defaults & 1;
         int dirty;
         Modifier resolvedModifier;
@@ -432,81 +432,81 @@ public abstract class ThemeDealCarouselKt {
             resolvedModifier = modifier;
         } else if ((changed & 6) == 0) {
             resolvedModifier = modifier;
-            dirty = changed | (composerImpl.f(modifier) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(modifier) ? 4 : 2);
         } else {
             resolvedModifier = modifier;
             dirty = changed;
         }
-        int flags = dirty | (composerImpl.e(backgroundColor) ? 32 : 16) | (composerImpl.e(tint) ? 256 : 128)
-                | (composerImpl.h(onClick) ? 2048 : 1024);
-        if (composerImpl.T(flags & 1, (flags & 0x493) != 1170)) {
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+        int flags = dirty | (composerImpl.changed(backgroundColor) ? 32 : 16) | (composerImpl.changed(tint) ? 256 : 128)
+                | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = companion;
             }
-            BiasAlignment center = androidx.compose.ui.b_2.e;
+            BiasAlignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             MeasurePolicy outerPolicy = BoxKt.d(center, false);
-            long outerKey = composerImpl.T;
+            long outerKey = composerImpl.getCompositeKeyHashCode();
             int outerHash = (int) (outerKey ^ outerKey >>> 32);
-            androidx.compose.runtime.p0_2 outerLocals = composerImpl.l();
-            Modifier outerMaterialized = androidx.compose.ui.a_2.c(composerImpl, resolvedModifier);
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            androidx.compose.runtime.CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, resolvedModifier);
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, outerPolicy);
-            Function2 setLocals = androidx.compose.ui.node.f_2.e;
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, outerLocals);
             Integer hash = outerHash;
-            Function2 setHash = androidx.compose.ui.node.f_2.g;
+            Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setHash, composerImpl, hash);
-            Function1 applyNode = androidx.compose.ui.node.f_2.h;
+            Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyNode, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, outerMaterialized);
             // The click lambda is rebuilt only when the onClick slot reads 2048; otherwise the
             // remembered one, built from the earlier onClick, stays in use.
             int clickChanged = (flags & 0x1c00) == 2048 ? 1 : 0;
-            Object rememberedClick = composerImpl.Q();
-            if (clickChanged != 0 || rememberedClick == androidx.compose.runtime.i_2.a) {
+            Object rememberedClick = composerImpl.rememberedValue();
+            if (clickChanged != 0 || rememberedClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedClick = new ClickCallback(onClick, 1);
-                composerImpl.n0(rememberedClick);
+                composerImpl.updateRememberedValue(rememberedClick);
             }
             // The clickable area, a 48 box with a circle background, contains the 24 icon centered
             // by the outer box.
             Modifier buttonModifier = androidx.compose.foundation.i_2.g(SizeKt.j(PaddingKt.H(
                     androidx.compose.foundation.i_2.l(companion, false, null, null, (Function0) rememberedClick, 15),
                     8, 0.0F, 0.0F, 0.0F, 14), 48), backgroundColor, RoundedCornerShapes.CircleShape);
-            MeasurePolicy innerPolicy = BoxKt.d(androidx.compose.ui.b_2.a, false);
-            long innerKey = composerImpl.T;
+            MeasurePolicy innerPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long innerKey = composerImpl.getCompositeKeyHashCode();
             int innerHash = (int) (innerKey ^ innerKey >>> 32);
-            androidx.compose.runtime.p0_2 innerLocals = composerImpl.l();
-            Modifier innerMaterialized = androidx.compose.ui.a_2.c(composerImpl, buttonModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            androidx.compose.runtime.CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, buttonModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, innerPolicy);
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, innerLocals);
             EmptyInitializer.applyComposeEffect(innerHash, composerImpl, setHash, composerImpl, applyNode);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, innerMaterialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-            IconKt.a(androidx.camera.core.c_2.C(2131231280, composerImpl, 6), "",
+            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6), "",
                     boxScope.a(SizeKt.j(companion, 24), center), tint, composerImpl, 0x38 | flags << 3 & 0x1c00, 0);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ClickableIconLambda(resolvedModifier, backgroundColor, tint, onClick, changed, defaults);
+            scope.updateScope(new ClickableIconLambda(resolvedModifier, backgroundColor, tint, onClick, changed, defaults));
         }
     }
 
@@ -517,17 +517,17 @@ public abstract class ThemeDealCarouselKt {
             List items, String label, int position, boolean enabled, Function0 onHeadingClick, Function0 onMoreClick,
             Function0 onAction, Function1 onItemClick, Function1 onItemImpression, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(197324848);
-        int dirty = changed | (composerImpl.f(heading) ? 32 : 16) | (composerImpl.h(colorCodes) ? 256 : 128)
-                | (composerImpl.h(items) ? 2048 : 1024) | (composerImpl.f(label) ? 16384 : 8192)
-                | (composerImpl.d(position) ? 131072 : 65536) | (composerImpl.g(enabled) ? 1048576 : 524288)
-                | (composerImpl.h(onHeadingClick) ? 8388608 : 4194304) | (composerImpl.h(onMoreClick) ? 67108864 : 33554432)
-                | (composerImpl.h(onAction) ? 536870912 : 268435456);
-        int clickFlag = composerImpl.h(onItemClick) ? 4 : 2;
-        int dirty1 = (!composerImpl.h(onItemImpression) ? 16 : 32) | clickFlag;
+        composerImpl.startRestartGroup(197324848);
+        int dirty = changed | (composerImpl.changed(heading) ? 32 : 16) | (composerImpl.changedInstance(colorCodes) ? 256 : 128)
+                | (composerImpl.changedInstance(items) ? 2048 : 1024) | (composerImpl.changed(label) ? 16384 : 8192)
+                | (composerImpl.changed(position) ? 131072 : 65536) | (composerImpl.changed(enabled) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(onHeadingClick) ? 8388608 : 4194304) | (composerImpl.changedInstance(onMoreClick) ? 67108864 : 33554432)
+                | (composerImpl.changedInstance(onAction) ? 536870912 : 268435456);
+        int clickFlag = composerImpl.changedInstance(onItemClick) ? 4 : 2;
+        int dirty1 = (!composerImpl.changedInstance(onItemImpression) ? 16 : 32) | clickFlag;
         // Two words of flags are tested: 306783376 is 0x12492490 and 18 is 0x12, so the body runs
         // if either word differs from its pattern or bit 0 of dirty is set.
-        if (composerImpl.T(dirty & 1, (0x12492491 & dirty) != 306783376 || (dirty1 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((0x12492491 & dirty) != 306783376 || (dirty1 & 0x13) != 18, dirty & 1)) {
             // The items lambda is built on each pass through this branch.
             ComposableLambdaImpl content = ComposableLambdaKt.c(-641208983,
                     new ThemeDealSection(items, enabled, position, onItemImpression, onAction, label, onItemClick),
@@ -536,12 +536,12 @@ public abstract class ThemeDealCarouselKt {
             ItemV2CarouselLayout(0L, heading, colorCodes, items, onHeadingClick, onMoreClick, content, composerImpl,
                     shifted & 0x70000 | (dirty & 0x70 | 0x180000 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & shifted), 1);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThemeDealWithItemsLambda(key, heading, colorCodes, items, label, position, enabled,
-                    onHeadingClick, onMoreClick, onAction, onItemClick, onItemImpression, changed);
+            scope.updateScope(new ThemeDealWithItemsLambda(key, heading, colorCodes, items, label, position, enabled,
+                    onHeadingClick, onMoreClick, onAction, onItemClick, onItemImpression, changed));
         }
     }
 
@@ -552,22 +552,22 @@ public abstract class ThemeDealCarouselKt {
             List items, String label, boolean enabled, Function0 onHeadingClick, Function0 onMoreClick,
             Function0 onAction, Function1 onItemClick, Function1 onItemImpression, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1969136503);
-        int partial = changed | (composerImpl.e(key) ? 4 : 2) | (composerImpl.f(heading) ? 32 : 16)
-                | (composerImpl.h(colorCodes) ? 256 : 128) | (composerImpl.h(items) ? 2048 : 1024)
-                | (composerImpl.f(label) ? 16384 : 8192) | (composerImpl.g(enabled) ? 131072 : 65536)
-                | (composerImpl.h(onHeadingClick) ? 1048576 : 524288) | (composerImpl.h(onMoreClick) ? 8388608 : 4194304)
-                | (composerImpl.h(onAction) ? 67108864 : 33554432);
-        int dirty = (composerImpl.h(onItemClick) ? 536870912 : 268435456) | partial;
-        int dirty1 = !composerImpl.h(onItemImpression) ? 2 : 4;
-        if (composerImpl.T(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            boolean itemsChanged = composerImpl.f(items);
-            Object remembered = composerImpl.Q();
-            if (itemsChanged || remembered == androidx.compose.runtime.i_2.a) {
+        composerImpl.startRestartGroup(1969136503);
+        int partial = changed | (composerImpl.changed(key) ? 4 : 2) | (composerImpl.changed(heading) ? 32 : 16)
+                | (composerImpl.changedInstance(colorCodes) ? 256 : 128) | (composerImpl.changedInstance(items) ? 2048 : 1024)
+                | (composerImpl.changed(label) ? 16384 : 8192) | (composerImpl.changed(enabled) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onHeadingClick) ? 1048576 : 524288) | (composerImpl.changedInstance(onMoreClick) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(onAction) ? 67108864 : 33554432);
+        int dirty = (composerImpl.changedInstance(onItemClick) ? 536870912 : 268435456) | partial;
+        int dirty1 = !composerImpl.changedInstance(onItemImpression) ? 2 : 4;
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
+            boolean itemsChanged = composerImpl.changed(items);
+            Object remembered = composerImpl.rememberedValue();
+            if (itemsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // A new list state at index 0, offset 0 replaces the old one under the items
                 // condition, so the row starts again from its first item.
                 remembered = new LazyListState(0, 0);
-                composerImpl.n0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             LazyListState listState = (LazyListState) remembered;
             ComposableLambdaImpl content = ComposableLambdaKt.c(-179028112,
@@ -579,12 +579,12 @@ public abstract class ThemeDealCarouselKt {
                             | shifted & 0x70000,
                     0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThemeDealWithStateLambda(key, heading, colorCodes, items, label, enabled, onHeadingClick,
-                    onMoreClick, onAction, onItemClick, onItemImpression, changed);
+            scope.updateScope(new ThemeDealWithStateLambda(key, heading, colorCodes, items, label, enabled, onHeadingClick,
+                    onMoreClick, onAction, onItemClick, onItemImpression, changed));
         }
     }
 }

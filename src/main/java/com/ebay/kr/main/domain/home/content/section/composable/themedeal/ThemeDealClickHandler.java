@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
 
 import android.content.Context;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
@@ -37,7 +37,7 @@ public final class ThemeDealClickHandler implements Function1 {
                 {
                     // The argument is ignored for this kind.
                     Boolean value = Boolean.TRUE;
-                    ((b0_2) this.target).setValue(value);
+                    ((MutableState) this.target).setValue(value);
                     return Unit.INSTANCE;
                 }
             case 1:

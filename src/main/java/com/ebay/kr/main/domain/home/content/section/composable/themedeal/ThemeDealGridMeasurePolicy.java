@@ -1,14 +1,14 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
 
-import androidx.compose.foundation.B0_2;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.ui.layout.E_2;
-import androidx.compose.ui.layout.W_2;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.Y_2;
-import androidx.compose.ui.layout.Z_2;
-import androidx.compose.ui.layout.p0_2;
-import androidx.compose.ui.layout.u_2;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import unit.ConstraintsUtil;
@@ -23,17 +23,17 @@ import kotlin.jvm.functions.Function1;
  * Measure policy for the theme-deal grid. It measures items into columnCount groups and measures
  * the optional trailing slot last.
  */
-public final class ThemeDealGridMeasurePolicy implements X_2 {
+public final class ThemeDealGridMeasurePolicy implements MeasurePolicy {
     public final y0_2 contentPadding;
-    public final androidx.compose.runtime.internal.c_2 header;
+    public final androidx.compose.runtime.internal.ComposableLambda header;
     public final int columns;
     public final float horizontalSpacing;
     public final float verticalSpacing;
-    public final B0_2 scrollState;
+    public final ScrollState scrollState;
     public final Function0 onEndReached;
     public final Function1 onItemVisible;
 
-    public ThemeDealGridMeasurePolicy(y0_2 contentPadding, androidx.compose.runtime.internal.c_2 header, int columns, float horizontalSpacing, float verticalSpacing, B0_2 scrollState, Function0 onEndReached, Function1 onItemVisible) {
+    public ThemeDealGridMeasurePolicy(y0_2 contentPadding, androidx.compose.runtime.internal.ComposableLambda header, int columns, float horizontalSpacing, float verticalSpacing, ScrollState scrollState, Function0 onEndReached, Function1 onItemVisible) {
         this.contentPadding = contentPadding;
         this.header = header;
         this.columns = columns;
@@ -45,7 +45,7 @@ public final class ThemeDealGridMeasurePolicy implements X_2 {
     }
 
     @Override
-    public final Y_2 a(Z_2 measureScope, List measurables, long constraints) {
+    public final Y_2 a(MeasureScope measureScope, List measurables, long constraints) {
         long looseConstraints = ConstraintsUtil.copy(constraints, 0, 0, 0, 0, 14);
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         y0_2 padding = contentPadding;
@@ -63,9 +63,9 @@ public final class ThemeDealGridMeasurePolicy implements X_2 {
         }
         // The extra slot content, when present, is the last measurable.
         List gridMeasurables = hasHeader ? kotlin.collections.q_2.h0(measurables) : measurables;
-        W_2 headerMeasurable;
+        Measurable headerMeasurable;
         if (hasHeader) {
-            headerMeasurable = (W_2) kotlin.collections.q_2.u0(measurables);
+            headerMeasurable = (Measurable) kotlin.collections.q_2.u0(measurables);
         } else {
             headerMeasurable = null;
         }
@@ -81,7 +81,7 @@ public final class ThemeDealGridMeasurePolicy implements X_2 {
                 androidx.camera.core.impl.utils.n_2.Q();
                 throw null;
             }
-            p0_2 placeable = ((W_2) measurable).C(looseConstraints);
+            Placeable placeable = ((Measurable) measurable).C(looseConstraints);
             placeables.add(placeable);
             int columnIndex = index % columnCount;
             columnWidths[columnIndex] = Math.max(columnWidths[columnIndex], placeable.b);
@@ -96,7 +96,7 @@ public final class ThemeDealGridMeasurePolicy implements X_2 {
         int measuredWidth2 = (columnCount - 1) * measureScope.m0(this.horizontalSpacing) + measuredWidth;
         // Rounds up: 7 items in 3 columns make 3 rows.
         int gridRows = (placeables.size() + columnCount - 1) / columnCount;
-        p0_2 firstPlaceable = (p0_2) kotlin.collections.q_2.n0(placeables);
+        Placeable firstPlaceable = (Placeable) kotlin.collections.q_2.n0(placeables);
         int itemWidth;
         if (firstPlaceable != null) {
             itemWidth = firstPlaceable.a;
@@ -107,7 +107,7 @@ public final class ThemeDealGridMeasurePolicy implements X_2 {
         int gridHeight = itemWidth * gridRows;
         float spacing = this.verticalSpacing;
         int gridExtent = (gridRows - 1) * measureScope.m0(spacing) + gridHeight;
-        p0_2 headerPlaceable;
+        Placeable headerPlaceable;
         if (headerMeasurable != null) {
             headerPlaceable = headerMeasurable.C(looseConstraints);
         } else {
@@ -129,7 +129,7 @@ public final class ThemeDealGridMeasurePolicy implements X_2 {
         int columns2 = this.columns;
         float horizontalSpacing = this.horizontalSpacing;
         float verticalSpacing2 = this.verticalSpacing;
-        B0_2 scroll = this.scrollState;
+        ScrollState scroll = this.scrollState;
         // Many arguments here are same-typed ints, so order is the only check. paddingTop becomes
         // the column start, paddingLeft the row start, itemWidth the row step and gridExtent the
         // trailing offset.
@@ -137,22 +137,22 @@ public final class ThemeDealGridMeasurePolicy implements X_2 {
     }
 
     @Override
-    public final int b(u_2 scope, List measurables, int size) {
+    public final int b(IntrinsicMeasureScope scope, List measurables, int size) {
         return E_2.e(this, scope, measurables, size);
     }
 
     @Override
-    public final int c(u_2 scope, List measurables, int size) {
+    public final int c(IntrinsicMeasureScope scope, List measurables, int size) {
         return E_2.g(this, scope, measurables, size);
     }
 
     @Override
-    public final int d(u_2 scope, List measurables, int size) {
+    public final int d(IntrinsicMeasureScope scope, List measurables, int size) {
         return E_2.i(this, scope, measurables, size);
     }
 
     @Override
-    public final int e(u_2 scope, List measurables, int size) {
+    public final int e(IntrinsicMeasureScope scope, List measurables, int size) {
         return E_2.c(this, scope, measurables, size);
     }
 }

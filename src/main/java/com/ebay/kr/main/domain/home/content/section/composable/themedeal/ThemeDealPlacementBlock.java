@@ -1,8 +1,8 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
 
-import androidx.compose.foundation.B0_2;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.layout.o0;
-import androidx.compose.ui.layout.p0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import app.ui3.UiHelpers;
 
@@ -25,10 +25,10 @@ public final class ThemeDealPlacementBlock implements Function1 {
     public final int crossAxisStart;
     public final int verticalGap;
     public final float verticalSpacingDp;
-    public final B0_2 scrollState;
+    public final ScrollState scrollState;
     public final ArrayList items;
     public final boolean hasTrailingItem;
-    public final p0_2 trailingItem;
+    public final Placeable trailingItem;
     public final int trailingOffset;
     public final int crossAlignment;
     public final int gridHeight;
@@ -36,7 +36,7 @@ public final class ThemeDealPlacementBlock implements Function1 {
     public final Function0 onEndReached;
     public final Function1 onItemVisible;
 
-    public ThemeDealPlacementBlock(int columnCount, int mainAxisStart, int[] columnWidths, float horizontalGap, int rowCount, int crossAxisStart, int verticalGap, float verticalSpacingDp, B0_2 scrollState, ArrayList items, boolean hasTrailingItem, p0_2 trailingItem, int trailingOffset, int crossAlignment, int gridHeight, int visibleBoundsPadding, Function0 onEndReached, Function1 onItemVisible) {
+    public ThemeDealPlacementBlock(int columnCount, int mainAxisStart, int[] columnWidths, float horizontalGap, int rowCount, int crossAxisStart, int verticalGap, float verticalSpacingDp, ScrollState scrollState, ArrayList items, boolean hasTrailingItem, Placeable trailingItem, int trailingOffset, int crossAlignment, int gridHeight, int visibleBoundsPadding, Function0 onEndReached, Function1 onItemVisible) {
         this.columnCount = columnCount;
         this.mainAxisStart = mainAxisStart;
         this.columnWidths = columnWidths;
@@ -89,7 +89,7 @@ public final class ThemeDealPlacementBlock implements Function1 {
             yPositions[rowIndex] = UiHelpers.roundToPx(measureScope, spacingDp) + previousRowY;
             rowIndex++;
         }
-        B0_2 scroll = this.scrollState;
+        ScrollState scroll = this.scrollState;
         int viewportStart = scroll.a.getIntValue();
         int viewportEnd = scroll.b.getIntValue() + viewportStart;
         ArrayList placeables = items;
@@ -101,7 +101,7 @@ public final class ThemeDealPlacementBlock implements Function1 {
                 androidx.camera.core.impl.utils.n_2.Q();
                 throw null;
             }
-            p0_2 placeable = (p0_2) next;
+            Placeable placeable = (Placeable) next;
             // Items fill row by row: with 3 columns, index 5 lands in row 1, column 2.
             int columnIndex = index % columns;
             int placeableY = yPositions[index / columns];
@@ -118,7 +118,7 @@ public final class ThemeDealPlacementBlock implements Function1 {
         }
         // The trailing item is placed only when the flag is set and its placeable is non-null.
         if (hasTrailingItem) {
-            p0_2 trailingPlaceable = this.trailingItem;
+            Placeable trailingPlaceable = this.trailingItem;
             if (trailingPlaceable != null) {
                 placeables.size();
                 int afterGrid = firstY + trailingOffset;

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
 
-import androidx.compose.foundation.B0_2;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.y0_2;
 
 import kotlin.Unit;
@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function2;
  * its own with the same inputs.
  */
 public final class ThemeDealRowLambda implements Function2 {
-    public final androidx.compose.ui.m_2 modifier;
-    public final B0_2 scrollState;
+    public final androidx.compose.ui.Modifier.Companion modifier;
+    public final ScrollState scrollState;
     public final int columns;
     public final float horizontalSpacing;
     public final float verticalSpacing;
     public final y0_2 contentPadding;
     public final Function1 onItemVisible;
     public final Function0 onEndReached;
-    public final androidx.compose.runtime.internal.c_2 headerContent;
-    public final androidx.compose.runtime.internal.c_2 footerContent;
+    public final androidx.compose.runtime.internal.ComposableLambda headerContent;
+    public final androidx.compose.runtime.internal.ComposableLambda footerContent;
 
-    public ThemeDealRowLambda(androidx.compose.ui.m_2 modifier, B0_2 scrollState, int columns, float horizontalSpacing,
+    public ThemeDealRowLambda(androidx.compose.ui.Modifier.Companion modifier, ScrollState scrollState, int columns, float horizontalSpacing,
             float verticalSpacing, y0_2 contentPadding, Function1 onItemVisible, Function0 onEndReached,
-            androidx.compose.runtime.internal.c_2 headerContent, androidx.compose.runtime.internal.c_2 footerContent,
+            androidx.compose.runtime.internal.ComposableLambda headerContent, androidx.compose.runtime.internal.ComposableLambda footerContent,
             int changed) {
         this.modifier = modifier;
         this.scrollState = scrollState;
@@ -42,9 +42,9 @@ public final class ThemeDealRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.j_2 currentComposer = (androidx.compose.runtime.j_2) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         // Restarts always use a fixed changed mask.
-        int updatedChanged = androidx.compose.runtime.g_2.Z(100887553);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100887553);
         // Arguments must follow ContentLayout's parameter order. The two floats and the two
         // content slots share types, so swapping them compiles silently but exchanges spacing or
         // header and footer.

@@ -11,7 +11,7 @@ import app.home.model2.ItemComponentModelV2;
 import app.compose.support.AppUtils2;
 
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.v_2;
@@ -37,10 +37,10 @@ public final class ThemeDealRowSection implements SevenArgFunction {
     public final Function0 footerSupplier;
 
     public final List<ItemComponentModelV2> items;
-    public final B_2 listState;
+    public final LazyListState listState;
     public final Function1 onItemClick;
 
-    public ThemeDealRowSection(List<ItemComponentModelV2> items, B_2 listState, Function1 onItemClick, boolean showFooter, String themeColor, Function1 onSectionClick, Function0 footerSupplier) {
+    public ThemeDealRowSection(List<ItemComponentModelV2> items, LazyListState listState, Function1 onItemClick, boolean showFooter, String themeColor, Function1 onSectionClick, Function0 footerSupplier) {
         this.items = items;
         this.listState = listState;
         this.onItemClick = onItemClick;
@@ -86,7 +86,7 @@ public final class ThemeDealRowSection implements SevenArgFunction {
             // the effect.
             boolean isKeyInvalidated1 = (changed & 14) == 4 | ((ComposerImpl) composer).f(this.items);
             Object s1 = ((ComposerImpl) composer).Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (isKeyInvalidated1 || s1 == empty) {
                 s1 = new LinkedHashSet<>();
                 ((ComposerImpl) composer).n0(s1);
@@ -104,7 +104,7 @@ public final class ThemeDealRowSection implements SevenArgFunction {
             }
             androidx.compose.runtime.g_2.n(boxedKey, this.listState, this.items, (Function2) effect, composer);
             y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, 16);
-            androidx.compose.foundation.layout.h_2 spacings = androidx.compose.foundation.layout.j_2.g(8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacings = androidx.compose.foundation.layout.j_2.g(8);
             ((ComposerImpl) composer).c0(-247280647);
             ListBuilder builder = androidx.camera.core.impl.utils.n_2.o();
             ((ComposerImpl) composer).c0(-247279097);

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.J_2;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
@@ -40,13 +40,13 @@ public final class ThemeDealViewHolder extends ComposeViewHolder {
 
     public final void renderContent(ThemeDealRowViewData item, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-820871211);
+        composerImpl.startRestartGroup(-820871211);
         // Item field: 4 or 2. Holder field: 32 or 16. Bits from the caller's changedFlags are kept
         // as given.
-        int changed = (composerImpl.h(item) ? 4 : 2) | changedFlags | (composerImpl.f(this) ? 32 : 16);
+        int changed = (composerImpl.changedInstance(item) ? 4 : 2) | changedFlags | (composerImpl.changed(this) ? 32 : 16);
         // 18 is 2+16, the low value of both fields. With that pattern and bit 0 clear, the second
         // argument is false.
-        if (composerImpl.T(changed & 1, (changed & 19) != 18)) {
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             TitleComponentModel titleComponentModel = item.title;
             // Exposure tracking runs only when a title is present, with null if it has no
             // ATracking.
@@ -77,26 +77,26 @@ public final class ThemeDealViewHolder extends ComposeViewHolder {
             if (titleComponentModel == null || (landingUrl = titleComponentModel.getLandingUrl()) == null || landingUrl.length() <= 0) {
                 landingUrl = null;
             }
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Function0 titleClickAction;
             if (landingUrl == null) {
                 // The null and non-null branches use different group keys, so a remembered action
                 // exists only inside the non-null branch.
-                composerImpl.c0(970298411);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(970298411);
+                composerImpl.endReplaceGroup();
                 titleClickAction = null;
             } else {
-                composerImpl.c0(970298412);
+                composerImpl.startReplaceGroup(970298412);
                 // The action is rebuilt when the holder field is 32 or the item or URL check is
                 // true. Otherwise the cached instance is reused.
-                boolean invalid = (changed & 112) == 32 | composerImpl.h(item) | composerImpl.f(landingUrl);
-                Object cached = composerImpl.Q();
+                boolean invalid = (changed & 112) == 32 | composerImpl.changedInstance(item) | composerImpl.changed(landingUrl);
+                Object cached = composerImpl.rememberedValue();
                 if (invalid || cached == empty) {
                     cached = new ThemeDealClickAction(this, item, landingUrl, 0);
-                    composerImpl.n0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
                 titleClickAction = (Function0) cached;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             String shortcutUrl;
             // The shortcut URL is read here and again below. This yields a kind 1 action and a
@@ -106,19 +106,19 @@ public final class ThemeDealViewHolder extends ComposeViewHolder {
             }
             Function0 shortcutLandingAction;
             if (shortcutUrl == null) {
-                composerImpl.c0(970741835);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(970741835);
+                composerImpl.endReplaceGroup();
                 shortcutLandingAction = null;
             } else {
-                composerImpl.c0(970741836);
-                boolean invalid2 = (changed & 112) == 32 | composerImpl.h(item) | composerImpl.f(shortcutUrl);
-                Object cached2 = composerImpl.Q();
+                composerImpl.startReplaceGroup(970741836);
+                boolean invalid2 = (changed & 112) == 32 | composerImpl.changedInstance(item) | composerImpl.changed(shortcutUrl);
+                Object cached2 = composerImpl.rememberedValue();
                 if (invalid2 || cached2 == empty) {
                     cached2 = new ThemeDealClickAction(this, item, shortcutUrl, 1);
-                    composerImpl.n0(cached2);
+                    composerImpl.updateRememberedValue(cached2);
                 }
                 shortcutLandingAction = (Function0) cached2;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             String shortcutUrl2;
             if (titleComponentModel == null || (shortcutUrl2 = titleComponentModel.getShortcutLandingUrl()) == null || shortcutUrl2.length() <= 0) {
@@ -126,49 +126,49 @@ public final class ThemeDealViewHolder extends ComposeViewHolder {
             }
             Function0 shortcutClickAction;
             if (shortcutUrl2 == null) {
-                composerImpl.c0(971181756);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(971181756);
+                composerImpl.endReplaceGroup();
                 shortcutClickAction = null;
             } else {
-                composerImpl.c0(971181757);
-                boolean invalid3 = (changed & 112) == 32 | composerImpl.h(item) | composerImpl.f(shortcutUrl2);
-                Object cached3 = composerImpl.Q();
+                composerImpl.startReplaceGroup(971181757);
+                boolean invalid3 = (changed & 112) == 32 | composerImpl.changedInstance(item) | composerImpl.changed(shortcutUrl2);
+                Object cached3 = composerImpl.rememberedValue();
                 if (invalid3 || cached3 == empty) {
                     cached3 = new ThemeDealClickAction(this, item, shortcutUrl2, 2);
-                    composerImpl.n0(cached3);
+                    composerImpl.updateRememberedValue(cached3);
                 }
                 shortcutClickAction = (Function0) cached3;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // The banner handler depends only on the holder field, so a new item alone never
             // rebuilds it.
             int ownerChanged = changed & 112;
             boolean invalidHandler = ownerChanged == 32;
-            Object cachedHandler = composerImpl.Q();
+            Object cachedHandler = composerImpl.rememberedValue();
             if (invalidHandler || cachedHandler == empty) {
                 cachedHandler = new ThemeDealClickHandler(this, 2);
-                composerImpl.n0(cachedHandler);
+                composerImpl.updateRememberedValue(cachedHandler);
             }
             Function1 onClickBanner = (Function1) cachedHandler;
             // Unlike the banner handler, the binding action also depends on the item check.
-            boolean invalidBinding = ownerChanged == 32 | composerImpl.h(item);
-            Object cachedBinding = composerImpl.Q();
+            boolean invalidBinding = ownerChanged == 32 | composerImpl.changedInstance(item);
+            Object cachedBinding = composerImpl.rememberedValue();
             if (invalidBinding || cachedBinding == empty) {
                 cachedBinding = new DetailBindingAction(this, 10, item);
-                composerImpl.n0(cachedBinding);
+                composerImpl.updateRememberedValue(cachedBinding);
             }
             Function1 onItemBind = (Function1) cachedBinding;
             String themeColor = item.themeColor;
             ThemeDealCarouselKt.ItemCarouselWithState(bindTime, heading, bgColorList, item.items, themeColor, hasShortcutText, titleClickAction,
                     shortcutLandingAction, shortcutClickAction, onClickBanner, onItemBind, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The scope keeps the caller's original changedFlags rather than the computed value,
             // plus this holder and item.
-            scope.d = new SwitchingFunction2(this, item, changedFlags, 17);
+            scope.updateScope(new SwitchingFunction2(this, item, changedFlags, 17));
         }
     }
 

@@ -4,17 +4,15 @@ import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
-import androidx.compose.runtime.Y_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.ui.semantics.B_2;
-import androidx.compose.ui.semantics.z_2;
-
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import coil3.compose.j_2;
 
 import kotlin.Unit;
 
 /**
- * kind selects the branch in invoke and decides what target must be: 0 needs a b0_2, 1 a Y_2, and
+ * kind selects the branch in invoke and decides what target must be: 0 needs a MutableState, 1 a MutableFloatState, and
  * any other value a Context.
  */
 public final class ThumbnailCallbackFunction implements Function1 {
@@ -33,14 +31,14 @@ public final class ThumbnailCallbackFunction implements Function1 {
                 // Only a g_2 argument sets the flag to true. No branch here ever sets it back to
                 // false.
                 if (((j_2) arg) instanceof coil3.compose.g_2) {
-                    ((b0_2) target).setValue(true);
+                    ((MutableState) target).setValue(true);
                 }
                 return Unit.INSTANCE;
             case 1:
                 // rounded pixel value in the high 32 bits, 0 in the low 32 bits
-                return new q1.j_2((long) ((q1.c_2) arg).m0(((Y_2) target).getFloatValue() * 30) << 32 | 0 & 0xffffffffL);
+                return new q1.j_2((long) ((q1.c_2) arg).m0(((MutableFloatState) target).getFloatValue() * 30) << 32 | 0 & 0xffffffffL);
             default:
-                z_2.d((B_2) arg, ((Context) target).getString(2131886155));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) arg, ((Context) target).getString(2131886155));
                 return Unit.INSTANCE;
         }
     }

@@ -15,29 +15,25 @@ import androidx.camera.camera2.internal.C_2;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X_2;
-import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.layout.v_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.Y_2;
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.i_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.h_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
-import androidx.compose.ui.m_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
 import androidx.compose.ui.semantics.s_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.z_2;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingPurchaseLambda;
@@ -60,47 +56,47 @@ public abstract class ThumbnailComposables {
      * 20-wide thumb whose position comes from indicatorOffset. The restart block at the end
      * re-invokes this with the same arguments and the original changed bits, not dirty.
      */
-    public static final void ThumbnailStrip(m_2 modifier, ThumbnailAViewData viewData, boolean isTracking, long trackingKey,
-            Function1 onItemImpression, Function1 onItemClick, j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-1416909745);
+    public static final void ThumbnailStrip(androidx.compose.ui.Modifier.Companion modifier, ThumbnailAViewData viewData, boolean isTracking, long trackingKey,
+            Function1 onItemImpression, Function1 onItemClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1416909745);
         // Each parameter gets a bit pair in dirty: the higher code (32, 256, 2048, 16384, 131072)
         // when its check is true, and the lower code otherwise. "| 6" fills the modifier slot, so
         // the passed modifier never takes part in the check.
-        int dirty = changed | 6 | (composerImpl.f(viewData) ? 32 : 16) | (composerImpl.g(isTracking) ? 256 : 128)
-                | (composerImpl.e(trackingKey) ? 2048 : 1024) | (composerImpl.h(onItemImpression) ? 16384 : 8192)
-                | (composerImpl.h(onItemClick) ? 131072 : 65536);
-        m_2 currentModifier;
+        int dirty = changed | 6 | (composerImpl.changed(viewData) ? 32 : 16) | (composerImpl.changed(isTracking) ? 256 : 128)
+                | (composerImpl.changed(trackingKey) ? 2048 : 1024) | (composerImpl.changedInstance(onItemImpression) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onItemClick) ? 131072 : 65536);
+        androidx.compose.ui.Modifier.Companion currentModifier;
         // 0x12493 keeps bit 0 plus one bit from each pair. 74898 is 2 + 16 + 128 + 1024 + 8192 +
         // 65536, which is the result when every parameter took its lower code.
-        if (composerImpl.T(dirty & 1, (dirty & 0x12493) != 74898)) {
-            currentModifier = m_2.a;
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
-            B_2 listState = E_2.a(0, composerImpl, 3);
-            Object offsetState = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = i_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
+            currentModifier = androidx.compose.ui.Modifier.Companion;
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            LazyListState listState = E_2.a(0, composerImpl, 3);
+            Object offsetState = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (offsetState == empty) {
-                offsetState = androidx.compose.runtime.g_2.J(0.0F);
-                composerImpl.n0(offsetState);
+                offsetState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+                composerImpl.updateRememberedValue(offsetState);
             }
-            Y_2 indicatorOffset = (Y_2) offsetState;
-            q1.c_2 density = (q1.c_2) composerImpl.j(d0_2.h);
-            Object dpValues = composerImpl.Q();
+            MutableFloatState indicatorOffset = (MutableFloatState) offsetState;
+            q1.c_2 density = (q1.c_2) composerImpl.consume(d0_2.h);
+            Object dpValues = composerImpl.rememberedValue();
             if (dpValues == empty) {
                 // item width, item spacing and horizontal padding
                 dpValues = n_2.z(new q1.f_2[]{new q1.f_2(60), new q1.f_2(4), new q1.f_2(16)});
-                composerImpl.n0(dpValues);
+                composerImpl.updateRememberedValue(dpValues);
             }
             List dpList = (List) dpValues;
             float itemWidth = ((q1.f_2) dpList.get(0)).a;
             float itemSpacing = ((q1.f_2) dpList.get(1)).a;
             float horizontalPadding = ((q1.f_2) dpList.get(2)).a;
-            Object pxValues = composerImpl.Q();
+            Object pxValues = composerImpl.rememberedValue();
             if (pxValues == empty) {
                 // The px values are built once, from the density read on the pass that first fills
                 // this slot.
                 pxValues = n_2.z(new Float[]{density.a0(itemWidth), density.a0(itemSpacing), density.a0(horizontalPadding)});
-                composerImpl.n0(pxValues);
+                composerImpl.updateRememberedValue(pxValues);
             }
             List pxList = (List) pxValues;
             float itemWidthPx = ((Number) pxList.get(0)).floatValue();
@@ -115,127 +111,127 @@ public abstract class ThumbnailComposables {
             // The factor 2 counts the padding at both ends. At 1 px per dp with 5 items: 2*16 +
             // 4*4 + 5*60 = 348. With 0 items: 32 - 4 = 28.
             float totalWidth = horizontalPaddingPx * indicatorHeight + contentWidth;
-            Object rangeState = composerImpl.Q();
+            Object rangeState = composerImpl.rememberedValue();
             if (rangeState == empty) {
-                rangeState = androidx.compose.runtime.g_2.K(0);
-                composerImpl.n0(rangeState);
+                rangeState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(rangeState);
             }
-            Z_2 scrollRange = (Z_2) rangeState;
+            MutableIntState scrollRange = (MutableIntState) rangeState;
             // The range block is rebuilt when listState or totalWidth changes, so it never keeps a
             // width from an earlier item count.
-            boolean rangeChanged = composerImpl.f(listState) | composerImpl.c(totalWidth);
-            Object rangeEffect = composerImpl.Q();
+            boolean rangeChanged = composerImpl.changed(listState) | composerImpl.changed(totalWidth);
+            Object rangeEffect = composerImpl.rememberedValue();
             if (rangeChanged || rangeEffect == empty) {
                 rangeEffect = new ThumbnailAComposeKt$ThumbnailA$3$1(listState, totalWidth, scrollRange, null);
-                composerImpl.n0(rangeEffect);
+                composerImpl.updateRememberedValue(rangeEffect);
             }
             androidx.compose.runtime.g_2.j((Function2) rangeEffect, composerImpl, listState);
             // The offset block depends on the px item width and spacing as well as on scrollRange,
             // so it is rebuilt when either px value changes.
-            boolean offsetChanged = composerImpl.f(listState) | composerImpl.c(itemWidthPx) | composerImpl.c(itemSpacingPx);
-            Object offsetEffect = composerImpl.Q();
+            boolean offsetChanged = composerImpl.changed(listState) | composerImpl.changed(itemWidthPx) | composerImpl.changed(itemSpacingPx);
+            Object offsetEffect = composerImpl.rememberedValue();
             if (offsetChanged || offsetEffect == empty) {
                 offsetEffect = new ThumbnailAComposeKt$ThumbnailA$4$1(listState, itemWidthPx, itemSpacingPx, scrollRange, indicatorOffset, null);
-                composerImpl.n0(offsetEffect);
+                composerImpl.updateRememberedValue(offsetEffect);
             }
             androidx.compose.runtime.g_2.j((Function2) offsetEffect, composerImpl, listState);
-            boolean listChanged = composerImpl.f(listState);
-            Object itemsEffect = composerImpl.Q();
+            boolean listChanged = composerImpl.changed(listState);
+            Object itemsEffect = composerImpl.rememberedValue();
             if (listChanged || itemsEffect == empty) {
                 itemsEffect = new ThumbnailAComposeKt$ThumbnailA$5$1(listState, null);
-                composerImpl.n0(itemsEffect);
+                composerImpl.updateRememberedValue(itemsEffect);
             }
             // This block receives items where the two blocks before it receive listState.
             androidx.compose.runtime.g_2.j((Function2) itemsEffect, composerImpl, items);
-            androidx.compose.ui.p_2 columnModifier = androidx.compose.foundation.layout.e_2.H(currentModifier, 0.0F, 4, 0.0F, 6, 5);
-            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long columnKey = composerImpl.T;
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.H(currentModifier, 0.0F, 4, 0.0F, 6, 5);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long columnKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR-ing its high half into its low half, the
             // same mixing as Long.hashCode. For example, 0x1_00000002 gives 3.
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-            p0_2 columnLocals = composerImpl.l();
-            androidx.compose.ui.p_2 columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            Function2 setLocals = androidx.compose.ui.node.f_2.e;
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, columnLocals);
             Integer columnHash = columnKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, columnHash);
-            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized);
-            composerImpl.c0(-78809528);
+            composerImpl.startReplaceGroup(-78809528);
             Jh.b_2 immutableItems = o_2.I((Iterable) items);
-            boolean stateChanged = composerImpl.f(listState);
-            Object listAction = composerImpl.Q();
+            boolean stateChanged = composerImpl.changed(listState);
+            Object listAction = composerImpl.rememberedValue();
             if (stateChanged || listAction == empty) {
                 listAction = new ThumbnailListStateLambda(listState, 2);
-                composerImpl.n0(listAction);
+                composerImpl.updateRememberedValue(listAction);
             }
             kotlin.jvm.functions.Function0 listStateAction = (kotlin.jvm.functions.Function0) listAction;
-            Object keySelector = composerImpl.Q();
+            Object keySelector = composerImpl.rememberedValue();
             if (keySelector == empty) {
                 keySelector = new HookingPurchaseLambda((byte) 0, 21);
-                composerImpl.n0(keySelector);
+                composerImpl.updateRememberedValue(keySelector);
             }
             Function1 itemKeySelector = (Function1) keySelector;
             // (dirty & 0xe000) == 16384 means onItemImpression took its higher code. (dirty &
             // 0x70) == 32 means viewData did. A change in either rebuilds the impression action.
             int impressionChanged = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object impressionAction = composerImpl.Q();
+            Object impressionAction = composerImpl.rememberedValue();
             if (impressionChanged != 0 || impressionAction == empty) {
                 impressionAction = new DetailBindingAction(onItemImpression, 12, viewData);
-                composerImpl.n0(impressionAction);
+                composerImpl.updateRememberedValue(impressionAction);
             }
             AtsSideEffectKt.TrackVisibleItemsWithBindContent(immutableItems, trackingKey, isTracking, null, listStateAction, itemKeySelector,
                     (Function1) impressionAction,
                     h_2.c(1836318699, new ThumbnailStripItemContent(context, itemSpacing, horizontalPadding, listState, immutableItems,
                             itemWidth, onItemClick), composerImpl), composerImpl,
                     dirty >> 6 & 0x70 | 0xc30000 | dirty & 0x380, 8);
-            composerImpl.p(false);
-            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(currentModifier, 10));
+            composerImpl.endReplaceGroup();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(currentModifier, 10), composerImpl, 0);
             // scroll indicator track
-            androidx.compose.ui.p_2 trackSize = J0_2.e(J0_2.n(currentModifier, 50), indicatorHeight);
+            androidx.compose.ui.Modifier trackSize = J0_2.e(J0_2.n(currentModifier, 50), indicatorHeight);
             long trackColor = a.a_2.I(composerImpl, 2131099846);
             // The same radius of 5 rounds both the track and the thumb.
             float cornerRadius = 5;
-            androidx.compose.ui.p_2 trackBackground = androidx.compose.foundation.i_2.g(trackSize, trackColor, z0.f_2.b(cornerRadius));
-            androidx.compose.ui.e_2 centerHorizontally = androidx.compose.ui.b_2.n;
-            androidx.compose.ui.p_2 trackModifier = trackBackground.o(new X_2(centerHorizontally));
-            androidx.compose.ui.layout.X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long boxKey = composerImpl.T;
+            androidx.compose.ui.Modifier trackBackground = androidx.compose.foundation.i_2.g(trackSize, trackColor, z0.f_2.b(cornerRadius));
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.Modifier trackModifier = trackBackground.o(new X_2(centerHorizontally));
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long boxKey = composerImpl.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-            p0_2 boxLocals = composerImpl.l();
-            androidx.compose.ui.p_2 boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, trackModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, trackModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, boxLocals);
             q.l.y(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxMaterialized);
             v_2 boxScope = v_2.a;
-            Object offsetLambda = composerImpl.Q();
+            Object offsetLambda = composerImpl.rememberedValue();
             if (offsetLambda == empty) {
                 offsetLambda = new ThumbnailStateLambda(indicatorOffset, 1);
-                composerImpl.n0(offsetLambda);
+                composerImpl.updateRememberedValue(offsetLambda);
             }
             // scroll indicator thumb, moved by the current scroll offset
-            androidx.compose.ui.p_2 thumbOffset = androidx.compose.foundation.layout.e_2.y(currentModifier, (Function1) offsetLambda);
-            androidx.compose.ui.p_2 thumbSize = J0_2.e(J0_2.n(currentModifier, 20), indicatorHeight);
+            androidx.compose.ui.Modifier thumbOffset = androidx.compose.foundation.layout.e_2.y(currentModifier, (Function1) offsetLambda);
+            androidx.compose.ui.Modifier thumbSize = J0_2.e(J0_2.n(currentModifier, 20), indicatorHeight);
             androidx.compose.ui.graphics.v_2 parsedColor = j.a_2.x(viewData.indicatorColor);
             long thumbColor;
             // When viewData.indicatorColor parses to null, the thumb falls back to a fixed color
@@ -243,23 +239,23 @@ public abstract class ThumbnailComposables {
             if (parsedColor == null) {
                 thumbColor = androidx.fragment.app.a_2.j(composerImpl, -357766875, 2131099862, composerImpl, false);
             } else {
-                composerImpl.c0(-357768735);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-357768735);
+                composerImpl.endReplaceGroup();
                 thumbColor = parsedColor.a;
             }
-            q_2.a(thumbOffset.o(boxScope.a(androidx.compose.foundation.i_2.g(thumbSize, thumbColor, z0.f_2.b(cornerRadius)),
-                    androidx.compose.ui.b_2.d)), composerImpl, 0);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            androidx.compose.foundation.layout.BoxKt.Box(thumbOffset.o(boxScope.a(androidx.compose.foundation.i_2.g(thumbSize, thumbColor, z0.f_2.b(cornerRadius)),
+                    androidx.compose.ui.Alignment.Companion.getCenterStart())), composerImpl, 0);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             // On the skipped path the caller's modifier is kept, so a restart passes it back
             // unchanged.
             currentModifier = modifier;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new BannerSectionLambda(currentModifier, viewData, isTracking, trackingKey, onItemImpression, onItemClick, changed, 1);
+            scope.updateScope(new BannerSectionLambda(currentModifier, viewData, isTracking, trackingKey, onItemImpression, onItemClick, changed, 1));
         }
     }
 
@@ -267,88 +263,88 @@ public abstract class ThumbnailComposables {
      * Draws one item: an image of imageSize inside a clickable column, optional background circle,
      * dim overlay and new badge, then the title below it.
      */
-    public static final void ThumbnailCard(m_2 modifier, float imageSize, ThumbnailAItemViewData item, Function1 onClick, j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-1088956096);
+    public static final void ThumbnailCard(androidx.compose.ui.Modifier.Companion modifier, float imageSize, ThumbnailAItemViewData item, Function1 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1088956096);
         // Bit pairs as in ThumbnailStrip: 32/16 for imageSize, 256/128 for item, 2048/1024 for
         // onClick.
-        int dirty = changed | 6 | (composerImpl.c(imageSize) ? 32 : 16) | (composerImpl.f(item) ? 256 : 128)
-                | (composerImpl.h(onClick) ? 2048 : 1024);
-        m_2 currentModifier;
+        int dirty = changed | 6 | (composerImpl.changed(imageSize) ? 32 : 16) | (composerImpl.changed(item) ? 256 : 128)
+                | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
+        androidx.compose.ui.Modifier.Companion currentModifier;
         // 0x493 keeps bit 0 and one bit per pair. 1170 is 2 + 16 + 128 + 1024, the result when
         // every parameter took its lower code.
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            currentModifier = m_2.a;
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
-            Object loadedState = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = i_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            currentModifier = androidx.compose.ui.Modifier.Companion;
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Object loadedState = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (loadedState == empty) {
                 // Starts false, so the overlay below is absent until this flag turns true. The
                 // only other reference to it is the lambda handed to the image call.
-                loadedState = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                composerImpl.n0(loadedState);
+                loadedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(loadedState);
             }
-            Y0_2 imageLoaded = (b0_2) loadedState;
+            State imageLoaded = (MutableState) loadedState;
             // Whether the card responds to clicks depends only on item.landingUrl.
             boolean clickEnabled = k.b_2.H(item.landingUrl);
-            Object cachedSource = composerImpl.Q();
-            androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (cachedSource == empty
+            Object cachedSource = composerImpl.rememberedValue();
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty
                     ? C_2.v(composerImpl) : cachedSource);
             int itemDirty = dirty & 0x380;
             // The click action is rebuilt when onClick (0x1c00 == 2048) or item (0x380 == 256)
             // took its higher code.
             int clickChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (itemDirty == 256 ? 1 : 0);
-            Object clickAction = composerImpl.Q();
+            Object clickAction = composerImpl.rememberedValue();
             if (clickChanged != 0 || clickAction == empty) {
                 clickAction = new x0_2(onClick, 25, item);
-                composerImpl.n0(clickAction);
+                composerImpl.updateRememberedValue(clickAction);
             }
-            androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.k(currentModifier, interactionSource, null, clickEnabled, null,
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.i_2.k(currentModifier, interactionSource, null, clickEnabled, null,
                     (kotlin.jvm.functions.Function0) clickAction, 24);
             // The semantics action reads both item and context, so a change in either rebuilds it.
-            boolean semanticsChanged = itemDirty == 256 | composerImpl.h(context);
-            Object semanticsAction = composerImpl.Q();
+            boolean semanticsChanged = itemDirty == 256 | composerImpl.changedInstance(context);
+            Object semanticsAction = composerImpl.rememberedValue();
             if (semanticsChanged || semanticsAction == empty) {
                 semanticsAction = new DetailBindingAction(item, 11, context);
-                composerImpl.n0(semanticsAction);
+                composerImpl.updateRememberedValue(semanticsAction);
             }
-            androidx.compose.ui.p_2 semanticsModifier = s_2.a(clickableModifier, (Function1) semanticsAction);
-            androidx.compose.ui.e_2 centerHorizontally = androidx.compose.ui.b_2.n;
-            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, centerHorizontally, composerImpl, 48);
-            long columnKey = composerImpl.T;
+            androidx.compose.ui.Modifier semanticsModifier = s_2.a(clickableModifier, (Function1) semanticsAction);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
+            long columnKey = composerImpl.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-            p0_2 columnLocals = composerImpl.l();
-            androidx.compose.ui.p_2 columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, semanticsModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, semanticsModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            Function2 setLocals = androidx.compose.ui.node.f_2.e;
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, columnLocals);
             Integer columnHash = columnKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, columnHash);
-            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized);
-            androidx.compose.ui.p_2 boxModifier = J0_2.j(currentModifier, imageSize);
-            androidx.compose.ui.layout.X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long boxKey = composerImpl.T;
+            androidx.compose.ui.Modifier boxModifier = J0_2.j(currentModifier, imageSize);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long boxKey = composerImpl.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-            p0_2 boxLocals = composerImpl.l();
-            androidx.compose.ui.p_2 boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, boxLocals);
@@ -358,20 +354,20 @@ public abstract class ThumbnailComposables {
             String imageUrl = item.imageUrl;
             // A null image URL is passed on as an empty string rather than null.
             String imageSource = imageUrl == null ? "" : imageUrl;
-            androidx.compose.ui.p_2 imageSizeModifier = J0_2.j(currentModifier, imageSize);
-            androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
-            androidx.compose.ui.p_2 imageModifier = boxScope.a(imageSizeModifier, center);
-            Object loadedLambda = composerImpl.Q();
+            androidx.compose.ui.Modifier imageSizeModifier = J0_2.j(currentModifier, imageSize);
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+            androidx.compose.ui.Modifier imageModifier = boxScope.a(imageSizeModifier, center);
+            Object loadedLambda = composerImpl.rememberedValue();
             if (loadedLambda == empty) {
                 loadedLambda = new ThumbnailStateLambda(imageLoaded, 0);
-                composerImpl.n0(loadedLambda);
+                composerImpl.updateRememberedValue(loadedLambda);
             }
             I0.a_2.b(imageSource, null, imageModifier, null, null, 0.0F, (Function1) loadedLambda, composerImpl, 100663344, 248);
             if (item.showBackground) {
-                composerImpl.c0(-991830101);
+                composerImpl.startReplaceGroup(-991830101);
                 // The circle is a fixed 52 whatever imageSize is. The dim overlay below uses the
                 // same 52.
-                androidx.compose.ui.p_2 backgroundSize = J0_2.j(currentModifier, 52);
+                androidx.compose.ui.Modifier backgroundSize = J0_2.j(currentModifier, 52);
                 androidx.compose.ui.graphics.v_2 parsedColor = j.a_2.x(item.backgroundColor);
                 long backgroundColor;
                 // When item.backgroundColor parses to null, the circle uses the same fallback
@@ -379,57 +375,57 @@ public abstract class ThumbnailComposables {
                 if (parsedColor == null) {
                     backgroundColor = androidx.fragment.app.a_2.j(composerImpl, 652136978, 2131099862, composerImpl, false);
                 } else {
-                    composerImpl.c0(652135118);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(652135118);
+                    composerImpl.endReplaceGroup();
                     backgroundColor = parsedColor.a;
                 }
                 // circle drawn behind the image
-                q_2.a(androidx.compose.ui.a_2.e(boxScope.a(androidx.compose.foundation.i_2.g(backgroundSize, backgroundColor,
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.a(androidx.compose.foundation.i_2.g(backgroundSize, backgroundColor,
                         z0.f_2.a(100)), center), -1.0F), composerImpl, 0);
             } else {
-                composerImpl.c0(-999950210);
+                composerImpl.startReplaceGroup(-999950210);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if ((Boolean) imageLoaded.getValue()) {
-                composerImpl.c0(-991363334);
+                composerImpl.startReplaceGroup(-991363334);
                 // dim overlay over the loaded image
-                q_2.a(boxScope.a(androidx.compose.foundation.i_2.g(J0_2.j(currentModifier, 52),
+                androidx.compose.foundation.layout.BoxKt.Box(boxScope.a(androidx.compose.foundation.i_2.g(J0_2.j(currentModifier, 52),
                         androidx.compose.ui.graphics.v_2.b(0.04F, a.a_2.I(composerImpl, 2131099682)), z0.f_2.a(100)), center),
                         composerImpl, 0);
             } else {
-                composerImpl.c0(-999950210);
+                composerImpl.startReplaceGroup(-999950210);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if (item.hasNewBadge) {
-                composerImpl.c0(-990945888);
+                composerImpl.startReplaceGroup(-990945888);
                 // The badge is 8 across with a 1-wide border. Its corner radius equals its size.
-                androidx.compose.ui.p_2 badgePadding = androidx.compose.foundation.layout.e_2.H(currentModifier, 0.0F, 12, 4, 0.0F, 9);
+                androidx.compose.ui.Modifier badgePadding = androidx.compose.foundation.layout.e_2.H(currentModifier, 0.0F, 12, 4, 0.0F, 9);
                 float badgeSize = 8;
-                q_2.a(androidx.compose.ui.a_2.e(boxScope.a(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(J0_2.j(badgePadding,
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.a(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(J0_2.j(badgePadding,
                         badgeSize), a.a_2.I(composerImpl, 2131100636), z0.f_2.b(badgeSize)), 1, a.a_2.I(composerImpl, 2131100704),
-                        z0.f_2.b(badgeSize)), androidx.compose.ui.b_2.c), 1.0F), composerImpl, 0);
+                        z0.f_2.b(badgeSize)), androidx.compose.ui.Alignment.Companion.getTopEnd()), 1.0F), composerImpl, 0);
             } else {
-                composerImpl.c0(-999950210);
+                composerImpl.startReplaceGroup(-999950210);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             String title = item.title;
             // A null title is shown as an empty string.
             String titleText = title == null ? "" : title;
             e2_2.b(titleText, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                    W_2.a(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.INSTANCE.get(GDSTypography.class)).textStyle(true, composerImpl),
+                    TextStyle.a(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.INSTANCE.get(GDSTypography.class)).textStyle(true, composerImpl),
                             a.a_2.I(composerImpl, 2131099855), 0L, null, null, 0L, null, 0L, new z_2(true), null, 0, 16252926),
                     composerImpl, 0, 24960, 110590);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             currentModifier = modifier;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block gets the original changed bits and the modifier chosen above, so a
             // re-run sees the same inputs as this call.
-            scope.d = new ThumbnailCardRestartLambda(currentModifier, imageSize, item, onClick, changed);
+            scope.updateScope(new ThumbnailCardRestartLambda(currentModifier, imageSize, item, onClick, changed));
         }
     }
 }

@@ -3,9 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.thumbnail;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.j_2;
-import androidx.compose.ui.m_2;
-
+import androidx.compose.runtime.Composer;
 import com.ralmelix.elbenix.im.message.detail.input.AttachmentOptionsKt;
 
 import itemcard.thumbnail.ThumbnailFrame;
@@ -22,7 +20,7 @@ import kotlin.Unit;
 public final class ThumbnailContentLambda implements Function2 {
     public final Object first;
     public final Object second;
-    public final m_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final float size;
     public final int kind;
 
@@ -30,7 +28,7 @@ public final class ThumbnailContentLambda implements Function2 {
      * Each constructor fixes kind, and first and second hold that kind's objects. The trailing int
      * is never stored.
      */
-    public ThumbnailContentLambda(m_2 modifier, float size, ThumbnailAItemViewData itemViewData, Function1 onClickCallback, int marker) {
+    public ThumbnailContentLambda(androidx.compose.ui.Modifier.Companion modifier, float size, ThumbnailAItemViewData itemViewData, Function1 onClickCallback, int marker) {
         this.kind = 0;
         this.modifier = modifier;
         this.size = size;
@@ -38,7 +36,7 @@ public final class ThumbnailContentLambda implements Function2 {
         this.second = onClickCallback;
     }
 
-    public ThumbnailContentLambda(kotlin.jvm.functions.Function0 isTransferringState, kotlin.jvm.functions.Function0 onInputChanged, m_2 modifier, float size, int marker) {
+    public ThumbnailContentLambda(kotlin.jvm.functions.Function0 isTransferringState, kotlin.jvm.functions.Function0 onInputChanged, androidx.compose.ui.Modifier.Companion modifier, float size, int marker) {
         this.kind = 1;
         this.first = isTransferringState;
         this.second = onInputChanged;
@@ -46,7 +44,7 @@ public final class ThumbnailContentLambda implements Function2 {
         this.size = size;
     }
 
-    public ThumbnailContentLambda(m_2 modifier, ThumbnailFrame frame, float size, String contentDescription, int marker) {
+    public ThumbnailContentLambda(androidx.compose.ui.Modifier.Companion modifier, ThumbnailFrame frame, float size, String contentDescription, int marker) {
         this.kind = 2;
         this.modifier = modifier;
         this.first = frame;
@@ -57,7 +55,7 @@ public final class ThumbnailContentLambda implements Function2 {
     /**
      * For this kind, size carries startSpacePx rather than a size.
      */
-    public ThumbnailContentLambda(m_2 modifier, BannerComponentModel bannerModel, kotlin.jvm.functions.Function0 onBottomStateChanged, float startSpacePx, int marker) {
+    public ThumbnailContentLambda(androidx.compose.ui.Modifier.Companion modifier, BannerComponentModel bannerModel, kotlin.jvm.functions.Function0 onBottomStateChanged, float startSpacePx, int marker) {
         this.kind = 3;
         this.modifier = modifier;
         this.first = bannerModel;
@@ -69,22 +67,22 @@ public final class ThumbnailContentLambda implements Function2 {
     public final Object invoke(Object composer, Object param) {
         switch (kind) {
             case 0:
-                int changed = androidx.compose.runtime.g_2.Z(1);
-                ThumbnailComposables.ThumbnailCard(modifier, size, (ThumbnailAItemViewData) first, (Function1) second, (j_2) composer, changed);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                ThumbnailComposables.ThumbnailCard(modifier, size, (ThumbnailAItemViewData) first, (Function1) second, (Composer) composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                int c = androidx.compose.runtime.g_2.Z(1);
-                AttachmentOptionsKt.showAttachmentOptions((kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) second, modifier, size, (j_2) composer, c);
+                int c = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                AttachmentOptionsKt.showAttachmentOptions((kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) second, modifier, size, (Composer) composer, c);
                 return Unit.INSTANCE;
             case 2:
-                int kMessaging = androidx.compose.runtime.g_2.Z(1);
-                MessagingHelper.ImageLabels(modifier, (ThumbnailFrame) first, size, (String) second, (j_2) composer, kMessaging);
+                int kMessaging = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                MessagingHelper.ImageLabels(modifier, (ThumbnailFrame) first, size, (String) second, (Composer) composer, kMessaging);
                 return Unit.INSTANCE;
             // default handles kind 3. The casts of first and second only hold if the matching
             // constructor was used.
             default:
-                int kApp = androidx.compose.runtime.g_2.Z(1);
-                AppUtils.ThumbnailImage(modifier, (BannerComponentModel) first, (kotlin.jvm.functions.Function0) second, size, (j_2) composer, kApp);
+                int kApp = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                AppUtils.ThumbnailImage(modifier, (BannerComponentModel) first, (kotlin.jvm.functions.Function0) second, size, (Composer) composer, kApp);
                 return Unit.INSTANCE;
         }
     }

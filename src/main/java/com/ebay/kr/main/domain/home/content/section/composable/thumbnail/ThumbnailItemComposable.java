@@ -8,8 +8,8 @@ import app.compose.ContentCardsKt;
 import app.home.model2.ThumbnailAItemViewData;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -48,46 +48,46 @@ public final class ThumbnailItemComposable implements Function4 {
             case 0:
                 androidx.compose.foundation.lazy.e_2 item = (androidx.compose.foundation.lazy.e_2) scope;
                 int index = ((Number) param2).intValue();
-                j_2 c = (j_2) composer;
+                Composer c = (Composer) composer;
                 int changedInt = ((Number) param4).intValue();
                 int changed = changedInt;
                 // When the caller left bits 1–2 empty, they are filled from f(item): 4 if it
                 // returns true, 2 otherwise. Bits 16/32 are filled the same way from d(index).
                 if ((changedInt & 6) == 0) {
-                    changed |= ((F_2) c).f(item) ? 4 : 2;
+                    changed |= ((ComposerImpl) c).f(item) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((F_2) c).d(index) ? 32 : 16;
+                    changed |= ((ComposerImpl) c).d(index) ? 32 : 16;
                 }
                 // The row may be skipped only when T allows it. The 147/146 mask checks both
                 // argument bit pairs along with bit 128.
-                if (!((F_2) c).T(changed & 1, (changed & 147) != 146)) {
-                    ((F_2) c).W();
+                if (!((ComposerImpl) c).T(changed & 1, (changed & 147) != 146)) {
+                    ((ComposerImpl) c).W();
                 } else {
                     // index must be below items.size(), or List.get throws.
                     final ThumbnailAItemViewData itemViewData = (ThumbnailAItemViewData) items.get(index);
-                    ((F_2) c).c0(672943205);
+                    ((ComposerImpl) c).c0(672943205);
                     ThumbnailComposables.ThumbnailCard(null, spacing, itemViewData, (Function1) content, c, 0);
-                    ((F_2) c).p(false);
+                    ((ComposerImpl) c).p(false);
                 }
                 return Unit.INSTANCE;
             default:
                 final androidx.compose.foundation.lazy.e_2 rentalItem = (androidx.compose.foundation.lazy.e_2) scope;
                 int index2 = ((Number) param2).intValue();
-                j_2 c2 = (j_2) composer;
+                Composer c2 = (Composer) composer;
                 int changedInt2 = ((Number) param4).intValue();
                 int changed2 = changedInt2;
                 if ((changedInt2 & 6) == 0) {
-                    changed2 |= ((F_2) c2).f(rentalItem) ? 4 : 2;
+                    changed2 |= ((ComposerImpl) c2).f(rentalItem) ? 4 : 2;
                 }
                 if ((changed2 & 48) == 0) {
-                    changed2 |= ((F_2) c2).d(index2) ? 32 : 16;
+                    changed2 |= ((ComposerImpl) c2).d(index2) ? 32 : 16;
                 }
-                if (!((F_2) c2).T(changed2 & 1, (changed2 & 147) != 146)) {
-                    ((F_2) c2).W();
+                if (!((ComposerImpl) c2).T(changed2 & 1, (changed2 & 147) != 146)) {
+                    ((ComposerImpl) c2).W();
                 } else {
                     final RentalPromoChildUiData rp = (RentalPromoChildUiData) ((kotlinx.collections.immutable.implementations.immutableList.a_2) items).get(index2);
-                    ((F_2) c2).c0(814757278);
+                    ((ComposerImpl) c2).c0(814757278);
                     PromotionUiData promo = rp.data;
                     // A null title or description is shown as an empty string rather than failing.
                     String title = promo.title != null ? promo.title : "";
@@ -96,7 +96,7 @@ public final class ThumbnailItemComposable implements Function4 {
                     // length, the last row is marked from content only.
                     boolean isLast = promo.last || index2 == n_2.u((kotlinx.collections.immutable.implementations.immutableList.a_2) content);
                     ContentCardsKt.TitledTextRow(null, title, desc, isLast, spacing, c2, 0);
-                    ((F_2) c2).p(false);
+                    ((ComposerImpl) c2).p(false);
                 }
                 return Unit.INSTANCE;
         }

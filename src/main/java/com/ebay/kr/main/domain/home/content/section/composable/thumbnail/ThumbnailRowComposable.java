@@ -6,13 +6,12 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.compose.foundation.gestures.e1_2;
-import androidx.compose.foundation.layout.h_2;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.s_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -23,9 +22,9 @@ public final class ThumbnailRowComposable implements Function2 {
     public final float startPadding;
     public final Function1 content;
     public final float topPadding;
-    public final B_2 listState;
+    public final LazyListState listState;
 
-    public ThumbnailRowComposable(Context context, float startPadding, float topPadding, B_2 listState, Jh.b_2 onItemClick, float itemSpacing, Function1 content) {
+    public ThumbnailRowComposable(Context context, float startPadding, float topPadding, LazyListState listState, Jh.b_2 onItemClick, float itemSpacing, Function1 content) {
         this.context = context;
         this.startPadding = startPadding;
         this.topPadding = topPadding;
@@ -38,39 +37,39 @@ public final class ThumbnailRowComposable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object param) {
         int changed = (Integer) param;
-        F_2 c = (F_2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         // composes the row unless the composer allows skipping
-        if (c.T(changed & 1, (changed & 3) != 2)) {
+        if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
             final Context ctx = context;
-            boolean invalid = c.h(ctx);
-            Object descSupplier = c.Q();
-            // The callback is rebuilt only when h(ctx) is true or Q() returned i_2.a. Otherwise
+            boolean invalid = c.changedInstance(ctx);
+            Object descSupplier = c.rememberedValue();
+            // The callback is rebuilt only when h(ctx) is true or Q() returned androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise
             // the stored object is reused, so its identity stays the same across calls.
-            if (invalid || descSupplier == i_2.a) {
+            if (invalid || descSupplier == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 descSupplier = new ThumbnailCallbackFunction(ctx, 2);
-                c.n0(descSupplier);
+                c.updateRememberedValue(descSupplier);
             }
             final Function1 itemDesc = (Function1) descSupplier;
 
             androidx.compose.ui.semantics.b_2 captionedMod = new androidx.compose.ui.semantics.b_2(itemDesc, false);
-            androidx.compose.foundation.layout.d_2 horizontalArrangement = androidx.compose.foundation.layout.j_2.a;
-            h_2 paddingValues = androidx.compose.foundation.layout.j_2.g(startPadding);
+            androidx.compose.foundation.layout.d_2 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            HorizontalOrVertical paddingValues = androidx.compose.foundation.layout.j_2.g(startPadding);
             y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, topPadding);
             // A plain `|` rather than `||` makes all three checks run on every pass, even once one
             // has already reported a change.
-            boolean changed2 = c.f(onItemClick) | c.c(itemSpacing) | c.f(content);
-            Object itemContentSupplier = c.Q();
-            if (changed2 || itemContentSupplier == i_2.a) {
+            boolean changed2 = c.changed(onItemClick) | c.changed(itemSpacing) | c.changed(content);
+            Object itemContentSupplier = c.rememberedValue();
+            if (changed2 || itemContentSupplier == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Any change to onItemClick, itemSpacing or content forces a new e1_2 so the list
                 // never keeps stale values.
                 itemContentSupplier = new e1_2(itemSpacing, 3, content, onItemClick);
-                c.n0(itemContentSupplier);
+                c.updateRememberedValue(itemContentSupplier);
             }
             final Function1 itemContentSupplier2 = (Function1) itemContentSupplier;
 
-            s_2.c(captionedMod, listState, contentPadding, paddingValues, null, null, false, null, itemContentSupplier2, (j_2) composer, 0, 488);
+            s_2.c(captionedMod, listState, contentPadding, paddingValues, null, null, false, null, itemContentSupplier2, (Composer) composer, 0, 488);
         } else {
-            c.W();
+            c.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

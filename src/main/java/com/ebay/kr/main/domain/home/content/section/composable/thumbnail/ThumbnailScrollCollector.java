@@ -1,8 +1,8 @@
 package com.ebay.kr.main.domain.home.content.section.composable.thumbnail;
 
-import androidx.compose.foundation.lazy.B_2;
-import androidx.compose.runtime.Y_2;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ThumbnailScrollCollector implements FlowCollector {
-    public final B_2 listState;
+    public final LazyListState listState;
     public final float fraction;
     public final float spacing;
-    public final Z_2 countState;
-    public final Y_2 widthState;
+    public final MutableIntState countState;
+    public final MutableFloatState widthState;
 
-    public ThumbnailScrollCollector(B_2 listState, float fraction, float spacing, Z_2 countState, Y_2 widthState) {
+    public ThumbnailScrollCollector(LazyListState listState, float fraction, float spacing, MutableIntState countState, MutableFloatState widthState) {
         this.listState = listState;
         this.fraction = fraction;
         this.spacing = spacing;

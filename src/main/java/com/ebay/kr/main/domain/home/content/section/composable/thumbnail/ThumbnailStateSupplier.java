@@ -2,16 +2,16 @@ package com.ebay.kr.main.domain.home.content.section.composable.thumbnail;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class ThumbnailStateSupplier implements Function0 {
-    public final B_2 listState;
+    public final LazyListState listState;
     public final int kind;
 
     /**
      * Any kind other than 0 or 1 falls through to the default branch.
      */
-    public ThumbnailStateSupplier(B_2 listState, int kind) {
+    public ThumbnailStateSupplier(LazyListState listState, int kind) {
         this.kind = kind;
         this.listState = listState;
     }

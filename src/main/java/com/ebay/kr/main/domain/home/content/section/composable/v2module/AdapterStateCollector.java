@@ -1,17 +1,16 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.d0_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.home.BroadcastVideoCardUiData;
 
@@ -63,32 +62,32 @@ public abstract class AdapterStateCollector {
      * of it otherwise.
      */
     public static final void ItemListSection(List items, List headerItems, Float itemWidth, String label, int baseIndex,
-            androidx.compose.foundation.lazy.B_2 listState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSelect,
-            androidx.compose.runtime.j_2 composer, int changedFlags) {
-        androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
-        kComposer.e0(-222824472);
-        int dirtyFlags = changedFlags | (kComposer.h(items) ? 4 : 2) | (kComposer.h(headerItems) ? 32 : 16)
-                | (kComposer.f(itemWidth) ? 256 : 128) | (kComposer.f(label) ? 2048 : 1024)
-                | (kComposer.d(baseIndex) ? 16384 : 8192) | (kComposer.f(listState) ? 131072 : 65536)
-                | (kComposer.h(onItemClick) ? 1048576 : 524288) | (kComposer.h(onSelect) ? 8388608 : 4194304);
+            androidx.compose.foundation.lazy.LazyListState listState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSelect,
+            androidx.compose.runtime.Composer composer, int changedFlags) {
+        androidx.compose.runtime.ComposerImpl kComposer = (androidx.compose.runtime.ComposerImpl) composer;
+        kComposer.startRestartGroup(-222824472);
+        int dirtyFlags = changedFlags | (kComposer.changedInstance(items) ? 4 : 2) | (kComposer.changedInstance(headerItems) ? 32 : 16)
+                | (kComposer.changed(itemWidth) ? 256 : 128) | (kComposer.changed(label) ? 2048 : 1024)
+                | (kComposer.changed(baseIndex) ? 16384 : 8192) | (kComposer.changed(listState) ? 131072 : 65536)
+                | (kComposer.changedInstance(onItemClick) ? 1048576 : 524288) | (kComposer.changedInstance(onSelect) ? 8388608 : 4194304);
         // 4793490 is 0x492492, which is every slot holding its lower value, 2, with bit 0 clear.
         // The body runs unless every parameter got the lower value, or bit 0 asks for a forced
         // run.
-        if (kComposer.T(dirtyFlags & 1, (0x492493 & dirtyFlags) != 4793490)) {
-            androidx.compose.foundation.layout.e_2.a(J0_2.c(androidx.compose.ui.m_2.a, 1.0F), null,
+        if (kComposer.shouldExecute((0x492493 & dirtyFlags) != 4793490, dirtyFlags & 1)) {
+            androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), null,
                     androidx.compose.runtime.internal.h_2.c(1783657170,
                             new ItemListContent(items, baseIndex, headerItems, itemWidth, label, listState, onItemClick,
                                     onSelect), kComposer),
                     kComposer, 3078, 6);
         } else {
-            kComposer.W();
+            kComposer.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = kComposer.t();
+        ScopeUpdateScope endRestartGroup = kComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // Receives the caller's changedFlags, not the combined value, so a restart re-runs the
             // same checks.
-            endRestartGroup.d = new VipSectionLambda(items, headerItems, itemWidth, label, baseIndex, listState,
-                    onItemClick, onSelect, changedFlags);
+            endRestartGroup.updateScope(new VipSectionLambda(items, headerItems, itemWidth, label, baseIndex, listState,
+                    onItemClick, onSelect, changedFlags));
         }
     }
 
@@ -98,16 +97,16 @@ public abstract class AdapterStateCollector {
      */
     public static final void BroadcastItemCard(BroadcastComponentModel broadcast, BroadcastVideoCardUiData videoCard,
             int pageIndex, q1.f_2 videoWidth, Float itemWidth, String label,
-            androidx.compose.foundation.lazy.B_2 listState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSelect, q1.f_2 cardHeight,
-            boolean showPlaceholder, androidx.compose.runtime.j_2 composer, int changedFlags, int changedFlags1,
+            androidx.compose.foundation.lazy.LazyListState listState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSelect, q1.f_2 cardHeight,
+            boolean showPlaceholder, androidx.compose.runtime.Composer composer, int changedFlags, int changedFlags1,
             int defaults) {
-        androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
-        kComposer.e0(-1093835692);
-        int dirtyFlags = changedFlags | (kComposer.f(broadcast) ? 4 : 2) | (kComposer.h(videoCard) ? 32 : 16)
-                | (kComposer.d(pageIndex) ? 256 : 128) | (kComposer.f(videoWidth) ? 2048 : 1024)
-                | (kComposer.f(itemWidth) ? 16384 : 8192) | (kComposer.f(label) ? 131072 : 65536)
-                | (kComposer.f(listState) ? 1048576 : 524288) | (kComposer.h(onItemClick) ? 8388608 : 4194304)
-                | (kComposer.h(onSelect) ? 67108864 : 33554432);
+        androidx.compose.runtime.ComposerImpl kComposer = (androidx.compose.runtime.ComposerImpl) composer;
+        kComposer.startRestartGroup(-1093835692);
+        int dirtyFlags = changedFlags | (kComposer.changed(broadcast) ? 4 : 2) | (kComposer.changedInstance(videoCard) ? 32 : 16)
+                | (kComposer.changed(pageIndex) ? 256 : 128) | (kComposer.changed(videoWidth) ? 2048 : 1024)
+                | (kComposer.changed(itemWidth) ? 16384 : 8192) | (kComposer.changed(label) ? 131072 : 65536)
+                | (kComposer.changed(listState) ? 1048576 : 524288) | (kComposer.changedInstance(onItemClick) ? 8388608 : 4194304)
+                | (kComposer.changedInstance(onSelect) ? 67108864 : 33554432);
         // cardHeight is the tenth parameter, so its slot sits at bits 28–30. When it is defaulted,
         // 0x30000000 marks the slot as fixed so it never makes the body run.
         int heightDefault = defaults & 0x200;
@@ -115,7 +114,7 @@ public abstract class AdapterStateCollector {
         if (heightDefault != 0) {
             dirty = dirtyFlags | 0x30000000;
         } else {
-            dirty = dirtyFlags | (kComposer.f(cardHeight) ? 536870912 : 268435456);
+            dirty = dirtyFlags | (kComposer.changed(cardHeight) ? 536870912 : 268435456);
         }
         int placeholderDefault = defaults & 0x400;
         int dirty1;
@@ -123,12 +122,12 @@ public abstract class AdapterStateCollector {
             // 6 marks the defaulted placeholder flag the same way in the second flag word.
             dirty1 = 6;
         } else {
-            dirty1 = (changedFlags1 & 6) == 0 ? changedFlags1 | (kComposer.g(showPlaceholder) ? 4 : 2) : changedFlags1;
+            dirty1 = (changedFlags1 & 6) == 0 ? changedFlags1 | (kComposer.changed(showPlaceholder) ? 4 : 2) : changedFlags1;
         }
         q1.f_2 height;
         // 306783378 is 0x12492492, the lower value in all ten slots. The body is also entered when
         // showPlaceholder's slot in the second word is not the lower value 2.
-        if (kComposer.T(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (kComposer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             if (heightDefault != 0) {
                 // A null height adds no height modifier, so the column wraps its content.
                 height = null;
@@ -145,66 +144,65 @@ public abstract class AdapterStateCollector {
             } else {
                 widthValue = DefaultWidth;
             }
-            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
-            androidx.compose.ui.p_2 modifier = J0_2.n(modifierCompanion, widthValue)
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifier = J0_2.n(modifierCompanion, widthValue)
                     .o(height != null ? J0_2.e(modifierCompanion, height.a) : modifierCompanion);
-            androidx.compose.foundation.layout.y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
-                    androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, kComposer, 0);
-            long compoundKeyHash = kComposer.T;
-            p0_2 currentCompositionLocalMap = kComposer.l();
-            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(kComposer, modifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            kComposer.g0();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), kComposer, 0);
+            long compoundKeyHash = kComposer.getCompositeKeyHashCode();
+            CompositionLocalMap currentCompositionLocalMap = kComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(kComposer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kComposer.startReusableNode();
             // Folds the 64-bit key into an int with the same formula Long.hashCode uses.
             int keyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
-            if (kComposer.S) {
-                kComposer.k(nodeFactory);
+            if (kComposer.getInserting()) {
+                kComposer.createNode(nodeFactory);
             } else {
-                kComposer.q0();
+                kComposer.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, kComposer, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, kComposer, currentCompositionLocalMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), kComposer, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), kComposer, currentCompositionLocalMap);
             Integer keyHashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, kComposer, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, kComposer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, kComposer, materialized);
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), kComposer, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), kComposer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), kComposer, materialized);
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A null videoCard draws neither the video nor the subtitle. The broadcast item below
             // is still drawn.
             if (videoCard == null) {
-                kComposer.c0(1558748514);
-                kComposer.p(false);
+                kComposer.startReplaceGroup(1558748514);
+                kComposer.endReplaceGroup();
             } else {
-                kComposer.c0(1558748515);
+                kComposer.startReplaceGroup(1558748515);
                 if (showPlaceholder) {
-                    kComposer.c0(1065101349);
+                    kComposer.startReplaceGroup(1065101349);
                     // Empty 2:3 box keeps the space of the video card
-                    androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.layout.e_2.j(
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.e_2.j(
                             J0_2.n(modifierCompanion, widthValue), 0.6666667F), kComposer, 0);
-                    kComposer.p(false);
+                    kComposer.endReplaceGroup();
                 } else {
-                    kComposer.c0(1065364756);
+                    kComposer.startReplaceGroup(1065364756);
                     BroadcastComponentModel.BroadcastType none = BroadcastComponentModel.BroadcastType.NONE;
                     kotlin.jvm.functions.Function0 action;
                     // A card of type NONE gets a null action, which BroadcastVideoCard turns into
                     // a disabled card.
                     if (videoCard.type != none && k.b_2.H(videoCard.landingUrl)) {
-                        kComposer.c0(1065554972);
+                        kComposer.startReplaceGroup(1065554972);
                         // Bits 22–24 are onItemClick's slot and bits 1–3 are broadcast's. The
                         // click action is rebuilt only when either one changed, or when nothing
                         // has been stored yet.
                         int invalid = ((dirty & 0x1c00000) == 8388608 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
-                        Object remembered = kComposer.Q();
+                        Object remembered = kComposer.rememberedValue();
                         if (invalid != 0 || remembered == empty) {
                             remembered = new BroadcastClickAction(onItemClick, broadcast, 0);
-                            kComposer.n0(remembered);
+                            kComposer.updateRememberedValue(remembered);
                         }
                         action = (kotlin.jvm.functions.Function0) remembered;
-                        kComposer.p(false);
+                        kComposer.endReplaceGroup();
                     } else {
-                        kComposer.c0(1065625434);
-                        kComposer.p(false);
+                        kComposer.startReplaceGroup(1065625434);
+                        kComposer.endReplaceGroup();
                         action = null;
                     }
                     // Shifts pageIndex's slot from bits 7–9 down to 4–6 (256 >> 3 = 32) and
@@ -212,58 +210,58 @@ public abstract class AdapterStateCollector {
                     // and third parameters of BroadcastVideoCard.
                     BroadcastVideoCard(videoCard, pageIndex, listState, new q1.f_2(widthValue), action, kComposer,
                             dirty >> 3 & 0x70 | dirty >> 12 & 0x380);
-                    kComposer.p(false);
+                    kComposer.endReplaceGroup();
                 }
                 SubtitleText(videoCard.title, kComposer, 0);
-                kComposer.p(false);
+                kComposer.endReplaceGroup();
             }
             // The item card is drawn only when the broadcast carries an item.
             ItemComponentModelV2 itemModel = broadcast.getItem();
             if (itemModel == null) {
-                kComposer.c0(1559687380);
-                kComposer.p(false);
+                kComposer.startReplaceGroup(1559687380);
+                kComposer.endReplaceGroup();
             } else {
-                kComposer.c0(1559687381);
-                String itemDescription = androidx.camera.core.impl.utils.n_2.M(kComposer, 2131886198);
+                kComposer.startReplaceGroup(1559687381);
+                String itemDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886198, kComposer, 0);
                 // 10 dp gap between the broadcast block and the item row.
-                androidx.compose.foundation.layout.e_2.g(kComposer, J0_2.e(modifierCompanion, 10));
-                androidx.compose.ui.p_2 backgroundModifier = androidx.compose.foundation.i_2.g(
-                        J0_2.c(modifierCompanion, 1.0F), a.a_2.I(kComposer, 2131100704),
-                        androidx.compose.ui.graphics.C_2.b);
-                androidx.compose.ui.p_2 heightModifier = J0_2.j(modifierCompanion, MinHeight);
-                boolean descriptionChanged = kComposer.f(itemDescription);
-                Object semanticsBlock = kComposer.Q();
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifierCompanion, 10), kComposer, 0);
+                androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.i_2.g(
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), a.a_2.I(kComposer, 2131100704),
+                        androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                androidx.compose.ui.Modifier heightModifier = J0_2.j(modifierCompanion, MinHeight);
+                boolean descriptionChanged = kComposer.changed(itemDescription);
+                Object semanticsBlock = kComposer.rememberedValue();
                 if (descriptionChanged || semanticsBlock == empty) {
                     semanticsBlock = new ContentDescriptionLambda(itemDescription, 1);
-                    kComposer.n0(semanticsBlock);
+                    kComposer.updateRememberedValue(semanticsBlock);
                 }
-                androidx.compose.ui.p_2 semanticsModifier = androidx.compose.ui.semantics.s_2.b(heightModifier, false,
+                androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(heightModifier, false,
                         (kotlin.jvm.functions.Function1) semanticsBlock);
                 ItemCardData cardData = com.google.android.gms.measurement.internal.z_2.b(itemModel,
                         ItemScaleType.MINI, label, itemWidth, CardLayoutType.LIST, false, 4);
                 // 0xe000000 is onSelect's slot (bits 25–27). The select action follows onSelect
                 // and broadcast.
                 int invalid = ((dirty & 0xe000000) == 67108864 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
-                Object selectAction = kComposer.Q();
+                Object selectAction = kComposer.rememberedValue();
                 if (invalid != 0 || selectAction == empty) {
                     selectAction = new BroadcastClickAction(onSelect, broadcast, 1);
-                    kComposer.n0(selectAction);
+                    kComposer.updateRememberedValue(selectAction);
                 }
                 androidx.compose.foundation.draganddrop.a_2.b(cardData, backgroundModifier, semanticsModifier,
                         (kotlin.jvm.functions.Function0) selectAction, kComposer, 0, 8);
-                kComposer.p(false);
+                kComposer.endReplaceGroup();
             }
-            kComposer.p(true);
+            kComposer.endNode();
         } else {
-            kComposer.W();
+            kComposer.skipToGroupEnd();
             // On a skipped pass the restart still gets the caller's cardHeight rather than a
             // defaulted null.
             height = cardHeight;
         }
-        u0_2 endRestartGroup = kComposer.t();
+        ScopeUpdateScope endRestartGroup = kComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ItemCardContainer(broadcast, videoCard, pageIndex, videoWidth, itemWidth, label,
-                    listState, onItemClick, onSelect, height, showPlaceholder, changedFlags, changedFlags1, defaults);
+            endRestartGroup.updateScope(new ItemCardContainer(broadcast, videoCard, pageIndex, videoWidth, itemWidth, label,
+                    listState, onItemClick, onSelect, height, showPlaceholder, changedFlags, changedFlags1, defaults));
         }
     }
 
@@ -272,88 +270,88 @@ public abstract class AdapterStateCollector {
      * the composer only when the caller left it at 0, so parent-supplied flags win.
      */
     public static final void BroadcastVideoCard(BroadcastVideoCardUiData data, int pageIndex,
-            androidx.compose.foundation.lazy.B_2 listState, q1.f_2 videoWidth, kotlin.jvm.functions.Function0 onClick,
-            androidx.compose.runtime.j_2 composer, int changedFlags) {
+            androidx.compose.foundation.lazy.LazyListState listState, q1.f_2 videoWidth, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.runtime.Composer composer, int changedFlags) {
         kotlin.jvm.functions.Function0 clickAction = onClick;
-        androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
-        kComposer.e0(914904628);
+        androidx.compose.runtime.ComposerImpl kComposer = (androidx.compose.runtime.ComposerImpl) composer;
+        kComposer.startRestartGroup(914904628);
         int dirtyFlags;
         if ((changedFlags & 6) == 0) {
-            dirtyFlags = (kComposer.h(data) ? 4 : 2) | changedFlags;
+            dirtyFlags = (kComposer.changedInstance(data) ? 4 : 2) | changedFlags;
         } else {
             dirtyFlags = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            dirtyFlags |= kComposer.d(pageIndex) ? 32 : 16;
+            dirtyFlags |= kComposer.changed(pageIndex) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            dirtyFlags |= kComposer.f(listState) ? 256 : 128;
+            dirtyFlags |= kComposer.changed(listState) ? 256 : 128;
         }
         if ((changedFlags & 0xc00) == 0) {
-            dirtyFlags |= kComposer.f(videoWidth) ? 2048 : 1024;
+            dirtyFlags |= kComposer.changed(videoWidth) ? 2048 : 1024;
         }
         if ((changedFlags & 0x6000) == 0) {
-            dirtyFlags |= kComposer.h(onClick) ? 16384 : 8192;
+            dirtyFlags |= kComposer.changedInstance(onClick) ? 16384 : 8192;
         }
         // 9362 is 0x2492, the lower value in all five slots.
-        if (kComposer.T(dirtyFlags & 1, (dirtyFlags & 0x2493) != 9362)) {
-            Object it = kComposer.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        if (kComposer.shouldExecute((dirtyFlags & 0x2493) != 9362, dirtyFlags & 1)) {
+            Object it = kComposer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Each of the four flags and the play counter is created once per position in the
             // composition and then reused. Their starting values are false and 0.
             if (it == empty) {
-                it = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                kComposer.n0(it);
+                it = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                kComposer.updateRememberedValue(it);
             }
-            b0_2 isLiveState = (b0_2) it;
-            Object it2 = kComposer.Q();
+            MutableState isLiveState = (MutableState) it;
+            Object it2 = kComposer.rememberedValue();
             if (it2 == empty) {
-                it2 = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                kComposer.n0(it2);
+                it2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                kComposer.updateRememberedValue(it2);
             }
-            b0_2 isVideoVisibleState = (b0_2) it2;
-            Object it3 = kComposer.Q();
+            MutableState isVideoVisibleState = (MutableState) it2;
+            Object it3 = kComposer.rememberedValue();
             if (it3 == empty) {
-                it3 = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                kComposer.n0(it3);
+                it3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                kComposer.updateRememberedValue(it3);
             }
-            b0_2 currentMP4State = (b0_2) it3;
-            Object it4 = kComposer.Q();
+            MutableState currentMP4State = (MutableState) it3;
+            Object it4 = kComposer.rememberedValue();
             if (it4 == empty) {
-                it4 = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                kComposer.n0(it4);
+                it4 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                kComposer.updateRememberedValue(it4);
             }
-            b0_2 isMuteState = (b0_2) it4;
-            Object it5 = kComposer.Q();
+            MutableState isMuteState = (MutableState) it4;
+            Object it5 = kComposer.rememberedValue();
             if (it5 == empty) {
-                it5 = androidx.compose.runtime.g_2.K(0);
-                kComposer.n0(it5);
+                it5 = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                kComposer.updateRememberedValue(it5);
             }
-            Z_2 playerPlayCount = (Z_2) it5;
-            Object it6 = kComposer.Q();
+            MutableIntState playerPlayCount = (MutableIntState) it5;
+            Object it6 = kComposer.rememberedValue();
             if (it6 == empty) {
                 it6 = kotlinx.coroutines.flow.j_2.b(0, 1, null, 5);
-                kComposer.n0(it6);
+                kComposer.updateRememberedValue(it6);
             }
             D0_2 playerEvents = (D0_2) it6;
             // The effect restarts when listState or the sum data.position + pageIndex changes.
             Integer effectKey = data.position + pageIndex;
             // 0x380 is listState's slot. The visibility effect is rebuilt when listState, data or
             // the player event stream changes.
-            boolean invalid = (dirtyFlags & 0x380) == 256 | kComposer.h(data) | kComposer.h(playerEvents);
-            Object visibilityEffect = kComposer.Q();
+            boolean invalid = (dirtyFlags & 0x380) == 256 | kComposer.changedInstance(data) | kComposer.changedInstance(playerEvents);
+            Object visibilityEffect = kComposer.rememberedValue();
             if (invalid || visibilityEffect == empty) {
                 visibilityEffect = new V2HomeBroadcastBKt$BroadcastVideoCard$1$1(listState, data, playerEvents,
                         isVideoVisibleState, isMuteState, null);
-                kComposer.n0(visibilityEffect);
+                kComposer.updateRememberedValue(visibilityEffect);
             }
             androidx.compose.runtime.g_2.l(listState, effectKey, (kotlin.jvm.functions.Function2) visibilityEffect, kComposer);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
-            boolean eventsChanged = kComposer.h(playerEvents);
-            Object playCountEffect = kComposer.Q();
+            boolean eventsChanged = kComposer.changedInstance(playerEvents);
+            Object playCountEffect = kComposer.rememberedValue();
             if (eventsChanged || playCountEffect == empty) {
                 playCountEffect = new V2HomeBroadcastBKt$BroadcastVideoCard$2$1(playerEvents, playerPlayCount, null);
-                kComposer.n0(playCountEffect);
+                kComposer.updateRememberedValue(playCountEffect);
             }
             // Keyed on Unit, so the play-count effect starts once and is replaced only when
             // playerEvents itself changes.
@@ -362,30 +360,30 @@ public abstract class AdapterStateCollector {
             // A null title is passed to the description string as "".
             String description = androidx.camera.core.impl.utils.n_2.L(2131886241,
                     new Object[]{title == null ? "" : title}, kComposer);
-            androidx.compose.ui.p_2 modifier = androidx.compose.foundation.layout.e_2.j(
-                    J0_2.n(androidx.compose.ui.m_2.a, videoWidth != null ? videoWidth.a : DefaultWidth), 0.6666667F);
-            boolean descriptionChanged = kComposer.f(description);
-            Object semanticsBlock = kComposer.Q();
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.j(
+                    J0_2.n(androidx.compose.ui.Modifier.Companion, videoWidth != null ? videoWidth.a : DefaultWidth), 0.6666667F);
+            boolean descriptionChanged = kComposer.changed(description);
+            Object semanticsBlock = kComposer.rememberedValue();
             if (descriptionChanged || semanticsBlock == empty) {
                 semanticsBlock = new ContentDescriptionLambda(description, 0);
-                kComposer.n0(semanticsBlock);
+                kComposer.updateRememberedValue(semanticsBlock);
             }
-            androidx.compose.ui.p_2 semanticsModifier = androidx.compose.ui.semantics.s_2.b(modifier, false,
+            androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false,
                     (kotlin.jvm.functions.Function1) semanticsBlock);
             z0.e_2 shape = z0.f_2.b(8);
             if (onClick == null) {
-                kComposer.c0(63705100);
+                kComposer.startReplaceGroup(63705100);
                 // Without an action the card gets a no-op click and is disabled
-                Object noOpAction = kComposer.Q();
+                Object noOpAction = kComposer.rememberedValue();
                 if (noOpAction == empty) {
                     noOpAction = new ServiceProvider(20);
-                    kComposer.n0(noOpAction);
+                    kComposer.updateRememberedValue(noOpAction);
                 }
                 clickAction = (kotlin.jvm.functions.Function0) noOpAction;
-                kComposer.p(false);
+                kComposer.endReplaceGroup();
             } else {
-                kComposer.c0(-1244871327);
-                kComposer.p(false);
+                kComposer.startReplaceGroup(-1244871327);
+                kComposer.endReplaceGroup();
             }
             boolean enabled = onClick != null;
             androidx.compose.material3.v_2.b(clickAction, semanticsModifier, enabled, shape, null, null,
@@ -394,13 +392,13 @@ public abstract class AdapterStateCollector {
                                     isVideoVisibleState, 2), kComposer),
                     kComposer, 100663296, 240);
         } else {
-            kComposer.W();
+            kComposer.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = kComposer.t();
+        ScopeUpdateScope endRestartGroup = kComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // Gets the original onClick, so a null stays null when the card restarts.
-            endRestartGroup.d = new BroadcastVideoCardLambda(data, pageIndex, listState, videoWidth, onClick,
-                    changedFlags, 5);
+            endRestartGroup.updateScope(new BroadcastVideoCardLambda(data, pageIndex, listState, videoWidth, onClick,
+                    changedFlags, 5));
         }
     }
 
@@ -410,13 +408,13 @@ public abstract class AdapterStateCollector {
      */
     public static final void BroadcastLabel(BroadcastComponentModel.BroadcastType status, boolean isAutoPlayEnabled,
             String autoPlayFallbackText, List homeBackground, String staticLottieUrl,
-            androidx.compose.runtime.j_2 composer, int changedFlags) {
-        androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
-        kComposer.e0(610913589);
-        int dirtyFlags = changedFlags | (kComposer.d(status.ordinal()) ? 4 : 2) | (kComposer.g(isAutoPlayEnabled) ? 32 : 16)
-                | (kComposer.f(autoPlayFallbackText) ? 256 : 128) | (kComposer.h(homeBackground) ? 2048 : 1024)
-                | (kComposer.f(staticLottieUrl) ? 16384 : 8192);
-        if (kComposer.T(dirtyFlags & 1, (dirtyFlags & 0x2493) != 9362)) {
+            androidx.compose.runtime.Composer composer, int changedFlags) {
+        androidx.compose.runtime.ComposerImpl kComposer = (androidx.compose.runtime.ComposerImpl) composer;
+        kComposer.startRestartGroup(610913589);
+        int dirtyFlags = changedFlags | (kComposer.changed(status.ordinal()) ? 4 : 2) | (kComposer.changed(isAutoPlayEnabled) ? 32 : 16)
+                | (kComposer.changed(autoPlayFallbackText) ? 256 : 128) | (kComposer.changedInstance(homeBackground) ? 2048 : 1024)
+                | (kComposer.changed(staticLottieUrl) ? 16384 : 8192);
+        if (kComposer.shouldExecute((dirtyFlags & 0x2493) != 9362, dirtyFlags & 1)) {
             // The animation is shown only for LIVE broadcasts with auto-play on.
             boolean shouldShowAutoPlay = status == BroadcastComponentModel.BroadcastType.LIVE && isAutoPlayEnabled;
             // The badge background is drawn when the animation shows or when there is fallback
@@ -439,63 +437,63 @@ public abstract class AdapterStateCollector {
             }
             long color;
             if (backgroundColor == null) {
-                kComposer.c0(-1322537465);
+                kComposer.startReplaceGroup(-1322537465);
                 color = androidx.compose.ui.graphics.v_2.b(0.9F, a.a_2.I(kComposer, 2131100594));
-                kComposer.p(false);
+                kComposer.endReplaceGroup();
             } else {
-                kComposer.c0(-1322541743);
-                kComposer.p(false);
+                kComposer.startReplaceGroup(-1322541743);
+                kComposer.endReplaceGroup();
                 color = backgroundColor.a;
             }
-            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
-            androidx.compose.ui.p_2 autoLiveModifier = androidx.compose.foundation.i_2.g(modifierCompanion, color,
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier autoLiveModifier = androidx.compose.foundation.i_2.g(modifierCompanion, color,
                     badgeShape);
             // Shared by the badge box and the animation, so the animation fills the full label
             // height.
             float labelHeight = 24;
-            androidx.compose.ui.p_2 labelModifier = J0_2.e(modifierCompanion, labelHeight)
+            androidx.compose.ui.Modifier labelModifier = J0_2.e(modifierCompanion, labelHeight)
                     .o(autoLiveText ? autoLiveModifier : modifierCompanion);
-            androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
-            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
-            long compoundKeyHash = kComposer.T;
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            long compoundKeyHash = kComposer.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
-            p0_2 currentCompositionLocalMap = kComposer.l();
-            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(kComposer, labelModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            kComposer.g0();
-            if (kComposer.S) {
-                kComposer.k(nodeFactory);
+            CompositionLocalMap currentCompositionLocalMap = kComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(kComposer, labelModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kComposer.startReusableNode();
+            if (kComposer.getInserting()) {
+                kComposer.createNode(nodeFactory);
             } else {
-                kComposer.q0();
+                kComposer.useNode();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, kComposer, boxPolicy);
-            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, kComposer, currentCompositionLocalMap);
             Integer keyHashValue = keyHash;
-            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, kComposer, keyHashValue);
-            kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(updateNode, kComposer);
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, kComposer, materialized);
             if (shouldShowAutoPlay) {
-                kComposer.c0(361039108);
-                androidx.compose.ui.p_2 rowModifier = androidx.compose.foundation.layout.e_2.s(modifierCompanion,
+                kComposer.startReplaceGroup(361039108);
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.e_2.s(modifierCompanion,
                         IntrinsicSize.Min);
-                androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.k;
-                androidx.compose.foundation.layout.D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a,
+                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                         centerVertically, kComposer, 48);
-                long rowKeyHash = kComposer.T;
+                long rowKeyHash = kComposer.getCompositeKeyHashCode();
                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                p0_2 rowLocalMap = kComposer.l();
-                androidx.compose.ui.p_2 rowMaterialized = androidx.compose.ui.a_2.c(kComposer, rowModifier);
-                kComposer.g0();
-                if (kComposer.S) {
-                    kComposer.k(nodeFactory);
+                CompositionLocalMap rowLocalMap = kComposer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(kComposer, rowModifier);
+                kComposer.startReusableNode();
+                if (kComposer.getInserting()) {
+                    kComposer.createNode(nodeFactory);
                 } else {
-                    kComposer.q0();
+                    kComposer.useNode();
                 }
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, kComposer, rowPolicy);
                 androidx.compose.runtime.g_2.W(setLocalMap, kComposer, rowLocalMap);
@@ -523,43 +521,43 @@ public abstract class AdapterStateCollector {
                         Integer.MAX_VALUE, kComposer, 924);
                 // Same 2.5 dp gap is used after the animation and before the text.
                 float gap = (float) 2.5;
-                androidx.compose.ui.p_2 lottieBoxModifier = androidx.compose.foundation.layout.e_2.H(modifierCompanion,
+                androidx.compose.ui.Modifier lottieBoxModifier = androidx.compose.foundation.layout.e_2.H(modifierCompanion,
                         4, 0.0F, gap, 0.0F, 10);
-                X_2 lottieBoxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-                long lottieKeyHash = kComposer.T;
+                MeasurePolicy lottieBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                long lottieKeyHash = kComposer.getCompositeKeyHashCode();
                 int lottieHash = (int) (lottieKeyHash ^ lottieKeyHash >>> 32);
-                p0_2 lottieLocalMap = kComposer.l();
-                androidx.compose.ui.p_2 lottieMaterialized = androidx.compose.ui.a_2.c(kComposer, lottieBoxModifier);
-                kComposer.g0();
-                if (kComposer.S) {
-                    kComposer.k(nodeFactory);
+                CompositionLocalMap lottieLocalMap = kComposer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier lottieMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(kComposer, lottieBoxModifier);
+                kComposer.startReusableNode();
+                if (kComposer.getInserting()) {
+                    kComposer.createNode(nodeFactory);
                 } else {
-                    kComposer.q0();
+                    kComposer.useNode();
                 }
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, kComposer, lottieBoxPolicy);
                 androidx.compose.runtime.g_2.W(setLocalMap, kComposer, lottieLocalMap);
                 q.l.y(lottieHash, kComposer, setKeyHash, kComposer, updateNode);
                 androidx.compose.runtime.g_2.W(setModifier, kComposer, lottieMaterialized);
                 com.airbnb.lottie.i_2 lottieComposition = (com.airbnb.lottie.i_2) compositionResult.getValue();
-                androidx.compose.ui.p_2 lottieModifier = J0_2.k(modifierCompanion, 30, labelHeight);
-                androidx.compose.ui.layout.k_2 contentScale = androidx.compose.ui.layout.l.b;
-                boolean progressChanged = kComposer.f(animatableProgress);
-                Object progressProvider = kComposer.Q();
-                if (progressChanged || progressProvider == androidx.compose.runtime.i_2.a) {
+                androidx.compose.ui.Modifier lottieModifier = J0_2.k(modifierCompanion, 30, labelHeight);
+                androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
+                boolean progressChanged = kComposer.changed(animatableProgress);
+                Object progressProvider = kComposer.rememberedValue();
+                if (progressChanged || progressProvider == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     progressProvider = new LottieProgressLambda(animatableProgress, 2);
-                    kComposer.n0(progressProvider);
+                    kComposer.updateRememberedValue(progressProvider);
                 }
                 com.airbnb.lottie.compose.a_2.a(lottieComposition, (kotlin.jvm.functions.Function0) progressProvider, lottieModifier, false,
                         false, true, false, null, false, center, contentScale, false, false, null, null, false,
                         kComposer, 196992, 54, 127960);
-                kComposer.p(true);
+                kComposer.endNode();
                 if (k.b_2.H(autoPlayFallbackText)) {
-                    kComposer.c0(435703557);
+                    kComposer.startReplaceGroup(435703557);
                     // The -4 offset pulls the text toward the animation.
-                    androidx.compose.ui.p_2 textModifier = androidx.compose.foundation.layout.e_2.H(
+                    androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.e_2.H(
                             androidx.compose.foundation.layout.e_2.A(modifierCompanion, -4, 0.0F, 2), gap, 0.0F, 8,
                             0.0F, 10);
-                    W_2 style = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE
+                    TextStyle style = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE
                             .getComponent(TypographyKey.class)).toTextStyle(true, kComposer);
                     // dirtyFlags >> 6 & 0xe moves autoPlayFallbackText's slot (bits 7–9) into the
                     // text call's first slot. For example, 256 >> 6 = 4.
@@ -567,36 +565,36 @@ public abstract class AdapterStateCollector {
                             null, null, 0L, 2, false, 1, 0, style, kComposer, dirtyFlags >> 6 & 0xe | 0x1b0, 24960,
                             110584);
                 } else {
-                    kComposer.c0(415289096);
+                    kComposer.startReplaceGroup(415289096);
                 }
-                kComposer.p(false);
-                kComposer.p(true);
-                kComposer.p(false);
+                kComposer.endReplaceGroup();
+                kComposer.endNode();
+                kComposer.endReplaceGroup();
             } else {
                 if (k.b_2.H(autoPlayFallbackText)) {
-                    kComposer.c0(362872107);
+                    kComposer.startReplaceGroup(362872107);
                     // Without the animation, the text is padded by the same 6 used for the badge
                     // corners.
-                    androidx.compose.ui.p_2 textModifier = androidx.compose.foundation.layout.e_2.F(modifierCompanion,
+                    androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.e_2.F(modifierCompanion,
                             corner, 0.0F, 2);
-                    W_2 style = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE
+                    TextStyle style = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE
                             .getComponent(TypographyKey.class)).toTextStyle(true, kComposer);
                     e2_2.b(autoPlayFallbackText, textModifier, androidx.compose.ui.graphics.v_2.e, 0L, null, null, 0L,
                             null, null, 0L, 2, false, 1, 0, style, kComposer, dirtyFlags >> 6 & 0xe | 0x1b0, 24960,
                             110584);
                 } else {
-                    kComposer.c0(341861671);
+                    kComposer.startReplaceGroup(341861671);
                 }
-                kComposer.p(false);
+                kComposer.endReplaceGroup();
             }
-            kComposer.p(true);
+            kComposer.endNode();
         } else {
-            kComposer.W();
+            kComposer.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = kComposer.t();
+        ScopeUpdateScope endRestartGroup = kComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new TabComposableLambda(status, isAutoPlayEnabled, autoPlayFallbackText,
-                    homeBackground, staticLottieUrl, changedFlags);
+            endRestartGroup.updateScope(new TabComposableLambda(status, isAutoPlayEnabled, autoPlayFallbackText,
+                    homeBackground, staticLottieUrl, changedFlags));
         }
     }
 
@@ -604,90 +602,90 @@ public abstract class AdapterStateCollector {
      * Hosts the player view when playerInfo has a non-empty videoUrl, and draws nothing otherwise.
      */
     public static final void PlayerView(int pageIndex, PlayerInfo playerInfo, kotlin.jvm.functions.Function1 onPlay, kotlin.jvm.functions.Function1 onEnd,
-            boolean isActive, androidx.compose.runtime.j_2 composer, int changedFlags) {
-        androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
-        kComposer.e0(-1225356299);
+            boolean isActive, androidx.compose.runtime.Composer composer, int changedFlags) {
+        androidx.compose.runtime.ComposerImpl kComposer = (androidx.compose.runtime.ComposerImpl) composer;
+        kComposer.startRestartGroup(-1225356299);
         // Only playerInfo (bits 4–6) and isActive (bits 13–15) are checked here. The flags for
         // pageIndex, onPlay and onEnd come only from the caller.
-        int dirtyFlags = changedFlags | (kComposer.h(playerInfo) ? 32 : 16) | (kComposer.g(isActive) ? 16384 : 8192);
+        int dirtyFlags = changedFlags | (kComposer.changedInstance(playerInfo) ? 32 : 16) | (kComposer.changed(isActive) ? 16384 : 8192);
         // 9360 is 0x2490. Bit 1, the low bit of pageIndex's slot, is left out of the skip check.
-        if (kComposer.T(dirtyFlags & 1, (dirtyFlags & 0x2491) != 9360)) {
-            b0_2 isActiveState = androidx.compose.runtime.g_2.U(isActive, kComposer);
+        if (kComposer.shouldExecute((dirtyFlags & 0x2491) != 9360, dirtyFlags & 1)) {
+            MutableState isActiveState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(isActive, kComposer, 0);
             String videoUrl = playerInfo.videoUrl;
             if (videoUrl != null && videoUrl.length() != 0) {
                 int playerInfoFlags = dirtyFlags & 0x70;
                 // The view factory is rebuilt for a new playerInfo or a new isActiveState object.
                 // A changed isActive value alone keeps the factory.
-                boolean invalid = (playerInfoFlags == 32 || kComposer.h(playerInfo)) | kComposer.f(isActiveState);
-                Object factory = kComposer.Q();
-                androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                boolean invalid = (playerInfoFlags == 32 || kComposer.changedInstance(playerInfo)) | kComposer.changed(isActiveState);
+                Object factory = kComposer.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (invalid || factory == empty) {
                     PlayerViewFactory viewFactory = new PlayerViewFactory(playerInfo, onPlay, onEnd, isActiveState, 5);
-                    kComposer.n0(viewFactory);
+                    kComposer.updateRememberedValue(viewFactory);
                     factory = viewFactory;
                 }
                 kotlin.jvm.functions.Function1 createView = (kotlin.jvm.functions.Function1) factory;
                 J_2 fillMaxSize = J0_2.c;
                 // The updater holds the plain isActive value, so it is rebuilt when isActive's
                 // slot reports a change (16384).
-                int updateInvalid = (playerInfoFlags != 32 && !kComposer.h(playerInfo) ? 0 : 1)
+                int updateInvalid = (playerInfoFlags != 32 && !kComposer.changedInstance(playerInfo) ? 0 : 1)
                         | ((0xe000 & dirtyFlags) != 16384 ? 0 : 1);
-                Object update = kComposer.Q();
+                Object update = kComposer.rememberedValue();
                 if (updateInvalid != 0 || update == empty) {
                     update = new PlayerViewUpdater(playerInfo, isActive, 1);
-                    kComposer.n0(update);
+                    kComposer.updateRememberedValue(update);
                 }
                 androidx.compose.ui.viewinterop.h_2.b(createView, fillMaxSize, (kotlin.jvm.functions.Function1) update, kComposer, 48, 0);
             }
         } else {
-            kComposer.W();
+            kComposer.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = kComposer.t();
+        ScopeUpdateScope endRestartGroup = kComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableContentLambda(pageIndex, playerInfo, onPlay, onEnd, isActive,
-                    changedFlags, 1);
+            endRestartGroup.updateScope(new ComposableContentLambda(pageIndex, playerInfo, onPlay, onEnd, isActive,
+                    changedFlags, 1));
         }
     }
 
     /**
      * Subtitle that is skipped when content is null or fails the A0 check.
      */
-    public static final void SubtitleText(String content, androidx.compose.runtime.j_2 composer, int changedFlags) {
-        androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
-        kComposer.e0(1114139201);
-        int dirtyFlags = (kComposer.f(content) ? 4 : 2) | changedFlags;
-        if (kComposer.T(dirtyFlags & 1, (dirtyFlags & 3) != 2)) {
+    public static final void SubtitleText(String content, androidx.compose.runtime.Composer composer, int changedFlags) {
+        androidx.compose.runtime.ComposerImpl kComposer = (androidx.compose.runtime.ComposerImpl) composer;
+        kComposer.startRestartGroup(1114139201);
+        int dirtyFlags = (kComposer.changed(content) ? 4 : 2) | changedFlags;
+        if (kComposer.shouldExecute((dirtyFlags & 3) != 2, dirtyFlags & 1)) {
             String text = null;
             if (content != null && !kotlin.text.StringsKt.isBlank(content)) {
                 text = content;
             }
             if (text == null) {
-                kComposer.c0(-186201070);
-                kComposer.p(false);
+                kComposer.startReplaceGroup(-186201070);
+                kComposer.endReplaceGroup();
             } else {
-                kComposer.c0(-186201069);
+                kComposer.startReplaceGroup(-186201069);
                 long fontSize = m.b_2.x(14);
-                androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
-                q1.c_2 density = (q1.c_2) kComposer.j(d0_2.h);
+                androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                q1.c_2 density = (q1.c_2) kComposer.consume(d0_2.h);
                 m.b_2.n(fontSize);
                 // Reserves two lines of text height
-                androidx.compose.ui.p_2 modifier = J0_2.c(androidx.compose.foundation.layout.e_2.H(J0_2.f(
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(J0_2.f(
                         modifierCompanion, density.x(m.b_2.z(q1.n_2.c(fontSize) * 2, 0xff00000000L & fontSize)), 0.0F,
                         2), 0.0F, 4, 0.0F, 0.0F, 13), 1.0F);
                 TypographyKey typography = (TypographyKey) GDSDataFactoryImpl.INSTANCE.getComponent(TypographyKey.class);
-                kComposer.c0(262101792);
-                W_2 textStyle = TypographyStyle.fromStyleRes(2131951926, true, kComposer);
-                kComposer.p(false);
+                kComposer.startReplaceGroup(262101792);
+                TextStyle textStyle = TypographyStyle.fromStyleRes(2131951926, true, kComposer);
+                kComposer.endReplaceGroup();
                 e2_2.b(text, modifier, 0L, 0L, null, null, 0L, null, null, fontSize, 2, false, 2, 0, textStyle,
                         kComposer, 0, 25008, 108540);
-                kComposer.p(false);
+                kComposer.endReplaceGroup();
             }
         } else {
-            kComposer.W();
+            kComposer.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = kComposer.t();
+        ScopeUpdateScope endRestartGroup = kComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ModelClickAction2(content, changedFlags);
+            endRestartGroup.updateScope(new ModelClickAction2(content, changedFlags));
         }
     }
 
@@ -696,55 +694,55 @@ public abstract class AdapterStateCollector {
      */
     public static final void ContentSection(List items, List headerItems, Float itemWidth, String label,
             int baseIndex, boolean isTrackingEnabled, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onImpression,
-            androidx.compose.runtime.j_2 composer, int changedFlags) {
-        androidx.compose.runtime.F_2 kComposer = (androidx.compose.runtime.F_2) composer;
-        kComposer.e0(1468642795);
+            androidx.compose.runtime.Composer composer, int changedFlags) {
+        androidx.compose.runtime.ComposerImpl kComposer = (androidx.compose.runtime.ComposerImpl) composer;
+        kComposer.startRestartGroup(1468642795);
         // Same slot layout as ItemListSection for the first five parameters. The sixth slot holds
         // isTrackingEnabled here, where ItemListSection has listState.
-        int flags = changedFlags | (kComposer.h(items) ? 4 : 2) | (kComposer.h(headerItems) ? 32 : 16)
-                | (kComposer.f(itemWidth) ? 256 : 128) | (kComposer.f(label) ? 2048 : 1024)
-                | (kComposer.d(baseIndex) ? 16384 : 8192) | (kComposer.g(isTrackingEnabled) ? 131072 : 65536)
-                | (kComposer.h(onItemClick) ? 1048576 : 524288) | (kComposer.h(onSelect) ? 8388608 : 4194304);
-        int dirtyFlags = (kComposer.h(onImpression) ? 67108864 : 33554432) | flags;
+        int flags = changedFlags | (kComposer.changedInstance(items) ? 4 : 2) | (kComposer.changedInstance(headerItems) ? 32 : 16)
+                | (kComposer.changed(itemWidth) ? 256 : 128) | (kComposer.changed(label) ? 2048 : 1024)
+                | (kComposer.changed(baseIndex) ? 16384 : 8192) | (kComposer.changed(isTrackingEnabled) ? 131072 : 65536)
+                | (kComposer.changedInstance(onItemClick) ? 1048576 : 524288) | (kComposer.changedInstance(onSelect) ? 8388608 : 4194304);
+        int dirtyFlags = (kComposer.changedInstance(onImpression) ? 67108864 : 33554432) | flags;
         // 38347922 is 0x2492492, the lower value in all nine slots.
-        if (kComposer.T(dirtyFlags & 1, (0x2492493 & dirtyFlags) != 38347922)) {
+        if (kComposer.shouldExecute((0x2492493 & dirtyFlags) != 38347922, dirtyFlags & 1)) {
             // A new list or start index resets the scroll position
-            boolean resetListState = (0xe000 & dirtyFlags) == 16384 | kComposer.f(items);
-            Object rememberedState = kComposer.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            boolean resetListState = (0xe000 & dirtyFlags) == 16384 | kComposer.changed(items);
+            Object rememberedState = kComposer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (resetListState || rememberedState == empty) {
-                rememberedState = new androidx.compose.foundation.lazy.B_2(0, 0);
-                kComposer.n0(rememberedState);
+                rememberedState = new androidx.compose.foundation.lazy.LazyListState(0, 0);
+                kComposer.updateRememberedValue(rememberedState);
             }
-            androidx.compose.foundation.lazy.B_2 listState = (androidx.compose.foundation.lazy.B_2) rememberedState;
-            boolean itemsChanged = kComposer.f(items);
-            Object rememberedItems = kComposer.Q();
+            androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) rememberedState;
+            boolean itemsChanged = kComposer.changed(items);
+            Object rememberedItems = kComposer.rememberedValue();
             if (itemsChanged || rememberedItems == empty) {
                 // Converted once per items list, so impression tracking keeps the same collection
                 // while items is unchanged.
                 rememberedItems = r.o_2.I((Iterable) items);
-                kComposer.n0(rememberedItems);
+                kComposer.updateRememberedValue(rememberedItems);
             }
             Jh.b_2 trackedItems = (Jh.b_2) rememberedItems;
             ItemListSection(items, headerItems, itemWidth, label, baseIndex, listState, onItemClick, onSelect,
                     kComposer, 0x1f8fffe & dirtyFlags);
             // The impression callback is rebuilt for new items or a changed onImpression (bits
             // 25–27).
-            boolean invalid = kComposer.h(items) | (0xe000000 & dirtyFlags) == 67108864;
-            Object impressionAction = kComposer.Q();
+            boolean invalid = kComposer.changedInstance(items) | (0xe000000 & dirtyFlags) == 67108864;
+            Object impressionAction = kComposer.rememberedValue();
             if (invalid || impressionAction == empty) {
                 impressionAction = new ThemeDealListLambda(items, onImpression);
-                kComposer.n0(impressionAction);
+                kComposer.updateRememberedValue(impressionAction);
             }
             AtsImpressionKt.AtsImpression(trackedItems, listState, isTrackingEnabled, null, (kotlin.jvm.functions.Function1) impressionAction,
                     kComposer, dirtyFlags >> 9 & 0x380, 8);
         } else {
-            kComposer.W();
+            kComposer.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = kComposer.t();
+        ScopeUpdateScope endRestartGroup = kComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ContentSectionRestartLambda(items, headerItems, itemWidth, label, baseIndex,
-                    isTrackingEnabled, onItemClick, onSelect, onImpression, changedFlags);
+            endRestartGroup.updateScope(new ContentSectionRestartLambda(items, headerItems, itemWidth, label, baseIndex,
+                    isTrackingEnabled, onItemClick, onSelect, onImpression, changedFlags));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.home.BroadcastVideoCardUiData
 import kotlinx.coroutines.flow.D0_2
@@ -22,8 +22,8 @@ internal suspend fun BroadcastVideoCardVisibilityEffect(
     listState: LazyListState,
     data: BroadcastVideoCardUiData,
     visibilityEvent: D0_2<Boolean>,
-    nowScrolling: b0_2<Boolean>,
-    fullyVisible: b0_2<Boolean>
+    nowScrolling: MutableState<Boolean>,
+    fullyVisible: MutableState<Boolean>
 ) {
     // snapshotFlow re-reads the scroll flag whenever the list state changes. The result drives the
     // collector until this coroutine is cancelled.

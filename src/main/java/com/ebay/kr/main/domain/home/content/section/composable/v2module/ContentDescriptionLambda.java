@@ -19,13 +19,13 @@ public final class ContentDescriptionLambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         int currentMode = this.mode;
-        androidx.compose.ui.semantics.B_2 semanticsReceiver = (androidx.compose.ui.semantics.B_2) receiver;
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
         switch (currentMode) {
             case 0:
-                androidx.compose.ui.semantics.z_2.d(semanticsReceiver, this.description);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsReceiver, this.description);
                 return Unit.INSTANCE;
             default:
-                androidx.compose.ui.semantics.z_2.d(semanticsReceiver, this.description);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semanticsReceiver, this.description);
                 return Unit.INSTANCE;
         }
     }

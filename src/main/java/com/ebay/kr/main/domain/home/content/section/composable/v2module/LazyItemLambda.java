@@ -16,13 +16,13 @@ public final class LazyItemLambda implements Function4 {
     public final q1.f_2 itemWidth;
     public final Float spacing;
     public final String label;
-    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final Function1 onItemClick;
     public final Function1 onSelect;
     public final q1.f_2 padding;
 
     public LazyItemLambda(ArrayList items, int baseIndex, q1.f_2 itemWidth, Float spacing, String label,
-            androidx.compose.foundation.lazy.B_2 listState, Function1 onItemClick, Function1 onSelect,
+            androidx.compose.foundation.lazy.LazyListState listState, Function1 onItemClick, Function1 onSelect,
             q1.f_2 padding) {
         this.items = items;
         this.baseIndex = baseIndex;
@@ -39,32 +39,32 @@ public final class LazyItemLambda implements Function4 {
     public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) itemScopeArg;
         int index = ((Number) indexArg).intValue();
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((androidx.compose.runtime.F_2) composer).f(itemScope) ? 4 : 2) | changed;
+            dirty = (((androidx.compose.runtime.ComposerImpl) composer).f(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Bits 16 and 32 track index and are filled from d(index) when the caller left them clear.
         if ((changed & 48) == 0) {
-            dirty |= ((androidx.compose.runtime.F_2) composer).d(index) ? 32 : 16;
+            dirty |= ((androidx.compose.runtime.ComposerImpl) composer).d(index) ? 32 : 16;
         }
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // 147 is 128 + 16 + 2 + 1 and 146 is 128 + 16 + 2. The test fails only when bit 1 is clear
         // and bits 2, 16 and 128 are set.
-        if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             BroadcastCardItem broadcastCardItem = (BroadcastCardItem) this.items.get(index);
-            composerImpl.c0(1191381692);
+            composerImpl.startReplaceGroup(1191381692);
             // Every card receives baseIndex rather than its own index, along with a fixed false
             // and the fixed flags 0, 0 and 1024.
             AdapterStateCollector.BroadcastVideoCard(broadcastCardItem.component, broadcastCardItem.videoData,
                     this.baseIndex, this.itemWidth, this.spacing, this.label, this.listState, this.onItemClick,
                     this.onSelect, this.padding, false, composer, 0, 0, 1024);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

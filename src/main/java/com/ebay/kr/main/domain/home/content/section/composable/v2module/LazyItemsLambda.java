@@ -19,13 +19,13 @@ public final class LazyItemsLambda implements Function1 {
     public final q1.f_2 itemWidth;
     public final Float spacing;
     public final String label;
-    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final Function1 onItemClick;
     public final Function1 onSelect;
     public final q1.f_2 contentPadding;
 
     public LazyItemsLambda(ArrayList items, int baseIndex, q1.f_2 itemWidth, Float spacing, String label,
-            androidx.compose.foundation.lazy.B_2 listState, Function1 onItemClick, Function1 onSelect,
+            androidx.compose.foundation.lazy.LazyListState listState, Function1 onItemClick, Function1 onSelect,
             q1.f_2 contentPadding) {
         this.items = items;
         this.baseIndex = baseIndex;
@@ -47,10 +47,8 @@ public final class LazyItemsLambda implements Function1 {
         // three helpers. It must therefore not change while the list is shown.
         listScope.q(arrayList.size(), new androidx.compose.material3.internal.x_2(hookingPurchaseLambda, 11, arrayList),
                 new IndexedItemAction(1, arrayList),
-                new androidx.compose.runtime.internal.c_2(802480018,
-                        new LazyItemLambda(this.items, this.baseIndex, this.itemWidth, this.spacing, this.label,
-                                this.listState, this.onItemClick, this.onSelect, this.contentPadding),
-                        true));
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new LazyItemLambda(this.items, this.baseIndex, this.itemWidth, this.spacing, this.label,
+                                this.listState, this.onItemClick, this.onSelect, this.contentPadding)));
         return Unit.INSTANCE;
     }
 }

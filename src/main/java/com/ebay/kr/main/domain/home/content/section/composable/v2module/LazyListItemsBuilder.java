@@ -16,7 +16,7 @@ public final class LazyListItemsBuilder implements Function1 {
     public final float spacing;
     public final float totalWidth;
 
-    public LazyListItemsBuilder(List items, V2HomeModuleUiData moduleData, androidx.compose.foundation.layout.h_2 arrangement, ArrayList itemWidths, float spacing, Function1 onItemClick, float totalWidth) {
+    public LazyListItemsBuilder(List items, V2HomeModuleUiData moduleData, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement, ArrayList itemWidths, float spacing, Function1 onItemClick, float totalWidth) {
         this.items = items;
         this.moduleData = moduleData;
         this.arrangement = arrangement;
@@ -34,12 +34,12 @@ public final class LazyListItemsBuilder implements Function1 {
         // by index modulo the widths count.
         int size = list.size();
         ArrayList itemWidths = this.itemWidths;
-        androidx.compose.foundation.layout.h_2 arrangement = this.arrangement;
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = this.arrangement;
         float spacing = this.spacing;
         V2HomeModuleUiData moduleData = this.moduleData;
         Function1 onItemClick = this.onItemClick;
         LazyItemColumnContent itemContent = new LazyItemColumnContent(arrangement, list, itemWidths, spacing, moduleData, onItemClick);
-        androidx.compose.runtime.internal.c_2 itemLambda = new androidx.compose.runtime.internal.c_2(1964598217, itemContent, true);
+        androidx.compose.runtime.internal.ComposableLambda itemLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1964598217, true, itemContent);
         // Every entry is drawn by the same LazyItemColumnContent, which receives the entry index.
         listScope.q(size, null, androidx.compose.foundation.lazy.w_2.a, itemLambda);
         CarouselMoreButtonComponentViewModel carouselMoreButtonComponentViewModel = moduleData.carouselMoreButtonData;
@@ -50,13 +50,13 @@ public final class LazyListItemsBuilder implements Function1 {
             // click goes to onItemClick as an ItemClickAction.
             TextOrItemsContent moreButtonContent = new TextOrItemsContent(totalWidth, 0, onItemClick, carouselMoreButtonComponentViewModel);
             androidx.compose.foundation.lazy.d_2.b(listScope, null,
-                    new androidx.compose.runtime.internal.c_2(1329433909, moreButtonContent, true), 3);
+                    new androidx.compose.runtime.internal.ComposableLambdaImpl(1329433909, true, moreButtonContent), 3);
         }
         return kotlin.Unit.INSTANCE;
     }
 
     public final List items;
     public final V2HomeModuleUiData moduleData;
-    public final androidx.compose.foundation.layout.h_2 arrangement;
+    public final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement;
     public final ArrayList itemWidths;
 }

@@ -25,7 +25,7 @@ import java.util.List;
 public final class LazyRowContentLambda implements Function3 {
     public final Function1 onItemClick;
 
-    public LazyRowContentLambda(int itemCount, V2HomeModuleUiData moduleData, androidx.compose.ui.p_2 modifier, androidx.compose.foundation.lazy.B_2 listState, androidx.compose.foundation.layout.h_2 horizontalArrangement, List items, androidx.compose.foundation.layout.h_2 verticalArrangement, float itemSpacing, Function1 onItemClick) {
+    public LazyRowContentLambda(int itemCount, V2HomeModuleUiData moduleData, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement, List items, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement, float itemSpacing, Function1 onItemClick) {
         this.itemCount = itemCount;
         this.moduleData = moduleData;
         this.modifier = modifier;
@@ -71,24 +71,24 @@ public final class LazyRowContentLambda implements Function3 {
         }
         // Example: widths 120, 120 and 80 sum to 320, plus 2 × baseSpacing.
         final float totalWidth = SectionLayout.baseSpacing * (size - 1) + sum;
-        androidx.compose.ui.p_2 rowModifier = J0_2.e(this.modifier, totalWidth);
+        androidx.compose.ui.Modifier rowModifier = J0_2.e(this.modifier, totalWidth);
         y0_2 contentPadding = moduleData.moduleType.createEdgePadding();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         List items = this.items;
         // Every value the builder captures goes into this chain. If any call returns true, or the
         // stored value is i_2.a, a new builder is made and stored. An input left out of the chain
         // would keep a builder holding its old value.
-        boolean itemsChanged = composerImpl.h(items);
-        androidx.compose.foundation.layout.h_2 verticalArrangement = this.verticalArrangement;
-        boolean changed = itemsChanged | composerImpl.f(verticalArrangement) | composerImpl.h(widths);
+        boolean itemsChanged = composerImpl.changedInstance(items);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = this.verticalArrangement;
+        boolean changed = itemsChanged | composerImpl.changed(verticalArrangement) | composerImpl.changedInstance(widths);
         float itemSpacing = this.itemSpacing;
-        boolean changed2 = changed | composerImpl.c(itemSpacing) | composerImpl.f(moduleData);
+        boolean changed2 = changed | composerImpl.changed(itemSpacing) | composerImpl.changed(moduleData);
         Function1 onItemClick = this.onItemClick;
-        boolean changed3 = changed2 | composerImpl.f(onItemClick) | composerImpl.c(totalWidth);
-        Object remembered = composerImpl.Q();
-        if (changed3 || remembered == androidx.compose.runtime.i_2.a) {
+        boolean changed3 = changed2 | composerImpl.changed(onItemClick) | composerImpl.changed(totalWidth);
+        Object remembered = composerImpl.rememberedValue();
+        if (changed3 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             LazyListItemsBuilder builder = new LazyListItemsBuilder(items, moduleData, verticalArrangement, widths, itemSpacing, onItemClick, totalWidth);
-            composerImpl.n0(builder);
+            composerImpl.updateRememberedValue(builder);
             remembered = builder;
         }
         Function1 content = (Function1) remembered;
@@ -98,10 +98,10 @@ public final class LazyRowContentLambda implements Function3 {
 
     public final int itemCount;
     public final V2HomeModuleUiData moduleData;
-    public final androidx.compose.ui.p_2 modifier;
-    public final androidx.compose.foundation.lazy.B_2 listState;
-    public final androidx.compose.foundation.layout.h_2 horizontalArrangement;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
+    public final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement;
     public final List items;
-    public final androidx.compose.foundation.layout.h_2 verticalArrangement;
+    public final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement;
     public final float itemSpacing;
 }

@@ -18,7 +18,7 @@ public final class ModuleContentLambda implements Function2 {
     public final q1.f_2 itemWidth;
     public final Float spacing;
     public final String label;
-    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final Function1 onItemClick;
     public final Function1 onSelect;
     public final q1.f_2 padding;
@@ -27,7 +27,7 @@ public final class ModuleContentLambda implements Function2 {
     public final int changedFlags;
 
     public ModuleContentLambda(BroadcastComponentModel model, BroadcastVideoCardUiData itemInfo, int index,
-            q1.f_2 itemWidth, Float spacing, String label, androidx.compose.foundation.lazy.B_2 listState,
+            q1.f_2 itemWidth, Float spacing, String label, androidx.compose.foundation.lazy.LazyListState listState,
             Function1 onItemClick, Function1 onSelect, q1.f_2 padding, boolean selected, int changed, int flags,
             int changedFlags) {
         this.model = model;
@@ -47,12 +47,12 @@ public final class ModuleContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Change flags are rebuilt from a fixed 1 and from flags, not from the caller's value. The
         // constructor's changed argument is not stored.
-        int changed = androidx.compose.runtime.g_2.Z(1);
-        int changed1 = androidx.compose.runtime.g_2.Z(flags);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
         AdapterStateCollector.BroadcastVideoCard(model, itemInfo, index, itemWidth, spacing, label, listState,
                 onItemClick, onSelect, padding, selected, composer, changed, changed1, changedFlags);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module
 
-import androidx.compose.runtime.Y0_2
+import androidx.compose.runtime.State
 import androidx.media3.ui.PlayerView
 import app.player.info.PlayerInfo
 import com.ebay.kr.ralmelix.feature.media.GMKTExoPlayerManager
@@ -11,7 +11,7 @@ import com.ebay.kr.ralmelix.feature.media.GMKTExoPlayerManager
 internal suspend fun PlayerErrorHandler(
     playerInfo: PlayerInfo,
     playerView: PlayerView,
-    currentFullyVisible: Y0_2<Boolean>,
+    currentFullyVisible: State<Boolean>,
 ) {
     // index counts retries, so playback is restarted only while it is below 1.
     if (playerInfo.index < 1) {

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.common.H_2;
 import androidx.media3.common.K_2;
 import androidx.media3.common.M;
@@ -31,10 +31,10 @@ public final class PlayerListener implements U_2 {
     public final Function1 onBufferingChanged;
     public final PlayerInfo playerInfo;
     public final PlayerView playerView;
-    public final b0_2 errorState;
+    public final MutableState errorState;
 
     public PlayerListener(Function1 onPlayingChanged, Function1 onBufferingChanged, PlayerInfo playerInfo,
-            PlayerView playerView, b0_2 errorState) {
+            PlayerView playerView, MutableState errorState) {
         this.onPlayingChanged = onPlayingChanged;
         this.onBufferingChanged = onBufferingChanged;
         this.playerInfo = playerInfo;

@@ -29,7 +29,7 @@ public final class RecomposeWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is always set on changedFlags before it goes through g_2.Z, whatever the incoming
         // value.
-        int updatedFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         y0_2 contentPadding = this.contentPadding;
         Function0 onClick = this.onClick;
         int defaults = this.defaultFlags;

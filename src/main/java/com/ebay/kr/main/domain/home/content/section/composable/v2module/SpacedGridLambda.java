@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 public final class SpacedGridLambda implements Function3 {
     public final Function1 onItemClick;
 
-    public SpacedGridLambda(int spanCount, androidx.compose.ui.p_2 modifier, V2HomeModuleUiData moduleData, float itemSpacing, androidx.compose.foundation.lazy.grid.w_2 gridState, androidx.compose.foundation.layout.h_2 horizontalArrangement, androidx.compose.foundation.layout.h_2 verticalArrangement, Function1 onItemClick) {
+    public SpacedGridLambda(int spanCount, androidx.compose.ui.Modifier modifier, V2HomeModuleUiData moduleData, float itemSpacing, androidx.compose.foundation.lazy.grid.w_2 gridState, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement, Function1 onItemClick) {
         this.spanCount = spanCount;
         this.modifier = modifier;
         this.moduleData = moduleData;
@@ -38,7 +38,7 @@ public final class SpacedGridLambda implements Function3 {
         Composer composer = (Composer) obj2;
         int changed = ((Integer) obj3).intValue();
         // Bits 2 and 4 (mask 6) carry the state of the width argument. When neither is set, they
-        // are filled from composerImpl.c(width): 4 when it returns true, 2 otherwise.
+        // are filled from composerImpl.changed(width): 4 when it returns true, 2 otherwise.
         if ((changed & 6) == 0) {
             float width = columnWidth.value;
             changed |= ((ComposerImpl) composer).c(width) ? 4 : 2;
@@ -48,7 +48,7 @@ public final class SpacedGridLambda implements Function3 {
         boolean shouldRun = (changed & 19) != 18;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(forceFlag, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             int spanCount = this.spanCount;
             androidx.compose.foundation.lazy.grid.a_2 columns = new androidx.compose.foundation.lazy.grid.a_2(spanCount);
             V2HomeModuleUiData moduleData = this.moduleData;
@@ -64,21 +64,21 @@ public final class SpacedGridLambda implements Function3 {
             float gapCount = spanCount - 1;
             // Example: cellWidth 100 and spanCount 3 give 300 plus 2 × baseSpacing.
             float gridWidth = SectionLayout.baseSpacing * gapCount + columnsWidth;
-            androidx.compose.ui.p_2 gridModifier = J0_2.e(modifier, gridWidth);
+            androidx.compose.ui.Modifier gridModifier = J0_2.e(modifier, gridWidth);
             y0_2 contentPadding = moduleData.moduleType.createEdgePadding();
             e1_2 content = new e1_2(moduleData, onItemClick, itemSpacing);
             androidx.compose.foundation.lazy.grid.o_2.c(columns, gridModifier, gridState, contentPadding, this.horizontalArrangement, verticalArrangement, null, false, null, content, composer, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }
 
     public final int spanCount;
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final V2HomeModuleUiData moduleData;
     public final float itemSpacing;
     public final androidx.compose.foundation.lazy.grid.w_2 gridState;
-    public final androidx.compose.foundation.layout.h_2 horizontalArrangement;
-    public final androidx.compose.foundation.layout.h_2 verticalArrangement;
+    public final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement;
+    public final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement;
 }

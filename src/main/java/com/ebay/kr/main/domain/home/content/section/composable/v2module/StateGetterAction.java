@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateGetterAction implements Function0 {
     public final int kind;
-    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
 
-    public StateGetterAction(androidx.compose.foundation.lazy.B_2 listState, int kind) {
+    public StateGetterAction(androidx.compose.foundation.lazy.LazyListState listState, int kind) {
         this.kind = kind;
         this.listState = listState;
     }

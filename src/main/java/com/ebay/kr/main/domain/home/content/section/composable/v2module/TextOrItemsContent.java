@@ -8,9 +8,9 @@ import app.action2.IndexedInvoker;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
 import com.ebay.kr.vip.presentation.detail.ui.compose.ItemColumnKeyItem;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Two bodies chosen by kind. 0 draws a more button inside a lazy item scope. Any other value draws
  * a column of item cards for an ItemColumnKeyItem. data must match the kind:
- * CarouselMoreButtonComponentViewModel for 0, Z_2 otherwise, or the cast throws
+ * CarouselMoreButtonComponentViewModel for 0, MutableIntState otherwise, or the cast throws
  * ClassCastException.
  */
 public final class TextOrItemsContent implements Function3 {
@@ -43,10 +43,10 @@ public final class TextOrItemsContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Function1 onClick = this.onClick;
-        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Object data = this.data;
         float size = this.size;
-        androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         switch (this.kind) {
             case 0: {
                 // "More" button shown after the carousel items.
@@ -57,44 +57,44 @@ public final class TextOrItemsContent implements Function3 {
                 // skipped.
                 boolean shouldRun = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     // The button box is given size, which for the carousel is the row's
                     // totalWidth.
-                    androidx.compose.ui.p_2 boxModifier = J0_2.e(modifierCompanion, size);
-                    X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
-                    long keyHash = composerImpl.T;
+                    androidx.compose.ui.Modifier boxModifier = J0_2.e(modifierCompanion, size);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-                    p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer compositeKeyValue = compositeKey;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, compositeKeyValue);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKeyValue);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     String text = ((CarouselMoreButtonComponentViewModel) data).getText();
-                    boolean clickChanged = composerImpl.f(onClick);
-                    Object remembered = composerImpl.Q();
+                    boolean clickChanged = composerImpl.changed(onClick);
+                    Object remembered = composerImpl.rememberedValue();
                     if (clickChanged || remembered == empty) {
                         // Kind 1 makes the dispatcher send ItemClickAction. It is rebuilt only
                         // when onClick changes.
                         remembered = new ActionDispatcher(onClick, 1);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     ExtendToolItemKt.ExtendToolItem(null, text, (Function0) remembered, composer, 0);
                     // Closes the box node opened by g0() above. It must come after ExtendToolItem
                     // so the button is placed inside the box.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -102,61 +102,61 @@ public final class TextOrItemsContent implements Function3 {
                 ItemColumnKeyItem itemColumnKeyItem = (ItemColumnKeyItem) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
-                androidx.compose.foundation.layout.d_2 defaultArrangement = androidx.compose.foundation.layout.j_2.a;
+                androidx.compose.foundation.layout.d_2 defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 // Cards in the column are spaced by TitleAndItemsStaticModuleKt.ContentSpacing.
-                androidx.compose.foundation.layout.y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.g(TitleAndItemsStaticModuleKt.ContentSpacing),
-                        androidx.compose.ui.b_2.m, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(TitleAndItemsStaticModuleKt.ContentSpacing),
+                        androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                long keyHash = composerImpl.T;
+                long keyHash = composerImpl.getCompositeKeyHashCode();
                 int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-                p0_2 localMap = composerImpl.l();
-                androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, modifierCompanion);
-                androidx.compose.ui.node.g_2.N0.getClass();
-                Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer compositeKeyValue = compositeKey;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, compositeKeyValue);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
-                composerImpl.c0(-2040240158);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKeyValue);
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                composerImpl.startReplaceGroup(-2040240158);
                 for (ItemComponentModelV2 itemComponentModelV2 : (List<ItemComponentModelV2>) itemColumnKeyItem.cards) {
-                    androidx.compose.ui.p_2 cardModifier = J0_2.f(J0_2.n(modifierCompanion,
+                    androidx.compose.ui.Modifier cardModifier = J0_2.f(J0_2.n(modifierCompanion,
                             TitleAndItemsStaticModuleKt.ItemWidth), size, 0.0F, 2);
-                    // Every card reads the same Z_2 from data. Each card keeps its own remembered
+                    // Every card reads the same MutableIntState from data. Each card keeps its own remembered
                     // MaxIntStateUpdater over that shared state and attaches it to the card
                     // modifier.
-                    Z_2 maxIntState = (Z_2) data;
-                    boolean stateChanged = composerImpl.f(maxIntState);
-                    Object remembered = composerImpl.Q();
+                    MutableIntState maxIntState = (MutableIntState) data;
+                    boolean stateChanged = composerImpl.changed(maxIntState);
+                    Object remembered = composerImpl.rememberedValue();
                     if (stateChanged || remembered == empty) {
                         remembered = new MaxIntStateUpdater(maxIntState);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    androidx.compose.ui.p_2 measuredModifier = androidx.compose.ui.layout.B_2.q(cardModifier, (Function1) remembered);
+                    androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.B_2.q(cardModifier, (Function1) remembered);
                     // Cards are always built at ItemScaleType.MEDIUM.
                     HomeItemCardData cardData = com.google.android.gms.measurement.internal.z_2.b(itemComponentModelV2, ItemScaleType.MEDIUM, null,
                             null, null, false, 60);
-                    boolean clickChanged = composerImpl.f(onClick) | composerImpl.h(itemComponentModelV2);
-                    Object rememberedClick = composerImpl.Q();
+                    boolean clickChanged = composerImpl.changed(onClick) | composerImpl.changedInstance(itemComponentModelV2);
+                    Object rememberedClick = composerImpl.rememberedValue();
                     if (clickChanged || rememberedClick == empty) {
                         // The click invoker takes kind 6 and the card model. It is rebuilt when
                         // onClick or the card changes.
                         rememberedClick = new IndexedInvoker(6, onClick, itemComponentModelV2);
-                        composerImpl.n0(rememberedClick);
+                        composerImpl.updateRememberedValue(rememberedClick);
                     }
                     androidx.camera.core.impl.utils.executor.g_2.f(cardData, measuredModifier, false, null, (Function0) rememberedClick, composer, 0, 12);
                 }
                 // p(false) closes the group from c0, then p(true) closes the column node. The
                 // order must mirror the openings.
-                composerImpl.p(false);
-                composerImpl.p(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
                 return unit;
             }
         }

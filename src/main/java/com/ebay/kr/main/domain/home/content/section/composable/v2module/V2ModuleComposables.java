@@ -30,10 +30,10 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
 import androidx.lifecycle.J_2;
@@ -55,37 +55,37 @@ public abstract class V2ModuleComposables {
     // Starts the carousel visibility tracking effect while tracking is enabled.
     public static final void trackVisibleItems(
             List items,
-            androidx.compose.foundation.lazy.B_2 listState,
+            androidx.compose.foundation.lazy.LazyListState listState,
             int itemSize,
             int itemsPerScreen,
             boolean attachAdObserver,
             J_2 lifecycleOwner,
             Function1 onAdItemVisible,
-            androidx.compose.runtime.j_2 composer,
+            androidx.compose.runtime.Composer composer,
             int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-488403731);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-488403731);
         // Slots: items bits 1–3 (4 or 2), listState 4–6 (32 or 16), itemSize 7–9, itemsPerScreen
         // 10–12, attachAdObserver 13–15, lifecycleOwner 16–18, onAdItemVisible 19–21. The larger
         // value of each pair is taken when its check returns true.
-        int dirty = changed | (composerImpl.h(items) ? 4 : 2)
-                | (composerImpl.f(listState) ? 32 : 16)
-                | (composerImpl.d(itemSize) ? 256 : 128)
-                | (composerImpl.d(itemsPerScreen) ? 2048 : 1024)
-                | (composerImpl.g(attachAdObserver) ? 16384 : 8192)
-                | (composerImpl.h(lifecycleOwner) ? 131072 : 65536)
-                | (composerImpl.h(onAdItemVisible) ? 1048576 : 524288);
+        int dirty = changed | (composerImpl.changedInstance(items) ? 4 : 2)
+                | (composerImpl.changed(listState) ? 32 : 16)
+                | (composerImpl.changed(itemSize) ? 256 : 128)
+                | (composerImpl.changed(itemsPerScreen) ? 2048 : 1024)
+                | (composerImpl.changed(attachAdObserver) ? 16384 : 8192)
+                | (composerImpl.changedInstance(lifecycleOwner) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onAdItemVisible) ? 1048576 : 524288);
         // 599187 is bit 0 plus the low bit of each of the seven slots
         // (1+2+16+128+1024+8192+65536+524288). The comparison with 599186 is false only when bit 0
         // is clear and every check took the smaller value.
-        if (composerImpl.T(dirty & 1, (599187 & dirty) != 599186)) {
-            composerImpl.Y();
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+        if (composerImpl.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             if (attachAdObserver) {
-                composerImpl.c0(1314019637);
+                composerImpl.startReplaceGroup(1314019637);
                 // Size is clamped to at least 1 before it keys and feeds the effect, so 0 or any
                 // negative size becomes 1.
                 int safeSize = itemSize < 1 ? 1 : itemSize;
@@ -102,12 +102,12 @@ public abstract class V2ModuleComposables {
                 // this check.
                 boolean anyChanged =
                         (dirty & 112) == 32
-                                | composerImpl.h(lifecycleOwner)
-                                | composerImpl.d(safeSize)
+                                | composerImpl.changedInstance(lifecycleOwner)
+                                | composerImpl.changed(safeSize)
                                 | (dirty & 7168) == 2048
                                 | (dirty & 3670016) == 1048576;
-                Object next = composerImpl.Q();
-                if (anyChanged || next == androidx.compose.runtime.i_2.a) {
+                Object next = composerImpl.rememberedValue();
+                if (anyChanged || next == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     V2HomeModuleKt$TrackVisibleCarouselItems$1$1 effectFn =
                             new V2HomeModuleKt$TrackVisibleCarouselItems$1$1(
                                     lifecycleOwner,
@@ -116,22 +116,22 @@ public abstract class V2ModuleComposables {
                                     itemsPerScreen,
                                     onAdItemVisible,
                                     null);
-                    composerImpl.n0(effectFn);
+                    composerImpl.updateRememberedValue(effectFn);
                     next = effectFn;
                 }
                 androidx.compose.runtime.g_2.o(keys, (Function2) next, composerImpl);
             } else {
-                composerImpl.c0(1279636917);
+                composerImpl.startReplaceGroup(1279636917);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The stored lambda carries the unclamped itemSize and the caller's original changed
         // flags, not dirty.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableLambdaAdapter(
+            scope.updateScope(new ComposableLambdaAdapter(
                     items,
                     listState,
                     itemSize,
@@ -139,7 +139,7 @@ public abstract class V2ModuleComposables {
                     attachAdObserver,
                     lifecycleOwner,
                     onAdItemVisible,
-                    changed);
+                    changed));
         }
     }
 
@@ -147,109 +147,108 @@ public abstract class V2ModuleComposables {
     // then the optional edge content and badge rows.
     public static final void renderItemCard(
             V2GalleryX1AUiData cardData,
-            androidx.compose.ui.m_2 modifier,
+            androidx.compose.ui.Modifier.Companion modifier,
             Function0 onClick,
-            androidx.compose.runtime.j_2 composer,
+            androidx.compose.runtime.Composer composer,
             int flags) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(329070955);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(329070955);
         // 432 = 16+32+128+256 sets both bits of the second and third slots, so they never count
         // toward the check below. onClick uses the fourth slot (2048 or 1024).
-        int dirty = flags | (composerImpl.f(cardData) ? 4 : 2) | 432 | (composerImpl.h(onClick) ? 2048 : 1024);
-        androidx.compose.ui.m_2 currentModifier;
+        int dirty = flags | (composerImpl.changed(cardData) ? 4 : 2) | 432 | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
+        androidx.compose.ui.Modifier.Companion currentModifier;
         // 1171 = 1+2+16+128+1024. Since 432 always supplies 16 and 128, the masked value equals
         // 1170 only when bit 0 is clear and both the cardData and onClick checks took the smaller
         // value.
-        if (composerImpl.T(dirty & 1, (dirty & 1171) != 1170)) {
-            currentModifier = androidx.compose.ui.m_2.a;
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
-            Y0_2 ticker = TimeTickerKt.rememberTicker(composerImpl);
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            currentModifier = androidx.compose.ui.Modifier.Companion;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            State ticker = TimeTickerKt.rememberTicker(composerImpl);
             final ItemCardData outer = cardData.card;
             // Expiry comes from the item's deadline and the shared ticker. The same state drives
             // the edge content and the badge hiding below.
-            Y0_2 isExpired = TimeTickerKt.rememberIsExpired(outer.getItem().getDeadline(), ticker, composerImpl);
+            State isExpired = TimeTickerKt.rememberIsExpired(outer.getItem().getDeadline(), ticker, composerImpl);
             EdgeInfo edgeInfo = outer.getEdgeInfo();
             EdgeContent edgeContent;
             // Edge content is only remembered when the card has edge info. With none, the edge row
             // below is left out.
             if (edgeInfo == null) {
-                composerImpl.c0(-221269022);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-221269022);
+                composerImpl.endReplaceGroup();
                 edgeContent = null;
             } else {
-                composerImpl.c0(1516882943);
+                composerImpl.startReplaceGroup(1516882943);
                 edgeContent = EdgeContentKt.rememberEdgeContent(edgeInfo, (Boolean) isExpired.getValue(), composerImpl, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // The badge is dropped once the item has expired or when it is marked hidden.
             BadgeInfo badgeInfo = outer.getBadgeInfo();
             if (badgeInfo == null || (Boolean) isExpired.getValue() || badgeInfo.isHidden()) {
                 badgeInfo = null;
             }
-            androidx.compose.ui.p_2 fullWidth = J0_2.c(currentModifier, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F);
             // The cached click handler is rebuilt when onClick's slot took 2048, or when the
             // cardData or context checks return true.
-            boolean clickChanged = (dirty & 7168) == 2048 | composerImpl.f(cardData) | composerImpl.h(context);
-            Object cardClick = composerImpl.Q();
+            boolean clickChanged = (dirty & 7168) == 2048 | composerImpl.changed(cardData) | composerImpl.changedInstance(context);
+            Object cardClick = composerImpl.rememberedValue();
             if (clickChanged || cardClick == empty) {
                 cardClick = new CardClickLambda(onClick, 27, cardData, context);
-                composerImpl.n0(cardClick);
+                composerImpl.updateRememberedValue(cardClick);
             }
-            androidx.compose.ui.p_2 clickableModifier =
+            androidx.compose.ui.Modifier clickableModifier =
                     androidx.compose.foundation.i_2.l(fullWidth, false, null, null, (Function0) cardClick, 15);
-            androidx.compose.ui.e_2 horizontalAlignment = androidx.compose.ui.b_2.n;
-            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.j_2.c;
-            androidx.compose.foundation.layout.y_2 rowAlignment = androidx.compose.foundation.layout.x_2.a(
-                    arrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.layout.MeasurePolicy rowAlignment = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement,
                     horizontalAlignment,
                     composerImpl,
                     48);
-            long rowId = composerImpl.T;
+            long rowId = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit value to an int by XOR of its two halves, as Long.hashCode does.
             // For example, 0x0000000100000002 gives 3.
             int rowIdInt = (int) (rowId ^ rowId >>> 32);
-            p0_2 rowLocals = composerImpl.l();
-            androidx.compose.ui.p_2 rowModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 uiNodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(uiNodeFactory);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 uiNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(uiNodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            Function2 setRowAlignment = androidx.compose.ui.node.f_2.f;
+            Function2 setRowAlignment = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setRowAlignment, composerImpl, rowAlignment);
-            Function2 setRowLocals = androidx.compose.ui.node.f_2.e;
+            Function2 setRowLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setRowLocals, composerImpl, rowLocals);
             Integer rowIdObj = rowIdInt;
-            Function2 setRowId = androidx.compose.ui.node.f_2.g;
+            Function2 setRowId = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setRowId, composerImpl, rowIdObj);
-            Function1 setRowModifier = androidx.compose.ui.node.f_2.h;
+            Function1 setRowModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(setRowModifier, composerImpl);
-            Function2 setRowComposers = androidx.compose.ui.node.f_2.d;
+            Function2 setRowComposers = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setRowComposers, composerImpl, rowModifier);
-            androidx.compose.ui.p_2 progressModifier = J0_2.c(currentModifier, 1.0F);
-            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-            long boxId = composerImpl.T;
+            androidx.compose.ui.Modifier progressModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long boxId = composerImpl.getCompositeKeyHashCode();
             int boxIdInt = (int) (boxId ^ boxId >>> 32);
-            p0_2 boxLocals = composerImpl.l();
-            androidx.compose.ui.p_2 boxModifier = androidx.compose.ui.a_2.c(composerImpl, progressModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(uiNodeFactory);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, progressModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(uiNodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setRowAlignment, composerImpl, boxPolicy);
             androidx.compose.runtime.g_2.W(setRowLocals, composerImpl, boxLocals);
             ComposeOutlines.updateCompositeKeyHash(boxIdInt, composerImpl, setRowId, composerImpl, setRowModifier);
             androidx.compose.runtime.g_2.W(setRowComposers, composerImpl, boxModifier);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-            androidx.compose.ui.p_2 progressBarModifier = J0_2.c(currentModifier, 0.5F);
-            androidx.compose.ui.g_2 bottomEnd = androidx.compose.ui.b_2.b;
-            androidx.compose.ui.p_2 progressBarAligned = boxScope.a(progressBarModifier, bottomEnd);
+            androidx.compose.ui.Modifier progressBarModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.5F);
+            androidx.compose.ui.Alignment bottomEnd = androidx.compose.ui.Alignment.Companion.getTopCenter();
+            androidx.compose.ui.Modifier progressBarAligned = boxScope.a(progressBarModifier, bottomEnd);
             // The item visual and the optional Lottie overlay share one container, and both are
             // aligned to the bottom end.
             ItemVisualKt.renderItemVisual(
@@ -266,10 +265,10 @@ public abstract class V2ModuleComposables {
             // The overlay is only added when lottieUrl is non-null. The URL string itself is what
             // the Lottie spec is built from.
             if (lottieKey == null) {
-                composerImpl.c0(-1180781092);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1180781092);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1180781091);
+                composerImpl.startReplaceGroup(-1180781091);
                 com.airbnb.lottie.compose.n_2 lottieSpec = new com.airbnb.lottie.compose.n_2(lottieKey);
                 com.airbnb.lottie.compose.k_2 compositionResult =
                         com.airbnb.lottie.compose.a_2.f(lottieSpec, composerImpl, 0);
@@ -278,19 +277,19 @@ public abstract class V2ModuleComposables {
                                 (com.airbnb.lottie.i_2) compositionResult.getValue(), false, false, false, 0.0F,
                                 Integer.MAX_VALUE, composerImpl, 958);
                 com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
-                boolean changedProgressFn = composerImpl.f(animState);
-                Object progressFn = composerImpl.Q();
+                boolean changedProgressFn = composerImpl.changed(animState);
+                Object progressFn = composerImpl.rememberedValue();
                 // The progress reader is rebuilt only when the check on the animation state object
                 // returns true.
                 if (changedProgressFn || progressFn == empty) {
                     progressFn = new LottieProgressLambda(animState, 0);
-                    composerImpl.n0(progressFn);
+                    composerImpl.updateRememberedValue(progressFn);
                 }
-                androidx.compose.ui.p_2 lottieSized =
+                androidx.compose.ui.Modifier lottieSized =
                         J0_2.e(
-                                J0_2.c(currentModifier, 0.7F),
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.7F),
                                 cardData.lottieSize);
-                androidx.compose.ui.p_2 lottieAligned = boxScope.a(lottieSized, bottomEnd);
+                androidx.compose.ui.Modifier lottieAligned = boxScope.a(lottieSized, bottomEnd);
                 com.airbnb.lottie.compose.a_2.a(
                         composition,
                         (Function0) progressFn,
@@ -310,31 +309,30 @@ public abstract class V2ModuleComposables {
                         false,
                         composerImpl,
                         0, 0, 131064);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
-            androidx.compose.ui.p_2 infoColumnModifier = J0_2.c(currentModifier, 0.7F);
-            androidx.compose.foundation.layout.y_2 infoColAlignment =
-                    androidx.compose.foundation.layout.x_2.a(
-                            arrangement,
+            composerImpl.endNode();
+            androidx.compose.ui.Modifier infoColumnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.7F);
+            androidx.compose.ui.layout.MeasurePolicy infoColAlignment =
+                    androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement,
                             horizontalAlignment,
                             composerImpl,
                             48);
-            long infoColId = composerImpl.T;
+            long infoColId = composerImpl.getCompositeKeyHashCode();
             int infoColIdInt = (int) (infoColId ^ infoColId >>> 32);
-            p0_2 infoColLocals = composerImpl.l();
-            androidx.compose.ui.p_2 infoColModifier = androidx.compose.ui.a_2.c(composerImpl, infoColumnModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(uiNodeFactory);
+            CompositionLocalMap infoColLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier infoColModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, infoColumnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(uiNodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setRowAlignment, composerImpl, infoColAlignment);
             androidx.compose.runtime.g_2.W(setRowLocals, composerImpl, infoColLocals);
             ComposeOutlines.updateCompositeKeyHash(infoColIdInt, composerImpl, setRowId, composerImpl, setRowModifier);
             androidx.compose.runtime.g_2.W(setRowComposers, composerImpl, infoColModifier);
-            androidx.compose.ui.p_2 spacerModifier =
+            androidx.compose.ui.Modifier spacerModifier =
                     androidx.compose.foundation.layout.e_2.H(
                             currentModifier,
                             0.0F,
@@ -352,11 +350,11 @@ public abstract class V2ModuleComposables {
                     0);
             // The edge row and the badge row both use labelTopPadding above them.
             if (edgeContent == null) {
-                composerImpl.c0(1408327977);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1408327977);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1408327978);
-                androidx.compose.ui.p_2 textRowSpacing =
+                composerImpl.startReplaceGroup(1408327978);
+                androidx.compose.ui.Modifier textRowSpacing =
                         androidx.compose.foundation.layout.e_2.H(
                                 currentModifier,
                                 0.0F,
@@ -364,18 +362,18 @@ public abstract class V2ModuleComposables {
                                 0.0F,
                                 0.0F,
                                 13);
-                androidx.compose.ui.p_2 fullWidthSpacing = J0_2.c(textRowSpacing, 1.0F);
+                androidx.compose.ui.Modifier fullWidthSpacing = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(textRowSpacing, 1.0F);
                 EdgeContentViewKt.renderEdgeContent(edgeContent, fullWidthSpacing, horizontalAlignment, composerImpl, 384, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // This branch only runs for a badge that is present, not hidden and on an item that
             // has not expired.
             if (badgeInfo == null) {
-                composerImpl.c0(1408713617);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1408713617);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1408713618);
-                androidx.compose.ui.p_2 edge2Spacing =
+                composerImpl.startReplaceGroup(1408713618);
+                androidx.compose.ui.Modifier edge2Spacing =
                         androidx.compose.foundation.layout.e_2.H(
                                 currentModifier,
                                 0.0F,
@@ -391,17 +389,17 @@ public abstract class V2ModuleComposables {
                         composerImpl,
                         3072,
                         4);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             currentModifier = modifier;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeContentLambda2(cardData, currentModifier, onClick, flags, 22);
+            scope.updateScope(new ComposeContentLambda2(cardData, currentModifier, onClick, flags, 22));
         }
     }
 
@@ -412,20 +410,20 @@ public abstract class V2ModuleComposables {
             y0_2 alignBottom,
             boolean showWishlist,
             Function0 onWishlistClick,
-            androidx.compose.runtime.j_2 composer,
+            androidx.compose.runtime.Composer composer,
             int flags,
             int bitField) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(3428909);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(3428909);
         // card, paddingPx and alignBottom take slots 1–3, 4–6 and 7–9.
-        int dirty = flags | (composerImpl.f(card) ? 4 : 2) | (composerImpl.c(paddingPx) ? 32 : 16) | (composerImpl.f(alignBottom) ? 256 : 128);
+        int dirty = flags | (composerImpl.changed(card) ? 4 : 2) | (composerImpl.changed(paddingPx) ? 32 : 16) | (composerImpl.changed(alignBottom) ? 256 : 128);
         // With bit 8 of bitField set, showWishlist's slot is forced to 3072 (both bits), so the
         // passed value is neither checked nor used. Otherwise the check only runs when the
         // caller's flags leave that slot empty.
         if ((bitField & 8) != 0) {
             dirty |= 3072;
         } else if ((flags & 3072) == 0) {
-            dirty |= composerImpl.g(showWishlist) ? 2048 : 1024;
+            dirty |= composerImpl.changed(showWishlist) ? 2048 : 1024;
         }
         boolean wishlistLocal = showWishlist;
         int dirtyWithClick;
@@ -435,20 +433,20 @@ public abstract class V2ModuleComposables {
         if ((bitField & 16) != 0) {
             dirtyWithClick = dirty | 24576;
         } else {
-            dirtyWithClick = dirty | (composerImpl.h(onWishlistClick) ? 16384 : 8192);
+            dirtyWithClick = dirty | (composerImpl.changedInstance(onWishlistClick) ? 16384 : 8192);
         }
         // 9363 = 1+2+16+128+1024+8192. The masked value equals 9362 only when bit 0 is clear and
         // every slot holds its smaller bit. A forced default fills both bits and so still supplies
         // the smaller one.
-        if (composerImpl.T(dirtyWithClick & 1, (dirtyWithClick & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirtyWithClick & 9363) != 9362, dirtyWithClick & 1)) {
             if ((bitField & 8) != 0) {
                 wishlistLocal = false;
             }
             if ((bitField & 16) != 0) {
-                Object next = composerImpl.Q();
-                if (next == androidx.compose.runtime.i_2.a) {
+                Object next = composerImpl.rememberedValue();
+                if (next == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     next = new ItemInfoSection(18);
-                    composerImpl.n0(next);
+                    composerImpl.updateRememberedValue(next);
                 }
                 clickLocal = (Function0) next;
             }
@@ -458,8 +456,7 @@ public abstract class V2ModuleComposables {
             // bits are dropped.
             androidx.camera.core.impl.utils.executor.g_2.f(
                     card,
-                    androidx.compose.foundation.layout.e_2.C(
-                            J0_2.n(J0_2.q(androidx.compose.ui.m_2.a, androidx.compose.ui.b_2.j, 2), paddingPx),
+                    androidx.compose.foundation.layout.PaddingKt.padding(J0_2.n(J0_2.q(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getTop(), 2), paddingPx),
                             alignBottom),
                     wishlistLocal,
                     null,
@@ -468,15 +465,15 @@ public abstract class V2ModuleComposables {
                     (dirtyWithClick & 14) | ((dirtyWithClick >> 3) & 896) | (57344 & dirtyWithClick),
                     8);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The wrapper gets the resolved values and the same bitField, so a replay resolves the
             // defaults again the same way.
-            scope.d = new RecomposeWrapper(
+            scope.updateScope(new RecomposeWrapper(
                     card, paddingPx, alignBottom, wishlistLocal,
-                    clickLocal, flags, bitField);
+                    clickLocal, flags, bitField));
         }
     }
 
@@ -487,24 +484,24 @@ public abstract class V2ModuleComposables {
     public static final void renderSectionContent(
             V2HomeModuleUiData moduleData,
             Function1 onAction,
-            androidx.compose.foundation.lazy.B_2 listState,
+            androidx.compose.foundation.lazy.LazyListState listState,
             androidx.compose.foundation.lazy.grid.w_2 gridState,
-            androidx.compose.runtime.j_2 composer,
+            androidx.compose.runtime.Composer composer,
             int flags) {
-        androidx.compose.ui.m_2 defaultModifier = androidx.compose.ui.m_2.a;
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-2127377341);
+        androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2127377341);
         // onAction uses bits 4–6, listState bits 10–12 and gridState bits 13–15. Bits 7–9 come
         // only from the caller's flags.
-        int dirty = flags | (composerImpl.f(moduleData) ? 4 : 2) | (composerImpl.h(onAction) ? 32 : 16) | (composerImpl.f(listState) ? 2048 : 1024) | (composerImpl.f(gridState) ? 16384 : 8192);
-        if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
-            Density densityScope = (Density) composerImpl.j(d0_2.h);
-            androidx.compose.runtime.internal.c_2 titleArea =
+        int dirty = flags | (composerImpl.changed(moduleData) ? 4 : 2) | (composerImpl.changedInstance(onAction) ? 32 : 16) | (composerImpl.changed(listState) ? 2048 : 1024) | (composerImpl.changed(gridState) ? 16384 : 8192);
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+            Density densityScope = (Density) composerImpl.consume(d0_2.h);
+            androidx.compose.runtime.internal.ComposableLambda titleArea =
                     androidx.compose.runtime.internal.h_2.c(
                             -1568176783,
                             new SwitchingFunction2(moduleData, 18, onAction),
                             composerImpl);
-            androidx.compose.runtime.internal.c_2 contentArea =
+            androidx.compose.runtime.internal.ComposableLambda contentArea =
                     androidx.compose.runtime.internal.h_2.c(
                             1215209241,
                             new ItemFunction4(
@@ -517,13 +514,13 @@ public abstract class V2ModuleComposables {
             SectionLayoutKt.renderSection(
                     moduleData.title, defaultModifier, titleArea, contentArea, composerImpl, 3504, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeContentLambda(
+            scope.updateScope(new ComposeContentLambda(
                     moduleData, onAction, listState, gridState,
-                    flags, 8);
+                    flags, 8));
         }
     }
 
@@ -533,14 +530,14 @@ public abstract class V2ModuleComposables {
      */
     public static final void renderActionButton(
             ActionButtonUiData buttonConfig,
-            androidx.compose.ui.p_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             Function2 headerContent,
-            androidx.compose.runtime.j_2 composer,
+            androidx.compose.runtime.Composer composer,
             int flags) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-622788642);
-        int dirty = flags | (composerImpl.f(buttonConfig) ? 4 : 2) | (composerImpl.f(modifier) ? 32 : 16) | (composerImpl.h(headerContent) ? 256 : 128);
-        if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-622788642);
+        int dirty = flags | (composerImpl.changed(buttonConfig) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16) | (composerImpl.changedInstance(headerContent) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             CouponState couponState = buttonConfig.couponState;
             ActionButtonSize actionButtonSize = buttonConfig.size;
             // Moves modifier's bits 4–6 to 7–9 (shift 3, mask 896) and headerContent's bits 7–9 to
@@ -548,12 +545,12 @@ public abstract class V2ModuleComposables {
             // title, couponState and size get no bits.
             ActionButtonKt.render(buttonConfig.title, couponState, modifier, actionButtonSize, headerContent, composerImpl, dirty << 3 & 896 | dirty << 6 & 57344);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeContentLambda2(
-                    buttonConfig, modifier, headerContent, flags, 23);
+            scope.updateScope(new ComposeContentLambda2(
+                    buttonConfig, modifier, headerContent, flags, 23));
         }
     }
 }

@@ -49,7 +49,7 @@ public final class V2ModuleComposeLambda implements Function2 {
     }
 
     public V2ModuleComposeLambda(
-            androidx.compose.ui.m_2 primary,
+            androidx.compose.ui.Modifier.Companion primary,
             RecommendationUiData secondary,
             ItemCollection tertiary,
             ItemCollection label,
@@ -102,28 +102,28 @@ public final class V2ModuleComposeLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // Kind 0 passes fixed flags built from 1, because its changedFlags field holds
                     // a data argument rather than flags.
-                    int i = androidx.compose.runtime.g_2.Z(1);
+                    int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     V2ModuleListComposables.renderItemLists((List) this.primary, (List) this.secondary, (Float) this.tertiary, (String) this.label, this.changedFlags, this.enabled, this.onClick, (Function1) this.content, (Function1) this.trailing, composer, i);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // Kinds 1 and 2 OR 1 into the stored changedFlags before passing them on.
-                    int i = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
-                    com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposables2.renderRecommendation((androidx.compose.ui.m_2) this.primary, (RecommendationUiData) this.secondary, (ItemCollection) this.tertiary, (ItemCollection) this.label, this.enabled, (FourArgFunction) this.content, this.onClick, (Function0) this.trailing, composer, i);
+                    int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                    com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposables2.renderRecommendation((androidx.compose.ui.Modifier.Companion) this.primary, (RecommendationUiData) this.secondary, (ItemCollection) this.tertiary, (ItemCollection) this.label, this.enabled, (FourArgFunction) this.content, this.onClick, (Function0) this.trailing, composer, i);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    int i = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                    int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     com.ralmelix.elbenix.im.message.detail.profile.ProfileBlockComposables.renderProfileBlock((ProfileUiData) this.primary, this.enabled, (String) this.label, (Function0) this.secondary, this.onClick, (Function0) this.tertiary, (String) this.content, (Function0) this.trailing, composer, i);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -50,7 +50,7 @@ public final class V2ModuleContentAdapter implements Function2 {
             default:
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changed = androidx.compose.runtime.g_2.Z(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AdapterStateCollector.collectState((String) this.captured, composer, changed);
                 return Unit.INSTANCE;
         }

@@ -34,8 +34,8 @@ public final class V2ModuleItemList implements Function2 {
                 // while 3 runs.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-                if (composerImpl.T(forceFlag, shouldRun)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     V2HomeModuleUiData moduleState = state;
                     // An empty items list draws nothing.
                     for (ItemCardData item : (Iterable<ItemCardData>) moduleState.items) {
@@ -47,7 +47,7 @@ public final class V2ModuleItemList implements Function2 {
                         V2ModuleComponents.ItemCard(item, this.itemWidth, paddings, false, null, composer, 0, 24);
                     }
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -56,8 +56,8 @@ public final class V2ModuleItemList implements Function2 {
                 int changed = (Integer) p2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-                if (composerImpl.T(forceFlag, shouldRun)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     V2HomeModuleUiData moduleState = state;
                     for (ItemCardData item : (Iterable<ItemCardData>) moduleState.items) {
                         moduleState.layout.getClass();
@@ -66,7 +66,7 @@ public final class V2ModuleItemList implements Function2 {
                         V2ModuleComponents.ItemCard(item, this.itemWidth, paddings, true, null, composer, 3072, 16);
                     }
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,5 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipSectionLambda;
@@ -20,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class V2ModuleLambda implements Function3 {
     public final int kind;
-    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final List items;
     public final int baseIndex;
     public final Object payload;
@@ -34,7 +33,7 @@ public final class V2ModuleLambda implements Function3 {
      * were exactly two cards.
      */
     public V2ModuleLambda(int baseIndex, Function1 onItemClick, Function1 onSelect,
-            androidx.compose.foundation.lazy.B_2 listState, Float spacing, String label, ArrayList items,
+            androidx.compose.foundation.lazy.LazyListState listState, Float spacing, String label, ArrayList items,
             q1.f_2 payload) {
         this.kind = 1;
         this.listState = listState;
@@ -59,18 +58,18 @@ public final class V2ModuleLambda implements Function3 {
         switch (kind) {
             case 0: {
                 androidx.compose.foundation.layout.w_2 constraintsScope = (androidx.compose.foundation.layout.w_2) scope;
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When bits 1-2 of changed are clear, they are filled with 4 or 2 from f on the
                 // scope before the test below reads them.
                 if ((changed & 6) == 0) {
-                    changed |= ((androidx.compose.runtime.F_2) composer).f(constraintsScope) ? 4 : 2;
+                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).f(constraintsScope) ? 4 : 2;
                 }
-                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // 0x13 is 16 + 2 + 1 and 18 is 16 + 2, so the second argument is false only when
                 // bit 1 is clear and bits 2 and 16 are set. Whenever T returns false, W runs and
                 // nothing is emitted.
-                if (composerImpl.T(changed & 1, (changed & 0x13) != 18)) {
+                if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     q1.f_2 cardWidth;
                     // two cards share the row width minus both side paddings and the gap between them
                     if (list.size() == 2) {
@@ -121,21 +120,21 @@ public final class V2ModuleLambda implements Function3 {
                             composer, 432);
                     return unit;
                 }
-                composerImpl.W();
+                composerImpl.skipToGroupEnd();
                 return unit;
             }
             case 1: {
                 q1.f_2 dimensionValue = (q1.f_2) scope;
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((androidx.compose.runtime.F_2) composer).c(dimensionValue.a) ? 4 : 2;
+                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).c(dimensionValue.a) ? 4 : 2;
                 }
-                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-                if (composerImpl.T(changed & 1, (changed & 0x13) != 18)) {
-                    androidx.compose.ui.p_2 modifier = J0_2.c(androidx.compose.ui.m_2.a, 1.0f);
-                    androidx.compose.foundation.layout.d_2 horizontalArrangement = androidx.compose.foundation.layout.j_2.a;
-                    androidx.compose.foundation.layout.h_2 arrangement = androidx.compose.foundation.layout.j_2
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
+                    androidx.compose.foundation.layout.d_2 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.j_2
                             .g(AdapterStateCollector.itemSpacing);
                     y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2,
                             AdapterStateCollector.horizontalPadding);
@@ -146,35 +145,35 @@ public final class V2ModuleLambda implements Function3 {
                     // Every captured value is checked, along with whether bits 1-3 of changed
                     // equal 4. Any hit builds a new LazyItemsLambda. Otherwise the value from Q is
                     // reused, so the list keeps the same content instance.
-                    boolean invalid = composerImpl.h(cardItems) | composerImpl.d(index)
-                            | composerImpl.f((q1.f_2) payloadValue) | composerImpl.f((Float) spacingValue)
-                            | composerImpl.f((String) labelValue) | composerImpl.f(listState)
-                            | composerImpl.f(onItemClick) | composerImpl.f((Function1) onSelectValue)
+                    boolean invalid = composerImpl.changedInstance(cardItems) | composerImpl.changed(index)
+                            | composerImpl.changed((q1.f_2) payloadValue) | composerImpl.changed((Float) spacingValue)
+                            | composerImpl.changed((String) labelValue) | composerImpl.changed(listState)
+                            | composerImpl.changed(onItemClick) | composerImpl.changed((Function1) onSelectValue)
                             | ((changed & 14) == 4);
-                    Object remembered = composerImpl.Q();
-                    if (invalid || remembered == androidx.compose.runtime.i_2.a) {
+                    Object remembered = composerImpl.rememberedValue();
+                    if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // payload goes into the itemWidth slot, and the scope value goes into the
                         // last slot.
                         remembered = new LazyItemsLambda(cardItems, index, (q1.f_2) payloadValue, (Float) spacingValue,
                                 (String) labelValue, listState, onItemClick, (Function1) onSelectValue, dimensionValue);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     androidx.compose.foundation.lazy.s_2.c(modifier, listState, contentPadding, arrangement, null, null,
                             false, null, (Function1) remembered, composer, 24966, 488);
                     return unit;
                 }
-                composerImpl.W();
+                composerImpl.skipToGroupEnd();
                 return unit;
             }
             default: {
                 androidx.compose.foundation.layout.w_2 constraintsScope = (androidx.compose.foundation.layout.w_2) scope;
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((androidx.compose.runtime.F_2) composer).f(constraintsScope) ? 4 : 2;
+                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).f(constraintsScope) ? 4 : 2;
                 }
-                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-                if (composerImpl.T(changed & 1, (changed & 0x13) != 18)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     V2HomeModuleUiData moduleData = (V2HomeModuleUiData) payloadValue;
                     // The width comes from the module layout, given the item count and the value
                     // of a() on the scope.
@@ -184,15 +183,15 @@ public final class V2ModuleLambda implements Function3 {
                                     new V2ModuleItemList(moduleData, itemWidth, 1), composer),
                             androidx.compose.runtime.internal.h_2.c(1492866549,
                                     new LazyRowContentLambda(baseIndex, moduleData,
-                                            (androidx.compose.ui.p_2) spacingValue, listState,
-                                            (androidx.compose.foundation.layout.h_2) labelValue, list,
-                                            (androidx.compose.foundation.layout.h_2) onSelectValue, itemWidth,
+                                            (androidx.compose.ui.Modifier) spacingValue, listState,
+                                            (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) labelValue, list,
+                                            (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) onSelectValue, itemWidth,
                                             onItemClick),
                                     composer),
                             composer, 3456);
                     return unit;
                 }
-                composerImpl.W();
+                composerImpl.skipToGroupEnd();
                 return unit;
             }
         }
@@ -202,7 +201,7 @@ public final class V2ModuleLambda implements Function3 {
      * Kind 0. payload is the list of video data matched to items by position.
      */
     public V2ModuleLambda(List items, int baseIndex, List payload, Float spacing, String label,
-            androidx.compose.foundation.lazy.B_2 listState, Function1 onItemClick, Function1 onSelect) {
+            androidx.compose.foundation.lazy.LazyListState listState, Function1 onItemClick, Function1 onSelect) {
         this.kind = 0;
         this.items = items;
         this.baseIndex = baseIndex;
@@ -214,9 +213,9 @@ public final class V2ModuleLambda implements Function3 {
         this.onSelect = onSelect;
     }
 
-    public V2ModuleLambda(V2HomeModuleUiData payload, int baseIndex, androidx.compose.ui.p_2 spacing,
-            androidx.compose.foundation.lazy.B_2 listState, androidx.compose.foundation.layout.h_2 label, List items,
-            androidx.compose.foundation.layout.h_2 onSelect, Function1 onItemClick) {
+    public V2ModuleLambda(V2HomeModuleUiData payload, int baseIndex, androidx.compose.ui.Modifier spacing,
+            androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical label, List items,
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical onSelect, Function1 onItemClick) {
         this.kind = 2;
         this.payload = payload;
         this.baseIndex = baseIndex;

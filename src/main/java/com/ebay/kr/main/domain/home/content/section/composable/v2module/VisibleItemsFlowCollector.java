@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.home.BroadcastVideoCardUiData;
 
@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.D0_2;
  * current layout and pushed to visibleFlow.
  */
 public final class VisibleItemsFlowCollector implements kotlinx.coroutines.flow.i_2 {
-    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final BroadcastVideoCardUiData itemInfo;
     public final D0_2 visibleFlow;
-    public final b0_2 loadingState;
-    public final b0_2 visibleState;
+    public final MutableState loadingState;
+    public final MutableState visibleState;
 
-    public VisibleItemsFlowCollector(androidx.compose.foundation.lazy.B_2 listState, BroadcastVideoCardUiData itemInfo,
-            D0_2 visibleFlow, b0_2 loadingState, b0_2 visibleState) {
+    public VisibleItemsFlowCollector(androidx.compose.foundation.lazy.LazyListState listState, BroadcastVideoCardUiData itemInfo,
+            D0_2 visibleFlow, MutableState loadingState, MutableState visibleState) {
         this.listState = listState;
         this.itemInfo = itemInfo;
         this.visibleFlow = visibleFlow;
@@ -33,7 +33,7 @@ public final class VisibleItemsFlowCollector implements kotlinx.coroutines.flow.
     @Override
     public final Object emit(Object value, kotlin.coroutines.c_2 continuation) {
         boolean active = (Boolean) value;
-        b0_2 mutableState = this.loadingState;
+        MutableState mutableState = this.loadingState;
         // Nothing is measured on this path, so visibleState keeps its previous value.
         if (active) {
             float cardWidth = AdapterStateCollector.cardWidth;

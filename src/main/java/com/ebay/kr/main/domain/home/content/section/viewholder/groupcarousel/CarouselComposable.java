@@ -43,24 +43,24 @@ public final class CarouselComposable implements Function2 {
                 // passed along separately.
                 boolean changed = (iIntValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(iIntValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, iIntValue & 1)) {
                     // Both kinds use the same modifier, built with 136, and the same MEDIUM card
                     // data.
-                    androidx.compose.ui.p_2 modifierN = J0_2.n(androidx.compose.ui.m_2.a, 136);
+                    androidx.compose.ui.Modifier modifierN = J0_2.n(androidx.compose.ui.Modifier.Companion, 136);
                     ItemCardData itemCardDataB = z_2.b(this.item, ItemScaleType.MEDIUM, null, null, null, false, 60);
-                    boolean zF = composerImpl.f(this.content) | composerImpl.h(this.item);
-                    Object objQ = composerImpl.Q();
+                    boolean zF = composerImpl.changed(this.content) | composerImpl.changedInstance(this.item);
+                    Object objQ = composerImpl.rememberedValue();
                     // A new invoker is built and stored only when content or item changed or the
                     // stored value is i_2.a. Otherwise the stored one is reused, keeping the click
                     // callback's identity stable.
-                    if (zF || objQ == androidx.compose.runtime.i_2.a) {
+                    if (zF || objQ == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objQ = new IndexedInvoker(4, this.content, this.item);
-                        composerImpl.n0(objQ);
+                        composerImpl.updateRememberedValue(objQ);
                     }
                     androidx.camera.core.impl.utils.executor.g_2.f(itemCardDataB, modifierN, true, null, (Function0) objQ, composer, 432, 8);
                 } else {
                     // Taken when T returns false. Nothing is drawn or stored on this path.
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             default:
@@ -68,18 +68,18 @@ public final class CarouselComposable implements Function2 {
                 int iIntValue2 = (Integer) obj2;
                 boolean changed2 = (iIntValue2 & 3) != 2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.T(iIntValue2 & 1, changed2)) {
-                    androidx.compose.ui.p_2 modifierN2 = J0_2.n(androidx.compose.ui.m_2.a, 136);
+                if (composerImpl2.shouldExecute(changed2, iIntValue2 & 1)) {
+                    androidx.compose.ui.Modifier modifierN2 = J0_2.n(androidx.compose.ui.Modifier.Companion, 136);
                     ItemCardData itemCardDataB2 = z_2.b(this.item, ItemScaleType.MEDIUM, null, null, null, false, 60);
-                    boolean zF2 = composerImpl2.f(this.content) | composerImpl2.h(this.item);
-                    Object objQ2 = composerImpl2.Q();
-                    if (zF2 || objQ2 == androidx.compose.runtime.i_2.a) {
+                    boolean zF2 = composerImpl2.changed(this.content) | composerImpl2.changedInstance(this.item);
+                    Object objQ2 = composerImpl2.rememberedValue();
+                    if (zF2 || objQ2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objQ2 = new IndexedInvoker(5, this.content, this.item);
-                        composerImpl2.n0(objQ2);
+                        composerImpl2.updateRememberedValue(objQ2);
                     }
                     androidx.camera.core.impl.utils.executor.g_2.f(itemCardDataB2, modifierN2, false, null, (Function0) objQ2, composer2, 48, 12);
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                 }
                 break;
         }

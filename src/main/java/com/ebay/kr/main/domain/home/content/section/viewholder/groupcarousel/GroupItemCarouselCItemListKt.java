@@ -6,15 +6,13 @@ import homemodel.ItemComponentModel;
 import app.itemcard2.ItemCardData;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.lazy.B_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
@@ -31,87 +29,87 @@ import java.util.Set;
  * a single item, a two-card row for two, and a scrolling list for three or more.
  */
 public abstract class GroupItemCarouselCItemListKt {
-    public static final void groupItemCarouselCItemList(androidx.compose.ui.m_2 modifier, Jh.b_2 items, kotlin.jvm.functions.Function1 onItemClick,
-            kotlin.jvm.functions.Function1 onItemsShown, androidx.compose.runtime.j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-1584283660);
+    public static final void groupItemCarouselCItemList(androidx.compose.ui.Modifier.Companion modifier, Jh.b_2 items, kotlin.jvm.functions.Function1 onItemClick,
+            kotlin.jvm.functions.Function1 onItemsShown, androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1584283660);
         // Bits 0x70, 0x380 and 0x1c00 hold the state of items, onItemClick and onItemsShown; each
         // gets 32, 256 or 2048 when its h check is true, and 16, 128 or 1024 otherwise.
-        int dirty = changed | 6 | (composerImpl.h(items) ? 32 : 16) | (composerImpl.h(onItemClick) ? 256 : 128)
-                | (composerImpl.h(onItemsShown) ? 2048 : 1024);
-        androidx.compose.ui.m_2 currentModifier;
+        int dirty = changed | 6 | (composerImpl.changedInstance(items) ? 32 : 16) | (composerImpl.changedInstance(onItemClick) ? 256 : 128)
+                | (composerImpl.changedInstance(onItemsShown) ? 2048 : 1024);
+        androidx.compose.ui.Modifier.Companion currentModifier;
         // With every h check false and no other bits from changed, dirty & 0x493 is 2 + 16 + 128 +
         // 1024 = 1170 (the 6 adds 2), so this argument is false only in that case.
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            currentModifier = androidx.compose.ui.m_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            currentModifier = androidx.compose.ui.Modifier.Companion;
             // An empty list draws nothing and creates no effect or click handler.
             if (items.isEmpty()) {
-                composerImpl.c0(1354793);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1354793);
+                composerImpl.endReplaceGroup();
             } else {
                 int size = items.size();
-                androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (size == 1) {
                     // A single item is shown as one large card
-                    composerImpl.c0(1440849);
+                    composerImpl.startReplaceGroup(1440849);
                     // The effect is rebuilt when the onItemsShown bits read 2048 or the items
                     // check is true; otherwise the stored instance is reused.
-                    boolean effectInvalid = (dirty & 0x1c00) == 2048 | composerImpl.h(items);
-                    Object effect = composerImpl.Q();
+                    boolean effectInvalid = (dirty & 0x1c00) == 2048 | composerImpl.changedInstance(items);
+                    Object effect = composerImpl.rememberedValue();
                     if (effectInvalid || effect == empty) {
                         effect = new GroupItemCarouselCItemListKt$GroupItemCarouselCItemList$1$1(onItemsShown, items, null);
-                        composerImpl.n0(effect);
+                        composerImpl.updateRememberedValue(effect);
                     }
                     androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composerImpl, items);
-                    androidx.compose.ui.p_2 cardModifier = androidx.compose.foundation.layout.e_2.F(currentModifier, 16, 0.0F, 2);
+                    androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.e_2.F(currentModifier, 16, 0.0F, 2);
                     ItemCardData cardData = z_2.b((ItemComponentModel) items.get(0), ItemScaleType.LARGE, null, 1.8222222F,
                             null, true, 44);
                     // The click handler is rebuilt only when the onItemClick bits read 256 or
                     // items changed, so an unchanged callback keeps the same instance.
                     boolean clickInvalid = (dirty & 0x380) == 256;
-                    boolean clickChanged = composerImpl.h(items) | clickInvalid;
-                    Object onClick = composerImpl.Q();
+                    boolean clickChanged = composerImpl.changedInstance(items) | clickInvalid;
+                    Object onClick = composerImpl.rememberedValue();
                     if (clickChanged || onClick == empty) {
                         onClick = new x0_2(onItemClick, 28, items);
-                        composerImpl.n0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     androidx.camera.core.impl.utils.executor.g_2.f(cardData, cardModifier, false, null, (kotlin.jvm.functions.Function0) onClick,
                             composerImpl, 0, 12);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else if (items.size() == 2) {
                     // Two items share one row with equal weights
-                    composerImpl.c0(2177037);
-                    boolean effectInvalid = (dirty & 0x1c00) == 2048 | composerImpl.h(items);
-                    Object effect = composerImpl.Q();
+                    composerImpl.startReplaceGroup(2177037);
+                    boolean effectInvalid = (dirty & 0x1c00) == 2048 | composerImpl.changedInstance(items);
+                    Object effect = composerImpl.rememberedValue();
                     if (effectInvalid || effect == empty) {
                         effect = new GroupItemCarouselCItemListKt$GroupItemCarouselCItemList$3$1(items, onItemsShown, null);
-                        composerImpl.n0(effect);
+                        composerImpl.updateRememberedValue(effect);
                     }
                     androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composerImpl, items);
-                    androidx.compose.ui.p_2 rowModifier = androidx.compose.foundation.layout.e_2.F(J0_2.c(currentModifier, 1.0F),
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F),
                             16, 0.0F, 2);
-                    D0_2 rowMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(8), androidx.compose.ui.b_2.j,
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(8), androidx.compose.ui.Alignment.Companion.getTop(),
                             composerImpl, 6);
-                    long keyHash = composerImpl.T;
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR of its two halves; for example
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
-                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowMeasurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowMeasurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
                     Integer compositeKey = compositeKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, compositeKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
-                    composerImpl.c0(-543054460);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKey);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+                    composerImpl.startReplaceGroup(-543054460);
                     // index counts from 0 in step with the iterator, so items.get(index) and item
                     // refer to the same element.
                     Iterator iterator = items.iterator();
@@ -132,11 +130,11 @@ public abstract class GroupItemCarouselCItemListKt {
                                 null, false, 60);
                         // Each card's handler is keyed on its own item, so a change to one item
                         // does not rebuild the other card's handler.
-                        boolean clickChanged = (dirty & 0x380) == 256 | composerImpl.h(item);
-                        Object onClick = composerImpl.Q();
+                        boolean clickChanged = (dirty & 0x380) == 256 | composerImpl.changedInstance(item);
+                        Object onClick = composerImpl.rememberedValue();
                         if (clickChanged || onClick == empty) {
                             onClick = new IndexedInvoker(3, onItemClick, item);
-                            composerImpl.n0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         androidx.camera.core.impl.utils.executor.g_2.f(cardData, weightModifier, false, null, (kotlin.jvm.functions.Function0) onClick,
                                 composerImpl, 0, 12);
@@ -145,31 +143,31 @@ public abstract class GroupItemCarouselCItemListKt {
                     androidx.fragment.app.a_2.y(composerImpl, false, true, false);
                 } else {
                     // Three or more items are shown in a horizontally scrolling list
-                    composerImpl.c0(3334050);
+                    composerImpl.startReplaceGroup(3334050);
                     // Keyed on items alone: a different list gets a fresh B_2(0, 0) and an empty
                     // set, so nothing carries over from the previous list.
-                    boolean stateInvalid = composerImpl.f(items);
-                    Object state = composerImpl.Q();
+                    boolean stateInvalid = composerImpl.changed(items);
+                    Object state = composerImpl.rememberedValue();
                     if (stateInvalid || state == empty) {
                         state = new B_2(0, 0);
-                        composerImpl.n0(state);
+                        composerImpl.updateRememberedValue(state);
                     }
-                    B_2 listState = (B_2) state;
-                    boolean setInvalid = composerImpl.f(items);
-                    Object reported = composerImpl.Q();
+                    LazyListState listState = (LazyListState) state;
+                    boolean setInvalid = composerImpl.changed(items);
+                    Object reported = composerImpl.rememberedValue();
                     if (setInvalid || reported == empty) {
                         reported = new LinkedHashSet<>();
-                        composerImpl.n0(reported);
+                        composerImpl.updateRememberedValue(reported);
                     }
                     Set reportedItems = (Set) reported;
                     // Rebuilt when onItemsShown, the list state, the set or the items change.
                     boolean effectInvalid = (dirty & 0x1c00) == 2048
-                            | (composerImpl.f(listState) | composerImpl.h(reportedItems) | composerImpl.h(items));
-                    Object effect = composerImpl.Q();
+                            | (composerImpl.changed(listState) | composerImpl.changedInstance(reportedItems) | composerImpl.changedInstance(items));
+                    Object effect = composerImpl.rememberedValue();
                     if (effectInvalid || effect == empty) {
                         effect = new GroupItemCarouselCItemListKt$GroupItemCarouselCItemList$5$1(listState, reportedItems, items,
                                 onItemsShown, null);
-                        composerImpl.n0(effect);
+                        composerImpl.updateRememberedValue(effect);
                     }
                     androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composerImpl, items);
                     // Uses the same 16 side padding and 8 gap as the two-item row, so all layouts
@@ -177,46 +175,46 @@ public abstract class GroupItemCarouselCItemListKt {
                     float horizontalPadding = 16;
                     y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(horizontalPadding, 0.0F, horizontalPadding,
                             0.0F, 10);
-                    androidx.compose.foundation.layout.h_2 arrangement = androidx.compose.foundation.layout.j_2.g(8);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.j_2.g(8);
                     // Both content lists hold one entry per item in item order and differ only in
                     // the first CarouselItemContent argument, 0 here and 1 below; both are rebuilt
                     // only when items change.
-                    boolean primaryInvalid = composerImpl.f(items);
-                    Object primary = composerImpl.Q();
+                    boolean primaryInvalid = composerImpl.changed(items);
+                    Object primary = composerImpl.rememberedValue();
                     if (primaryInvalid || primary == empty) {
                         ArrayList list = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
                         for (ItemComponentModel item : (Iterable<ItemComponentModel>) items) {
                             CarouselItemContent content = new CarouselItemContent(0, onItemClick, item);
-                            list.add(new androidx.compose.runtime.internal.c_2(-1707162925, content, true));
+                            list.add(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1707162925, true, content));
                         }
                         primary = r.o_2.I(list);
-                        composerImpl.n0(primary);
+                        composerImpl.updateRememberedValue(primary);
                     }
                     Jh.b_2 primaryContents = (Jh.b_2) primary;
-                    boolean secondaryInvalid = composerImpl.f(items);
-                    Object secondary = composerImpl.Q();
+                    boolean secondaryInvalid = composerImpl.changed(items);
+                    Object secondary = composerImpl.rememberedValue();
                     if (secondaryInvalid || secondary == empty) {
                         ArrayList list = new ArrayList<>(kotlin.collections.r_2.S(items, 10));
                         for (ItemComponentModel item : (Iterable<ItemComponentModel>) items) {
                             CarouselItemContent content = new CarouselItemContent(1, onItemClick, item);
-                            list.add(new androidx.compose.runtime.internal.c_2(-1396554560, content, true));
+                            list.add(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1396554560, true, content));
                         }
                         secondary = r.o_2.I(list);
-                        composerImpl.n0(secondary);
+                        composerImpl.updateRememberedValue(secondary);
                     }
                     y_2.e(null, listState, contentPadding, arrangement, null, null, false, "GroupItemCarouselCItemList",
                             primaryContents, (Jh.b_2) secondary, composerImpl, 100688256, 233);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             // When the call is skipped, the incoming modifier is kept as it is.
             currentModifier = modifier;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeContentLambda(currentModifier, items, onItemClick, onItemsShown, changed, 9);
+            scope.updateScope(new ComposeContentLambda(currentModifier, items, onItemClick, onItemsShown, changed, 9));
         }
     }
 }

@@ -19,10 +19,10 @@ public final class ActionVisibilityContent implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object param0, Object param1) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) param0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param0;
         ((Integer) param1).getClass();
         // The stored changed bits are kept, with bit 1 ORed in.
-        int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         RecommendationComposables2.RecommendationActionButton(this.$onClick, this.$visible, this.$enabled, composer, changed);
         return kotlin.Unit.INSTANCE;
     }

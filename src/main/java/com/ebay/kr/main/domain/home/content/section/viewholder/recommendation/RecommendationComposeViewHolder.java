@@ -6,11 +6,11 @@ import app.home.model2.HomeRecommendedBaseData;
 import android.view.ViewGroup;
 
 import androidx.camera.camera2.internal.C_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
 import androidx.lifecycle.J_2;
 
@@ -67,28 +67,28 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
      * only when this, item or data changes, so a recomposition does not hand RecommendationSection
      * new instances.
      */
-    public final void ItemComposable(HomeRecommendedBaseData item, androidx.compose.runtime.j_2 $composer, int changed) {
-        F_2 composer = (F_2) $composer;
-        composer.e0(1864243552);
+    public final void ItemComposable(HomeRecommendedBaseData item, androidx.compose.runtime.Composer $composer, int changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(1864243552);
         // Bits 0xe carry item's flags, where 4 means changed. Bits 0x70 carry this's flags, where
         // 32 means changed.
-        int dirty = (composer.f(item) ? 4 : 2) | changed | (composer.f(this) ? 32 : 16);
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composer.changed(item) ? 4 : 2) | changed | (composer.changed(this) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             int thisChanged = dirty & 0x70;
             int itemChanged = dirty & 0xe;
             int effectInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
-            Object effect = composer.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object effect = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (effectInvalid != 0 || effect == empty) {
                 // The effect is recreated when either this or item changes, or when nothing is
                 // cached yet.
                 effect = new HomeRecommendedBaseComposeViewHolder$ItemComposable$1$1(this, item, null);
-                composer.n0(effect);
+                composer.updateRememberedValue(effect);
             }
             androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composer, item);
             app.homerecommend.HomeRecommendBaseViewData data = item.data;
             int selectedTabIndex = data.selectedTabIndex.getIntValue();
-            Z_2 selectedPageIndex = data.selectedPageIndex;
+            MutableIntState selectedPageIndex = data.selectedPageIndex;
             ArrayList titleViewDataList = data.titleViewDataList;
             List selectedTabPages;
             List currentPage;
@@ -132,62 +132,62 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
             // sectionState is read only when a handler exists. Below this point it serves only as
             // a key for the snap list.
             if (handler == null) {
-                composer.c0(-541761719);
-                composer.p(false);
+                composer.startReplaceGroup(-541761719);
+                composer.endReplaceGroup();
                 sectionState = null;
             } else {
-                composer.c0(-541761718);
+                composer.startReplaceGroup(-541761718);
                 sectionState = androidx.compose.runtime.g_2.s(((app.recommendation.action.RecommendationActionHandler) handler).sectionStateRef, composer).getValue();
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             int pageIndex = selectedPageIndex.getIntValue();
             int tabIndex = data.selectedTabIndex.getIntValue();
             // The snap list is rebuilt from data.currentPageItems() whenever the page index, the
             // tab index, sectionState or tabPages changes. Between rebuilds the cached list is
             // reused.
-            boolean indexChanged = composer.d(pageIndex) | composer.d(tabIndex);
-            boolean snapListInvalid = composer.f(sectionState) | indexChanged | composer.f(tabPages);
-            Object snapListValue = composer.Q();
+            boolean indexChanged = composer.changed(pageIndex) | composer.changed(tabIndex);
+            boolean snapListInvalid = composer.changed(sectionState) | indexChanged | composer.changed(tabPages);
+            Object snapListValue = composer.rememberedValue();
             if (snapListInvalid || snapListValue == empty) {
-                snapListValue = androidx.compose.runtime.g_2.N(data.currentPageItems());
-                composer.n0(snapListValue);
+                snapListValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(data.currentPageItems(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(snapListValue);
             }
-            Y0_2 snapList = (b0_2) snapListValue;
+            State snapList = (MutableState) snapListValue;
             // These callbacks capture data, so a new data object must also rebuild them.
-            boolean itemClickInvalid = itemChanged == 4 | thisChanged == 32 | composer.f(data);
-            Object itemClickValue = composer.Q();
+            boolean itemClickInvalid = itemChanged == 4 | thisChanged == 32 | composer.changed(data);
+            Object itemClickValue = composer.rememberedValue();
             if (itemClickInvalid || itemClickValue == empty) {
                 itemClickValue = new DetailActionLambda(this, 5, item, data);
-                composer.n0(itemClickValue);
+                composer.updateRememberedValue(itemClickValue);
             }
             kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) itemClickValue;
-            boolean dataActionInvalid = thisChanged == 32 | composer.f(data) | itemChanged == 4;
-            Object dataActionValue = composer.Q();
+            boolean dataActionInvalid = thisChanged == 32 | composer.changed(data) | itemChanged == 4;
+            Object dataActionValue = composer.rememberedValue();
             if (dataActionInvalid || dataActionValue == empty) {
                 dataActionValue = new ActionDispatcher(this, 28, data, item);
-                composer.n0(dataActionValue);
+                composer.updateRememberedValue(dataActionValue);
             }
             kotlin.jvm.functions.Function0 dataAction = (kotlin.jvm.functions.Function0) dataActionValue;
             int itemActionInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
-            Object itemActionValue = composer.Q();
+            Object itemActionValue = composer.rememberedValue();
             if (itemActionInvalid != 0 || itemActionValue == empty) {
                 itemActionValue = new x0_2(this, 29, item);
-                composer.n0(itemActionValue);
+                composer.updateRememberedValue(itemActionValue);
             }
             kotlin.jvm.functions.Function0 itemAction = (kotlin.jvm.functions.Function0) itemActionValue;
             // itemFunction captures only this, so a change of item keeps the cached instance.
             int itemFunctionInvalid = thisChanged == 32 ? 1 : 0;
-            Object itemFunctionValue = composer.Q();
+            Object itemFunctionValue = composer.rememberedValue();
             if (itemFunctionInvalid != 0 || itemFunctionValue == empty) {
                 itemFunctionValue = new androidx.sqlite.db.framework.a_2(this, 2);
-                composer.n0(itemFunctionValue);
+                composer.updateRememberedValue(itemFunctionValue);
             }
             kotlin.jvm.functions.Function4 itemFunction = (kotlin.jvm.functions.Function4) itemFunctionValue;
             int itemCallbackInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
-            Object itemCallbackValue = composer.Q();
+            Object itemCallbackValue = composer.rememberedValue();
             if (itemCallbackInvalid != 0 || itemCallbackValue == empty) {
                 itemCallbackValue = new DetailBindingAction(this, 26, item);
-                composer.n0(itemCallbackValue);
+                composer.updateRememberedValue(itemCallbackValue);
             }
             kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) itemCallbackValue;
             // Both lists are converted with toImmutableList. A null list stays null.
@@ -198,17 +198,17 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
                     tabPages, (Boolean) attachedState.getValue(), composer, 0);
         } else {
             // On this path the body is skipped, and everything computed above is left untouched.
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda reuses the original changed value.
-            endRestartGroup.d = new SwitchingFunction2(this, item, changed, 23);
+            endRestartGroup.updateScope(new SwitchingFunction2(this, item, changed, 23));
         }
     }
 
     @Override
-    public final void Content(intents.DiffableItem item, androidx.compose.runtime.j_2 $composer) {
+    public final void Content(intents.DiffableItem item, androidx.compose.runtime.Composer $composer) {
         // Always passes 0 as changed. The cast requires item to be a HomeRecommendedBaseData.
         ItemComposable((HomeRecommendedBaseData) item, $composer, 0);
     }

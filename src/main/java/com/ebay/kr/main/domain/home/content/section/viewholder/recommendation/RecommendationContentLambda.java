@@ -7,7 +7,7 @@ import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
 // $kind selects which composable is restarted: 0 the recommendation section, 1 the grouping item content
 public final class RecommendationContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $kind;
-    public final androidx.compose.ui.m_2 $modifier;
+    public final androidx.compose.ui.Modifier.Companion $modifier;
     /**
      * $data, $popover, $footer and $state are typed Object because their real types depend on
      * $kind. invoke casts them back, so a value that does not match $kind throws
@@ -28,7 +28,7 @@ public final class RecommendationContentLambda implements kotlin.jvm.functions.F
     /**
      * Constructor for kind 0. The trailing changed argument is not stored.
      */
-    public RecommendationContentLambda(androidx.compose.ui.m_2 modifier, app.homerecommend.HomeRecommendBaseViewData data,
+    public RecommendationContentLambda(androidx.compose.ui.Modifier.Companion modifier, app.homerecommend.HomeRecommendBaseViewData data,
             kotlin.jvm.functions.Function1 decoration, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onDismiss,
             kotlin.jvm.functions.Function4 popover, kotlin.jvm.functions.Function1 onSelect, int column, kotlinx.collections.immutable.ImmutableList extra,
             kotlinx.collections.immutable.ImmutableList footer, app.homerecommend.TabState state, boolean enabled, int changed) {
@@ -51,7 +51,7 @@ public final class RecommendationContentLambda implements kotlin.jvm.functions.F
      * Constructor for kind 1. Its arguments arrive in SrpGroupingContent order, and changed is
      * also dropped.
      */
-    public RecommendationContentLambda(androidx.compose.ui.m_2 modifier, GroupingItemViewData groupingItemViewData, int column,
+    public RecommendationContentLambda(androidx.compose.ui.Modifier.Companion modifier, GroupingItemViewData groupingItemViewData, int column,
             boolean enabled, kotlinx.collections.immutable.ImmutableList extra, PopoverVisibilityState popoverVisibilityState,
             kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 decoration, kotlin.jvm.functions.Function0 onDismiss,
             kotlin.jvm.functions.Function3 footer, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 state, int changed) {
@@ -72,13 +72,13 @@ public final class RecommendationContentLambda implements kotlin.jvm.functions.F
 
     @Override
     public final Object invoke(Object param0, Object param1) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) param0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param0;
         // Any $kind other than 0 takes the grouping item path.
         switch (this.$kind) {
             case 0: {
                 ((Integer) param1).getClass();
                 // Both branches pass 1 to Z instead of any caller-supplied bits.
-                int changed = androidx.compose.runtime.g_2.Z(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RecommendationComposables2.RecommendationSection(this.$modifier, (app.homerecommend.HomeRecommendBaseViewData) this.$data,
                         this.$decoration, this.$onClick, this.$onDismiss, (kotlin.jvm.functions.Function4) this.$popover, this.$onSelect,
                         this.$column, this.$extra, (kotlinx.collections.immutable.ImmutableList) this.$footer, (app.homerecommend.TabState) this.$state,
@@ -87,7 +87,7 @@ public final class RecommendationContentLambda implements kotlin.jvm.functions.F
             }
             default: {
                 ((Integer) param1).getClass();
-                int changed = androidx.compose.runtime.g_2.Z(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 GroupingItemComposeKt.SrpGroupingContent(this.$modifier, (GroupingItemViewData) this.$data, this.$column,
                         this.$enabled, this.$extra, (PopoverVisibilityState) this.$popover, this.$onClick, this.$decoration,
                         this.$onDismiss, (kotlin.jvm.functions.Function3) this.$footer, this.$onSelect,

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.recommendation;
 
-import androidx.compose.ui.semantics.B_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.z_2;
 
 /**
@@ -11,7 +11,7 @@ public final class SemanticsConfigurer implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object $this$semantics) {
-        z_2.f((B_2) $this$semantics, 3);
+        z_2.f((SemanticsPropertyReceiver) $this$semantics, 3);
         return kotlin.Unit.INSTANCE;
     }
 }

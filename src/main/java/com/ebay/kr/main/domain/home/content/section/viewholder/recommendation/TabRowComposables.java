@@ -6,9 +6,8 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.A0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.m_2;
 import androidx.compose.ui.platform.j0_2;
 import androidx.core.view.E_2;
 
@@ -45,13 +44,13 @@ public abstract class TabRowComposables {
      */
     public static final void TabItem(TabChipStyle tab, kotlin.jvm.functions.Function1 onClick, boolean isSelected, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-762073188);
+        composerImpl.startRestartGroup(-762073188);
         // Each parameter owns a two-bit slot in dirty: tab 2/4, onClick 16/32, isSelected 128/256,
         // modifier 1024/2048.
-        int dirty = changed | (composerImpl.f(tab) ? 4 : 2) | (composerImpl.h(onClick) ? 32 : 16) | (composerImpl.g(isSelected) ? 256 : 128) | (composerImpl.f(modifier) ? 2048 : 1024);
+        int dirty = changed | (composerImpl.changed(tab) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changed(isSelected) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
         // 1171 is 1024+128+16+2+1. The masked value equals 1170 only when every slot holds its
         // lower value and bit 1 is clear.
-        if (composerImpl.T(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Modifier sizedModifier = J0_2.e(modifier, tab.getHeight_D9Ej5fM());
             float f = 0;
             y0_2 contentPadding = new y0_2(f, f, f, f);
@@ -60,24 +59,24 @@ public abstract class TabRowComposables {
             RoundedShape shape = RoundedCornerShapes.rounded(20);
             Dp minHeight = new Dp(40);
             ChipStyle chipStyle = new ChipStyle(colorSet, borderSet, shape, minHeight, contentPadding, 32);
-            androidx.compose.runtime.internal.c_2 label = androidx.compose.runtime.internal.h_2.c(2141277213, new A0_2(2, tab, isSelected), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.h_2.c(2141277213, new A0_2(2, tab, isSelected), composerImpl);
             E_2 labelContent = new E_2(label);
             // The click action is rebuilt when either the callback or the tab changes.
             boolean clickInvalid = ((dirty & 112) == 32) | ((dirty & 14) == 4);
-            Object clickAction = composerImpl.Q();
-            if (clickInvalid || clickAction == androidx.compose.runtime.i_2.a) {
+            Object clickAction = composerImpl.rememberedValue();
+            if (clickInvalid || clickAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 clickAction = new ActionInvoker(onClick, 1, tab);
-                composerImpl.n0(clickAction);
+                composerImpl.updateRememberedValue(clickAction);
             }
             // dirty & 896 forwards only isSelected's slot, combined with the fixed 3072.
             ViewUtils.Chip(sizedModifier, chipStyle, isSelected, true, labelContent, false, (kotlin.jvm.functions.Function0) clickAction, composerImpl, 3072 | (dirty & 896), 32);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The stored lambda captures the caller's changed value, not dirty.
-            scope.d = new VipComposableActionLambda(tab, onClick, isSelected, modifier, changed);
+            scope.updateScope(new VipComposableActionLambda(tab, onClick, isSelected, modifier, changed));
         }
     }
 
@@ -87,20 +86,20 @@ public abstract class TabRowComposables {
      */
     public static final void TabRowContent(ImmutableList tabs, kotlin.jvm.functions.Function1 onTabSelected, int selectedIndex, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(851747500);
+        composerImpl.startRestartGroup(851747500);
         int dirty;
         // Slots are filled only where the caller's bits are zero: tabs 2/4, onTabSelected 16/32,
         // selectedIndex 128/256, modifier 1024/2048.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(tabs) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(tabs) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.h(onTabSelected) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onTabSelected) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.d(selectedIndex) ? 256 : 128;
+            dirty |= composerImpl.changed(selectedIndex) ? 256 : 128;
         }
         // Bit 8 of the defaults mask marks an omitted modifier.
         int modifierDefault = defaults & 8;
@@ -113,53 +112,53 @@ public abstract class TabRowComposables {
         } else {
             rowModifier = modifier;
             if ((changed & 3072) == 0) {
-                dirty |= composerImpl.f(modifier) ? 2048 : 1024;
+                dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
             }
         }
-        if (composerImpl.T(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
                 // The default is substituted only inside this branch. Otherwise rowModifier keeps
                 // the passed value, and that is what the stored lambda receives.
-                rowModifier = m_2.a;
+                rowModifier = androidx.compose.ui.Modifier.Companion;
             }
             LazyListState lazyListState = androidx.compose.foundation.lazy.E_2.a(0, composerImpl, 3);
-            Object rememberedScope = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object rememberedScope = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The coroutine scope is created once and reused on every later pass.
             if (rememberedScope == empty) {
-                rememberedScope = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.n0(rememberedScope);
+                rememberedScope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Integer num = selectedIndex;
-            boolean effectInvalid = composerImpl.h(coroutineScope) | composerImpl.f(lazyListState);
+            boolean effectInvalid = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(lazyListState);
             int selectedIndexBits = dirty & 896;
             // A new effect is stored when selectedIndex's slot is 256 or the scope or list-state
             // check fires, so it always carries the current index.
             boolean effectChanged = effectInvalid | (selectedIndexBits == 256);
-            Object effect = composerImpl.Q();
+            Object effect = composerImpl.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new RoundedTabWithThumbnailKt$TabRowContent$1$1(coroutineScope, lazyListState, selectedIndex, null);
-                composerImpl.n0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composerImpl, num);
-            Modifier rowLayoutModifier = J0_2.c(j0_2.w(rowModifier, "TabRowContent"), 1.0f);
-            androidx.compose.foundation.layout.h_2 arrangement = androidx.compose.foundation.layout.j_2.g(4);
+            Modifier rowLayoutModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(j0_2.w(rowModifier, "TabRowContent"), 1.0f);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.j_2.g(4);
             // The builder captures five values, so any of their checks forces a rebuild: tabs (14
             // == 4), selectedIndex (896 == 256), onTabSelected (112 == 32), scope and list state.
-            boolean itemsInvalid = ((dirty & 14) == 4) | (selectedIndexBits == 256) | ((dirty & 112) == 32) | composerImpl.h(coroutineScope) | composerImpl.f(lazyListState);
-            Object items = composerImpl.Q();
+            boolean itemsInvalid = ((dirty & 14) == 4) | (selectedIndexBits == 256) | ((dirty & 112) == 32) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(lazyListState);
+            Object items = composerImpl.rememberedValue();
             if (itemsInvalid || items == empty) {
                 items = new TabRowItemsBuilder(tabs, selectedIndex, onTabSelected, coroutineScope, lazyListState);
-                composerImpl.n0(items);
+                composerImpl.updateRememberedValue(items);
             }
             androidx.compose.foundation.lazy.s_2.c(rowLayoutModifier, lazyListState, null, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) items, composerImpl, 24576, 492);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecommendationListContent(tabs, onTabSelected, selectedIndex, rowModifier, changed, defaults);
+            scope.updateScope(new RecommendationListContent(tabs, onTabSelected, selectedIndex, rowModifier, changed, defaults));
         }
     }
 

@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.m_2;
 import androidx.compose.ui.platform.j0_2;
 
 import java.util.List;
@@ -55,42 +54,42 @@ public final class TabRowItemContent implements kotlin.jvm.functions.Function4 {
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skip the item body when no input changed.
-        if (composerImpl.T(changed & 1, (changed & 147) != 146)) {
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             // position has to be a valid index into tabs.
             TabChipStyle tabChipStyle = (TabChipStyle) this.tabs.get(position);
-            composerImpl.c0(521704296);
+            composerImpl.startReplaceGroup(521704296);
             // Each item is tagged with its position, for example "Tab-0" for the first.
-            Modifier taggedModifier = j0_2.w(m_2.a, "Tab-" + position);
-            Object semanticsProperties = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Modifier taggedModifier = j0_2.w(androidx.compose.ui.Modifier.Companion, "Tab-" + position);
+            Object semanticsProperties = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (semanticsProperties == empty) {
                 // The semantics configurer is stored on the first pass and reused on every later
                 // one.
                 semanticsProperties = SemanticsConfigurer.instance;
-                composerImpl.n0(semanticsProperties);
+                composerImpl.updateRememberedValue(semanticsProperties);
             }
-            Modifier tabModifier = androidx.compose.ui.semantics.s_2.b(taggedModifier, false, (kotlin.jvm.functions.Function1) semanticsProperties);
+            Modifier tabModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(taggedModifier, false, (kotlin.jvm.functions.Function1) semanticsProperties);
             int index = tabChipStyle.getIndex();
             // Selection compares against the tab's own getIndex, not the list position, so the two
             // need not match.
             boolean isSelected = this.selectedIndex == index;
             kotlin.jvm.functions.Function1 function12 = this.onTabSelected;
-            boolean callbackChanged = composerImpl.f(function12);
+            boolean callbackChanged = composerImpl.changed(function12);
             CoroutineScope coroutineScope = this.scope;
-            boolean scopeChanged = callbackChanged | composerImpl.h(coroutineScope);
+            boolean scopeChanged = callbackChanged | composerImpl.changedInstance(coroutineScope);
             LazyListState lazyListState = this.listState;
-            boolean listStateChanged = scopeChanged | composerImpl.f(lazyListState);
-            Object selectHandler = composerImpl.Q();
+            boolean listStateChanged = scopeChanged | composerImpl.changed(lazyListState);
+            Object selectHandler = composerImpl.rememberedValue();
             // A new TabSelectHandler is stored whenever the callback, scope or list-state check
             // fires. This keeps a click from using an outdated callback.
             if (listStateChanged || selectHandler == empty) {
                 selectHandler = new TabSelectHandler(function12, coroutineScope, lazyListState);
-                composerImpl.n0(selectHandler);
+                composerImpl.updateRememberedValue(selectHandler);
             }
             TabRowComposables.TabItem(tabChipStyle, (kotlin.jvm.functions.Function1) selectHandler, isSelected, tabModifier, composer, 0);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
