@@ -30,14 +30,14 @@ import com.ebay.kr.expressshop.data.model.DailyFoodShop;
 import com.ebay.kr.expressshop.common.DeliverySettings;
 import com.ebay.kr.expressshop.common.ExpressDialog;
 import com.ebay.kr.expressshop.common.LorriZaUtils;
-import com.ebay.kr.expressshop.common.LorriZaViewPagerPointView;
+import com.ebay.kr.lorriza.common.LorriZaViewPagerPointView;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
-import com.ebay.kr.widget.ViewPagerEx;
+import com.ebay.kr.mage.ui.widget.ViewPagerEx;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 

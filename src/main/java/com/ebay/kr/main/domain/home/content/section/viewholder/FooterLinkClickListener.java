@@ -6,7 +6,7 @@ import areaclick.AreaBuilder;
 import display.SectionMapperFactory;
 import app.navigation.UrlExecutorFactory;
 
-import com.ebay.kr.gmarket.common.PrefsStore;
+import com.ebay.kr.ralmelix.common.PrefsStore;
 import com.ebay.kr.ralmelix.settings.ui.SettingsActivity;
 
 /**
