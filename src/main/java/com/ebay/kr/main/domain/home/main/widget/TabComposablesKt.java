@@ -34,14 +34,12 @@ import style.LineHeightSpec;
 import android.content.res.Configuration;
 
 import androidx.camera.camera2.internal.C_2;
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.s_2;

@@ -9,7 +9,6 @@ import app.home.model2.BannerThumbnailData;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.v_2;

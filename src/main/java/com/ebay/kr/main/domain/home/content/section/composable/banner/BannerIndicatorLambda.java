@@ -3,7 +3,6 @@ package com.ebay.kr.main.domain.home.content.section.composable.banner;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g_2;
 
 import kotlin.Unit;
 
@@ -34,7 +33,7 @@ public final class BannerIndicatorLambda implements Function2 {
         number.intValue();
 
         // The captured change bits are passed on with bit 1 always set. For example, changed 6
-        // reaches g_2.Z as 7.
+        // reaches updateChangedFlags as 7.
         int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 
         BannerComposeKt.renderPageCounter(modifier, selectedIndex, pageCount, composer, $changed);

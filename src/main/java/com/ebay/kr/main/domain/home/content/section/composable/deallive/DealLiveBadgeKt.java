@@ -1,6 +1,5 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.e2_2;

@@ -1,5 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
+import com.airbnb.lottie.compose.LottieAnimatable;
+import com.airbnb.lottie.compose.LottieAnimationState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LottieProgressProvider implements Function0 {
     public final int key;
-    public final com.airbnb.lottie.compose.b_2 progressState;
+    public final LottieAnimationState progressState;
 
-    public LottieProgressProvider(com.airbnb.lottie.compose.b_2 progressState, int key) {
+    public LottieProgressProvider(LottieAnimationState progressState, int key) {
         this.key = key;
         this.progressState = progressState;
     }
@@ -19,9 +21,9 @@ public final class LottieProgressProvider implements Function0 {
     public final Object invoke() {
         switch (this.key) {
             case 0:
-                return ((Number) ((com.airbnb.lottie.compose.e_2) progressState).getValue()).floatValue();
+                return ((Number) ((LottieAnimatable) progressState).getValue()).floatValue();
             default:
-                return ((Number) ((com.airbnb.lottie.compose.e_2) progressState).getValue()).floatValue();
+                return ((Number) ((LottieAnimatable) progressState).getValue()).floatValue();
         }
     }
 }

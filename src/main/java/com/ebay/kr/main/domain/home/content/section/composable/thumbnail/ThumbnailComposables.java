@@ -16,7 +16,6 @@ import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X_2;
 import androidx.compose.foundation.layout.v_2;
-import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.material3.e2_2;

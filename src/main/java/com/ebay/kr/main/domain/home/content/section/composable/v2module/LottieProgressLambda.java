@@ -1,13 +1,15 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
+import com.airbnb.lottie.compose.LottieAnimatable;
+import com.airbnb.lottie.compose.LottieAnimationState;
 import kotlin.jvm.functions.Function0;
 
 // Reads the current Lottie animation progress.
 public final class LottieProgressLambda implements Function0 {
     public final int kind;
-    public final com.airbnb.lottie.compose.b_2 state;
+    public final LottieAnimationState state;
 
-    public LottieProgressLambda(com.airbnb.lottie.compose.b_2 state, int kind) {
+    public LottieProgressLambda(LottieAnimationState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -18,11 +20,11 @@ public final class LottieProgressLambda implements Function0 {
         // value that is not a Number fails the cast.
         switch (this.kind) {
             case 0:
-                return ((Number) ((com.airbnb.lottie.compose.e_2) this.state).getValue()).floatValue();
+                return ((Number) ((LottieAnimatable) this.state).getValue()).floatValue();
             case 1:
-                return ((Number) ((com.airbnb.lottie.compose.e_2) this.state).getValue()).floatValue();
+                return ((Number) ((LottieAnimatable) this.state).getValue()).floatValue();
             default:
-                return ((Number) ((com.airbnb.lottie.compose.e_2) this.state).getValue()).floatValue();
+                return ((Number) ((LottieAnimatable) this.state).getValue()).floatValue();
         }
     }
 }

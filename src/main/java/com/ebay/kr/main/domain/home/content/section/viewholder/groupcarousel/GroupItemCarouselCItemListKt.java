@@ -6,7 +6,6 @@ import homemodel.ItemComponentModel;
 import app.itemcard2.ItemCardData;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
