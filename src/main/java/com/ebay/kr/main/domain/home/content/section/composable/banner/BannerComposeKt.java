@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.V_2;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -626,7 +626,7 @@ public abstract class BannerComposeKt {
                     z0.f_2.b(cornerRadius));
             BorderStroke borderStroke = androidx.compose.foundation.i_2.a(1, borderColor);
             z0.e_2 shape = z0.f_2.b(cornerRadius);
-            V_2 brush = borderStroke.b;
+            SolidColor brush = borderStroke.b;
             // The border is appended after the background, so it draws over the filled rounded
             // shape using the same radius.
             Modifier bordered = background.then(new androidx.compose.foundation.t_2(borderStroke.a, brush, shape));

@@ -9,12 +9,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.collections.immutable.c_2
-import kotlinx.coroutines.flow.g0
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Composable
 fun <T> TrackVisibleItemsWithBind(
-    list: c_2<*>,
+    list: ImmutableList<*>,
     bindItemMillis: Long,
     isViewHolderAttachedToWindow: Boolean,
     lifecycleOwner: LifecycleOwner,
@@ -35,7 +35,7 @@ fun <T> TrackVisibleItemsWithBind(
             // reported again.
             currentlyVisibleIndices.value = emptySet()
             snapshotFlow { visibleItemsInfo.value }
-                .g0()
+                .distinctUntilChanged()
                 .collect { visibleItems ->
                     val visibleIndices = visibleItems.map(mapToIndex).toSet()
                     // Only indices absent from the last emission fire. With previous {2, 3} and
@@ -57,7 +57,7 @@ fun <T> TrackVisibleItemsWithBind(
     LaunchedEffect(lifecycleOwner, list) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             snapshotFlow { getVisibleItems() }
-                .g0()
+                .distinctUntilChanged()
                 .collect { visibleItems ->
                     visibleItemsInfo.value = visibleItems
                 }
@@ -67,7 +67,7 @@ fun <T> TrackVisibleItemsWithBind(
 
 @Composable
 internal fun <T> TrackVisibleItemsWithBindLayout(
-    list: c_2<*>,
+    list: ImmutableList<*>,
     bindItemMillis: Long,
     isViewHolderAttachedToWindow : Boolean,
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,

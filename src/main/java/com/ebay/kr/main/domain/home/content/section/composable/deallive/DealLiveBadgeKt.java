@@ -6,7 +6,7 @@ import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.V_2;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
@@ -108,7 +108,7 @@ public abstract class DealLiveBadgeKt {
             // A single color gives a solid brush; two or more give a vertical gradient across the
             // list.
             androidx.compose.ui.graphics.r_2 brush = colorList.size() == 1
-                    ? new V_2(((androidx.compose.ui.graphics.v_2) colorList.get(0)).a)
+                    ? new SolidColor(((androidx.compose.ui.graphics.v_2) colorList.get(0)).a)
                     : PlatformBridge.createVerticalGradient(colorList);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = J0_2.e(companion, large ? (float) 32 : 24);
@@ -189,7 +189,7 @@ public abstract class DealLiveBadgeKt {
                         composerImpl, 0);
                 // Integer.MAX_VALUE is passed as the repeat count so the animation keeps looping
                 // while shown.
-                com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d(
+                com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.a_2.d(
                         (com.airbnb.lottie.i_2) compositionResult.getValue(), true, false, false, 1.0F,
                         Integer.MAX_VALUE, composerImpl, 924);
                 androidx.compose.ui.Modifier lottieBoxModifier;

@@ -64,7 +64,7 @@ public final class DealLiveItemLambda implements Function4 {
         switch (kind) {
             case 0:
                 {
-                    androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p0;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                     int index = ((Number) p1).intValue();
 
                     Composer $composer = (Composer) p2;
@@ -109,7 +109,7 @@ public final class DealLiveItemLambda implements Function4 {
 
             default:
                 {
-                    androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) p0;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                     int index = ((Number) p1).intValue();
 
                     Composer $composer = (Composer) p2;

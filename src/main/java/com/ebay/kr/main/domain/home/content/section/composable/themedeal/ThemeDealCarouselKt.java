@@ -354,7 +354,7 @@ public abstract class ThemeDealCarouselKt {
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, headerMaterialized);
             // Defaults 4 leaves bit 2 clear, so this strip keeps the given modifier. In a Box
             // later children draw on top, so the heading covers the strip.
-            ColorStrip(colors, androidx.compose.foundation.layout.v_2.a.b(), 0.0F, composerImpl, 0, 4);
+            ColorStrip(colors, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.b(), 0.0F, composerImpl, 0, 4);
             // With no heading the header box holds only the color strip.
             if (heading == null) {
                 composerImpl.startReplaceGroup(359295348);
@@ -496,7 +496,7 @@ public abstract class ThemeDealCarouselKt {
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, innerLocals);
             EmptyInitializer.applyComposeEffect(innerHash, composerImpl, setHash, composerImpl, applyNode);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, innerMaterialized);
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6), "",
                     boxScope.a(SizeKt.j(companion, 24), center), tint, composerImpl, 0x38 | flags << 3 & 0x1c00, 0);
             composerImpl.endNode();

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal;
 
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.ui.layout.o0;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 import androidx.compose.ui.layout.Placeable;
 
 import app.ui3.UiHelpers;
@@ -59,7 +59,7 @@ public final class ThemeDealPlacementBlock implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        o0 measureScope = (o0) scope;
+        PlacementScope measureScope = (PlacementScope) scope;
         int columns = columnCount;
         // Column offsets accumulate as the previous offset plus that column's width plus the
         // rounded gap. Start 16, widths 100 and 120, and gap 8 give 16, 124, 252.
@@ -113,7 +113,7 @@ public final class ThemeDealPlacementBlock implements Function1 {
                     itemVisible.invoke(index);
                 }
             }
-            o0.i(measureScope, placeable, placeableY, placeableX);
+            PlacementScope.i(measureScope, placeable, placeableY, placeableX);
             index = nextIndex;
         }
         // The trailing item is placed only when the flag is set and its placeable is non-null.

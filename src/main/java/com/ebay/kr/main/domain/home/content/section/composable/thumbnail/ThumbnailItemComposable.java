@@ -46,7 +46,7 @@ public final class ThumbnailItemComposable implements Function4 {
     public final Object invoke(Object scope, Object param2, Object composer, Object param4) {
         switch (kind) {
             case 0:
-                androidx.compose.foundation.lazy.e_2 item = (androidx.compose.foundation.lazy.e_2) scope;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 int index = ((Number) param2).intValue();
                 Composer c = (Composer) composer;
                 int changedInt = ((Number) param4).intValue();
@@ -72,7 +72,7 @@ public final class ThumbnailItemComposable implements Function4 {
                 }
                 return Unit.INSTANCE;
             default:
-                final androidx.compose.foundation.lazy.e_2 rentalItem = (androidx.compose.foundation.lazy.e_2) scope;
+                final androidx.compose.foundation.lazy.LazyItemScope rentalItem = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 int index2 = ((Number) param2).intValue();
                 Composer c2 = (Composer) composer;
                 int changedInt2 = ((Number) param4).intValue();

@@ -516,7 +516,7 @@ public abstract class AdapterStateCollector {
                 com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(lottieUrl != null
                         ? new com.airbnb.lottie.compose.n_2(lottieUrl)
                         : new com.airbnb.lottie.compose.m_2(2131820572), kComposer, 0);
-                com.airbnb.lottie.compose.b_2 animatableProgress = com.airbnb.lottie.compose.a_2.d(
+                com.airbnb.lottie.compose.LottieAnimationState animatableProgress = com.airbnb.lottie.compose.a_2.d(
                         (com.airbnb.lottie.i_2) compositionResult.getValue(), true, false, false, 1.0F,
                         Integer.MAX_VALUE, kComposer, 924);
                 // Same 2.5 dp gap is used after the animation and before the text.

@@ -40,7 +40,7 @@ public final class LazyItemsLambda implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        androidx.compose.foundation.lazy.k_2 listScope = (androidx.compose.foundation.lazy.k_2) scope;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) scope;
         HookingPurchaseLambda hookingPurchaseLambda = new HookingPurchaseLambda((byte) 0, 23);
         ArrayList arrayList = this.items;
         // The item count is items.size() at this call, and the same list instance is given to all

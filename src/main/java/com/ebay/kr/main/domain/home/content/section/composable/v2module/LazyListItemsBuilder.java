@@ -28,7 +28,7 @@ public final class LazyListItemsBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.foundation.lazy.k_2 listScope = (androidx.compose.foundation.lazy.k_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         List list = this.items;
         // The entry count comes from items, not from itemWidths. Each entry looks up its own width
         // by index modulo the widths count.

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 public final class SpacedGridLambda implements Function3 {
     public final Function1 onItemClick;
 
-    public SpacedGridLambda(int spanCount, androidx.compose.ui.Modifier modifier, V2HomeModuleUiData moduleData, float itemSpacing, androidx.compose.foundation.lazy.grid.w_2 gridState, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement, Function1 onItemClick) {
+    public SpacedGridLambda(int spanCount, androidx.compose.ui.Modifier modifier, V2HomeModuleUiData moduleData, float itemSpacing, androidx.compose.foundation.lazy.grid.LazyGridState gridState, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement, Function1 onItemClick) {
         this.spanCount = spanCount;
         this.modifier = modifier;
         this.moduleData = moduleData;
@@ -78,7 +78,7 @@ public final class SpacedGridLambda implements Function3 {
     public final androidx.compose.ui.Modifier modifier;
     public final V2HomeModuleUiData moduleData;
     public final float itemSpacing;
-    public final androidx.compose.foundation.lazy.grid.w_2 gridState;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState gridState;
     public final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement;
     public final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement;
 }

@@ -50,7 +50,7 @@ public final class TextOrItemsContent implements Function3 {
         switch (this.kind) {
             case 0: {
                 // "More" button shown after the carousel items.
-                androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Integer) obj3).intValue();
                 // No argument bits are filled in here. With mask 17, only 16 lets the body be

@@ -46,11 +46,11 @@ public final class V2HomeModuleComposable implements Function3 {
     public final q1.c_2 density;
     public final Function1 onItemClick;
     public final androidx.compose.foundation.lazy.LazyListState lazyListState;
-    public final androidx.compose.foundation.lazy.grid.w_2 lazyGridState;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState lazyGridState;
 
     public V2HomeModuleComposable(V2HomeModuleUiData state, q1.c_2 density, Function1 onItemClick,
             androidx.compose.foundation.lazy.LazyListState lazyListState,
-            androidx.compose.foundation.lazy.grid.w_2 lazyGridState) {
+            androidx.compose.foundation.lazy.grid.LazyGridState lazyGridState) {
         this.state = state;
         this.density = density;
         this.onItemClick = onItemClick;
@@ -135,7 +135,7 @@ public final class V2HomeModuleComposable implements Function3 {
                 composerImpl.startReplaceGroup(48085860);
                 // The columns grid always makes its own state and never uses the lazyGridState
                 // passed in.
-                androidx.compose.foundation.lazy.grid.w_2 gridState = androidx.compose.foundation.lazy.grid.x_2.a(composer);
+                androidx.compose.foundation.lazy.grid.LazyGridState gridState = androidx.compose.foundation.lazy.grid.x_2.a(composer);
                 boolean callbackChanged = composerImpl.changed(onEvent);
                 Object visibleCallback = composerImpl.rememberedValue();
                 if (callbackChanged || visibleCallback == empty) {
@@ -162,7 +162,7 @@ public final class V2HomeModuleComposable implements Function3 {
                     // Carousels other than X2 and X3 render as a grid.
                     if (!isCarouselX2 && !sectionLayout.equals(CarouselX3Layout.INSTANCE)) {
                         composerImpl.startReplaceGroup(57447674);
-                        androidx.compose.foundation.lazy.grid.w_2 gridState = lazyGridState;
+                        androidx.compose.foundation.lazy.grid.LazyGridState gridState = lazyGridState;
                         // A grid state supplied by the caller wins. Otherwise a fresh state built
                         // with 0, 0 is kept and replaced whenever items change.
                         if (gridState == null) {
@@ -170,10 +170,10 @@ public final class V2HomeModuleComposable implements Function3 {
                             boolean itemsChanged = composerImpl.changed(items);
                             Object rememberedState = composerImpl.rememberedValue();
                             if (itemsChanged || rememberedState == empty) {
-                                rememberedState = new androidx.compose.foundation.lazy.grid.w_2(0, 0);
+                                rememberedState = new androidx.compose.foundation.lazy.grid.LazyGridState(0, 0);
                                 composerImpl.updateRememberedValue(rememberedState);
                             }
-                            gridState = (androidx.compose.foundation.lazy.grid.w_2) rememberedState;
+                            gridState = (androidx.compose.foundation.lazy.grid.LazyGridState) rememberedState;
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1387323926);

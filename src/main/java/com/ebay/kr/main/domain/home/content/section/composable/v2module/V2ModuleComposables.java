@@ -245,7 +245,7 @@ public abstract class V2ModuleComposables {
             androidx.compose.runtime.g_2.W(setRowLocals, composerImpl, boxLocals);
             ComposeOutlines.updateCompositeKeyHash(boxIdInt, composerImpl, setRowId, composerImpl, setRowModifier);
             androidx.compose.runtime.g_2.W(setRowComposers, composerImpl, boxModifier);
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier progressBarModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.5F);
             androidx.compose.ui.Alignment bottomEnd = androidx.compose.ui.Alignment.Companion.getTopCenter();
             androidx.compose.ui.Modifier progressBarAligned = boxScope.a(progressBarModifier, bottomEnd);
@@ -272,7 +272,7 @@ public abstract class V2ModuleComposables {
                 com.airbnb.lottie.compose.n_2 lottieSpec = new com.airbnb.lottie.compose.n_2(lottieKey);
                 com.airbnb.lottie.compose.k_2 compositionResult =
                         com.airbnb.lottie.compose.a_2.f(lottieSpec, composerImpl, 0);
-                com.airbnb.lottie.compose.b_2 animState =
+                com.airbnb.lottie.compose.LottieAnimationState animState =
                         com.airbnb.lottie.compose.a_2.d(
                                 (com.airbnb.lottie.i_2) compositionResult.getValue(), false, false, false, 0.0F,
                                 Integer.MAX_VALUE, composerImpl, 958);
@@ -485,7 +485,7 @@ public abstract class V2ModuleComposables {
             V2HomeModuleUiData moduleData,
             Function1 onAction,
             androidx.compose.foundation.lazy.LazyListState listState,
-            androidx.compose.foundation.lazy.grid.w_2 gridState,
+            androidx.compose.foundation.lazy.grid.LazyGridState gridState,
             androidx.compose.runtime.Composer composer,
             int flags) {
         androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;

@@ -26,7 +26,7 @@ public final class V2ModuleItemLambda implements Function0 {
                         (androidx.compose.foundation.lazy.LazyListState) this.scope, this.index);
             default:
                 return V2HomeModuleKt$V2HomeModule$1$2$1$6$1.isGridIndexVisible(
-                        (androidx.compose.foundation.lazy.grid.w_2) this.scope, this.index);
+                        (androidx.compose.foundation.lazy.grid.LazyGridState) this.scope, this.index);
         }
     }
 }
