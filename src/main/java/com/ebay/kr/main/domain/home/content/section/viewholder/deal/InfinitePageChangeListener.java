@@ -54,7 +54,7 @@ public final class InfinitePageChangeListener extends ViewPager2.OnPageChangeCal
                 position %= tabIndex;
             }
             // Offset is always 0, so the indicator snaps to a tab instead of following the swipe.
-            tabLayout.setScrollPosition(position, 0.0f, updateTextViews, updateIndicatorPosition, true);
+            tabLayout.setScrollPosition(position, 0.0f, updateTextViews, updateIndicatorPosition);
         }
     }
 
