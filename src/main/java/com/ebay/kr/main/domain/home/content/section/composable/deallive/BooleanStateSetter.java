@@ -36,7 +36,7 @@ public final class BooleanStateSetter implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                coil3.compose.i_2 imageState = (coil3.compose.i_2) o;
+                coil3.compose.AsyncImagePainter.State.Success imageState = (coil3.compose.AsyncImagePainter.State.Success) o;
                 Boolean value = Boolean.TRUE;
                 state.setValue(value);
                 return Unit.INSTANCE;

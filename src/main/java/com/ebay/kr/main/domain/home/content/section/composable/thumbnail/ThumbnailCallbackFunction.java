@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import coil3.compose.j_2;
+import coil3.compose.AsyncImagePainter.State;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class ThumbnailCallbackFunction implements Function1 {
             case 0:
                 // Only a g_2 argument sets the flag to true. No branch here ever sets it back to
                 // false.
-                if (((j_2) arg) instanceof coil3.compose.g_2) {
+                if (((State) arg) instanceof coil3.compose.AsyncImagePainter.State.Error) {
                     ((MutableState) target).setValue(true);
                 }
                 return Unit.INSTANCE;
