@@ -26,7 +26,7 @@ import app.listing.AdTag;
 import app.listing.AtsLog;
 import app.listing.CommonItemInfo;
 import app.listing.CustomsInfo;
-import app.listing.Image2;
+import app.listing.Image;
 import app.listing.ItemCardContainerViewModelData;
 import app.listing.ItemCardRepeatItemV3ContainerItem;
 import app.listing.ItemCardSuperDealViewModelData;
@@ -158,7 +158,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                         promotionImage = null;
                     }
                     AdTag adTag = data.getAdTag();
-                    Image2 adImage;
+                    Image adImage;
                     ImageComponentData adTagImage;
                     if (adTag != null && (adImage = adTag.getImage()) != null) {
                         String imageUrl = adImage.getImageUrl();
@@ -191,9 +191,9 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                     // A seller tag without a symbol image still yields an ImageComponentData, with
                     // null URL and alt text.
                     if (commonItemInfo2 != null && (sellerOfficialTag = commonItemInfo2.getSellerOfficialTag()) != null) {
-                        Image2 tagSymbolImage = sellerOfficialTag.getTagSymbolImage();
+                        Image tagSymbolImage = sellerOfficialTag.getTagSymbolImage();
                         String tagImageUrl = tagSymbolImage != null ? tagSymbolImage.getImageUrl() : null;
-                        Image2 tagSymbolImage2 = sellerOfficialTag.getTagSymbolImage();
+                        Image tagSymbolImage2 = sellerOfficialTag.getTagSymbolImage();
                         String tagAltText = tagSymbolImage2 != null ? tagSymbolImage2.getAltText() : null;
                         sellerTagImage = new ImageComponentData(tagImageUrl, tagAltText);
                     } else {

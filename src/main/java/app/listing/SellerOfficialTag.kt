@@ -6,4 +6,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * The type defaults to 0; the image and styled title default to null.
  */
-data class SellerOfficialTag(@SerializedName("type") val type: Int? = 0, @SerializedName("tagSymbolImage") val tagSymbolImage: Image2? = null, @SerializedName("titleWithStyles") val titleWithStyles: List<DisplayText>? = null)
+data class SellerOfficialTag(@SerializedName("type") val type: Int? = 0, @SerializedName("tagSymbolImage") val tagSymbolImage: Image? = null, @SerializedName("titleWithStyles") val titleWithStyles: List<DisplayText>? = null)

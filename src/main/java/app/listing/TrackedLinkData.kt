@@ -51,7 +51,7 @@ open class TrackedLinkData(
      */
     val utsTrackingData: UTSTrackingDataV2?
         get() {
-            dataTracking?.utsData?.click?.let { return it }
+            dataTracking?.getUtsData()?.clickUts?.let { return it }
             // An empty utsCode counts as absent, so no tracking object is built.
             return utsCode?.takeIf { it.isNotEmpty() }
                 ?.let { UTSTrackingDataV2(it, utsValue) }

@@ -15,9 +15,9 @@ data class ATrackingDataPayload(
      * A section absent from the payload stays null; common data alone never creates one.
      */
     fun toATrackingData(): ATrackingData = ATrackingData(
-        pageViewData = rawPageView?.let { mergeData(it, common) },
-        exposureData = rawExposure?.let { mergeData(it, common) },
-        clickData = rawClick?.let { mergeData(it, common) }
+        pageView = rawPageView?.let { mergeData(it, common) },
+        exposure = rawExposure?.let { mergeData(it, common) },
+        click = rawClick?.let { mergeData(it, common) }
     )
 
     companion object {

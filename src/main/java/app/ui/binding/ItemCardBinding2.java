@@ -20,7 +20,7 @@ import androidx.media3.common.audio.AppUiUtils;
 
 import app.listing.AdTag;
 import app.listing.CommonItemInfo;
-import app.listing.Image2;
+import app.listing.Image;
 import app.listing.ImageItem;
 import app.listing.SellerOfficialTag;
 import app.listing.TrackedLinkData;
@@ -150,7 +150,7 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
         boolean adVisible;
         ImageItem paybackEmblem;
         boolean hasPromotionImage;
-        Image2 symbolImage;
+        Image symbolImage;
         String paybackText;
         String paybackImageUrl;
         boolean officialTagVisible;

@@ -20,7 +20,7 @@ import com.ebay.kr.main.domain.search.result.data.SellerOfficialTagType;
 import java.util.List;
 
 import app.listing.CommonItemInfo;
-import app.listing.Image2;
+import app.listing.Image;
 import app.listing.SellerOfficialTag;
 import app.listing.TrackedLinkData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -87,7 +87,7 @@ public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
                 promotionEmblem = null;
             }
             List titleWithStyles;
-            Image2 tagSymbolImage;
+            Image tagSymbolImage;
             if (sellerOfficialTag != null) {
                 titleWithStyles = sellerOfficialTag.getTitleWithStyles();
                 tagSymbolImage = sellerOfficialTag.getTagSymbolImage();

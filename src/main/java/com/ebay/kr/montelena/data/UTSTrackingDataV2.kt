@@ -10,13 +10,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UTSTrackingDataV2(
-	@SerializedName(value = ["AreaCode"], alternate = ["areaCode", "areacode"])
+	@SerializedName(value = "AreaCode", alternate = ["areaCode", "areacode"])
 	private val areaCode: String? = null,
 
-	@SerializedName(value = ["Origin"], alternate = ["origin", "data"])
+	@SerializedName(value = "Origin", alternate = ["origin", "data"])
 	private val origin: String? = null,
 
-	@SerializedName(value = ["Extra"], alternate = ["extra"])
+	@SerializedName(value = "Extra", alternate = ["extra"])
 	private val extra: String? = null
 ) : Parcelable, DeliveryLocation {
 
