@@ -1,12 +1,12 @@
 package app.diff;
 
 import app.diff2.DiffableItem;
-import app.listing.ActionLink;
+import app.listing.TrackedLinkData;
 
 public final class ItemDiffCallback implements DiffableItem {
-    public final ActionLink item;
+    public final TrackedLinkData item;
 
-    public ItemDiffCallback(ActionLink link) {
+    public ItemDiffCallback(TrackedLinkData link) {
         this.item = link;
     }
 

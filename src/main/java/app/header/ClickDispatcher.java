@@ -21,7 +21,7 @@ import app.analytics.EcommerceEvents;
 import app.area.AreaBuilder;
 import app.home.model2.BannerComponentModel;
 import app.syrotro.corner.DialogClickHandler;
-import app.listing.ActionLink;
+import app.listing.TrackedLinkData;
 import app.listing.AtsLog;
 import app.listing.ClassifiedListItem;
 import app.listing.CommonItemInfo;
@@ -178,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SrpViewModel.trackView(holder.viewModel, view, listItem, null, null, null, 28);
 
                 Context context = holder.itemView.getContext();
-                ActionLink listItem2 = item.getItem();
+                TrackedLinkData listItem2 = item.getItem();
 
                 if (listItem2 != null) {
                     ATrackingData aTracking = listItem2.getATracking();
@@ -214,7 +214,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context context3 = holder2.itemView.getContext();
                 ItemCardGeneralViewModelData itemCardSuperDealViewModelData = (ItemCardSuperDealViewModelData) obj2;
 
-                ActionLink commonItem3 = itemCardSuperDealViewModelData.getCommonItemInfo().getItem();
+                TrackedLinkData commonItem3 = itemCardSuperDealViewModelData.getCommonItemInfo().getItem();
 
                 if (commonItem3 != null) {
                     ATrackingData aTracking2 = commonItem3.getATracking();
@@ -248,7 +248,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 ItemCardContainerListItem card = (ItemCardContainerListItem) obj2;
 
-                ActionLink itemCardCard = card.data.getCommonItemInfo().getItem();
+                TrackedLinkData itemCardCard = card.data.getCommonItemInfo().getItem();
 
                 if (itemCardCard != null) {
                     ATrackingData aTracking3 = itemCardCard.getATracking();
@@ -270,7 +270,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context context1 = itemView.getContext();
 
                 String itemLink = null;
-                ActionLink item5 = commonItemInfo.getItem();
+                TrackedLinkData item5 = commonItemInfo.getItem();
                 if (item5 != null) {
                     itemLink = item5.getLink();
                 }
@@ -284,7 +284,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 return;
             case 4:
-                ActionLink actionLink3 = ((Title) obj3).getTitle();
+                TrackedLinkData actionLink3 = ((Title) obj3).getTitle();
 
                 // A title without an action link produces neither tracking nor an event.
                 if (actionLink3 != null) {
@@ -297,12 +297,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 KeywordSummaryHolder keywordSummaryHolder = (KeywordSummaryHolder) obj3;
-                keywordSummaryHolder.clickHandler.onItemClickTracked(((KeywordSummaryItemBinding) obj).container, (ActionLink) obj2);
+                keywordSummaryHolder.clickHandler.onItemClickTracked(((KeywordSummaryItemBinding) obj).container, (TrackedLinkData) obj2);
                 return;
             case 6:
                 KeywordSummaryHolder keywordSummaryHolder2 = (KeywordSummaryHolder) obj3;
                 ConstraintLayout constraintLayout = ((KeywordSummaryItemBinding) obj).container;
-                ActionLink toggleLink = ((ToggleItem) obj2).item.getClickAction();
+                TrackedLinkData toggleLink = ((ToggleItem) obj2).item.getClickAction();
                 keywordSummaryHolder2.clickHandler.onItemClickTracked(constraintLayout, toggleLink);
                 return;
             case 7:
@@ -394,7 +394,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // into the link and into the "tire_value" tracking entry.
                                 String str = tireFinderViewHolder.tireWidth + "_" + tireFinderViewHolder.aspectRatio + "_" + tireFinderViewHolder.rimDiameter;
                                 TireFinderData tireFinderData = ((TireFinderItem) obj2).data;
-                                ActionLink adjustFilters = tireFinderData.getAdjustFilters();
+                                TrackedLinkData adjustFilters = tireFinderData.getAdjustFilters();
                                 if (adjustFilters != null) {
                                     String currentLink = adjustFilters.getLink();
                                     // This link preparation runs before the "ta:" rewrite below.
@@ -404,9 +404,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         tireFinderData.getAdjustFilters().setLink(tireFinderData.getAdjustFilters().getLink() + "&f=");
                                     }
                                 }
-                                ActionLink adjustFilters2 = tireFinderData.getAdjustFilters();
+                                TrackedLinkData adjustFilters2 = tireFinderData.getAdjustFilters();
                                 if (adjustFilters2 != null) {
-                                    ActionLink adjustFilters3 = tireFinderData.getAdjustFilters();
+                                    TrackedLinkData adjustFilters3 = tireFinderData.getAdjustFilters();
                                     String linkWithTire;
                                     String newLink;
                                     if (adjustFilters3 != null && (linkWithTire = adjustFilters3.getLink()) != null
@@ -435,7 +435,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         }
                                     } else {
                                         StringBuilder sb3 = new StringBuilder();
-                                        ActionLink adjustFilters4 = tireFinderData.getAdjustFilters();
+                                        TrackedLinkData adjustFilters4 = tireFinderData.getAdjustFilters();
                                         newLink = C_2.E(sb3, adjustFilters4 != null ? adjustFilters4.getLink() : null, ",ta:", str);
                                     }
                                     adjustFilters2.setLink(newLink);
@@ -453,12 +453,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // The page type is "300" in LP mode and "200" otherwise.
                                 j10.put("page_type", srpViewModel.isLpMode ? "300" : "200");
 
-                                ActionLink actionLink5 = new ActionLink("200003349", null, null, null, 7935);
+                                TrackedLinkData actionLink5 = new TrackedLinkData(null, null, null, null, null, null, null, null, "200003349", null, null, null, null);
 
                                 SrpViewModel.trackView(tireFinderViewHolder.viewModel, view, actionLink5, null, null, j10, 12);
 
                                 X_2 x_2 = srpViewModel.eventData;
-                                ActionLink adjustFilters5 = tireFinderData.getAdjustFilters();
+                                TrackedLinkData adjustFilters5 = tireFinderData.getAdjustFilters();
                                 PelvaTorEvent pelvaTorEvent = PelvaTorEvent.CLICK_TIRE_FINDER;
                                 com.taobao.analysis.v3.b_2.h(x_2, new SearchEventParams(pelvaTorEvent, null, null, adjustFilters5, null, null, null, null, null, null, null, null, null, null, 524270));
 
@@ -496,7 +496,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SrpViewModel.trackView(holder4.viewModel, view, listItem4, null, null, null, 28);
 
                 Context context4 = holder4.itemView.getContext();
-                ActionLink commonItem6 = commonItemInfo4.getItem();
+                TrackedLinkData commonItem6 = commonItemInfo4.getItem();
 
                 if (commonItem6 != null) {
                     ATrackingData aTracking4 = commonItem6.getATracking();

@@ -10,7 +10,7 @@ import app.deals.contract.ItemSection
  */
 data class AdImageBannerBackGroundComponent(
     @SerializedName("content")
-    var content: ActionLink,
+    var content: TrackedLinkData,
 
     @SerializedName("width")
     var width: Int = 0,
@@ -19,7 +19,7 @@ data class AdImageBannerBackGroundComponent(
     var height: Int = 0,
 
     @SerializedName("close")
-    var close: ActionLink? = null,
+    var close: TrackedLinkData? = null,
 
     @SerializedName("atsImpressionUrl")
     var atsImpressionUrl: String? = null,
@@ -39,10 +39,10 @@ data class AdImageBannerBackGroundComponent(
 
 
     /**
-     * Without close, footer returns a new empty ActionLink rather than null.
+     * Without close, footer returns a new empty TrackedLinkData rather than null.
      */
     override val footer: ItemLink
-        get() = close ?: ActionLink()
+        get() = close ?: TrackedLinkData()
 
     override val imageUrl: String?
         get() = content.altText
@@ -53,15 +53,15 @@ data class AdImageBannerBackGroundComponent(
     /**
      * fallback has no SerializedName, so it is set only through setFallback, not from parsed data.
      */
-    private var fallback: ActionLink? = null
+    private var fallback: TrackedLinkData? = null
 
     override val items: ItemLink
-        get() = fallback ?: ActionLink()
+        get() = fallback ?: TrackedLinkData()
 
     /**
-     * Passing null makes items return a new empty ActionLink again.
+     * Passing null makes items return a new empty TrackedLinkData again.
      */
-    fun setFallback(fallback: ActionLink?) {
+    fun setFallback(fallback: TrackedLinkData?) {
         this.fallback = fallback
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Equality and hashing cover only the six fields declared in this class.
  */
-class AddressInfo : ModelInfo(0) {
+class AddressInfo : ModelInfo() {
 
     @SerializedName("address")
     val address: TrackedLinkData? = null

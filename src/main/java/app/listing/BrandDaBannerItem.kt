@@ -17,10 +17,10 @@ data class BrandDaBannerItem(
      * Precondition: data is non-null, or the !! throws.
      */
     override fun isContentsSame(other: Any?) = data!! == (other as BrandDaBannerItem).data
-    override val isExpandable = false
-    override val isHeader = false
-    override val viewType = 2
-    override val isVisible = true
-    override val isDivider = false
-    override val isSelectable = false
+    override fun isExpandable() = false
+    override fun isHeader() = false
+    override fun getViewType() = 2
+    override fun isVisible() = true
+    override fun isDivider() = false
+    override fun isSelectable() = false
 }

@@ -22,12 +22,12 @@ class CarouselItemAdItem(
      * Always false, so a matched item is always rebound.
      */
     override fun isContentsSame(other: Any?) = false
-    override val isExpandable = false
-    override val isHeader: Boolean = false
-    override val isDivider: Boolean = false
-    override val isSelectable = false
-    override val viewType = 2
-    override val isVisible: Boolean get() = true
+    override fun isExpandable() = false
+    override fun isHeader(): Boolean = false
+    override fun isDivider(): Boolean = false
+    override fun isSelectable() = false
+    override fun getViewType() = 2
+    override fun isVisible(): Boolean = true
 
     override val exposure by lazy { ExposureInitializer.create(this) }
 

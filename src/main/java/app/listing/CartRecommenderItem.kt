@@ -23,13 +23,13 @@ data class CartRecommenderItem(
      * Always false, so a matched item is always rebound.
      */
     override fun isContentsSame(other: Any?) = false
-    override val isExpandable: Boolean = false
-    override val isHeader: Boolean = false
-    override val viewType: Int = 2
+    override fun isExpandable(): Boolean = false
+    override fun isHeader(): Boolean = false
+    override fun getViewType(): Int = 2
     /**
      * Visibility follows needDivider, while isDivider is always true.
      */
-    override val isVisible: Boolean get() = needDivider
-    override val isDivider: Boolean = true
-    override val isSelectable: Boolean = false
+    override fun isVisible(): Boolean = needDivider
+    override fun isDivider(): Boolean = true
+    override fun isSelectable(): Boolean = false
 }

@@ -3,7 +3,7 @@ package app.listing
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.google.gson.annotations.SerializedName
 
-class ClassifiedItemSection : ViewModelDataBase() {
+class ClassifiedItemSection : ModelInfo() {
     @SerializedName("title")
     val title : String? = null
     @SerializedName("prefix")

@@ -2,7 +2,7 @@ package app.listing
 
 class ClassifiedListData {
     @com.google.gson.annotations.SerializedName("title")
-    val title: ActionLink? = null
+    val title: TrackedLinkData? = null
 
     @com.google.gson.annotations.SerializedName("itemList")
     val itemList: List<com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData>? = null

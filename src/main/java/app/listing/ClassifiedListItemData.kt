@@ -7,16 +7,16 @@ import com.google.gson.annotations.SerializedName
  * as text.
  */
 data class ClassifiedListItemData(
-    @SerializedName("item") val item: ActionLink? = null,
-    @SerializedName("seller") val seller: ActionLink? = null,
+    @SerializedName("item") val item: TrackedLinkData? = null,
+    @SerializedName("seller") val seller: TrackedLinkData? = null,
     @SerializedName("price") val price: PriceInfo? = null,
     @SerializedName("score") val score: Score? = null,
     @SerializedName("itemNoImage") val itemNoImage: String? = null,
     @SerializedName("itemImageHq") val itemImageHq: String? = null,
-    @SerializedName("imageTag") val imageTag: ActionLink? = null,
-    @SerializedName("imageTagForEvent") val imageTagForEvent: ActionLink? = null,
-    @SerializedName("brand") val brand: ActionLink? = null,
-    @SerializedName("callFavoriteItem") val callFavoriteItem: ActionLink? = null,
+    @SerializedName("imageTag") val imageTag: TrackedLinkData? = null,
+    @SerializedName("imageTagForEvent") val imageTagForEvent: TrackedLinkData? = null,
+    @SerializedName("brand") val brand: TrackedLinkData? = null,
+    @SerializedName("callFavoriteItem") val callFavoriteItem: TrackedLinkData? = null,
     @SerializedName("isFavoriteItem") val isFavoriteItem: Boolean = false,
     @SerializedName("tags") val tags: List<String>? = null,
     @SerializedName("clickUrl") val clickUrl: String? = null,

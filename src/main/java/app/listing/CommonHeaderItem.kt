@@ -30,20 +30,20 @@ class CommonHeaderItem(val data: CommonHeaderViewModelData, val designName: Stri
         }
     }
 
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int
+        = 2
     override fun isContentsSame(other: CommonHeaderItem): Boolean = data == other.data
     override fun isItemsSame(other: CommonHeaderItem): Boolean = equals(other)
-    override val isDivider: Boolean
-        get() = false
-    override val isExpandable: Boolean
-        get() = false
-    override val isHeader: Boolean
-        get() = false
-    override val isSelectable: Boolean
-        get() = false
-    override val isVisible: Boolean
-        get() = false
+    override fun isDivider(): Boolean
+        = false
+    override fun isExpandable(): Boolean
+        = false
+    override fun isHeader(): Boolean
+        = false
+    override fun isSelectable(): Boolean
+        = false
+    override fun isVisible(): Boolean
+        = false
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

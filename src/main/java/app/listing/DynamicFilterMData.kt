@@ -12,7 +12,7 @@ data class DynamicFilterMData(
     @SerializedName("filterSections") val filterSections: List<DynamicFilterSection> = emptyList(),
     @SerializedName("buttonMore") val buttonMore: TrackedLinkData? = null,
     @SerializedName("dataTracking") val dataTracking: DataTracking? = null
-) : ViewModelDataBase(), ExposableItem {
+) : ModelInfo(), ExposableItem {
 
     /**
      * exposureKeyData is a body property, so it does not take part in this comparison.

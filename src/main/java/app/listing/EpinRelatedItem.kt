@@ -7,18 +7,18 @@ import filter.FilterItem
 class EpinRelatedItem(val data: EpinRelatedItemViewModelData, val epinInfo: EpinInfo?): BaseExposableItem(), FilterItem
 {
     // 적용된 디자인: EpinRelatedItem
-    override val viewType: Int = 2
+    override fun getViewType(): Int = 2
 
-    override val isExpandable: Boolean = false
+    override fun isExpandable(): Boolean = false
 
-    override val isHeader: Boolean = false
+    override fun isHeader(): Boolean = false
 
-    override val isVisible: Boolean = true
+    override fun isVisible(): Boolean = true
 
     // This row reports itself as a divider.
-    override val isDivider: Boolean = true
+    override fun isDivider(): Boolean = true
 
-    override val isSelectable: Boolean = false
+    override fun isSelectable(): Boolean = false
 
     // Always false, so the row is rebound on each diff. Item identity follows equals.
     override fun isContentsSame(other: Any?): Boolean = false

@@ -13,7 +13,7 @@ class FasterCondition(
     val tagImageUrl: String? = null
 ) {
     @SerializedName("name")
-    val name: ActionLink? = null
+    val name: TrackedLinkData? = null
 
 
     override fun equals(other: Any?): Boolean {

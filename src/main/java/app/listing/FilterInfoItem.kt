@@ -3,12 +3,12 @@ package app.listing
 import filter.FilterItem
 
 class FilterInfoItem(val data: FilterInfoViewModelData, val designName: String?) : FilterItem {
-    override val isHeader: Boolean = false
-    override val isExpandable: Boolean = false
-    override val isSelectable: Boolean = false
-    override val isDivider: Boolean = false
-    override val viewType: Int = 2
-    override val isVisible: Boolean = true
+    override fun isHeader(): Boolean = false
+    override fun isExpandable(): Boolean = false
+    override fun isSelectable(): Boolean = false
+    override fun isDivider(): Boolean = false
+    override fun getViewType(): Int = 2
+    override fun isVisible(): Boolean = true
 
     /**
      * Identity is full equality, so a different designName makes it a different item.

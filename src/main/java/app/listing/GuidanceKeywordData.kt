@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 internal class GuidanceKeywordData {
 
-    val keyword: ActionLink? get() = _keyword
+    val keyword: TrackedLinkData? get() = _keyword
 
     val guidanceBgColor: String? get() = _guidanceBgColor
 
@@ -15,7 +15,7 @@ internal class GuidanceKeywordData {
     private val _guidanceBgColor: String? = null
 
     @SerializedName("keyword")
-    private val _keyword: ActionLink? = null
+    private val _keyword: TrackedLinkData? = null
 
     @SerializedName("isSelected")
     val isSelected: Boolean = false

@@ -26,4 +26,4 @@ data class GuidanceViewModelData(
 
     @SerializedName("atracking", alternate = arrayOf("aTracking"))
     var aTrackingData: ATrackingData? = null,
-) : ViewModelDataBase()
+) : ModelInfo()

@@ -9,7 +9,7 @@ import app.deals.contract.ItemLink
  */
 data class ImageBannerComponent(
     @SerializedName("content")
-    var content: ActionLink,
+    var content: TrackedLinkData,
 
     @SerializedName("width")
     var width: Int = 0,
@@ -18,7 +18,7 @@ data class ImageBannerComponent(
     var height: Int = 0,
 
     @SerializedName("close")
-    var close: ActionLink,
+    var close: TrackedLinkData,
 
     @SerializedName("atsImpressionUrl")
     var atsImpressionUrl: String? = null,

@@ -20,8 +20,8 @@ class ItemCardGroupViewModelItem(val data: ItemCardGroupViewModelData) : BaseExp
             vImp = data.atsLog?.vImpUrl
         )
 
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int
+        = 2
 
     /**
      * Always false, so contents never count as unchanged.
@@ -30,20 +30,20 @@ class ItemCardGroupViewModelItem(val data: ItemCardGroupViewModelData) : BaseExp
 
     override fun isItemsSame(other: ItemCardGroupViewModelItem): Boolean = equals(other)
 
-    override val isDivider: Boolean
-        get() = false
+    override fun isDivider(): Boolean
+        = false
 
-    override val isExpandable: Boolean
-        get() = false
+    override fun isExpandable(): Boolean
+        = false
 
-    override val isHeader: Boolean
-        get() = false
+    override fun isHeader(): Boolean
+        = false
 
-    override val isSelectable: Boolean
-        get() = false
+    override fun isSelectable(): Boolean
+        = false
 
-    override val isVisible: Boolean
-        get() = true
+    override fun isVisible(): Boolean
+        = true
 
     /**
      * Equality rests on data alone, whose generated equals compares only epinCode.

@@ -15,16 +15,16 @@ class ItemCardModuleRegionItem(
     val aTrackingData: ATrackingData?
 ) : BaseExposableItem(), FilterItem {
 
-    override val viewType = 2
+    override fun getViewType() = 2
 
-    override val isExpandable = false
+    override fun isExpandable() = false
 
-    override val isHeader = false
+    override fun isHeader() = false
 
     /**
      * Reports needDivider rather than the visible flag.
      */
-    override val isVisible = needDivider
+    override fun isVisible() = needDivider
 
     override fun isContentsSame(newItem: Any?): Boolean {
         // Compares only data and visible. Throws if newItem is null or another type.
@@ -36,9 +36,9 @@ class ItemCardModuleRegionItem(
         return this == newItem as ItemCardModuleRegionItem
     }
 
-    override val isDivider = false
+    override fun isDivider() = false
 
-    override val isSelectable = false
+    override fun isSelectable() = false
 
     /**
      * Built once, on first read. It is null when aTrackingData is null.

@@ -9,13 +9,13 @@ class ItemCardRepeatItemV2ContainerItem(
     val designName: String?,
 ) : BaseExposableItem(), FilterItem {
 
-    override val viewType: Int get() = 2
+    override fun getViewType(): Int = 2
 
-    override val isExpandable = false
+    override fun isExpandable() = false
 
-    override val isHeader = false
+    override fun isHeader() = false
 
-    override val isVisible: Boolean = true
+    override fun isVisible(): Boolean = true
 
     /**
      * Built once, on first read. It is null when data.aTrackingData is null.
@@ -47,9 +47,9 @@ class ItemCardRepeatItemV2ContainerItem(
         return this.data.title?.title?.text == (newItem as ItemCardRepeatItemV2ContainerItem).data.title?.title?.text
     }
 
-    override val isDivider: Boolean = false
+    override fun isDivider(): Boolean = false
 
-    override val isSelectable: Boolean = false
+    override fun isSelectable(): Boolean = false
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

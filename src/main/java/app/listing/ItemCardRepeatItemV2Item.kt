@@ -11,18 +11,18 @@ import filter.FilterItem
  */
 class ItemCardRepeatItemV2Item(val data: ItemCardGeneralViewModelData) : BaseExposableItem(), FilterItem {
 
-    override val isVisible: Boolean
-        get() = true
-    override val viewType: Int
-        get() = 2
-    override val isHeader: Boolean
-        get() = false
-    override val isExpandable: Boolean
-        get() = false
-    override val isSelectable: Boolean
-        get() = false
-    override val isDivider: Boolean
-        get() = false
+    override fun isVisible(): Boolean
+        = true
+    override fun getViewType(): Int
+        = 2
+    override fun isHeader(): Boolean
+        = false
+    override fun isExpandable(): Boolean
+        = false
+    override fun isSelectable(): Boolean
+        = false
+    override fun isDivider(): Boolean
+        = false
 
     /**
      * Built from data.binding on first read, then reused for the life of this item.

@@ -22,7 +22,7 @@ data class ItemCardWithCatalogContainerData(
     @SerializedName("moreButton") var moreButton: TrackedLinkData? = null,
     @SerializedName("bgColor") val bgColor: String? = null,
     @SerializedName(value = "atracking", alternate = ["aTracking"]) val aTrackingData: ATrackingData? = null,
-) : ViewModelDataBase() {
+) : ModelInfo() {
     var selectedTab: CatalogError? = null
 
     /**

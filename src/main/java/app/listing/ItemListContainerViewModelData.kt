@@ -11,4 +11,4 @@ data class ItemListContainerViewModelData(
     @SerializedName("title") val title: List<DisplayText>? = null,
     @SerializedName("itemCardList") val itemCardList: List<ItemCardSuperDealViewModelData>? = null,
     @SerializedName(value = "atracking", alternate = ["aTracking"]) val aTrackingData: ATrackingData? = null,
-) : ViewModelDataBase()
+) : ModelInfo()

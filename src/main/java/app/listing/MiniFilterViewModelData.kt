@@ -10,12 +10,12 @@ import app.tracking5.DataTracking
 class MiniFilterViewModelData(
     @SerializedName("dataTracking")
     val dataTracking: DataTracking? = null
-) : ViewModelDataBase(0) {
+) : ModelInfo(0) {
     @SerializedName("filters")
     val filters: List<MiniFilterData>? = null
 
     @SerializedName("filterLayerButton")
-    val filterLayerButton: ActionLink? = null
+    val filterLayerButton: TrackedLinkData? = null
 
     @SerializedName("filterCount")
     val filterCount: Int = 0
@@ -26,7 +26,7 @@ class MiniFilterViewModelData(
     /**
      * Returns filterLayerButton unchanged.
      */
-    fun getFilterButton(): ActionLink? = filterLayerButton
+    fun getFilterButton(): TrackedLinkData? = filterLayerButton
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

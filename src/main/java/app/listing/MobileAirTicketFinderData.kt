@@ -2,18 +2,18 @@ package app.listing
 
 import com.google.gson.annotations.SerializedName
 
-class MobileAirTicketFinderData : ViewModelDataBase(0) {
+class MobileAirTicketFinderData : ModelInfo(0) {
     @SerializedName("title")
-    val title: ActionLink? = null
+    val title: TrackedLinkData? = null
 
     @SerializedName("roundTab")
-    val roundTab: ActionLink? = null
+    val roundTab: TrackedLinkData? = null
 
     @SerializedName("oneWayTab")
-    val oneWayTab: ActionLink? = null
+    val oneWayTab: TrackedLinkData? = null
 
     @SerializedName("multiTab")
-    val multiTab: ActionLink? = null
+    val multiTab: TrackedLinkData? = null
 
     @SerializedName("departures")
     val departures: Popup? = null
@@ -22,19 +22,19 @@ class MobileAirTicketFinderData : ViewModelDataBase(0) {
     val arrivals: Popup? = null
 
     @SerializedName("departureDate")
-    val departureDate: ActionLink? = null
+    val departureDate: TrackedLinkData? = null
 
     @SerializedName("arrivalDate")
-    val arrivalDate: ActionLink? = null
+    val arrivalDate: TrackedLinkData? = null
 
     @SerializedName("passenger")
-    val passenger: ActionLink? = null
+    val passenger: TrackedLinkData? = null
 
     @SerializedName("direct")
     val direct: Popup? = null
 
     @SerializedName("search")
-    val search: ActionLink? = null
+    val search: TrackedLinkData? = null
 
     /**
      * Never assigned after initialization, so it is always false.

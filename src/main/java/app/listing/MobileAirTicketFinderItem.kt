@@ -7,17 +7,17 @@ internal class MobileAirTicketFinderItem(
     val designName: String?,
 ) : FilterItem {
 
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int
+        = 2
 
-    override val isExpandable: Boolean
-        get() = false
+    override fun isExpandable(): Boolean
+        = false
 
-    override val isHeader: Boolean
-        get() = false
+    override fun isHeader(): Boolean
+        = false
 
-    override val isVisible: Boolean
-        get() = true
+    override fun isVisible(): Boolean
+        = true
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

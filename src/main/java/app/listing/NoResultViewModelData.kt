@@ -8,7 +8,7 @@ import com.ebay.kr.mage.ui.common.DisplayText
  * subText, suggest and restrictedKeyword have getters. The other fields are read only by equals,
  * hashCode and toString.
  */
-internal class NoResultViewModelData : ViewModelDataBase() {
+internal class NoResultViewModelData : ModelInfo() {
 
     val keyword: String? get() = _keyword
 
@@ -20,7 +20,7 @@ internal class NoResultViewModelData : ViewModelDataBase() {
 
     val subText: List<DisplayText>? get() = _subText
 
-    val suggest: ActionLink? get() = _suggest
+    val suggest: TrackedLinkData? get() = _suggest
 
     val restrictedKeyword: String? get() = _restrictedKeyword
 
@@ -38,7 +38,7 @@ internal class NoResultViewModelData : ViewModelDataBase() {
     private var _mainText: List<DisplayText>? = null
 
     @SerializedName("suggest")
-    private var _suggest: ActionLink? = null
+    private var _suggest: TrackedLinkData? = null
 
     @SerializedName("nickname")
     private var _nickname: String? = null

@@ -9,5 +9,5 @@ data class PageItemData(
     @SerializedName("selected")
     val selected: Boolean = false,
     @SerializedName("page")
-    val page: ActionLink? = null,
+    val page: TrackedLinkData? = null,
 )

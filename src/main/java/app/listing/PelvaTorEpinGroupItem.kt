@@ -6,19 +6,19 @@ import filter.FilterItem
 
 class PelvaTorEpinGroupItem(val data:CatalogEpinInfo, val isLp:Boolean) : BaseExposableItem(), FilterItem
 {
-    override val viewType: Int get() = 2
+    override fun getViewType(): Int = 2
     // Evaluated on every read, not cached. It is null when name or its tracking is absent.
     override val exposure: AUTData? get() = data.name?.aTracking?.getExposure()
 
-    override val isExpandable: Boolean = false
+    override fun isExpandable(): Boolean = false
 
-    override val isHeader: Boolean = false
+    override fun isHeader(): Boolean = false
 
-    override val isVisible: Boolean = true
+    override fun isVisible(): Boolean = true
 
-    override val isDivider: Boolean = false
+    override fun isDivider(): Boolean = false
 
-    override val isSelectable: Boolean = false
+    override fun isSelectable(): Boolean = false
 
     // Both checks always return false, so a diff never matches this row to an old one and redraws
     // it each time.

@@ -4,13 +4,13 @@ import filter.FilterItem
 
 class PromotionTabItem(val data: PromotionBannerTab?, val index: Int, val selected: Boolean) : FilterItem {
 
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int
+        = 2
 
-    override val isExpandable: Boolean = false
-    override val isHeader: Boolean = false
+    override fun isExpandable(): Boolean = false
+    override fun isHeader(): Boolean = false
 
-    override val isVisible: Boolean = true
+    override fun isVisible(): Boolean = true
 
     override fun equals(other: Any?): Boolean {
         return when (other) {

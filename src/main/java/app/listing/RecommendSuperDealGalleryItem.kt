@@ -19,12 +19,12 @@ class RecommendSuperDealGalleryItem(val data: ItemCardSuperDealViewModelData): B
         )
     }
 
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int
+        = 2
 
-    override val isExpandable: Boolean = false
-    override val isHeader: Boolean = false
-    override val isVisible: Boolean = true
+    override fun isExpandable(): Boolean = false
+    override fun isHeader(): Boolean = false
+    override fun isVisible(): Boolean = true
 
     override fun equals(other: Any?): Boolean {
         return when(other){

@@ -12,12 +12,12 @@ data class RelatedKeywordItem(
     val designName: String?,
 ) : BaseExposableItem(), FilterItem {
 
-    override val isExpandable: Boolean = false
-    override val isHeader: Boolean = false
-    override val isDivider: Boolean = false
-    override val isSelectable: Boolean = false
-    override val viewType: Int = 2
-    override val isVisible: Boolean = true
+    override fun isExpandable(): Boolean = false
+    override fun isHeader(): Boolean = false
+    override fun isDivider(): Boolean = false
+    override fun isSelectable(): Boolean = false
+    override fun getViewType(): Int = 2
+    override fun isVisible(): Boolean = true
 
     override val exposure by lazy { ExposureInitializer.create(this) }
 

@@ -12,4 +12,4 @@ data class SatisfactionRatingViewModelData(
     val guideTextAfterRating: String? = null,
     @com.google.gson.annotations.SerializedName("rating")
     val rating: RatingData? = null,
-) : ViewModelDataBase()
+) : ModelInfo()

@@ -2,7 +2,7 @@ package app.listing
 
 class SelectElement {
     @com.google.gson.annotations.SerializedName("name")
-    val name: ActionLink? = null
+    val name: TrackedLinkData? = null
 
     @com.google.gson.annotations.SerializedName("isSelected")
     val isSelected: Boolean = false

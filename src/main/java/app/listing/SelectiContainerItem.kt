@@ -29,8 +29,8 @@ class SelectiContainerItem(
             vImp = container.itemList?.getOrNull(0)?.atsLog?.vImpUrl
         )
 
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int
+        = 2
 
     /**
      * Always false, so contents never count as unchanged.
@@ -39,20 +39,20 @@ class SelectiContainerItem(
 
     override fun isItemsSame(other: SelectiContainerItem): Boolean = equals(other)
 
-    override val isDivider: Boolean
-        get() = false
+    override fun isDivider(): Boolean
+        = false
 
-    override val isExpandable: Boolean
-        get() = false
+    override fun isExpandable(): Boolean
+        = false
 
-    override val isHeader: Boolean
-        get() = false
+    override fun isHeader(): Boolean
+        = false
 
-    override val isSelectable: Boolean
-        get() = false
+    override fun isSelectable(): Boolean
+        = false
 
-    override val isVisible: Boolean
-        get() = true
+    override fun isVisible(): Boolean
+        = true
 
     /**
      * Compares container and designName; hashCode must use the same fields.

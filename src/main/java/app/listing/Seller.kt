@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * isPurchasedSeller defaults to false; the other fields default to null.
  */
 data class Seller(
-    @SerializedName("seller") val seller: ActionLink? = null,
+    @SerializedName("seller") val seller: TrackedLinkData? = null,
     @SerializedName("sellerGradeTags") val sellerGradeTags: List<SellerGroupTag>? = null,
     @SerializedName("isPurchasedSeller") val isPurchasedSeller: Boolean = false
 )

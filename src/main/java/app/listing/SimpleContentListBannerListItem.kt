@@ -14,18 +14,18 @@ class SimpleContentListBannerListItem(
     val designName: String?
 ) : BaseExposableDataItem(), FilterItem, DynamicFilterItem {
 
-    override val viewType: Int
-        get() = 2
-    override val isExpandable: Boolean
-        get() = false
-    override val isHeader: Boolean
-        get() = false
-    override val isDivider: Boolean
-        get() = false
-    override val isSelectable: Boolean
-        get() = false
-    override val isVisible: Boolean
-        get() = false
+    override fun getViewType(): Int
+        = 2
+    override fun isExpandable(): Boolean
+        = false
+    override fun isHeader(): Boolean
+        = false
+    override fun isDivider(): Boolean
+        = false
+    override fun isSelectable(): Boolean
+        = false
+    override fun isVisible(): Boolean
+        = false
     /**
      * Read afresh on every access. It is null whenever landing, dataTracking or aTrackingData is
      * null.

@@ -10,18 +10,18 @@ class SimpleNavigationItem(
     val designName: String?
 ) : FilterItem {
 
-    override val isVisible: Boolean
-        get() = true
-    override val viewType: Int
-        get() = 2
-    override val isHeader: Boolean
-        get() = false
-    override val isExpandable: Boolean
-        get() = false
-    override val isSelectable: Boolean
-        get() = false
-    override val isDivider: Boolean
-        get() = false
+    override fun isVisible(): Boolean
+        = true
+    override fun getViewType(): Int
+        = 2
+    override fun isHeader(): Boolean
+        = false
+    override fun isExpandable(): Boolean
+        = false
+    override fun isSelectable(): Boolean
+        = false
+    override fun isDivider(): Boolean
+        = false
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
  */
 data class SimpleTextBannerData(
     @SerializedName("content") var content: List<DisplayText>,
-) : ViewModelDataBase()
+) : ModelInfo()

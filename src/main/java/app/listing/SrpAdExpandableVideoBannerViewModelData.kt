@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * All three banners are lateinit. Parsing must set them before equals, hashCode or toString runs,
  * or those calls throw.
  */
-class SrpAdExpandableVideoBannerViewModelData : ViewModelDataBase() {
+class SrpAdExpandableVideoBannerViewModelData : ModelInfo() {
     @SerializedName("foregroundBanner")
     lateinit var foregroundBanner: ImageBannerComponent
 

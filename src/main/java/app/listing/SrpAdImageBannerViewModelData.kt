@@ -10,9 +10,9 @@ import com.google.gson.annotations.SerializedName
  * Exposes the ad content through ItemInfo and ItemLink. content is lateinit and must be set before
  * any getter, equals or hashCode runs.
  */
-class SrpAdImageBannerViewModelData : ViewModelDataBase(), ItemInfo, ItemLink {
+class SrpAdImageBannerViewModelData : ModelInfo(), ItemInfo, ItemLink {
     @SerializedName("content")
-    lateinit var content: ActionLink
+    lateinit var content: TrackedLinkData
 
     @SerializedName("atsLog")
     var atsLog: AtsLog? = null

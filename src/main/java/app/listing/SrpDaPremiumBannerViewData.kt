@@ -7,10 +7,10 @@ import filter.FilterItem
 
 class SrpDaPremiumBannerViewData(val data: SrpAdImageBannerViewModelData, val designName: String?) :
     BaseExposableDataItem(), FilterItem {
-    override val isHeader: Boolean = false
-    override val isExpandable: Boolean = false
-    override val isSelectable: Boolean = true
-    override val isDivider: Boolean = false
+    override fun isHeader(): Boolean = false
+    override fun isExpandable(): Boolean = false
+    override fun isSelectable(): Boolean = true
+    override fun isDivider(): Boolean = false
     /**
      * A new instance is built on each read. 13 is passed as is, and the impression url is null
      * without atsLog.
@@ -31,8 +31,8 @@ class SrpDaPremiumBannerViewData(val data: SrpAdImageBannerViewModelData, val de
      * Identity is full equality here, so both data and designName must match.
      */
     override fun isItemsSame(other: Any?): Boolean = this == other
-    override val viewType: Int = 2
-    override val isVisible: Boolean = false
+    override fun getViewType(): Int = 2
+    override fun isVisible(): Boolean = false
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -10,17 +10,17 @@ internal class SrpGroupingItem(
     val designName: String?,
 ) : BaseExposableDataItem(), FilterItem {
 
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int
+        = 2
 
-    override val isExpandable: Boolean
-        get() = false
+    override fun isExpandable(): Boolean
+        = false
 
-    override val isHeader: Boolean
-        get() = false
+    override fun isHeader(): Boolean
+        = false
 
-    override val isVisible: Boolean
-        get() = true
+    override fun isVisible(): Boolean
+        = true
 
     /**
      * Read from groupingItem on first access and then cached. A later change to groupingItem's

@@ -10,20 +10,20 @@ class SrpNoticeBannerItem (
     val designName: String?,
 ) : UiStateItem(), FilterItem, DynamicFilterItem {
 
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int
+        = 2
 
-    override val isExpandable: Boolean
-        get() = false
+    override fun isExpandable(): Boolean
+        = false
 
-    override val isHeader: Boolean
-        get() = false
+    override fun isHeader(): Boolean
+        = false
 
     /**
      * Unlike the sibling items, this one reports itself as not visible.
      */
-    override val isVisible: Boolean
-        get() = false
+    override fun isVisible(): Boolean
+        = false
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

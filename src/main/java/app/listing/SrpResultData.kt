@@ -87,9 +87,9 @@ class SrpResultData(private val cachedResult: SrpResult?, private var pagingKey:
                                         GsonHolder.gson.fromJson(json, it)
                                     }
 
-                                    // Every class mapped above must extend ViewModelDataBase, or
+                                    // Every class mapped above must extend ModelInfo, or
                                     // this cast throws.
-                                    row.viewModel = viewModel as ViewModelDataBase?
+                                    row.viewModel = viewModel as ModelInfo?
                                 }
                             }
                     }

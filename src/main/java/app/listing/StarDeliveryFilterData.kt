@@ -2,15 +2,15 @@ package app.listing
 
 import com.google.gson.annotations.SerializedName
 
-internal class StarDeliveryFilterData : ViewModelDataBase() {
+internal class StarDeliveryFilterData : ModelInfo() {
 
-    val description: ActionLink? get() = _description
+    val description: TrackedLinkData? get() = _description
 
     val filter: SwitchElement? get() = _filter
 
 
     @SerializedName("description")
-    private val _description: ActionLink? = null
+    private val _description: TrackedLinkData? = null
 
     @SerializedName("filter")
     private val _filter: SwitchElement? = null

@@ -9,7 +9,7 @@ data class SwitchElement(
     @SerializedName("description")
     val description: String? = null,
     @SerializedName("toggle")
-    val toggle: ActionLink? = null,
+    val toggle: TrackedLinkData? = null,
     @SerializedName("isSelected")
     val isSelected: Boolean = false
 )

@@ -7,7 +7,7 @@ data class TextHeaderItem(
     val designName: String?
 ) : FilterItem {
 
-    override val viewType: Int get() = 2
+    override fun getViewType(): Int = 2
 
     override fun isContentsSame(other: Any?): Boolean {
         // Throws if this item's data is null or if other is not a TextHeaderItem.
@@ -20,13 +20,13 @@ data class TextHeaderItem(
         return this == newItem
     }
 
-    override val isExpandable: Boolean get() = false
+    override fun isExpandable(): Boolean = false
 
-    override val isHeader: Boolean get() = false
+    override fun isHeader(): Boolean = false
 
-    override val isVisible: Boolean get() = true
+    override fun isVisible(): Boolean = true
 
-    override val isDivider: Boolean get() = false
+    override fun isDivider(): Boolean = false
 
-    override val isSelectable: Boolean get() = true
+    override fun isSelectable(): Boolean = true
 }

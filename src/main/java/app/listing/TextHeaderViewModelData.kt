@@ -2,7 +2,7 @@ package app.listing
 
 import com.google.gson.annotations.SerializedName
 
-class TextHeaderViewModelData : ModelInfo(0) {
+class TextHeaderViewModelData : ModelInfo() {
 
     @SerializedName("text1")
     val text1: String? = null

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Tire size picker data. Width, aspect ratio and rim diameter are each a separate FilterTag.
  * Equality and hashing cover only the five fields declared here.
  */
-class TireFinderData : ModelInfo(0) {
+class TireFinderData : ModelInfo() {
 
     @SerializedName("title")
     val title: TrackedLinkData? = null

@@ -4,11 +4,11 @@ import filter.FilterItem
 
 class TireFinderItem(val data: TireFinderData?, val designName: String?) : FilterItem {
 
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int
+        = 2
 
-    override val isExpandable: Boolean = false
-    override val isHeader: Boolean = false
+    override fun isExpandable(): Boolean = false
+    override fun isHeader(): Boolean = false
 
     override fun equals(other: Any?): Boolean {
         return when (other) {
@@ -19,7 +19,7 @@ class TireFinderItem(val data: TireFinderData?, val designName: String?) : Filte
         }
     }
 
-    override val isVisible: Boolean = true
+    override fun isVisible(): Boolean = true
 
     override fun hashCode(): Int {
         // A null data or designName contributes 0, so two all-null items hash alike, consistent

@@ -14,13 +14,13 @@ data class TourFinderItem(
      * Precondition: data is non-null, or the !! throws.
      */
     override fun isContentsSame(other: Any?) = data!! == (other as TourFinderItem).data
-    override val isExpandable = false
-    override val isHeader = false
-    override val viewType = 2
+    override fun isExpandable() = false
+    override fun isHeader() = false
+    override fun getViewType() = 2
     /**
      * Always true.
      */
-    override val isVisible: Boolean get() = true
-    override val isDivider = false
-    override val isSelectable = false
+    override fun isVisible(): Boolean = true
+    override fun isDivider() = false
+    override fun isSelectable() = false
 }

@@ -18,18 +18,18 @@ class VideoBannerComponent : ItemInfo, ItemSections, ItemLink, ItemLabels {
         private set
 
     @com.google.gson.annotations.SerializedName("close")
-    private lateinit var close: ActionLink
+    private lateinit var close: TrackedLinkData
 
     @com.google.gson.annotations.SerializedName("volume")
-    lateinit var volume: ActionLink
+    lateinit var volume: TrackedLinkData
         private set
 
     @com.google.gson.annotations.SerializedName("play")
-    lateinit var play: ActionLink
+    lateinit var play: TrackedLinkData
         private set
 
     @com.google.gson.annotations.SerializedName("more")
-    private lateinit var more: ActionLink
+    private lateinit var more: TrackedLinkData
 
     @com.google.gson.annotations.SerializedName("atsImpressionUrl")
     private lateinit var atsImpressionUrl: String
@@ -45,37 +45,37 @@ class VideoBannerComponent : ItemInfo, ItemSections, ItemLink, ItemLabels {
 
     private var autoPlay: Boolean = false
 
-    private lateinit var endCard: ActionLink
+    private lateinit var endCard: TrackedLinkData
 
-    private lateinit var endCardSmall: ActionLink
+    private lateinit var endCardSmall: TrackedLinkData
 
-    private lateinit var replayButton: ActionLink
+    private lateinit var replayButton: TrackedLinkData
 
-    private lateinit var pauseButton: ActionLink
+    private lateinit var pauseButton: TrackedLinkData
 
-    private lateinit var muteButton: ActionLink
+    private lateinit var muteButton: TrackedLinkData
 
     fun setADTitle(adTitle: String?) {
         this.adTitle = adTitle
     }
 
-    fun setNewEndCard(actionLink: ActionLink) {
+    fun setNewEndCard(actionLink: TrackedLinkData) {
         endCard = actionLink
     }
 
-    fun setNewEndCardSmall(actionLink: ActionLink) {
+    fun setNewEndCardSmall(actionLink: TrackedLinkData) {
         endCardSmall = actionLink
     }
 
-    fun setNewReplayButton(actionLink: ActionLink) {
+    fun setNewReplayButton(actionLink: TrackedLinkData) {
         replayButton = actionLink
     }
 
-    fun setNewPauseButton(actionLink: ActionLink) {
+    fun setNewPauseButton(actionLink: TrackedLinkData) {
         pauseButton = actionLink
     }
 
-    fun setNewMuteButton(actionLink: ActionLink) {
+    fun setNewMuteButton(actionLink: TrackedLinkData) {
         muteButton = actionLink
     }
 
@@ -96,12 +96,12 @@ class VideoBannerComponent : ItemInfo, ItemSections, ItemLink, ItemLabels {
     }
 
     override fun getHeader(): ItemLink? {
-        // The fallback is a new empty ActionLink on every call, so two calls never return the same
+        // The fallback is a new empty TrackedLinkData on every call, so two calls never return the same
         // instance.
         if (this::endCard.isInitialized) {
             return endCard
         } else {
-            return ActionLink()
+            return TrackedLinkData()
         }
     }
 
@@ -137,7 +137,7 @@ class VideoBannerComponent : ItemInfo, ItemSections, ItemLink, ItemLabels {
         if (this::replayButton.isInitialized) {
             return replayButton
         } else {
-            return ActionLink()
+            return TrackedLinkData()
         }
     }
 
@@ -145,7 +145,7 @@ class VideoBannerComponent : ItemInfo, ItemSections, ItemLink, ItemLabels {
         if (this::muteButton.isInitialized) {
             return muteButton
         } else {
-            return ActionLink()
+            return TrackedLinkData()
         }
     }
 
@@ -157,7 +157,7 @@ class VideoBannerComponent : ItemInfo, ItemSections, ItemLink, ItemLabels {
         if (this::pauseButton.isInitialized) {
             return pauseButton
         } else {
-            return ActionLink()
+            return TrackedLinkData()
         }
     }
 
@@ -165,7 +165,7 @@ class VideoBannerComponent : ItemInfo, ItemSections, ItemLink, ItemLabels {
         if (this::endCardSmall.isInitialized) {
             return endCardSmall
         }else {
-            return ActionLink()
+            return TrackedLinkData()
         }
     }
 

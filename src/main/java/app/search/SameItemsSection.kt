@@ -1,6 +1,6 @@
 package app.search
 
-import listing.ActionLink
+import app.listing.TrackedLinkData
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.google.gson.annotations.SerializedName
 
@@ -10,5 +10,5 @@ import com.google.gson.annotations.SerializedName
 data class SameItemsSection(
     @SerializedName("title") val title: String?,
     @SerializedName("itemList") val itemList: List<ItemCardGeneralViewModelData>?,
-    @SerializedName("moreBtn") val moreBtn: ActionLink?
+    @SerializedName("moreBtn") val moreBtn: TrackedLinkData?
 ) {}

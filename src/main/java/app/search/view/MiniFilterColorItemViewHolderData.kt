@@ -9,23 +9,23 @@ import filter.FilterItem
 data class MiniFilterColorItemViewHolderData(
     val data: FilterTag
 ) : BaseExposableItem(), FilterItem, ExposableItem {
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int
+        = 2
 
-    override val isExpandable: Boolean
-        get() = false
+    override fun isExpandable(): Boolean
+        = false
 
-    override val isHeader: Boolean
-        get() = false
+    override fun isHeader(): Boolean
+        = false
 
-    override val isVisible: Boolean
-        get() = true
+    override fun isVisible(): Boolean
+        = true
 
-    override val isDivider: Boolean
-        get() = false
+    override fun isDivider(): Boolean
+        = false
 
-    override val isSelectable: Boolean
-        get() = false
+    override fun isSelectable(): Boolean
+        = false
 
     /**
      * Null if name, its tracking data, or aTrackingData is missing.

@@ -2,7 +2,7 @@ package app.search.viewholder;
 
 import android.view.View;
 
-import app.listing.ActionLink;
+import app.listing.TrackedLinkData;
 import event.SearchEventParams;
 
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
@@ -13,7 +13,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
  * CLICK_UX_ELEMENT event carrying it.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final ActionLink item;
+    public final TrackedLinkData item;
     public final int clickType;
     public final TagListViewHolder viewHolder;
 
@@ -26,7 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SrpViewModel.trackView$default(this.viewHolder.viewModel, view, this.item, null, null, null, 28);
                 final SrpViewModel viewModel = this.viewHolder.viewModel;
                 final PelvaTorEvent clickEvent = PelvaTorEvent.CLICK_UX_ELEMENT;
-                final ActionLink item = this.item;
+                final TrackedLinkData item = this.item;
                 viewModel.postEvent(new SearchEventParams(clickEvent, null, null, item, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
                 return;
             }
@@ -34,13 +34,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 SrpViewModel.trackView$default(this.viewHolder.viewModel, view, this.item, null, null, null, 28);
                 final SrpViewModel viewModel2 = this.viewHolder.viewModel;
                 final PelvaTorEvent clickEvent2 = PelvaTorEvent.CLICK_UX_ELEMENT;
-                final ActionLink item2 = this.item;
+                final TrackedLinkData item2 = this.item;
                 viewModel2.postEvent(new SearchEventParams(clickEvent2, null, null, item2, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
             }
         }
     }
 
-    public ItemClickListener(final TagListViewHolder viewHolder, final ActionLink item, final int clickType) {
+    public ItemClickListener(final TagListViewHolder viewHolder, final TrackedLinkData item, final int clickType) {
         this.clickType = clickType;
         this.viewHolder = viewHolder;
         this.item = item;

@@ -1,7 +1,7 @@
 package app.search.viewholder;
 
 import app.diff2.DiffableItem;
-import app.listing.ActionLink;
+import app.listing.TrackedLinkData;
 import app.listing.BundlePageItem;
 import app.listing.SimpleNavigationPageItem;
 import app.ui.binding.LpSimpleNavigationBinding;
@@ -52,7 +52,7 @@ public final class PagedSectionViewHolder extends BaseResultViewHolder {
                         androidx.camera.core.impl.utils.n_2.Q();
                         throw null;
                     }
-                    final ActionLink actionLink = (ActionLink) item;
+                    final TrackedLinkData actionLink = (TrackedLinkData) item;
                     ++this.itemCount;
                     this.pageBuffer.add(new SimpleNavigationPageItem(actionLink));
                     final int size = this.pageSize;

@@ -12,7 +12,7 @@ import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.diff2.ListDecoration
-import app.listing.ActionLink
+import app.listing.TrackedLinkData
 import app.listing.SmileTierItem
 import app.listing.SmileTierListItem
 import app.listing.SmileTierSingleItem
@@ -142,7 +142,7 @@ class PelvaTorItemViewHolder(
     /**
      * Records the view first, then posts CLICK_UX_ELEMENT with isSelected always false.
      */
-    fun sendClickEvent(view: View, action: ActionLink) {
+    fun sendClickEvent(view: View, action: TrackedLinkData) {
         viewModel.trackView(view, action)
 
         viewModel.postEvent(

@@ -1,7 +1,7 @@
 package app.search.viewholder;
 
 import app.header.ItemCardClickAction;
-import app.listing.ActionLink;
+import app.listing.TrackedLinkData;
 import app.listing.CommonHeaderItem;
 import app.listing.CommonHeaderViewModelData;
 import app.listing.SwitchElement;
@@ -98,7 +98,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
         }
         else {
             final View optionsLayout = switchBinding2.optionsLayout;
-            final ActionLink toggle = containDeliveryFee.getToggle();
+            final TrackedLinkData toggle = containDeliveryFee.getToggle();
             optionsLayout.setContentDescription((toggle != null) ? toggle.getAltText() : null);
             androidx.window.area.f_2.z(switchBinding2.optionsLayout, containDeliveryFee.isSelected());
             switchBinding2.titleText.setVisibility(0);
@@ -112,7 +112,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
         // still shown.
         if (applyRelevantSort != null) {
             switchBinding3.rootLayout.setVisibility(0);
-            final ActionLink toggle2 = applyRelevantSort.getToggle();
+            final TrackedLinkData toggle2 = applyRelevantSort.getToggle();
             String text;
             if (toggle2 != null) {
                 text = toggle2.getText();
@@ -121,7 +121,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
                 text = null;
             }
             switchBinding3.captionText.setText(text);
-            final ActionLink toggle3 = applyRelevantSort.getToggle();
+            final TrackedLinkData toggle3 = applyRelevantSort.getToggle();
             String altText;
             if (toggle3 != null) {
                 altText = toggle3.getAltText();
@@ -183,7 +183,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
                         final Context context = this.itemView.getContext();
                         // viewTypeData is non-null here, because a null entry yields a null code
                         // and cannot match.
-                        final ActionLink name = viewTypeData.getName();
+                        final TrackedLinkData name = viewTypeData.getName();
                         trailingIcon.setContentDescription(context.getString(2131886909, name != null ? name.getAltText() : null));
                     }
                 }

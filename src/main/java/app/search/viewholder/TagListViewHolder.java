@@ -5,7 +5,7 @@ import app.broadcast.DispatchingObserver;
 import app.diff2.DiffableItem;
 import app.header.ActionClickListener;
 import app.image.ImageUtils;
-import app.listing.ActionLink;
+import app.listing.TrackedLinkData;
 import app.listing.FilterInfoItem;
 import app.listing.FilterInfoViewModelData;
 import app.ui.binding.ItemSummaryBinding2;
@@ -50,7 +50,7 @@ public final class TagListViewHolder extends BaseResultViewHolder implements Lif
             // image URL decides what they show and what they link to.
             for (final TreeConditionData treeConditionData : (List<TreeConditionData>) data.getFilters()) {
                 if (treeConditionData != null) {
-                    final ActionLink name = treeConditionData.getName();
+                    final TrackedLinkData name = treeConditionData.getName();
                     if (name != null) {
                         final String imageUrl = name.getImageUrl();
                         if (imageUrl != null && imageUrl.length() != 0) {
@@ -77,7 +77,7 @@ public final class TagListViewHolder extends BaseResultViewHolder implements Lif
             // A null or empty filter list always hides the footer.
             footerLayout.setVisibility(8);
         }
-        final ActionLink filterLayerButton = data.getFilterLayerButton();
+        final TrackedLinkData filterLayerButton = data.getFilterLayerButton();
         String altText;
         if (filterLayerButton != null) {
             altText = filterLayerButton.getAltText();

@@ -22,7 +22,7 @@ import app.dispatch.ActionDispatcher
 import app.entity.DetailPayload
 import host.FlashSaleViewModel
 import item.BindingItem
-import listing.ActionLink
+import app.listing.TrackedLinkData
 import app.messaging.MessagingHelper
 import plugin.Initializer
 import tracker.PdsTracker
@@ -95,7 +95,7 @@ class VipComposableAction(
                 val item = p2 as BindingItem
                 // A null data value or missing tracking info gives a null trackData, and the
                 // tracker is still created.
-                val link = (item.data as ActionLink?)?.trackingInfo?.utsInfo
+                val link = (item.data as TrackedLinkData?)?.trackingInfo?.utsInfo
                 val trackData: UTSTrackingDataV2? = link?.trackingData
                 viewTracker.createMashupTracker(
                     trackData = trackData,

@@ -20,7 +20,7 @@ import events.SearchEventParams;
 import filter.FilterTitleData;
 import app.tracking.click.ImpressionTracker;
 import items.ItemBuilder;
-import listing.ActionLink;
+import app.listing.TrackedLinkData;
 import app.tracking5.DataTracking;
 import app.filter.FilterViewModel;
 
@@ -87,7 +87,7 @@ public final class FilterFragmentObserver implements Observer {
             case 1: {
                 FilterTitleData titleData = (FilterTitleData) value;
                 FilterFragment fragment = this.fragment;
-                ActionLink reset = titleData != null ? titleData.getReset() : null;
+                TrackedLinkData reset = titleData != null ? titleData.getReset() : null;
 
                 // The reset impression is tracked even when there is no reset link. In that case
                 // the exposure passed is null.
@@ -115,7 +115,7 @@ public final class FilterFragmentObserver implements Observer {
                     resetLayout.setOnClickListener(new ActionClickListener(resetLayout, 17, fragment, reset));
                 }
 
-                ActionLink close = titleData != null ? titleData.getClose() : null;
+                TrackedLinkData close = titleData != null ? titleData.getClose() : null;
 
                 ImpressionTracker closeTracker = new ImpressionTracker(fragment.getIntentProcessor());
                 Context closeContext = fragment.requireContext();

@@ -14,7 +14,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner
 import com.google.android.gms.measurement.internal.j0_2;
 
 import app.tracking5.DataTracking;
-import listing.ActionLink;
+import app.listing.TrackedLinkData;
 import listing.AdImageBannerData;
 import app.listing.AtsLog;
 import app.listing.CommonItemInfo;
@@ -51,12 +51,12 @@ public final class GeneralActionHandler implements Initializer {
                     if (isClickLanding) {
                         ClickLanding clickLanding = (ClickLanding) action;
                         SimpleContentListBannerData simpleContentListBannerData = clickLanding.state.holder;
-                        ActionLink landing = simpleContentListBannerData.landing;
+                        TrackedLinkData landing = simpleContentListBannerData.landing;
                         // A null landing means nothing is tracked or posted for this click.
                         if (landing != null) {
                             SrpViewModel viewModel = vm;
                             SrpViewModel.trackView(viewModel, clickLanding.view, landing, null, null, null, 28);
-                            ActionLink currentLanding = simpleContentListBannerData.landing;
+                            TrackedLinkData currentLanding = simpleContentListBannerData.landing;
                             DataTracking dataTracking;
                             ATrackingData data;
                             AUTData click;
@@ -91,7 +91,7 @@ public final class GeneralActionHandler implements Initializer {
                         SearchEventParams p = new SearchEventParams(PelvaTorEvent.OPEN_LINK_WEB, null, null, null, null, null, null, null, linkUrl, null, null, null, null, null, 523262);
                         com.taobao.analysis.v3.b_2.h(x_2, p);
                         AdImageBannerData bannerData = srpAdImageBannerViewModelData.data;
-                        ActionLink bannerLink = bannerData.getBannerLink();
+                        TrackedLinkData bannerLink = bannerData.getBannerLink();
                         SrpViewModel.trackView(vm, clickBanner.view, bannerLink, null, null, null, 28);
                         AtsLog atsLog = bannerData.getAtsLog();
                         String clickUrl = atsLog != null ? atsLog.getClickUrl() : null;
@@ -103,7 +103,7 @@ public final class GeneralActionHandler implements Initializer {
                         srpaction.ClickItem clickItem = (srpaction.ClickItem) action;
                         ItemCardGeneralViewModelData itemCardGeneralViewModelData = clickItem.state;
                         CommonItemInfo commonInfo = itemCardGeneralViewModelData.getCommonItemInfo();
-                        ActionLink item;
+                        TrackedLinkData item;
                         String link;
                         // link is null when the common info or its item is missing; OPEN_VIP is
                         // still sent.

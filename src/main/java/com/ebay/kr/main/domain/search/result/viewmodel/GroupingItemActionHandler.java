@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.collections.q_2;
 import kotlin.text.u_2;
 
-import listing.ActionLink;
+import app.listing.TrackedLinkData;
 import app.analytics.EcommerceEvents;
 import app.analytics.LabelStrings;
 import plugin.ComponentAction;
@@ -77,7 +77,7 @@ public final class GroupingItemActionHandler implements Initializer {
                 if (action instanceof ClickCart) {
                     ClickCart clickCart = (ClickCart) action;
                     GroupingItemItemCardViewData groupingItemItemCardViewData = clickCart.data;
-                    ActionLink callAddCart = groupingItemItemCardViewData.callAddCart;
+                    TrackedLinkData callAddCart = groupingItemItemCardViewData.callAddCart;
                     // The tracked target is callAddCart, not the card data itself.
                     SrpViewModel.trackView(viewModel, clickCart.view, callAddCart, null, null, null, 28);
                     Application application = EcommerceEvents.application;

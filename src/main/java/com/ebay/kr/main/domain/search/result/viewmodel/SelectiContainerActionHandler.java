@@ -20,7 +20,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ItemCa
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo;
 import com.google.android.gms.measurement.internal.j0_2;
 
-import listing.ActionLink;
+import app.listing.TrackedLinkData;
 import app.listing.AtsLog;
 import app.listing.ImageItem;
 import app.analytics.EcommerceEvents;
@@ -47,7 +47,7 @@ public final class SelectiContainerActionHandler implements Initializer {
             if (isClickHeader) {
                 ClickHeader clickHeader = (ClickHeader) action;
                 ItemCardSelectiTitleData itemCardSelectiTitleData = clickHeader.data;
-                ActionLink titleContent = itemCardSelectiTitleData.titleContent;
+                TrackedLinkData titleContent = itemCardSelectiTitleData.titleContent;
                 // Header and more clicks run the same steps: track the view, send the A-tracking
                 // click event if one exists, then post CLICK_UX_ELEMENT.
                 SrpViewModel.trackView(viewModel, clickHeader.view, titleContent, null, null, null, 28);
@@ -70,7 +70,7 @@ public final class SelectiContainerActionHandler implements Initializer {
                 ItemCardSelectiItemData itemCardSelectiItemData = clickItem.data;
                 ImageItem imageItem = itemCardSelectiItemData.itemContent;
                 // itemContent is tracked here as an ImageItem and read again below as an
-                // ActionLink for the link.
+                // TrackedLinkData for the link.
                 SrpViewModel.trackView(viewModel, clickItem.view, imageItem, null, null, null, 28);
                 ATrackingData aTrackingData = itemCardSelectiItemData.aTrackingData;
                 if (aTrackingData != null) {
@@ -88,7 +88,7 @@ public final class SelectiContainerActionHandler implements Initializer {
                     viewModel.getClass();
                     SrpViewModel.logMessage(clickUrl);
                 }
-                ActionLink itemContent = itemCardSelectiItemData.itemContent;
+                TrackedLinkData itemContent = itemCardSelectiItemData.itemContent;
                 String link = itemContent != null ? itemContent.getLink() : null;
                 // OPEN_VIP is posted even when the link is null because itemContent is missing.
                 SearchEventParams p = new SearchEventParams(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null, link, null, null, null, null, null, 490494);
@@ -96,7 +96,7 @@ public final class SelectiContainerActionHandler implements Initializer {
             } else if (action instanceof ClickCart) {
                 ClickCart clickCart = (ClickCart) action;
                 ItemCardSelectiCartData itemCardSelectiCartData = clickCart.data;
-                ActionLink callAddCart = itemCardSelectiCartData.callAddCart;
+                TrackedLinkData callAddCart = itemCardSelectiCartData.callAddCart;
                 // The view is tracked even when callAddCart is null; only the click event below
                 // needs it.
                 SrpViewModel.trackView(viewModel, clickCart.view, callAddCart, null, null, null, 28);
@@ -133,7 +133,7 @@ public final class SelectiContainerActionHandler implements Initializer {
             } else if (action instanceof ClickMore) {
                 ClickMore clickMore = (ClickMore) action;
                 ItemCardSelectiFooterContainerData itemCardSelectiFooterContainerData = clickMore.data;
-                ActionLink footerContent = itemCardSelectiFooterContainerData.footerContent;
+                TrackedLinkData footerContent = itemCardSelectiFooterContainerData.footerContent;
                 SrpViewModel.trackView(viewModel, clickMore.view, footerContent, null, null, null, 28);
                 ATrackingData aTrackingData = itemCardSelectiFooterContainerData.aTrackingData;
                 if (aTrackingData != null) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.i0_2;
 import androidx.lifecycle.L_2;
 import androidx.lifecycle.Lifecycle;
 
-import listing.ActionLink;
+import app.listing.TrackedLinkData;
 import app.listing.SortData;
 import app.search.card.SameItemHolder;
 
@@ -39,7 +39,7 @@ public final class SameItemLayerSortCallback implements Function1 {
         SameItemLayerSortDialogFragment sameItemLayerSortDialogFragment = this.fragment;
         switch (this.type) {
             case 0:
-                ActionLink name = ((SortData) obj).getName();
+                TrackedLinkData name = ((SortData) obj).getName();
                 if (name != null) {
                     String link = name.getLink();
                     if (link != null) {

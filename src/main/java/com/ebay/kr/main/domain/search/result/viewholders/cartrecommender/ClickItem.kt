@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.viewholders.cartrecommender
 
 import android.view.View
-import listing.ActionLink
+import app.listing.TrackedLinkData
 import app.listing.CartRecommenderSubItem
 import plugin.ComponentAction
 
@@ -13,6 +13,6 @@ data class ClickItem(
     val state: CartRecommenderSubItem,
     val view: View,
     val link: String?,
-    val data: ActionLink?,
+    val data: TrackedLinkData?,
     val atsClickUrl: String?
 ) : ComponentAction

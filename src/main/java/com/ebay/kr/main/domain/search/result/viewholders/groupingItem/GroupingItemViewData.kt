@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.result.viewholders.groupingItem
 
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import app.listing.ActionLink
+import app.listing.TrackedLinkData
 import app.listing.AdTag
 import app.listing.GroupingItemContainerViewModelData
 import app.listing.InfoTag
@@ -19,8 +19,8 @@ internal data class GroupingItemViewData(
     val logoUrl: String?, // 이미지
     val logoBgColor: String, // 배경색상
     val title: List<*>?, // 텍스트(title)
-    val titleLink: ActionLink?, // 링크
-    val tabList: List<Pair<GroupingItemTabViewData, ActionLink?>>?, // group list
+    val titleLink: TrackedLinkData?, // 링크
+    val tabList: List<Pair<GroupingItemTabViewData, TrackedLinkData?>>?, // group list
     val linkButtonList: List<GroupingItemContainerViewModelData.LinkButton>?, // 버튼 텍스트 & 링크
     val itemsByTab: List<List<GroupingItemItemCardViewData>>,
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer
 
-import listing.ActionLink
+import app.listing.TrackedLinkData
 
 /**
  * Cart payload for one item; only the three flags are non-null.
@@ -15,5 +15,5 @@ data class ItemCardSelectiCartData(
     val isWelmeTec: Boolean,
     val isOptionVisible: Boolean,
     val branchServiceType: String?,
-    val callAddCart: ActionLink?
+    val callAddCart: TrackedLinkData?
 )

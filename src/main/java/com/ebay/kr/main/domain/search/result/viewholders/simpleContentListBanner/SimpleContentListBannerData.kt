@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner
 
 import kotlinx.collections.immutable.ImmutableList
-import listing.ActionLink
+import app.listing.TrackedLinkData
 
 /**
  * Only contents is required; the background and landing may be absent.
@@ -9,5 +9,5 @@ import listing.ActionLink
 data class SimpleContentListBannerData(
     val bgColors: ImmutableList<Any?>?,
     val contents: ImmutableList<Any?>,
-    val landing: ActionLink?,
+    val landing: TrackedLinkData?,
 )
