@@ -29,11 +29,11 @@ data class DynamicFilterMData(
     /**
      * Reports no exposure. Only exposureKeyData is tracked here.
      */
-    override fun getExposure(): AUTData? {
+    override val exposure: AUTData? get() {
         return null
     }
 
-    override fun getAtsData(): ATSData? {
+    override val atsData: ATSData? get() {
         return null
     }
 

@@ -11,19 +11,17 @@ import filter.FilterItem
  */
 internal class GuidanceKeywordItem(
     private val data: GuidanceKeywordData?,
-    private var exposureKeyData: ExposureKeyData?,
+    override var exposureKeyData: ExposureKeyData?,
 ) : FilterItem, ExposableItem {
 
     override fun getViewType(): Int = 2
 
-    override fun getExposureKeyData() = exposureKeyData
-
     /**
      * This item supplies no ATS or exposure tracking data, only exposure key data.
      */
-    override fun getAtsData(): ATSData? = null
+    override val atsData: ATSData? get() = null
 
-    override fun getExposure(): AUTData? = null
+    override val exposure: AUTData? get() = null
 
     override fun isExpandable(): Boolean = false
 
@@ -39,13 +37,6 @@ internal class GuidanceKeywordItem(
      * Contents compare data only, so a new exposure key alone does not count as changed content.
      */
     override fun isContentsSame(newItem: Any?): Boolean = data == (newItem as GuidanceKeywordItem).data
-
-    /**
-     * This changes equals and hashCode results for this instance.
-     */
-    override fun setExposureKeyData(exposureKeyData: ExposureKeyData?) {
-        this.exposureKeyData = exposureKeyData
-    }
 
     override fun isVisible(): Boolean = true
 

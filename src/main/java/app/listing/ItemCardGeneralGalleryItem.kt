@@ -13,9 +13,9 @@ data class ItemCardGeneralGalleryItem(
     /**
      * Read from data on first access and then cached, so later changes in data are not seen.
      */
-    private val exposure: Lazy<AUTData> = lazy { data.exposure }
+    private val exposureLazy: Lazy<AUTData> = lazy { data.exposure }
 
-    private val atsData: Lazy<ATSData> = lazy { data.atsData }
+    private val atsDataLazy: Lazy<ATSData> = lazy { data.atsData }
 
     override fun getViewType(): Int = 2
 
@@ -26,14 +26,14 @@ data class ItemCardGeneralGalleryItem(
      */
     override fun isHeader(): Boolean = true
 
-    override fun getAtsData(): ATSData {
-        return atsData.value
+    override val atsData: ATSData get() {
+        return atsDataLazy.value
     }
 
     override fun isVisible(): Boolean = true
 
-    override fun getExposure(): AUTData {
-        return exposure.value
+    override val exposure: AUTData get() {
+        return exposureLazy.value
     }
 
     override fun isDivider(): Boolean = false

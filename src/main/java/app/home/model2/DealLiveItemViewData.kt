@@ -43,7 +43,7 @@ class DealLiveItemViewData(
     ) : BaseExposableItem(), CardTypeProvider {
 
     override val cardType = ItemCardType.Shorts
-    override fun getExposure() = aTracking?.exposure
+    override val exposure get() = aTracking?.exposure
 
     // 유닛 위치
     var sortOrder: Int = 0

@@ -50,11 +50,11 @@ class GridItemChildViewData(
         data.itemPriceType?.ordinal
     }
 
-    override fun getAtsData(): ATSData {
+    override val atsData: ATSData get() {
         return atsDataLazy.value
     }
 
-    override fun getExposure(): AUTData? {
+    override val exposure: AUTData? get() {
         return data.aTracking?.exposure
     }
 

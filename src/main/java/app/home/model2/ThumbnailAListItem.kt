@@ -27,7 +27,7 @@ data class ThumbnailAListItem(
         return false
     }
 
-    override fun getExposure(): AUTData? {
+    override val exposure: AUTData? get() {
         // Null when data has no aTracking.
         return this.data.aTracking?.exposure
     }

@@ -135,7 +135,7 @@ data class MiniShopResponse(
             /**
              * Null when the deal carries no aTracking, so no exposure is reported for it.
              */
-            override fun getExposure(): AUTData? = aTracking?.getExposure()
+            override val exposure: AUTData? get() = aTracking?.exposure
 
             /**
              * Always false, so no deal is ever treated as having the same contents as another,
@@ -169,5 +169,5 @@ data class MiniShopResponse(
     /**
      * Null when the response has no aTracking.
      */
-    override fun getExposure(): AUTData? = aTracking?.getExposure()
+    override val exposure: AUTData? get() = aTracking?.exposure
 }

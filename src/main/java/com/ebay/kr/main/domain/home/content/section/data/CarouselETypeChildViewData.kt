@@ -17,7 +17,7 @@ data class CarouselETypeChildViewData(
      */
     var normalGoods: GoodsWithCouponData.NormalGoods? = null
 
-    override fun getExposure(): AUTData? {
+    override val exposure: AUTData? get() {
         return data.aTracking?.exposure
     }
 
