@@ -10,7 +10,7 @@ data class ModuleDataTracking(
      * Both getters return null when data is null; neither caches its value.
      */
     val trackingData: ATrackingData?
-        get() = data?.aTrackingData
+        get() = data?.getATrackingData()
     val trackingInfo: UtsData?
-        get() = data?.utsData
+        get() = data?.getUtsData()
 }

@@ -64,7 +64,7 @@ data class DynamicFilterItemM(
      * Null if the name link has no tracking data at any level.
      */
     override fun getExposure(): AUTData? {
-        return name.dataTracking?.aTrackingData?.exposure
+        return name.dataTracking?.getATrackingData()?.exposure
     }
 
     override fun getAtsData(): ATSData? {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Paging key, cache flag and animation state sit beside the parsed fields, and all of them take
  * part in equals and hashCode.
  */
-class EpinRelatedItemViewModelData : ModelInfo(0), PreferenceStore {
+class EpinRelatedItemViewModelData : ModelInfo(), PreferenceStore {
     @SerializedName("title")
     val title: TitleList? = null
 

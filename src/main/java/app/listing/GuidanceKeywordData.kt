@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only textColor has no getter. It is read only by equals, hashCode and toString.
  */
-internal class GuidanceKeywordData {
+class GuidanceKeywordData {
 
     val keyword: TrackedLinkData? get() = _keyword
 

@@ -29,7 +29,7 @@ data class ItemCardWithCatalogContainerData(
      * Segments are joined with ", ", so ["A","B"] gives "A, B". A null title gives "".
      */
     val titleText: String
-        get() = title?.joinToString { it.text } ?: ""
+        get() = title?.joinToString { it.text.orEmpty() } ?: ""
 
     /**
      * moreButton is a var only so it can be cleared here.

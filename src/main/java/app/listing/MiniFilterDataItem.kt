@@ -12,7 +12,7 @@ class MiniFilterDataItem(val data: MiniFilterData?) : BaseExposableItem()
      * Null when data, its title or any link of the tracking chain is missing.
      */
     override val exposure: AUTData?
-        get() = data?.title?.dataTracking?.aTrackingData?.getExposure()
+        get() = data?.title?.dataTracking?.getATrackingData()?.exposure
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -21,7 +21,7 @@ class MiniFilterItem(val data: MiniFilterViewModelData, val designName: String?)
      * Read on every access, so it follows the current data rather than a stored copy.
      */
     override val exposure: AUTData?
-        get() = data.dataTracking?.aTrackingData?.exposure
+        get() = data.dataTracking?.getATrackingData()?.exposure
 
     /**
      * Applies the same checks as equals, so both data and designName must match.

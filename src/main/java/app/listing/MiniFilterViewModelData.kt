@@ -10,7 +10,7 @@ import app.tracking5.DataTracking
 class MiniFilterViewModelData(
     @SerializedName("dataTracking")
     val dataTracking: DataTracking? = null
-) : ModelInfo(0) {
+) : ModelInfo() {
     @SerializedName("filters")
     val filters: List<MiniFilterData>? = null
 

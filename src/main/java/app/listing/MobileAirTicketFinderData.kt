@@ -2,7 +2,7 @@ package app.listing
 
 import com.google.gson.annotations.SerializedName
 
-class MobileAirTicketFinderData : ModelInfo(0) {
+class MobileAirTicketFinderData : ModelInfo() {
     @SerializedName("title")
     val title: TrackedLinkData? = null
 

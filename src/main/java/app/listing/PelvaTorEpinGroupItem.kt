@@ -8,7 +8,7 @@ class PelvaTorEpinGroupItem(val data:CatalogEpinInfo, val isLp:Boolean) : BaseEx
 {
     override fun getViewType(): Int = 2
     // Evaluated on every read, not cached. It is null when name or its tracking is absent.
-    override val exposure: AUTData? get() = data.name?.aTracking?.getExposure()
+    override val exposure: AUTData? get() = data.name?.aTracking?.exposure
 
     override fun isExpandable(): Boolean = false
 

@@ -31,7 +31,7 @@ class SimpleContentListBannerListItem(
      * null.
      */
     override val exposure: AUTData?
-        get() = this.data.landing?.dataTracking?.aTrackingData?.exposure
+        get() = this.data.landing?.dataTracking?.getATrackingData()?.exposure
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -32,7 +32,7 @@ class SmileTierListItem(val data: ItemCardSuperDealViewModelData) : BaseExposabl
     override val exposure: AUTData? get() = exposureLazy.value
 
     init {
-        exposureLazy = lazy { data.aTracking?.getExposure() }
+        exposureLazy = lazy { data.aTracking?.exposure }
     }
 
     override fun equals(other: Any?): Boolean {

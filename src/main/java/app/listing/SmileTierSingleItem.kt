@@ -32,7 +32,7 @@ class SmileTierSingleItem(val data: ItemCardSuperDealViewModelData) : BaseExposa
     override val exposure: AUTData? get() = exposureLazy.value
 
     init {
-        exposureLazy = lazy { data.aTracking?.getExposure() }
+        exposureLazy = lazy { data.aTracking?.exposure }
     }
 
     override fun equals(other: Any?): Boolean {

@@ -11,7 +11,7 @@ class SrpAdExpandableImageBannerViewModelData:ModelInfo() {
     lateinit var foregroundBanner: ImageBannerComponent
 
     @SerializedName("backgroundBanner")
-    lateinit var backgroundBanner: AdImageBannerBackgroundComponent
+    lateinit var backgroundBanner: AdImageBannerBackGroundComponent
 
     @SerializedName("mainBanner")
     lateinit var mainBanner: ImageBannerComponent

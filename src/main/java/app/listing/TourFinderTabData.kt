@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so a partial JSON object still parses.
  */
-internal data class TourFinderTabData @JvmOverloads constructor(
+data class TourFinderTabData @JvmOverloads constructor(
     @SerializedName("tabName") val tabName: TrackedLinkData? = null,
     @SerializedName("city") val city: TrackedLinkData? = null,
     @SerializedName("checkInDate") val checkInDate: TrackedLinkData? = null,

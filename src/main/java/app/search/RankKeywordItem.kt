@@ -19,7 +19,7 @@ class RankKeywordItem(@JvmField val data: RankKeyword) : FlagHolder(), Exposable
     override val atsData: ATSData?
         get() = null
     override val exposure: AUTData?
-        get() = data.dataTracking?.aTrackingData?.exposure
+        get() = data.dataTracking?.getATrackingData()?.exposure
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -14,7 +14,7 @@ data class SAPDisplayAdBannerListItem(val sapDisplayAdBannerData: SAPDisplayAdBa
     override val atsData: ATSData?
         get() = sapDisplayAdBannerData.dataTracking?.atsData
     override val exposure: AUTData?
-        get() = sapDisplayAdBannerData.dataTracking?.aTrackingData?.exposure
+        get() = sapDisplayAdBannerData.dataTracking?.getATrackingData()?.exposure
 
     override fun isContentsSame(other: SAPDisplayAdBannerListItem): Boolean =
         sapDisplayAdBannerData == other.sapDisplayAdBannerData

@@ -20,7 +20,7 @@ data class SapSearchBar(
     }
 
     fun getKeywordExposure(keyword: String): AUTData? {
-        return this.keyword?.dataTracking?.aTrackingData?.exposure?.withSearchQuery(keyword)
+        return this.keyword?.dataTracking?.getATrackingData()?.exposure?.withSearchQuery(keyword)
     }
 
     fun getButtonTracking(keyword: String, sapHintKeyword: SAPHintTextItem): Pair<UTSTrackingDataV2?, AUTData?>? {
@@ -100,7 +100,7 @@ data class SapSearchBar(
 
             // Unlike the origin JSON, there is no hint fallback here: an empty keyword leaves the
             // click data unchanged.
-            val clickData = dataTracking.aTrackingData?.click?.withSearchQuery(keyword)
+            val clickData = dataTracking.getATrackingData()?.click?.withSearchQuery(keyword)
             return utsData to clickData
         }
 

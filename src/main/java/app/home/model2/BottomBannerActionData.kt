@@ -6,7 +6,7 @@ import tracking.UtsData
 /**
  * Any of the three values may be null, so each use must handle absence.
  */
-internal data class BottomBannerActionData(
+data class BottomBannerActionData(
     val landingUrl: String?,
     val utsData: UtsData?,
     val aTracking: ATrackingData?,

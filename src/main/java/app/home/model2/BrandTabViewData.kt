@@ -7,7 +7,7 @@ data class BrandTabViewData(
     val index: Int,
     val data: BrandPromotionTemplateModel?,
     val selectedTabIndex: Int,
-    val listener: Function1<*>,
+    val listener: Function1<Int, Unit>,
     val type: ThemeStyle?
 ) : DiffableItem {
     /**

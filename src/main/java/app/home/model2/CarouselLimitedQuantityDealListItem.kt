@@ -66,7 +66,7 @@ class CarouselLimitedQuantityDealListItem(
      * Returns null when data carries no aTracking.
      */
     override fun getExposure(): AUTData? {
-        return data.aTracking?.getExposure()
+        return data.aTracking?.exposure
     }
 
     override fun toString(): String {

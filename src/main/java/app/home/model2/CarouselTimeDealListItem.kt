@@ -59,7 +59,7 @@ class CarouselTimeDealListItem(
      * Returns null when data has no aTracking.
      */
     override fun getExposure(): AUTData? {
-        return data.aTracking?.getExposure()
+        return data.aTracking?.exposure
     }
 
     override fun toString(): String {

@@ -16,7 +16,7 @@ class DealLiveBComposeData(
      */
     override fun isExposable(): Boolean = true
 
-    override fun getExposure(): AUTData? = aTracking?.getExposure()
+    override fun getExposure(): AUTData? = aTracking?.exposure
 
     override fun equals(other: Any?): Boolean {
         if(this === other) return true

@@ -64,5 +64,5 @@ data class GroupItemCarouselBItem(
     }
 
     override val exposure: AUTData?
-        get() = data.aTracking?.getExposure()
+        get() = data.aTracking?.exposure
 }

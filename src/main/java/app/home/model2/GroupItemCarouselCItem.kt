@@ -18,5 +18,5 @@ data class GroupItemCarouselCItem(
      * Null when data has no aTracking; equality is inherited and compares data only.
      */
     override val exposure: AUTData?
-        get() = data.aTracking?.getExposure()
+        get() = data.aTracking?.exposure
 }

@@ -26,5 +26,5 @@ data class GroupItemCarouselItemCardViewData(
      * Null when the card has no aTracking.
      */
     override val exposure: AUTData?
-        get() = data.aTracking?.getExposure()
+        get() = data.aTracking?.exposure
 }

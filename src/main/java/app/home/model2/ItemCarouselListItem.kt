@@ -23,7 +23,7 @@ data class ItemCarouselListItem(
     }
     
     override fun getContentType(): ContentType = templateCode
-    override fun getExposure(): AUTData? = data.aTracking?.getExposure()
+    override fun getExposure(): AUTData? = data.aTracking?.exposure
     
     override fun isItemsSame(other: Any?): Boolean {
         other as ItemCarouselListItem

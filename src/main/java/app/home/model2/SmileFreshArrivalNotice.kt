@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.ebay.kr.main.domain.home.content.section.viewholder.service.FreshAViewType
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
-internal data class SmileFreshArrivalNotice(
+data class SmileFreshArrivalNotice(
     @SerializedName("uts")
     var uts: UTSTrackingDataV2? = null,
     @SerializedName("userAddressInfo")

@@ -31,7 +31,7 @@ data class MiniFilterColorItemViewHolderData(
      * Null if name, its tracking data, or aTrackingData is missing.
      */
     override val exposure: AUTData?
-        get() = data.name?.dataTracking?.aTrackingData?.exposure
+        get() = data.name?.dataTracking?.getATrackingData()?.exposure
 
     /**
      * Data class equality, so two items match when their FilterTag values are equal.

@@ -51,7 +51,7 @@ class ItemCardPopupHolder(
      * Assigned only in the default-tier, non-zeroAd branch of bind; showPopup checks isInitialized
      * before using it.
      */
-    private lateinit var popupWindow: PopupWindow
+    lateinit var popupWindow: PopupWindow
 
     /**
      * Cleared on every bind because the holder is recycled, and set true only by showPopup.
