@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON-mapped header state for a listing: counts, sort and view-type options, and switches.
  */
-internal class CommonHeaderViewModelData : ModelInfo() {
+class CommonHeaderViewModelData : ModelInfo() {
 
     @SerializedName("totalCount")
     val totalCount : String? = null

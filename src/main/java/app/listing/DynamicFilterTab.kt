@@ -38,17 +38,17 @@ class DynamicFilterTab:FilterItem
         return result
     }
 
-    override val viewType: Int = 2
+    override fun getViewType(): Int = 2
 
-    override val isExpandable: Boolean = false
+    override fun isExpandable(): Boolean = false
 
-    override val isHeader: Boolean = false
+    override fun isHeader(): Boolean = false
 
-    override val isVisible: Boolean = true
+    override fun isVisible(): Boolean = true
 
-    override val isDivider: Boolean = false
+    override fun isDivider(): Boolean = false
 
-    override val isSelectable: Boolean = false
+    override fun isSelectable(): Boolean = false
 
     override fun isContentsSame(other: Any?): Boolean {
         val otherData = other as DynamicFilterTab

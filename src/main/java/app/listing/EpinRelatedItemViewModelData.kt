@@ -35,7 +35,7 @@ class EpinRelatedItemViewModelData : ModelInfo(), PreferenceStore {
      * Stays -1 until setLevel is called.
      */
     private var pagingKey: Int = -1
-    override fun getPagingKey(): Int = pagingKey
+    override fun getCount(): Int = pagingKey
     override fun setLevel(level: Int) {
         pagingKey = level
     }

@@ -2,7 +2,7 @@ package app.listing
 
 import com.google.gson.annotations.SerializedName
 
-internal class StarDeliveryFilterData : ModelInfo() {
+class StarDeliveryFilterData : ModelInfo() {
 
     val description: TrackedLinkData? get() = _description
 

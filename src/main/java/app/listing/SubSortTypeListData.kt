@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * nudge has no getter. It is used only in equals, hashCode and toString.
  */
-internal class SubSortTypeListData {
+class SubSortTypeListData {
 
     val all: SortData? get() = _all
 

@@ -17,12 +17,10 @@ data class UTSAdTracking(
     /**
      * URL로 활용될 AreaCode
      */
-    override val url: String?
-        get() = areaCode
+    override fun getUrl(): String? = areaCode
 
     /**
      * Name으로 활용될 Origin
      */
-    override val name: String?
-        get() = origin
+    override fun getName(): String? = origin
 }
