@@ -2,7 +2,7 @@ package app.listing
 
 import filter.FilterItem
 
-class CommonHeaderItem(val data: CommonHeaderViewModelData, val designName: String?) : FilterItem<CommonHeaderItem> {
+class CommonHeaderItem(val data: CommonHeaderViewModelData, val designName: String?) : FilterItem {
     /**
      * Constructing this item writes the selected sort and sub-sort labels into data.
      */
@@ -32,8 +32,8 @@ class CommonHeaderItem(val data: CommonHeaderViewModelData, val designName: Stri
 
     override fun getViewType(): Int
         = 2
-    override fun isContentsSame(other: CommonHeaderItem): Boolean = data == other.data
-    override fun isItemsSame(other: CommonHeaderItem): Boolean = equals(other)
+    override fun isContentsSame(other: Any?): Boolean = data == (other as CommonHeaderItem).data
+    override fun isItemsSame(other: Any?): Boolean = equals(other)
     override fun isDivider(): Boolean
         = false
     override fun isExpandable(): Boolean

@@ -4,7 +4,7 @@ import app.ats.ATSData
 import app.common.BaseExposableItem
 import filter.FilterItem
 
-class ItemCardGroupViewModelItem(val data: ItemCardGroupViewModelData) : BaseExposableItem(), FilterItem<ItemCardGroupViewModelItem> {
+class ItemCardGroupViewModelItem(val data: ItemCardGroupViewModelData) : BaseExposableItem(), FilterItem {
     /**
      * Built once on first read from data.
      */
@@ -26,9 +26,9 @@ class ItemCardGroupViewModelItem(val data: ItemCardGroupViewModelData) : BaseExp
     /**
      * Always false, so contents never count as unchanged.
      */
-    override fun isContentsSame(other: ItemCardGroupViewModelItem): Boolean = false
+    override fun isContentsSame(other: Any?): Boolean = false
 
-    override fun isItemsSame(other: ItemCardGroupViewModelItem): Boolean = equals(other)
+    override fun isItemsSame(other: Any?): Boolean = equals(other)
 
     override fun isDivider(): Boolean
         = false

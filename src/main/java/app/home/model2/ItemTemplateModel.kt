@@ -10,7 +10,7 @@ import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
  * Parsed through SerializedName; every field has a default, so missing keys give null or false rather
  * than failing.
  */
-internal data class ItemTemplateModel(
+data class ItemTemplateModel(
     @SerializedName("titleArea")
     val titleArea: TitleComponentModel? = null,
     @SerializedName("beta")

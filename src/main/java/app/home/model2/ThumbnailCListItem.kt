@@ -3,7 +3,7 @@ package app.home.model2
 import app.diff2.DiffableItem
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
-internal data class ThumbnailCListItem(
+data class ThumbnailCListItem(
     val areaCode: String?,
     val data: ThumbnailsTemplateModel,
     override val contentType: ContentType,

@@ -34,7 +34,7 @@ import java.util.UUID
 /**
  * Horizontal item-card list with a tappable header. Each instance supplies its own event key.
  */
-internal class TitleViewHolder(
+class TitleViewHolder(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner,
     private val viewModel: SrpViewModel
