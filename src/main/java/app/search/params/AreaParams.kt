@@ -1,11 +1,13 @@
 package app.search.params
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Each field is mapped to the JSON name given in its annotation.
  */
 class AreaParams {
 
-    @JsonAnnotations.JsonField("AreaCode")
+    @SerializedName("AreaCode")
     private var areaCode: String? = null
 
     @Suppress("unused")
@@ -15,7 +17,7 @@ class AreaParams {
         this.areaCode = areaCode
     }
 
-    @JsonAnnotations.JsonField("AreaType")
+    @SerializedName("AreaType")
     private var areaType: String? = null
 
     /**
@@ -25,7 +27,7 @@ class AreaParams {
         areaType = "utility"
     }
 
-    @JsonAnnotations.JsonField("Parameter")
+    @SerializedName("Parameter")
     private var parameter: KeywordParams? = null
 
     @Suppress("unused")

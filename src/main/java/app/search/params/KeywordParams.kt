@@ -1,14 +1,16 @@
 package app.search.params
 
+import com.google.gson.annotations.SerializedName
+
 class KeywordParams {
 
     /**
      * This class has no setter for keyword.
      */
-    @JsonAnnotations.JsonField("keyword")
+    @SerializedName("keyword")
     private var keyword: String? = null
 
-    @JsonAnnotations.JsonField("seller_id")
+    @SerializedName("seller_id")
     private var sellerId: String? = null
 
     fun setSellerId(sellerId: String?) {
