@@ -56,13 +56,13 @@ import app.ui.binding.CardItemBinding4
 import app.ui.binding.CornerTimetableHeaderBinding
 import app.ui.binding.LoadingStatusBinding
 import app.widget.binding.ImageDisplayTextBinding
-import com.ebay.kr.gmarket.sydaRenRalmelixActivity
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.CardInfoView
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.infoLabels.InfoLabelsView
-import com.ebay.kr.gmarket.feature.common.itemcard.cardInfo.reviews.InfoReviewView
+import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView
+import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.infoLabels.InfoLabelsView
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.reviews.InfoReviewView
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout
-import com.ebay.kr.gmarket.main.manager.CoachMarkType
+import com.ebay.kr.ralmelix.main.manager.CoachMarkType
 import com.ebay.kr.gmarket.main.viewmodels.MainTabViewModel
 import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout
 import com.ebay.kr.syrotro.corner.tabs.widget.SyroTroCornerTimetableHeader
@@ -486,7 +486,7 @@ class ViewFactoryTask(
          }
          28 -> {
             val styleState = this.receiver as M0_2?
-            var text: androidx.compose.ui.text.h_2?
+            var text: androidx.compose.ui.text.AnnotatedString?
             if (styleState != null) {
                // Each updater mutates a builder seeded with the current text, in list order. With
                // no updaters the current text is reused unchanged.
@@ -509,7 +509,7 @@ class ViewFactoryTask(
                }
             }
             // Used when there is no style state or the computed text is null.
-            return this.argument as androidx.compose.ui.text.h_2
+            return this.argument as androidx.compose.ui.text.AnnotatedString
          }
          else -> {
             // The argument runs only while the counter reads zero. Any nonzero value skips it.

@@ -26,10 +26,10 @@ import app.listing.TrackedLinkData;
 import util.AppUtils;
 import app.search.viewholder.TourFinderItemViewHolder;
 
-import com.ebay.kr.gmarket.apps.LoginPreferences;
-import com.ebay.kr.gmarket.common.LoginWebViewActivity;
-import com.ebay.kr.gmarket.feature.tracking.atrack.ATrackingData;
-import com.ebay.kr.gmarket.feature.tracking.atrack.AUTData;
+import com.ebay.kr.ralmelix.apps.LoginPreferences;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerDialogFragment;
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo;
@@ -217,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (((ItemCardGeneralGalleryVerticalItem) it.getItem()).data.isLoginRequired() && !LoginPreferences.INSTANCE.isMemberSession()) {
                     Context context = itemView.getContext();
                     Toast.makeText(context, 2131887158, 0).show();
-                    LoginWebViewActivity.Companion.open(itemView.getContext());
+                    LoginWebViewActivity.Companion.buildSpmIntent(itemView.getContext());
                     return;
                 }
 

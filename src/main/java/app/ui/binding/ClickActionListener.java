@@ -26,10 +26,10 @@ import app.listing.TrackedLinkData;
 import app.search.viewholder.CompactCardHolder;
 import app.util3.AppUtils;
 
-import com.ebay.kr.gmarket.apps.LoginPreferences;
-import com.ebay.kr.gmarket.common.LoginWebViewActivity;
-import com.ebay.kr.gmarket.feature.tracking.atrack.ATrackingData;
-import com.ebay.kr.gmarket.feature.tracking.atrack.AUTData;
+import com.ebay.kr.ralmelix.apps.LoginPreferences;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerDialogFragment;
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo;
@@ -242,7 +242,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // screen, and the method returns before the ATS log and the cart call.
                 if (((ItemCardGeneralItem) presenter.getItem()).data.isSecondaryState() && !LoginPreferences.INSTANCE.isMemberSession()) {
                     Toast.makeText(itemView.getContext(), 2131887158, 0).show();
-                    LoginWebViewActivity.Companion.start(itemView.getContext());
+                    LoginWebViewActivity.Companion.buildSpmIntent(itemView.getContext());
                     return;
                 }
                 AtsLog atsLog = ((ItemCardGeneralItem) presenter.getItem()).data.getAtsLog();

@@ -26,9 +26,9 @@ import app.search.viewholder.ItemCardViewHolder2;
 import app.util.PriceUtils;
 
 import com.ebay.kr.gmarket.apps.login.LoginManager;
-import com.ebay.kr.gmarket.common.LoginWebViewActivity;
-import com.ebay.kr.gmarket.feature.tracking.atrack.ATrackingData;
-import com.ebay.kr.gmarket.feature.tracking.atrack.AUTData;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel;
 import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerDialogFragment;
@@ -256,7 +256,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                 // call.
                 if (itemData10 != null && itemData10.isLoginRequired() && !LoginManager.isLoggedIn()) {
                     Toast.makeText(itemView.getContext(), 2131887158, 0).show();
-                    LoginWebViewActivity.Companion.start(itemView.getContext());
+                    LoginWebViewActivity.Companion.buildSpmIntent(itemView.getContext());
                 } else {
                     ItemCardGeneralViewModelData logData = holder.itemData;
                     SearchResultViewModel searchViewModel = holder.viewModel;

@@ -21,12 +21,12 @@ import android.widget.Toast;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.ralmelix.common.StoreUtils;
-import com.ebay.kr.ralmelix.common.Navigator;
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.ralmelix.common.CacheSetting;
-import com.ebay.kr.ralmelix.common.AppSettings;
+import com.ebay.kr.ralmelix.common.SettingsHelper;
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
 import com.ebay.kr.ralmelix.fcm.PushManager;
 
@@ -268,7 +268,7 @@ public class SettingsActivity extends PreferenceActivity
 								public void onClick(DialogInterface dialog, int which) {
 									// The checkbox stays checked here. onResume resets it from
 									// AppStateHolder when the login screen returns.
-									LogIn.openForResult(SettingsActivity.this, 2);
+									LoginWebViewActivity.Companion.buildSpmIntent(SettingsActivity.this, 2);
 								}
 							});
 							dialog.setNegativeButton("취소", new DialogInterface.OnClickListener() {
@@ -410,22 +410,22 @@ public class SettingsActivity extends PreferenceActivity
 		pvcScreen.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
-				String mobilePhoneNumber = AppSettings.getInstance().getMobileCustomerService();
-				Navigator.open(SettingsActivity.this, mobilePhoneNumber,"ANIM_TYPE_PUSH");
+				String mobilePhoneNumber = SettingsHelper.INSTANCE.getMobileCsUrl();
+				CommonWebViewActivity.Companion.buildSpmIntent(SettingsActivity.this, mobilePhoneNumber, false, null, "ANIM_TYPE_PUSH");
 				return true;
 			}
 		});
 
-		String phonetitle = AppSettings.getInstance().getCustomerCenterPhone();
+		String phonetitle = SettingsHelper.INSTANCE.getMobileCsPhoneNumber();
 		String title = getResources().getString(R.string.title_intent_preference_center_call);
-		String csPhoneNumber = AppSettings.getInstance().getCustomerCenterSummary();
+		String csPhoneNumber = SettingsHelper.INSTANCE.getMobileCsOpenTime();
 		customerServicePreference = (PreferenceScreen) findPreference("customer_service");
 		customerServicePreference.setTitle(phonetitle +" "+title);
 		customerServicePreference.setSummary(csPhoneNumber);
 		customerServicePreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
-				String phoneNumber = AppSettings.getInstance().getCustomerCenterPhone();
+				String phoneNumber = SettingsHelper.INSTANCE.getMobileCsPhoneNumber();
 				// ACTION_VIEW with a tel: URI opens the dialer with the number filled in. It does
 				// not place the call.
 				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("tel:" + phoneNumber));
@@ -435,7 +435,7 @@ public class SettingsActivity extends PreferenceActivity
 		});
 		
 		// 최신 버전과 설치된 버전을 비교하여 버전 항목 표시
-		String latestVersionName = AppSettings.getInstance().getLatestVersionName(SettingsActivity.this);
+		String latestVersionName = SettingsHelper.INSTANCE.getAppLastVersion();
 		String buildVersionName = StoreUtils.getVersionName();
 
 		// With no known latest version, the build's own version is used, so the comparison ends
@@ -614,7 +614,7 @@ public class SettingsActivity extends PreferenceActivity
 			{
 				public boolean onPreferenceClick(Preference preference) 
 				{
-					LogIn.open(SettingsActivity.this);
+					LoginWebViewActivity.Companion.buildSpmIntent(SettingsActivity.this);
 					
 					return true;
 				}			

@@ -11,10 +11,10 @@ import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.common.ToastBar
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.apps.AppFeatures
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.SmileDeliveryGoodsItemBinding
-import com.ebay.kr.gmarket.welmetec.repository.WelmeTecPelvaTorRepository
-import com.ebay.kr.gmarket.welmetec.viewdata.WelmeTecGoodsItemViewData
+import com.ebay.kr.ralmelix.welmetec.repository.WelmeTecPelvaTorRepository
+import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecGoodsItemViewData
 import com.ebay.kr.gmarketui.activity.cart.CartManager
 import com.ebay.kr.gmarketui.activity.cart.CartResult
 import com.ebay.kr.gmarketui.common.viewholder.BaseViewHolder
@@ -227,7 +227,7 @@ internal class WelmeTecGoodsItemViewHolder(parent: ViewGroup, private val reposi
         // A logged-out user gets a toast and the login screen, and no favorite request is sent.
         if (AppFeatures.isLoggedIn().not()) {
             Toast.makeText(context, R.string.pdp_need_login, Toast.LENGTH_SHORT).show()
-            LoginWebViewActivity.start(context)
+            LoginWebViewActivity.buildSpmIntent(context)
             return@runOnBinding
         } else {
             coroutineScope.launch {

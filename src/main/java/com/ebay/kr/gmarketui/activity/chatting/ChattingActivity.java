@@ -45,11 +45,11 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.base.webview.CommonWebFragment;
-import com.ebay.kr.ralmelix.common.AppSettings;
+import com.ebay.kr.ralmelix.common.SettingsHelper;
 import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.ralmelix.common.ImageUtils;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.fcm.PushNotifier;
 import com.ebay.kr.gmarketui.activity.chatting.anim.ViewAnimations;
 import com.ebay.kr.gmarketui.activity.chatting.model.ChatExitResult;
@@ -417,7 +417,7 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
             }).get(JsonRequest.startChattingUrl(channelCode));
         } else {
             setConnectionState(ConnectionState.IDLE);
-            CommonWebViewActivity.open(this,
+            CommonWebViewActivity.Companion.buildSpmIntent(this,
                     AppUtils.getWebBaseUrl() + "/question/customerQuestion",
                     false, null, "ANIM_TYPE_POP");
         }
@@ -498,7 +498,7 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
                     .setNegativeButton("아니오", null)
                     .show();
         } else {
-            CommonWebViewActivity.open(this, url, false, null, "ANIM_TYPE_POP");
+            CommonWebViewActivity.Companion.buildSpmIntent(this, url, false, null, "ANIM_TYPE_POP");
         }
     }
 
@@ -1131,7 +1131,7 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
         String deviceId = ImageUtils.getUserAgent();
         // The push token is passed only while notifications are enabled.
         String pushToken = NotificationManagerCompat.from(this).areNotificationsEnabled() ?
-                AppSettings.getInstance().getPushToken() : null;
+                SettingsHelper.INSTANCE.getRegisterId() : null;
 
         context = this;
         handler = new Handler();
@@ -1168,7 +1168,7 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
             loadChattingInfo();
         } else {
             Toast.makeText(context, LOGIN_REQUIRED, Toast.LENGTH_SHORT).show();
-            LogIn.startForResult(this, REQUEST_CODE_LOGIN);
+            LoginWebViewActivity.Companion.buildSpmIntent(this, REQUEST_CODE_LOGIN);
         }
 
         // Started as well as bound, so the service keeps running after unbindService in onDestroy.
@@ -1202,7 +1202,7 @@ public class ChattingActivity extends GMKTBaseActivity implements View.OnClickLi
         super.onResume();
         // The token is read again because notification permission can change while paused.
         String pushToken = NotificationManagerCompat.from(this).areNotificationsEnabled() ?
-                AppSettings.getInstance().getPushToken() : null;
+                SettingsHelper.INSTANCE.getRegisterId() : null;
         chattingClient.resume(pushToken);
     }
 

@@ -14,8 +14,8 @@ import com.ebay.kr.common.SnackbarHelper
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.common.AppUrls
-import com.ebay.kr.gmarket.common.CommonWebViewActivity
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.ItemOptionBinding
 import com.ebay.kr.gmarketui.activity.cart.CartEvent
 import com.ebay.kr.gmarketui.activity.cart.CartEventType
@@ -232,7 +232,7 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
 
     private fun createLoginCallback(requestCode: Int): () -> Unit {
         return {
-            LoginWebViewActivity.open(requireContext(), AppUrls.loginUrl(), requestCode)
+            LoginWebViewActivity.buildSpmIntent(requireContext(), AppUrls.loginUrl(), requestCode)
         }
     }
 
@@ -265,7 +265,7 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
                         loginPending = true
                     }
                 } else {
-                    LoginWebViewActivity.open(requireContext(), AppUrls.cartLoginUrl(), 7002)
+                    LoginWebViewActivity.buildSpmIntent(requireContext(), AppUrls.cartLoginUrl(), 7002)
                 }
             }
             CartEventType.LANDING_URL -> {
@@ -275,7 +275,7 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
                     if (url != null) {
                         val uriCodeExtra = cartEvent.landing.uriCode
                         if (uriCodeExtra?.isNotEmpty() == true) {
-                            CommonWebViewActivity.open(
+                            CommonWebViewActivity.buildSpmIntent(
                                 requireContext(),
                                 url,
                                 uriCode = cartEvent.landing.uriCode

@@ -31,14 +31,14 @@ import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.auth.api.TokenErrorType
 import com.ebay.kr.ralmelix.auth.api.TokenException
 import com.ebay.kr.ralmelix.auth.data.LogoutReason
-import com.ebay.kr.ralmelix.base.pm.ShutterManInfo
+import com.ebay.kr.ralmelix.base.pm.ShutterManApiResult
 import com.ebay.kr.ralmelix.base.pm.ShutterManManager
 import com.ebay.kr.ralmelix.base.pm.ShutterManType
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.fcm.FcmTokenManager
 import com.ebay.kr.ralmelix.fcm.repository.FcmTokenParam
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinOpenParameter
-import com.ebay.kr.ralmelix.lupin.popcorn.LupinPopcornLauncher
+import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragmentHelper
 import com.ebay.kr.ralmelix.recentitem.RecentItemManager
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar
@@ -271,7 +271,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      * button, and the negative button dismisses it without redirecting. With no alert, the
      * redirect runs at once.
      */
-    private fun handleSessionError(action: SessionErrorAction) {
+    internal fun handleSessionError(action: SessionErrorAction) {
         if (StringUtils.hasText(action.toastMessage)) {
             Toast.makeText(this, action.toastMessage, Toast.LENGTH_LONG).show()
         }
@@ -353,10 +353,10 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             AuthManager.clearTokenError()
         })
         // Types other than ALWAYS and PERIOD count as not under PM, with an empty URL.
-        ShutterManManager.result.observe(this, EventObserver(this) { info: ShutterManInfo, _ ->
-            when (info.type) {
-                ShutterManType.ALWAYS -> onCheckPMComplete(true, info.pageUrl)
-                ShutterManType.PERIOD -> onCheckPMComplete(isCurrentPM(info.startDate, info.endDate), info.pageUrl)
+        ShutterManManager.result.observe(this, EventObserver(this) { info: ShutterManApiResult, _ ->
+            when (info.criterion) {
+                ShutterManType.ALWAYS -> onCheckPMComplete(true, info.siteUrl)
+                ShutterManType.PERIOD -> onCheckPMComplete(isCurrentPM(info.maintenanceBegin, info.maintenanceEnd), info.siteUrl)
                 else -> onCheckPMComplete(false, "")
             }
         })
@@ -780,7 +780,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     }
 
     open fun showLupinFragment(lupinOpenParameter: LupinOpenParameter) {
-        LupinPopcornLauncher.show(supportFragmentManager, lupinOpenParameter)
+        LupinFragmentHelper.addFragment(supportFragmentManager, lupinOpenParameter)
     }
 
     override fun storeNextPageInfo(nextPageSPM: String?, nextPageParams: String?) {

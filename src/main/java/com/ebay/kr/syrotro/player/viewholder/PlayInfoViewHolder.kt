@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import com.ebay.kr.common.ButtonColors
 import com.ebay.kr.common.extension.displayImage
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.AppLinkRoutes
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.AppLinkRoutes
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.PlayInfoBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.syrotro.common.AlarmLayerManagerEntryPoint
@@ -99,7 +99,7 @@ class PlayInfoViewHolder(
         // Logged-out users get a toast and the login screen, and no favorite request is sent.
         if (!RalmelixLoginSession.isLoggedIn()) {
             Toast.makeText(getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show()
-            LoginWebViewActivity.start(getContext())
+            LoginWebViewActivity.buildSpmIntent(getContext())
             return
         }
 

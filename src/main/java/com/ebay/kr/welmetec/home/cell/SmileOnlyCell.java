@@ -16,12 +16,12 @@ import o.ViewId;
 import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.common.StringUtils;
 import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;
 import com.ebay.kr.gmarketui.widget.ViewPagerPointView;
-import com.ebay.kr.widget.ViewPagerEx;
+import com.ebay.kr.mage.ui.widget.ViewPagerEx;
 
 import app.common.feature.smile.home.model.HomeResult;
 

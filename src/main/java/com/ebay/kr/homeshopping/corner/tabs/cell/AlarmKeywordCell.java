@@ -21,10 +21,10 @@ import com.ebay.kr.base.callback.ApiCallback;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppStateHolder;
-import com.ebay.kr.ralmelix.common.AppSettings;
+import com.ebay.kr.ralmelix.common.SettingsHelper;
 import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.ralmelix.common.ImageUtils;
-import com.ebay.kr.ralmelix.common.LogIn;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketui.widget.KeywordSaveToast;
 import com.ebay.kr.homeshopping.common.NotificationPermissionHelper;
 import com.ebay.kr.homeshopping.common.listener.NotificationPermissionListener;
@@ -173,17 +173,17 @@ public class AlarmKeywordCell extends BaseCell<AlarmKeywordData> implements View
         // The permission flow is needed on first run, when push consent is "N", or when consent is
         // "Y" and push type is "APPPUSH" but the system has notifications turned off. Every other
         // case registers directly.
-        if (AppSettings.getInstance().isFirstRun()) {
+        if (SettingsHelper.INSTANCE.isFirstRun()) {
             return true;
         }
 
-        if ("N".equals(AppSettings.getInstance().getPushAgreeYn())) {
+        if ("N".equals(SettingsHelper.INSTANCE.getSyroTroAlarmOn())) {
             return true;
         }
 
         if (!NotificationManagerCompat.from(getContext()).areNotificationsEnabled()
-                && "APPPUSH".equals(AppSettings.getInstance().getPushType())
-                && "Y".equals(AppSettings.getInstance().getPushAgreeYn())) {
+                && "APPPUSH".equals(SettingsHelper.INSTANCE.getSyroTroAlarmType())
+                && "Y".equals(SettingsHelper.INSTANCE.getSyroTroAlarmOn())) {
             return true;
         }
         return false;
@@ -279,7 +279,7 @@ public class AlarmKeywordCell extends BaseCell<AlarmKeywordData> implements View
         if (!AppStateHolder.instance.isLoggedIn()) {
             Toast.makeText(getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
 
-            Intent intent = new Intent(getContext(), LogIn.class);
+            Intent intent = new Intent(getContext(), LoginWebViewActivity.class);
             // REORDER_TO_FRONT brings an existing login activity forward instead of stacking a new
             // one.
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.ResourceIds
-import com.ebay.kr.ralmelix.common.Navigator
+import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.MageFragment
 import com.ebay.kr.mage.arch.list.ItemAdapter
@@ -28,7 +28,7 @@ import com.ebay.kr.renewal_vip.presentation.claim.ui.viewholder.ClaimEmptyViewHo
 import com.ebay.kr.renewal_vip.presentation.claim.ui.viewholder.ClaimInfoViewHolder
 import com.ebay.kr.renewal_vip.presentation.claim.ui.viewholder.ClaimListViewHolder
 import com.ebay.kr.renewal_vip.presentation.detail.ui.DetailViewModel
-import com.ebay.kr.widget.RecyclerViewCompat
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
 import core.common.util.tracking.ext.sendTracking
 import javax.inject.Inject
 
@@ -49,7 +49,7 @@ class ClaimFragment : MageFragment<ClaimViewModel>(
     lateinit var mRecyclerView: RecyclerView
 
     private var onSellerNameClick: (String) -> Unit = { url ->
-        Navigator.openUrl(context, url, "ANIM_TYPE_PUSH")
+        CommonWebViewActivity.buildSpmIntent(context, url, false, null, "ANIM_TYPE_PUSH")
     }
 
     /**
@@ -57,7 +57,7 @@ class ClaimFragment : MageFragment<ClaimViewModel>(
      */
     private var onCheckInfoClick: (String?) -> Unit = { url ->
         url?.let {
-            Navigator.openUrl(context, it, "ANIM_TYPE_PUSH")
+            CommonWebViewActivity.buildSpmIntent(context, it, false, null, "ANIM_TYPE_PUSH")
         }
     }
 

@@ -17,13 +17,13 @@ import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
 import com.ebay.kr.common.extension.FragmentExt
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.base.webview.BaseWebChromeClient
-import com.ebay.kr.gmarket.base.webview.CommonWebFragment
+import com.ebay.kr.ralmelix.base.webview.CommonWebFragment
 import com.ebay.kr.gmarket.common.RalmelixUrls
 import com.ebay.kr.gmarket.common.GoodsCodeUtil
 import com.ebay.kr.gmarket.databinding.FragmentDetailSlidingWebBinding
-import com.ebay.kr.gmarket.sydaRenRalmelixActivity
+import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.mage.common.extension.ServerClock
 import com.ebay.kr.mage.ui.widget.WebViewEx
 import com.ebay.kr.mage.webkit.BaseWebViewClient

@@ -5,7 +5,7 @@ import app.display.image.ImageDisplayContent
 import app.model.ImageInfo
 import app.model.ThumbnailObject
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
-import com.ebay.kr.ralmelix.feature.vip.customview.LiveModelInterface.SyroTroItemType
+import com.ebay.kr.gmarket.feature.vip.customview.LiveModelInterface.SyroTroItemType
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
 import com.ebay.kr.vip.data.AdItem
@@ -102,11 +102,11 @@ data class BroadCastAdItemsResponse(
 
         // Data-class equals compares every constructor field, so items differing only in
         // currentServerTime or alarm count as different items; any other type never matches.
-        override fun isItemsSame(other: DiffableItem) = equals(other)
+        override fun isItemsSame(other: Any) = equals(other)
 
         // Always reports changed contents, so an item judged the same is still rebound on each
         // diff.
-        override fun isContentsSame(other: DiffableItem) = false
+        override fun isContentsSame(other: Any) = false
 
         data class BroadCastAdItemAlarm(
             @SerializedName("tracking")

@@ -22,12 +22,12 @@ import androidx.viewbinding.ViewBinding
 import brandtracking.BrandSectionTrackingViewHolder
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.auth.AuthManager
-import com.ebay.kr.ralmelix.common.isNonReleaseBuild
+import com.ebay.kr.ralmelix.common.isBenchmarkBuild
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeBannerViewHolder
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeExpandableAdVideoBannerViewHolder
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeTrackingViewHolder
-import com.ebay.kr.ralmelix.feature.main.viewholder.CombinationBannerBViewHolder
+import com.ebay.kr.gmarket.feature.main.viewholder.CombinationBannerBViewHolder
 import com.ebay.kr.ralmelix.feature.tracking.TrackingGridLayoutManager
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveCItemViewHolder
@@ -390,7 +390,7 @@ class ContentFragment :
         super.onDataFetchSuccess()
 
         // Reports fully drawn only when dataFetched is true and the build is non-release.
-        if (dataFetched && isNonReleaseBuild()) {
+        if (dataFetched && isBenchmarkBuild()) {
             activity?.reportFullyDrawn()
         }
 

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ebay.kr.main.domain.search.result.viewholders.ext.setTagWithVisible
 import cardinfo.ItemCardInfo
 import color.ColorParser
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardCatalogItemBinding
 import com.ebay.kr.mage.arch.list.ArchListAdapter
@@ -143,7 +143,7 @@ class ItemCardCatalogItemViewHolder(
         // and before any cart call.
         if (viewModelData?.requiresLogin == true && !RalmelixLoginSession.isLoggedIn()) {
             Toast.makeText(holderContext, 2131887062,   0).show()
-            LoginWebViewActivity.open(holderContext)
+            LoginWebViewActivity.buildSpmIntent(holderContext)
             return
         }
 

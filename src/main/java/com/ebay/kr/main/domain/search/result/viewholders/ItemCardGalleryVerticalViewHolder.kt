@@ -17,11 +17,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardGalleryVerticalBinding
-import com.ebay.kr.gmarket.event.live.TimeTickerLiveData
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.mage.common.extension.gone
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.common.extension.orEmptyString
@@ -160,7 +160,7 @@ class ItemCardGalleryVerticalViewHolder(
         // A member-only item with no logged-in member opens login instead of adding to the cart.
         if (item.itemCardData.isMemberOnly && !RalmelixLoginSession.isMemberLoggedIn()) {
             Toast.makeText(context, R.string.cart_add_member_msg, Toast.LENGTH_SHORT).show()
-            LoginWebViewActivity.start(context)
+            LoginWebViewActivity.buildSpmIntent(context)
         } else {
             // The ad click URL is reported before the add. Null or empty URLs are skipped.
             item.itemCardData

@@ -21,11 +21,11 @@ import cartbutton.CartButtonBinder
 import carttracking.CartTracker
 import color.ColorParser
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardGalleryBinding
-import com.ebay.kr.gmarket.event.live.TimeTickerLiveData
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.mage.common.extension.getColorCompat
 import com.ebay.kr.mage.common.extension.hasText
 import com.ebay.kr.mage.common.extension.nullToEmpty
@@ -149,7 +149,7 @@ public class ItemCardGalleryViewHolder(
         // tracking or cart call in this method.
         if (item.cardData.requiresLogin && !RalmelixLoginSession.isMemberLoggedIn()) {
             Toast.makeText(context, R.string.gdx_bookmark_auth, Toast.LENGTH_SHORT).show()
-            LoginWebViewActivity.open(context)
+            LoginWebViewActivity.buildSpmIntent(context)
             return
         }
 

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import color.ColorParser
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.ItemCardRepeatItemBinding
 import com.ebay.kr.mage.common.extension.bindClick
 import com.ebay.kr.mage.common.extension.nullToEmpty
@@ -67,7 +67,7 @@ class ItemCardRepeatItemViewHolder(
             // login screen, and nothing is added to the cart.
             item.generalData.isLoginRequired && RalmelixLoginSession.isMemberLoggedIn().not() -> {
                 Toast.makeText(context, R.string.cart_login_needed, Toast.LENGTH_SHORT).show()
-                LoginWebViewActivity.start(context)
+                LoginWebViewActivity.buildSpmIntent(context)
             }
 
             else -> {

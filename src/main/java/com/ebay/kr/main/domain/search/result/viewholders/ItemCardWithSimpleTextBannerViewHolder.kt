@@ -23,11 +23,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.ebay.kr.common.extension.loadImage
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardWithSimpleTextBannerBinding
-import com.ebay.kr.gmarket.event.live.TimeTickerLiveData
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
 import com.ebay.kr.mage.common.extension.getColorCompat
 import com.ebay.kr.mage.common.extension.isNotEmptyText
@@ -126,7 +126,7 @@ class ItemCardWithSimpleTextBannerViewHolder(
         // tracking or cart call.
         if (itemData?.isWelmeTec() == true && RalmelixLoginSession.isMemberLoggedIn().not()) {
             Toast.makeText(context, R.string.description_not_member, Toast.LENGTH_SHORT).show()
-            LoginWebViewActivity.open(context)
+            LoginWebViewActivity.buildSpmIntent(context)
             return
         }
         itemData?.cardExtraInfo?.linkUrl?.let {

@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.SmileTierItemBinding
 import com.ebay.kr.mage.common.extension.orEmptyText
 import com.ebay.kr.mage.common.extension.post
@@ -155,7 +155,7 @@ class SmileTierItemViewHolder(
         // and nothing is added to the cart.
         if (data.itemData.isLoginRequired && !RalmelixLoginSession.isMemberLoggedIn()) {
             Toast.makeText(context, R.string.cart_login_warning_message, Toast.LENGTH_SHORT).show()
-            LoginWebViewActivity.start(context)
+            LoginWebViewActivity.buildSpmIntent(context)
             return
         }
         // A non-null isWelmeTec, including false, takes the CartInfo path with quantity "1".

@@ -23,8 +23,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewpager2.widget.ViewPager2
 import com.ebay.kr.common.extension.supportAccessibilityPageFocus
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.common.setEnabledState
 import com.ebay.kr.gmarket.databinding.RecentKeywordPopupMenuBinding
 import com.ebay.kr.gmarket.databinding.RecentSearchKeywordV2Binding
@@ -340,7 +340,7 @@ class RecentSearchKeywordViewHolderV2(
                         setMessage(context.getString(R.string.mystory_login_condition))
                         setPositiveButton(R.string.ok_eng) { _, _ ->
                             loginPending = true
-                            LoginWebViewActivity.start(context)
+                            LoginWebViewActivity.buildSpmIntent(context)
                         }
                         create().show()
                     }

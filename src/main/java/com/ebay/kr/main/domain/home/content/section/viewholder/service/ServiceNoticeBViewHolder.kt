@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.TooltipCompat
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.gmarket.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.NoticeBBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
@@ -69,7 +69,7 @@ class ServiceNoticeBViewHolder(
     override fun onLoginClick(v: View) {
         // The login page opens only when the section carries loginInfo; its contents are not read.
         viewHolderItem.sectionData.value?.loginInfo?.let {
-            LoginWebViewActivity.open(getContext())
+            LoginWebViewActivity.buildSpmIntent(getContext())
         }
     }
 }
