@@ -2,7 +2,7 @@ package app.listing
 
 import filter.FilterItem
 
-class CommonHeaderItem(val data: CommonHeaderViewModelData, val designName: String?) : FilterItem<CommonHeaderItem> {
+class CommonHeaderItem(val data: CommonHeaderViewModelData, val designName: String?) : FilterItem {
     /**
      * Constructing this item writes the selected sort and sub-sort labels into data.
      */
@@ -30,20 +30,20 @@ class CommonHeaderItem(val data: CommonHeaderViewModelData, val designName: Stri
         }
     }
 
-    override val viewType: Int
-        get() = 2
-    override fun isContentsSame(other: CommonHeaderItem): Boolean = data == other.data
-    override fun isItemsSame(other: CommonHeaderItem): Boolean = equals(other)
-    override val isDivider: Boolean
-        get() = false
-    override val isExpandable: Boolean
-        get() = false
-    override val isHeader: Boolean
-        get() = false
-    override val isSelectable: Boolean
-        get() = false
-    override val isVisible: Boolean
-        get() = false
+    override fun getViewType(): Int
+        = 2
+    override fun isContentsSame(other: Any?): Boolean = data == (other as CommonHeaderItem).data
+    override fun isItemsSame(other: Any?): Boolean = equals(other)
+    override fun isDivider(): Boolean
+        = false
+    override fun isExpandable(): Boolean
+        = false
+    override fun isHeader(): Boolean
+        = false
+    override fun isSelectable(): Boolean
+        = false
+    override fun isVisible(): Boolean
+        = false
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -12,7 +12,7 @@ data class DynamicFilterMData(
     @SerializedName("filterSections") val filterSections: List<DynamicFilterSection> = emptyList(),
     @SerializedName("buttonMore") val buttonMore: TrackedLinkData? = null,
     @SerializedName("dataTracking") val dataTracking: DataTracking? = null
-) : ViewModelDataBase(), ExposableItem {
+) : ModelInfo(), ExposableItem {
 
     /**
      * exposureKeyData is a body property, so it does not take part in this comparison.
@@ -29,11 +29,11 @@ data class DynamicFilterMData(
     /**
      * Reports no exposure. Only exposureKeyData is tracked here.
      */
-    override fun getExposure(): AUTData? {
+    override val exposure: AUTData? get() {
         return null
     }
 
-    override fun getAtsData(): ATSData? {
+    override val atsData: ATSData? get() {
         return null
     }
 

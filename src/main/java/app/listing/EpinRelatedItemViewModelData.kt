@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Paging key, cache flag and animation state sit beside the parsed fields, and all of them take
  * part in equals and hashCode.
  */
-class EpinRelatedItemViewModelData : ViewModelDataBase(0), PreferenceStore {
+class EpinRelatedItemViewModelData : ModelInfo(), PreferenceStore {
     @SerializedName("title")
     val title: TitleList? = null
 
@@ -35,7 +35,7 @@ class EpinRelatedItemViewModelData : ViewModelDataBase(0), PreferenceStore {
      * Stays -1 until setLevel is called.
      */
     private var pagingKey: Int = -1
-    override fun getPagingKey(): Int = pagingKey
+    override fun getCount(): Int = pagingKey
     override fun setLevel(level: Int) {
         pagingKey = level
     }

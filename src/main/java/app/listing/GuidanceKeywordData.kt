@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only textColor has no getter. It is read only by equals, hashCode and toString.
  */
-internal class GuidanceKeywordData {
+class GuidanceKeywordData {
 
-    val keyword: ActionLink? get() = _keyword
+    val keyword: TrackedLinkData? get() = _keyword
 
     val guidanceBgColor: String? get() = _guidanceBgColor
 
@@ -15,7 +15,7 @@ internal class GuidanceKeywordData {
     private val _guidanceBgColor: String? = null
 
     @SerializedName("keyword")
-    private val _keyword: ActionLink? = null
+    private val _keyword: TrackedLinkData? = null
 
     @SerializedName("isSelected")
     val isSelected: Boolean = false

@@ -4,7 +4,7 @@ import app.ats.ATSData
 import app.common.BaseExposableItem
 import filter.FilterItem
 
-class ItemCardGroupViewModelItem(val data: ItemCardGroupViewModelData) : BaseExposableItem(), FilterItem<ItemCardGroupViewModelItem> {
+class ItemCardGroupViewModelItem(val data: ItemCardGroupViewModelData) : BaseExposableItem(), FilterItem {
     /**
      * Built once on first read from data.
      */
@@ -20,30 +20,30 @@ class ItemCardGroupViewModelItem(val data: ItemCardGroupViewModelData) : BaseExp
             vImp = data.atsLog?.vImpUrl
         )
 
-    override val viewType: Int
-        get() = 2
+    override fun getViewType(): Int
+        = 2
 
     /**
      * Always false, so contents never count as unchanged.
      */
-    override fun isContentsSame(other: ItemCardGroupViewModelItem): Boolean = false
+    override fun isContentsSame(other: Any?): Boolean = false
 
-    override fun isItemsSame(other: ItemCardGroupViewModelItem): Boolean = equals(other)
+    override fun isItemsSame(other: Any?): Boolean = equals(other)
 
-    override val isDivider: Boolean
-        get() = false
+    override fun isDivider(): Boolean
+        = false
 
-    override val isExpandable: Boolean
-        get() = false
+    override fun isExpandable(): Boolean
+        = false
 
-    override val isHeader: Boolean
-        get() = false
+    override fun isHeader(): Boolean
+        = false
 
-    override val isSelectable: Boolean
-        get() = false
+    override fun isSelectable(): Boolean
+        = false
 
-    override val isVisible: Boolean
-        get() = true
+    override fun isVisible(): Boolean
+        = true
 
     /**
      * Equality rests on data alone, whose generated equals compares only epinCode.

@@ -22,14 +22,14 @@ data class ItemCardWithCatalogContainerData(
     @SerializedName("moreButton") var moreButton: TrackedLinkData? = null,
     @SerializedName("bgColor") val bgColor: String? = null,
     @SerializedName(value = "atracking", alternate = ["aTracking"]) val aTrackingData: ATrackingData? = null,
-) : ViewModelDataBase() {
+) : ModelInfo() {
     var selectedTab: CatalogError? = null
 
     /**
      * Segments are joined with ", ", so ["A","B"] gives "A, B". A null title gives "".
      */
     val titleText: String
-        get() = title?.joinToString { it.text } ?: ""
+        get() = title?.joinToString { it.text.orEmpty() } ?: ""
 
     /**
      * moreButton is a var only so it can be cleared here.
