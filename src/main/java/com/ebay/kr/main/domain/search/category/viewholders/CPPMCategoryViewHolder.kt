@@ -14,7 +14,7 @@ import com.ebay.kr.gmarket.databinding.CategoryItemBinding
 import com.ebay.kr.main.domain.search.category.ui.CPPCategoryFragment
 import com.ebay.kr.main.domain.search.category.ui.ExpandableLayout
 import com.ebay.kr.main.domain.search.category.viewmodel.CPPCategoryViewModel
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
@@ -65,7 +65,7 @@ class CPPMCategoryViewHolder(
                 }
                 ClickTracker.track(
                     viewModel.categoryEvents,
-                    SrpEventFactory.createKeywordEvent(url = url, isCategory = true, keyword = item.data.name)
+                    SrpEvent.createKeywordEvent(url = url, isCategory = true, keyword = item.data.name)
                 )
                 return
             }
@@ -81,7 +81,7 @@ class CPPMCategoryViewHolder(
                     }
                     ClickTracker.track(
                         viewModel.categoryEvents,
-                        SrpEventFactory.createCategoryEvent(categoryCode = code)
+                        SrpEvent.createCategoryEvent(categoryCode = code)
                     )
                 }
             }

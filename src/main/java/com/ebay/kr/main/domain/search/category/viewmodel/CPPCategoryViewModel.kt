@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.category.viewmodel
 import androidx.annotation.CallSuper
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.main.domain.search.category.repository.CategoryRepository
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.common.extension.setValueSafe
@@ -20,7 +20,7 @@ class CPPCategoryViewModel @Inject constructor(private val categoryRepository: C
 
     val selectedCategoryIds: HashSet<Int> = HashSet()
 
-    val categoryEvents = MutableLiveData<SrpEventFactory>()
+    val categoryEvents = MutableLiveData<SrpEvent>()
 
     /**
      * Held in the companion object, so the data is shared by every instance for the life of the

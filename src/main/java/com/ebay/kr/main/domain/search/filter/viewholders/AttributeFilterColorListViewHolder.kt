@@ -8,7 +8,7 @@ import com.ebay.kr.gmarket.databinding.FilterColorListBinding
 import com.ebay.kr.main.domain.search.filter.data.ColorFilterItem
 import com.ebay.kr.main.domain.search.filter.ui.FilterColorAdapter
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import app.search.holder2.SpacingDecoration
 
@@ -16,7 +16,7 @@ class AttributeFilterColorListViewHolder  constructor(
     val parent: ViewGroup,
     val filterViewModel: FilterViewModel,
     val srpViewModel: SrpViewModel,
-) : BaseViewHolder<ColorFilterItem>(parent, R.layout.filter_color_list) {
+) : MageViewHolder<ColorFilterItem>(parent, R.layout.filter_color_list) {
 
     private val binding: FilterColorListBinding by lazy {
         FilterColorListBinding.bind(itemView)

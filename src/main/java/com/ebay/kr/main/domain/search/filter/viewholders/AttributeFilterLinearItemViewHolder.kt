@@ -9,8 +9,8 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.FilterItemBinding
 import com.ebay.kr.main.domain.search.filter.data.LinearFilterItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import filterinfo.FilterInfo
@@ -19,7 +19,7 @@ class AttributeFilterLinearItemViewHolder(
     val parent: ViewGroup,
     val srpViewModel: SrpViewModel,
     val filterViewModel: FilterViewModel
-) : BaseViewHolder<LinearFilterItem>(parent, R.layout.filter_item) {
+) : MageViewHolder<LinearFilterItem>(parent, R.layout.filter_item) {
 
     private val binding: FilterItemBinding by lazy {
         FilterItemBinding.bind(itemView)
@@ -68,7 +68,7 @@ class AttributeFilterLinearItemViewHolder(
             if (!srpViewModel.isLoading()) {
                 item.filterInfo?.let { filterInfo ->
                     binding.setIsChecked(!filterInfo.isChecked)
-                    srpViewModel.sendEvent(SrpEventFactory.filterClickEvent(filterInfo.title, true))
+                    srpViewModel.sendEvent(SrpEvent.filterClickEvent(filterInfo.title, true))
 
                     filterViewModel.selectFilter(filterInfo.title?.code)
 

@@ -9,7 +9,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.FilterExpandableBinding
 import com.ebay.kr.main.domain.search.filter.data.ExpandableFilterItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 
@@ -17,7 +17,7 @@ class AttributeFilterViewHolder(
     val parent: ViewGroup,
     val filterViewModel: FilterViewModel,
     val srpViewModel: SrpViewModel
-) : BaseViewHolder<ExpandableFilterItem>(parent, R.layout.filter_expandable) {
+) : MageViewHolder<ExpandableFilterItem>(parent, R.layout.filter_expandable) {
 
     /**
      * DataBindingUtil.bind can return null. bindItem then skips the binding step but still does

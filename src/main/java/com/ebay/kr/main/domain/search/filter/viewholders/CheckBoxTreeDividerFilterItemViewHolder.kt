@@ -7,13 +7,13 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.CheckBoxTreeDividerItemBinding
 import com.ebay.kr.main.domain.search.filter.data.CheckBoxTreeDividerFilterItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import com.ebay.kr.mage.common.setAsCheckBox
 
-class CheckBoxTreeDividerFilterItemViewHolder(val parent: ViewGroup, val viewModel: SrpViewModel, val filterViewModel: FilterViewModel): BaseViewHolder<CheckBoxTreeDividerFilterItem>(parent, R.layout.check_box_tree_divider_item) {
+class CheckBoxTreeDividerFilterItemViewHolder(val parent: ViewGroup, val viewModel: SrpViewModel, val filterViewModel: FilterViewModel): MageViewHolder<CheckBoxTreeDividerFilterItem>(parent, R.layout.check_box_tree_divider_item) {
     val binding: CheckBoxTreeDividerItemBinding? by lazy { DataBindingUtil.bind(itemView) }
 
     override fun bindItem(item: CheckBoxTreeDividerFilterItem) {
@@ -37,7 +37,7 @@ class CheckBoxTreeDividerFilterItemViewHolder(val parent: ViewGroup, val viewMod
             // both the check mark and the row take the row's toggled state
             p.checkBox.isSelected = !itemView.isSelected
             itemView.isSelected = !itemView.isSelected
-            viewModel.sendEvent(SrpEventFactory.clickFilter(info.getFilterItem(), true))
+            viewModel.sendEvent(SrpEvent.clickFilter(info.getFilterItem(), true))
             // Stores the tapped title so that, once rows are rebound, only the row with this title
             // sends the delayed accessibility event below.
             filterViewModel.setSelectedTitle(info.getFilterItem()?.getTitle())

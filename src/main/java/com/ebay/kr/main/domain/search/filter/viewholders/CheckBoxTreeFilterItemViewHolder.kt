@@ -10,12 +10,12 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.FilterItemBinding
 import com.ebay.kr.main.domain.search.filter.data.CheckBoxTreeFilterItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 
-class CheckBoxTreeFilterItemViewHolder(val parent: ViewGroup, val viewModel: SrpViewModel, val filterViewModel: FilterViewModel) : BaseViewHolder<CheckBoxTreeFilterItem>(parent, R.layout.filter_item) {
+class CheckBoxTreeFilterItemViewHolder(val parent: ViewGroup, val viewModel: SrpViewModel, val filterViewModel: FilterViewModel) : MageViewHolder<CheckBoxTreeFilterItem>(parent, R.layout.filter_item) {
     val binding: FilterItemBinding? by lazy { DataBindingUtil.bind(itemView) }
 
     // Announces the row as a checkbox whose state is the row's selection
@@ -60,7 +60,7 @@ class CheckBoxTreeFilterItemViewHolder(val parent: ViewGroup, val viewModel: Srp
             // both the check mark and the row take the row's toggled state
             p.checkBox.isSelected = !itemView.isSelected
             itemView.isSelected = !itemView.isSelected
-            viewModel.sendEvent(SrpEventFactory.clickFilter(info.getFilterItem(), true))
+            viewModel.sendEvent(SrpEvent.clickFilter(info.getFilterItem(), true))
             filterViewModel.setSelectedTitle(info.getFilterItem()?.getTitle())
         }
         // The delegate reads the row's selection each time the node info is built, so the spoken

@@ -14,12 +14,12 @@ import com.ebay.kr.gmarket.databinding.KeywordFilterBinding
 import com.ebay.kr.main.domain.search.filter.data.KeywordFilterItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
 import com.ebay.kr.main.domain.search.result.data.SearchResultItem
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.sendSoftInputClose
 
-class KeywordFilterViewHolder(val parent: ViewGroup, val viewModel: SrpViewModel, val filterViewModel: FilterViewModel): BaseViewHolder<KeywordFilterItem>(parent, R.layout.keyword_filter) {
+class KeywordFilterViewHolder(val parent: ViewGroup, val viewModel: SrpViewModel, val filterViewModel: FilterViewModel): MageViewHolder<KeywordFilterItem>(parent, R.layout.keyword_filter) {
     private val binding: KeywordFilterBinding? by lazy { DataBindingUtil.bind(itemView) }
     /**
      * Handles only the search action. The returned flag is always true, so every editor action
@@ -32,7 +32,7 @@ class KeywordFilterViewHolder(val parent: ViewGroup, val viewModel: SrpViewModel
                 binding?.apply {
                     // Empty input ends here: no submit event, keyword or log is sent.
                     if (editText.text?.toString().isNullOrEmpty()) return@OnEditorActionListener flag
-                    viewModel.sendEvent(SrpEventFactory.submitKeyword())
+                    viewModel.sendEvent(SrpEvent.submitKeyword())
                     setKeyword(editText.text.toString())
 
                     // The typed text is logged under "keyword_add".
@@ -89,7 +89,7 @@ class KeywordFilterViewHolder(val parent: ViewGroup, val viewModel: SrpViewModel
         getItem().getData()?.getKeyword()?.takeUnless { it.isEmpty() }?.let {
             getItem().getData()?.getResetItem()?.let {
                 binding?.clearButton?.let { v -> viewModel.sendUTSClickPelvaTor(v, getItem().getData()?.getResetItem(), additionalViewParam = eventParam) }
-                viewModel.sendEvent(SrpEventFactory.clickUxElement(it))
+                viewModel.sendEvent(SrpEvent.clickUxElement(it))
             }
         }
         binding?.editText?.text = null
@@ -106,7 +106,7 @@ class KeywordFilterViewHolder(val parent: ViewGroup, val viewModel: SrpViewModel
             tv?.getUrl()?.let {
                 tv?.setUrl(it.appendKeyword("k:${Uri.encode(keyword)}"))
             } ?: tv?.setUrl(tv?.getUrl() + "&f=k:${Uri.encode(keyword)}")
-            viewModel.sendEvent(SrpEventFactory.clickFilter(tv, true))
+            viewModel.sendEvent(SrpEvent.clickFilter(tv, true))
             editText.sendSoftInputClose()
         }
     }

@@ -10,12 +10,12 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.FilterItemBinding
 import com.ebay.kr.main.domain.search.filter.data.LinearFilterItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 
-class LinearFilterItemViewHolder(val parent: ViewGroup, val viewModel: SrpViewModel, val filterViewModel: FilterViewModel) : BaseViewHolder<LinearFilterItem>(parent, R.layout.filter_item) {
+class LinearFilterItemViewHolder(val parent: ViewGroup, val viewModel: SrpViewModel, val filterViewModel: FilterViewModel) : MageViewHolder<LinearFilterItem>(parent, R.layout.filter_item) {
     val binding: FilterItemBinding? by lazy { DataBindingUtil.bind(itemView) }
 
     // Announces the row as a checkbox whose state is the row's selection
@@ -54,7 +54,7 @@ class LinearFilterItemViewHolder(val parent: ViewGroup, val viewModel: SrpViewMo
                 // state, so the result depends on the last bind.
                 checkBox.isSelected = getIsSelected() == false
                 itemView.isSelected = getIsSelected() == false
-                viewModel.sendEvent(SrpEventFactory.clickFilter(info.getFilterItem(), true))
+                viewModel.sendEvent(SrpEvent.clickFilter(info.getFilterItem(), true))
                 filterViewModel.setSelectedTitle(text)
             }
 

@@ -12,8 +12,8 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.PriceRangeInputBinding
 import com.ebay.kr.main.domain.search.filter.data.PriceFilterRangeInputItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.hideKeyboard
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
@@ -24,7 +24,7 @@ class PriceFilterRangeInputViewHolder(
     val parentView: ViewGroup,
     val srpViewModel: SrpViewModel,
     val filterViewModel: FilterViewModel
-) : BaseViewHolder<PriceFilterRangeInputItem>(parentView, R.layout.price_range_input) {
+) : MageViewHolder<PriceFilterRangeInputItem>(parentView, R.layout.price_range_input) {
 
     /**
      * The Korean locale parses grouped input, so "12,000" becomes 12000.
@@ -144,7 +144,7 @@ class PriceFilterRangeInputViewHolder(
                 query?.let { query = it.appendKeyword("p:$min") }
             }
             srpViewModel.sendEvent(
-                SrpEventFactory.create(
+                SrpEvent.create(
                     item = searchResultItem,
                     hasPriceFilter = true
                 )

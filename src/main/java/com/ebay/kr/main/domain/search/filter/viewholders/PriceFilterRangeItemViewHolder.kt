@@ -9,15 +9,15 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.PriceRangeItemBinding
 import com.ebay.kr.main.domain.search.filter.data.PriceFilterRangeItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 
 class PriceFilterRangeItemViewHolder(
     val parentView: ViewGroup,
     val srpViewModel: SrpViewModel,
     val filterViewModel: FilterViewModel
-) : BaseViewHolder<PriceFilterRangeItem>(parentView, R.layout.price_range_item) {
+) : MageViewHolder<PriceFilterRangeItem>(parentView, R.layout.price_range_item) {
 
     private val binding by lazy {
         PriceRangeItemBinding.bind(itemView)
@@ -61,7 +61,7 @@ class PriceFilterRangeItemViewHolder(
                     binding.check.isSelected = !isSelected
                     binding.bgGroup.isSelected = !isSelected
                     srpViewModel.sendUTSClickPelvaTor(view, items = data.filterItem)
-                    srpViewModel.sendEvent(SrpEventFactory.create(item = data.filterItem, hasPriceFilter = true))
+                    srpViewModel.sendEvent(SrpEvent.create(item = data.filterItem, hasPriceFilter = true))
                     // Clears the remembered title so no filter row re-announces itself after this
                     // choice.
                     filterViewModel.clearSelectedTitle()

@@ -9,7 +9,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.FilterExpandableBinding
 import com.ebay.kr.main.domain.search.filter.data.PriceFilterItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 
@@ -17,7 +17,7 @@ class PriceFilterViewHolder(
     val parentView: ViewGroup,
     val filterViewModel: FilterViewModel,
     val srpViewModel: SrpViewModel
-) : BaseViewHolder<PriceFilterItem>(parentView, R.layout.filter_expandable) {
+) : MageViewHolder<PriceFilterItem>(parentView, R.layout.filter_expandable) {
 
     /**
      * Cached from the bound item so the accessibility delegate knows whether to offer expand or

@@ -8,8 +8,8 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.PriceRangeItemBinding
 import com.ebay.kr.main.domain.search.filter.data.RadioTreeFilterItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.hide
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
@@ -24,7 +24,7 @@ class RadioTreeFilterItemViewHolder(
     val parentView: ViewGroup,
     val filterViewModel: FilterViewModel,
     val srpViewModel: SrpViewModel
-) : BaseViewHolder<RadioTreeFilterItem>(parentView, R.layout.price_range_item) {
+) : MageViewHolder<RadioTreeFilterItem>(parentView, R.layout.price_range_item) {
 
     private val binding: PriceRangeItemBinding by lazy {
         PriceRangeItemBinding.bind(itemView)
@@ -135,7 +135,7 @@ class RadioTreeFilterItemViewHolder(
                             leftIndicator.isSelected = !isItemSelected
                         }
                         isSelected = !isItemSelected
-                        srpViewModel.sendEvent(SrpEventFactory.treePriceFilterSelected(info.item, true))
+                        srpViewModel.sendEvent(SrpEvent.treePriceFilterSelected(info.item, true))
                         // Remembering the clicked title lets the row that carries it be announced
                         // again once the list rebinds.
                         filterViewModel.setSelectedTitle(title)

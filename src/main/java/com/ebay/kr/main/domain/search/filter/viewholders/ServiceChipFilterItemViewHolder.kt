@@ -5,13 +5,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ServiceChipFilterItemBinding
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class ServiceChipFilterItemViewHolder(
     val parentView: ViewGroup,
     val lifecycleOwner: LifecycleOwner,
     private val interactionHandler: ServiceChipInteractionHandler
-) : BaseViewHolder<ServiceChipItem>(parentView, R.layout.service_chip_filter_item) {
+) : MageViewHolder<ServiceChipItem>(parentView, R.layout.service_chip_filter_item) {
 
     /**
      * Every use below is null-safe. If bind yields null, the row stays unbound.

@@ -13,13 +13,13 @@ import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.MageListItem
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.ui.widget.manager.SafeFlexboxLayoutManager
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class ServiceChipFilterViewHolder(
     val parentView: ViewGroup,
     val lifecycleOwner: LifecycleOwner,
     private val interactionHandler: FilterInteractionHandler
-) : BaseViewHolder<ServiceChipListItem>(parentView, R.layout.service_chip_filter) {
+) : MageViewHolder<ServiceChipListItem>(parentView, R.layout.service_chip_filter) {
 
     private val binding: ServiceChipFilterBinding? by lazy {
         DataBindingUtil.bind(itemView)

@@ -4,15 +4,15 @@ import android.view.ViewGroup
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SortTitleBinding
 import com.ebay.kr.main.domain.search.filter.data.SortTitleItem
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 
 /**
  * Header row of the sort section. A tap only reports a click and a sort-method event.
  */
 class SortTitleViewHolder(parent: ViewGroup, val srpViewModel: SrpViewModel) :
-    BaseViewHolder<SortTitleItem>(parent, R.layout.sort_title) {
+    MageViewHolder<SortTitleItem>(parent, R.layout.sort_title) {
     private val binding: SortTitleBinding by lazy {
         SortTitleBinding.bind(itemView)
     }
@@ -23,7 +23,7 @@ class SortTitleViewHolder(parent: ViewGroup, val srpViewModel: SrpViewModel) :
             // currently bound. That label may be null.
             setOnClickListener {
                 srpViewModel.sendUTSClickPelvaTor(it, item.headerData()?.utsLabel())
-                srpViewModel.sendEvent(SrpEventFactory.sortMethodClick())
+                srpViewModel.sendEvent(SrpEvent.sortMethodClick())
             }
         }
     }

@@ -6,11 +6,11 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SortToolTipBinding
 import com.ebay.kr.main.domain.search.filter.data.SortToolTipItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 
 class SortToolTipViewHolder(parent: ViewGroup, val filterViewModel: FilterViewModel) :
-    BaseViewHolder<SortToolTipItem>(parent, R.layout.sort_tool_tip) {
+    MageViewHolder<SortToolTipItem>(parent, R.layout.sort_tool_tip) {
     private val binding: SortToolTipBinding? by lazy {
         DataBindingUtil.bind(itemView)
     }

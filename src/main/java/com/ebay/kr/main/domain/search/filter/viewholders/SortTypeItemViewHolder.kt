@@ -10,15 +10,15 @@ import com.ebay.kr.gmarket.databinding.SortTypeItemBinding
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import com.ebay.kr.main.domain.search.filter.data.ItemCardDetailData
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 
 class SortTypeItemViewHolder(
     parent: ViewGroup,
     val srpViewModel: SrpViewModel,
     val filterViewModel: FilterViewModel
-) : BaseViewHolder<ItemCardDetailData>(parent, R.layout.sort_type_item) {
+) : MageViewHolder<ItemCardDetailData>(parent, R.layout.sort_type_item) {
 
     private val binding by lazy { DataBindingUtil.bind<SortTypeItemBinding>(itemView) }
 
@@ -100,6 +100,6 @@ class SortTypeItemViewHolder(
 
     fun sendClickEvents(view: View) {
         srpViewModel.sendUTSClickPelvaTor(view, item.sortType?.utsData)
-        srpViewModel.sendEvent(SrpEventFactory.clickUxElement(item.sortType?.utsData))
+        srpViewModel.sendEvent(SrpEvent.clickUxElement(item.sortType?.utsData))
     }
 }

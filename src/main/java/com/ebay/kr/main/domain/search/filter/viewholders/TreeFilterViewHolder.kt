@@ -10,7 +10,7 @@ import com.ebay.kr.gmarket.databinding.FilterExpandableBinding
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import com.ebay.kr.main.domain.search.filter.data.TreeFilterData
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 
 class TreeFilterViewHolder(
@@ -18,7 +18,7 @@ class TreeFilterViewHolder(
     val filterViewModel: FilterViewModel,
     val srpViewModel: SrpViewModel
 ) :
-    BaseViewHolder<TreeFilterData>(parent, R.layout.filter_expandable) {
+    MageViewHolder<TreeFilterData>(parent, R.layout.filter_expandable) {
 
     private var isExpanded = false
 

@@ -5,13 +5,14 @@ import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.AdSponsorLinkItemBinding
 import com.ebay.kr.main.domain.search.result.data.SponsorLinkItem
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class AdSponsorLinkItemViewHolder(
     parent: ViewGroup,
     val viewModel: SrpViewModel
-): BaseViewHolder<SponsorLinkItem>(parent, R.layout.ad_sponsor_link_item) {
+): MageViewHolder<SponsorLinkItem>(parent, R.layout.ad_sponsor_link_item) {
 
     /**
      * bind returns null when itemView is not a data-binding layout, so every use goes through a
@@ -26,7 +27,7 @@ class AdSponsorLinkItemViewHolder(
         // link.
         itemView.setOnClickListener {
             viewModel.sendUTSClickPelvaTor(it, item.linkData?.link)
-            viewModel.postEvent(SrpEventFactory.clickUxElement(item.linkData?.link))
+            viewModel.postEvent(SrpEvent.clickUxElement(item.linkData?.link))
         }
     }
 }

@@ -14,9 +14,10 @@ import com.ebay.kr.main.domain.search.result.data.SponsorLinkItem
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class AdSponsorLinkViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) :
-    BaseViewHolder<AdSponsorSection>(parent, R.layout.ad_sponsor_link) {
+    MageViewHolder<AdSponsorSection>(parent, R.layout.ad_sponsor_link) {
 
     private val popupWindow by lazy {
         createPopupWindow()

@@ -6,14 +6,15 @@ import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.AddressInfoItemBinding
 import com.ebay.kr.main.domain.search.result.data.AddressInfoItem
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.setAsCheckBox
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class AddressInfoItemViewHolder(
     parent: ViewGroup,
     val viewModel: SrpViewModel
-) : BaseViewHolder<AddressInfoItem>(parent, R.layout.address_info_item) {
+) : MageViewHolder<AddressInfoItem>(parent, R.layout.address_info_item) {
 
     val binding by lazy { DataBindingUtil.bind<AddressInfoItemBinding>(itemView) }
 
@@ -50,7 +51,7 @@ class AddressInfoItemViewHolder(
 
                 // Set even without a checkOption. The link sent is then null.
                 setOnClickListener { v ->
-                    viewModel.postEvent(SrpEventFactory.toggleUxElement(item.addressInfo?.checkOption?.link, true))
+                    viewModel.postEvent(SrpEvent.toggleUxElement(item.addressInfo?.checkOption?.link, true))
                     viewModel.sendUTSClickPelvaTor(v, item.addressInfo?.checkOption?.link)
                 }
 

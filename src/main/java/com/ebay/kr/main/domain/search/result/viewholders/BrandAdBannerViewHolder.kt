@@ -14,12 +14,13 @@ import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.common.extension.screenWidth
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class BrandAdBannerViewHolder(
     parent: ViewGroup,
     val viewModel: SrpViewModel,
     val viewLifecycleOwner: LifecycleOwner,
-) : SearchBaseViewHolder<BrandAdBannerItem>(parent, R.layout.banner_ad), LifecycleObserver {
+) : MageViewHolder<BrandAdBannerItem>(parent, R.layout.banner_ad), LifecycleObserver {
 
     private var firstLoad = true
     private var imageLoaded = false

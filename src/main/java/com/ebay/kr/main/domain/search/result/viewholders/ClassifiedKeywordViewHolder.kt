@@ -8,9 +8,10 @@ import com.ebay.kr.gmarket.databinding.ClassifiedKeywordItemBinding
 import com.ebay.kr.main.domain.search.result.data.ClassifiedKeywordItem
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.ClickTracker
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class ClassifiedKeywordViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) :
-    BaseViewHolder<ClassifiedKeywordItem>(parent, R.layout.classified_keyword_item) {
+    MageViewHolder<ClassifiedKeywordItem>(parent, R.layout.classified_keyword_item) {
 
     private val binding by lazy { DataBindingUtil.bind<ClassifiedKeywordItemBinding>(itemView) }
 

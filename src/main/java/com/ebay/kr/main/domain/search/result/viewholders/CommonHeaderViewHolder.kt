@@ -19,7 +19,7 @@ import com.ebay.kr.gmarket.databinding.PopupBinding
 import com.ebay.kr.main.domain.search.result.data.ActionItem
 import com.ebay.kr.main.domain.search.result.data.SortOption
 import com.ebay.kr.main.domain.search.result.data.SrpListItem
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.setAsSpinner
 import com.ebay.kr.mage.common.setAsToggleButton
@@ -28,6 +28,7 @@ import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import com.ebay.kr.mage.common.extension.setGone
 import com.ebay.kr.mage.common.extension.setVisible
 import com.ebay.kr.mage.common.extension.update
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 /**
  * Header row of the search results: binds the delivery-fee and relevant-sort switches, the
@@ -43,7 +44,7 @@ class CommonHeaderViewHolder(
         parent,
         false
     )
-) : BaseViewHolder<SrpListItem>(binding.root) {
+) : MageViewHolder<SrpListItem>(binding.root) {
 
     companion object {
         /**
@@ -211,25 +212,25 @@ class CommonHeaderViewHolder(
     fun onSelectedItemClick(view: View) {
         srpViewModel.sendUTSClickPelvaTor(view, selectedItem?.uxElement)
         srpViewModel.viewTypeData.update(selectedItem?.code)
-        srpViewModel.sendEvent(SrpEventFactory.Companion.clickUxElement(selectedItem?.uxElement))
-        srpViewModel.sendEvent(SrpEventFactory.Companion.changeViewType())
+        srpViewModel.sendEvent(SrpEvent.clickUxElement(selectedItem?.uxElement))
+        srpViewModel.sendEvent(SrpEvent.changeViewType())
     }
     
     fun onDeliveryFeeClick(view: View) {
         item.data?.relevantSortOption?.also {
             srpViewModel.sendUTSClickPelvaTor(view, it.uxElement)
-            srpViewModel.sendEvent(SrpEventFactory.Companion.clickUxElement(it.uxElement))
+            srpViewModel.sendEvent(SrpEvent.clickUxElement(it.uxElement))
         }
     }
 
     fun onTitleClick(view: View) {
         srpViewModel.sendUTSClickPelvaTor(view, item.data?.titleUxElement)
-        srpViewModel.sendEvent(SrpEventFactory.Companion.clickTitle(item.data))
+        srpViewModel.sendEvent(SrpEvent.clickTitle(item.data))
     }
 
     fun onSubtitleClick(view: View) {
         srpViewModel.sendUTSClickPelvaTor(view, item.data?.subtitleUxElement)
-        srpViewModel.sendEvent(SrpEventFactory.Companion.clickSubtitle(item.data))
+        srpViewModel.sendEvent(SrpEvent.clickSubtitle(item.data))
     }
 
     /**
@@ -239,7 +240,7 @@ class CommonHeaderViewHolder(
         item.data?.apply {
             deliveryFeeOption?.also {
                 srpViewModel.sendUTSClickPelvaTor(view, it.uxElement)
-                srpViewModel.sendEvent(SrpEventFactory.Companion.clickUxElement(it.uxElement))
+                srpViewModel.sendEvent(SrpEvent.clickUxElement(it.uxElement))
             }
         }
     }

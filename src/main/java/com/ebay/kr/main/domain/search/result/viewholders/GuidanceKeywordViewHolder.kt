@@ -8,15 +8,16 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.GuidanceKeywordBinding
 import com.ebay.kr.main.domain.search.result.data.BrandData
 import com.ebay.kr.main.domain.search.result.data.GuidanceKeywordItem
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 /**
  * One keyword chip inside the horizontal guidance list.
  */
 @StabilityInferred(parameters = 0)
-class GuidanceKeywordViewHolder(parent: ViewGroup, val searchViewModel: SearchViewModel, val srpViewModel: SrpViewModel) : BaseViewHolder<GuidanceKeywordItem>(parent, R.layout.guidance_keyword) {
+class GuidanceKeywordViewHolder(parent: ViewGroup, val searchViewModel: SearchViewModel, val srpViewModel: SrpViewModel) : MageViewHolder<GuidanceKeywordItem>(parent, R.layout.guidance_keyword) {
     /**
      * A null binding makes bindItem a no-op.
      */
@@ -28,7 +29,7 @@ class GuidanceKeywordViewHolder(parent: ViewGroup, val searchViewModel: SearchVi
          */
         private fun onKeywordClick(holder: GuidanceKeywordViewHolder, item: BrandData, view: View) {
             holder.srpViewModel.sendUTSClickPelvaTor(view, item.uxElement)
-            holder.srpViewModel.sendEvent(SrpEventFactory.Companion.clickUxElement(item.uxElement))
+            holder.srpViewModel.sendEvent(SrpEvent.clickUxElement(item.uxElement))
         }
     }
 

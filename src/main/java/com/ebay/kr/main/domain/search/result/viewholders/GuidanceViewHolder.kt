@@ -15,12 +15,13 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 /**
  * Row showing guidance keywords as a horizontal scrolling list.
  */
 @StabilityInferred(parameters = 0)
-class GuidanceViewHolder(parent: ViewGroup, val searchViewModel: SearchViewModel, val srpViewModel: SrpViewModel) : BaseViewHolder<GuidanceListItem>(parent, R.layout.guidance) {
+class GuidanceViewHolder(parent: ViewGroup, val searchViewModel: SearchViewModel, val srpViewModel: SrpViewModel) : MageViewHolder<GuidanceListItem>(parent, R.layout.guidance) {
     private val binding by lazy { DataBindingUtil.bind<GuidanceBinding>(itemView) }
     /**
      * The adapter has one mapper, so it only renders GuidanceKeywordItem rows.

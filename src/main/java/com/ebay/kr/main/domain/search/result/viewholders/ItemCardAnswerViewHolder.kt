@@ -9,10 +9,11 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ItemCardAnswerBinding
 import com.ebay.kr.main.domain.search.result.data.ItemCardAnswerData
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralData
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.ui.ItemCardAnswerAdapter
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import decoration.SpaceItemDecoration
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class ItemCardAnswerViewHolder(
     parent: ViewGroup,
@@ -23,7 +24,7 @@ class ItemCardAnswerViewHolder(
         parent,
         false
     ),
-): BaseViewHolder<ItemCardAnswerData>(binding.root) {
+): MageViewHolder<ItemCardAnswerData>(binding.root) {
 
     /**
      * Lazy, so the adapter and the spacing decoration are attached once per holder on first bind,
@@ -70,7 +71,7 @@ class ItemCardAnswerViewHolder(
     private fun handleItemClick(generalData: ItemCardGeneralData, view: View) {
         viewModel.sendUTSClickPelvaTor(view, generalData.searchItem)
         viewModel.trackEvent(
-            SrpEventFactory.clickUxElement(
+            SrpEvent.clickUxElement(
                 generalData.searchItem
             )
         )

@@ -8,13 +8,14 @@ import com.ebay.kr.gmarket.databinding.ItemCardFooterBinding
 import com.ebay.kr.mage.ui.common.toCharSequence
 import com.ebay.kr.main.domain.search.result.data.ItemCardFooterData
 import com.ebay.kr.main.domain.search.result.data.SearchResultItem
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class ItemCardFooterViewHolder(
     parent: ViewGroup,
     val viewModel: SrpViewModel,
-) : BaseViewHolder<ItemCardFooterData>(parent, R.layout.item_card_footer) {
+) : MageViewHolder<ItemCardFooterData>(parent, R.layout.item_card_footer) {
 
     /**
      * bind returns null if itemView is not a data-binding layout root, and bindItem then does
@@ -40,7 +41,7 @@ class ItemCardFooterViewHolder(
     private fun handleItemClick(t1: SearchResultItem, view: View) {
         viewModel.sendUTSClickPelvaTor(view, t1)
         viewModel.trackEvent(
-            SrpEventFactory.clickUxElement(
+            SrpEvent.clickUxElement(
                 t1,
             )
         )

@@ -10,11 +10,12 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.MobileAirTicketFinderBinding
 import com.ebay.kr.main.domain.search.result.data.AirTicketFinderItemData
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class MobileAirTicketFinderViewHolder(
     parent: ViewGroup,
     val viewModel: SrpViewModel,
-) : BaseViewHolder<AirTicketFinderItemData>(parent, R.layout.mobile_air_ticket_finder) {
+) : MageViewHolder<AirTicketFinderItemData>(parent, R.layout.mobile_air_ticket_finder) {
 
 	private val binding: MobileAirTicketFinderBinding by lazy { MobileAirTicketFinderBinding.bind(itemView) }
 	private var animator: ValueAnimator? = null

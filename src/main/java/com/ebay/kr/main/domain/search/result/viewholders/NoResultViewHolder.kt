@@ -15,9 +15,10 @@ import com.ebay.kr.mage.common.extension.showIf
 import com.ebay.kr.mage.common.setAsButton
 import com.ebay.kr.mage.ui.common.toCharSequence
 import handler.NoResultHandler
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class NoResultViewHolder(parent: ViewGroup, private val noResultHandler: NoResultHandler) :
-    BaseViewHolder<NoResultItem>(parent, R.layout.no_result) {
+    MageViewHolder<NoResultItem>(parent, R.layout.no_result) {
 
     private val binding by lazy {
         NoResultBinding.bind(itemView)

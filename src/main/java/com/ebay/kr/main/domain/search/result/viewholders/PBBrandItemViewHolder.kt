@@ -5,10 +5,11 @@ import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.PBBrandItemBinding
 import com.ebay.kr.main.domain.search.result.data.PBBrandItem
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
-class PBBrandItemViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) : BaseViewHolder<PBBrandItem>(parent, R.layout.p_b_brand_item) {
+class PBBrandItemViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) : MageViewHolder<PBBrandItem>(parent, R.layout.p_b_brand_item) {
 
     /**
      * The binding is nullable, so every use is guarded with ?. and binding does nothing when it is
@@ -22,7 +23,7 @@ class PBBrandItemViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) : Ba
             // A tap sends two tracking calls, and both receive the brand's tracking, which may be
             // null.
             root.setOnClickListener {
-                viewModel.sendEvent(SrpEventFactory.clickUxElement(item.brand?.tracking))
+                viewModel.sendEvent(SrpEvent.clickUxElement(item.brand?.tracking))
                 viewModel.sendUTSClickPelvaTor(it, item.brand?.tracking)
             }
         }

@@ -11,9 +11,10 @@ import com.ebay.kr.main.domain.search.result.data.PBBrandItem
 import com.ebay.kr.main.domain.search.result.data.PBBrandListItem
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import decoration.SpacingItemDecoration
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class PBBrandListViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) :
-    BaseViewHolder<PBBrandListItem>(parent, R.layout.p_b_brand_list) {
+    MageViewHolder<PBBrandListItem>(parent, R.layout.p_b_brand_list) {
 
     val binding: PBBrandListBinding? by lazy { DataBindingUtil.bind(itemView) }
 

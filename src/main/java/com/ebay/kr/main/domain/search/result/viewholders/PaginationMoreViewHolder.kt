@@ -8,11 +8,12 @@ import com.ebay.kr.gmarket.databinding.PaginationMoreBinding
 import com.ebay.kr.mage.arch.event.ErrorEvent
 import com.ebay.kr.mage.common.extension.emit
 import com.ebay.kr.main.domain.search.result.data.PaginationMoreItem
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class PaginationMoreViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) :
-    BaseViewHolder<PaginationMoreItem>(parent, R.layout.pagination_more) {
+    MageViewHolder<PaginationMoreItem>(parent, R.layout.pagination_more) {
 
     private val binding by lazy {
         DataBindingUtil.bind<PaginationMoreBinding>(itemView)
@@ -42,7 +43,7 @@ class PaginationMoreViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) :
         // the same page twice.
         if (view.id == R.id.layout_more && viewModel.loadState.value != ErrorEvent.loading()) {
             viewModel.sendUTSClickPelvaTor(view, binding?.data?.pageInfo?.moreTracking)
-            viewModel.events.emit(SrpEventFactory.clickMore(binding?.data?.pageInfo?.nextTracking))
+            viewModel.events.emit(SrpEvent.clickMore(binding?.data?.pageInfo?.nextTracking))
             // The spinner is turned on right away, without waiting for loadState to change.
             binding?.isLoading = true
         }

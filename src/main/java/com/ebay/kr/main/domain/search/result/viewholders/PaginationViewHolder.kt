@@ -6,11 +6,12 @@ import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.PaginationBinding
 import com.ebay.kr.main.domain.search.result.data.PaginationItem
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class PaginationViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) :
-    BaseViewHolder<PaginationItem>(parent, R.layout.pagination) {
+    MageViewHolder<PaginationItem>(parent, R.layout.pagination) {
 
     private val binding by lazy {
         DataBindingUtil.bind<PaginationBinding>(itemView)
@@ -42,7 +43,7 @@ class PaginationViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) :
                             viewModel.sendUTSClickPelvaTor(view, pageData.prevTracking)
                             // Index currentPage - 1 must exist in pageList. For example,
                             // currentPage 3 selects pageList[2].
-                            viewModel.sendEvent(SrpEventFactory.clickPrevPage(viewModel.pageList[pageData.currentPage - 1]))
+                            viewModel.sendEvent(SrpEvent.clickPrevPage(viewModel.pageList[pageData.currentPage - 1]))
                         }
                     }
                     true
@@ -59,7 +60,7 @@ class PaginationViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) :
                             viewModel.sendUTSClickPelvaTor(view, pageData.nextTracking)
                             // Index currentPage + 1 must exist in pageList. For example,
                             // currentPage 3 selects pageList[4].
-                            viewModel.sendEvent(SrpEventFactory.clickNextPage(viewModel.pageList[pageData.currentPage + 1]))
+                            viewModel.sendEvent(SrpEvent.clickNextPage(viewModel.pageList[pageData.currentPage + 1]))
                         }
                     }
                     true

@@ -14,13 +14,14 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.setTextOrGone
 import com.ebay.kr.mage.common.extension.track
 import color.ColorHelper
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 /**
  * Binds a promotion row: subtitle with a grey link suffix, up to two benefit slots, a title and a
  * click that logs and tracks.
  */
 class PromotionItemViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) :
-    BaseViewHolder<ClassifiedListItem>(parent, R.layout.promotion_item) {
+    MageViewHolder<ClassifiedListItem>(parent, R.layout.promotion_item) {
 
     private val binding by lazy {
         DataBindingUtil.bind<PromotionItemBinding>(itemView)

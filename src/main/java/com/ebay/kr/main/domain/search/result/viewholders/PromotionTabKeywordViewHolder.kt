@@ -7,11 +7,12 @@ import com.ebay.kr.gmarket.databinding.PromotionTabKeywordBinding
 import com.ebay.kr.main.domain.search.result.data.PromotionTabKeywordData
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.track
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class PromotionTabKeywordViewHolder(
     parent: ViewGroup,
     val viewModel: SrpViewModel,
-) : BaseViewHolder<PromotionTabKeywordData>(parent, R.layout.promotion_tab_keyword) {
+) : MageViewHolder<PromotionTabKeywordData>(parent, R.layout.promotion_tab_keyword) {
 
     private val binding by lazy {
         DataBindingUtil.bind<PromotionTabKeywordBinding>(itemView)

@@ -15,6 +15,7 @@ import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import app.search.holder2.SpacingDecoration
 import intent.IntentSender
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 /**
  * The binding is inflated as a default argument so its root can be passed to the superclass
@@ -31,7 +32,7 @@ class RelatedKeywordPageViewHolder(
         parent,
         false
     ),
-) : BaseViewHolder<RelatedKeywordPageData>(binding.root) {
+) : MageViewHolder<RelatedKeywordPageData>(binding.root) {
 
     /**
      * The only mapper is for GuidanceKeywordItem. Nested holders share this holder's viewModel,

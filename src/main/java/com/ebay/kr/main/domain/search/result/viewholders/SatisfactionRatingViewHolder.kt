@@ -7,11 +7,12 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SatisfactionRatingBinding
 import com.ebay.kr.main.domain.search.result.data.SatisfactionRatingItem
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class SatisfactionRatingViewHolder(
     parent: ViewGroup,
     val viewModel: SrpViewModel,
-) : BaseViewHolder<SatisfactionRatingItem>(parent, R.layout.satisfaction_rating) {
+) : MageViewHolder<SatisfactionRatingItem>(parent, R.layout.satisfaction_rating) {
 
     private val binding by lazy {
         DataBindingUtil.bind<SatisfactionRatingBinding>(itemView)

@@ -6,9 +6,10 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SimpleNavigationPageItemBinding
 import com.ebay.kr.main.domain.search.result.data.NavigationEntryItem
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class SimpleNavigationPageItemViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) :
-    BaseViewHolder<NavigationEntryItem>(parent, R.layout.simple_navigation_page_item) {
+    MageViewHolder<NavigationEntryItem>(parent, R.layout.simple_navigation_page_item) {
     private val binding by lazy {
         DataBindingUtil.bind<SimpleNavigationPageItemBinding>(itemView)
     }

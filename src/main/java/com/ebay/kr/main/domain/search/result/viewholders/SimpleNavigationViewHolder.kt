@@ -16,8 +16,9 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.main.domain.search.result.data.NavigationEntryItem
 import com.ebay.kr.main.domain.search.result.data.SearchResultItem2
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
-class SimpleNavigationViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) : BaseViewHolder<SearchResultItem2>(parent, R.layout.navigation) {
+class SimpleNavigationViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) : MageViewHolder<SearchResultItem2>(parent, R.layout.navigation) {
     private val pendingItems = arrayListOf<ListItem<*>>()
     private val pages = hashMapOf<Int, List<ListItem<*>>>()
     private val bindingLazy = lazy { DataBindingUtil.bind<NavigationBinding>(itemView) }

@@ -6,13 +6,14 @@ import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SrpDirectBannerBinding
 import com.ebay.kr.main.domain.search.result.data.DirectBannerViewData
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class SrpDirectBannerViewHolder(
     parent: ViewGroup,
     val viewModel: SrpViewModel,
-) : BaseViewHolder<DirectBannerViewData>(
+) : MageViewHolder<DirectBannerViewData>(
     parent,
     R.layout.srp_direct_banner,
 ) {
@@ -33,7 +34,7 @@ class SrpDirectBannerViewHolder(
         ) {
             // Runs even when clickTrackingData is null, passing null utsData to both calls.
             holder.viewModel.sendUTSClickPelvaTor(v, item.clickTrackingData?.utsData)
-            holder.viewModel.sendEvent(SrpEventFactory.clickUxElement(item.clickTrackingData?.utsData))
+            holder.viewModel.sendEvent(SrpEvent.clickUxElement(item.clickTrackingData?.utsData))
         }
     }
 

@@ -13,13 +13,14 @@ import com.ebay.kr.mage.common.extension.ClickTracker
 import com.ebay.kr.mage.common.extension.preventDoubleClick
 import com.ebay.kr.main.domain.search.result.data.SearchItem
 import com.ebay.kr.main.domain.search.result.data.SearchResultItem
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class TireFinderViewHolder(
     parent: ViewGroup,
     val viewModel: SrpViewModel
-) : BaseViewHolder<SearchItem>(parent, R.layout.srp_item_8) {
+) : MageViewHolder<SearchItem>(parent, R.layout.srp_item_8) {
 
     private val binding: Lazy<TireFinderBinding?> = lazy {
         DataBindingUtil.bind(itemView)
@@ -78,7 +79,7 @@ class TireFinderViewHolder(
             if (hasFocus) {
                 ClickTracker.send(
                     viewModel.srpEvent,
-                    SrpEventFactory.scrollToPosition(position = bindingAdapterPosition - 2)
+                    SrpEvent.scrollToPosition(position = bindingAdapterPosition - 2)
                 )
             } else {
                 view.clearFocus() // 포커스를 여기서 clear시켜야 할까나
@@ -132,6 +133,6 @@ class TireFinderViewHolder(
         utsParams["page_type"] = if (viewModel.isSubPage) "300" else "200"
 
         viewModel.sendUTSClickPelvaTor(v, SearchResultItem(objectId = "200003349"), utsParams = utsParams)
-        ClickTracker.send(viewModel.srpEvent, SrpEventFactory.requestSearch(item.itemData?.resultItem))
+        ClickTracker.send(viewModel.srpEvent, SrpEvent.requestSearch(item.itemData?.resultItem))
     }
 }

@@ -8,9 +8,10 @@ import com.ebay.kr.gmarket.databinding.TopRelatedKeywordItemBinding
 import com.ebay.kr.main.domain.search.result.data.KeywordItemData
 import com.ebay.kr.main.domain.search.result.event.SrpEventLogger
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class TopRelatedKeywordItemViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) :
-    SrpBaseViewHolder<KeywordItemData>(parent, R.layout.top_related_keyword_item) {
+    MageViewHolder<KeywordItemData>(parent, R.layout.top_related_keyword_item) {
 
     /**
      * Nullable binding, so every use below does nothing when bind yields no binding.

@@ -15,9 +15,10 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.MageItem
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class TopRelatedKeywordViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) :
-    SrpBaseViewHolder<TopRelatedSectionData>(parent, R.layout.top_related_keyword) {
+    MageViewHolder<TopRelatedSectionData>(parent, R.layout.top_related_keyword) {
 
     private val binding: TopRelatedKeywordBinding? by lazy {
         DataBindingUtil.bind(itemView)

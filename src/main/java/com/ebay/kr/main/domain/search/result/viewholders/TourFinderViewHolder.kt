@@ -32,7 +32,7 @@ class TourFinderViewHolder(
     parent: ViewGroup,
     val viewModel: SrpViewModel,
     val binding: TourFinderBinding = TourFinderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-) : BaseViewHolder<TourFinderItem>(binding.root) {
+) : MageViewHolder<TourFinderItem>(binding.root) {
 
     private val tabAdapter: MageAdapter
     private val accommodationAdapter: MageAdapter
@@ -282,7 +282,7 @@ class TourFinderViewHolder(
         parent: ViewGroup,
         private val clickAction: (position: Int) -> Unit,
         val binding: TabItemBinding = TabItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-    ) : BaseViewHolder<TourFinderItem.TabItem>(binding.root) {
+    ) : MageViewHolder<TourFinderItem.TabItem>(binding.root) {
 
         init {
             binding.setViewHolder(this)
@@ -312,7 +312,7 @@ class TourFinderViewHolder(
             parent,
             false
         )
-    ) : BaseViewHolder<TourFinderItem.AccommodationItem>(binding.root) {
+    ) : MageViewHolder<TourFinderItem.AccommodationItem>(binding.root) {
 
         init {
             binding.setViewHolder(this)

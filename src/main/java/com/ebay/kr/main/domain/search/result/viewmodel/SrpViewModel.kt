@@ -810,6 +810,10 @@ class SrpViewModel @Inject constructor(
         event.safeSetValue(eventData)
     }
 
+    fun sendEvent(eventData: SrpEvent) {
+        postEvent(eventData)
+    }
+
     override fun onClickMiniFilterItem(item: MiniFilterItem, trackingView: View) {
         onClickUxElement(item.uxElement)
         sendUTSClickPelvaTor(trackingView, item.uxElement)

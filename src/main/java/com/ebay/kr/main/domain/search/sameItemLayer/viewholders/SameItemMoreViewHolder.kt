@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SameItemMoreItemBinding
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.sameItemLayer.viewmodel.SameItemLayerViewModel
 import com.ebay.kr.mage.common.extension.visibleIf
@@ -22,7 +22,7 @@ class SameItemMoreViewHolder(
         parent,
         false
     )
-) : BaseViewHolder<SameItemMoreItem>(binding.root) {
+) : MageViewHolder<SameItemMoreItem>(binding.root) {
 
     init {
         // Exposes this holder to the layout's bindings. sendClick takes a View so the layout can

@@ -5,13 +5,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.MiniFilterColorItemBinding
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class MiniFilterColorItemViewHolder(
     parent: ViewGroup,
     val listener: MiniFilterItemListener,
     val lifecycleOwner: LifecycleOwner
-) : BaseViewHolder<MiniFilterColorItem>(parent, R.layout.mini_filter_color_item) {
+) : MageViewHolder<MiniFilterColorItem>(parent, R.layout.mini_filter_color_item) {
 
     private val binding by lazy {
         DataBindingUtil.bind<MiniFilterColorItemBinding>(itemView)

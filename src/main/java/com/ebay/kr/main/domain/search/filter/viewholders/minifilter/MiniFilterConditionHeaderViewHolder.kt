@@ -6,15 +6,15 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.MiniFilterConditionHeaderBinding
 import com.ebay.kr.main.domain.search.filter.data.MiniFilterConditionData
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 
 class MiniFilterConditionHeaderViewHolder(
     parent: ViewGroup,
     val srpViewModel: SrpViewModel,
     val filterViewModel: FilterViewModel,
-) : BaseViewHolder<MiniFilterConditionData>(parent, R.layout.mini_filter_condition_header) {
+) : MageViewHolder<MiniFilterConditionData>(parent, R.layout.mini_filter_condition_header) {
     /**
      * This binding is not nullable, so the bind calls below use no safe calls.
      */
@@ -38,11 +38,11 @@ class MiniFilterConditionHeaderViewHolder(
             R.id.check_new -> {
                 // A missing condition still sends both logs, with null utsData.
                 srpViewModel.sendUTSClickPelvaTor(view, item.newCondition?.utsData)
-                srpViewModel.sendEvent(SrpEventFactory.clickUxElement(item.newCondition?.utsData))
+                srpViewModel.sendEvent(SrpEvent.clickUxElement(item.newCondition?.utsData))
             }
             R.id.check_used -> {
                 srpViewModel.sendUTSClickPelvaTor(view, item.usedCondition?.utsData)
-                srpViewModel.sendEvent(SrpEventFactory.clickUxElement(item.usedCondition?.utsData))
+                srpViewModel.sendEvent(SrpEvent.clickUxElement(item.usedCondition?.utsData))
             }
         }
     }

@@ -12,8 +12,8 @@ import com.ebay.kr.gmarket.databinding.MiniFilterConditionItemBinding
 import com.ebay.kr.main.domain.search.filter.data.MiniFilterConditionItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
 import com.ebay.kr.main.domain.search.result.data.MiniFilterType
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.ui.widget.ArrowImageSpan
 
@@ -21,7 +21,7 @@ import com.ebay.kr.mage.ui.widget.ArrowImageSpan
  * Binds one mini filter option. Category and Price options show as radio buttons and all other
  * types as checkboxes, both visually and to accessibility services.
  */
-class MiniFilterConditionItemViewHolder(val parentView: ViewGroup, val srpViewModel: SrpViewModel, val filterViewModel: FilterViewModel) : BaseViewHolder<MiniFilterConditionItem>(parentView, R.layout.mini_filter_condition_item)  {
+class MiniFilterConditionItemViewHolder(val parentView: ViewGroup, val srpViewModel: SrpViewModel, val filterViewModel: FilterViewModel) : MageViewHolder<MiniFilterConditionItem>(parentView, R.layout.mini_filter_condition_item)  {
 
     /**
      * Set from option.isSelected on each bind and flipped on click. Both accessibility delegates
@@ -87,7 +87,7 @@ class MiniFilterConditionItemViewHolder(val parentView: ViewGroup, val srpViewMo
                 // not changed here.
                 this.checked = !checked
                 srpViewModel.sendUTSClickPelvaTor(it, option.title)
-                srpViewModel.sendEvent(SrpEventFactory.createFilterClickEvent(option.title, true))
+                srpViewModel.sendEvent(SrpEvent.createFilterClickEvent(option.title, true))
             }
         }
         // Posted so titleText has been laid out. Before layout lineCount is 0 and no height case

@@ -6,11 +6,11 @@ import android.view.accessibility.AccessibilityNodeInfo
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.MiniFilterDepthItemBinding
 import com.ebay.kr.main.domain.search.filter.data.MiniFilterDepthItem
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 
-class MiniFilterDepthItemViewHolder(val parentView: ViewGroup, val srpViewModel: SrpViewModel) : BaseViewHolder<MiniFilterDepthItem>(parentView, R.layout.mini_filter_depth_item)  {
+class MiniFilterDepthItemViewHolder(val parentView: ViewGroup, val srpViewModel: SrpViewModel) : MageViewHolder<MiniFilterDepthItem>(parentView, R.layout.mini_filter_depth_item)  {
 
     private val binding : MiniFilterDepthItemBinding by lazy { MiniFilterDepthItemBinding.bind(itemView) }
     private val selectedDelegate = SelectedAccessibilityDelegate()
@@ -22,7 +22,7 @@ class MiniFilterDepthItemViewHolder(val parentView: ViewGroup, val srpViewModel:
         binding.root.accessibilityDelegate = if (item.isSelected) selectedDelegate else null
         binding.root.setOnClickListener {
             srpViewModel.sendUTSClickPelvaTor(it, item.content)
-            srpViewModel.sendEvent(SrpEventFactory.createFilterClickEvent(item.content, true))
+            srpViewModel.sendEvent(SrpEvent.createFilterClickEvent(item.content, true))
         }
     }
     /**

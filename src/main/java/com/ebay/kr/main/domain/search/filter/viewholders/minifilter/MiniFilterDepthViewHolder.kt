@@ -10,14 +10,13 @@ import com.ebay.kr.main.domain.search.filter.data.MiniFilterDepth
 import com.ebay.kr.main.domain.search.filter.data.MiniFilterDepthItem
 import com.ebay.kr.main.domain.search.filter.data.MiniFilterSpacer
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
-class MiniFilterDepthViewHolder(val parentView: ViewGroup, val srpViewModel: SrpViewModel, val filterViewModel: FilterViewModel) : BaseViewHolder<MiniFilterDepth>(parentView, R.layout.mini_filter_depth) {
+class MiniFilterDepthViewHolder(val parentView: ViewGroup, val srpViewModel: SrpViewModel, val filterViewModel: FilterViewModel) : MageViewHolder<MiniFilterDepth>(parentView, R.layout.mini_filter_depth) {
 
     private val binding: MiniFilterDepthBinding by lazy { MiniFilterDepthBinding.bind(itemView) }
     init {

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.MiniFilterDividerBinding
 import com.ebay.kr.main.domain.search.result.data.MiniFilterDividerItem
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 
-class MiniFilterDividerViewHolder(parentView: ViewGroup, val srpViewModel: SrpViewModel) : BaseViewHolder<MiniFilterDividerItem>(parentView, R.layout.mini_filter_divider) {
+class MiniFilterDividerViewHolder(parentView: ViewGroup, val srpViewModel: SrpViewModel) : MageViewHolder<MiniFilterDividerItem>(parentView, R.layout.mini_filter_divider) {
 
     private val binding: MiniFilterDividerBinding by lazy { MiniFilterDividerBinding.bind(itemView) }
 

@@ -12,8 +12,8 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.MiniPriceFilterRangeInputBinding
 import com.ebay.kr.main.domain.search.filter.data.MiniPriceFilterItem
 import com.ebay.kr.main.domain.search.filter.viewmodel.FilterViewModel
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.toNumber
 
@@ -21,7 +21,7 @@ class MiniPriceFilterRangeInputViewHolder(
     val parent: ViewGroup,
     val viewModel: SrpViewModel,
     val filterViewModel: FilterViewModel
-) : BaseViewHolder<MiniPriceFilterItem>(parent, R.layout.mini_price_filter_range_input) {
+) : MageViewHolder<MiniPriceFilterItem>(parent, R.layout.mini_price_filter_range_input) {
     private val bindingLazy = lazy { MiniPriceFilterRangeInputBinding.bind(itemView) }
     private val binding by bindingLazy
 
@@ -144,7 +144,7 @@ class MiniPriceFilterRangeInputViewHolder(
                     if (data != null) {
                         data.searchUrl = "${data.searchUrl}&f=p:$priceValue"
                     }
-                    viewModel.sendEvent(SrpEventFactory.requestSearch(data, true))
+                    viewModel.sendEvent(SrpEvent.requestSearch(data, true))
                     // min_price and max_price hold the comma-stripped text; a blank side is sent
                     // as null or "".
                     val param: HashMap<String, String?> = hashMapOf(

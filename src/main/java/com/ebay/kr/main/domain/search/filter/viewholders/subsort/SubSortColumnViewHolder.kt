@@ -10,7 +10,7 @@ import com.ebay.kr.gmarket.common.DividerItemDecoration
 import com.ebay.kr.gmarket.databinding.SubSortColumnBinding
 import com.ebay.kr.main.domain.search.filter.data.SubSortColumnItem
 import com.ebay.kr.main.domain.search.filter.data.SubSortColumnList
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
@@ -25,7 +25,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 class SubSortColumnViewHolder(
     parent: ViewGroup,
     val srpViewModel: SrpViewModel
-) : BaseViewHolder<SubSortColumnList>(parent, R.layout.sub_sort_column) {
+) : MageViewHolder<SubSortColumnList>(parent, R.layout.sub_sort_column) {
     private val bindingLazy = lazy { SubSortColumnBinding.bind(itemView) }
     private val binding by bindingLazy
     /**

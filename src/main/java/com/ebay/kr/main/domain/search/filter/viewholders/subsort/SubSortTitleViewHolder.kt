@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SubSortTitleBinding
 import com.ebay.kr.main.domain.search.filter.data.SubSortTitleItem
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 
 /**
@@ -15,12 +15,12 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
  * - 레이아웃: `sub_sort_title.xml`, DataBinding(`SubSortTitleBinding`)로 `data`(SubSortTitleItem)와 핸들러(`this`)를 바인딩한다.
  * - 클릭 동작:
  *   - UT 전송: `srpViewModel.sendUTSClickPelvaTor(view, item.headerData?.trackingItem)`로 클릭 이벤트를 로깅(팩토리 사용하지 않음).
- *   - 이벤트 전달: `srpViewModel.sendEvent(SrpEventFactory.clickSortTitle())`를 전달한다.
+ *   - 이벤트 전달: `srpViewModel.sendEvent(SrpEvent.clickSortTitle())`를 전달한다.
  */
 class SubSortTitleViewHolder(
     parent: ViewGroup,
     val srpViewModel: SrpViewModel
-) : BaseViewHolder<SubSortTitleItem>(parent, R.layout.sub_sort_title) {
+) : MageViewHolder<SubSortTitleItem>(parent, R.layout.sub_sort_title) {
     private val bindingLazy = lazy { DataBindingUtil.bind<SubSortTitleBinding>(itemView) }
     private val binding by bindingLazy
 
@@ -38,6 +38,6 @@ class SubSortTitleViewHolder(
      */
     fun onTitleClick(view: View) {
         srpViewModel.sendUTSClickPelvaTor(view, item.headerData?.trackingItem)
-        srpViewModel.sendEvent(SrpEventFactory.clickSortTitle())
+        srpViewModel.sendEvent(SrpEvent.clickSortTitle())
     }
 }

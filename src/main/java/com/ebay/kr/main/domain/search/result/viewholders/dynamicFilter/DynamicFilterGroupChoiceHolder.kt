@@ -18,7 +18,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.DynamicFilterGroupChoiceBinding
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.isTablet
 import com.ebay.kr.mage.common.extension.setOnClick
 import logging.AppLogger
@@ -27,7 +27,7 @@ class DynamicFilterGroupChoiceHolder(
     parent: ViewGroup,
     private val lifecycleOwner: LifecycleOwner,
     private val clickListener: ChoiceClickListener
-) : BaseViewHolder<DynamicFilterGroupChoiceModel>(parent, R.layout.dynamic_filter_group_choice) {
+) : MageViewHolder<DynamicFilterGroupChoiceModel>(parent, R.layout.dynamic_filter_group_choice) {
 
     /**
      * bind returns null when the item layout carries no data binding; every use below tolerates

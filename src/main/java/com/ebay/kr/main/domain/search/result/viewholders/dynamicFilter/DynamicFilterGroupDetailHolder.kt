@@ -21,7 +21,6 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.binding.setVisible
 import com.ebay.kr.mage.common.extension.isTablet
 import com.ebay.kr.mage.common.extension.screenWidth
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
 import java.util.UUID
 import logging.AppLogger
 
@@ -29,7 +28,7 @@ class DynamicFilterGroupDetailHolder(
     parent: ViewGroup,
     private val lifecycleOwner: LifecycleOwner,
     private val clickListener: GroupClickListener
-) : BaseViewHolder<DynamicFilterGroupDetailModel>(parent, R.layout.dynamic_filter_group_detail), UuidOwner {
+) : MageViewHolder<DynamicFilterGroupDetailModel>(parent, R.layout.dynamic_filter_group_detail), UuidOwner {
 
     override val uuid: String = UUID.randomUUID().toString()
     override val lifecycle: Lifecycle

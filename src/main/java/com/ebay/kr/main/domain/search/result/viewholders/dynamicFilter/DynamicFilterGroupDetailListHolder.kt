@@ -12,7 +12,7 @@ import com.ebay.kr.gmarket.common.ListItemDecoration
 import com.ebay.kr.gmarket.databinding.DynamicFilterGroupDetailListBinding
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.main.domain.search.result.data.SearchResultItem
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 /**
  * Holds one filter group's option list, which can be collapsed to a few rows or expanded to show
@@ -22,7 +22,7 @@ class DynamicFilterGroupDetailListHolder(
     parent: ViewGroup,
     internal val lifecycleOwner: LifecycleOwner,
     internal val interactionHandler: DynamicFilterGroupInteractionHandler
-) : BaseViewHolder<DynamicFilterGroupDetailListModel>(
+) : MageViewHolder<DynamicFilterGroupDetailListModel>(
     parent, R.layout.dynamic_filter_group_detail_list
 ) {
     private var filterGroup: SearchResultItem? = null

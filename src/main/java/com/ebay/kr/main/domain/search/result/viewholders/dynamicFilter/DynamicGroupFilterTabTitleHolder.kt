@@ -10,13 +10,13 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.DynamicGroupFilterTabTitleBinding
 import com.ebay.kr.mage.common.extension.setDebouncedClickListener
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 class DynamicGroupFilterTabTitleHolder(
     parent: ViewGroup,
     private val lifecycleOwner: LifecycleOwner,
     internal val onTabClickListener: DynamicGroupFilterTabClickListener
-) : BaseViewHolder<DynamicGroupFilterTabItem>(parent, R.layout.dynamic_group_filter_tab_title) {
+) : MageViewHolder<DynamicGroupFilterTabItem>(parent, R.layout.dynamic_group_filter_tab_title) {
 
     private val binding by lazy { DataBindingUtil.bind<DynamicGroupFilterTabTitleBinding>(itemView) }
 

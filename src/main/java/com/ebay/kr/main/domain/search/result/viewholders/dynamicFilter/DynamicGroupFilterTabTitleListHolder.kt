@@ -8,7 +8,7 @@ import com.ebay.kr.gmarket.common.ListItemDecoration
 import com.ebay.kr.gmarket.databinding.DynamicGroupFilterTabTitleListBinding
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 
 /**
  * Lays out the filter tab titles. Which tab is selected comes only from each item's isSelected,
@@ -18,7 +18,7 @@ class DynamicGroupFilterTabTitleListHolder(
     parent: ViewGroup,
     val lifecycleOwner: LifecycleOwner,
     internal val onTabClickListener: DynamicGroupFilterTabClickListener
-) : BaseViewHolder<DynamicGroupFilterTabListItem>(
+) : MageViewHolder<DynamicGroupFilterTabListItem>(
     parent, R.layout.dynamic_group_filter_tab_title_list
 ) {
 

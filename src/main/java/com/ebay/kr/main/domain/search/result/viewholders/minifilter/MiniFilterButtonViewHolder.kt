@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.MiniFilterButtonBinding
 import com.ebay.kr.main.domain.search.result.data.MiniFilterButtonItem
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 
 /**
@@ -17,7 +17,7 @@ class MiniFilterButtonViewHolder(
     parent: ViewGroup,
     private val viewModel: SrpViewModel,
     private val interactionHandler: MiniFilterInteractionHandler = viewModel
-) : BaseViewHolder<MiniFilterButtonItem>(parent, R.layout.mini_filter_button) {
+) : MageViewHolder<MiniFilterButtonItem>(parent, R.layout.mini_filter_button) {
     private val binding: MiniFilterButtonBinding? by lazy { DataBindingUtil.bind(itemView) }
 
     private fun handleItemClick(item: MiniFilterButtonItem, v: View) {

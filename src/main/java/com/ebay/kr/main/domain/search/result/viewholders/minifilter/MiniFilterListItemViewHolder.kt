@@ -23,8 +23,8 @@ import com.ebay.kr.main.domain.search.result.data.MiniFilterData
 import com.ebay.kr.main.domain.search.result.data.MiniFilterListEntry
 import com.ebay.kr.main.domain.search.result.data.MiniFilterType
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent
-import com.ebay.kr.main.domain.search.result.event.SrpEventFactory
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import java.util.UUID
 import color.ColorHelper
@@ -35,7 +35,7 @@ class MiniFilterListItemViewHolder(
     val viewLifecycleOwner: LifecycleOwner?,
     private val viewModel: SrpViewModel,
     private val interactionHandler: MiniFilterInteractionHandler = viewModel
-) : BaseViewHolder<MiniFilterListEntry>(parent, R.layout.mini_filter_list_item), EventAware {
+) : MageViewHolder<MiniFilterListEntry>(parent, R.layout.mini_filter_list_item), EventAware {
     private var pendingEvent: ErrorEvent? = null
     private val binding: MiniFilterListItemBinding? by lazy { DataBindingUtil.bind(itemView) }
     private val animationView: LottieAnimationViewEx = LottieAnimationViewEx(context)
@@ -51,7 +51,7 @@ class MiniFilterListItemViewHolder(
         }
     }
     private val fetchObserver = Observer<ErrorEvent> { onFetchResult(it) }
-    private val eventObserver = Observer<SrpEventFactory> { handleLpEvent(it) }
+    private val eventObserver = Observer<SrpEvent> { handleLpEvent(it) }
     private val accessibilityDelegate = object : View.AccessibilityDelegate() {
         override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
             super.onInitializeAccessibilityNodeInfo(host, info)
@@ -78,7 +78,7 @@ class MiniFilterListItemViewHolder(
         }
     }
 
-    private fun handleLpEvent(event: SrpEventFactory) {
+    private fun handleLpEvent(event: SrpEvent) {
         when (event.event) {
             PelvaTorEvent.POPUP_FILTER -> showPopup(true)
             else -> {}

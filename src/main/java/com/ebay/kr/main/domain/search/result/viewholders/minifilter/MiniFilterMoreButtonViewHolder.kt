@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.MiniFilterMoreButtonBinding
 import com.ebay.kr.main.domain.search.result.data.MiniFilterMoreEntry
-import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 
 class MiniFilterMoreButtonViewHolder(
     parent: ViewGroup,
     private val viewModel: SrpViewModel,
     private val interactionHandler: MiniFilterInteractionHandler = viewModel
-) : BaseViewHolder<MiniFilterMoreEntry>(parent, R.layout.mini_filter_more_button) {
+) : MageViewHolder<MiniFilterMoreEntry>(parent, R.layout.mini_filter_more_button) {
     private val binding: MiniFilterMoreButtonBinding? by lazy { DataBindingUtil.bind(itemView) }
 
     override fun bindItem(item: MiniFilterMoreEntry) {

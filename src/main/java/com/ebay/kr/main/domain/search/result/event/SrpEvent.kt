@@ -1,0 +1,133 @@
+package com.ebay.kr.main.domain.search.result.event
+
+import android.os.Bundle
+import app.listing.CommonHeaderViewModelData
+import app.listing.MiniFilterData
+
+/**
+ * One event of the search result screen, posted through SrpViewModel.event and read by the
+ * screen's observers, which switch on [event]. The factory functions of the companion build the
+ * events the rows send.
+ */
+class SrpEvent(
+    @JvmField val event: PelvaTorEvent? = null,
+    @JvmField val requestBody: String? = null,
+    @JvmField val position: Int? = null,
+    @JvmField val data: Any? = null,
+    @JvmField val extras: Bundle? = null,
+    @JvmField val headerData: CommonHeaderViewModelData? = null,
+    @JvmField val miniFilterData: MiniFilterData? = null,
+    @JvmField val fetchStatus: MiniFilterFetchStatus? = null,
+    @JvmField val linkUrl: String? = null,
+    @JvmField val isSelected: Boolean? = null,
+    @JvmField val title: String? = null,
+    @JvmField val isLp: Boolean? = null,
+    @JvmField val keyword: String? = null,
+    @JvmField val categoryCode: String? = null,
+    @JvmField val isCategory: Boolean? = null,
+) {
+    /**
+     * The Java callers pass the fourteen leading fields and a trailing flag word, which carries
+     * nothing the event keeps.
+     */
+    constructor(
+        event: PelvaTorEvent?, requestBody: String?, position: Int?, data: Any?, extras: Bundle?,
+        headerData: CommonHeaderViewModelData?, miniFilterData: MiniFilterData?,
+        fetchStatus: MiniFilterFetchStatus?, linkUrl: String?, isSelected: Boolean?, title: String?,
+        isLp: Boolean?, keyword: String?, categoryCode: String?, @Suppress("UNUSED_PARAMETER") flags: Int,
+    ) : this(
+        event, requestBody, position, data, extras, headerData, miniFilterData, fetchStatus, linkUrl,
+        isSelected, title, isLp, keyword, categoryCode, null
+    )
+
+    companion object {
+        @JvmStatic
+        fun clickUxElement(data: Any?): SrpEvent = SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, data = data, isSelected = false)
+
+        @JvmStatic
+        fun toggleUxElement(data: Any?, isSelected: Boolean): SrpEvent =
+            SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, data = data, isSelected = isSelected)
+
+        @JvmStatic
+        fun selectUxElement(data: Any?): SrpEvent = toggleUxElement(data, true)
+
+        @JvmStatic
+        fun clickFilter(data: Any?, isSelected: Boolean = false): SrpEvent = toggleUxElement(data, isSelected)
+
+        @JvmStatic
+        fun filterClickEvent(data: Any?, isSelected: Boolean = false): SrpEvent = toggleUxElement(data, isSelected)
+
+        @JvmStatic
+        fun createFilterClickEvent(data: Any?, isSelected: Boolean = false): SrpEvent = toggleUxElement(data, isSelected)
+
+        @JvmStatic
+        fun treePriceFilterSelected(data: Any?, isSelected: Boolean): SrpEvent = toggleUxElement(data, isSelected)
+
+        @JvmStatic
+        fun create(item: Any?, hasPriceFilter: Boolean = false): SrpEvent = toggleUxElement(item, hasPriceFilter)
+
+        @JvmStatic
+        fun requestSearch(data: Any?, isSelected: Boolean = false): SrpEvent = toggleUxElement(data, isSelected)
+
+        @JvmStatic
+        fun clickMore(data: Any?): SrpEvent = clickUxElement(data)
+
+        @JvmStatic
+        fun clickNextPage(data: Any?): SrpEvent = clickUxElement(data)
+
+        @JvmStatic
+        fun clickPrevPage(data: Any?): SrpEvent = clickUxElement(data)
+
+        @JvmStatic
+        fun clickTitle(data: Any?): SrpEvent = SrpEvent(PelvaTorEvent.CLICK_TITLE, data = data)
+
+        @JvmStatic
+        fun clickSubtitle(data: Any?): SrpEvent = SrpEvent(PelvaTorEvent.CLICK_SUBTITLE, data = data)
+
+        @JvmStatic
+        fun sortMethodClick(): SrpEvent = SrpEvent(PelvaTorEvent.CLOSE_SORT)
+
+        @JvmStatic
+        fun clickSortTitle(): SrpEvent = SrpEvent(PelvaTorEvent.CLOSE_SUB_SORT)
+
+        @JvmStatic
+        fun changeViewType(): SrpEvent = SrpEvent(PelvaTorEvent.CLICK_LIST_TYPE)
+
+        @JvmStatic
+        fun submitKeyword(): SrpEvent = SrpEvent(PelvaTorEvent.CLICK_KEYWORD_FILTER)
+
+        @JvmStatic
+        fun scrollToPosition(position: Int): SrpEvent = SrpEvent(PelvaTorEvent.SCROLL_TO_POSITION, position = position)
+
+        @JvmStatic
+        fun createKeywordEvent(url: String?, isCategory: Boolean, keyword: String?): SrpEvent =
+            SrpEvent(PelvaTorEvent.SEARCH_REQUEST_BODY, requestBody = url, keyword = keyword, isCategory = isCategory)
+
+        @JvmStatic
+        fun createCategoryEvent(categoryCode: String?): SrpEvent =
+            SrpEvent(PelvaTorEvent.SEARCH_REQUEST_BODY, categoryCode = categoryCode, isCategory = true)
+
+        @JvmStatic
+        fun openLink(link: String?): SrpEvent = SrpEvent(PelvaTorEvent.OPEN_LINK_WEB, linkUrl = link)
+
+        @JvmStatic
+        fun openBlankLink(link: String?, title: String?, isLp: Boolean): SrpEvent =
+            SrpEvent(PelvaTorEvent.OPEN_LINK_WEB, linkUrl = link, title = title, isLp = isLp)
+
+        @JvmStatic
+        fun openMiniFilter(miniFilterData: MiniFilterData?): SrpEvent =
+            SrpEvent(PelvaTorEvent.OPEN_MINI_FILTER, miniFilterData = miniFilterData)
+
+        @JvmStatic
+        fun pageLoading(): SrpEvent = SrpEvent(PelvaTorEvent.PAGE_LOADING)
+
+        @JvmStatic
+        fun pageLoaded(): SrpEvent = SrpEvent(PelvaTorEvent.PAGE_LOADED)
+
+        @JvmStatic
+        fun showList(): SrpEvent = SrpEvent(PelvaTorEvent.SHOW_LIST)
+
+        @JvmStatic
+        fun hideList(): SrpEvent = SrpEvent(PelvaTorEvent.HIDE_LIST)
+    }
+}
