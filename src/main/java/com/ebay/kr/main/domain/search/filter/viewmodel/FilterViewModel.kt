@@ -18,7 +18,7 @@ import com.ebay.kr.main.domain.search.filter.data.SubSortColumnList
 import com.ebay.kr.main.domain.search.filter.data.SubSortTitleItem
 import com.ebay.kr.main.domain.search.filter.data.TabCheckBoxTreeFilterHeaderItem
 import com.ebay.kr.main.domain.search.filter.viewholders.minifilter.MiniFilterColorItem
-import com.ebay.kr.main.domain.search.result.data.MiniFilterData
+import app.listing.MiniFilterData
 import com.ebay.kr.main.domain.search.result.data.MiniFilterType
 import com.ebay.kr.main.domain.search.result.data.SrpFilterData
 import com.ebay.kr.main.domain.search.result.data.SrpHeaderData

@@ -47,7 +47,7 @@ import com.ebay.kr.main.domain.search.result.data.FilterUiState
 import com.ebay.kr.main.domain.search.result.data.GroupingItemData
 import com.ebay.kr.main.domain.search.result.data.ImpressionLogData
 import com.ebay.kr.main.domain.search.result.data.ItemCardViewItem
-import com.ebay.kr.main.domain.search.result.data.MiniFilterData
+import app.listing.MiniFilterData
 import com.ebay.kr.main.domain.search.result.data.SrpCatalogItem
 import com.ebay.kr.main.domain.search.result.data.SrpData
 import com.ebay.kr.main.domain.search.result.data.SrpDividerItem

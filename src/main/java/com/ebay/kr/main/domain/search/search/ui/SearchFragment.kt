@@ -31,6 +31,7 @@ import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda
 import com.ebay.kr.main.domain.search.common.SearchType
 import com.ebay.kr.main.domain.search.search.data.SAPHintTextItem
 import com.ebay.kr.main.domain.search.search.event.SearchEvent
+import com.ebay.kr.main.domain.search.search.event.SearchEvents
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 import com.ralmelix.elbenix.impl.im.accs.getScreenHeight
 import com.google.android.gms.measurement.internal.j0_2
@@ -357,7 +358,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
                 ""
             }
         }
-        b_2.h(viewModel.eventLiveData, SearchEventData(SearchEvent.SEARCH_KEYWORD, sapSearchUrl))
+        b_2.h(viewModel.eventLiveData, SearchEvents(SearchEvent.SEARCH_KEYWORD, sapSearchUrl))
 
         // When the search used the hint, the hint text is logged as the keyword instead of an
         // empty string.

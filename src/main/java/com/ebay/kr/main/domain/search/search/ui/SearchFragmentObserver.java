@@ -24,7 +24,7 @@ import impression.UploadResult;
 import app.search.AutoCompleteKeywordItem;
 import app.search.SuggestedKeywordItem;
 import app.navigation.UrlExecutorFactory;
-import searchevent.SearchEventData;
+import com.ebay.kr.main.domain.search.search.event.SearchEvents;
 import app.tracking5.DataTracking;
 import tracking.UtsData;
 
@@ -112,10 +112,10 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Y_2 {
                 return;
             }
             default: {
-                SearchEventData eventData = (SearchEventData) obj;
+                SearchEvents eventData = (SearchEvents) obj;
                 SearchLauncher companion = SearchFragment.Companion;
                 if (eventData != null) {
-                    event = eventData.event;
+                    event = eventData.type;
                 }
                 // Null event data or a null event gives -1, and an event absent from the mapping
                 // gives 0. Both reach the default branch and do nothing.

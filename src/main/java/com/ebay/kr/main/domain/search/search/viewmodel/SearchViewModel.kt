@@ -33,7 +33,7 @@ import kotlinx.coroutines.x0_2
 import com.ralmelix.elbenix.im.message.detail.LoadState
 import plugin.ComponentAction
 import plugin.ExtendedInitializer
-import searchevent.SearchEventData
+import com.ebay.kr.main.domain.search.search.event.SearchEvents
 import util.hasText
 
 /**
@@ -44,7 +44,7 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
     ExtendedInitializer {
     var isLoaded = false
     private val job: x0_2 = C_2.d()
-    val eventLiveData = MutableLiveData<SearchEventData?>()
+    val eventLiveData = MutableLiveData<SearchEvents?>()
     val keywordLiveData = MutableLiveData<Pair<String, HashMap<String, Any>>?>()
     val categoryLiveData = MutableLiveData<HashMap<String, Double>?>()
     val layerLiveData = MutableLiveData<Boolean?>()
@@ -93,7 +93,7 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
         }
     }
 
-    fun postEvent(event: SearchEventData?) {
+    fun postEvent(event: SearchEvents?) {
         b_2.h(eventLiveData, event)
     }
 

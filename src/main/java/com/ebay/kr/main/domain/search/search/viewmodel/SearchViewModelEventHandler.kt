@@ -14,7 +14,7 @@ import com.ebay.kr.main.domain.search.search.event.SearchEvent
 import kotlinx.coroutines.flow.update
 import plugin.ComponentAction
 import plugin.Initializer
-import searchevent.SearchEventData
+import com.ebay.kr.main.domain.search.search.event.SearchEvents
 
 // kind selects which group of actions this handler reacts to
 class SearchViewModelEventHandler(private val viewModel: SearchViewModel, private val kind: Int) : Initializer {
@@ -59,7 +59,7 @@ class SearchViewModelEventHandler(private val viewModel: SearchViewModel, privat
 
                     is SearchKeywordAction -> {
                         viewModel.postEvent(
-                            SearchEventData(
+                            SearchEvents(
                                 SearchEvent.SEARCH_KEYWORD,
                                 event.keyword
                             )
@@ -73,8 +73,8 @@ class SearchViewModelEventHandler(private val viewModel: SearchViewModel, privat
                 when (event) {
                     is KeywordClickedEvent -> {
                         viewModel.postEvent(
-                            SearchEventData(
-                                eventKind = SearchEvent.SEARCH_KEYWORD,
+                            SearchEvents(
+                                type = SearchEvent.SEARCH_KEYWORD,
                                 keyword = event.keyword
                             )
                         )
@@ -86,8 +86,8 @@ class SearchViewModelEventHandler(private val viewModel: SearchViewModel, privat
                 when (event) {
                     is SearchKeywordEvent -> {
                         viewModel.postEvent(
-                            SearchEventData(
-                                eventKind = SearchEvent.SEARCH_KEYWORD,
+                            SearchEvents(
+                                type = SearchEvent.SEARCH_KEYWORD,
                                 keyword = event.keyword
                             )
                         )
@@ -101,8 +101,8 @@ class SearchViewModelEventHandler(private val viewModel: SearchViewModel, privat
                 when (event) {
                     is UrlLandingAction -> {
                         viewModel.postEvent(
-                            SearchEventData(
-                                eventKind = SearchEvent.URL_LANDING,
+                            SearchEvents(
+                                type = SearchEvent.URL_LANDING,
                                 landingKind = event.url
                             )
                         )

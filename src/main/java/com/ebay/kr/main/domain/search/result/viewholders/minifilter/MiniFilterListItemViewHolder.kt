@@ -19,7 +19,7 @@ import com.ebay.kr.mage.arch.event.EventAware
 import com.ebay.kr.mage.arch.event.FetchStatus
 import com.ebay.kr.mage.common.extension.setBackgroundColorCode
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
-import com.ebay.kr.main.domain.search.result.data.MiniFilterData
+import app.listing.MiniFilterData
 import com.ebay.kr.main.domain.search.result.data.MiniFilterListEntry
 import com.ebay.kr.main.domain.search.result.data.MiniFilterType
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent
