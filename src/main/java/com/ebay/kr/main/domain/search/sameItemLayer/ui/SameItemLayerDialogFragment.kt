@@ -16,7 +16,7 @@ import androidx.fragment.app.e0_2
 import androidx.fragment.app.i0_2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.L_2
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.f0_2
@@ -177,7 +177,7 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
             val lifecycle = viewLifecycleOwner.lifecycle
             val resultListener = DispatchingCallback(this, 7)
             // Once the view lifecycle is destroyed, no result listener is registered.
-            if ((lifecycle as L_2).d != Lifecycle.State.DESTROYED) {
+            if ((lifecycle as LifecycleRegistry).currentState != Lifecycle.State.DESTROYED) {
                 val observer =
                     b0_2(childFragmentManager, resultListener, lifecycle)
                 val oldValue = childFragmentManager.n

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.sameItemLayer.viewmodel
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.arch.binding.CacheSourceHolder
 import com.ebay.kr.ralmelix.auth.api.TokenException
@@ -83,7 +83,7 @@ class SameItemLayerViewModel(
      * TokenException is rewrapped as FetchException, keeping only its message. Other exceptions
      * pass through unchanged.
      */
-    override suspend fun onFetchException(thr: Exception, state: X_2) {
+    override suspend fun onFetchException(thr: Exception, state: MutableLiveData<Any?>) {
         when (thr) {
             is TokenException -> {
                 super.onFetchException(FetchException(thr.message), state)

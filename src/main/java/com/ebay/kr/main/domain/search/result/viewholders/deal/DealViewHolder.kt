@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewHolder
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
@@ -31,8 +31,8 @@ import util.ViewUtils
 class DealViewHolder(
     group: ViewGroup,
     val viewModel: SrpViewModel,
-    lifecycleOwner: J_2,
-    val lifecycle: X_2,
+    lifecycleOwner: LifecycleOwner,
+    val lifecycle: MutableLiveData<Any?>,
 ) : BaseViewHolder<ThemeDealTagBinding>(
     DataBindingUtil.inflate<ThemeDealTagBinding>(
         LayoutInflater.from(group.context),

@@ -7,7 +7,7 @@ import androidx.core.view.isGone
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import base.BaseViewHolder
 import com.ebay.kr.ralmelix.R
@@ -37,7 +37,7 @@ class RecommendSuperDealGalleryViewHolder(
     viewGroup: ViewGroup,
     private val viewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
-    private val dealLiveData: X_2<*>,
+    private val dealLiveData: MutableLiveData<*>,
     private val stateFlow: L0_2<*>,
 ) :
     BaseViewHolder<ItemCardDealBinding>(

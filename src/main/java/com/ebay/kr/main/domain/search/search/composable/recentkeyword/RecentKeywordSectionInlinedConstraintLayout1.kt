@@ -12,7 +12,7 @@ import androidx.compose.ui.node.r0_2
 import androidx.compose.ui.text.W_2
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.k_2
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposableLambda
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.DynamicFilterComposeLambda
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
@@ -39,7 +39,7 @@ class InlinedClass2(
     val onAutoSaveOnOffClick: Function1<*, *>,
     val isViewHolderAttachedToWindow: Boolean,
     val onItemVisible: Function1<*, *>,
-    val lifecycleOwner: J_2,
+    val lifecycleOwner: LifecycleOwner,
     val onSearchKeyword: Function1<*, *>,
     val onDeleteKeyword: Function2<*, *, *>,
     val noRecentTextType: Ha.s_2,

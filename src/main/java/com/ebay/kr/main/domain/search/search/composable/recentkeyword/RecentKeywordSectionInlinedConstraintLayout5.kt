@@ -10,7 +10,7 @@ import androidx.compose.runtime.Q_2
 import androidx.compose.ui.graphics.C_2
 import androidx.compose.ui.text.W_2
 import androidx.constraintlayout.compose.k_2
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposableLambda
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.DynamicFilterComposeLambda
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
@@ -33,7 +33,7 @@ class InlinedClass1(
     val onAutoSaveOnOffClick: Function1<*, *>,
     val isViewHolderAttachedToWindow: Boolean,
     val onItemVisible: Function1<*, *>,
-    val lifecycleOwner: J_2,
+    val lifecycleOwner: LifecycleOwner,
     val onSearchKeyword: Function1<*, *>,
     val onDeleteKeyword: Function2<*, *, *>,
     val noRecentTextType: Ha.s_2,
