@@ -17,13 +17,12 @@ internal class FunctionObserver(
 
     override fun equals(other: Any?): Boolean {
         // This is equal only to another adapter observer whose function is equal.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

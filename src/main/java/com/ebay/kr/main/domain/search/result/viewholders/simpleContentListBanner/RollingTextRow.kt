@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner
 
+import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.lifecycle.Lifecycle
@@ -20,6 +21,7 @@ internal suspend fun LifecycleOwner.runRollingTextRow(
     }
 }
 
+@OptIn(ExperimentalComposeApi::class)
 private suspend fun animateOffset(
     rollingDurationMillis: Long,
     offsetPx: MutableFloatState,

@@ -11,5 +11,5 @@ internal suspend fun updateNextFocusIndexAfterDelay(
 ) {
     delay(100)
     // Caps the index at size minus two; for example, index 5 with size 4 gives 2.
-    nextFocusIndex.setIntValue(minOf(index, keyList.size - 2))
+    nextFocusIndex.intValue = minOf(index, keyList.size - 2)
 }
