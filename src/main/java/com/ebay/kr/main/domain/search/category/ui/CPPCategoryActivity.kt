@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.j0_2
+import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint
 class CPPCategoryActivity : Hilt_CPPCategoryActivity(), CoroutineScope {
@@ -29,7 +29,7 @@ class CPPCategoryActivity : Hilt_CPPCategoryActivity(), CoroutineScope {
      * The job is assigned in onCreate, so using this scope before then throws.
      */
     override val coroutineContext: CoroutineContext
-        get() = j0_2.e() + job
+        get() = Dispatchers.Main + job
 
     val viewModel: CPPCategoryViewModel by viewModels()
 

@@ -54,6 +54,7 @@ import com.ebay.kr.main.domain.search.result.data.SrpDividerItem
 import com.ebay.kr.main.domain.search.result.data.SrpDynamicItem
 import com.ebay.kr.main.domain.search.result.data.SrpRequest
 import com.ebay.kr.main.domain.search.result.data.UxElement
+import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.repository.SRPRepository
 import com.ebay.kr.main.domain.search.result.viewholders.EpinRelatedItemInfo
@@ -99,6 +100,10 @@ class SrpViewModel @Inject constructor(
     val cartResultEvent = MutableLiveData<Event<CartResult>>()
     val globalCartManager = GlobalCartManager(cartResultEvent)
     override val event = MutableLiveData<SrpEvent>()
+
+    /** True while the full screen filter is open; back then closes the filter first. */
+    @JvmField
+    var filterFullScreen = false
     val resultCount = MutableLiveData<Int>()
     val searchResultInfo = MutableLiveData<FilterUiState>()
     val keywordLiveData = MutableLiveData<String>()
@@ -807,6 +812,11 @@ class SrpViewModel @Inject constructor(
     }
 
     fun postEvent(eventData: SrpEvent) {
+        when (eventData.event) {
+            PelvaTorEvent.OPEN_FILTER -> filterFullScreen = true
+            PelvaTorEvent.CLOSE_FILTER -> filterFullScreen = false
+            else -> {}
+        }
         event.safeSetValue(eventData)
     }
 

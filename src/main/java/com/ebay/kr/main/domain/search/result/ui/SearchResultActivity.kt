@@ -1,0 +1,121 @@
+package com.ebay.kr.main.domain.search.result.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.ralmelix.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The search result screen: the result list (SearchResultFragment) under the app header, with the
+ * filter sheets in the bottom frame and the bottom navigation bar. Back first closes an open full
+ * screen filter (SearchResultBackCallback).
+ */
+@AndroidEntryPoint
+class SearchResultActivity : Hilt_SearchResultActivity() {
+
+    val srpViewModel: SrpViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.search_result_activity_kot)
+        srpViewModel.keywordLiveData.value = intent.getStringExtra(EXTRA_KEYWORD)
+        // After recreation the restored fragment is kept.
+        if (supportFragmentManager.findFragmentById(R.id.contentFrame) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.contentFrame, SearchResultFragment().apply { arguments = intent.extras })
+                .commitAllowingStateLoss()
+        }
+        onBackPressedDispatcher.addCallback(this, SearchResultBackCallback(this))
+        findViewById<View>(R.id.closeIcon)?.setOnClickListener { finish() }
+    }
+
+    /**
+     * The list was scrolled back to its top, so the bottom navigation bar, which hides while the
+     * list scrolls, shows again.
+     */
+    fun onTopButtonClicked() {
+        appNavBar?.visibility = View.VISIBLE
+    }
+
+    /** Called once the header's big-smile switch is loaded; the header lays itself out again. */
+    fun updateVisibleBigSmileSwitch() {
+        appHeader?.requestLayout()
+    }
+
+    companion object {
+        const val EXTRA_KEYWORD = "keyword"
+        const val EXTRA_CATEGORY_CODE = "categoryCode"
+        const val EXTRA_LP_CATEGORY_NAME = "lpCategoryName"
+        const val EXTRA_FILTER = "filter"
+        const val EXTRA_IS_BIZ_ON = "isBizOn"
+        const val EXTRA_JAEHU_ID = "jaehuid"
+        const val EXTRA_REDIRECTION = "redirection"
+        const val EXTRA_TYPE = "type"
+        const val EXTRA_ITEM_NO = "itemno"
+        const val EXTRA_REQUEST_BODY = "requestBody"
+
+        /** Opens the result screen for a keyword, or for a category when categoryCode is given. */
+        @JvmStatic
+        @JvmOverloads
+        fun start(
+            context: Context?,
+            keyword: String?,
+            categoryCode: String? = null,
+            lpCategoryName: String? = null,
+            filter: String? = null,
+            isBizOn: String? = null,
+            jaehuId: String? = null,
+            redirection: String? = null,
+            type: String? = null,
+            itemNo: String? = null,
+        ) {
+            context ?: return
+            val intent = Intent(context, SearchResultActivity::class.java).apply {
+                putExtra(EXTRA_KEYWORD, keyword)
+                putExtra(EXTRA_CATEGORY_CODE, categoryCode)
+                putExtra(EXTRA_LP_CATEGORY_NAME, lpCategoryName)
+                putExtra(EXTRA_FILTER, filter)
+                putExtra(EXTRA_IS_BIZ_ON, isBizOn)
+                putExtra(EXTRA_JAEHU_ID, jaehuId)
+                putExtra(EXTRA_REDIRECTION, redirection)
+                putExtra(EXTRA_TYPE, type)
+                putExtra(EXTRA_ITEM_NO, itemNo)
+                if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+
+        /** Opens the result screen for a keyword typed on the search screen. */
+        @JvmStatic
+        fun startSearch(context: Context?, keyword: String?) {
+            start(context, keyword)
+        }
+
+        /** Opens the result screen for a search request the category screen built. */
+        @JvmStatic
+        fun open(activity: Activity, keyword: String?, requestBody: String?, extras: Bundle?) {
+            val intent = Intent(activity, SearchResultActivity::class.java).apply {
+                extras?.let { putExtras(it) }
+                putExtra(EXTRA_KEYWORD, keyword)
+                putExtra(EXTRA_REQUEST_BODY, requestBody)
+            }
+            activity.startActivity(intent)
+        }
+
+        /** While the list loads, the progress shows and the dim view takes the touches. */
+        @JvmStatic
+        fun onClickableChanged(activity: SearchResultActivity, isLoading: Boolean?) {
+            val loading = isLoading == true
+            activity.findViewById<View>(R.id.progressBar)?.visibility = if (loading) View.VISIBLE else View.GONE
+            activity.findViewById<View>(R.id.dimView)?.apply {
+                visibility = if (loading) View.VISIBLE else View.GONE
+                isClickable = loading
+            }
+        }
+    }
+}
