@@ -34,7 +34,7 @@ import app.option.selection.ItemOptionHolder;
 import tracker.PdsTracker;
 import app.qna.data.QnaItemList;
 import review.ReviewItemList;
-import searchevent.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.tracking.click.ImpressionTracker;
 import app.tracking.click.ViewTracker;
 import trackingsetup.TrackingComponents;
@@ -337,7 +337,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                             click3 = null;
                         }
                         impressionTracker.trackImpression(context, click3);
-                        SearchEventParams eventParams = new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, attributeConditionData.getName(), null, null, null,
+                        SrpEvent eventParams = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, attributeConditionData.getName(), null, null, null,
                                 null, null, Boolean.TRUE, null, null, null, null, 522222);
                         brandItemHolder.viewModel.postEvent(eventParams);
                         TrackedLinkData tracker = attributeConditionData.getName();

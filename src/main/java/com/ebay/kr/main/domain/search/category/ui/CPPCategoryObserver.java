@@ -14,11 +14,11 @@ import com.ebay.kr.main.domain.search.search.ui.SearchFragment;
 
 import java.util.List;
 
-import searchevent.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 
 /**
  * One class observes two streams. caseId 0 receives item lists; any other id receives
- * SearchEventParams.
+ * SrpEvent.
  */
 public final class CPPCategoryObserver implements Observer {
     public final int caseId;
@@ -44,7 +44,7 @@ public final class CPPCategoryObserver implements Observer {
                 }
                 return;
             default:
-                SearchEventParams searchEventParams = (SearchEventParams) obj;
+                SrpEvent searchEventParams = (SrpEvent) obj;
                 PelvaTorEvent pelvaTorEvent = searchEventParams != null ? searchEventParams.event : null;
                 // Null params and null events are ignored, and so is every event other than the
                 // two handled below.

@@ -3,8 +3,6 @@ package com.ebay.kr.main.domain.search.category.ui;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.gms.internal.measurement.p1_2;
-
 /**
  * Finishes an expand or collapse animation. It sets the layout's final state and notifies its
  * listener, if one is set.
@@ -29,18 +27,18 @@ public final class ExpandAnimatorListener extends AnimatorListenerAdapter {
         int diff = this.fromHeight - this.toHeight;
         if (diff < 0) {
             this.expandableLayout.setMExpandState(0);
-            p1_2 listener = (p1_2) this.expandableLayout.expandListener;
+            ExpandableLayout.ExpandCallback listener = this.expandableLayout.expandListener;
             if (listener != null) {
-                listener.H(false);
+                listener.onExpandChanged(false);
                 return;
             }
             return;
         }
         ExpandableLayout expandableLayout = this.expandableLayout;
         expandableLayout.setMExpandState(expandableLayout.expandedState);
-        p1_2 listener2 = (p1_2) this.expandableLayout.expandListener;
+        ExpandableLayout.ExpandCallback listener2 = this.expandableLayout.expandListener;
         if (listener2 != null) {
-            listener2.H(true);
+            listener2.onExpandChanged(true);
         }
     }
 }

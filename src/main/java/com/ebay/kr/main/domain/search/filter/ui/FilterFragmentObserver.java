@@ -16,7 +16,7 @@ import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 import com.google.android.gms.measurement.internal.j0_2;
 import app.diff2.GroupedAdapter;
 import app.dispatch.ActionClickListener;
-import events.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import filter.FilterTitleData;
 import app.tracking.click.ImpressionTracker;
 import items.ItemBuilder;
@@ -42,7 +42,7 @@ public final class FilterFragmentObserver implements Observer {
     public final void onChanged(Object value) {
         switch(this.mode) {
             case 0: {
-                SearchEventParams params = (SearchEventParams) value;
+                SrpEvent params = (SrpEvent) value;
                 PelvaTorEvent event;
                 if (params != null) {
                     event = params.event;

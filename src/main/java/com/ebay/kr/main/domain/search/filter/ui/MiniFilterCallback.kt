@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.isVisible
 import app.search.view.MiniFilterColorItemViewHolderData
-import app.search.event.SearchEventParams
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import app.tracking.click.ImpressionTracker
 import filter.FooterItem
 import filter.MiniFilterConditionHeaderItem
@@ -39,7 +39,7 @@ class MiniFilterCallback(val fragment: MiniFilterFragment, val kind: Int) : (Any
             0 -> {
                 // A null argument gives a null event, so no branch matches and nothing happens.
                 // Any other type fails the cast.
-                val event = arg as SearchEventParams?
+                val event = arg as SrpEvent?
                 when (event?.event) {
                     PelvaTorEvent.SHOW_MINI_FILTER -> {
                         // A SHOW event without mini-filter data is ignored entirely, so neither

@@ -30,7 +30,7 @@ import app.filter.FilterViewModel
 import app.diff2.GroupedAdapter
 import intentprocessor.IntentProcessorOwner
 import app.ui2.FragmentScrollListener
-import searchevents.SearchEventParams
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import searchlistener.SearchEventListener
 import app.home.holder.SyroTroSpanSizeLookup
 import java.util.UUID
@@ -90,7 +90,7 @@ class MiniFilterFragment : Hilt_MiniFilterFragment(), EventKeyOwner, IntentProce
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         searchViewModel.isApiLoaded = false
-        searchViewModel.postEvent(SearchEventParams(type = PelvaTorEvent.SCROLL_GNB))
+        searchViewModel.postEvent(SrpEvent(event = PelvaTorEvent.SCROLL_GNB))
         b_2.h(filterViewModel.loadingLiveData, false)
         searchViewModel.intentProcessor.release()
 

@@ -7,7 +7,7 @@ import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 import app.diff2.GroupedAdapter;
 import app.filter.FilterViewModel;
 import app.listing.CommonHeaderViewModelData;
-import srpevent.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class SortFragmentObserver implements Observer {
         // A null value, or an event with no event field, does nothing.
         switch (this.kind) {
             case 0:
-                SearchEventParams searchEventParams = (SearchEventParams) obj;
+                SrpEvent searchEventParams = (SrpEvent) obj;
                 PelvaTorEvent pelvaTorEvent = searchEventParams != null ? searchEventParams.event : null;
                 SortFragment sortFragment = this.fragment;
                 if (pelvaTorEvent != null) {

@@ -12,7 +12,7 @@ import app.filter.FilterViewModel;
 import app.listing.CommonHeaderViewModelData;
 import app.listing.SortData;
 import app.listing.SubSortTypeListData;
-import srpevent.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class SubSortFragmentObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                SearchEventParams searchEventParams = (SearchEventParams) obj;
+                SrpEvent searchEventParams = (SrpEvent) obj;
                 PelvaTorEvent pelvaTorEvent = searchEventParams != null ? searchEventParams.event : null;
                 SubSortFragment subSortFragment = this.fragment;
                 // A null value or null event does nothing. A UX click uses

@@ -40,6 +40,6 @@ public final class ComposeLottieViewHolder extends q0_2 {
         composeView.setViewCompositionStrategy(o0.b);
         ComposeLambdaDispatcher dispatcher = new ComposeLambdaDispatcher(fragmentViewSupplier, 18);
         // Compose content is supplied once, when the holder is created, not on each bind.
-        composeView.setContent(new androidx.compose.runtime.internal.c_2(-162423161, dispatcher, true));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-162423161, true, dispatcher));
     }
 }

@@ -1,12 +1,11 @@
 package com.ebay.kr.main.domain.search.result.ui;
 
-import androidx.activity.C_2;
-
-import searchevent.SearchEventParams;
+import androidx.activity.OnBackPressedCallback;
 
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 
-public final class SearchResultBackCallback extends C_2 {
+public final class SearchResultBackCallback extends OnBackPressedCallback {
     public final SearchResultActivity activity;
 
     public SearchResultBackCallback(SearchResultActivity activity) {
@@ -17,17 +16,17 @@ public final class SearchResultBackCallback extends C_2 {
 
     // Back closes the full screen filter first; otherwise it is passed on to the dispatcher.
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         SearchResultActivity searchResultActivity = this.activity;
         // While the full screen filter is open, back only closes it, and this callback stays in
         // place.
         if (searchResultActivity.getSrpViewModel().filterFullScreen) {
             searchResultActivity.getSrpViewModel()
-                    .sendEvent(new SearchEventParams(PelvaTorEvent.CLOSE_FILTER, null, null, null, null, null, null, null, null, null, null,
+                    .sendEvent(new SrpEvent(PelvaTorEvent.CLOSE_FILTER, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, 524286));
             return;
         }
-        this.f(false);
-        searchResultActivity.getOnBackPressedDispatcher().c();
+        this.setEnabled(false);
+        searchResultActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -3,11 +3,11 @@ package com.ebay.kr.main.domain.search.result.ui;
 import lambdas.ContentLambda;
 
 public abstract class SearchResultComposables {
-    public static final androidx.compose.runtime.internal.c_2 content;
+    public static final androidx.compose.runtime.internal.ComposableLambda content;
 
     static {
         ContentLambda lambda = new ContentLambda(25);
         // Built once in the static initializer and shared by every caller.
-        content = new androidx.compose.runtime.internal.c_2(1400211599, lambda, false);
+        content = new androidx.compose.runtime.internal.ComposableLambdaImpl(1400211599, false, lambda);
     }
 }

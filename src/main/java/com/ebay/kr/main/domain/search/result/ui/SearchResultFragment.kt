@@ -48,7 +48,7 @@ import livedata.LambdaObserver
 import app.home.holder.SyroTroSpanSizeLookup
 import observer.ActionObserver
 import com.ebay.kr.montelena.PageParamsProvider
-import params.SearchEventParams
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import scene.SceneStateRegistry
 import app.navigation.UrlExecutorFactory
 import app.tracking3.SpmPageTracker
@@ -179,7 +179,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         // For example "<activity class name>/SRP". With no activity the template prints
         // "null/SRP".
         getViewModel().pageName = "${activity?.javaClass?.name}${if (isLpMode()) "/LP" else "/SRP"}"
-        getViewModel().postEvent(SearchEventParams(PelvaTorEvent.SEARCH_REQUEST_BODY, searchUrlLazy.value, isLp = isLpMode()))
+        getViewModel().postEvent(SrpEvent(PelvaTorEvent.SEARCH_REQUEST_BODY, searchUrlLazy.value, isLp = isLpMode()))
         if (isLpMode()) {
             // 검색 URL의 category 파라미터를 카테고리 코드로 사용
             val url = searchUrlLazy.value
@@ -336,7 +336,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         if (isFirst) {
             val srpResultData = getViewModel().resultLiveData.value
             srpResultData?.searchResult?.viewConfig?.header?.let {
-                getViewModel().postEvent(SearchEventParams(PelvaTorEvent.UPDATE_HEADER, header = it))
+                getViewModel().postEvent(SrpEvent(PelvaTorEvent.UPDATE_HEADER, headerData = it))
             }
             // The coach mark is shown only in release builds, and reportFullyDrawn above only in
             // non-release builds.
@@ -447,7 +447,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         }
         if (getViewModel().hasMiniFilter) {
             // Matched by FETCH_COMPLETE in hideLoading when hasMiniFilter still holds.
-            getViewModel().postEvent(SearchEventParams(PelvaTorEvent.MINI_FILTER_UPDATE_STATUS, fetchStatus = MiniFilterFetchStatus.FETCH_START))
+            getViewModel().postEvent(SrpEvent(PelvaTorEvent.MINI_FILTER_UPDATE_STATUS, fetchStatus = MiniFilterFetchStatus.FETCH_START))
         }
     }
 
@@ -466,10 +466,10 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         // Filter reset is requested only when the ViewModel flags it, after loading state is
         // cleared.
         if (getViewModel().needsFilterReset) {
-            getViewModel().postEvent(SearchEventParams(PelvaTorEvent.RESET_FILTER))
+            getViewModel().postEvent(SrpEvent(PelvaTorEvent.RESET_FILTER))
         }
         if (getViewModel().hasMiniFilter) {
-            getViewModel().postEvent(SearchEventParams(PelvaTorEvent.MINI_FILTER_UPDATE_STATUS, fetchStatus = MiniFilterFetchStatus.FETCH_COMPLETE))
+            getViewModel().postEvent(SrpEvent(PelvaTorEvent.MINI_FILTER_UPDATE_STATUS, fetchStatus = MiniFilterFetchStatus.FETCH_COMPLETE))
         }
         b_2.h(getViewModel().refreshingLiveData, false)
     }

@@ -1,5 +1,7 @@
 package com.ebay.kr.main.domain.search.result.ui
 
+import androidx.compose.ui.semantics.contentDescription
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -9,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.layout.E0_2
 import androidx.compose.foundation.lazy.layout.N_2
-import androidx.compose.runtime.Y_2
-import androidx.compose.runtime.Z_2
-import androidx.compose.runtime.a0_2
-import androidx.compose.runtime.b0_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.widget.ConstraintLayout
 import callback.Action
 import callback.Callback
@@ -246,7 +248,7 @@ class SwitchingCallback(
             4 -> {
                 // Runs the action at most once per second
                 val now = System.nanoTime()
-                val cooldown = target as a0_2
+                val cooldown = target as MutableLongState
                 // Subtracting the two nanoTime readings stays correct even if the clock wraps, and
                 // nanoTime is not affected by wall-clock changes. 1_000_000_000 ns is one second.
                 if (now - cooldown.longValue > 1_000_000_000L) {
@@ -284,7 +286,7 @@ class SwitchingCallback(
             }
             8 -> {
                 // Dims the preview and outlines the detected area with corner brackets
-                val scope = value as androidx.compose.ui.graphics.drawscope.e_2
+                val scope = value as androidx.compose.ui.graphics.drawscope.DrawScope
                 E0_2.q(
                     scope,
                     androidx.compose.ui.graphics.v_2.b(0.5f, androidx.compose.ui.graphics.v_2.b),
@@ -548,9 +550,9 @@ class SwitchingCallback(
                 (argument as ReviewFragment).showOptionFilter()
             }
             17 -> {
-                val handler = argument as b0_2
+                val handler = argument as MutableState
                 val content = StateContent(handler, 1)
-                val delegate = androidx.compose.runtime.internal.c_2(
+                val delegate = androidx.compose.runtime.internal.ComposableLambda(
                     1461229628,
                     content,
                     true
@@ -564,7 +566,7 @@ class SwitchingCallback(
             }
             18 -> {
                 val granted = value as Boolean
-                val items = argument as b0_2
+                val items = argument as MutableState
                 val current = items.value as InputState
                 // The permission guide stays visible only if it was already showing and permission
                 // was denied.
@@ -584,7 +586,7 @@ class SwitchingCallback(
             19 -> {
                 // Holds the last height for the listener, starting at 0.
                 val lastHeight = Ref.IntRef()
-                val result = argument as Z_2
+                val result = argument as MutableIntState
                 val item = target as View
                 val listener = KeyboardLayoutListener(item, lastHeight, result)
                 item.viewTreeObserver.addOnGlobalLayoutListener(listener)
@@ -594,7 +596,7 @@ class SwitchingCallback(
             }
             20 -> {
                 val minScale = PreviewDefaults.minScale
-                val sync = argument as Y_2
+                val sync = argument as MutableFloatState
                 // The first call, at a value of 1 or less, only raises the value to 2. The action
                 // runs on calls where the value is already above 1.
                 if (sync.floatValue > 1.0f) {
@@ -604,7 +606,7 @@ class SwitchingCallback(
                 }
             }
             21 -> {
-                val blur = value as androidx.compose.ui.graphics.drawscope.e_2
+                val blur = value as androidx.compose.ui.graphics.drawscope.DrawScope
                 E0_2.l(
                     blur,
                     (target as ReportOverlay).path,
@@ -656,12 +658,12 @@ class SwitchingCallback(
                 return preferences.b(androidx.datastore.preferences.core.e_2<String>(argument as String)) as String?
             }
             25 -> {
-                val receiver = value as androidx.compose.ui.semantics.B_2
+                val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 val label = (target as LabelHolder).label as String?
                 if (label != null) {
-                    androidx.compose.ui.semantics.z_2.d(receiver, label)
+                    receiver.contentDescription = label
                 } else {
-                    androidx.compose.ui.semantics.z_2.d(receiver, argument as String?)
+                    receiver.contentDescription = argument as String?
                 }
             }
             26 -> {

@@ -9,7 +9,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.SendAts
 
 import plugin.ComponentAction;
 import plugin.Initializer;
-import srpevent.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 
 public final class CartRecommenderActionHandler implements Initializer {
 
@@ -30,7 +30,7 @@ public final class CartRecommenderActionHandler implements Initializer {
                 // The view is tracked before the open event is posted and before the click URL is
                 // logged.
                 SrpViewModel.trackView(viewModel, view, clickItem.data, null, null, null, 28);
-                SearchEventParams p = new SearchEventParams(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null, clickItem.link, null, null, null, null, null, 490494);
+                SrpEvent p = new SrpEvent(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null, clickItem.link, null, null, null, null, null, 490494);
                 viewModel.postEvent(p);
                 String atsClickUrl = clickItem.atsClickUrl;
                 // Null or empty click URLs are not logged.

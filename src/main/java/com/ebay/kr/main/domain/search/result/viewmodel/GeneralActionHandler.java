@@ -26,7 +26,7 @@ import app.analytics.events.ClickEvent;
 import app.analytics.events.TrackingState;
 import plugin.ComponentAction;
 import plugin.Initializer;
-import srpevent.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 
 /**
  * Action handler whose behaviour is fixed by kind at construction; an action type that the chosen
@@ -71,7 +71,7 @@ public final class GeneralActionHandler implements Initializer {
                                 j0_2.u(viewModel, new ClickEvent(new TrackingState(click, null)), context);
                             }
                             Boolean flag = Boolean.FALSE;
-                            SearchEventParams p = new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, landing, null, null, null, null, null, flag, null, null, null, null, 522222);
+                            SrpEvent p = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, landing, null, null, null, null, null, flag, null, null, null, null, 522222);
                             viewModel.postEvent(p);
                         }
                     }
@@ -88,7 +88,7 @@ public final class GeneralActionHandler implements Initializer {
                         String linkUrl = srpAdImageBannerViewModelData.data.getLinkUrl();
                         // The web link event goes out before the view is tracked and the click URL
                         // logged.
-                        SearchEventParams p = new SearchEventParams(PelvaTorEvent.OPEN_LINK_WEB, null, null, null, null, null, null, null, linkUrl, null, null, null, null, null, 523262);
+                        SrpEvent p = new SrpEvent(PelvaTorEvent.OPEN_LINK_WEB, null, null, null, null, null, null, null, linkUrl, null, null, null, null, null, 523262);
                         com.taobao.analysis.v3.b_2.h(x_2, p);
                         AdImageBannerData bannerData = srpAdImageBannerViewModelData.data;
                         TrackedLinkData bannerLink = bannerData.getBannerLink();
@@ -112,7 +112,7 @@ public final class GeneralActionHandler implements Initializer {
                         } else {
                             link = null;
                         }
-                        SearchEventParams p = new SearchEventParams(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null, link, null, null, null, null, null, 490494);
+                        SrpEvent p = new SrpEvent(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null, link, null, null, null, null, null, 490494);
                         com.taobao.analysis.v3.b_2.h(x_2, p);
                         CommonItemInfo commonItemInfo = itemCardGeneralViewModelData.getCommonItemInfo();
                         ImageItem item2 = commonItemInfo != null ? commonItemInfo.getItem() : null;
@@ -140,7 +140,7 @@ public final class GeneralActionHandler implements Initializer {
                         // same data.
                         SrpViewModel.trackView(vm, view, clickItem.data, null, null, null, 28);
                         Boolean flag = Boolean.FALSE;
-                        SearchEventParams p = new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, clickItem.data, null, null, null, null, null, flag, null, null, null, null, 522222);
+                        SrpEvent p = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, clickItem.data, null, null, null, null, null, flag, null, null, null, null, 522222);
                         vm.postEvent(p);
                     }
                     break;

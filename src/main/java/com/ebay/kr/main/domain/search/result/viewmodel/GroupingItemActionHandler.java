@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.view.View;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.fragment.app.i0_2;
 
 import com.ebay.kr.mage.ui.common.DisplayText;
@@ -27,7 +27,7 @@ import app.analytics.EcommerceEvents;
 import app.analytics.LabelStrings;
 import plugin.ComponentAction;
 import plugin.Initializer;
-import srpevent.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 
 public final class GroupingItemActionHandler implements Initializer {
 
@@ -48,12 +48,12 @@ public final class GroupingItemActionHandler implements Initializer {
                 Boolean flag = Boolean.FALSE;
                 // Link clicks post the event first and track the view after, the reverse of item
                 // clicks.
-                SearchEventParams p = new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, clickLink.data, null, null, null, null, null, flag, null, null, null, null, 522222);
+                SrpEvent p = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, clickLink.data, null, null, null, null, null, flag, null, null, null, null, 522222);
                 viewModel.postEvent(p);
                 SrpViewModel.trackView(viewModel, clickLink.view, clickLink.data, null, null, null, 28);
             } else if (action instanceof ClickTab) {
                 ClickTab clickTab = (ClickTab) action;
-                Z_2 selectedIndex = clickTab.state.holder.selectedIndex;
+                MutableIntState selectedIndex = clickTab.state.holder.selectedIndex;
                 int current = selectedIndex.getIntValue();
                 int index = clickTab.index;
                 // The tab index is written only when it changes, but the click is tracked either
@@ -66,7 +66,7 @@ public final class GroupingItemActionHandler implements Initializer {
                 ClickItem clickItem = (ClickItem) action;
                 View view = clickItem.view;
                 SrpViewModel.trackView(viewModel, view, clickItem.data, null, null, null, 28);
-                SearchEventParams p = new SearchEventParams(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null, clickItem.link, null, null, null, null, null, 490494);
+                SrpEvent p = new SrpEvent(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null, clickItem.link, null, null, null, null, null, 490494);
                 viewModel.postEvent(p);
                 String atsClickUrl = clickItem.atsClickUrl;
                 if (atsClickUrl != null && atsClickUrl.length() != 0) {

@@ -29,7 +29,7 @@ import app.analytics.events.ClickEvent;
 import app.analytics.events.TrackingState;
 import plugin.ComponentAction;
 import plugin.Initializer;
-import srpevent.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 
 public final class SelectiContainerActionHandler implements Initializer {
 
@@ -63,7 +63,7 @@ public final class SelectiContainerActionHandler implements Initializer {
                     }
                 }
                 Boolean flag = Boolean.FALSE;
-                SearchEventParams p = new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, itemCardSelectiTitleData.titleContent, null, null, null, null, null, flag, null, null, null, null, 522222);
+                SrpEvent p = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, itemCardSelectiTitleData.titleContent, null, null, null, null, null, flag, null, null, null, null, 522222);
                 viewModel.postEvent(p);
             } else if (action instanceof ClickItem) {
                 ClickItem clickItem = (ClickItem) action;
@@ -91,7 +91,7 @@ public final class SelectiContainerActionHandler implements Initializer {
                 TrackedLinkData itemContent = itemCardSelectiItemData.itemContent;
                 String link = itemContent != null ? itemContent.getLink() : null;
                 // OPEN_VIP is posted even when the link is null because itemContent is missing.
-                SearchEventParams p = new SearchEventParams(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null, link, null, null, null, null, null, 490494);
+                SrpEvent p = new SrpEvent(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null, link, null, null, null, null, null, 490494);
                 viewModel.postEvent(p);
             } else if (action instanceof ClickCart) {
                 ClickCart clickCart = (ClickCart) action;
@@ -145,7 +145,7 @@ public final class SelectiContainerActionHandler implements Initializer {
                     }
                 }
                 Boolean flag = Boolean.FALSE;
-                SearchEventParams p = new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, itemCardSelectiFooterContainerData.footerContent, null, null, null, null, null, flag, null, null, null, null, 522222);
+                SrpEvent p = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, itemCardSelectiFooterContainerData.footerContent, null, null, null, null, null, flag, null, null, null, null, 522222);
                 viewModel.postEvent(p);
             }
         }

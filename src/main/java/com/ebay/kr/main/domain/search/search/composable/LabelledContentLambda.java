@@ -37,13 +37,13 @@ public final class LabelledContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         switch (mode) {
             case 0: {
-                int dirty = androidx.compose.runtime.g_2.Z(439);
+                int dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(439);
                 SearchResultComposables.IconWithOptionalText(modifier, this.value, this.text, composer, dirty);
                 return Unit.INSTANCE;
             }
             default: {
                 // The low bit is set before passing the flags on, so a value of 6 becomes 7.
-                int dirty = androidx.compose.runtime.g_2.Z(this.value | 1);
+                int dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                 MessageBubble.BubbleIcons(this.text, modifier, composer, dirty);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.search.composable;
 
-import androidx.compose.foundation.B0_2;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
@@ -39,7 +39,7 @@ public final class ListNestedScrollConnection implements NestedScrollConnection 
                 androidx.camera.core.impl.utils.n_2.Q();
                 throw null;
             }
-            B0_2 scrollState = (B0_2) obj;
+            ScrollState scrollState = (ScrollState) obj;
             if (index != this.sourceIndex) {
                 // The upper 32 bits of available hold the x delta as float bits. The negated x is
                 // passed to each other state's e, and the source list is skipped.

@@ -70,7 +70,7 @@ public final class OptionImageContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Here number is the flag word, and its low bit is set before it is passed on.
-                int changed = androidx.compose.runtime.g_2.Z(number | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 ImmutableList items = (ImmutableList) first;
                 Function1 thirdCallback = (Function1) this.third;
                 J_2 lifecycleOwner = (J_2) this.fourth;
@@ -85,25 +85,25 @@ public final class OptionImageContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The body runs only when T returns true; otherwise W is called and nothing is
                 // drawn.
-                if (composerImpl.T(forceFlag, shouldRender)) {
-                    View currentView = (View) composerImpl.j(AndroidCompositionLocals_androidKt.f);
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                    View currentView = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
                     ImmutableList imageFiles = AppUtils2.toImmutableList((ArrayList) first);
                     // The view, both strings and the fragment are all checked on every pass. Using
                     // | rather than || makes every call run each time, even after an earlier one
                     // returns true.
-                    boolean viewChanged = composerImpl.h(currentView);
+                    boolean viewChanged = composerImpl.changedInstance(currentView);
                     String firstText = (String) this.second;
-                    boolean firstChanged = viewChanged | composerImpl.f(firstText);
+                    boolean firstChanged = viewChanged | composerImpl.changed(firstText);
                     String secondText = (String) this.third;
-                    boolean secondChanged = firstChanged | composerImpl.f(secondText);
+                    boolean secondChanged = firstChanged | composerImpl.changed(secondText);
                     OptionImageFragment fragment = (OptionImageFragment) this.fourth;
-                    boolean anyChanged = secondChanged | composerImpl.h(fragment);
-                    Object remembered = composerImpl.Q();
+                    boolean anyChanged = secondChanged | composerImpl.changedInstance(fragment);
+                    Object remembered = composerImpl.rememberedValue();
                     // A new action is built only when an input changed or the value read back is
                     // the empty marker i_2.a. Otherwise the earlier action is reused.
-                    if (anyChanged || remembered == androidx.compose.runtime.i_2.a) {
+                    if (anyChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new VipComposableAction(fragment, currentView, firstText, secondText);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
                     int stable = OptionFullScreenPagerItem.$stable;
@@ -111,7 +111,7 @@ public final class OptionImageContentLambda implements Function2 {
                     // where it is the flag word.
                     VipDetailComposableKt.optionFullScreenImagePager(imageFiles, null, number, this.flag, action, composer, stable);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -119,12 +119,12 @@ public final class OptionImageContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The low bit is set on number here too, so 4 is passed on as 5.
-                int changed = androidx.compose.runtime.g_2.Z(number | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 Custom custom = (Custom) this.second;
                 ItemState itemState = (ItemState) this.third;
                 boolean flag = this.flag;
                 Function0 action = (Function0) this.fourth;
-                ViewUtils.CustomItem((androidx.compose.ui.m_2) first, custom, itemState, flag, action, composer, changed);
+                ViewUtils.CustomItem((androidx.compose.ui.Modifier.Companion) first, custom, itemState, flag, action, composer, changed);
                 return Unit.INSTANCE;
             }
         }
@@ -133,7 +133,7 @@ public final class OptionImageContentLambda implements Function2 {
     /**
      * Mode 2 replays a CustomItem call with first as its modifier.
      */
-    public OptionImageContentLambda(androidx.compose.ui.m_2 first, Custom second, ItemState third, boolean flag, Function0 fourth, int number) {
+    public OptionImageContentLambda(androidx.compose.ui.Modifier.Companion first, Custom second, ItemState third, boolean flag, Function0 fourth, int number) {
         this.mode = 2;
         this.first = first;
         this.second = second;

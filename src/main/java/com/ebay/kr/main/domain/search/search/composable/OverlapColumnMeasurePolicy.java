@@ -3,11 +3,11 @@ package com.ebay.kr.main.domain.search.search.composable;
 import androidx.compose.foundation.w0_2;
 import androidx.compose.ui.layout.E_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.W_2;
+import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Y_2;
-import androidx.compose.ui.layout.Z_2;
-import androidx.compose.ui.layout.p0_2;
-import androidx.compose.ui.layout.u_2;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public final class OverlapColumnMeasurePolicy implements MeasurePolicy {
     }
 
     @Override // androidx.compose.ui.layout.MeasurePolicy
-    public final Y_2 a(Z_2 scope, List measurables, long constraints) {
+    public final Y_2 a(MeasureScope scope, List measurables, long constraints) {
         // Any other child count throws before anything is measured, because the code below reads
         // only indexes 0 and 1.
         if (measurables.size() != 2) {
@@ -39,32 +39,32 @@ public final class OverlapColumnMeasurePolicy implements MeasurePolicy {
         while (it.hasNext()) {
             // Both children get the same incoming constraints, so neither is narrowed to fit the
             // other.
-            placeables.add(((W_2) it.next()).C(constraints));
+            placeables.add(((Measurable) it.next()).C(constraints));
         }
-        p0_2 first = (p0_2) placeables.get(0);
-        p0_2 second = (p0_2) placeables.get(1);
+        Placeable first = (Placeable) placeables.get(0);
+        Placeable second = (Placeable) placeables.get(1);
         // Height is the sum of both children minus the overlap.
         return E_2.j(scope, Math.max(first.a, second.a), (first.b + second.b) - this.spacing, new w0_2(first, second, this.spacing));
     }
 
     @Override // androidx.compose.ui.layout.MeasurePolicy
-    public final int b(u_2 intrinsicScope, List measurables, int size) {
+    public final int b(IntrinsicMeasureScope intrinsicScope, List measurables, int size) {
         // All intrinsic queries are handed to E_2 along with this policy.
         return E_2.e(this, intrinsicScope, measurables, size);
     }
 
     @Override // androidx.compose.ui.layout.MeasurePolicy
-    public final int c(u_2 intrinsicScope, List measurables, int size) {
+    public final int c(IntrinsicMeasureScope intrinsicScope, List measurables, int size) {
         return E_2.g(this, intrinsicScope, measurables, size);
     }
 
     @Override // androidx.compose.ui.layout.MeasurePolicy
-    public final int d(u_2 intrinsicScope, List measurables, int size) {
+    public final int d(IntrinsicMeasureScope intrinsicScope, List measurables, int size) {
         return E_2.i(this, intrinsicScope, measurables, size);
     }
 
     @Override // androidx.compose.ui.layout.MeasurePolicy
-    public final int e(u_2 intrinsicScope, List measurables, int size) {
+    public final int e(IntrinsicMeasureScope intrinsicScope, List measurables, int size) {
         return E_2.c(this, intrinsicScope, measurables, size);
     }
 }

@@ -44,7 +44,7 @@ public final class SearchContentLambda implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forceFlag, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     AutoCompleteMiniShopItem autoCompleteMiniShopItem = (AutoCompleteMiniShopItem) target;
                     // The brand text and the shop details below it both come from the same
                     // miniShopData.
@@ -52,7 +52,7 @@ public final class SearchContentLambda implements Function2 {
                     e2_2.c(AppUtils2.highlightMatch(suggestMiniShopItem.getBrandName(), autoCompleteMiniShopItem.input, composer), null, CommonUtils.resolveColor(composer, 2131099856), ImUtils.intToPackedLong(14), null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composer, 24576, 24960, 503786);
                     SearchResultComposables.ShopDetailsItem(suggestMiniShopItem, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -61,7 +61,7 @@ public final class SearchContentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The caller's flags are only unboxed and then dropped; a fixed Z(1) is passed on
                 // instead.
-                int updatedChanged = androidx.compose.runtime.g_2.Z(1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchResultComposables.ShopDetailsItem((SuggestMiniShopItem) target, composer, updatedChanged);
                 return Unit.INSTANCE;
             }

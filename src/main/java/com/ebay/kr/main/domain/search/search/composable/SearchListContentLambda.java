@@ -57,7 +57,7 @@ public final class SearchListContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The incoming flags are only unboxed and then ignored. The stored changed is sent
         // instead, with its low bit set, so 4 is passed as 5.
-        int updatedChanged = androidx.compose.runtime.g_2.Z(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ImmutableList bannerItemList = this.items;
         Function1 itemClick = this.onItemClick;
         J_2 lifecycleOwner = this.lifecycleOwner;

@@ -3,8 +3,6 @@ package com.ebay.kr.main.domain.search.search.composable;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.layout.y_2;
-import androidx.compose.ui.semantics.z_2;
-
 import density.PackedIntSize;
 
 import kotlin.jvm.functions.Function1;
@@ -44,7 +42,7 @@ public final class StateUpdateLambda implements Function1 {
             }
             default:
                 // The item's label is applied as semantics text.
-                z_2.d((androidx.compose.ui.semantics.B_2) argument, ((AdapterStateCollector) target).label);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) argument, ((AdapterStateCollector) target).label);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.analytics.events.ExposureKeyHolder;
@@ -43,60 +43,60 @@ public final class SameItemCard extends ComposeItem implements ExposureKeyHolder
     @Override
     public final void content(ComposeItem item, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-655347013);
+        composerImpl.startRestartGroup(-655347013);
         // Dirty bits: 4/2 for the item argument, 32/16 for this card.
         int dirty;
         // Unless the caller supplied bits 6, the item's state is computed here as 4 or 2.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(item) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // This card's state goes in bits 48 as 32 or 16 when the caller left them clear.
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.f(this) ? 32 : 16;
+            dirty |= composerImpl.changed(this) ? 32 : 16;
         }
         boolean unchanged = false;
         // (dirty & 19) equals 18 only when the item carries 2, the card 16, and bit 1 is clear.
-        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             ComposeConstantsHolder.INSTANCE.getClass();
-            String clickTag = (String) composerImpl.j(ComposeConstants.secondaryTextStyle);
-            Initializer initializer = (Initializer) composerImpl.j(ComposeConstants.primaryTextStyle);
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+            String clickTag = (String) composerImpl.consume(ComposeConstants.secondaryTextStyle);
+            Initializer initializer = (Initializer) composerImpl.consume(ComposeConstants.primaryTextStyle);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             int itemBits = dirty & 14;
             int selfBits = dirty & 112;
             // The non-short-circuit | evaluates every check on the right, whatever the earlier
             // operands give.
-            boolean clickInvalid = selfBits == 32 | itemBits == 4 | composerImpl.f(clickTag) | composerImpl.h(initializer) | composerImpl.h(context);
-            Object clickAction = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            boolean clickInvalid = selfBits == 32 | itemBits == 4 | composerImpl.changed(clickTag) | composerImpl.changedInstance(initializer) | composerImpl.changedInstance(context);
+            Object clickAction = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (clickInvalid || clickAction == empty) {
                 // Kind 0: tracks the click, then opens the item's landing URL.
                 ItemCardClickAction action = new ItemCardClickAction(item, initializer, context, this, clickTag, 0);
-                composerImpl.n0(action);
+                composerImpl.updateRememberedValue(action);
                 clickAction = action;
             }
-            androidx.compose.ui.p_2 clickModifier = AppUtils.applyModifier(modifier, (Function0) clickAction);
+            androidx.compose.ui.Modifier clickModifier = AppUtils.applyModifier(modifier, (Function0) clickAction);
             ItemCardGeneralViewModelData data = (ItemCardGeneralViewModelData) item.getData();
             // The trailing ternary reduces to `itemBits == 4`, since unchanged is always false.
-            boolean cartInvalid = selfBits == 32 | composerImpl.f(clickTag) | composerImpl.h(initializer) | composerImpl.h(context) | (itemBits == 4 ? true : unchanged);
-            Object cartAction = composerImpl.Q();
+            boolean cartInvalid = selfBits == 32 | composerImpl.changed(clickTag) | composerImpl.changedInstance(initializer) | composerImpl.changedInstance(context) | (itemBits == 4 ? true : unchanged);
+            Object cartAction = composerImpl.rememberedValue();
             if (cartInvalid || cartAction == empty) {
                 // Cart constructor, which always yields kind 1.
                 ItemCardClickAction action = new ItemCardClickAction(initializer, item, context, this, clickTag);
-                composerImpl.n0(action);
+                composerImpl.updateRememberedValue(action);
                 cartAction = action;
             }
             Function0 supplier = (Function0) cartAction;
             SearchImageResultBottomSheetKt.ItemCardGeneral(clickModifier, data, this.position, supplier, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Receives the caller's original changed flags rather than dirty.
-            scope.d = new ListTextRowContent(this, item, changed, 19);
+            scope.updateScope(new ListTextRowContent(this, item, changed, 19));
         }
     }
 

@@ -2,9 +2,8 @@ package com.ebay.kr.main.domain.search.search.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposableAction;
@@ -39,24 +38,24 @@ public final class SameMoreItem extends ComposeItem {
     }
 
     @Override
-    public final void Content(final ComposeItem composeItem, androidx.compose.runtime.j_2 composer, final int i) {
+    public final void Content(final ComposeItem composeItem, androidx.compose.runtime.Composer composer, final int i) {
         int i2;
-        F_2 composerImpl2 = (F_2) composer;
-        composerImpl2.e0(-133002814);
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        composerImpl2.startRestartGroup(-133002814);
         // When the caller left the change bits for composeItem unset, the composer is asked
         // directly, and 4 (changed) or 2 (unchanged) is merged into i2.
         if ((i & 6) == 0) {
-            i2 = (composerImpl2.f(composeItem) ? 4 : 2) | i;
+            i2 = (composerImpl2.changed(composeItem) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         // The body is skipped only when the change bits equal 2, meaning unchanged; otherwise it
         // recomposes.
-        if (composerImpl2.T(i2 & 1, (i2 & 3) != 2)) {
-            Context context = (Context) composerImpl2.j(AndroidCompositionLocals_androidKt.b);
-            String str = (String) composerImpl2.j(ComposeConstants.secondaryTextStyle);
-            Initializer initializer = (Initializer) composerImpl2.j(ComposeConstants.primaryTextStyle);
-            androidx.compose.ui.p_2 modifier = androidx.compose.foundation.layout.e_2.E(J0_2.c(androidx.compose.ui.m_2.a, 1f), 12, 8);
+        if (composerImpl2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            Context context = (Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.b);
+            String str = (String) composerImpl2.consume(ComposeConstants.secondaryTextStyle);
+            Initializer initializer = (Initializer) composerImpl2.consume(ComposeConstants.primaryTextStyle);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.E(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), 12, 8);
             TrackedLinkData linkData = (TrackedLinkData) composeItem.getItem();
             String s;
             // Whitespace-only text counts the same as missing text, so it also gets the default
@@ -68,12 +67,12 @@ public final class SameMoreItem extends ComposeItem {
             if (s == null) {
                 // The two branches use distinct group keys, so the branch that reads a string
                 // resource keeps its own composition slot.
-                composerImpl2.c0(1033333247);
-                s = androidx.camera.core.impl.utils.n_2.M(composerImpl2, 2131887093);
+                composerImpl2.startReplaceGroup(1033333247);
+                s = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887093, composerImpl2, 0);
             } else {
-                composerImpl2.c0(1033331790);
+                composerImpl2.startReplaceGroup(1033331790);
             }
-            composerImpl2.p(false);
+            composerImpl2.endReplaceGroup();
             ImagePosition next = ImagePosition.RIGHT;
             ImageRight label = new ImageRight(ColorParser.parseText(s), false, next, null);
             ContainerColors colors = new ContainerColors(ColorResources.resolveColor(composerImpl2, 2131099862),
@@ -86,23 +85,23 @@ public final class SameMoreItem extends ComposeItem {
             // A value of 4 in these bits means composeItem was reported changed, which forces a
             // new click action.
             boolean itemChanged = (i2 & 0xe) == 4;
-            boolean changed = composerImpl2.f(str) | itemChanged | composerImpl2.h(initializer) | composerImpl2.h(context);
+            boolean changed = composerImpl2.changed(str) | itemChanged | composerImpl2.changedInstance(initializer) | composerImpl2.changedInstance(context);
             // The action is cached in the composer and rebuilt only when one of its four inputs
             // changes, so recompositions reuse the same instance.
-            Object action = composerImpl2.Q();
-            if (changed || action == androidx.compose.runtime.i_2.a) {
+            Object action = composerImpl2.rememberedValue();
+            if (changed || action == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 VipComposableAction vipAction = new VipComposableAction(initializer, composeItem, str, context, 1);
-                composerImpl2.n0(vipAction);
+                composerImpl2.updateRememberedValue(vipAction);
                 action = vipAction;
             }
             AppUtils.ActionButton(modifier, label, pill, false, 0L, f, colors, color, (Function0) action, composerImpl2, 196614, 24);
         } else {
-            composerImpl2.W();
+            composerImpl2.skipToGroupEnd();
         }
         // Registers a restart lambda so this row can recompose on its own with the same arguments.
-        u0_2 r3 = composerImpl2.t();
+        ScopeUpdateScope r3 = composerImpl2.endRestartGroup();
         if (r3 != null) {
-            r3.d = new ListTextRowContent((Object) this, (Object) composeItem, i, 20);
+            r3.updateScope(new ListTextRowContent((Object) this, (Object) composeItem, i, 20));
         }
     }
 

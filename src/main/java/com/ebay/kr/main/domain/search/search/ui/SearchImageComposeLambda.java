@@ -42,8 +42,8 @@ public final class SearchImageComposeLambda implements Function4 {
                 Float progress = (Float) p2;
                 Composer composer = (Composer) p3;
                 int changed = (Integer) p4;
-                androidx.compose.runtime.b0_2 firstState = (androidx.compose.runtime.b0_2) this.first;
-                androidx.compose.runtime.b0_2 secondState = (androidx.compose.runtime.b0_2) this.second;
+                androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) this.first;
+                androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.second;
                 return SearchImageActivity.composeImageList((List) data, firstState, secondState,
                         layoutScope,
                         progress,
@@ -60,14 +60,14 @@ public final class SearchImageComposeLambda implements Function4 {
                 List noticeItems = (List) this.data;
                 if (targetState) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.c0(1817788882);
+                    composerImpl.startReplaceGroup(1817788882);
                     ConversationNoticeUi.NoticeSheet(noticeItems, (Function0) this.first, composer, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.c0(1817888919);
+                    composerImpl.startReplaceGroup(1817888919);
                     ConversationNoticeUi.NoticeItemRow(ConversationNoticeUi.buildNoticeSummary(noticeItems), (Function0) this.second, composer, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 return unit;
             }

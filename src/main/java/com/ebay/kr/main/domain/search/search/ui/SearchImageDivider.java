@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.ebay.kr.ralmelix.R;
 
@@ -52,56 +52,55 @@ public final class SearchImageDivider extends ComposeListItem {
     @Override
     public final void content(ComposeListItem data, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-537996727);
+        composerImpl.startRestartGroup(-537996727);
         int changed;
         // When bits 0x30 are zero, the caller gave no change info for this slot, so it is compared
         // here: 32 means changed, 16 means same.
         if ((i & 0x30) == 0) {
-            changed = (composerImpl.f(this) ? 32 : 16) | i;
+            changed = (composerImpl.changed(this) ? 32 : 16) | i;
         } else {
             changed = i;
         }
         // (changed & 0x11) == 16 means unchanged, and the body may be skipped.
-        if (composerImpl.T(changed & 1, (changed & 0x11) != 16)) {
-            androidx.compose.ui.m_2 divider = androidx.compose.ui.m_2.a;
+        if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            androidx.compose.ui.Modifier.Companion divider = androidx.compose.ui.Modifier.Companion;
             float verticalPadding = 4;
-            androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.H(divider, 0.0F, verticalPadding, 0.0F,
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.H(divider, 0.0F, verticalPadding, 0.0F,
                     verticalPadding, 5);
             // Box holding a full-width divider line
-            androidx.compose.ui.layout.X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a,
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                     false);
-            long keyHash = composerImpl.T;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Same 64-to-32-bit XOR fold as the other boxes. For example, 0x1_00000002 gives 3.
             int compositeKeyHash = (int) (keyHash >>> 32 ^ keyHash);
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 modifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
-            g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashValue = compositeKeyHash;
-            g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, hashValue);
-            g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, modifier);
+            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
+            g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier);
             // The line fills the full width (1.0F) at dividerHeight, inside the vertically padded
             // box.
-            androidx.compose.foundation.layout.e_2.g(composerImpl,
-                    androidx.compose.foundation.i_2.g(J0_2.e(J0_2.c(divider, 1.0F), dividerHeight),
-                            ColorUtils.resolveColor(composerImpl, R.color.tab_border2), androidx.compose.ui.graphics.C_2.b));
-            composerImpl.p(true);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(divider, 1.0F), dividerHeight),
+                            ColorUtils.resolveColor(composerImpl, R.color.tab_border2), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 updateScope = composerImpl.t();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
             // The stored restart captures the original i, not changed, so recomposition recomputes
             // the flags itself.
-            updateScope.d = new ListTextRowContent(this, data, i, 21);
+            updateScope.updateScope(new ListTextRowContent(this, data, i, 21));
         }
     }
 }

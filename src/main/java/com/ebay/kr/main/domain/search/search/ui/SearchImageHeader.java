@@ -1,10 +1,9 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.ebay.kr.ralmelix.R;
 
@@ -51,33 +50,33 @@ public final class SearchImageHeader extends ComposeListItem {
     @Override
     public final void content(ComposeListItem data, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1584187225);
+        composerImpl.startRestartGroup(-1584187225);
         int changed;
         // Compose change bits for data: 4 means changed, 2 means same. They are computed only when
         // the caller left bits 6 clear.
         if ((i & 6) == 0) {
-            changed = (composerImpl.f(data) ? 4 : 2) | i;
+            changed = (composerImpl.changed(data) ? 4 : 2) | i;
         } else {
             changed = i;
         }
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
-            AppTypography typography = (AppTypography) composerImpl.j(TypographyLocals.LocalAppTypography);
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+            AppTypography typography = (AppTypography) composerImpl.consume(TypographyLocals.LocalAppTypography);
             // The text comes from data, not from headerText. data must hold a String or the cast
             // fails.
             String text = (String) data.getItemData();
-            androidx.compose.ui.text.W_2 textStyle = ((DefaultAppTypography) typography).textStyle(true, composerImpl);
+            androidx.compose.ui.text.TextStyle textStyle = ((DefaultAppTypography) typography).textStyle(true, composerImpl);
             long color = ColorUtils.resolveColor(composerImpl, R.color.text_primary_100);
-            androidx.compose.ui.p_2 modifier = J0_2.c(androidx.compose.ui.m_2.a, 1.0F);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float padding = 12;
             e2_2.b(text, androidx.compose.foundation.layout.e_2.G(modifier, padding, padding, padding, padding), color, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 updateScope = composerImpl.t();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
             // The restart captures the original i, as in the other list items.
-            updateScope.d = new ListTextRowContent(this, data, i, 22);
+            updateScope.updateScope(new ListTextRowContent(this, data, i, 22));
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -39,54 +39,54 @@ public final class SearchImageResultComposable implements Function2 {
                 boolean shouldExecute = (changed & 3) != 2;
                 int executeFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) currentComposer;
-                if (composerImpl.T(executeFlag, shouldExecute)) {
+                if (composerImpl.shouldExecute(shouldExecute, executeFlag)) {
                     // Box filling the whole size, wrapping the result content
                     androidx.compose.foundation.layout.J_2 fillModifier = J0_2.c;
-                    androidx.compose.ui.layout.X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a,
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
-                    long keyHash = composerImpl.T;
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key into 32 bits by XOR of its halves. For example,
                     // 0x1_00000002 gives 3.
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 modifier = androidx.compose.ui.a_2.c(currentComposer, fillModifier);
-                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(currentComposer, fillModifier);
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    g_2.W(androidx.compose.ui.node.f_2.f, currentComposer, measurePolicy);
-                    g_2.W(androidx.compose.ui.node.f_2.e, currentComposer, localMap);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), currentComposer, measurePolicy);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentComposer, localMap);
                     Integer hashValue = compositeKeyHash;
-                    g_2.W(androidx.compose.ui.node.f_2.g, currentComposer, hashValue);
-                    g_2.S(androidx.compose.ui.node.f_2.h, currentComposer);
-                    g_2.W(androidx.compose.ui.node.f_2.d, currentComposer, modifier);
-                    composerImpl.c0(554716878);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), currentComposer, hashValue);
+                    g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), currentComposer);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), currentComposer, modifier);
+                    composerImpl.startReplaceGroup(554716878);
                     // ResultContent is emitted between the box's node setup and its closing p
                     // calls, so it becomes the box's child.
                     screen.ResultContent(currentComposer, 6);
-                    composerImpl.p(false);
-                    composerImpl.p(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 } else {
                     // The skip path: nothing is emitted and the previous content stays.
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = g_2.Z(7);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 screen.ResultContent(currentComposer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changed = g_2.Z(7);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 screen.ImageContent(currentComposer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = g_2.Z(7);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 screen.SheetContent(currentComposer, changed);
                 return Unit.INSTANCE;
             }

@@ -163,19 +163,19 @@ class SearchImageViewModel(
                     fetchImage()
                 }
             }
-            is ResultExposure -> {
+            is SearchImageIntent.ResultExposure -> {
                 val response = pendingLiveData.value
                 // Exposure is sent only when a response is pending and a context exists. Otherwise
                 // it is skipped silently.
                 if (response != null && context != null) {
                     when (componentAction.area) {
-                        ResultExposure.Area.LIST -> {
+                        SearchImageIntent.ResultExposure.Area.LIST -> {
                             response.getModuleTracking()
                         }
-                        ResultExposure.Area.NO_RESULT -> {
+                        SearchImageIntent.ResultExposure.Area.NO_RESULT -> {
                             response.getNoResultTracking()
                         }
-                        ResultExposure.Area.ERROR -> {
+                        SearchImageIntent.ResultExposure.Area.ERROR -> {
                             response.getResultErrorTracking()
                         }
                     }?.getATrackingData()?.exposure?.let { exposures ->
@@ -389,6 +389,17 @@ class SearchImageViewModel(
                 clearAll()
             }
         }
+    }
+
+    /** The actions the image search screen sends to this view model. */
+    sealed interface SearchImageIntent : ComponentAction {
+        /** One area of the result (the list, the empty result or the error) was shown. */
+        data class ResultExposure(val area: Area) : SearchImageIntent {
+            enum class Area { LIST, NO_RESULT, ERROR }
+        }
+
+        /** The user asked for the result again after an error. */
+        data object Refresh : SearchImageIntent
     }
 
     companion object {

@@ -1,21 +1,15 @@
 package com.ebay.kr.main.domain.search.result.viewholders.cartrecommender;
 
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.p_2;
-import androidx.compose.ui.semantics.s_2;
-
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.feature.common.tab.TabComposableLambda;
 import com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt;
@@ -46,81 +40,81 @@ public abstract class CartRecommenderComposeKt {
      */
     public static final void CartRecommenderSubItemCardContainer(Title title, boolean isShown, List list, Function3 composableFunction3, Function1 oneArgFunction, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-714874130);
+        composerImpl.startRestartGroup(-714874130);
         // Each parameter gets its own bit pair. The higher bit means changed and the lower bit
         // means unchanged: title 4/2, isShown 32/16, list 256/128, content 2048/1024 and callback
         // 16384/8192.
-        int dirty = changed | (composerImpl.h(title) ? 4 : 2) | (composerImpl.g(isShown) ? 32 : 16) | (composerImpl.h(list) ? 256 : 128) | (composerImpl.h(composableFunction3) ? 2048 : 1024)
-                | (composerImpl.h(oneArgFunction) ? 16384 : 8192);
+        int dirty = changed | (composerImpl.changedInstance(title) ? 4 : 2) | (composerImpl.changed(isShown) ? 32 : 16) | (composerImpl.changedInstance(list) ? 256 : 128) | (composerImpl.changedInstance(composableFunction3) ? 2048 : 1024)
+                | (composerImpl.changedInstance(oneArgFunction) ? 16384 : 8192);
         // 9362 is 2+16+128+1024+8192, the "unchanged" bits for all five parameters. The body is
         // skipped only when every parameter reports unchanged and bit 0 is clear.
-        if (composerImpl.T(dirty & 1, (dirty & 9363) != 9362)) {
-            androidx.compose.runtime.d_2 empty = i_2.a;
-            m_2 companion = m_2.a;
-            p_2 backgroundModifier = androidx.compose.foundation.i_2.g(J0_2.q(J0_2.c(companion, 1.0f), null, 3), CommonUtils.resolveColor(composerImpl, R.color.C00000000),
-                    C_2.b);
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier backgroundModifier = androidx.compose.foundation.i_2.g(J0_2.q(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), null, 3), CommonUtils.resolveColor(composerImpl, R.color.C00000000),
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             float bottomSpacing;
             // This 16 serves as both the vertical padding and the horizontal inset of the title
             // and the row.
             float spacing = bottomSpacing = 16;
-            p_2 paddedModifier = androidx.compose.foundation.layout.e_2.H(backgroundModifier, 0.0f, spacing, 0.0f, bottomSpacing, 5);
-            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long compoundKey = composerImpl.T;
+            Modifier paddedModifier = androidx.compose.foundation.layout.e_2.H(backgroundModifier, 0.0f, spacing, 0.0f, bottomSpacing, 5);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             // The 64-bit compound key is folded to an int by XOR-ing its high and low halves.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 localMap = composerImpl.l();
-            p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused.
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             // A null title still opens and closes a group, so the slot layout matches the titled
             // branch.
             if (title == null) {
-                composerImpl.c0(-1472300251);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1472300251);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1472300250);
-                androidx.compose.ui.text.h_2 spannableText = TextSpanUtils.buildJoinedText(title.getStyledDescription(), null, false, true, composerImpl, 11);
-                p_2 titleModifier = androidx.compose.foundation.layout.e_2.H(companion, spacing, 0.0f, spacing, 0.0f, 10);
+                composerImpl.startReplaceGroup(-1472300250);
+                androidx.compose.ui.text.AnnotatedString spannableText = TextSpanUtils.buildJoinedText(title.getStyledDescription(), null, false, true, composerImpl, 11);
+                Modifier titleModifier = androidx.compose.foundation.layout.e_2.H(companion, spacing, 0.0f, spacing, 0.0f, 10);
                 // The semantics block is stored in the slot table, so it is created once and then
                 // reused across recompositions.
-                Object semanticsBlock = composerImpl.Q();
+                Object semanticsBlock = composerImpl.rememberedValue();
                 if (semanticsBlock == empty) {
                     semanticsBlock = new CartRecommenderItemPredicate(0);
-                    composerImpl.n0(semanticsBlock);
+                    composerImpl.updateRememberedValue(semanticsBlock);
                 }
-                e2_2.c(spannableText, s_2.b(titleModifier, false, (Function1) semanticsBlock), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composerImpl,
+                e2_2.c(spannableText, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, null, composerImpl,
                         0, 24960, 503804);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            B_2 listState = new B_2(0, 0);
-            Object scopeValue = composerImpl.Q();
+            LazyListState listState = new B_2(0, 0);
+            Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
                 // The coroutine scope is remembered, so the effect keys stay stable between
                 // recompositions.
-                scopeValue = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.n0(scopeValue);
+                scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Unit unit = Unit.INSTANCE;
-            boolean effectKeysChanged = composerImpl.h(coroutineScope) | composerImpl.f(listState);
-            Object effect = composerImpl.Q();
+            boolean effectKeysChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(listState);
+            Object effect = composerImpl.rememberedValue();
             if (effectKeysChanged || effect == empty) {
                 effect = new CartRecommenderComposeKt$CartRecommenderSubItemCardContainer$2$2$1(coroutineScope, listState, null);
-                composerImpl.n0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             androidx.compose.runtime.g_2.j((Function2) effect, composerImpl, unit);
             ImmutableList immutableList;
@@ -131,48 +125,48 @@ public abstract class CartRecommenderComposeKt {
                 immutableList = null;
             }
             if (immutableList == null) {
-                composerImpl.c0(-1471579501);
+                composerImpl.startReplaceGroup(-1471579501);
             } else {
-                composerImpl.c0(-1471579500);
+                composerImpl.startReplaceGroup(-1471579500);
                 // 57344 masks the callback's bit slot. Only the exact value 16384, meaning
                 // changed, rebuilds the wrapper.
                 boolean callbackChanged = (dirty & 57344) == 16384;
-                Object visibleItemsCallback = composerImpl.Q();
+                Object visibleItemsCallback = composerImpl.rememberedValue();
                 if (callbackChanged || visibleItemsCallback == empty) {
                     visibleItemsCallback = new androidx.compose.foundation.layout.p0_2(oneArgFunction, 4);
-                    composerImpl.n0(visibleItemsCallback);
+                    composerImpl.updateRememberedValue(visibleItemsCallback);
                 }
                 // Shifting left by 3 moves the isShown bits from 16/32 to 128/256, the slot of the
                 // third argument. For example, 32 becomes 256.
                 AtsSideEffectKt.TrackVisibleLazyListItems(immutableList, listState, isShown, null, (Function1) visibleItemsCallback, composerImpl, dirty << 3 & 896, 8);
-                p_2 rowModifier = androidx.compose.foundation.layout.e_2.H(companion, 0.0f, 12, 0.0f, 0.0f, 13);
+                Modifier rowModifier = androidx.compose.foundation.layout.e_2.H(companion, 0.0f, 12, 0.0f, 0.0f, 13);
                 y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(spacing, 0.0f, spacing, 0.0f, 10);
-                androidx.compose.foundation.layout.h_2 arrangement = androidx.compose.foundation.layout.j_2.g(8);
-                boolean itemsChanged = composerImpl.f(immutableList);
-                Object itemContents = composerImpl.Q();
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.j_2.g(8);
+                boolean itemsChanged = composerImpl.changed(immutableList);
+                Object itemContents = composerImpl.rememberedValue();
                 // The per-item composables are rebuilt only when the immutable list differs.
                 // Otherwise the cached list is passed on unchanged.
                 if (itemsChanged || itemContents == empty) {
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(immutableList, 10));
                     for (CartRecommenderSubItemViewData cartRecommenderSubItemViewData : (Iterable<CartRecommenderSubItemViewData>) immutableList) {
                         CartRecommenderSubItemComposable cartRecommenderSubItemComposable = new CartRecommenderSubItemComposable(cartRecommenderSubItemViewData, composableFunction3);
-                        arrayList.add(new androidx.compose.runtime.internal.c_2(574690982, cartRecommenderSubItemComposable, true));
+                        arrayList.add(new androidx.compose.runtime.internal.ComposableLambdaImpl(574690982, true, cartRecommenderSubItemComposable));
                     }
                     itemContents = AppUtils2.toImmutableList(arrayList);
-                    composerImpl.n0(itemContents);
+                    composerImpl.updateRememberedValue(itemContents);
                 }
                 ItemRowKt.ItemRow(rowModifier, listState, contentPadding, arrangement, null, null, false,
                         "CartRecommenderSubItemList", (ImmutableList) itemContents, null, composerImpl, 100688262, 1256);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The stored lambda lets this container recompose alone with the same arguments.
-        u0_2 recomposeScope = composerImpl.t();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new TabComposableLambda(title, isShown, list, composableFunction3, oneArgFunction, changed, 3);
+            recomposeScope.updateScope(new TabComposableLambda(title, isShown, list, composableFunction3, oneArgFunction, changed, 3));
         }
     }
 }

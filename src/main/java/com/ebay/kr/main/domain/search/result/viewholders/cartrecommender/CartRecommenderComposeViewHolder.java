@@ -5,9 +5,8 @@ import android.view.ViewGroup;
 import androidx.compose.foundation.Y_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.J_2;
 import androidx.recyclerview.widget.D0_2;
 
@@ -41,7 +40,7 @@ public final class CartRecommenderComposeViewHolder extends TrackingComposeViewH
         // Setting data.e to TRUE feeds isShown, which turns on visible-item tracking in the
         // container.
         super.onShown();
-        ((b0_2) ((CartRecommenderSubItem) getItem()).data.e).setValue(Boolean.TRUE);
+        ((MutableState) ((CartRecommenderSubItem) getItem()).data.e).setValue(Boolean.TRUE);
     }
 
     @Override
@@ -49,46 +48,46 @@ public final class CartRecommenderComposeViewHolder extends TrackingComposeViewH
         // Setting data.e back to FALSE stops visible-item tracking until the holder is shown
         // again.
         super.stopAnimation();
-        ((b0_2) ((CartRecommenderSubItem) getItem()).data.e).setValue(Boolean.FALSE);
+        ((MutableState) ((CartRecommenderSubItem) getItem()).data.e).setValue(Boolean.FALSE);
     }
 
     public final void composeContent(CartRecommenderSubItem cartRecommenderSubItem, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1983280784);
+        composerImpl.startRestartGroup(-1983280784);
         // The item uses bits 4/2 and this holder uses bits 32/16. 19 is 1+2+16, so the body is
         // skipped only when both report unchanged and bit 0 is clear.
-        int dirty = (composerImpl.f(cartRecommenderSubItem) ? 4 : 2) | changed | (composerImpl.f(this) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
+        int dirty = (composerImpl.changed(cartRecommenderSubItem) ? 4 : 2) | changed | (composerImpl.changed(this) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             D0_2 data = cartRecommenderSubItem.data;
             Title title = (Title) data.b;
-            boolean isShown = (Boolean) ((b0_2) data.e).getValue();
+            boolean isShown = (Boolean) ((MutableState) data.e).getValue();
             int holderBits = dirty & 112;
             int itemBits = dirty & 14;
             boolean contentChanged = holderBits == 32 | itemBits == 4;
-            Object content = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = i_2.a;
+            Object content = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (contentChanged || content == empty) {
                 content = new Y_2(this, 3, cartRecommenderSubItem);
-                composerImpl.n0(content);
+                composerImpl.updateRememberedValue(content);
             }
             Function3 itemContent = (Function3) content;
-            // The non-short-circuit | always calls composerImpl.f(data), even when another input
+            // The non-short-circuit | always calls composerImpl.changed(data), even when another input
             // has already changed. This keeps the slot reads in the same order on every pass.
-            boolean actionChanged = holderBits == 32 | composerImpl.f(data) | itemBits == 4;
-            Object action = composerImpl.Q();
+            boolean actionChanged = holderBits == 32 | composerImpl.changed(data) | itemBits == 4;
+            Object action = composerImpl.rememberedValue();
             if (actionChanged || action == empty) {
                 action = new DetailActionLambda(data, 7, this, cartRecommenderSubItem);
-                composerImpl.n0(action);
+                composerImpl.updateRememberedValue(action);
             }
             Function1 onItemAction = (Function1) action;
             // Passing 0 leaves the container to check each argument itself.
             CartRecommenderComposeKt.CartRecommenderSubItemCardContainer(title, isShown, (List) data.c, itemContent, onItemAction, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 recomposeScope = composerImpl.t();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new SwitchingFunction2(this, cartRecommenderSubItem, changed, 29);
+            recomposeScope.updateScope(new SwitchingFunction2(this, cartRecommenderSubItem, changed, 29));
         }
     }
 

@@ -13,9 +13,9 @@ import androidx.compose.runtime.Z0_2;
 import androidx.compose.ui.graphics.D;
 import androidx.compose.ui.graphics.P_2;
 import androidx.compose.ui.node.G_2;
-import androidx.compose.ui.semantics.B_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.z_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.cart.ItemOption;
 import com.ralmelix.elbenix.impl.im.conversation.ConversationDataAdapter;
@@ -74,7 +74,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                z_2.c((B_2) obj);
+                z_2.c((SemanticsPropertyReceiver) obj);
                 return unit;
             case 1: {
                 G_2 drawScope = (G_2) (androidx.compose.ui.graphics.drawscope.c_2) obj;
@@ -105,7 +105,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
             case 2:
                 return ((DynamicFilterGroupChoiceHolderItem) (DynamicFilterHolderItem) obj).getFilterValue();
             case 3:
-                z_2.c((B_2) obj);
+                z_2.c((SemanticsPropertyReceiver) obj);
                 return unit;
             case 4:
                 ((Integer) obj).intValue();
@@ -114,7 +114,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
                 // 0 is View.VISIBLE, so INVISIBLE and GONE views give false.
                 return Boolean.valueOf(((View) obj).getVisibility() == 0);
             case 6:
-                z_2.c((B_2) obj);
+                z_2.c((SemanticsPropertyReceiver) obj);
                 return unit;
             case 7: {
                 Integer num = (Integer) obj;
@@ -134,7 +134,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
             case 11:
                 return new ImageFlipView((Context) obj);
             case 12: {
-                androidx.compose.ui.graphics.drawscope.e_2 drawScope = (androidx.compose.ui.graphics.drawscope.e_2) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 E0_2.j(drawScope, androidx.compose.ui.graphics.v_2.e, 0.0f, 0L, 0.0f, new androidx.compose.ui.graphics.drawscope.h_2(drawScope.a0(3), 0.0f, 0, 0, null, 30), 110);
                 return unit;
             }
@@ -231,7 +231,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
             }
             case 25: {
                 ((Float) obj).floatValue();
-                W_2 textStyle = BubbleComponentsKt.messageTextStyle;
+                TextStyle textStyle = BubbleComponentsKt.messageTextStyle;
                 return unit;
             }
             case 26: {

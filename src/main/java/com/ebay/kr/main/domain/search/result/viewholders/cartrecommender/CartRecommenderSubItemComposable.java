@@ -35,17 +35,17 @@ public final class CartRecommenderSubItemComposable implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Bit 0 forces the body to run. Low bits equal to 2 mean the inputs are unchanged,
                 // so the call is skipped.
-                if (composerImpl.T(changedValue & 1, (changedValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
                     n_2.a(this.item, this.content, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             default:
                 changed.intValue();
                 // Variant 1 has no skip check and always renders the item.
-                n_2.a(this.item, this.content, composer, androidx.compose.runtime.g_2.Z(1));
+                n_2.a(this.item, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return unit;

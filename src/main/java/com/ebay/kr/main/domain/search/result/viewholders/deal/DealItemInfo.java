@@ -27,7 +27,7 @@ public final class DealItemInfo implements ItemInfo {
     }
 
     @Override // app.item.display.ItemInfo
-    public final androidx.compose.ui.text.h_2 getInfoText(Composer composer, int i) {
+    public final androidx.compose.ui.text.AnnotatedString getInfoText(Composer composer, int i) {
         return ItemTextUtils.createInfoText(this, composer);
     }
 
@@ -46,7 +46,7 @@ public final class DealItemInfo implements ItemInfo {
     }
 
     @Override // app.item.display.ItemInfo
-    public final androidx.compose.ui.text.h_2 getBadgeText(Composer composer, int i) {
+    public final androidx.compose.ui.text.AnnotatedString getBadgeText(Composer composer, int i) {
         return ItemTextUtils.createBadgeText(this, composer);
     }
 
@@ -140,12 +140,12 @@ public final class DealItemInfo implements ItemInfo {
     }
 
     @Override // app.item.display.ItemInfo
-    public final androidx.compose.ui.text.h_2 getSubtitleText(Composer composer, int i) {
+    public final androidx.compose.ui.text.AnnotatedString getSubtitleText(Composer composer, int i) {
         return ItemTextUtils.createSubtitleText(this, composer);
     }
 
     @Override // app.item.display.ItemInfo
-    public final androidx.compose.ui.text.h_2 getPriceText(Composer composer, int i) {
+    public final androidx.compose.ui.text.AnnotatedString getPriceText(Composer composer, int i) {
         return ItemTextUtils.createPriceText(this, composer);
     }
 
@@ -165,17 +165,17 @@ public final class DealItemInfo implements ItemInfo {
     }
 
     @Override // app.item.display.ItemInfo
-    public final androidx.compose.ui.text.h_2 getNoteText(Composer composer, int i) {
+    public final androidx.compose.ui.text.AnnotatedString getNoteText(Composer composer, int i) {
         return ItemTextUtils.createNoteText(this, composer);
     }
 
     @Override // app.item.display.ItemInfo
-    public final androidx.compose.ui.text.h_2 getLabelText(Composer composer, int i) {
+    public final androidx.compose.ui.text.AnnotatedString getLabelText(Composer composer, int i) {
         return ItemTextUtils.createLabelText(this, composer);
     }
 
     @Override // app.item.display.ItemInfo
-    public final androidx.compose.ui.text.h_2 getDetailText(Composer composer, int i) {
+    public final androidx.compose.ui.text.AnnotatedString getDetailText(Composer composer, int i) {
         return ItemTextUtils.createDetailText(this, composer);
     }
 

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.a0_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.S_2;
@@ -50,24 +50,24 @@ public final class DynamicFilterGroupDetailListComposeViewHolder extends Trackin
     public TrackedLinkData buttonLink;
     public final SrpViewModel viewModel;
     public final String eventHandleKey;
-    public final a0_2 lastShownTime;
-    public final b0_2 showMoreState;
-    public final b0_2 showAllState;
-    public final b0_2 visibleState;
-    public final b0_2 titleState;
+    public final MutableLongState lastShownTime;
+    public final MutableState showMoreState;
+    public final MutableState showAllState;
+    public final MutableState visibleState;
+    public final MutableState titleState;
 
     public DynamicFilterGroupDetailListComposeViewHolder(ViewGroup parent, LifecycleOwner owner, SrpViewModel viewModel, SrpViewModel intentProcessor) {
         super(parent, owner, intentProcessor, 8);
         this.viewModel = viewModel;
         // A fresh random key per holder instance, so two holders never share an event key.
         this.eventHandleKey = UUID.randomUUID().toString();
-        this.showAllState = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-        this.showMoreState = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-        this.visibleState = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+        this.showAllState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.showMoreState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.visibleState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Starts at 0 and is only overwritten when a bound item's contents differ from the
         // previous one.
-        this.lastShownTime = androidx.compose.runtime.g_2.L(0L);
-        this.titleState = androidx.compose.runtime.g_2.N(parent.getContext().getString(R.string.dynamic_filter_header));
+        this.lastShownTime = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
+        this.titleState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(parent.getContext().getString(R.string.dynamic_filter_header), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         S_2 uxElementClickEvent = viewModel.uxElementClickEvent;
         ComposeLambdaDispatcher onUxElementClick = new ComposeLambdaDispatcher(this, 19);
 
@@ -163,11 +163,11 @@ public final class DynamicFilterGroupDetailListComposeViewHolder extends Trackin
 
     public final void ItemComposable(final DynamicFilterItem dynamicFilterItem, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1389117265);
+        composerImpl.startRestartGroup(-1389117265);
         // Example: 4 | 0 | 32 = 36, and 36 & 0x13 = 0, which is not 18. Only 2 | 0 | 16 = 18 with
         // bit 0 of changed clear gives 18.
-        int dirty = (composerImpl.h(dynamicFilterItem) ? 4 : 2) | changed | (composerImpl.h(this) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composerImpl.changedInstance(dynamicFilterItem) ? 4 : 2) | changed | (composerImpl.changedInstance(this) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             List filterSections = dynamicFilterItem.dataSource.getFilterSections();
             boolean selected = dynamicFilterItem.selected;
             boolean showAll = ((Boolean) this.showAllState.getValue()).booleanValue();
@@ -178,44 +178,44 @@ public final class DynamicFilterGroupDetailListComposeViewHolder extends Trackin
             boolean touchExploration = ImUtilsKt.isTouchExplorationEnabled(this.itemView.getContext());
             boolean attached = ((Boolean) this.attachedState.getValue()).booleanValue();
             String filterKey = this.viewModel.filterInfo.filterKey;
-            boolean holderChanged = composerImpl.h(this);
-            Object moreClick = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            boolean holderChanged = composerImpl.changedInstance(this);
+            Object moreClick = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Builds a new callback only when the holder check reports a change or the stored
             // value is the empty marker; otherwise the stored callback is reused.
             if (holderChanged || moreClick == empty) {
                 moreClick = new DynamicFilterGroupDetailListComposeViewHolder$ItemComposable$1$1(this);
-                composerImpl.n0(moreClick);
+                composerImpl.updateRememberedValue(moreClick);
             }
             Function0 onMoreClick = (Function0) ((kotlin.reflect.g_2) moreClick);
-            boolean holderChanged2 = composerImpl.h(this);
-            Object chipSelect = composerImpl.Q();
+            boolean holderChanged2 = composerImpl.changedInstance(this);
+            Object chipSelect = composerImpl.rememberedValue();
             if (holderChanged2 || chipSelect == empty) {
                 chipSelect = new DynamicFilterGroupDetailListComposeViewHolder$ItemComposable$2$1(this);
-                composerImpl.n0(chipSelect);
+                composerImpl.updateRememberedValue(chipSelect);
             }
             Function1 onChipSelect = (Function1) ((kotlin.reflect.g_2) chipSelect);
-            boolean holderChanged3 = composerImpl.h(this);
-            Object detailClick = composerImpl.Q();
+            boolean holderChanged3 = composerImpl.changedInstance(this);
+            Object detailClick = composerImpl.rememberedValue();
             if (holderChanged3 || detailClick == empty) {
                 detailClick = new DynamicFilterGroupDetailListComposeViewHolder$ItemComposable$3$1(this);
-                composerImpl.n0(detailClick);
+                composerImpl.updateRememberedValue(detailClick);
             }
             // Passes a null modifier and 0 as the last argument.
             DynamicFilterKt.DynamicFilterGroup(filterSections, selected, showAll, showMore, title, lastShown, visible, touchExploration, attached, filterKey, onMoreClick, onChipSelect, (Function1) ((kotlin.reflect.g_2) detailClick), null, composer, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope == null) {
             return;
         }
         // Re-invokes ItemComposable with the same item and changed with bit 0 set.
-        scope.d = new Function2() {
+        scope.updateScope(new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                ((Integer) obj2).intValue();
-                ItemComposable(dynamicFilterItem, (Composer) obj, androidx.compose.runtime.g_2.Z(changed | 1));
+                ((Integer) obj2).intValue());
+                ItemComposable(dynamicFilterItem, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
         };

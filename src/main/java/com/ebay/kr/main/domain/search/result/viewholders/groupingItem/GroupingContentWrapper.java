@@ -26,7 +26,7 @@ public final class GroupingContentWrapper implements kotlin.jvm.functions.Functi
     private final Object invoke$1(Composer composer, Integer num) {
         // Throws on a null argument before any work is done.
         num.getClass();
-        int changed = androidx.compose.runtime.g_2.Z(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         GroupingItemViews.GroupingItemContent(this.state, this.content, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }
@@ -44,8 +44,8 @@ public final class GroupingContentWrapper implements kotlin.jvm.functions.Functi
     private final Object invoke$0(Composer composer, Integer num) {
         int intValue = num;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
-            composerImpl.W();
+        if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
             GroupingItemViews.GroupingItemContent(this.state, this.content, this.onClick, composer, 0);
         }

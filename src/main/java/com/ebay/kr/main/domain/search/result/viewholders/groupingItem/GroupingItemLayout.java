@@ -1,13 +1,12 @@
 package com.ebay.kr.main.domain.search.result.viewholders.groupingItem;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Y_2;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.ebay.kr.mage.ui.common.AnnotatedTextKt;
 import com.ralmelix.elbenix.im.conversation.ConversationDimens;
@@ -41,16 +40,16 @@ public final class GroupingItemLayout implements kotlin.jvm.functions.Function2 
     private final Object invoke$1(androidx.compose.ui.input.pointer.r_2 change, float f) {
         change.a();
         float offset = ConversationDimens.offset;
-        Y_2 offsetState = (Y_2) this.state;
+        MutableFloatState offsetState = (MutableFloatState) this.state;
         offsetState.setFloatValue(RangeUtils.coerceIn(offsetState.getFloatValue() + f, -this.limitPosPx, 0.0f));
         return Unit.INSTANCE;
     }
 
     private final Object invoke$2(Composer composer, Integer num) {
         num.getClass();
-        int changed = androidx.compose.runtime.g_2.Z(439);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(439);
         // Needs state to be the content passed to the three-argument constructor.
-        SwipeableBubbleKt.SwipeableBubble(this.limitPosPx, (androidx.compose.runtime.internal.c_2) this.state, composer, changed);
+        SwipeableBubbleKt.SwipeableBubble(this.limitPosPx, (androidx.compose.runtime.internal.ComposableLambda) this.state, composer, changed);
         return Unit.INSTANCE;
     }
 
@@ -68,36 +67,36 @@ public final class GroupingItemLayout implements kotlin.jvm.functions.Function2 
 
     private final Object invoke$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.T(i & 1, (i & 3) != 2)) {
-            composerImpl.W();
+        if (!composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.k;
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // In kind 0, limitPosPx feeds the row modifier rather than acting as a drag limit.
-            androidx.compose.ui.p_2 rowModifier = J0_2.c(androidx.compose.foundation.layout.e_2.H(modifier, this.limitPosPx, 0.0F,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(modifier, this.limitPosPx, 0.0F,
                     0.0F, 0.0F, 14), 1.0F);
-            D0_2 measurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composer, 48);
-            long keyHash = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XORing its high and low halves. Example:
             // 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, rowModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
-            composerImpl.c0(1446328923);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+            composerImpl.startReplaceGroup(1446328923);
             GroupingItemItemCardViewData cardData = (GroupingItemItemCardViewData) this.state;
             String logoUrl = cardData.logoUrl;
             // The logo is drawn only for a non-empty URL, sized by logoWidth and logoHeight.
@@ -105,41 +104,41 @@ public final class GroupingItemLayout implements kotlin.jvm.functions.Function2 
                 coil3.compose.n_2.a(logoUrl, null, J0_2.k(modifier, cardData.logoWidth, cardData.logoHeight), null, null,
                         androidx.compose.ui.layout.l.b, 0.0F, composer, 1572912, 1976);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             List content2 = cardData.titleSpans;
             // A null titleSpans draws no title, which also decides whether the divider below
             // appears.
             if (content2 == null) {
-                composerImpl.c0(1887087172);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1887087172);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1887087173);
+                composerImpl.startReplaceGroup(1887087173);
                 e2_2.c(AnnotatedTextKt.rememberAnnotatedString(content2, null, false, false, composer, 15), null, 0L, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524286);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             List content3 = cardData.subSpans;
             if (content3 == null) {
-                composerImpl.c0(1887274908);
+                composerImpl.startReplaceGroup(1887274908);
             } else {
-                composerImpl.c0(1887274909);
+                composerImpl.startReplaceGroup(1887274909);
                 // The divider appears only when something comes before the subtext: a logo URL
                 // with text, or a title. Example: with no logo and titleSpans null, the subtext
                 // shows alone with no divider.
                 if (!AppUtils.hasText(cardData.logoUrl) && content2 == null) {
-                    composerImpl.c0(-1240417608);
+                    composerImpl.startReplaceGroup(-1240417608);
                 } else {
-                    composerImpl.c0(-1233088340);
+                    composerImpl.startReplaceGroup(-1233088340);
                     float dividerSize = 2;
-                    androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(J0_2.j(androidx.compose.foundation.layout.e_2.F(modifier,
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(J0_2.j(androidx.compose.foundation.layout.e_2.F(modifier,
                             dividerSize, 0.0F, 2), dividerSize), CommonUtils.resolveColor(composer, 2131099850), z0.f_2.a), composer, 0);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 e2_2.c(AnnotatedTextKt.rememberAnnotatedString(content3, null, false, false, composer, 15), null, 0L, 0L, null,
                         0L, null, 0L, 2, false, 1, 0, null, null, null, composer, 0, 24960, 503806);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
         return Unit.INSTANCE;
     }
@@ -147,7 +146,7 @@ public final class GroupingItemLayout implements kotlin.jvm.functions.Function2 
     /**
      * This constructor always builds kind 2.
      */
-    public GroupingItemLayout(float limitPosPx, androidx.compose.runtime.internal.c_2 content, int flags) {
+    public GroupingItemLayout(float limitPosPx, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         this.kind = 2;
         this.limitPosPx = limitPosPx;
         this.state = content;

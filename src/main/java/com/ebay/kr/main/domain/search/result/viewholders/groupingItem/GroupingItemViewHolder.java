@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import androidx.compose.foundation.Y_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.J_2;
 
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
@@ -39,27 +39,27 @@ public final class GroupingItemViewHolder extends TrackingComposeViewHolder {
 
     public final void Content(SrpGroupingItem srpGroupingItem, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-141435728);
+        composerImpl.startRestartGroup(-141435728);
         // Bits 1 to 3 describe srpGroupingItem (4 changed, 2 unchanged) and bits 4 to 6 describe
         // this (32 changed, 16 unchanged), ORed with the caller's i. Example: i = 0 with both
         // unchanged gives 2 | 16 = 18, the value the 0x13 mask is compared with below.
-        int dirty = (composerImpl.f(srpGroupingItem) ? 4 : 2) | i | (composerImpl.f(this) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composerImpl.changed(srpGroupingItem) ? 4 : 2) | i | (composerImpl.changed(this) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             GroupingItemViewData groupingItem = srpGroupingItem.groupingItem;
             int selectedTabIndex = groupingItem.selectedTabIndex.getIntValue();
-            Z_2 selectedTabIndexState = groupingItem.selectedTabIndex;
-            boolean tabChanged = composerImpl.d(selectedTabIndexState.getIntValue());
+            MutableIntState selectedTabIndexState = groupingItem.selectedTabIndex;
+            boolean tabChanged = composerImpl.changed(selectedTabIndexState.getIntValue());
             Object itemsByTab = groupingItem.itemsByTab;
-            boolean itemsInvalid = tabChanged | composerImpl.f(itemsByTab);
-            Object itemsValue = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            boolean itemsInvalid = tabChanged | composerImpl.changed(itemsByTab);
+            Object itemsValue = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (itemsInvalid || itemsValue == empty) {
                 // Items come from the selected tab, so the index must be within itemsByTab. They
                 // are derived again when the tab index or itemsByTab changes.
-                itemsValue = androidx.compose.runtime.g_2.N((List) ((List) itemsByTab).get(selectedTabIndexState.getIntValue()));
-                composerImpl.n0(itemsValue);
+                itemsValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf((List) ((List) itemsByTab).get(selectedTabIndexState.getIntValue()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(itemsValue);
             }
-            Y0_2 itemsState = (b0_2) itemsValue;
+            State itemsState = (MutableState) itemsValue;
             boolean isExpanded = (Boolean) groupingItem.isExpanded.getValue();
             Jh.b_2 immutableList = r.o_2.I((Iterable) (List) itemsState.getValue());
             // Created each time this body runs, starting hidden.
@@ -69,83 +69,83 @@ public final class GroupingItemViewHolder extends TrackingComposeViewHolder {
             kotlin.jvm.functions.Function0 onTitleClick;
             // Without a title link the child gets no title click action.
             if (titleLink != null) {
-                composerImpl.c0(-148185808);
-                boolean titleInvalid = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composerImpl.f(groupingItem);
-                Object titleValue = composerImpl.Q();
+                composerImpl.startReplaceGroup(-148185808);
+                boolean titleInvalid = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composerImpl.changed(groupingItem);
+                Object titleValue = composerImpl.rememberedValue();
                 if (titleInvalid || titleValue == empty) {
                     titleValue = new GroupingTrackingAction(this, srpGroupingItem, groupingItem, 0);
-                    composerImpl.n0(titleValue);
+                    composerImpl.updateRememberedValue(titleValue);
                 }
                 onTitleClick = (kotlin.jvm.functions.Function0) titleValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-147901043);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-147901043);
+                composerImpl.endReplaceGroup();
                 onTitleClick = null;
             }
             kotlin.jvm.functions.Function1 onTabClick;
             // The tab click action exists only when the tabList check passes; otherwise the child
             // gets null.
             if (com.bumptech.glide.d_2.v(1, groupingItem.tabList)) {
-                composerImpl.c0(-147811266);
-                boolean tabInvalid = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composerImpl.f(groupingItem);
-                Object tabValue = composerImpl.Q();
+                composerImpl.startReplaceGroup(-147811266);
+                boolean tabInvalid = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composerImpl.changed(groupingItem);
+                Object tabValue = composerImpl.rememberedValue();
                 if (tabInvalid || tabValue == empty) {
                     tabValue = new DetailActionLambda(this, 8, srpGroupingItem, groupingItem);
-                    composerImpl.n0(tabValue);
+                    composerImpl.updateRememberedValue(tabValue);
                 }
                 onTabClick = (kotlin.jvm.functions.Function1) tabValue;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-147478451);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-147478451);
+                composerImpl.endReplaceGroup();
                 onTabClick = null;
             }
-            composerImpl.c0(1519265648);
+            composerImpl.startReplaceGroup(1519265648);
             Collection linkButtonList = (Collection) groupingItem.linkButtonList;
             // A null or empty button list leaves onLinkButtonClick null.
             if (linkButtonList != null && !linkButtonList.isEmpty()) {
-                boolean linkInvalid = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composerImpl.f(groupingItem);
-                Object linkValue = composerImpl.Q();
+                boolean linkInvalid = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composerImpl.changed(groupingItem);
+                Object linkValue = composerImpl.rememberedValue();
                 if (linkInvalid || linkValue == empty) {
                     linkValue = new GroupingTrackingAction(this, srpGroupingItem, groupingItem, 1);
-                    composerImpl.n0(linkValue);
+                    composerImpl.updateRememberedValue(linkValue);
                 }
                 onLinkButtonClick = (kotlin.jvm.functions.Function0) linkValue;
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             int thisChanged = dirty & 0x70;
             int itemChanged = dirty & 0xe;
             // These three callbacks are rebuilt only when this holder or the item changes. Unlike
             // the ones above, they ignore changes inside groupingItem.
             int contentInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
-            Object contentValue = composerImpl.Q();
+            Object contentValue = composerImpl.rememberedValue();
             if (contentInvalid != 0 || contentValue == empty) {
                 contentValue = new Y_2(this, 4, srpGroupingItem);
-                composerImpl.n0(contentValue);
+                composerImpl.updateRememberedValue(contentValue);
             }
             kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) contentValue;
             int cartInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
-            Object cartValue = composerImpl.Q();
+            Object cartValue = composerImpl.rememberedValue();
             if (cartInvalid != 0 || cartValue == empty) {
                 cartValue = new GroupingClickHandler(this, srpGroupingItem, 0);
-                composerImpl.n0(cartValue);
+                composerImpl.updateRememberedValue(cartValue);
             }
             kotlin.jvm.functions.Function1 onClickCart = (kotlin.jvm.functions.Function1) cartValue;
             int shownInvalid = (thisChanged == 32 ? 1 : 0) | (itemChanged == 4 ? 1 : 0);
-            Object shownValue = composerImpl.Q();
+            Object shownValue = composerImpl.rememberedValue();
             if (shownInvalid != 0 || shownValue == empty) {
                 shownValue = new GroupingClickHandler(this, srpGroupingItem, 1);
-                composerImpl.n0(shownValue);
+                composerImpl.updateRememberedValue(shownValue);
             }
             GroupingItemComposeKt.SrpGroupingContent(null, groupingItem, selectedTabIndex, isExpanded, immutableList, rememberPopoverVisibilityState, onTitleClick, onTabClick, onLinkButtonClick, content, onClickCart, (kotlin.jvm.functions.Function1) shownValue, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The stored lambda captures the original flags i, not dirty.
-        u0_2 scopeUpdateScope = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new DynamicFilterLambda(this, srpGroupingItem, i, 3);
+            scopeUpdateScope.updateScope(new DynamicFilterLambda(this, srpGroupingItem, i, 3));
         }
     }
 

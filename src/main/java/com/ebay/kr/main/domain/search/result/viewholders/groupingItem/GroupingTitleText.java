@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.result.viewholders.groupingItem;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.device.CommonUtils;
 import app.listing.AdTag;
@@ -34,14 +34,14 @@ public final class GroupingTitleText implements kotlin.jvm.functions.Function2 {
 
     private final Object invoke$1(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.T(i & 1, (i & 3) != 2)) {
-            composerImpl.W();
+        if (!composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
             // 14 is converted with convertPxToSp and used as the font size. 20 goes through the
             // same conversion and is passed into the text style.
             long fontSize = AppUtils.convertPxToSp(composer, 14);
             long color = CommonUtils.resolveColor(composer, 2131099856);
-            W_2 textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, AppUtils.convertPxToSp(composer, 20), null,
+            TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, AppUtils.convertPxToSp(composer, 20), null,
                     new p1.i_2(0, p1.f_2.b, 0), 0, 15597567);
             String title = (String) this.data;
             e2_2.b(title, null, color, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131050);
@@ -51,20 +51,20 @@ public final class GroupingTitleText implements kotlin.jvm.functions.Function2 {
 
     private final Object invoke$0(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.T(i & 1, (i & 3) != 2)) {
-            composerImpl.W();
+        if (!composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
             AdTag adTag = (AdTag) this.data;
             String tooltip = adTag.getTooltip();
             // A null tooltip renders nothing. Both branches keep the same pair of calls around
             // their content, so changing one branch needs the matching change in the other.
             if (tooltip == null) {
-                composerImpl.c0(-604320284);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-604320284);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-604320283);
+                composerImpl.startReplaceGroup(-604320283);
                 e2_2.b(tooltip, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

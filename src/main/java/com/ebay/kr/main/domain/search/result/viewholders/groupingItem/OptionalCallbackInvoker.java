@@ -1,12 +1,12 @@
 package com.ebay.kr.main.domain.search.result.viewholders.groupingItem;
 
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 treat target as an optional callback and do nothing when it is null. Any other
- * kind needs target to be a B_2 and delegates to SrpGroupingContent's handler.
+ * kind needs target to be a LazyListState and delegates to SrpGroupingContent's handler.
  */
 public final class OptionalCallbackInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -40,7 +40,7 @@ public final class OptionalCallbackInvoker implements kotlin.jvm.functions.Funct
             case 1:
                 return invoke$2();
             default:
-                return GroupingItemComposeKt$SrpGroupingContent$3$7$1.invoke((B_2) this.target);
+                return GroupingItemComposeKt$SrpGroupingContent$3$7$1.invoke((LazyListState) this.target);
         }
     }
 

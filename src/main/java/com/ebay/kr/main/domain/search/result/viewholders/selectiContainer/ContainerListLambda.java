@@ -43,7 +43,7 @@ public final class ContainerListLambda implements kotlin.jvm.functions.Function2
         ((Integer) obj2).getClass();
         // Bit 0 is forced on top of the stored bits. For example, with $$changed 6 the call gets
         // Z(7).
-        int iZ = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
+        int iZ = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Object previewItems = this.$previewItems;
         kotlin.jvm.functions.Function1 oneArgFunction = this.$onItemClick;
         kotlin.jvm.functions.Function1 oneArgFunction2 = this.$onFilterClick;

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.FilterActionHandler;
@@ -22,7 +22,7 @@ public final class FilterModifierLambda implements kotlin.jvm.functions.Function
 
     /**
      * Handler and data must match the variant. Variant 0 takes a one-arg function and
-     * ItemCardSelectiTitleData, 1 a no-arg function and b0_2, 2 a one-arg function and
+     * ItemCardSelectiTitleData, 1 a no-arg function and MutableState, 2 a one-arg function and
      * KeywordItemViewData, and 3 a one-arg function and Q1_2. Any other value takes a one-arg
      * function and ItemCardGeneralViewModelData. A mismatch throws ClassCastException when
      * invoked.
@@ -37,79 +37,79 @@ public final class FilterModifierLambda implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0: {
-                androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Every case opens this same group key and closes it before returning, so each
                 // path stays balanced.
-                composerImpl.c0(-1481313578);
-                Object objQ = composerImpl.Q();
+                composerImpl.startReplaceGroup(-1481313578);
+                Object objQ = composerImpl.rememberedValue();
                 // The stored interaction source is reused. A new one is made only while the slot
                 // still holds the empty sentinel.
-                androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (objQ == androidx.compose.runtime.i_2.a ? C_2.v(composerImpl) : objQ);
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (objQ == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : objQ);
                 ItemCardSelectiTitleData titleData = (ItemCardSelectiTitleData) this.data;
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
                 // Cases 0, 1, 2, 3 and default build FilterActionHandler variants 1, 2, 3, 6 and 7
                 // respectively.
-                androidx.compose.ui.p_2 modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 1, titleData), 28);
-                composerImpl.p(false);
+                androidx.compose.ui.Modifier modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 1, titleData), 28);
+                composerImpl.endReplaceGroup();
                 return modifierK;
             }
             case 1: {
-                androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.c0(-1481313578);
-                Object objQ = composerImpl.Q();
-                androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (objQ == androidx.compose.runtime.i_2.a ? C_2.v(composerImpl) : objQ);
+                composerImpl.startReplaceGroup(-1481313578);
+                Object objQ = composerImpl.rememberedValue();
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (objQ == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : objQ);
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.handler;
-                b0_2 state = (b0_2) this.data;
-                androidx.compose.ui.p_2 modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 2, state), 28);
-                composerImpl.p(false);
+                MutableState state = (MutableState) this.data;
+                androidx.compose.ui.Modifier modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 2, state), 28);
+                composerImpl.endReplaceGroup();
                 return modifierK;
             }
             case 2: {
-                androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.c0(-1481313578);
-                Object objQ = composerImpl.Q();
-                androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (objQ == androidx.compose.runtime.i_2.a ? C_2.v(composerImpl) : objQ);
+                composerImpl.startReplaceGroup(-1481313578);
+                Object objQ = composerImpl.rememberedValue();
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (objQ == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : objQ);
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
                 KeywordItemViewData keywordData = (KeywordItemViewData) this.data;
-                androidx.compose.ui.p_2 modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 3, keywordData), 28);
-                composerImpl.p(false);
+                androidx.compose.ui.Modifier modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 3, keywordData), 28);
+                composerImpl.endReplaceGroup();
                 return modifierK;
             }
             case 3: {
-                androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.c0(-1481313578);
-                Object objQ = composerImpl.Q();
-                androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (objQ == androidx.compose.runtime.i_2.a ? C_2.v(composerImpl) : objQ);
+                composerImpl.startReplaceGroup(-1481313578);
+                Object objQ = composerImpl.rememberedValue();
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (objQ == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : objQ);
                 Q1_2 bannerData = (Q1_2) this.data;
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
-                androidx.compose.ui.p_2 modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 6, bannerData), 28);
-                composerImpl.p(false);
+                androidx.compose.ui.Modifier modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 6, bannerData), 28);
+                composerImpl.endReplaceGroup();
                 return modifierK;
             }
             default: {
-                androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.c0(-1481313578);
-                Object objQ = composerImpl.Q();
-                androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (objQ == androidx.compose.runtime.i_2.a ? C_2.v(composerImpl) : objQ);
+                composerImpl.startReplaceGroup(-1481313578);
+                Object objQ = composerImpl.rememberedValue();
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (objQ == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : objQ);
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
                 ItemCardGeneralViewModelData itemData = (ItemCardGeneralViewModelData) this.data;
-                androidx.compose.ui.p_2 modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 7, itemData), 28);
-                composerImpl.p(false);
+                androidx.compose.ui.Modifier modifierK = androidx.compose.foundation.i_2.k(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 7, itemData), 28);
+                composerImpl.endReplaceGroup();
                 return modifierK;
             }
         }

@@ -1,12 +1,10 @@
 package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.text.contextmenu.internal.t_2;
 import androidx.compose.material3.e2_2;
@@ -14,12 +12,11 @@ import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.M;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.H_2;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -71,8 +68,8 @@ public abstract class ItemCardSelectiContainerKt {
         // The second argument is false only when bit 0 is clear and every slot holds its
         // "unchanged" bit. Example: modifier slot 2, isSelected 16, colors 128 and onClick 1024
         // sum to 1170, which equals the masked value.
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             String firstColor;
             Color color;
             if (colors != null && (firstColor = (String) kotlin.collections.q_2.n0(colors)) != null) {
@@ -85,8 +82,8 @@ public abstract class ItemCardSelectiContainerKt {
             // A selected button without a parseable first color falls back to the unselected
             // background. The border does the same below.
             if (isSelected && color != null) {
-                composerImpl.c0(1861174800);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1861174800);
+                composerImpl.endReplaceGroup();
                 backgroundColor = color.a;
             } else {
                 backgroundColor = androidx.fragment.app.a_2.j(composerImpl, 1861210667, 2131099845, composerImpl, false);
@@ -103,47 +100,47 @@ public abstract class ItemCardSelectiContainerKt {
                 borderColorRes = 2131099846;
             }
             long borderColor = androidx.fragment.app.a_2.j(composerImpl, borderColorKey, borderColorRes, composerImpl, false);
-            androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
-            MeasurePolicy outerPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
-            long keyHash = composerImpl.T;
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+            MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit value into 32 bits by XORing its upper half into its lower half.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier outerModifier = androidx.compose.ui.a_2.c(composerImpl, modifier);
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // CircleIconButton has two startReusableNode calls here and two p(true) calls at the
             // end. Keep the counts matched when the nesting changes.
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, outerPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer hashValue = compositeKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, hashValue);
-            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, outerModifier);
             // This literal 48 equals ICON_SIZE but does not read it, so changing the constant does
             // not resize the button.
             Modifier sized = J0_2.j(companion, 48);
             RoundShape circle = RoundedCornerShapes.circle;
             // The border width 2 is a literal here, in step with BORDER_WIDTH only by value.
-            Modifier buttonModifier = androidx.compose.ui.a_2.a(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.c(sized,
-                    circle), backgroundColor, C_2.b), 2, borderColor, circle), new t_2(onClick, 4));
-            MeasurePolicy innerPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
-            long innerKeyHash = composerImpl.T;
+            Modifier buttonModifier = androidx.compose.ui.a_2.a(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.ClipKt.clip(sized,
+                    circle), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 2, borderColor, circle), new t_2(onClick, 4));
+            MeasurePolicy innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            long innerKeyHash = composerImpl.getCompositeKeyHashCode();
             int innerCompositeKeyHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-            p0_2 innerLocalMap = composerImpl.l();
-            Modifier innerModifier = androidx.compose.ui.a_2.c(composerImpl, buttonModifier);
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, buttonModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -152,20 +149,20 @@ public abstract class ItemCardSelectiContainerKt {
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, innerLocalMap);
             UiHelpers.setCompositeKeyHash(innerCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, innerModifier);
-            Painter painter = androidx.camera.core.c_2.C(2131231280, composerImpl, 6);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6);
             long tint = CommonUtils.resolveColor(composerImpl, 2131099682);
             // The 24 icon is centered inside the 48 circle, which leaves 12 on each side.
             o0.a(painter, null, J0_2.j(companion, 24), tint, composerImpl, 440, 0);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the original changed value, not dirty, so a restart
             // works out the change bits again.
-            scope.d = new ComposableRestartLambda(modifier, isSelected, colors, onClick, changed, 2);
+            scope.updateScope(new ComposableRestartLambda(modifier, isSelected, colors, onClick, changed, 2));
         }
     }
 
@@ -185,10 +182,10 @@ public abstract class ItemCardSelectiContainerKt {
                 | (composerImpl.changedInstance(onFooterClick) ? 536870912 : 268435456);
         // Same test over ten parameter slots. 306783378 is the sum of every "unchanged" bit: 2,
         // 16, 128 and so on up to 268435456.
-        if (composerImpl.T(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
-            b0_2 containerImpressionState = androidx.compose.runtime.g_2.U(onContainerImpression, composerImpl);
+            MutableState containerImpressionState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onContainerImpression, composerImpl, 0);
             Long refreshKeyValue = refreshKey;
             Boolean isVisibleValue = isVisible;
             // The effect is keyed on these four values; changing any one of them gives a new key
@@ -206,28 +203,28 @@ public abstract class ItemCardSelectiContainerKt {
                 effect = newEffect;
             }
             androidx.compose.runtime.g_2.o(effectKeys, (Function2) effect, composerImpl);
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
-            Modifier fillWidth = J0_2.c(companion, 1.0F);
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-            long keyHash = composerImpl.T;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier boxModifier = androidx.compose.ui.a_2.c(composerImpl, fillWidth);
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // The box and the column are the two nodes matched by the two p(true) calls at the
             // end.
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, hashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, boxModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, boxModifier);
             ItemCardSelectiTitleData titleData = data.titleData;
             Object backgroundColors;
             if (titleData != null) {
@@ -250,30 +247,30 @@ public abstract class ItemCardSelectiContainerKt {
             Modifier background = size != 0
                     ? size != 1
                     ? androidx.compose.foundation.i_2.f(companion, new H_2(parsedColors, null, 0L, 9187343241974906880L), null, 6)
-                    : androidx.compose.foundation.i_2.g(companion, ((Color) kotlin.collections.q_2.l0(parsedColors)).a, C_2.b) : companion;
+                    : androidx.compose.foundation.i_2.g(companion, ((Color) kotlin.collections.q_2.l0(parsedColors)).a, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : companion;
             // The background sits on its own full-width layer 148 tall, placed before the column
             // in the same box. Its height does not follow the content.
-            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(J0_2.c(companion, 1.0F), 148).o(background));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 148).o(background), composerImpl, 0);
             // The 16 top padding offsets the column inside that box.
             Modifier columnPadding = androidx.compose.foundation.layout.e_2.H(companion, 0.0F, 16, 0.0F, 0.0F, 13);
-            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long columnKeyHash = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long columnKeyHash = composerImpl.getCompositeKeyHashCode();
             int columnCompositeKeyHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            p0_2 columnLocalMap = composerImpl.l();
-            Modifier columnModifier = androidx.compose.ui.a_2.c(composerImpl, columnPadding);
-            Function0 columnConstructor = androidx.compose.ui.node.f_2.b;
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnPadding);
+            Function0 columnConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(columnConstructor);
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, columnLocalMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, columnLocalMap);
             Integer columnHashValue = columnCompositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, columnHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, columnModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, columnHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, columnModifier);
             // Shifting right by 15 and masking 0x70 moves the onTitleClick bits (19-21) into
             // TitleRow's second slot, bits 4-6. The titleData slot is left 0, so TitleRow compares
             // it itself.
@@ -290,16 +287,16 @@ public abstract class ItemCardSelectiContainerKt {
                     | shifted & 0xe000000;
             SelectiItemCardRow(itemList, data.footerData, isVisible, refreshKey, onItemImpression, onFooterImpression, onItemClick,
                     onItemButtonClick, onFooterClick, composerImpl, rowChanged);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Passes the original changed value, not dirty, so the bits are recomputed on restart.
-            scope.d = new ItemCardSelectiContainerKt$ItemCardSelectiContainer$2(data, isVisible, refreshKey, onContainerImpression,
-                    onItemImpression, onFooterImpression, onTitleClick, onItemClick, onItemButtonClick, onFooterClick, changed);
+            scope.updateScope(new ItemCardSelectiContainerKt$ItemCardSelectiContainer$2(data, isVisible, refreshKey, onContainerImpression,
+                    onItemImpression, onFooterImpression, onTitleClick, onItemClick, onItemButtonClick, onFooterClick, changed));
         }
     }
 
@@ -320,8 +317,8 @@ public abstract class ItemCardSelectiContainerKt {
         }
         // 18 is the two "unchanged" bits (2 and 16). Any change in titleData or onTitleClick, or
         // bit 0 set, makes this true.
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The title is only clickable when it has a landing target.
             Modifier clickModifier;
             if (titleData != null) {
@@ -346,38 +343,38 @@ public abstract class ItemCardSelectiContainerKt {
             float horizontalPadding;
             // The 16 padding is applied to both horizontal sides.
             Modifier rowPadding = androidx.compose.foundation.layout.e_2.H(companion, horizontalPadding = 16, 0.0F, horizontalPadding, 0.0F, 10);
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-            long keyHash = composerImpl.T;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier boxModifier = androidx.compose.ui.a_2.c(composerImpl, rowPadding);
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowPadding);
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // TitleRow starts three nested nodes (padded box, clickable column and row). They line
             // up with p(true) at the row's end and the two at the method's end.
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer hashValue = compositeKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, hashValue);
-            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxModifier);
-            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long columnKeyHash = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long columnKeyHash = composerImpl.getCompositeKeyHashCode();
             int columnCompositeKeyHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            p0_2 columnLocalMap = composerImpl.l();
-            Modifier columnModifier = androidx.compose.ui.a_2.c(composerImpl, clickModifier);
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -393,13 +390,13 @@ public abstract class ItemCardSelectiContainerKt {
             // itemSpacing is the gap between icon and text, the start padding of the title text
             // and the cross-axis spacing below. All three move together.
             float itemSpacing = 4;
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(itemSpacing), androidx.compose.ui.b_2.k, composerImpl, 54);
-            long rowKeyHash = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(itemSpacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            long rowKeyHash = composerImpl.getCompositeKeyHashCode();
             int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            p0_2 rowLocalMap = composerImpl.l();
-            Modifier rowNodeModifier = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.S) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -408,7 +405,7 @@ public abstract class ItemCardSelectiContainerKt {
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rowLocalMap);
             UiHelpers.setCompositeKeyHash(rowCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowNodeModifier);
-            composerImpl.c0(-310215092);
+            composerImpl.startReplaceGroup(-310215092);
             String iconUrl;
             if (titleData != null) {
                 iconUrl = titleData.iconUrl;
@@ -419,7 +416,7 @@ public abstract class ItemCardSelectiContainerKt {
             if (iconUrl != null && iconUrl.length() != 0) {
                 coil3.compose.n_2.a(iconUrl, null, J0_2.e(companion, 20), null, null, null, 0.0F, composerImpl, 432, 2040);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // Styled title parts win over the plain title text.
             Collection titleTexts;
             if (titleData != null) {
@@ -429,14 +426,14 @@ public abstract class ItemCardSelectiContainerKt {
             }
             // An empty titleTexts list counts as absent and falls through to the plain title.
             if (titleTexts != null && !titleTexts.isEmpty()) {
-                composerImpl.c0(-1026397683);
+                composerImpl.startReplaceGroup(-1026397683);
                 Modifier textPadding = androidx.compose.foundation.layout.e_2.H(companion, itemSpacing, 0.0F, 0.0F, 0.0F, 14);
                 e2_2.c(TextSpanUtils.toAnnotatedString(titleData.titleTexts, null, false, true, composerImpl, 11), textPadding,
                         CommonUtils.resolveColor(composerImpl, 2131099682), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null,
                         composerImpl, 48, 0, 524280);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1026109197);
+                composerImpl.startReplaceGroup(-1026109197);
                 String title;
                 if (titleData != null) {
                     title = titleData.title;
@@ -451,21 +448,21 @@ public abstract class ItemCardSelectiContainerKt {
                     e2_2.b(title, textPadding, CommonUtils.resolveColor(composerImpl, 2131099682), 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, style, composerImpl, 48, 0, 131064);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             androidx.compose.foundation.layout.e_2.b(companion, androidx.compose.foundation.layout.j_2.g(verticalPadding),
                     androidx.compose.foundation.layout.j_2.g(itemSpacing), null, 0, 0,
                     androidx.compose.runtime.internal.h_2.c(2047454240, new DispatchingComposableLambda(titleData, 4), composerImpl),
                     composerImpl, 1573302, 56);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListTextRowContent(titleData, onTitleClick, changed, 17);
+            scope.updateScope(new ListTextRowContent(titleData, onTitleClick, changed, 17));
         }
     }
 
@@ -506,10 +503,10 @@ public abstract class ItemCardSelectiContainerKt {
         // The ninth slot, onFooterClick, is folded in separately as dirtyAll.
         int dirtyAll = (0x6000000 & changed) == 0 ? dirty | (composerImpl.changedInstance(onFooterClick) ? 67108864 : 33554432) : dirty;
         // 38347922 is the nine "unchanged" bits (2 through 33554432).
-        if (composerImpl.T(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
-            B_2 listState = E_2.a(0, composerImpl, 3);
-            b0_2 itemImpressionState = androidx.compose.runtime.g_2.U(onItemImpression, composerImpl);
-            b0_2 footerImpressionState = androidx.compose.runtime.g_2.U(onFooterImpression, composerImpl);
+        if (composerImpl.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
+            LazyListState listState = E_2.a(0, composerImpl, 3);
+            MutableState itemImpressionState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onItemImpression, composerImpl, 0);
+            MutableState footerImpressionState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onFooterImpression, composerImpl, 0);
             Long refreshKeyValue = refreshKey;
             androidx.compose.runtime.composer.gapbuffer.g_2 reader = composerImpl.G;
             int currentGroup = reader.g;
@@ -527,7 +524,7 @@ public abstract class ItemCardSelectiContainerKt {
             boolean invalid = composerImpl.changedInstance(items) | composerImpl.changed(itemImpressionState)
                     | composerImpl.changedInstance(footerData) | composerImpl.changed(footerImpressionState);
             Object onVisibleItem = composerImpl.rememberedValue();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid || onVisibleItem == empty) {
                 MultiActionLambda newOnVisibleItem = new MultiActionLambda(items, footerData, itemImpressionState, footerImpressionState, 7);
                 composerImpl.updateRememberedValue(newOnVisibleItem);
@@ -536,26 +533,26 @@ public abstract class ItemCardSelectiContainerKt {
             // Reports the items and the footer that become visible in the row.
             AtsSideEffectKt.TrackVisibleLazyListItems(trackedItems, listState, isVisible, null, (Function1) onVisibleItem,
                     composerImpl, dirtyAll & 0x380, 8);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             Object scrolled = composerImpl.rememberedValue();
             if (scrolled == empty) {
-                scrolled = androidx.compose.runtime.g_2.x(new androidx.compose.foundation.lazy.f_2(listState, 1));
+                scrolled = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new androidx.compose.foundation.lazy.f_2(listState, 1));
                 composerImpl.updateRememberedValue(scrolled);
             }
-            Y0_2 scrolledState = (Y0_2) scrolled;
+            State scrolledState = (State) scrolled;
             boolean itemsChanged = composerImpl.changed(items);
             Object flag = composerImpl.rememberedValue();
             // The footer flag is reset to false whenever the items list changes, so a new list
             // starts with a fresh flag.
             if (itemsChanged || flag == empty) {
-                flag = androidx.compose.runtime.g_2.N(Boolean.FALSE);
+                flag = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(flag);
             }
-            b0_2 footerFlagState = (b0_2) flag;
+            MutableState footerFlagState = (MutableState) flag;
             Boolean scrolledValue = (Boolean) scrolledState.getValue();
             boolean flagChanged = composerImpl.changed(footerFlagState);
             Object scrollEffect = composerImpl.rememberedValue();
-            androidx.compose.runtime.internal.c_2 footerContent;
+            androidx.compose.runtime.internal.ComposableLambda footerContent;
             // footerContent is null on both paths. It becomes non-null only below, when footerData
             // exists.
             if (!flagChanged && scrollEffect != empty) {
@@ -568,40 +565,40 @@ public abstract class ItemCardSelectiContainerKt {
             // The scroll effect is keyed on the items list and the current scrolled value, so it
             // runs again when either changes.
             androidx.compose.runtime.g_2.l(items, scrolledValue, (Function2) scrollEffect, composerImpl);
-            composerImpl.c0(-447373095);
+            composerImpl.startReplaceGroup(-447373095);
             // The items are walked in order, one content per item, so card order follows the list.
             ArrayList itemContents = new ArrayList<>(kotlin.collections.r_2.S(itemIterable, 10));
             for (ItemCardSelectiItemData item : (Iterable<ItemCardSelectiItemData>) itemIterable) {
                 itemContents.add(androidx.compose.runtime.internal.h_2.c(-1107647152,
                         new ComposeContentLambda2(onItemClick, 24, item, onItemButtonClick), composerImpl));
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if (footerData == null) {
-                composerImpl.c0(-982930007);
+                composerImpl.startReplaceGroup(-982930007);
             } else {
-                composerImpl.c0(-982930006);
+                composerImpl.startReplaceGroup(-982930006);
                 footerContent = androidx.compose.runtime.internal.h_2.c(546680833,
                         new ComposeContentLambda2(footerData, 25, onFooterClick, footerFlagState), composerImpl);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // The footer card, when present, is always appended after all item cards.
             ArrayList contents = footerContent != null ? kotlin.collections.q_2.E0(itemContents, footerContent) : itemContents;
-            Modifier fillWidth = J0_2.c(androidx.compose.ui.m_2.a, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float padding = 16;
             Modifier rowModifier = androidx.compose.foundation.layout.e_2.F(fillWidth, 0.0F, padding, 1);
             y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, padding);
-            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.j_2.a;
+            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // SPACING (8) is the gap between cards. The 16 padding is applied at the row level and
             // as its content padding.
             ImReadinessChecker.LazyRow(rowModifier, listState, contentPadding, androidx.compose.foundation.layout.j_2.g(SPACING),
-                    androidx.compose.ui.b_2.j, null, false, null, AppUtils2.toImmutableList(contents), null, composerImpl, 221574, 1480);
+                    androidx.compose.ui.Alignment.Companion.getTop(), null, false, null, AppUtils2.toImmutableList(contents), null, composerImpl, 221574, 1480);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemCardSelectiContainerKt$SelectiItemCardRow$3(items, footerData, isVisible, refreshKey, onItemImpression,
-                    onFooterImpression, onItemClick, onItemButtonClick, onFooterClick, changed);
+            scope.updateScope(new ItemCardSelectiContainerKt$SelectiItemCardRow$3(items, footerData, isVisible, refreshKey, onItemImpression,
+                    onFooterImpression, onItemClick, onItemButtonClick, onFooterClick, changed));
         }
     }
 }

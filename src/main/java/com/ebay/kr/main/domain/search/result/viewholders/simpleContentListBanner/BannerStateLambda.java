@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanne
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.runtime.Y_2;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.graphics.D;
 import androidx.compose.ui.graphics.P_2;
 
@@ -17,9 +17,9 @@ import kotlin.Unit;
  */
 public final class BannerStateLambda implements Function1 {
     public final int kind;
-    public final Y_2 floatState;
+    public final MutableFloatState floatState;
 
-    public BannerStateLambda(Y_2 floatState, int kind) {
+    public BannerStateLambda(MutableFloatState floatState, int kind) {
         this.kind = kind;
         this.floatState = floatState;
     }
@@ -27,7 +27,7 @@ public final class BannerStateLambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
-        Y_2 floatState = this.floatState;
+        MutableFloatState floatState = this.floatState;
         switch (kind) {
             case 0:
                 {

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanne
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ public final class RollingTextRowContent implements Function2 {
 
     public final Jh.b_2 items;
 
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final boolean expanded;
 
@@ -21,7 +21,7 @@ public final class RollingTextRowContent implements Function2 {
 
     public final int flags;
 
-    public RollingTextRowContent(Jh.b_2 items, androidx.compose.ui.p_2 modifier, boolean expanded, long durationMs, int flags) {
+    public RollingTextRowContent(Jh.b_2 items, androidx.compose.ui.Modifier modifier, boolean expanded, long durationMs, int flags) {
         this.items = items;
         this.modifier = modifier;
         this.expanded = expanded;
@@ -31,10 +31,10 @@ public final class RollingTextRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j_2 composer = (j_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is always set on the captured flags before they are passed on.
-        int changed = androidx.compose.runtime.g_2.Z(flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         Jh.b_2 items = this.items;
         boolean expanded = this.expanded;
         long durationMs = this.durationMs;

@@ -4,10 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.J_2;
 import androidx.media3.common.audio.AppUiUtils;
 
@@ -35,37 +34,37 @@ public final class SimpleContentListViewHolder extends TrackingComposeViewHolder
         this.viewModel = viewModel;
     }
 
-    public final void Content(SimpleContentListBannerListItem item, j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(1450474996);
+    public final void Content(SimpleContentListBannerListItem item, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1450474996);
         // The item is checked with f here, and the holder with h.
-        int dirty = (composerImpl.f(item) ? 4 : 2) | changed | (composerImpl.h(this) ? 32 : 16);
+        int dirty = (composerImpl.changed(item) ? 4 : 2) | changed | (composerImpl.changedInstance(this) ? 32 : 16);
         boolean itemBitsSet = true;
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean attached = (Boolean) attachedState.getValue();
             // The callback captures the item, so it is rebuilt when the holder changes or the item
             // bits equal 4, meaning the item changed.
-            boolean trackedItem = composerImpl.h(this) | ((dirty & 0xe) != 4 ? false : itemBitsSet);
-            Object objectNameObjectValue = composerImpl.Q();
-            if (trackedItem || objectNameObjectValue == i_2.a) {
+            boolean trackedItem = composerImpl.changedInstance(this) | ((dirty & 0xe) != 4 ? false : itemBitsSet);
+            Object objectNameObjectValue = composerImpl.rememberedValue();
+            if (trackedItem || objectNameObjectValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objectNameObjectValue = new SwitchingCallback(this, 5, item);
-                composerImpl.n0(objectNameObjectValue);
+                composerImpl.updateRememberedValue(objectNameObjectValue);
             }
             Function1 changeHandler = (Function1) objectNameObjectValue;
             AppUiUtils.BannerItem(item.data, attached, changeHandler, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 curr = composerImpl.t();
+        ScopeUpdateScope curr = composerImpl.endRestartGroup();
         if (curr != null) {
             // Kind 5 selects this holder's restart path; the caller's original changed flags are
             // reused.
-            curr.d = new ContentRestartLambda(this, item, changed, 5);
+            curr.updateScope(new ContentRestartLambda(this, item, changed, 5));
         }
     }
 
     @Override
-    public final void bindContent(DiffableItem item, j_2 composer) {
+    public final void bindContent(DiffableItem item, Composer composer) {
         // Any DiffableItem of another type throws ClassCastException here.
         Content((SimpleContentListBannerListItem) item, composer, 0);
     }

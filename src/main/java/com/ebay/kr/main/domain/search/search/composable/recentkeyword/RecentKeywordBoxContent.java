@@ -39,7 +39,7 @@ public final class RecentKeywordBoxContent implements Function2 {
         Composer composer = (Composer) obj;
         // As in the other content holders, bit 0 of changedFlags is forced on before it is passed
         // along; for example 4 becomes 5.
-        int changed = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RecentKeywordKt.FilterPopup(this.expanded, this.enabled, this.onDismiss, this.params, this.onSelect, this.onReset, this.onSearch, composer, changed);
         return Unit.INSTANCE;
     }

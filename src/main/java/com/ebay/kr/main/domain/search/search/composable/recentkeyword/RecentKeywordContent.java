@@ -54,7 +54,7 @@ public final class RecentKeywordContent implements Function2 {
         ((Integer) changedArg).getClass();
         // The caller's flags are not forwarded. A fixed 513 is passed through g_2.Z instead, so
         // every call uses the same value.
-        int changedFlags = g_2.Z(513);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513);
         RecentKeywordKt.RecentKeywordSection(this.modifier, this.showDeleteButton, this.viewModel, this.isVisible, this.onClear, this.lifecycleOwner, this.onSearch, this.onKeywordClick, this.onDelete, this.onTap, this.onHide, this.onDeleteAll, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,17 +1,15 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.v_2;
 import androidx.lifecycle.J_2;
 
@@ -98,7 +96,7 @@ public final class RecentKeywordContentLayout implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                int changed = androidx.compose.runtime.g_2.Z(521);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(521);
                 RecentKeywordKt.RecentKeywordList((androidx.constraintlayout.compose.k_2) this.content, (androidx.constraintlayout.compose.f_2) this.items, (ImmutableList) this.model, this.compact, this.grid, (Function1) this.payload, (J_2) this.owner, this.onItemClick, (Function2) this.handled, composer, changed);
                 return Unit.INSTANCE;
             default:
@@ -106,62 +104,62 @@ public final class RecentKeywordContentLayout implements Function2 {
                 // For kind 1, the body runs only when T returns true. T receives bit 0 of intValue
                 // and whether the low two bits differ from 2. For example, 3 gives (1, true) and 2
                 // gives (0, false).
-                if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
-                    androidx.compose.ui.m_2 baseModifier = androidx.compose.ui.m_2.a;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
                     // Compact bubbles use bubblePadding; all others use contentPadding.
-                    Modifier paddedModifier = androidx.compose.foundation.layout.e_2.C(baseModifier, this.compact ? MessageBubbleStyles.bubblePadding : MessageBubbleStyles.contentPadding);
-                    y_2 columnMeasurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
-                    long compositeKey = composerImpl.T;
+                    Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(baseModifier, this.compact ? MessageBubbleStyles.bubblePadding : MessageBubbleStyles.contentPadding);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    long compositeKey = composerImpl.getCompositeKeyHashCode();
                     // The 64-bit key is folded into an int by XORing its high and low halves. For
                     // example, 0x100000002 gives 1 ^ 2 = 3.
                     int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
-                    p0_2 localMap = composerImpl.l();
-                    Modifier materialized = androidx.compose.ui.a_2.c(composer, paddedModifier);
-                    Function0 supplier = androidx.compose.ui.node.f_2.b;
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    Function0 supplier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // S selects k(supplier) or q0(). The node values are then set in a fixed
                     // order: measure policy, local map, key hash, the S call, and the modifier.
                     // The row code below repeats the same sequence.
-                    composerImpl.g0();
+                    composerImpl.startReusableNode();
 
-                    if (composerImpl.S) {
-                        composerImpl.k(supplier);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(supplier);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnMeasurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(keyHash));
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     InteractionContent interactionContent = (InteractionContent) this.content;
                     // A title that fails the check opens only an empty group with key -1431583843.
                     // The subtitle and empty-list branches use this same key.
                     if (kotlin.text.StringsKt.isBlank(interactionContent.title)) {
-                        composerImpl.c0(-1431583843);
+                        composerImpl.startReplaceGroup(-1431583843);
                     } else {
-                        composerImpl.c0(-1422694221);
+                        composerImpl.startReplaceGroup(-1422694221);
                         v_2 companion = v_2.i;
-                        W_2 w2t = MessageBubbleStyles.bubbleTextStyle;
+                        TextStyle w2t = MessageBubbleStyles.bubbleTextStyle;
                         e2_2.b(interactionContent.title, null, MessageBubbleStyles.colorPrimaryText, MessageBubbleStyles.iconCornerSmall, companion, null, 0L, null, null, MessageBubbleStyles.iconCornerLarge, 0, false, 0, 0, w2t, composer, 1597824, 12582960, 128938);
-                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, MessageBubbleStyles.spacingSmall));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, MessageBubbleStyles.spacingSmall), composer, 0);
                         androidx.compose.material3.v_2.d(null, 1, MessageBubbleStyles.colorSurfaceVariant, composer, 432, 1);
-                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, MessageBubbleStyles.spacingSmall));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, MessageBubbleStyles.spacingSmall), composer, 0);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // interactionContent.items is text passed to e2_2.b. The chips come from
                     // this.items, not from this field.
                     if (kotlin.text.StringsKt.isBlank(interactionContent.items)) {
-                        composerImpl.c0(-1431583843);
+                        composerImpl.startReplaceGroup(-1431583843);
                     } else {
-                        composerImpl.c0(-1422008284);
+                        composerImpl.startReplaceGroup(-1422008284);
                         e2_2.b(interactionContent.items, null, MessageBubbleStyles.colorPrimaryText, MessageBubbleStyles.colorTextSecondary, null, null, 0L, null, null, MessageBubbleStyles.colorTextTertiary, 0, false, 0, 0, MessageBubbleStyles.bubbleTextStyle, composer, 24960, 12582960, 129002);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     List itemList = (List) this.items;
                     // With an empty item list, nothing is drawn below the subtitle, including the
                     // medium spacer.
                     boolean isEmpty = itemList.isEmpty();
-                    androidx.compose.runtime.d_2 emptyMarker = androidx.compose.runtime.i_2.a;
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     String sellerId = interactionContent.sellerId;
                     Function2 onItemClick = this.onItemClick;
                     CtaRenderModel model = (CtaRenderModel) this.model;
@@ -169,14 +167,14 @@ public final class RecentKeywordContentLayout implements Function2 {
                     String owner = (String) this.owner;
                     Set handled = (Set) this.handled;
                     if (isEmpty) {
-                        composerImpl.c0(-1431583843);
+                        composerImpl.startReplaceGroup(-1431583843);
                     } else {
-                        composerImpl.c0(-1421561047);
-                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, MessageBubbleStyles.spacingMedium));
+                        composerImpl.startReplaceGroup(-1421561047);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, MessageBubbleStyles.spacingMedium), composer, 0);
                         // In grid mode chips are placed in rows of two. Otherwise each chip takes
                         // a full-width line with height argument 46.
                         if (this.grid) {
-                            composerImpl.c0(-1421468388);
+                            composerImpl.startReplaceGroup(-1421468388);
                             int i = 0;
                             // items are laid out two per row
                             for (Object chunk : kotlin.collections.q_2.d0((Iterable) itemList, 2)) {
@@ -190,32 +188,32 @@ public final class RecentKeywordContentLayout implements Function2 {
                                 // A 4-unit spacer is added between rows but not before the first
                                 // row.
                                 if (i > 0) {
-                                    composerImpl.c0(-768137772);
-                                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, 4));
+                                    composerImpl.startReplaceGroup(-768137772);
+                                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 4), composer, 0);
                                 } else {
-                                    composerImpl.c0(1947279286);
+                                    composerImpl.startReplaceGroup(1947279286);
                                 }
-                                composerImpl.p(false);
-                                Modifier rowModifier = J0_2.c(baseModifier, 1.0f);
-                                D0_2 rowMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composer, 0);
-                                long rowKey = composerImpl.T;
-                                p0_2 rowLocalMap = composerImpl.l();
-                                Modifier rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
+                                composerImpl.endReplaceGroup();
+                                Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f);
+                                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                                long rowKey = composerImpl.getCompositeKeyHashCode();
+                                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                                Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                                 int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                                Function0 supplier3 = androidx.compose.ui.node.f_2.b;
-                                composerImpl.g0();
+                                Function0 supplier3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                composerImpl.startReusableNode();
 
-                                if (composerImpl.S) {
-                                    composerImpl.k(supplier3);
+                                if (composerImpl.getInserting()) {
+                                    composerImpl.createNode(supplier3);
                                 } else {
-                                    composerImpl.q0();
+                                    composerImpl.useNode();
                                 }
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, rowMeasurePolicy);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, rowLocalMap);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(rowKeyHash));
-                                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, rowMaterialized);
-                                composerImpl.c0(-782749187);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowMeasurePolicy);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowKeyHash));
+                                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
+                                composerImpl.startReplaceGroup(-782749187);
                                 int i2 = 0;
                                 for (Object element : list) {
                                     if (i2 < 0) {
@@ -224,12 +222,12 @@ public final class RecentKeywordContentLayout implements Function2 {
                                     }
                                     InteractionItem interactionItem2 = (InteractionItem) element;
                                     if (i2 > 0) {
-                                        composerImpl.c0(85900345);
-                                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(baseModifier, 4));
+                                        composerImpl.startReplaceGroup(85900345);
+                                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(baseModifier, 4), composer, 0);
                                     } else {
-                                        composerImpl.c0(-1642556144);
+                                        composerImpl.startReplaceGroup(-1642556144);
                                     }
-                                    composerImpl.p(false);
+                                    composerImpl.endReplaceGroup();
                                     // The flat index keeps grid and list positions equal. For
                                     // example, the second chip of the third row is 2 * 2 + 1 = 5,
                                     // so handled and selectedIndices mean the same thing in both
@@ -251,37 +249,37 @@ public final class RecentKeywordContentLayout implements Function2 {
                                     // BoundCallback is rebuilt when any of them reports true or
                                     // nothing is stored yet; otherwise the stored callback is
                                     // reused.
-                                    boolean changedOrEmpty = composerImpl.f(onItemClick) | composerImpl.d(index) | composerImpl.f(interactionItem2);
-                                    Object callback = composerImpl.Q();
+                                    boolean changedOrEmpty = composerImpl.changed(onItemClick) | composerImpl.changed(index) | composerImpl.changed(interactionItem2);
+                                    Object callback = composerImpl.rememberedValue();
                                     if (changedOrEmpty || callback == emptyMarker) {
                                         callback = new BoundCallback(onItemClick, index, interactionItem2, 0);
-                                        composerImpl.n0(callback);
+                                        composerImpl.updateRememberedValue(callback);
                                     }
                                     MessageBubbleStyles.ChipBubble(interactionItem2, chipModifier, chipEnabled, (Function0) callback, composer, 0);
                                     i2++;
                                 }
 
-                                composerImpl.p(false);
+                                composerImpl.endReplaceGroup();
                                 // A row holding one chip gets a filler built with the same
                                 // E0_2.O(baseModifier, 1.0f) call as the chips, so the lone chip
                                 // keeps the share it would have in a full row. For example, 5
                                 // items give rows of 2, 2 and 1, and only the last row gets the
                                 // filler.
                                 if (list.size() == 1) {
-                                    composerImpl.c0(1505327228);
-                                    androidx.compose.foundation.layout.e_2.g(composer, E0_2.O(baseModifier, 1.0f));
+                                    composerImpl.startReplaceGroup(1505327228);
+                                    androidx.compose.foundation.layout.SpacerKt.Spacer(E0_2.O(baseModifier, 1.0f), composer, 0);
                                 } else {
-                                    composerImpl.c0(1494152658);
+                                    composerImpl.startReplaceGroup(1494152658);
                                 }
-                                composerImpl.p(false);
+                                composerImpl.endReplaceGroup();
                                 // p(true) here pairs with the g0 call that opened this row. Each
                                 // p(false) pairs with a c0 call.
-                                composerImpl.p(true);
+                                composerImpl.endNode();
                                 i++;
                             }
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(-1420175967);
+                            composerImpl.startReplaceGroup(-1420175967);
                             int i3 = 0;
                             for (Object item : itemList) {
                                 if (i3 < 0) {
@@ -290,13 +288,13 @@ public final class RecentKeywordContentLayout implements Function2 {
                                 }
                                 InteractionItem interactionItem3 = (InteractionItem) item;
                                 if (i3 > 0) {
-                                    composerImpl.c0(-1899533402);
-                                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, 4));
+                                    composerImpl.startReplaceGroup(-1899533402);
+                                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 4), composer, 0);
                                 } else {
-                                    composerImpl.c0(1232456580);
+                                    composerImpl.startReplaceGroup(1232456580);
                                 }
-                                composerImpl.p(false);
-                                Modifier fullWidth = J0_2.c(baseModifier, 1.0f);
+                                composerImpl.endReplaceGroup();
+                                Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f);
                                 // List-mode chips fill the width and pass 46 as the height
                                 // argument.
                                 Modifier chipModifier = J0_2.f(fullWidth, 46, 0.0f, 2);
@@ -309,27 +307,27 @@ public final class RecentKeywordContentLayout implements Function2 {
                                 } else {
                                     chipEnabled = true;
                                 }
-                                boolean changedOrEmpty2 = composerImpl.f(onItemClick) | composerImpl.d(i3) | composerImpl.f(interactionItem3);
-                                Object callback2 = composerImpl.Q();
+                                boolean changedOrEmpty2 = composerImpl.changed(onItemClick) | composerImpl.changed(i3) | composerImpl.changed(interactionItem3);
+                                Object callback2 = composerImpl.rememberedValue();
                                 if (changedOrEmpty2 || callback2 == emptyMarker) {
                                     callback2 = new BoundCallback(onItemClick, i3, interactionItem3, 1);
-                                    composerImpl.n0(callback2);
+                                    composerImpl.updateRememberedValue(callback2);
                                 }
                                 MessageBubbleStyles.ChipBubble(interactionItem3, chipModifier, chipEnabled, (Function0) callback2, composer, 48);
 
                                 i3++;
                             }
 
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // p(true) closes the column opened by g0 above. The p(false) before it closes
                     // the c0 group for the item list.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
                     // When T returns false, only W() runs and none of the column is laid out.
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

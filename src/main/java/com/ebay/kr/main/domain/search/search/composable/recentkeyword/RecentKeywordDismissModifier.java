@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.u_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RecentKeywordDismissModifier implements Function3 {
     public final Function0 onClick;
     public final CoroutineScope coroutineScope;
-    public final u_2 focusRequester;
+    public final FocusRequester focusRequester;
 
-    public RecentKeywordDismissModifier(Function0 onClick, CoroutineScope coroutineScope, u_2 focusRequester) {
+    public RecentKeywordDismissModifier(Function0 onClick, CoroutineScope coroutineScope, FocusRequester focusRequester) {
         this.onClick = onClick;
         this.coroutineScope = coroutineScope;
         this.focusRequester = focusRequester;
@@ -34,13 +34,13 @@ public final class RecentKeywordDismissModifier implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Uses the same group key as RecentKeywordItemModifier. The MutableInteractionSource is
         // built only when Q() yields i_2.a, and this c0 is closed by p(false) before returning.
-        composerImpl.c0(-1481313578);
-        Object remembered = composerImpl.Q();
-        if (remembered == androidx.compose.runtime.i_2.a) {
+        composerImpl.startReplaceGroup(-1481313578);
+        Object remembered = composerImpl.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = C_2.v(composerImpl);
         }
         Modifier clickableModifier = androidx.compose.foundation.i_2.k(modifier, (MutableInteractionSource) remembered, null, false, null, new RecentKeywordMenuAction(this.onClick, 0, this.coroutineScope, this.focusRequester), 28);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return clickableModifier;
     }
 }

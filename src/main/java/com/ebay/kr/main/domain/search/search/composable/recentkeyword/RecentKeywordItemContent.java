@@ -7,10 +7,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.i_2;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -30,9 +28,9 @@ public final class RecentKeywordItemContent implements Function4 {
     public final CoroutineScope coroutineScope;
     public final ImmutableList viewModel;
     public final Function2 onItemAction;
-    public final Z_2 selectedIndexState;
+    public final MutableIntState selectedIndexState;
 
-    public RecentKeywordItemContent(List keywords, boolean showDeleteButton, Function2 onDelete, CoroutineScope coroutineScope, ImmutableList viewModel, Function2 onItemAction, Z_2 selectedIndexState) {
+    public RecentKeywordItemContent(List keywords, boolean showDeleteButton, Function2 onDelete, CoroutineScope coroutineScope, ImmutableList viewModel, Function2 onItemAction, MutableIntState selectedIndexState) {
         this.keywords = keywords;
         this.showDeleteButton = showDeleteButton;
         this.onDelete = onDelete;
@@ -63,46 +61,46 @@ public final class RecentKeywordItemContent implements Function4 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // 147 masks bit 1 plus both argument pairs. 146 is 128 + 16 + 2, the value when f and d
         // both returned false, and any other value takes this branch.
-        if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Throws IndexOutOfBoundsException if position is past the end of keywords.
             KeywordItemViewData keywordItemViewData = (KeywordItemViewData) this.keywords.get(position);
-            composerImpl.c0(-2053889666);
+            composerImpl.startReplaceGroup(-2053889666);
             // Only the row whose position equals the state's int value is marked selected.
             boolean isSelected = this.selectedIndexState.getIntValue() == position;
             boolean deleteMode = this.showDeleteButton;
             Function2 onDelete = this.onDelete;
-            boolean selectChanged = composerImpl.g(deleteMode) | composerImpl.f(onDelete);
+            boolean selectChanged = composerImpl.changed(deleteMode) | composerImpl.changed(onDelete);
             // Example: dirty & 112 of 16 gives 32, 32 gives 16, and 64 gives 112. Only values
             // above 32 ask d(position) again, and (dirty & 48) == 32 covers the case already
             // known.
             int indexBits = (dirty & 112) ^ 48;
-            selectChanged |= indexBits > 32 && composerImpl.d(position) || (dirty & 48) == 32;
-            Object selectAction = composerImpl.Q();
-            d_2 empty = i_2.a;
-            // A new handler is stored only when an input changed or the slot holds the i_2.a
+            selectChanged |= indexBits > 32 && composerImpl.changed(position) || (dirty & 48) == 32;
+            Object selectAction = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            // A new handler is stored only when an input changed or the slot holds the androidx.compose.runtime.Composer.Companion.getEmpty()
             // sentinel. Otherwise the stored instance is reused across recompositions.
             if (selectChanged || selectAction == empty) {
                 selectAction = new RecentKeywordSelectAction(deleteMode, onDelete, position);
-                composerImpl.n0(selectAction);
+                composerImpl.updateRememberedValue(selectAction);
             }
             Function1 onSelect = (Function1) selectAction;
             CoroutineScope coroutineScope = this.coroutineScope;
             // Uses the same position test as the selection handler, combined with checks on the
             // scope, the view model and onItemAction.
-            boolean launchChanged = composerImpl.h(coroutineScope) | (indexBits > 32 && composerImpl.d(position) || (dirty & 48) == 32);
+            boolean launchChanged = composerImpl.changedInstance(coroutineScope) | (indexBits > 32 && composerImpl.changed(position) || (dirty & 48) == 32);
             ImmutableList bannerItemList = this.viewModel;
-            launchChanged = launchChanged | composerImpl.h(bannerItemList) | composerImpl.f(this.onItemAction);
-            Object launchAction = composerImpl.Q();
+            launchChanged = launchChanged | composerImpl.changedInstance(bannerItemList) | composerImpl.changed(this.onItemAction);
+            Object launchAction = composerImpl.rememberedValue();
             if (launchChanged || launchAction == empty) {
-                Z_2 rememberedValue = this.selectedIndexState;
+                MutableIntState rememberedValue = this.selectedIndexState;
                 Function2 onItemAction = this.onItemAction;
                 launchAction = new RecentKeywordLaunchAction(coroutineScope, onItemAction, position, bannerItemList, rememberedValue);
-                composerImpl.n0(launchAction);
+                composerImpl.updateRememberedValue(launchAction);
             }
             RecentKeywordKt.RecentKeywordItem(keywordItemViewData, isSelected, onSelect, (Function1) launchAction, composer, 8);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

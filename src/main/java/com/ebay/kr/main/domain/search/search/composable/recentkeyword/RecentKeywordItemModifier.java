@@ -33,16 +33,16 @@ public final class RecentKeywordItemModifier implements Function3 {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1481313578);
+        composerImpl.startReplaceGroup(-1481313578);
         // A new interaction source is built only when Q() returns the marker i_2.a. Otherwise the
         // stored one is reused. The c0 call above is matched by p(false) before the modifier is
         // returned.
-        Object remembered = composerImpl.Q();
-        if (remembered == androidx.compose.runtime.i_2.a) {
+        Object remembered = composerImpl.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = C_2.v(composerImpl);
         }
         Modifier clickableModifier = androidx.compose.foundation.i_2.k(modifier, (MutableInteractionSource) remembered, null, false, null, new RecentKeywordSearchAction(this.onSearch, this.baseParams, this.keyword, this.asn), 28);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return clickableModifier;
     }
 }

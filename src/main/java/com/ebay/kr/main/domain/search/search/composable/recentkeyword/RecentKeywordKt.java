@@ -13,30 +13,28 @@ import app.typography.TypographyStyle;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.foundation.text.K_2;
 import androidx.compose.foundation.text.Y_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.o0;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.focus.H_2;
-import androidx.compose.ui.focus.u_2;
-import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
 import androidx.compose.ui.semantics.s_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.window.z_2;
 import androidx.constraintlayout.compose.y_2;
 import androidx.lifecycle.J_2;
@@ -63,36 +61,36 @@ public abstract class RecentKeywordKt {
      * enabled, optionally followed by a divider of height 1. Bits 4 and 16 of defaults mean
      * enabled and showDivider were omitted; both then default to true.
      */
-    public static final void RecentKeywordHeader(final String title, final String description, boolean enabled, final int position, boolean showDivider, final Map map, final kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.j_2 composer, final int changed, final int defaults) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(1329452042);
+    public static final void RecentKeywordHeader(final String title, final String description, boolean enabled, final int position, boolean showDivider, final Map map, final kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1329452042);
         // Each parameter owns a 3-bit field of the dirty mask. Here 4/2 record title as
         // different/same, 32/16 do the same for description, and so on up the mask. position gets
         // no comparison of its own; its state comes only from changed.
-        int dirty = (composerImpl.f(title) ? 4 : 2) | changed | (composerImpl.f(description) ? 32 : 16);
+        int dirty = (composerImpl.changed(title) ? 4 : 2) | changed | (composerImpl.changed(description) ? 32 : 16);
         int enabledDefault = defaults & 4;
         int dirty1;
         if (enabledDefault != 0) {
             dirty1 = dirty | 384;
         } else {
-            dirty1 = dirty | (composerImpl.g(enabled) ? 256 : 128);
+            dirty1 = dirty | (composerImpl.changed(enabled) ? 256 : 128);
         }
         int showDividerDefault = defaults & 16;
         if (showDividerDefault != 0) {
             dirty1 |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty1 |= composerImpl.g(showDivider) ? 16384 : 8192;
+            dirty1 |= composerImpl.changed(showDivider) ? 16384 : 8192;
         }
-        int dirty2 = dirty1 | (composerImpl.h(map) ? 131072 : 65536) | (composerImpl.h(oneArgFunction) ? 1048576 : 524288);
+        int dirty2 = dirty1 | (composerImpl.changedInstance(map) ? 131072 : 65536) | (composerImpl.changedInstance(oneArgFunction) ? 1048576 : 524288);
         // The body runs unless every 3-bit field reports "same" and bit 0 does not force it.
         // 599186 is that all-same pattern under the mask 599187.
-        if (composerImpl.T(dirty2 & 1, (599187 & dirty2) != 599186)) {
-            composerImpl.Y();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        if (composerImpl.shouldExecute((599187 & dirty2) != 599186, dirty2 & 1)) {
+            composerImpl.startDefaults();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // On a restart outside a defaults pass, the earlier argument values are kept and the
             // defaults below are not applied again.
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             } else {
                 if (enabledDefault != 0) {
                     enabled = true;
@@ -101,86 +99,86 @@ public abstract class RecentKeywordKt {
                     showDivider = true;
                 }
             }
-            composerImpl.q();
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-            androidx.compose.ui.p_2 sizeModifier = J0_2.e(J0_2.c(modifier, 1.0F), 40);
+            composerImpl.endDefaults();
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier sizeModifier = J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 40);
             // Rebuilds the semantics lambda only when description is reported changed, or when its
             // state is uncertain and a fresh comparison differs.
-            boolean descriptionChanged = (((dirty2 & 112) ^ 48) > 32 && composerImpl.f(description)) || (dirty2 & 48) == 32;
-            Object descriptionAction = composerImpl.Q();
+            boolean descriptionChanged = (((dirty2 & 112) ^ 48) > 32 && composerImpl.changed(description)) || (dirty2 & 48) == 32;
+            Object descriptionAction = composerImpl.rememberedValue();
             if (descriptionChanged || descriptionAction == empty) {
                 descriptionAction = new com.ebay.kr.ralmelix.feature.vip.composable.ContentDescriptionAction(description, 8);
-                composerImpl.n0(descriptionAction);
+                composerImpl.updateRememberedValue(descriptionAction);
             }
-            androidx.compose.ui.p_2 semanticsModifier = s_2.b(sizeModifier, true, (kotlin.jvm.functions.Function1) descriptionAction);
+            androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sizeModifier, true, (kotlin.jvm.functions.Function1) descriptionAction);
             // The click lambda captures oneArgFunction, map, title and position. It is rebuilt
             // when the function, map or title changes, but not on a position change alone.
-            boolean clickChanged = (3670016 & dirty2) == 1048576 | composerImpl.h(map);
+            boolean clickChanged = (3670016 & dirty2) == 1048576 | composerImpl.changedInstance(map);
             int titleDirty = dirty2 & 14;
             boolean clickChanged1 = titleDirty == 4 | clickChanged;
-            Object clickAction = composerImpl.Q();
+            Object clickAction = composerImpl.rememberedValue();
             if (clickChanged1 || clickAction == empty) {
                 Y_2 headerClick = new Y_2(oneArgFunction, map, title, position, 2);
-                composerImpl.n0(headerClick);
+                composerImpl.updateRememberedValue(headerClick);
                 clickAction = headerClick;
             }
             // enabled gates clicking only; the title still draws, in the color picked below.
-            androidx.compose.ui.p_2 clickModifier = f.a_2.a0(semanticsModifier, enabled, (kotlin.jvm.functions.Function1) clickAction);
-            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
+            androidx.compose.ui.Modifier clickModifier = f.a_2.a0(semanticsModifier, enabled, (kotlin.jvm.functions.Function1) clickAction);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             // Folds the 64-bit compound key into an int, for example 0x0000000100000002 becomes 1
             // ^ 2 = 3.
-            long compoundKey = composerImpl.T;
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, clickModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.f_2.b;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // The node is started, created on first insertion or reused otherwise. Then the
             // measure policy, locals, key hash and update are set, and the modifier materialized
             // above is applied last.
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, hashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             long textColor = enabled ? androidx.fragment.app.a_2.j(composerImpl, -1787517971, 2131099856, composerImpl, false)
                     : androidx.fragment.app.a_2.j(composerImpl, -1787517171, 2131099852, composerImpl, false);
             long textSize = k.b_2.D(12, composerImpl);
             // Remembered with no keys, so the same title semantics lambda is kept for the life of
             // this slot.
-            Object clearSemantics = composerImpl.Q();
+            Object clearSemantics = composerImpl.rememberedValue();
             if (clearSemantics == empty) {
                 clearSemantics = new E0_2(16);
-                composerImpl.n0(clearSemantics);
+                composerImpl.updateRememberedValue(clearSemantics);
             }
             e2_2.b(title, s_2.a(modifier, (kotlin.jvm.functions.Function1) clearSemantics), textColor, textSize, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, composerImpl, titleDirty, 0, 261096);
             // Closes the box node before the divider, so the divider is emitted after the box
             // rather than inside it.
-            composerImpl.p(true);
+            composerImpl.endNode();
             // Each branch opens a group with its own key, so toggling showDivider never reuses the
             // other branch's slots. The empty branch keeps the groups balanced.
             if (showDivider) {
-                composerImpl.c0(1813462498);
-                androidx.compose.foundation.layout.e_2.g(composerImpl, androidx.compose.foundation.i_2.g(J0_2.e(J0_2.c(modifier, 1.0F), 1), a.a_2.I(composerImpl, 2131099849), C_2.b));
+                composerImpl.startReplaceGroup(1813462498);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 1), a.a_2.I(composerImpl, 2131099849), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             } else {
-                composerImpl.c0(1803606296);
+                composerImpl.startReplaceGroup(1803606296);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // Registers a restart lambda with the resolved arguments and the original masks, so this
         // header can recompose on its own.
-        u0_2 updateScope = composerImpl.t();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new RecentKeywordKt$RecentKeywordHeader$3(title, description, enabled, position, showDivider, map, oneArgFunction, changed, defaults);
+            updateScope.updateScope(new RecentKeywordKt$RecentKeywordHeader$3(title, description, enabled, position, showDivider, map, oneArgFunction, changed, defaults));
         }
     }
 
@@ -188,12 +186,12 @@ public abstract class RecentKeywordKt {
      * A keyword chip: a row of height 32 with rounded corners and a border, padded 16 and 8, and
      * focusable. It shows the keyword and, in delete mode, a trailing icon.
      */
-    public static final void RecentKeywordItem(final KeywordItemViewData keywordItemViewData, final boolean focused, final kotlin.jvm.functions.Function1 oneArgFunction, final kotlin.jvm.functions.Function1 oneArgFunction2, androidx.compose.runtime.j_2 composer, final int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(1526689725);
-        int dirty = changed | (composerImpl.h(keywordItemViewData) ? 4 : 2) | (composerImpl.g(focused) ? 32 : 16) | (composerImpl.h(oneArgFunction) ? 256 : 128) | (composerImpl.h(oneArgFunction2) ? 2048 : 1024);
-        if (composerImpl.T(dirty & 1, (dirty & 1171) != 1170)) {
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+    public static final void RecentKeywordItem(final KeywordItemViewData keywordItemViewData, final boolean focused, final kotlin.jvm.functions.Function1 oneArgFunction, final kotlin.jvm.functions.Function1 oneArgFunction2, androidx.compose.runtime.Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1526689725);
+        int dirty = changed | (composerImpl.changedInstance(keywordItemViewData) ? 4 : 2) | (composerImpl.changed(focused) ? 32 : 16) | (composerImpl.changedInstance(oneArgFunction) ? 256 : 128) | (composerImpl.changedInstance(oneArgFunction2) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             int itemDirty = dirty & 14;
             // Delete mode changes both the spoken description and whether the trailing icon
             // appears.
@@ -201,77 +199,77 @@ public abstract class RecentKeywordKt {
             String keyword = keywordItemViewData.keyword;
             String description;
             if (deleteMode) {
-                composerImpl.c0(73825207);
-                description = keyword + androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131887326);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(73825207);
+                description = keyword + androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887326, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(73920842);
+                composerImpl.startReplaceGroup(73920842);
                 description = androidx.camera.core.impl.utils.n_2.L(2131887313, new Object[]{keyword}, composerImpl);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // Remembered once so the focus effect and the focus modifier share one requester
             // across recompositions.
-            Object focusRequesterValue = composerImpl.Q();
+            Object focusRequesterValue = composerImpl.rememberedValue();
             if (focusRequesterValue == empty) {
                 focusRequesterValue = new u_2();
-                composerImpl.n0(focusRequesterValue);
+                composerImpl.updateRememberedValue(focusRequesterValue);
             }
-            u_2 focusRequester = (u_2) focusRequesterValue;
+            FocusRequester focusRequester = (FocusRequester) focusRequesterValue;
             Boolean focusedKey = focused;
             // The effect is keyed on focused, so it restarts whenever focused changes. The lambda
             // is recreated only when focused's field reports changed.
             boolean focusedChanged = (dirty & 112) == 32;
-            Object focusEffect = composerImpl.Q();
+            Object focusEffect = composerImpl.rememberedValue();
             if (focusedChanged || focusEffect == empty) {
                 focusEffect = new RecentKeywordRowKt$RecentKeywordItem$3$1(focused, focusRequester, null);
-                composerImpl.n0(focusEffect);
+                composerImpl.updateRememberedValue(focusEffect);
             }
             androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) focusEffect, composerImpl, focusedKey);
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-            androidx.compose.ui.p_2 heightModifier = J0_2.f(modifier, 32, 0.0F, 2);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier heightModifier = J0_2.f(modifier, 32, 0.0F, 2);
             long backgroundColor = a.a_2.I(composerImpl, 2131100704);
             float cornerRadius = 58;
-            androidx.compose.ui.p_2 borderModifier = androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(heightModifier, backgroundColor,
+            androidx.compose.ui.Modifier borderModifier = androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(heightModifier, backgroundColor,
                     z0.f_2.b(cornerRadius)), 1, a.a_2.I(composerImpl, 2131099849), z0.f_2.b(cornerRadius));
             float spacing = 16;
-            androidx.compose.ui.p_2 focusModifier = androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.foundation.layout.e_2.E(borderModifier,
+            androidx.compose.ui.Modifier focusModifier = androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.foundation.layout.e_2.E(borderModifier,
                     spacing, 8), focusRequester), true);
             // The click lambda captures the item and both callbacks, so it is rebuilt when any of
             // the three changes.
-            boolean clickChanged = (itemDirty == 4 || composerImpl.h(keywordItemViewData)) | (dirty & 7168) == 2048 | (dirty & 896) == 256;
-            Object clickAction = composerImpl.Q();
+            boolean clickChanged = (itemDirty == 4 || composerImpl.changedInstance(keywordItemViewData)) | (dirty & 7168) == 2048 | (dirty & 896) == 256;
+            Object clickAction = composerImpl.rememberedValue();
             if (clickChanged || clickAction == empty) {
                 clickAction = new ActionDispatcher(keywordItemViewData, 29, oneArgFunction2, oneArgFunction);
-                composerImpl.n0(clickAction);
+                composerImpl.updateRememberedValue(clickAction);
             }
-            androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.l(focusModifier, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 15);
-            boolean descriptionChanged = composerImpl.f(description);
-            Object descriptionAction = composerImpl.Q();
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.i_2.l(focusModifier, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 15);
+            boolean descriptionChanged = composerImpl.changed(description);
+            Object descriptionAction = composerImpl.rememberedValue();
             if (descriptionChanged || descriptionAction == empty) {
                 descriptionAction = new com.ebay.kr.ralmelix.feature.vip.composable.ContentDescriptionAction(description, 9);
-                composerImpl.n0(descriptionAction);
+                composerImpl.updateRememberedValue(descriptionAction);
             }
-            androidx.compose.ui.p_2 semanticsModifier = s_2.a(clickableModifier, (kotlin.jvm.functions.Function1) descriptionAction);
-            androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, composerImpl, 48);
-            long compoundKey = composerImpl.T;
+            androidx.compose.ui.Modifier semanticsModifier = s_2.a(clickableModifier, (kotlin.jvm.functions.Function1) descriptionAction);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, semanticsModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, semanticsModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, hashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             // Keywords longer than 10 characters are shortened and end in "...". A 12-character
             // keyword shows its first 10 characters plus "...". The description above is still
             // built from the full keyword.
@@ -279,23 +277,23 @@ public abstract class RecentKeywordKt {
                     null, 0L, 0, false, 0, 0, ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).chipTextStyle(true, composerImpl), composerImpl,
                     0, 0, 131070);
             if (keywordItemViewData.isKeywordDeleteMode) {
-                composerImpl.c0(-1193317762);
-                o0.a(androidx.camera.core.c_2.C(2131231405, composerImpl, 6), null,
+                composerImpl.startReplaceGroup(-1193317762);
+                o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composerImpl, 6), null,
                         androidx.compose.ui.a_2.a(J0_2.j(modifier, spacing),
                         new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ClickModifierFactory(oneArgFunction2, keywordItemViewData, 2)), 0L, composerImpl,
                         56, 8);
             } else {
-                composerImpl.c0(-1200438679);
+                composerImpl.startReplaceGroup(-1200438679);
             }
             // This closes the icon branch's group; the next line closes the row node.
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 updateScope = composerImpl.t();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new com.ebay.kr.ralmelix.feature.vip.composable.VipComposableActionLambda(keywordItemViewData, focused, oneArgFunction, oneArgFunction2, changed, 3);
+            updateScope.updateScope(new com.ebay.kr.ralmelix.feature.vip.composable.VipComposableActionLambda(keywordItemViewData, focused, oneArgFunction, oneArgFunction2, changed, 3));
         }
     }
 
@@ -303,38 +301,38 @@ public abstract class RecentKeywordKt {
      * The checked flags and option callbacks are forwarded to the popup content. supplier is
      * passed as the popup's dismiss request.
      */
-    public static final void FilterPopup(final boolean firstChecked, final boolean secondChecked, final kotlin.jvm.functions.Function0 supplier, final Map map, final kotlin.jvm.functions.Function1 oneArgFunction, final kotlin.jvm.functions.Function1 oneArgFunction2, final kotlin.jvm.functions.Function1 oneArgFunction3, androidx.compose.runtime.j_2 composer, final int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(67804845);
+    public static final void FilterPopup(final boolean firstChecked, final boolean secondChecked, final kotlin.jvm.functions.Function0 supplier, final Map map, final kotlin.jvm.functions.Function1 oneArgFunction, final kotlin.jvm.functions.Function1 oneArgFunction2, final kotlin.jvm.functions.Function1 oneArgFunction3, androidx.compose.runtime.Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(67804845);
         int dirty;
         // A field already set in changed means the caller supplied its state, so the comparison is
         // skipped.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(firstChecked) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(firstChecked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.g(secondChecked) ? 32 : 16;
+            dirty |= composerImpl.changed(secondChecked) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.h(supplier) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(supplier) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.h(map) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(map) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.h(oneArgFunction) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(oneArgFunction) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composerImpl.h(oneArgFunction2) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(oneArgFunction2) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composerImpl.h(oneArgFunction3) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(oneArgFunction3) ? 1048576 : 524288;
         }
-        if (composerImpl.T(dirty & 1, (599187 & dirty) != 599186)) {
-            q1.c_2 density = (q1.c_2) composerImpl.j(d0_2.h);
-            androidx.compose.ui.g_2 alignment = androidx.compose.ui.b_2.c;
+        if (composerImpl.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
+            q1.c_2 density = (q1.c_2) composerImpl.consume(d0_2.h);
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
             z_2 properties = new z_2(24);
             // Both offsets are scaled by density.a0; x is negated so the popup shifts left of the
             // alignment point. The y value is masked to 32 bits so a negative y could not
@@ -346,11 +344,11 @@ public abstract class RecentKeywordKt {
                     new com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.RecentKeywordPopupContent(firstChecked, secondChecked, map, oneArgFunction, oneArgFunction2,
                     oneArgFunction3), composerImpl), composerImpl, (dirty & 896) | 27654, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 updateScope = composerImpl.t();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new FilterPopupRestart(firstChecked, secondChecked, supplier, map, oneArgFunction, oneArgFunction2, oneArgFunction3, changed);
+            updateScope.updateScope(new FilterPopupRestart(firstChecked, secondChecked, supplier, map, oneArgFunction, oneArgFunction2, oneArgFunction3, changed));
         }
     }
 
@@ -358,125 +356,125 @@ public abstract class RecentKeywordKt {
      * Renders the corner control. In delete mode it is a text button whose action holds supplier2;
      * otherwise it is an icon whose click is built from supplier and popupVisible.
      */
-    public static final void RecentKeywordLayout(final androidx.constraintlayout.compose.k_2 layoutScope, final Map map, final boolean firstChecked, final boolean deleteMode, final boolean secondChecked, final kotlin.jvm.functions.Function0 supplier, final kotlin.jvm.functions.Function0 supplier2, final kotlin.jvm.functions.Function1 oneArgFunction, final kotlin.jvm.functions.Function1 oneArgFunction2, final kotlin.jvm.functions.Function1 oneArgFunction3, androidx.compose.runtime.j_2 composer, final int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-562777759);
-        int dirty = changed | (composerImpl.h(layoutScope) ? 4 : 2) | (composerImpl.h(map) ? 32 : 16) | (composerImpl.g(firstChecked) ? 256 : 128) | (composerImpl.g(deleteMode) ? 2048 : 1024)
-                | (composerImpl.g(secondChecked) ? 16384 : 8192) | (composerImpl.h(supplier) ? 131072 : 65536) | (composerImpl.h(supplier2) ? 1048576 : 524288)
-                | (composerImpl.h(oneArgFunction) ? 8388608 : 4194304) | (composerImpl.h(oneArgFunction2) ? 67108864 : 33554432) | (composerImpl.h(oneArgFunction3) ? 536870912 : 268435456);
-        if (composerImpl.T(dirty & 1, (306783379 & dirty) != 306783378)) {
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+    public static final void RecentKeywordLayout(final androidx.constraintlayout.compose.k_2 layoutScope, final Map map, final boolean firstChecked, final boolean deleteMode, final boolean secondChecked, final kotlin.jvm.functions.Function0 supplier, final kotlin.jvm.functions.Function0 supplier2, final kotlin.jvm.functions.Function1 oneArgFunction, final kotlin.jvm.functions.Function1 oneArgFunction2, final kotlin.jvm.functions.Function1 oneArgFunction3, androidx.compose.runtime.Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-562777759);
+        int dirty = changed | (composerImpl.changedInstance(layoutScope) ? 4 : 2) | (composerImpl.changedInstance(map) ? 32 : 16) | (composerImpl.changed(firstChecked) ? 256 : 128) | (composerImpl.changed(deleteMode) ? 2048 : 1024)
+                | (composerImpl.changed(secondChecked) ? 16384 : 8192) | (composerImpl.changedInstance(supplier) ? 131072 : 65536) | (composerImpl.changedInstance(supplier2) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(oneArgFunction) ? 8388608 : 4194304) | (composerImpl.changedInstance(oneArgFunction2) ? 67108864 : 33554432) | (composerImpl.changedInstance(oneArgFunction3) ? 536870912 : 268435456);
+        if (composerImpl.shouldExecute((306783379 & dirty) != 306783378, dirty & 1)) {
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             androidx.constraintlayout.compose.f_2 buttonRef = layoutScope.d();
-            View view = (View) composerImpl.j(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
             // Two remembered focus requesters let focus move between the controls. The text action
             // holds the icon's requester, and the popup's select action holds the text button's
             // requester.
-            Object iconFocusValue = composerImpl.Q();
+            Object iconFocusValue = composerImpl.rememberedValue();
             if (iconFocusValue == empty) {
                 iconFocusValue = new u_2();
-                composerImpl.n0(iconFocusValue);
+                composerImpl.updateRememberedValue(iconFocusValue);
             }
-            u_2 iconFocusRequester = (u_2) iconFocusValue;
-            Object textFocusValue = composerImpl.Q();
+            FocusRequester iconFocusRequester = (FocusRequester) iconFocusValue;
+            Object textFocusValue = composerImpl.rememberedValue();
             if (textFocusValue == empty) {
                 textFocusValue = new u_2();
-                composerImpl.n0(textFocusValue);
+                composerImpl.updateRememberedValue(textFocusValue);
             }
-            u_2 textFocusRequester = (u_2) textFocusValue;
-            Object scopeValue = composerImpl.Q();
+            FocusRequester textFocusRequester = (FocusRequester) textFocusValue;
+            Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.n0(scopeValue);
+                scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            Object popupValue = composerImpl.Q();
+            Object popupValue = composerImpl.rememberedValue();
             if (popupValue == empty) {
                 // The popup starts hidden; this state lives only in this slot and resets if the
                 // slot is discarded.
-                popupValue = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                composerImpl.n0(popupValue);
+                popupValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(popupValue);
             }
-            b0_2 popupVisible = (b0_2) popupValue;
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-            Object constrainBlock = composerImpl.Q();
+            MutableState popupVisible = (MutableState) popupValue;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            Object constrainBlock = composerImpl.rememberedValue();
             if (constrainBlock == empty) {
                 constrainBlock = new com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate(8);
-                composerImpl.n0(constrainBlock);
+                composerImpl.updateRememberedValue(constrainBlock);
             }
-            androidx.compose.ui.p_2 constrainedModifier = androidx.constraintlayout.compose.k_2.b(modifier, buttonRef, (kotlin.jvm.functions.Function1) constrainBlock);
-            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-            long compoundKey = composerImpl.T;
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, constrainedModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
+            androidx.compose.ui.Modifier constrainedModifier = androidx.constraintlayout.compose.k_2.b(modifier, buttonRef, (kotlin.jvm.functions.Function1) constrainBlock);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, constrainedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, hashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             v_2 boxScope = v_2.a;
             if (deleteMode) {
-                composerImpl.c0(516417655);
-                String label = androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131886463);
-                W_2 labelStyle = W_2.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonTextStyle(false, composerImpl),
+                composerImpl.startReplaceGroup(516417655);
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886463, composerImpl, 0);
+                TextStyle labelStyle = TextStyle.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonTextStyle(false, composerImpl),
                         a.a_2.I(composerImpl, 2131099682), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
                 p1.k_2 decoration = p1.k_2.c;
                 e2_2.b(label,
                         androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.a_2.a(modifier,
                         new TextActionModifier(supplier2, coroutineScope, iconFocusRequester)), 0.0F, 8, 16, 0.0F, 9), textFocusRequester), true), 0L, 0L, null, null, 0L, decoration, null,
                         0L, 0, false, 0, 0, labelStyle, composerImpl, 805306368, 0, 130556);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(517350507);
-                androidx.compose.ui.p_2 iconModifier = boxScope.a(androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.ui.a_2.a(J0_2.k(modifier,
+                composerImpl.startReplaceGroup(517350507);
+                androidx.compose.ui.Modifier iconModifier = boxScope.a(androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.ui.a_2.a(J0_2.k(modifier,
                         56, 24), new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ClickModifierFactory(supplier, popupVisible, 1)),
-                        iconFocusRequester), true), androidx.compose.ui.b_2.f);
-                androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(2131231335, composerImpl, 6);
+                        iconFocusRequester), true), androidx.compose.ui.Alignment.Companion.getCenterEnd());
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231335, composerImpl, 6);
                 long tint = a.a_2.I(composerImpl, 2131099854);
-                o0.a(painter, androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131887325), iconModifier, tint, composerImpl, 8, 0);
-                composerImpl.p(false);
+                o0.a(painter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887325, composerImpl, 0), iconModifier, tint, composerImpl, 8, 0);
+                composerImpl.endReplaceGroup();
             }
             // FilterPopup is composed only while popupVisible is true. The dismiss lambda is
             // remembered without keys because it only captures the remembered popupVisible state.
             if ((Boolean) popupVisible.getValue()) {
-                composerImpl.c0(518020386);
-                Object dismissValue = composerImpl.Q();
+                composerImpl.startReplaceGroup(518020386);
+                Object dismissValue = composerImpl.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new androidx.compose.foundation.lazy.o_2(popupVisible, 5);
-                    composerImpl.n0(dismissValue);
+                    composerImpl.updateRememberedValue(dismissValue);
                 }
                 kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) dismissValue;
                 // The select action is rebuilt when oneArgFunction's field reports changed, or
                 // when the coroutine scope or view differs.
-                boolean selectChanged = (dirty & 29360128) == 8388608 | composerImpl.h(coroutineScope) | composerImpl.h(view);
-                Object selectValue = composerImpl.Q();
+                boolean selectChanged = (dirty & 29360128) == 8388608 | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(view);
+                Object selectValue = composerImpl.rememberedValue();
                 if (selectChanged || selectValue == empty) {
                     PopupSelectAction selectAction = new PopupSelectAction(oneArgFunction, coroutineScope, popupVisible, view, textFocusRequester);
-                    composerImpl.n0(selectAction);
+                    composerImpl.updateRememberedValue(selectAction);
                     selectValue = selectAction;
                 }
                 kotlin.jvm.functions.Function1 firstOptionAction = (kotlin.jvm.functions.Function1) selectValue;
                 boolean secondChanged = (dirty & 234881024) == 67108864;
-                Object secondValue = composerImpl.Q();
+                Object secondValue = composerImpl.rememberedValue();
                 if (secondChanged || secondValue == empty) {
                     secondValue = new DismissingAction(oneArgFunction2, popupVisible, 1);
-                    composerImpl.n0(secondValue);
+                    composerImpl.updateRememberedValue(secondValue);
                 }
                 kotlin.jvm.functions.Function1 secondOptionAction = (kotlin.jvm.functions.Function1) secondValue;
                 boolean thirdChanged = (dirty & 1879048192) == 536870912;
-                Object thirdValue = composerImpl.Q();
+                Object thirdValue = composerImpl.rememberedValue();
                 if (thirdChanged || thirdValue == empty) {
                     thirdValue = new DismissingAction(oneArgFunction3, popupVisible, 0);
-                    composerImpl.n0(thirdValue);
+                    composerImpl.updateRememberedValue(thirdValue);
                 }
                 // Maps this function's fields onto FilterPopup's own. firstChecked shifts >>6 into
                 // field 1 and secondChecked shifts >>9 into field 2. map shifts <<6 into field 4,
@@ -485,16 +483,16 @@ public abstract class RecentKeywordKt {
                 FilterPopup(firstChecked, secondChecked, dismissAction, map, firstOptionAction, secondOptionAction, (kotlin.jvm.functions.Function1) thirdValue, composerImpl,
                         ((dirty >> 6) & 14) | 384 | ((dirty >> 9) & 112) | ((dirty << 6) & 7168));
             } else {
-                composerImpl.c0(513075111);
+                composerImpl.startReplaceGroup(513075111);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 updateScope = composerImpl.t();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new RecentKeywordLayoutRestart(layoutScope, map, firstChecked, deleteMode, secondChecked, supplier, supplier2, oneArgFunction, oneArgFunction2, oneArgFunction3, changed);
+            updateScope.updateScope(new RecentKeywordLayoutRestart(layoutScope, map, firstChecked, deleteMode, secondChecked, supplier, supplier2, oneArgFunction, oneArgFunction2, oneArgFunction3, changed));
         }
     }
 
@@ -502,31 +500,31 @@ public abstract class RecentKeywordKt {
      * Builds chip view data from bannerItemList and passes it to TrackVisibleItemsWithBindContent.
      * The tracking lambda captures oneArgFunction and the items.
      */
-    public static final void RecentKeywordList(final androidx.constraintlayout.compose.k_2 layoutScope, final androidx.constraintlayout.compose.f_2 anchorRef, final Jh.b_2 bannerItemList, final boolean deleteMode, final boolean visible, final kotlin.jvm.functions.Function1 oneArgFunction, final J_2 lifecycleOwner, final kotlin.jvm.functions.Function2 composableFunction2, final kotlin.jvm.functions.Function2 composableFunction22, androidx.compose.runtime.j_2 composer, final int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(1211285961);
-        int dirty = changed | (composerImpl.h(layoutScope) ? 4 : 2) | (composerImpl.f(anchorRef) ? 32 : 16) | (composerImpl.h(bannerItemList) ? 256 : 128) | (composerImpl.g(deleteMode) ? 2048 : 1024)
-                | (composerImpl.g(visible) ? 16384 : 8192) | (composerImpl.h(oneArgFunction) ? 131072 : 65536) | (composerImpl.h(lifecycleOwner) ? 1048576 : 524288)
-                | (composerImpl.h(composableFunction2) ? 8388608 : 4194304) | (composerImpl.h(composableFunction22) ? 67108864 : 33554432);
-        if (composerImpl.T(dirty & 1, (38347923 & dirty) != 38347922)) {
-            composerImpl.Y();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+    public static final void RecentKeywordList(final androidx.constraintlayout.compose.k_2 layoutScope, final androidx.constraintlayout.compose.f_2 anchorRef, final Jh.b_2 bannerItemList, final boolean deleteMode, final boolean visible, final kotlin.jvm.functions.Function1 oneArgFunction, final J_2 lifecycleOwner, final kotlin.jvm.functions.Function2 composableFunction2, final kotlin.jvm.functions.Function2 composableFunction22, androidx.compose.runtime.Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1211285961);
+        int dirty = changed | (composerImpl.changedInstance(layoutScope) ? 4 : 2) | (composerImpl.changed(anchorRef) ? 32 : 16) | (composerImpl.changedInstance(bannerItemList) ? 256 : 128) | (composerImpl.changed(deleteMode) ? 2048 : 1024)
+                | (composerImpl.changed(visible) ? 16384 : 8192) | (composerImpl.changedInstance(oneArgFunction) ? 131072 : 65536) | (composerImpl.changedInstance(lifecycleOwner) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(composableFunction2) ? 8388608 : 4194304) | (composerImpl.changedInstance(composableFunction22) ? 67108864 : 33554432);
+        if (composerImpl.shouldExecute((38347923 & dirty) != 38347922, dirty & 1)) {
+            composerImpl.startDefaults();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             androidx.constraintlayout.compose.f_2 listRef = layoutScope.d();
-            B_2 listState = E_2.a(0, composerImpl, 3);
-            Object scopeValue = composerImpl.Q();
+            LazyListState listState = E_2.a(0, composerImpl, 3);
+            Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.n0(scopeValue);
+                scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            boolean keywordsChanged = (dirty & 896) == 256 || composerImpl.f(bannerItemList);
+            boolean keywordsChanged = (dirty & 896) == 256 || composerImpl.changed(bannerItemList);
             int deleteModeDirty = dirty & 7168;
             boolean itemsChanged = deleteModeDirty == 2048 | keywordsChanged;
-            Object itemsValue = composerImpl.Q();
+            Object itemsValue = composerImpl.rememberedValue();
             if (itemsChanged || itemsValue == empty) {
                 // Each entry gets deleteMode baked in, so the list is rebuilt when deleteMode or
                 // bannerItemList changes. A null keyword becomes "".
@@ -536,88 +534,88 @@ public abstract class RecentKeywordKt {
                     String keyword = recentKeyword.getKeyword();
                     list.add(new KeywordItemViewData(keyword == null ? "" : keyword, deleteMode, recentKeyword.getLandingUrl(), recentKeyword.getDataTracking()));
                 }
-                composerImpl.n0(itemsValue);
+                composerImpl.updateRememberedValue(itemsValue);
             }
             Jh.b_2 items = r.o_2.I((Iterable) (List) itemsValue);
-            Object indexValue = composerImpl.Q();
+            Object indexValue = composerImpl.rememberedValue();
             if (indexValue == empty) {
                 // -1 marks that no chip is selected yet.
-                indexValue = androidx.compose.runtime.g_2.K(-1);
-                composerImpl.n0(indexValue);
+                indexValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(-1);
+                composerImpl.updateRememberedValue(indexValue);
             }
-            Z_2 selectedIndex = (Z_2) indexValue;
-            boolean scrollChanged = deleteModeDirty == 2048 | composerImpl.f(listState);
-            Object scrollValue = composerImpl.Q();
+            MutableIntState selectedIndex = (MutableIntState) indexValue;
+            boolean scrollChanged = deleteModeDirty == 2048 | composerImpl.changed(listState);
+            Object scrollValue = composerImpl.rememberedValue();
             if (scrollChanged || scrollValue == empty) {
                 // The scroll action is rebuilt when deleteMode or the list state changes.
                 scrollValue = new K_2(2, listState, deleteMode);
-                composerImpl.n0(scrollValue);
+                composerImpl.updateRememberedValue(scrollValue);
             }
             kotlin.jvm.functions.Function0 scrollAction = (kotlin.jvm.functions.Function0) scrollValue;
-            Object keyValue = composerImpl.Q();
+            Object keyValue = composerImpl.rememberedValue();
             if (keyValue == empty) {
                 keyValue = new com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate(9);
-                composerImpl.n0(keyValue);
+                composerImpl.updateRememberedValue(keyValue);
             }
             kotlin.jvm.functions.Function1 itemKey = (kotlin.jvm.functions.Function1) keyValue;
             // The tracking lambda is rebuilt when oneArgFunction's field reports changed or the
             // items differ.
-            boolean trackChanged = (dirty & 458752) == 131072 | composerImpl.h(items);
-            Object trackValue = composerImpl.Q();
+            boolean trackChanged = (dirty & 458752) == 131072 | composerImpl.changedInstance(items);
+            Object trackValue = composerImpl.rememberedValue();
             if (trackChanged || trackValue == empty) {
                 trackValue = new BannerIndexLambda(2, oneArgFunction, items);
-                composerImpl.n0(trackValue);
+                composerImpl.updateRememberedValue(trackValue);
             }
             com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt.TrackVisibleItemsWithBindContent(items, 0L, visible, lifecycleOwner, scrollAction, itemKey, (kotlin.jvm.functions.Function1) trackValue,
                     androidx.compose.runtime.internal.h_2.c(1054084317,
                     new RecentKeywordListContent(layoutScope, listRef, anchorRef, listState, items, deleteMode, composableFunction2, coroutineScope, composableFunction22, selectedIndex), composerImpl), composerImpl,
                     ((dirty >> 6) & 896) | 12779576 | ((dirty >> 9) & 7168), 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 updateScope = composerImpl.t();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new RecentKeywordListRestart(layoutScope, anchorRef, bannerItemList, deleteMode, visible, oneArgFunction, lifecycleOwner, composableFunction2, composableFunction22, changed);
+            updateScope.updateScope(new RecentKeywordListRestart(layoutScope, anchorRef, bannerItemList, deleteMode, visible, oneArgFunction, lifecycleOwner, composableFunction2, composableFunction22, changed));
         }
     }
 
-    public static final void RecentKeywordSection(final androidx.compose.ui.m_2 modifier, final boolean enabled, final Jh.b_2 bannerItemList, final boolean visible, final kotlin.jvm.functions.Function1 oneArgFunction, final J_2 lifecycleOwner, final kotlin.jvm.functions.Function1 oneArgFunction2, final kotlin.jvm.functions.Function1 oneArgFunction3, final kotlin.jvm.functions.Function1 oneArgFunction4, final kotlin.jvm.functions.Function1 oneArgFunction5, final kotlin.jvm.functions.Function1 oneArgFunction6, final kotlin.jvm.functions.Function1 oneArgFunction7, final kotlin.jvm.functions.Function2 composableFunction2, androidx.compose.runtime.j_2 composer, final int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-2042353696);
-        int dirty = changed | 6 | (composerImpl.g(enabled) ? 32 : 16) | (composerImpl.h(bannerItemList) ? 256 : 128) | (composerImpl.g(visible) ? 2048 : 1024)
-                | (composerImpl.h(oneArgFunction) ? 16384 : 8192) | (composerImpl.h(lifecycleOwner) ? 131072 : 65536) | (composerImpl.h(oneArgFunction2) ? 1048576 : 524288)
-                | (composerImpl.h(oneArgFunction3) ? 8388608 : 4194304) | (composerImpl.h(oneArgFunction4) ? 67108864 : 33554432) | (composerImpl.h(oneArgFunction5) ? 536870912 : 268435456);
-        int dirty1 = (composerImpl.h(oneArgFunction6) ? 4 : 2) | (composerImpl.h(oneArgFunction7) ? 32 : 16) | (composerImpl.h(composableFunction2) ? 256 : 128);
-        androidx.compose.ui.m_2 resolvedModifier;
+    public static final void RecentKeywordSection(final androidx.compose.ui.Modifier.Companion modifier, final boolean enabled, final Jh.b_2 bannerItemList, final boolean visible, final kotlin.jvm.functions.Function1 oneArgFunction, final J_2 lifecycleOwner, final kotlin.jvm.functions.Function1 oneArgFunction2, final kotlin.jvm.functions.Function1 oneArgFunction3, final kotlin.jvm.functions.Function1 oneArgFunction4, final kotlin.jvm.functions.Function1 oneArgFunction5, final kotlin.jvm.functions.Function1 oneArgFunction6, final kotlin.jvm.functions.Function1 oneArgFunction7, final kotlin.jvm.functions.Function2 composableFunction2, androidx.compose.runtime.Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2042353696);
+        int dirty = changed | 6 | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changedInstance(bannerItemList) ? 256 : 128) | (composerImpl.changed(visible) ? 2048 : 1024)
+                | (composerImpl.changedInstance(oneArgFunction) ? 16384 : 8192) | (composerImpl.changedInstance(lifecycleOwner) ? 131072 : 65536) | (composerImpl.changedInstance(oneArgFunction2) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(oneArgFunction3) ? 8388608 : 4194304) | (composerImpl.changedInstance(oneArgFunction4) ? 67108864 : 33554432) | (composerImpl.changedInstance(oneArgFunction5) ? 536870912 : 268435456);
+        int dirty1 = (composerImpl.changedInstance(oneArgFunction6) ? 4 : 2) | (composerImpl.changedInstance(oneArgFunction7) ? 32 : 16) | (composerImpl.changedInstance(composableFunction2) ? 256 : 128);
+        androidx.compose.ui.Modifier.Companion resolvedModifier;
         // dirty1 carries the fields for oneArgFunction6, oneArgFunction7 and composableFunction2.
         // The body is skipped only when both masks report every field as same.
-        if (composerImpl.T(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 147) != 146)) {
-            composerImpl.Y();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 147) != 146, dirty & 1)) {
+            composerImpl.startDefaults();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
-                resolvedModifier = androidx.compose.ui.m_2.a;
+                resolvedModifier = androidx.compose.ui.Modifier.Companion;
             }
-            composerImpl.q();
-            Object paramsValue = composerImpl.Q();
+            composerImpl.endDefaults();
+            Object paramsValue = composerImpl.rememberedValue();
             if (paramsValue == empty) {
                 // Remembered once with no keys; "type" carries SearchType.Core's ordinal, so
                 // reordering that enum changes the sent value.
                 Integer searchType = SearchType.Core.ordinal();
                 paramsValue = kotlin.collections.B_2.e0(new Pair<>("type", searchType));
-                composerImpl.n0(paramsValue);
+                composerImpl.updateRememberedValue(paramsValue);
             }
             Map trackingParams = (Map) paramsValue;
-            Object visibleValue = composerImpl.Q();
+            Object visibleValue = composerImpl.rememberedValue();
             if (visibleValue == empty) {
-                visibleValue = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                composerImpl.n0(visibleValue);
+                visibleValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(visibleValue);
             }
-            b0_2 visibleState = (b0_2) visibleValue;
-            boolean keywordsChanged = (dirty & 896) == 256 || composerImpl.f(bannerItemList);
-            Object distinctValue = composerImpl.Q();
+            MutableState visibleState = (MutableState) visibleValue;
+            boolean keywordsChanged = (dirty & 896) == 256 || composerImpl.changed(bannerItemList);
+            Object distinctValue = composerImpl.rememberedValue();
             if (keywordsChanged || distinctValue == empty) {
                 // Keeps the first entry per keyword; a missing keyword counts as "".
                 HashSet set = new HashSet<>();
@@ -634,12 +632,12 @@ public abstract class RecentKeywordKt {
                     }
                 }
                 distinctValue = r.o_2.I(list);
-                composerImpl.n0(distinctValue);
+                composerImpl.updateRememberedValue(distinctValue);
             }
             Jh.b_2 distinctKeywords = (Jh.b_2) distinctValue;
             boolean enabledChanged = (dirty & 112) == 32;
-            boolean stateChanged = composerImpl.f(distinctKeywords) | enabledChanged;
-            Object stateValue = composerImpl.Q();
+            boolean stateChanged = composerImpl.changed(distinctKeywords) | enabledChanged;
+            Object stateValue = composerImpl.rememberedValue();
             if (stateChanged || stateValue == empty) {
                 // Disabled takes precedence over Empty: a disabled section reports Disabled even
                 // with no keywords. The state is recomputed when enabled or the distinct list
@@ -651,85 +649,85 @@ public abstract class RecentKeywordKt {
                 } else {
                     stateValue = Filled.INSTANCE;
                 }
-                composerImpl.n0(stateValue);
+                composerImpl.updateRememberedValue(stateValue);
             }
             RecentKeywordState sectionState = (RecentKeywordState) stateValue;
-            androidx.compose.ui.p_2 layoutModifier = J0_2.c(androidx.compose.foundation.layout.e_2.H(resolvedModifier, 0.0F, 16, 0.0F, 0.0F, 13),
+            androidx.compose.ui.Modifier layoutModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(resolvedModifier, 0.0F, 16, 0.0F, 0.0F, 13),
                     1.0F);
             // Group 212064437 opens and closes at once. -1003410150 stays open until the p(false)
             // after the layout.
-            composerImpl.c0(-1003410150);
-            composerImpl.c0(212064437);
-            composerImpl.p(false);
-            q1.c_2 density = (q1.c_2) composerImpl.j(d0_2.h);
-            Object measurerValue = composerImpl.Q();
+            composerImpl.startReplaceGroup(-1003410150);
+            composerImpl.startReplaceGroup(212064437);
+            composerImpl.endReplaceGroup();
+            q1.c_2 density = (q1.c_2) composerImpl.consume(d0_2.h);
+            Object measurerValue = composerImpl.rememberedValue();
             // Remembered with no keys, so the measurer keeps the density of the first composition.
             if (measurerValue == empty) {
                 measurerValue = new y_2(density);
-                composerImpl.n0(measurerValue);
+                composerImpl.updateRememberedValue(measurerValue);
             }
             y_2 measurer = (y_2) measurerValue;
-            Object constraintScopeValue = composerImpl.Q();
+            Object constraintScopeValue = composerImpl.rememberedValue();
             if (constraintScopeValue == empty) {
                 constraintScopeValue = new androidx.constraintlayout.compose.k_2();
-                composerImpl.n0(constraintScopeValue);
+                composerImpl.updateRememberedValue(constraintScopeValue);
             }
             androidx.constraintlayout.compose.k_2 constraintScope = (androidx.constraintlayout.compose.k_2) constraintScopeValue;
-            Object invalidValue = composerImpl.Q();
+            Object invalidValue = composerImpl.rememberedValue();
             if (invalidValue == empty) {
-                invalidValue = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                composerImpl.n0(invalidValue);
+                invalidValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(invalidValue);
             }
-            b0_2 constraintsInvalid = (b0_2) invalidValue;
-            Object constraintSetValue = composerImpl.Q();
+            MutableState constraintsInvalid = (MutableState) invalidValue;
+            Object constraintSetValue = composerImpl.rememberedValue();
             if (constraintSetValue == empty) {
                 constraintSetValue = new androidx.constraintlayout.compose.o_2(constraintScope);
-                composerImpl.n0(constraintSetValue);
+                composerImpl.updateRememberedValue(constraintSetValue);
             }
             androidx.constraintlayout.compose.o_2 constraintSet = (androidx.constraintlayout.compose.o_2) constraintSetValue;
-            Object remeasureValue = composerImpl.Q();
+            Object remeasureValue = composerImpl.rememberedValue();
             if (remeasureValue == empty) {
-                remeasureValue = androidx.compose.runtime.g_2.M(Unit.INSTANCE, androidx.compose.runtime.d_2.d);
-                composerImpl.n0(remeasureValue);
+                remeasureValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Unit.INSTANCE, androidx.compose.runtime.d_2.d);
+                composerImpl.updateRememberedValue(remeasureValue);
             }
-            b0_2 remeasureState = (b0_2) remeasureValue;
-            boolean measurerChanged = composerImpl.h(measurer);
-            boolean policyChanged = composerImpl.d(257) | measurerChanged;
-            Object policyValue = composerImpl.Q();
+            MutableState remeasureState = (MutableState) remeasureValue;
+            boolean measurerChanged = composerImpl.changedInstance(measurer);
+            boolean policyChanged = composerImpl.changed(257) | measurerChanged;
+            Object policyValue = composerImpl.rememberedValue();
             if (policyChanged || policyValue == empty) {
                 // The measure policy shares the remembered remeasure state, measurer, constraint
                 // set and invalid flag. Those are created once, so only a measurer change can
                 // rebuild it.
                 policyValue = new com.ebay.kr.ralmelix.feature.vip.composable.ConstraintLayoutMeasurePolicy(remeasureState, measurer, constraintSet, constraintsInvalid, 2);
-                composerImpl.n0(policyValue);
+                composerImpl.updateRememberedValue(policyValue);
             }
-            X_2 measurePolicy = (X_2) policyValue;
-            Object invalidateValue = composerImpl.Q();
+            MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
+            Object invalidateValue = composerImpl.rememberedValue();
             if (invalidateValue == empty) {
                 invalidateValue = new RecentKeywordSectionKt$RecentKeywordSection$$inlined$ConstraintLayout$3(constraintsInvalid, constraintSet);
-                composerImpl.n0(invalidateValue);
+                composerImpl.updateRememberedValue(invalidateValue);
             }
             kotlin.jvm.functions.Function0 invalidateAction = (kotlin.jvm.functions.Function0) invalidateValue;
-            boolean semanticsChanged = composerImpl.h(measurer);
-            Object semanticsValue = composerImpl.Q();
+            boolean semanticsChanged = composerImpl.changedInstance(measurer);
+            Object semanticsValue = composerImpl.rememberedValue();
             if (semanticsChanged || semanticsValue == empty) {
                 semanticsValue = new RecentKeywordSectionKt$RecentKeywordSection$$inlined$ConstraintLayout$4(measurer);
-                composerImpl.n0(semanticsValue);
+                composerImpl.updateRememberedValue(semanticsValue);
             }
-            androidx.compose.ui.layout.B_2.a(s_2.b(layoutModifier, false, (kotlin.jvm.functions.Function1) semanticsValue),
+            androidx.compose.ui.layout.B_2.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, (kotlin.jvm.functions.Function1) semanticsValue),
                     androidx.compose.runtime.internal.h_2.c(1200550679,
                     new RecentKeywordSectionKt$RecentKeywordSection$$inlined$ConstraintLayout$5(remeasureState, constraintScope, invalidateAction, trackingParams, distinctKeywords,
                     enabled, oneArgFunction2, oneArgFunction3, oneArgFunction4, oneArgFunction5, oneArgFunction6, visible, oneArgFunction, lifecycleOwner, oneArgFunction7, composableFunction2, sectionState, visibleState), composerImpl), measurePolicy, composerImpl, 48, 0);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
         // The restart lambda receives the modifier resolved above, not necessarily the one passed
         // in.
-        u0_2 updateScope = composerImpl.t();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new RecentKeywordSectionRestart(resolvedModifier, enabled, bannerItemList, visible, oneArgFunction, lifecycleOwner, oneArgFunction2, oneArgFunction3, oneArgFunction4, oneArgFunction5, oneArgFunction6, oneArgFunction7, composableFunction2, changed);
+            updateScope.updateScope(new RecentKeywordSectionRestart(resolvedModifier, enabled, bannerItemList, visible, oneArgFunction, lifecycleOwner, oneArgFunction2, oneArgFunction3, oneArgFunction4, oneArgFunction5, oneArgFunction6, oneArgFunction7, composableFunction2, changed));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 
@@ -21,9 +21,9 @@ public final class RecentKeywordLaunchAction implements Function1 {
     public final Function2 onClick;
     public final int index;
     public final ImmutableList viewModel;
-    public final Z_2 selectedIndexState;
+    public final MutableIntState selectedIndexState;
 
-    public RecentKeywordLaunchAction(CoroutineScope coroutineScope, Function2 onClick, int index, ImmutableList viewModel, Z_2 selectedIndexState) {
+    public RecentKeywordLaunchAction(CoroutineScope coroutineScope, Function2 onClick, int index, ImmutableList viewModel, MutableIntState selectedIndexState) {
         this.coroutineScope = coroutineScope;
         this.onClick = onClick;
         this.index = index;

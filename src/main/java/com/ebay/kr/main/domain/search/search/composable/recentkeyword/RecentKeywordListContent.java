@@ -41,7 +41,7 @@ public final class RecentKeywordListContent implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 of changedFlags is always set before the value goes to g_2.Z; for example 6
         // becomes 7. defaultFlags is passed through unchanged.
-        int changed = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RecentKeywordKt.RecentKeywordHeader(this.keyword, this.label, this.enabled, this.index, this.visible, this.params, this.onClick, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.focus.u_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import com.ebay.kr.main.domain.search.common.SearchType;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two actions share one Function0 and are chosen by kind. For kind 0, target is a Function0,
- * callback a CoroutineScope and extra a u_2. For any other kind, target is a mutable Map, callback
+ * callback a CoroutineScope and extra a FocusRequester. For any other kind, target is a mutable Map, callback
  * a Function1 and extra a MutableState.
  */
 public final class RecentKeywordMenuAction implements Function0 {
@@ -41,7 +41,7 @@ public final class RecentKeywordMenuAction implements Function0 {
                 C_2.C(
                     (CoroutineScope) this.callback,
                     null, null,
-                    new RecentKeywordPopupMenuKt$RecentKeywordPopupMenuBtn$7$1$1((u_2) this.extra, null),
+                    new RecentKeywordPopupMenuKt$RecentKeywordPopupMenuBtn$7$1$1((FocusRequester) this.extra, null),
                     3);
                 return Unit.INSTANCE;
             default:

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 import android.view.View;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.focus.u_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,9 +23,9 @@ public final class RecentKeywordMenuDismissAction implements Function1 {
     public final CoroutineScope coroutineScope;
     public final MutableState expandedState;
     public final View view;
-    public final u_2 focusRequester;
+    public final FocusRequester focusRequester;
 
-    public RecentKeywordMenuDismissAction(Function1 onSelect, CoroutineScope coroutineScope, MutableState expandedState, View view, u_2 focusRequester) {
+    public RecentKeywordMenuDismissAction(Function1 onSelect, CoroutineScope coroutineScope, MutableState expandedState, View view, FocusRequester focusRequester) {
         this.onSelect = onSelect;
         this.coroutineScope = coroutineScope;
         this.expandedState = expandedState;

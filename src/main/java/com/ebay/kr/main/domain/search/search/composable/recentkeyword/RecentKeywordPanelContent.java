@@ -43,7 +43,7 @@ public final class RecentKeywordPanelContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int changed = androidx.compose.runtime.g_2.Z(9);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
         RecentKeywordKt.RecentKeywordLayout(this.scope, this.params, this.expanded, this.enabled, this.checked, this.onDismiss, this.onToggle, this.onSelect, this.onReset, this.onSearch, composer, changed);
         return Unit.INSTANCE;
     }

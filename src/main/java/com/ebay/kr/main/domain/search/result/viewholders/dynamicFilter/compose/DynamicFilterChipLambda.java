@@ -31,7 +31,7 @@ public final class DynamicFilterChipLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Stored $$changed with bit 0 set, as the group and choice lambdas also do with their
         // flags.
-        int updatedChanged = androidx.compose.runtime.g_2.Z($$changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         // DynamicFilterChip takes the flags first and the composer third, ahead of label, enabled
         // and selected, so the order differs from the fields.
         DynamicFilterKt.DynamicFilterChip(updatedChanged, $onClick, composer, $label, $enabled, $selected);

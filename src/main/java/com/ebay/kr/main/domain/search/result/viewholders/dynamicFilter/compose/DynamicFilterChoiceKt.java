@@ -3,35 +3,29 @@ package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 import android.content.res.Resources;
 import android.os.Build;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Z0_2;
-import androidx.compose.runtime.a0_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.focus.H_2;
-import androidx.compose.ui.focus.u_2;
-import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.l;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.m_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
-import androidx.compose.ui.semantics.s_2;
-
 import stream.Preconditions;
 
 import ui.chip.ChipContentLambda;
@@ -81,126 +75,126 @@ public abstract class DynamicFilterChoiceKt {
     public static final void ChoiceChipContent(DynamicFilterGroupChoiceHolderItem item, boolean selected,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(973238045);
+        composerImpl.startRestartGroup(973238045);
         int dirty;
         // Each argument owns a bit group in changed: item uses 0x6, with 0x8 choosing between the
         // two comparisons, and selected uses 0x30. A zero group means the caller gave no answer,
         // so 4 or 2 (and 32 or 16) is filled in here.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.f(item) : composerImpl.h(item)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(selected) ? 32 : 16;
+            dirty |= composerImpl.changed(selected) ? 32 : 16;
         }
         // 18 is 2|16, the "same" bits for item and selected. With bit 0 clear, both must be
         // unchanged for the body to be skipped.
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             DynamicFilterItemM filterItem = (DynamicFilterItemM) item;
             // Items with a background color or image are shown as a swatch, the rest as text
             if (filterItem.getBgColor() != null || filterItem.getBgImageUrl() != null) {
-                composerImpl.c0(-1589464954);
+                composerImpl.startReplaceGroup(-1589464954);
                 // dirty & 0x7e passes on the item and selected groups (bits 1 to 6) and drops bit
                 // 0, so the callee does not recheck what is already known.
                 ColorChoiceChip(item, selected, composerImpl, dirty & 0x7e);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1589396537);
+                composerImpl.startReplaceGroup(-1589396537);
                 TextChoiceChip(item, selected, composerImpl, dirty & 0x7e);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChoiceRecomposeLambda(item, selected, changed, 0);
+            scope.updateScope(new ChoiceRecomposeLambda(item, selected, changed, 0));
         }
     }
 
     public static final void ChoiceChipBadge(String text, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1595375966);
-        int dirty = changed | (composerImpl.f(text) ? 4 : 2);
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            m_2 companion = m_2.a;
-            androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.k;
+        composerImpl.startRestartGroup(1595375966);
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             Modifier heightModifier = J0_2.e(modifier, 16);
             long backgroundColor = ColorResources.colorResource(composerImpl, 2131100704);
             float spacing = 4;
             Modifier badgeModifier = androidx.compose.foundation.i_2.i(
                     androidx.compose.foundation.i_2.g(heightModifier, backgroundColor, Shapes.roundedCorner(spacing)), 1,
                     ColorResources.colorResource(composerImpl, 2131099706), Shapes.roundedCorner(spacing));
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48);
-            long keyHash = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its two halves; 0x0000000100000002 gives
             // 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, badgeModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, badgeModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             long textColor = ColorResources.colorResource(composerImpl, 2131099706);
-            long fontSize = ((ScreenDensity) composerImpl.j(d0_2.h)).dpToSp(10);
+            long fontSize = ((ScreenDensity) composerImpl.consume(d0_2.h)).dpToSp(10);
             e2_2.b(text, androidx.compose.foundation.layout.e_2.F(companion, spacing, 0.0F, 2), textColor, fontSize, null,
                     null, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, dirty & 0xe | 0x30, 24576, 245736);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DynamicFilterLambda(text, modifier, changed, 1);
+            scope.updateScope(new DynamicFilterLambda(text, modifier, changed, 1));
         }
     }
 
     public static final void ColorChoiceChip(DynamicFilterGroupChoiceHolderItem item, boolean selected,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1242045094);
+        composerImpl.startRestartGroup(-1242045094);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.f(item) : composerImpl.h(item)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(selected) ? 32 : 16;
+            dirty |= composerImpl.changed(selected) ? 32 : 16;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier sizeModifier = J0_2.j(m_2.a, 24);
-            X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long keyHash = composerImpl.T;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier sizeModifier = J0_2.j(androidx.compose.ui.Modifier.Companion, 24);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, sizeModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, sizeModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             v_2 boxScope = v_2.a;
             DynamicFilterItemM filterItem = (DynamicFilterItemM) item;
             String bgImageUrl = filterItem.getBgImageUrl();
@@ -208,14 +202,14 @@ public abstract class DynamicFilterChoiceKt {
             // An image URL takes precedence over a background color. With neither, only the state
             // icon is drawn in the 24 box.
             if (bgImageUrl != null) {
-                composerImpl.c0(1152060449);
-                androidx.compose.ui.layout.k_2 contentScale = l.b;
-                n_2.a(bgImageUrl, null, androidx.compose.ui.draw.c_2.c(boxScope.b(), Shapes.CIRCLE), null, null,
+                composerImpl.startReplaceGroup(1152060449);
+                androidx.compose.ui.layout.ContentScale contentScale = l.b;
+                n_2.a(bgImageUrl, null, androidx.compose.ui.draw.ClipKt.clip(boxScope.b(), Shapes.CIRCLE), null, null,
                         contentScale, 0.0F, composerImpl, 1572912, 1976);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (bgColor != null) {
-                    composerImpl.c0(868458512);
+                    composerImpl.startReplaceGroup(868458512);
                     Modifier fillModifier = boxScope.b();
                     Object colorResult;
                     try {
@@ -231,26 +225,26 @@ public abstract class DynamicFilterChoiceKt {
                         // Falls back to black when the color can't be parsed
                         colorResult = -16777216;
                     }
-                    q_2.a(androidx.compose.foundation.i_2.g(fillModifier, C_2.c(((Number) colorResult).intValue()),
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(fillModifier, androidx.compose.ui.graphics.ColorKt.Color(((Number) colorResult).intValue()),
                             Shapes.CIRCLE), composerImpl, 0);
                 } else {
-                    composerImpl.c0(1144963278);
+                    composerImpl.startReplaceGroup(1144963278);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // The state icon is drawn on top of the swatch across the whole box. It is chosen from
             // four resources by selected and useAlternateIcon.
-            androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(selected
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(selected
                     ? filterItem.useAlternateIcon() ? 2131231003 : 2131231004
                     : filterItem.useAlternateIcon() ? 2131232216 : 2131232217, composerImpl, 0), filterItem.getName(),
                     boxScope.b(), null, null, 0.0F, null, composerImpl, 8, 120);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChoiceRecomposeLambda(item, selected, changed, 1);
+            scope.updateScope(new ChoiceRecomposeLambda(item, selected, changed, 1));
         }
     }
 
@@ -258,149 +252,149 @@ public abstract class DynamicFilterChoiceKt {
             boolean focusSelected, String focusKey, Function0 onClick, Modifier modifier, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(305530286);
-        int dirty = changed | (composerImpl.f(item) ? 4 : 2) | (composerImpl.g(animated) ? 32 : 16)
-                | (composerImpl.g(focusSelected) ? 256 : 128) | (composerImpl.f(focusKey) ? 2048 : 1024)
-                | (composerImpl.h(onClick) ? 16384 : 8192) | (composerImpl.f(modifier) ? 131072 : 65536);
+        composerImpl.startRestartGroup(305530286);
+        int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changed(animated) ? 32 : 16)
+                | (composerImpl.changed(focusSelected) ? 256 : 128) | (composerImpl.changed(focusKey) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onClick) ? 16384 : 8192) | (composerImpl.changed(modifier) ? 131072 : 65536);
         // 74898 is 2+16+128+1024+8192+65536, the "same" bit of all six argument groups. Any
         // changed argument, or a set bit 0, runs the body.
-        if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Object rememberedRequester = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Object rememberedRequester = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedRequester == empty) {
                 rememberedRequester = new u_2();
-                composerImpl.n0(rememberedRequester);
+                composerImpl.updateRememberedValue(rememberedRequester);
             }
-            u_2 focusRequester = (u_2) rememberedRequester;
+            FocusRequester focusRequester = (FocusRequester) rememberedRequester;
             int itemDirty = dirty & 0xe;
             boolean itemChanged = itemDirty == 4;
-            Object rememberedTime = composerImpl.Q();
+            Object rememberedTime = composerImpl.rememberedValue();
             // The click-time state is reset to 0 whenever the item argument changes, so a new item
             // never inherits the previous item's value.
             if (itemChanged || rememberedTime == empty) {
-                rememberedTime = androidx.compose.runtime.g_2.L(0L);
-                composerImpl.n0(rememberedTime);
+                rememberedTime = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
+                composerImpl.updateRememberedValue(rememberedTime);
             }
-            a0_2 clickTime = (a0_2) rememberedTime;
+            MutableLongState clickTime = (MutableLongState) rememberedTime;
             // The focus effect is rebuilt when item, focusSelected or focusKey changes.
             // focusSelected is captured inside it, not passed beside it as item and focusKey are.
             boolean focusKeysChanged = itemDirty == 4 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048;
-            Object focusEffect = composerImpl.Q();
+            Object focusEffect = composerImpl.rememberedValue();
             if (focusKeysChanged || focusEffect == empty) {
                 focusEffect = new DynamicFilterGroupChoiceChipKt$DynamicFilterGroupChoiceChip$1$1(focusSelected, item,
                         focusKey, focusRequester, null);
-                composerImpl.n0(focusEffect);
+                composerImpl.updateRememberedValue(focusEffect);
             }
             androidx.compose.runtime.g_2.l(item, focusKey, (Function2) focusEffect, composerImpl);
             Modifier focusModifier = H_2.j(modifier, focusRequester);
             DynamicFilterItemM filterItem = (DynamicFilterItemM) item;
             boolean isSelected = filterItem.isSelected();
-            Object rememberedSource = composerImpl.Q();
-            androidx.compose.foundation.interaction.m_2 interactionSource =
-                    (androidx.compose.foundation.interaction.m_2) (rememberedSource == empty
+            Object rememberedSource = composerImpl.rememberedValue();
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource =
+                    (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == empty
                             ? androidx.camera.camera2.internal.C_2.v(composerImpl) : rememberedSource);
             androidx.compose.ui.semantics.l role = new androidx.compose.ui.semantics.l(2);
             // The handler is rebuilt when onClick changes or clickTime is a different object.
-            boolean clickChanged = (dirty & 0xe000) == 16384 | composerImpl.f(clickTime);
-            Object clickHandler = composerImpl.Q();
+            boolean clickChanged = (dirty & 0xe000) == 16384 | composerImpl.changed(clickTime);
+            Object clickHandler = composerImpl.rememberedValue();
             if (clickChanged || clickHandler == empty) {
                 clickHandler = new SwitchingCallback(clickTime, 4, onClick);
-                composerImpl.n0(clickHandler);
+                composerImpl.updateRememberedValue(clickHandler);
             }
             Modifier toggleModifier = androidx.compose.foundation.selection.c_2.b(focusModifier, isSelected,
                     interactionSource, role, (Function1) clickHandler);
             float verticalPadding = 10;
             Modifier paddedModifier = androidx.compose.foundation.layout.e_2.H(toggleModifier, 0.0F, verticalPadding,
                     16, verticalPadding, 1);
-            X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long keyHash = composerImpl.T;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             // Both branches read selection from the item itself, so the animation follows
             // filterItem.isSelected() and not a separate argument.
             if (animated) {
-                composerImpl.c0(-257861503);
+                composerImpl.startReplaceGroup(-257861503);
                 androidx.compose.animation.n_2.e(filterItem.isSelected(), null,
                         androidx.compose.animation.core.c_2.w(250, 2, ChoiceChipEasing.INSTANCE),
                         "DynamicFilterGroupChoiceChip",
                         androidx.compose.runtime.internal.h_2.c(-1510312306, new ChipContentLambda(item, 3),
                                 composerImpl),
                         composerImpl, 28032, 2);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-257440678);
+                composerImpl.startReplaceGroup(-257440678);
                 // itemDirty forwards only the item group. The selected group is left zero and
                 // resolved inside ChoiceChipContent.
                 ChoiceChipContent(item, filterItem.isSelected(), composerImpl, itemDirty);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new GroupChoiceChipRecomposeLambda(item, animated, focusSelected, focusKey, onClick, modifier,
-                    changed);
+            scope.updateScope(new GroupChoiceChipRecomposeLambda(item, animated, focusSelected, focusKey, onClick, modifier,
+                    changed));
         }
     }
 
     public static final void DynamicFilterGroupDetailRow(DynamicFilterSection section, long refreshKey,
             boolean animated, boolean focusSelected, boolean atsEnabled, String focusKey, Function1 onItemClick,
-            Function1 onItemExposed, m_2 modifier, Composer composer, int changed) {
+            Function1 onItemExposed, androidx.compose.ui.Modifier.Companion modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1863284242);
+        composerImpl.startRestartGroup(-1863284242);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.f(section) : composerImpl.h(section)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(section) : composerImpl.changedInstance(section)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.e(refreshKey) ? 32 : 16;
+            dirty |= composerImpl.changed(refreshKey) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(animated) ? 256 : 128;
+            dirty |= composerImpl.changed(animated) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(focusSelected) ? 2048 : 1024;
+            dirty |= composerImpl.changed(focusSelected) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.g(atsEnabled) ? 16384 : 8192;
+            dirty |= composerImpl.changed(atsEnabled) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.f(focusKey) ? 131072 : 65536;
+            dirty |= composerImpl.changed(focusKey) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.h(onItemClick) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onItemClick) ? 1048576 : 524288;
         }
         // The 0x6000000 bits are always ORed in, so the modifier group always passes the skip
         // test. A new modifier on its own never forces this body to run.
-        int allDirty = ((changed & 0xc00000) == 0 ? dirty | (composerImpl.h(onItemExposed) ? 8388608 : 4194304)
+        int allDirty = ((changed & 0xc00000) == 0 ? dirty | (composerImpl.changedInstance(onItemExposed) ? 8388608 : 4194304)
                 : dirty) | 0x6000000;
-        m_2 rowModifier;
+        androidx.compose.ui.Modifier.Companion rowModifier;
         // 38347922 is 2+16+128+1024+8192+65536+524288+4194304+33554432, one "same" bit from each
         // of the nine argument groups. The body is skipped only when every group reports its value
         // unchanged and bit 0 is clear.
-        if (composerImpl.T(allDirty & 1, (allDirty & 0x2492493) != 38347922)) {
-            // When the body runs, the row starts from m_2.a instead of the modifier argument. Only
+        if (composerImpl.shouldExecute((allDirty & 0x2492493) != 38347922, allDirty & 1)) {
+            // When the body runs, the row starts from androidx.compose.ui.Modifier.Companion instead of the modifier argument. Only
             // the skipped path carries the argument into the restart lambda.
-            rowModifier = m_2.a;
+            rowModifier = androidx.compose.ui.Modifier.Companion;
             // Everything below, including list positions and the tracked items, uses the
             // deduplicated list. For ids a, b, a, c, item c sits at index 2, not 3.
             Iterable items = (Iterable) section.getItems();
@@ -418,97 +412,97 @@ public abstract class DynamicFilterChoiceKt {
             if (!focusSelected || (initialIndex = androidx.camera.core.impl.utils.n_2.u(distinctItems)) < 0) {
                 initialIndex = 0;
             }
-            B_2 listState = E_2.a(initialIndex, composerImpl, 2);
+            LazyListState listState = E_2.a(initialIndex, composerImpl, 2);
             Long refreshKeyValue = refreshKey;
             int focusDirty = allDirty & 0x1c00;
-            boolean stateChanged = focusDirty == 2048 | composerImpl.f(listState);
+            boolean stateChanged = focusDirty == 2048 | composerImpl.changed(listState);
             int animatedDirty = allDirty & 0x380;
             // The scroll effect is rebuilt when focusSelected, animated or listState changes,
             // while refreshKey is the value handed in beside it.
             boolean scrollKeysChanged = stateChanged | animatedDirty == 256;
-            Object scrollEffect = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object scrollEffect = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (scrollKeysChanged || scrollEffect == empty) {
                 scrollEffect = new DynamicFilterGroupDetailRowKt$DynamicFilterGroupDetailRow$1$1(focusSelected,
                         listState, animated, null);
-                composerImpl.n0(scrollEffect);
+                composerImpl.updateRememberedValue(scrollEffect);
             }
             androidx.compose.runtime.g_2.j((Function2) scrollEffect, composerImpl, refreshKeyValue);
-            boolean listChanged = composerImpl.f(distinctItems);
-            Object rememberedItems = composerImpl.Q();
+            boolean listChanged = composerImpl.changed(distinctItems);
+            Object rememberedItems = composerImpl.rememberedValue();
             if (listChanged || rememberedItems == empty) {
                 // The tracked list is rebuilt only when distinctItems compares as changed.
                 rememberedItems = ListConverters.toItemList(distinctItems);
-                composerImpl.n0(rememberedItems);
+                composerImpl.updateRememberedValue(rememberedItems);
             }
             ItemList trackedItems = (ItemList) rememberedItems;
             // The exposure callback is rebuilt when onItemExposed or distinctItems changes.
-            boolean exposureChanged = (allDirty & 0x1c00000) == 8388608 | composerImpl.h(distinctItems);
-            Object exposureCallback = composerImpl.Q();
+            boolean exposureChanged = (allDirty & 0x1c00000) == 8388608 | composerImpl.changedInstance(distinctItems);
+            Object exposureCallback = composerImpl.rememberedValue();
             if (exposureChanged || exposureCallback == empty) {
                 exposureCallback = new ItemExposureCallback(distinctItems, onItemExposed, 1);
-                composerImpl.n0(exposureCallback);
+                composerImpl.updateRememberedValue(exposureCallback);
             }
             AtsSideEffectKt.TrackLazyListExposure(trackedItems, listState, atsEnabled, null,
                     (Function1) exposureCallback, composerImpl, allDirty >> 6 & 0x380, 8);
-            composerImpl.c0(385257449);
+            composerImpl.startReplaceGroup(385257449);
             StringBuilder builder = new StringBuilder();
             String description = section.getDescription();
             // The description falls back to the section name when A0 reports it. The spoken label
             // can therefore differ from the visible title taken from getTitle.
             builder.append(kotlin.text.StringsKt.isBlank(description) ? section.getName() : description);
             builder.append(", ");
-            builder.append(androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131886595));
+            builder.append(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886595, composerImpl, 0));
             // Below API 28 the platform has no accessibility heading flag, so a spoken suffix is
             // appended to the description instead.
             if (Build.VERSION.SDK_INT < 28) {
                 builder.append(", \uc81c\ubaa9");
             }
             String contentDescription = builder.toString();
-            composerImpl.p(false);
-            androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.k;
-            Modifier backgroundModifier = androidx.compose.foundation.i_2.g(J0_2.c(rowModifier, 1.0F),
-                    ColorResources.colorResource(composerImpl, 2131100704), C_2.b);
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48);
-            long keyHash = composerImpl.T;
-            p0_2 localMap = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, backgroundModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            Modifier backgroundModifier = androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rowModifier, 1.0F),
+                    ColorResources.colorResource(composerImpl, 2131100704), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             String title = section.getTitle();
             long titleColor = ColorResources.colorResource(composerImpl, 2131099856);
             Z0_2 localDensity = d0_2.h;
-            long titleSize = ((ScreenDensity) composerImpl.j(localDensity)).dpToSp(14);
+            long titleSize = ((ScreenDensity) composerImpl.consume(localDensity)).dpToSp(14);
             androidx.compose.ui.text.font.v_2 titleWeight = androidx.compose.ui.text.font.v_2.i;
             float horizontalPadding = 16;
             float bottomPadding;
             float smallPadding = bottomPadding = 8;
             Modifier titlePadding = androidx.compose.foundation.layout.e_2.H(rowModifier, horizontalPadding,
                     smallPadding, 0.0F, bottomPadding, 4);
-            ScreenDensity density = (ScreenDensity) composerImpl.j(localDensity);
+            ScreenDensity density = (ScreenDensity) composerImpl.consume(localDensity);
             Modifier titleModifier = J0_2.n(titlePadding,
-                    ((Resources) composerImpl.j(AndroidCompositionLocals_androidKt.c)).getDimension(2131165428)
+                    ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.c)).getDimension(2131165428)
                             / density.getDensity());
-            boolean descriptionChanged = composerImpl.f(contentDescription);
-            Object semanticsBlock = composerImpl.Q();
+            boolean descriptionChanged = composerImpl.changed(contentDescription);
+            Object semanticsBlock = composerImpl.rememberedValue();
             if (descriptionChanged || semanticsBlock == empty) {
                 semanticsBlock = new ContentDescriptionAction(contentDescription, 7);
-                composerImpl.n0(semanticsBlock);
+                composerImpl.updateRememberedValue(semanticsBlock);
             }
-            e2_2.b(title, s_2.b(titleModifier, false, (Function1) semanticsBlock), titleColor, titleSize, titleWeight,
+            e2_2.b(title, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(titleModifier, false, (Function1) semanticsBlock), titleColor, titleSize, titleWeight,
                     null, 0L, null, null, 0L, 0, false, 2, 0, null, composerImpl, 1572864, 24576, 245672);
             y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(smallPadding, 0.0F, horizontalPadding,
                     0.0F, 10);
@@ -520,64 +514,64 @@ public abstract class DynamicFilterChoiceKt {
             l0_2 weight = new l0_2(1.0F, false);
             // The list content is rebuilt when the items, animated, focusSelected, focusKey or
             // onItemClick change.
-            boolean contentChanged = composerImpl.h(distinctItems) | animatedDirty == 256 | focusDirty == 2048
+            boolean contentChanged = composerImpl.changedInstance(distinctItems) | animatedDirty == 256 | focusDirty == 2048
                     | (allDirty & 0x70000) == 131072 | (allDirty & 0x380000) == 1048576;
-            Object listContent = composerImpl.Q();
+            Object listContent = composerImpl.rememberedValue();
             if (contentChanged || listContent == empty) {
                 LazyFilterListBuilder content = new LazyFilterListBuilder(distinctItems, animated, focusSelected,
                         focusKey, onItemClick);
-                composerImpl.n0(content);
+                composerImpl.updateRememberedValue(content);
                 listContent = content;
             }
             androidx.compose.foundation.lazy.s_2.c(weight, listState, contentPadding, null, null, null, false, null,
                     (Function1) listContent, composerImpl, 384, 504);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             rowModifier = modifier;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new FilterItemComposableLambda(section, refreshKey, animated, focusSelected, atsEnabled, focusKey,
-                    onItemClick, onItemExposed, rowModifier, changed);
+            scope.updateScope(new FilterItemComposableLambda(section, refreshKey, animated, focusSelected, atsEnabled, focusKey,
+                    onItemClick, onItemExposed, rowModifier, changed));
         }
     }
 
     public static final void TextChoiceChip(DynamicFilterGroupChoiceHolderItem item, boolean selected,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(937668020);
+        composerImpl.startRestartGroup(937668020);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.f(item) : composerImpl.h(item)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(item) : composerImpl.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(selected) ? 32 : 16;
+            dirty |= composerImpl.changed(selected) ? 32 : 16;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.k;
-            m_2 companion = m_2.a;
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48);
-            long keyHash = composerImpl.T;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, companion);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             DynamicFilterItemM filterItem = (DynamicFilterItemM) item;
             String name = filterItem.getName();
             long textColor = selected
@@ -585,36 +579,36 @@ public abstract class DynamicFilterChoiceKt {
                     : androidx.fragment.app.a_2.j(composerImpl, -2099911231, 2131099855, composerImpl, false);
             androidx.compose.ui.text.font.v_2 fontWeight = selected ? androidx.compose.ui.text.font.v_2.i
                     : androidx.compose.ui.text.font.v_2.f;
-            e2_2.b(name, null, textColor, ((ScreenDensity) composerImpl.j(d0_2.h)).dpToSp(14), fontWeight, null, 0L,
+            e2_2.b(name, null, textColor, ((ScreenDensity) composerImpl.consume(d0_2.h)).dpToSp(14), fontWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262058);
             // getBadgeText must be non-null here. An empty string shows no badge.
             if ((filterItem.getBadgeText().length() > 0 ? 1 : 0) != 0) {
-                composerImpl.c0(-672470941);
+                composerImpl.startReplaceGroup(-672470941);
                 ChoiceChipBadge(filterItem.getBadgeText(),
                         androidx.compose.foundation.layout.e_2.H(companion, 3, 0.0F, 2, 0.0F, 10), composerImpl, 48);
             } else {
-                composerImpl.c0(-677823990);
+                composerImpl.startReplaceGroup(-677823990);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // The check icon appears only for the selected chip, alongside the selected text color
             // and heavier weight.
             if (selected) {
-                composerImpl.c0(-672276106);
-                androidx.compose.ui.graphics.painter.c_2 checkIcon = androidx.camera.core.c_2.C(2131231405,
+                composerImpl.startReplaceGroup(-672276106);
+                androidx.compose.ui.graphics.painter.Painter checkIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405,
                         composerImpl, 6);
                 long iconColor = ColorResources.colorResource(composerImpl, 2131099862);
                 o0.a(checkIcon, null, J0_2.j(companion, 16), iconColor, composerImpl, 440, 0);
             } else {
-                composerImpl.c0(-677823990);
+                composerImpl.startReplaceGroup(-677823990);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChoiceRecomposeLambda(item, selected, changed, 2);
+            scope.updateScope(new ChoiceRecomposeLambda(item, selected, changed, 2));
         }
     }
 }

@@ -34,15 +34,15 @@ public final class DynamicFilterChoiceLambda implements Function2 {
         switch (kind2) {
             case 0:
                 // Example: a stored $$changed of 6 is passed on as 7, with bit 0 set.
-                updatedChanged = androidx.compose.runtime.g_2.Z($$changed | 1);
+                updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DynamicFilterChoiceKt.ChipLeadingIcon($item, $selected, composer, updatedChanged);
                 break;
             case 1:
-                updatedChanged = androidx.compose.runtime.g_2.Z($$changed | 1);
+                updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DynamicFilterChoiceKt.ChoiceChipBody($item, $selected, composer, updatedChanged);
                 break;
             default:
-                updatedChanged = androidx.compose.runtime.g_2.Z($$changed | 1);
+                updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DynamicFilterChoiceKt.ChipTextContent($item, $selected, composer, updatedChanged);
                 break;
         }

@@ -6,13 +6,10 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.ui.m_2;
-
+import androidx.compose.runtime.CompositionLocalMap;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem;
 import com.ebay.kr.main.domain.search.search.composable.recentkeyword.RecentKeywordKt;
@@ -42,7 +39,7 @@ public final class DynamicFilterComposeLambda implements Function2 {
     /**
      * Kind 0: a single choice chip. The changed argument is not stored.
      */
-    public DynamicFilterComposeLambda(DynamicFilterGroupChoiceHolderItem item, boolean selected, boolean showAll, String label, Function0 onClick, androidx.compose.ui.p_2 modifier, int changed) {
+    public DynamicFilterComposeLambda(DynamicFilterGroupChoiceHolderItem item, boolean selected, boolean showAll, String label, Function0 onClick, androidx.compose.ui.Modifier modifier, int changed) {
         this.kind = 0;
         this.$target = item;
         this.$selected = selected;
@@ -72,8 +69,8 @@ public final class DynamicFilterComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Ignores the incoming int and derives the flags from the constant 1.
-                int updatedChanged = androidx.compose.runtime.g_2.Z(1);
-                androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) $tertiary;
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) $tertiary;
 
                 DynamicFilterChoiceKt.ChoiceChip((DynamicFilterGroupChoiceHolderItem) $target, $selected, $showAll, (String) $primary, (Function0) $secondary, modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
@@ -86,13 +83,13 @@ public final class DynamicFilterComposeLambda implements Function2 {
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
 
-                if (composerImpl.T(forceFlag, shouldCompose)) {
-                    androidx.compose.ui.p_2 height = J0_2.n(J0_2.r(m_2.a, 3), 96);
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                    androidx.compose.ui.Modifier height = J0_2.n(J0_2.r(androidx.compose.ui.Modifier.Companion, 3), 96);
                     long strokeColor = CommonUtils.resolveColor(composer2, R.color.composeColorStroke02Light);
                     // Used for both rounded shapes below, so stroke and outer corners stay
                     // aligned.
                     float radius = 8;
-                    androidx.compose.ui.p_2 bordered = androidx.compose.foundation.i_2.i(
+                    androidx.compose.ui.Modifier bordered = androidx.compose.foundation.i_2.i(
                             androidx.compose.foundation.i_2.g(
                                     height,
                                     strokeColor,
@@ -102,33 +99,33 @@ public final class DynamicFilterComposeLambda implements Function2 {
                             CommonUtils.resolveColor(composer2, R.color.composeColorPrimaryLight),
                             RoundedCornerShapes.roundedCorners(radius)
                     );
-                    androidx.compose.ui.e_2 alignment = androidx.compose.ui.b_2.n;
-                    y_2 measurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, alignment, composer2, 48);
-                    long keyHash = composerImpl.T;
+                    androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment, composer2, 48);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds 64 bits into an int: keyHash 0x0000000100000002 gives 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ (keyHash >>> 32));
 
-                    p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer2, bordered);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, bordered);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
 
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer2, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer2, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
 
                     Integer hashKey = hash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer2, hashKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer2);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer2, materialized);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, hashKey);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
 
-                    String title = n_2.M(composer2, R.string.recent_keyword_header);
-                    String str = n_2.M(composer2, R.string.recent_filter_keyword_no_detail);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.recent_keyword_header, composer2, 0);
+                    String str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.recent_filter_keyword_no_detail, composer2, 0);
                     boolean selected = $selected;
                     boolean showAll = $showAll;
                     boolean enabled;
@@ -143,33 +140,29 @@ public final class DynamicFilterComposeLambda implements Function2 {
                     Map keywordMap = (Map) $target;
 
                     RecentKeywordKt.RecentKeywordHeader(title, str, enabled, 1, false, keywordMap, onFirstClick, composer2, 3072, 16);
-                    RecentKeywordKt.RecentKeywordHeader(n_2.M(
-                                    composer2,
-                                    R.string.recent_keyword_header_text
-                            ), n_2.M(
-                                    composer2,
-                                    R.string.recent_keyword_header_text_detail
-                            ), selected && showAll, 2, false, keywordMap,
+                    RecentKeywordKt.RecentKeywordHeader(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.recent_keyword_header_text,
+                                    composer2, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.recent_keyword_header_text_detail,
+                                    composer2, 0), selected && showAll, 2, false, keywordMap,
                             (Function1) $secondary, composer2, 3072, 16
                     );
                     String str3;
                     // The reset text depends on showAll alone, not on selected.
                     if (showAll) {
-                        composerImpl.c0(-378981279);
-                        str3 = n_2.M(composer2, R.string.recent_keyword_header_reset);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-378981279);
+                        str3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.recent_keyword_header_reset, composer2, 0);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-378898974);
-                        str3 = n_2.M(composer2, R.string.recent_keyword_header_reset_detail);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-378898974);
+                        str3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.recent_keyword_header_reset_detail, composer2, 0);
+                        composerImpl.endReplaceGroup();
                     }
                     // Row three always passes false for the flag the first two derive from
                     // selected and showAll. Its detail string is built by formatting the reset
                     // text into it.
                     RecentKeywordKt.RecentKeywordHeader(str3, n_2.L(R.string.recent_keyword_header_delete_here_detail, new Object[]{str3}, composer2), false, 3, false, keywordMap, (Function1) $tertiary, composer2, 27648, 4);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

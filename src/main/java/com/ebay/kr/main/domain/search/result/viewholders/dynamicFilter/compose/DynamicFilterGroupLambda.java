@@ -5,8 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.m_2;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -28,12 +26,12 @@ public final class DynamicFilterGroupLambda implements Function2 {
     public final Function0 onMoreClick;
     public final Function1 onChipSelect;
     public final Function1 onDetailClick;
-    public final m_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
     /**
      * The changed argument is not stored; invoke derives the flags from the constant 1.
      */
-    public DynamicFilterGroupLambda(List list, boolean selected, boolean showAll, boolean showMore, String str, long j, boolean visible, boolean touchExploration, boolean attached, String str2, Function0 function0, Function1 function1, Function1 function12, m_2 modifier, int changed) {
+    public DynamicFilterGroupLambda(List list, boolean selected, boolean showAll, boolean showMore, String str, long j, boolean visible, boolean touchExploration, boolean attached, String str2, Function0 function0, Function1 function1, Function1 function12, androidx.compose.ui.Modifier.Companion modifier, int changed) {
         this.filterList = list;
         this.selected = selected;
         this.showAll = showAll;
@@ -54,7 +52,7 @@ public final class DynamicFilterGroupLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedChanged = androidx.compose.runtime.g_2.Z(1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments go out in the same order the constructor received them, with modifier last
         // before composer.
         DynamicFilterKt.DynamicFilterGroup(filterList, selected, showAll, showMore, title, lastShownTime, visible, touchExploration, attached, keyword, onMoreClick, onChipSelect, onDetailClick, modifier, composer, updatedChanged);

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem;
@@ -50,7 +50,7 @@ public final class FilterActionHandler implements kotlin.jvm.functions.Function0
                 {
                     // The boolean is flipped before target runs, so the callback already sees the
                     // new value.
-                    b0_2 state = (b0_2) this.payload;
+                    MutableState state = (MutableState) this.payload;
                     state.setValue(!(Boolean) state.getValue());
                     ((kotlin.jvm.functions.Function0) target).invoke();
                     return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class FilterActionHandler implements kotlin.jvm.functions.Function0
                     // In this case target is the data and payload is the state holder, and nothing
                     // is invoked.
                     String conversationId = ((ConversationSummary) target).conversationId;
-                    ((b0_2) this.payload).setValue(conversationId);
+                    ((MutableState) this.payload).setValue(conversationId);
                     return Unit.INSTANCE;
                 }
             case 6:

@@ -3,8 +3,6 @@ package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.m_2;
-
 import kotlin.Unit;
 
 import app.listing.DynamicFilterSection;
@@ -21,11 +19,11 @@ public final class FilterItemComposableLambda implements Function2 {
     public final String label;
     public final Function1 onClick;
     public final Function1 onSelect;
-    public final m_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final int changedFlags;
 
     public FilterItemComposableLambda(DynamicFilterSection item, long selectedColor, boolean isSelected, boolean isExpanded, boolean isLast,
-            String label, Function1 onClick, Function1 onSelect, m_2 modifier, int changedFlags) {
+            String label, Function1 onClick, Function1 onSelect, androidx.compose.ui.Modifier.Companion modifier, int changedFlags) {
         this.item = item;
         this.selectedColor = selectedColor;
         this.isSelected = isSelected;
@@ -40,13 +38,13 @@ public final class FilterItemComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 is always set on the stored flags before they are passed on, whatever the caller
         // sent.
-        int updatedFlags = androidx.compose.runtime.g_2.Z(changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function1 onSelect = this.onSelect;
-        m_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier.Companion modifier = this.modifier;
         DynamicFilterChoiceKt.DetailRow(item, selectedColor, this.isSelected, isExpanded, isLast, label, onClick, onSelect, modifier,
                 composer2, updatedFlags);
         return Unit.INSTANCE;

@@ -4,9 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.animation.core.r0_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem;
 
@@ -37,42 +36,42 @@ public final class LazyFilterItemContent implements Function4 {
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) scope;
         int intValue = ((Number) index).intValue();
-        androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int changed2 = ((Number) changed).intValue();
         int dirty;
         // scope owns bits 1-3 and index owns bits 4-6. Each is recomputed only when the caller
         // left it zero.
         if ((changed2 & 6) == 0) {
-            dirty = (((F_2) composer2).f(itemScope) ? 4 : 2) | changed2;
+            dirty = (((ComposerImpl) composer2).f(itemScope) ? 4 : 2) | changed2;
         } else {
             dirty = changed2;
         }
         if ((changed2 & 0x30) == 0) {
-            dirty |= ((F_2) composer2).d(intValue) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer2).d(intValue) ? 32 : 16;
         }
         // 0x93 covers bits 0, 1, 4 and 7, and 146 is the all-unchanged value. So the body runs on
         // any change or when bit 0 is set.
         boolean shouldRun = (dirty & 0x93) != 146;
         int skipFlag = dirty & 1;
-        F_2 composerImpl = (F_2) composer2;
-        if (composerImpl.T(skipFlag, shouldRun)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer2;
+        if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
             // Throws IndexOutOfBoundsException if the list has shrunk below the count registered
             // earlier.
             DynamicFilterGroupChoiceHolderItem item = (DynamicFilterGroupChoiceHolderItem) this.items.get(intValue);
-            composerImpl.c0(205886964);
+            composerImpl.startReplaceGroup(205886964);
             boolean isExpanded = this.isExpanded;
             boolean notExpanded = !isExpanded;
             Function1 onSelect = this.onSelect;
             // The non-short-circuit | makes both checks run every time. The handler is rebuilt
             // when either onSelect or item differs.
-            boolean invalid = composerImpl.f(onSelect) | composerImpl.h(item);
-            Object rememberedValue = composerImpl.Q();
-            if (invalid || rememberedValue == androidx.compose.runtime.i_2.a) {
+            boolean invalid = composerImpl.changed(onSelect) | composerImpl.changedInstance(item);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (invalid || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new FilterActionHandler(onSelect, 0, item);
-                composerImpl.n0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
-            p_2 modifier = m_2.a;
+            Modifier modifier = androidx.compose.ui.Modifier.Companion;
             r0_2 fadeOutSpec = null;
             r0_2 fadeInSpec;
             // All three specs depend only on isExpanded. When expanded they stay null and the
@@ -94,14 +93,14 @@ public final class LazyFilterItemContent implements Function4 {
             // Throws NullPointerException if the scope is null.
             itemScope.getClass();
             // Animate item placement only when at least one spec is present
-            p_2 itemModifier = fadeInSpec != null || placementSpec != null || fadeOutSpec != null
+            Modifier itemModifier = fadeInSpec != null || placementSpec != null || fadeOutSpec != null
                     ? new androidx.compose.foundation.lazy.layout.m_2(fadeInSpec, placementSpec, fadeOutSpec) : modifier;
             String label = this.label;
             // ChoiceChip receives the inverse of isExpanded and a zero changed mask.
             DynamicFilterChoiceKt.ChoiceChip(item, notExpanded, this.showTitle, label, onClick, itemModifier, composer2, 0);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class ImageBindingLambda implements Function1 {
                 // Outside kind 0, angle reaches only the item content.
                 ThumbnailItemComposable itemContent = new ThumbnailItemComposable(list, list, this.angle);
                 // One entry per list element.
-                listScope.q(size, null, contentType, new androidx.compose.runtime.internal.c_2(2039820996, itemContent, true));
+                listScope.q(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                 return Unit.INSTANCE;
         }
     }

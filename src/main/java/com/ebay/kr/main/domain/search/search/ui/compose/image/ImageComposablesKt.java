@@ -7,37 +7,35 @@ import app.device.CommonUtils;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.graphics.C_2;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 public abstract class ImageComposablesKt {
     public static final void renderSnapshotView(Function1 leadingContent, Function1 trailingContent, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(1280887553);
+        impl.startRestartGroup(1280887553);
         // Leading state sits in bits 4/2, trailing in 32/16; e.g. changed 0, leading new, trailing
         // same gives 4|16 = 20.
-        int dirtyChanged = (impl.h(leadingContent) ? 4 : 2) | changed | (impl.h(trailingContent) ? 32 : 16);
-        if (impl.T(dirtyChanged & 1, (dirtyChanged & 19) != 18)) {
+        int dirtyChanged = (impl.changedInstance(leadingContent) ? 4 : 2) | changed | (impl.changedInstance(trailingContent) ? 32 : 16);
+        if (impl.shouldExecute((dirtyChanged & 19) != 18, dirtyChanged & 1)) {
             int leadingFlags = (dirtyChanged & 14);
             boolean leadingChanged = leadingFlags == 4;
             boolean trailingChanged = (dirtyChanged & 112) == 32;
-            Object compose = impl.Q();
+            Object compose = impl.rememberedValue();
             // The wrapper over both functions is rebuilt when either is marked changed; otherwise
             // the stored one is reused.
-            if (leadingChanged || trailingChanged || compose == androidx.compose.runtime.i_2.a) {
+            if (leadingChanged || trailingChanged || compose == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 compose = new androidx.compose.runtime.snapshots.k_2(leadingContent, trailingContent, 2);
-                impl.n0(compose);
+                impl.updateRememberedValue(compose);
             }
             androidx.compose.ui.viewinterop.h_2.b((Function1) compose,
-                    androidx.compose.foundation.i_2.g(J0_2.c, CommonUtils.resolveColor(impl, 2131099682), C_2.b), null, impl, 0, 4);
+                    androidx.compose.foundation.i_2.g(J0_2.c, CommonUtils.resolveColor(impl, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, impl, 0, 4);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
-        u0_2 scope = impl.t();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Kind 0 calls this method again with the same functions; the changed value is not
             // kept.
-            scope.d = new ListContentLambda(leadingContent, trailingContent, changed);
+            scope.updateScope(new ListContentLambda(leadingContent, trailingContent, changed));
         }
     }
 }

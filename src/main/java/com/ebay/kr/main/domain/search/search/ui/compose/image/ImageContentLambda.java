@@ -25,7 +25,7 @@ public final class ImageContentLambda implements Function2 {
         // The second argument must be a non-null Integer; its value is unused.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedChanged = androidx.compose.runtime.g_2.Z(1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         SearchImageComposablesKt.BitmapView(this.snapshot, this.angle, this.scale, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class ImageFitDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.ui.graphics.drawscope.e_2 drawScope = (androidx.compose.ui.graphics.drawscope.e_2) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         androidx.compose.ui.graphics.f_2 imageBitmap = this.image;
         int width = imageBitmap.a.getWidth();
         int height = imageBitmap.a.getHeight();
@@ -56,7 +56,7 @@ public final class ImageFitDrawer implements Function1 {
         float two = 2;
         int dstY = (int) ((Float.intBitsToFloat((int) (drawScope.h() & 4294967295L)) - dstHeight) / two);
         // The fill is drawn first so the area outside the fitted image shows backgroundColor.
-        E0_2.q(drawScope, C_2.c(C_2.A(this.backgroundColor)), 0L, 0L, 0.0f, null, null, 126);
+        E0_2.q(drawScope, androidx.compose.ui.graphics.ColorKt.Color(C_2.A(this.backgroundColor)), 0L, 0L, 0.0f, null, null, 126);
         // Each offset or size pair is packed into one long, first value in the upper 32 bits,
         // second in the lower.
         E0_2.k(drawScope, this.image, (long) srcX << 32 | srcY & 4294967295L, (long) srcWidth << 32 | srcHeight & 4294967295L,

@@ -44,7 +44,7 @@ public final class ListContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The Integer argument's value is ignored; it must only be non-null.
-                int updatedChanged = androidx.compose.runtime.g_2.Z(1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ImageComposablesKt.renderSnapshotView(this.leadingContent, this.trailingContent, composer, updatedChanged);
                 return kotlin.Unit.INSTANCE;
             default:
@@ -55,7 +55,7 @@ public final class ListContentLambda implements Function2 {
                 int size = bannerItemList.size();
                 ViewHolderFactory viewHolderFactory = new ViewHolderFactory(bannerItemList, 4);
                 LazyItemContent lazyItemContent = new LazyItemContent(bannerItemList, this.leadingContent, this.trailingContent, 3);
-                listScope.q(size, null, viewHolderFactory, new androidx.compose.runtime.internal.c_2(2039820996, lazyItemContent, true));
+                listScope.q(size, null, viewHolderFactory, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, lazyItemContent));
                 return kotlin.Unit.INSTANCE;
         }
     }

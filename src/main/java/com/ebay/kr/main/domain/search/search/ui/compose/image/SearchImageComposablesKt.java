@@ -5,14 +5,11 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.f0_2;
-import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.layout.s_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -21,11 +18,10 @@ import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.m_2;
 import androidx.compose.ui.graphics.AndroidImageBitmap;
 import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.graphics.v_2;
@@ -97,184 +93,184 @@ public abstract class SearchImageComposablesKt {
 
     public static final void BitmapView(final Bitmap bitmap, final float ratio, float radius, Composer composer, final int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.e0(-257845068);
+        $composer.startRestartGroup(-257845068);
         // Each parameter gets its own bit field: bitmap uses 4 or 2, ratio uses 32 or 16. The
         // 0x180 bits are always set.
-        int $dirty = ($composer.h(bitmap) ? 4 : 2) | $changed | ($composer.c(ratio) ? 32 : 16) | 0x180;
+        int $dirty = ($composer.changedInstance(bitmap) ? 4 : 2) | $changed | ($composer.changed(ratio) ? 32 : 16) | 0x180;
         // 0x93 keeps bits 0, 1, 4 and 7, and 146 is 0x92. The body is skipped only when the bitmap
         // field is 2 and the ratio field is 16, because 0x80 always comes from 0x180.
-        if ($composer.T($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             radius = 16;
             Modifier modifier = androidx.compose.ui.draw.c_2.b(J0_2.c, radius);
             // The factory is built only when the slot holds the empty sentinel i_2.a. No key makes
             // it get rebuilt.
-            Object factory$iv = $composer.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object factory$iv = $composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (factory$iv == empty) {
                 factory$iv = new CartRecommenderItemPredicate(11);
-                $composer.n0(factory$iv);
+                $composer.updateRememberedValue(factory$iv);
             }
             Function1 factory$iv2 = (Function1) factory$iv;
             // The binding lambda is rebuilt when the h check on bitmap fires or the ratio field
             // equals 32. Otherwise the stored one is reused.
-            boolean invalid$iv = $composer.h(bitmap) | ($dirty & 0x70) == 32;
-            Object it$iv = $composer.Q();
+            boolean invalid$iv = $composer.changedInstance(bitmap) | ($dirty & 0x70) == 32;
+            Object it$iv = $composer.rememberedValue();
             if (invalid$iv || it$iv == empty) {
                 it$iv = new ImageBindingLambda(ratio, 0, bitmap);
-                $composer.n0(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             androidx.compose.ui.viewinterop.h_2.b(factory$iv2, modifier, (Function1) it$iv, $composer, 6, 0);
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
         // t() may return null. The scope lambda then gets the same bitmap, ratio, radius and
         // original $changed.
-        u0_2 scope = $composer.t();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ImageContentLambda(bitmap, ratio, radius, $changed);
+            scope.updateScope(new ImageContentLambda(bitmap, ratio, radius, $changed));
         }
     }
 
     public static final void ImagePreViewScreen(final Uri imageUri, final ErrorEvent errorEvent, final Function0 onSendFeedBackButtonClick, final Function0 onShareButtonClick, final ComposableLambdaImpl errorState, Composer composer, final int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.e0(-142720444);
+        $composer.startRestartGroup(-142720444);
         // Four two-bit fields: imageUri 4/2, errorEvent 32/16, feedback callback 256/128, share
         // callback 2048/1024. errorState sets no bit here.
-        int $dirty = $changed | ($composer.h(imageUri) ? 4 : 2) | ($composer.h(errorEvent) ? 32 : 16) | ($composer.h(onSendFeedBackButtonClick) ? 256 : 128) | ($composer.h(onShareButtonClick) ? 2048 : 1024);
+        int $dirty = $changed | ($composer.changedInstance(imageUri) ? 4 : 2) | ($composer.changedInstance(errorEvent) ? 32 : 16) | ($composer.changedInstance(onSendFeedBackButtonClick) ? 256 : 128) | ($composer.changedInstance(onShareButtonClick) ? 2048 : 1024);
         // 0x2493 is 0x2492 plus bit 0. Skipping needs 2+16+128+1024 from the checks, plus 8192,
         // which only $changed can supply.
-        if ($composer.T($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             Unit key1 = Unit.INSTANCE;
             // The first effect lambda is rebuilt only when the feedback callback field is 256. Its
             // key is the constant Unit.INSTANCE, not an argument.
             boolean invalid$iv = ($dirty & 0x380) == 256;
-            Object it$iv = $composer.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object it$iv = $composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid$iv || it$iv == empty) {
                 it$iv = new ImageScreenKt$ImagePreViewScreen$1$1(onSendFeedBackButtonClick, null);
-                $composer.n0(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             androidx.compose.runtime.g_2.j((Function2) it$iv, $composer, key1);
             // The second effect is keyed on errorEvent. Its lambda is rebuilt when the share
             // callback field is 2048, the errorEvent field is 32, or the h check on errorEvent
             // fires.
-            boolean invalid$iv2 = ($dirty & 0x1c00) == 2048 | (($dirty & 0x70) == 32 || $composer.h(errorEvent));
-            Object it$iv2 = $composer.Q();
+            boolean invalid$iv2 = ($dirty & 0x1c00) == 2048 | (($dirty & 0x70) == 32 || $composer.changedInstance(errorEvent));
+            Object it$iv2 = $composer.rememberedValue();
             if (invalid$iv2 || it$iv2 == empty) {
                 it$iv2 = new ImageScreenKt$ImagePreViewScreen$2$1(errorEvent, onShareButtonClick, null);
-                $composer.n0(it$iv2);
+                $composer.updateRememberedValue(it$iv2);
             }
             androidx.compose.runtime.g_2.j((Function2) it$iv2, $composer, errorEvent);
             // A new MutableState that starts at null replaces the old one whenever the f check on
             // imageUri fires. A size from a previous image never carries over to a new Uri.
-            boolean invalid$iv3 = $composer.f(imageUri);
-            Object it$iv3 = $composer.Q();
+            boolean invalid$iv3 = $composer.changed(imageUri);
+            Object it$iv3 = $composer.rememberedValue();
             if (invalid$iv3 || it$iv3 == empty) {
-                it$iv3 = androidx.compose.runtime.g_2.N(null);
-                $composer.n0(it$iv3);
+                it$iv3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(it$iv3);
             }
             MutableState imageSize$delegate = (MutableState) it$iv3;
             // screenHeightDp is an int and becomes a float here.
-            float screenHeight = ((Configuration) $composer.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp;
+            float screenHeight = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp;
             WeakHashMap windowInsetsHolders = X0_2.w;
             // Worked example: with screenHeightDp 800, a quarter is 200. The a() value of the
             // padding from e_2.i is then added.
             float bottomSpacerHeight = 0.25F * screenHeight
                     + androidx.compose.foundation.layout.e_2.i(androidx.compose.foundation.layout.d_2.f($composer).g, $composer).a();
-            m_2 modifierCompanion = m_2.a;
-            Modifier modifier = androidx.compose.foundation.i_2.t(modifierCompanion, androidx.compose.foundation.i_2.s($composer), true, true);
-            y_2 columnMeasurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, $composer, 0);
-            long keyHash = $composer.T;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier modifier = androidx.compose.foundation.i_2.t(modifierCompanion, androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), true, true);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
+            long keyHash = $composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int hash
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = $composer.l();
-            Modifier materializedModifier = androidx.compose.ui.a_2.c($composer, modifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(constructor);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.q0();
+                $composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, $composer, columnMeasurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, $composer, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, columnMeasurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
             Integer compositeKeyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, $composer, compositeKeyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, $composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, $composer, materializedModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, compositeKeyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer, materializedModifier);
             // The box content captures screenHeight, the size state, imageUri and errorState. A
             // change to any of them reaches only this slot.
-            androidx.compose.foundation.layout.e_2.a(J0_2.c(modifierCompanion, 1.0F), null,
+            androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null,
                     androidx.compose.runtime.internal.h_2.c(359616528, new ImagePreviewBoxContent(screenHeight, imageSize$delegate, imageUri, errorState), $composer), $composer, 3078, 6);
             // This element is sized from bottomSpacerHeight and comes after the box in the column.
-            q_2.a(androidx.compose.foundation.i_2.g(J0_2.e(J0_2.c(modifierCompanion, 1.0F), bottomSpacerHeight), v_2.b, C_2.b), $composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), bottomSpacerHeight), v_2.b, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer, 0);
             // Pairs by count with the single g0 call above.
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
-        u0_2 scope = $composer.t();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableContentLambda(imageUri, errorEvent, onSendFeedBackButtonClick, onShareButtonClick, errorState, $changed, 8);
+            scope.updateScope(new ComposableContentLambda(imageUri, errorEvent, onSendFeedBackButtonClick, onShareButtonClick, errorState, $changed, 8));
         }
     }
 
     public static final void LottieEmptyState(final Function0 onBestPriceSearchTextButtonClick, Composer composer, final int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.e0(865902103);
+        $composer.startRestartGroup(865902103);
         // The callback is the only parameter, using field value 4 or 2.
-        int $dirty = $changed | ($composer.h(onBestPriceSearchTextButtonClick) ? 4 : 2);
+        int $dirty = $changed | ($composer.changedInstance(onBestPriceSearchTextButtonClick) ? 4 : 2);
         // The body is skipped only when the masked bits equal exactly 2.
-        if ($composer.T($dirty & 1, ($dirty & 3) != 2)) {
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             WeakHashMap windowInsetsHolders = X0_2.w;
             f0_2 paddingItem = androidx.compose.foundation.layout.e_2.i(androidx.compose.foundation.layout.d_2.f($composer).g, $composer);
             LottieCompositionResult composition = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(2131820569), $composer, 6);
             LottieAnimationState progress = com.airbnb.lottie.compose.a_2.d((LottieComposition) composition.getValue(),
                     false, false, false, 0.0F, Integer.MAX_VALUE, $composer, 958);
-            m_2 modifierCompanion = m_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             J_2 fillMaxSize = J0_2.c;
-            Modifier modifier = androidx.compose.foundation.i_2.g(fillMaxSize, v_2.b(0.5F, v_2.b), C_2.b);
-            MeasurePolicy measurePolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long keyHash = $composer.T;
+            Modifier modifier = androidx.compose.foundation.i_2.g(fillMaxSize, v_2.b(0.5F, v_2.b), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long keyHash = $composer.getCompositeKeyHashCode();
             // Example: keyHash 0x100000005 folds to (int)(0x100000005 ^ 0x1), which is 4.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = $composer.l();
-            Modifier materializedModifier = androidx.compose.ui.a_2.c($composer, modifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(constructor);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.q0();
+                $composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, measurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, $composer, localMap);
             Integer compositeKeyHashValue = compositeKeyHash;
-            Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, $composer, compositeKeyHashValue);
-            Function1 nodeCheck = androidx.compose.ui.node.f_2.h;
+            Function1 nodeCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(nodeCheck, $composer);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, $composer, materializedModifier);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             Modifier wrappedModifier = J0_2.r(modifierCompanion, 3);
-            androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier centeredModifier = boxScope.a(wrappedModifier, center);
-            y_2 columnMeasurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, $composer, 0);
-            long keyHash2 = $composer.T;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
+            long keyHash2 = $composer.getCompositeKeyHashCode();
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            p0_2 localMap2 = $composer.l();
-            Modifier materializedModifier2 = androidx.compose.ui.a_2.c($composer, centeredModifier);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(constructor);
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, centeredModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.q0();
+                $composer.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, columnMeasurePolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, $composer, localMap2);
@@ -284,208 +280,208 @@ public abstract class SearchImageComposablesKt {
             LottieComposition composition2 = (LottieComposition) composition.getValue();
             // The progress supplier is rebuilt when the f check on progress fires, so it never
             // reads an older state object.
-            boolean invalid$iv = $composer.f(progress);
-            Object it$iv7 = $composer.Q();
+            boolean invalid$iv = $composer.changed(progress);
+            Object it$iv7 = $composer.rememberedValue();
             if (invalid$iv || it$iv7 == empty) {
                 it$iv7 = new ComposeValueSupplier(progress, 3);
-                $composer.n0(it$iv7);
+                $composer.updateRememberedValue(it$iv7);
             }
             Function0 progressProvider = (Function0) it$iv7;
             Modifier animationSize = J0_2.j(modifierCompanion, 72);
-            androidx.compose.ui.e_2 horizontalAlignment = androidx.compose.ui.b_2.n;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             com.airbnb.lottie.compose.a_2.a(composition2, progressProvider, animationSize.o(new androidx.compose.foundation.layout.X_2(horizontalAlignment)), false,
                     false, false, false, null, false, null, null, false, false, null, null, false, $composer, 0, 0, 131064);
-            ((TypographyStyle) (TypographyKey) $composer.j(TypographyLocals.LocalTypography)).getClass();
+            ((TypographyStyle) (TypographyKey) $composer.consume(TypographyLocals.LocalTypography)).getClass();
             // c0 and the p(false) two lines down bracket the text style lookup.
-            $composer.c0(-1100697861);
+            $composer.startReplaceGroup(-1100697861);
             TextStyle textStyle = TypographyStyle.fromResource(2131952537, false, $composer);
-            $composer.p(false);
+            $composer.endReplaceGroup();
             long textColor = CommonUtils.resolveColor($composer, 2131100704);
-            e2_2.b(n_2.M($composer, 2131887309), null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, $composer, 0, 0,
+            e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887309, $composer, 0), null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, $composer, 0, 0,
                     131066);
-            $composer.p(true);
+            $composer.endNode();
             // Bottom offset is the a() value of paddingItem plus 32.
-            Modifier buttonBackgroundLayer = androidx.compose.ui.draw.c_2.c(J0_2.j(androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion,
-                    androidx.compose.ui.b_2.h), 0.0F, 0.0F, 0.0F, paddingItem.a() + 32, 7), 64), RoundedCornerShapes.rounded);
+            Modifier buttonBackgroundLayer = androidx.compose.ui.draw.ClipKt.clip(J0_2.j(androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion,
+                    androidx.compose.ui.Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, paddingItem.a() + 32, 7), 64), RoundedCornerShapes.rounded);
             // The click wrapper is rebuilt only when the callback field equals 4.
             boolean invalid$iv2 = ($dirty & 0xe) == 4;
-            Object it$iv9 = $composer.Q();
+            Object it$iv9 = $composer.rememberedValue();
             if (invalid$iv2 || it$iv9 == empty) {
                 it$iv9 = new ActionWrapper(onBestPriceSearchTextButtonClick, 17);
-                $composer.n0(it$iv9);
+                $composer.updateRememberedValue(it$iv9);
             }
             Modifier clickableModifier = androidx.compose.foundation.i_2.l(buttonBackgroundLayer, false, null, null, (Function0) it$iv9, 15);
-            MeasurePolicy measurePolicy2 = q_2.d(center, false);
-            long keyHash3 = $composer.T;
+            MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            long keyHash3 = $composer.getCompositeKeyHashCode();
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            p0_2 localMap3 = $composer.l();
-            Modifier materializedModifier3 = androidx.compose.ui.a_2.c($composer, clickableModifier);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(constructor);
+            CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, clickableModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.q0();
+                $composer.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, measurePolicy2);
             androidx.compose.runtime.g_2.W(setLocalMap, $composer, localMap3);
             ComposeNodeHelper.updateCompositeKeyHash(compositeKeyHash3, $composer, setCompositeKeyHash, $composer, nodeCheck);
             androidx.compose.runtime.g_2.W(setModifier, $composer, materializedModifier3);
-            Object it$iv14 = $composer.Q();
+            Object it$iv14 = $composer.rememberedValue();
             // Built once and never invalidated, because it captures no argument.
             if (it$iv14 == empty) {
                 it$iv14 = new CartRecommenderItemPredicate(12);
-                $composer.n0(it$iv14);
+                $composer.updateRememberedValue(it$iv14);
             }
             androidx.compose.foundation.i_2.b(fillMaxSize, (Function1) it$iv14, $composer, 54);
-            Painter internalSearchIcon = androidx.camera.core.c_2.C(2131231405, $composer, 6);
+            Painter internalSearchIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, $composer, 6);
             long internalSearchIconColor = CommonUtils.resolveColor($composer, 2131100704);
             o0.a(internalSearchIcon, null, J0_2.j(modifierCompanion, 28), internalSearchIconColor, $composer, 440, 0);
             // Three g0 calls open in this body (209, 235, 279), and three p(true) calls close it
             // (264, 298, 299). Keep the counts equal when adding or removing a level.
-            $composer.p(true);
-            $composer.p(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
-        u0_2 scope = $composer.t();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThumbnailRowFunction2(onBestPriceSearchTextButtonClick, $changed, 0);
+            scope.updateScope(new ThumbnailRowFunction2(onBestPriceSearchTextButtonClick, $changed, 0));
         }
     }
 
     public static final void ErrorStateView(final Function0 onRetryErrorButtonClick, Composer composer, final int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.e0(-836191533);
+        $composer.startRestartGroup(-836191533);
         // Same single-field layout as LottieEmptyState. The body is skipped only when the masked
         // bits equal 2.
-        int $dirty = $changed | ($composer.h(onRetryErrorButtonClick) ? 4 : 2);
-        if ($composer.T($dirty & 1, ($dirty & 3) != 2)) {
-            TypographyKey appTheme = (TypographyKey) $composer.j(TypographyLocals.LocalTypography);
-            m_2 modifierCompanion = m_2.a;
-            Modifier modifier = androidx.compose.foundation.i_2.g(J0_2.c, CommonUtils.resolveColor($composer, 2131099682), C_2.b);
-            MeasurePolicy measurePolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long keyHash = $composer.T;
+        int $dirty = $changed | ($composer.changedInstance(onRetryErrorButtonClick) ? 4 : 2);
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            TypographyKey appTheme = (TypographyKey) $composer.consume(TypographyLocals.LocalTypography);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier modifier = androidx.compose.foundation.i_2.g(J0_2.c, CommonUtils.resolveColor($composer, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long keyHash = $composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = $composer.l();
-            Modifier materializedModifier = androidx.compose.ui.a_2.c($composer, modifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(constructor);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.q0();
+                $composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, measurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, $composer, localMap);
             Integer compositeKeyHashValue = compositeKeyHash;
-            Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, $composer, compositeKeyHashValue);
-            Function1 nodeCheck = androidx.compose.ui.node.f_2.h;
+            Function1 nodeCheck = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(nodeCheck, $composer);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, $composer, materializedModifier);
-            Modifier modifier2 = androidx.compose.foundation.layout.v_2.a.a(modifierCompanion, androidx.compose.ui.b_2.e);
-            y_2 columnMeasurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.g(16), androidx.compose.ui.b_2.n, $composer, 54);
-            long keyHash2 = $composer.T;
+            Modifier modifier2 = androidx.compose.foundation.layout.v_2.a.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter());
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(16), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $composer, 54);
+            long keyHash2 = $composer.getCompositeKeyHashCode();
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            p0_2 localMap2 = $composer.l();
-            Modifier materializedModifier2 = androidx.compose.ui.a_2.c($composer, modifier2);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(constructor);
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier2);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.q0();
+                $composer.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, $composer, columnMeasurePolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, $composer, localMap2);
             ComposeNodeHelper.updateCompositeKeyHash(compositeKeyHash2, $composer, setCompositeKeyHash, $composer, nodeCheck);
             androidx.compose.runtime.g_2.W(setModifier, $composer, materializedModifier2);
             TextStyle failedWordsTextStyle = ((TypographyStyle) appTheme).defaultStyle(false, $composer);
-            e2_2.b(n_2.M($composer, 2131887306), null, CommonUtils.resolveColor($composer, 2131100704), 0L, null, null, 0L, null, null, 0L, 0, false,
+            e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887306, $composer, 0), null, CommonUtils.resolveColor($composer, 2131100704), 0L, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, failedWordsTextStyle, $composer, 0, 0, 131066);
             // The callback field moves up by 12 bits: 4 becomes 0x4000 and 2 becomes 0x2000. It is
             // combined with the fixed 0x30000.
             ViewUtils.FilledButton(null, new Custom(ContainerColors.copy(Dimens.createColors($composer), CommonUtils.resolveColor($composer, 2131099856), CommonUtils.resolveColor($composer, 2131100704), 12)),
                     ButtonSizes.regular, false, onRetryErrorButtonClick, $composer, 0x30000 | $dirty << 12 & 0xe000);
             // Two g0 calls in this body, matched by these two p(true) calls.
-            $composer.p(true);
-            $composer.p(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
-        u0_2 scope = $composer.t();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThumbnailRowFunction2(onRetryErrorButtonClick, $changed, 1);
+            scope.updateScope(new ThumbnailRowFunction2(onRetryErrorButtonClick, $changed, 1));
         }
     }
 
     public static final void FloatingActionContent(final DetectedObject detectedObject, final Float animatablePosition, Composer composer, final int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.e0(784104232);
+        $composer.startRestartGroup(784104232);
         int $dirty;
         // When the caller already set bits in mask 6, $changed is taken as-is. Otherwise bit 8 of
         // $changed decides whether f or h checks detectedObject.
         if (($changed & 6) == 0) {
-            $dirty = ((($changed & 8) == 0 ? $composer.f(detectedObject) : $composer.h(detectedObject)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer.changed(detectedObject) : $composer.changedInstance(detectedObject)) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         // animatablePosition is checked only when the caller left mask 0x30 clear.
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.f(animatablePosition) ? 32 : 16;
+            $dirty |= $composer.changed(animatablePosition) ? 32 : 16;
         }
         // 0x13 keeps bits 0, 1 and 4, and 18 is 0x12. Skipping needs field value 2 for
         // detectedObject and 16 for animatablePosition.
-        if ($composer.T($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             J_2 fillMaxSize = J0_2.c;
-            Object it$iv$iv = $composer.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object it$iv$iv = $composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The overlay lambda is built once and shared by every recomposition.
             if (it$iv$iv == empty) {
                 it$iv$iv = new CartRecommenderItemPredicate(13);
-                $composer.n0(it$iv$iv);
+                $composer.updateRememberedValue(it$iv$iv);
             }
             Modifier highlightHalfOverlayModifier = C_2.p(fillMaxSize, (Function1) it$iv$iv);
             // The draw lambda is rebuilt if the position field is 32, or the object field is 4. It
             // is also rebuilt if bit 8 is set and the h check fires.
-            boolean invalid$iv$iv2 = ($dirty & 0x70) == 32 | (($dirty & 0xe) == 4 || (($dirty & 8) != 0 && $composer.h(detectedObject)));
-            Object it$iv$iv2 = $composer.Q();
+            boolean invalid$iv$iv2 = ($dirty & 0x70) == 32 | (($dirty & 0xe) == 4 || (($dirty & 8) != 0 && $composer.changedInstance(detectedObject)));
+            Object it$iv$iv2 = $composer.rememberedValue();
             if (invalid$iv$iv2 || it$iv$iv2 == empty) {
                 it$iv$iv2 = new SwitchingCallback(animatablePosition, 8, detectedObject);
-                $composer.n0(it$iv$iv2);
+                $composer.updateRememberedValue(it$iv$iv2);
             }
             androidx.compose.foundation.i_2.b(highlightHalfOverlayModifier, (Function1) it$iv$iv2, $composer, 6);
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
-        u0_2 scope = $composer.t();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IndexedRestartLambda(detectedObject, animatablePosition, $changed, 24);
+            scope.updateScope(new IndexedRestartLambda(detectedObject, animatablePosition, $changed, 24));
         }
     }
 
     public static final void ImageLazyList(final List objects, final String imageRef, final Uri imageUri, final Function1 onDetectedObjectClick, final Modifier modifier, Composer composer, final int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.e0(-1770572196);
+        $composer.startRestartGroup(-1770572196);
         // Five fields: 4/2, 32/16, 256/128, 2048/1024, and 16384/8192 for modifier.
-        int $dirty = $changed | ($composer.h(objects) ? 4 : 2) | ($composer.f(imageRef) ? 32 : 16) | ($composer.h(imageUri) ? 256 : 128) | ($composer.h(onDetectedObjectClick) ? 2048 : 1024)
-                | ($composer.f(modifier) ? 16384 : 8192);
-        if ($composer.T($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        int $dirty = $changed | ($composer.changedInstance(objects) ? 4 : 2) | ($composer.changed(imageRef) ? 32 : 16) | ($composer.changedInstance(imageUri) ? 256 : 128) | ($composer.changedInstance(onDetectedObjectClick) ? 2048 : 1024)
+                | ($composer.changed(modifier) ? 16384 : 8192);
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             LazyListState lazyState = E_2.a(0, $composer, 3);
-            Object it$iv3 = $composer.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object it$iv3 = $composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The coroutine scope is created once from EmptyCoroutineContext. No argument change
             // replaces it.
             if (it$iv3 == empty) {
-                it$iv3 = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, $composer);
-                $composer.n0(it$iv3);
+                it$iv3 = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
+                $composer.updateRememberedValue(it$iv3);
             }
             CoroutineScope coroutineScope = (CoroutineScope) it$iv3;
             // A new request builder is made on every pass through the body.
-            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) $composer.j(AndroidCompositionLocals_androidKt.b));
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) $composer.consume(AndroidCompositionLocals_androidKt.b));
             imageRequestBuilder.c = imageUri;
             // The chained assignment gives j and k the same DISABLED policy.
             imageRequestBuilder.k = imageRequestBuilder.j = CachePolicy.DISABLED;
@@ -522,16 +518,16 @@ public abstract class SearchImageComposablesKt {
                     }
                 }
             }
-            androidx.compose.ui.f_2 horizontalAlignment = androidx.compose.ui.b_2.k;
-            androidx.compose.foundation.layout.h_2 verticalArrangement = androidx.compose.foundation.layout.j_2.g(8);
+            androidx.compose.ui.Alignment.Vertical horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.j_2.g(8);
             // Including highlightedSeparatorImage means the list content is rebuilt once the
             // bitmap arrives. Including coroutineScope and lazyState means it is rebuilt when
             // either of them changes.
-            boolean invalid$iv = $composer.h(objects) | ($dirty & 0x70) == 32 | $composer.f(lazyState) | $composer.h(coroutineScope) | ($dirty & 0x1c00) == 2048 | $composer.h(highlightedSeparatorImage);
-            Object it$iv5 = $composer.Q();
+            boolean invalid$iv = $composer.changedInstance(objects) | ($dirty & 0x70) == 32 | $composer.changed(lazyState) | $composer.changedInstance(coroutineScope) | ($dirty & 0x1c00) == 2048 | $composer.changedInstance(highlightedSeparatorImage);
+            Object it$iv5 = $composer.rememberedValue();
             if (invalid$iv || it$iv5 == empty) {
                 s_2 listContent = new s_2(objects, imageRef, lazyState, coroutineScope, onDetectedObjectClick, highlightedSeparatorImage);
-                $composer.n0(listContent);
+                $composer.updateRememberedValue(listContent);
                 it$iv5 = listContent;
             }
             // The modifier field moves down by 12 bits: 16384 becomes 4 and 8192 becomes 2. It is
@@ -539,11 +535,11 @@ public abstract class SearchImageComposablesKt {
             androidx.compose.foundation.lazy.s_2.c(modifier, lazyState, null, verticalArrangement, horizontalAlignment, null, false, null, (Function1) it$iv5, $composer,
                     $dirty >> 12 & 0xe | 0x36000, 460);
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
-        u0_2 scope = $composer.t();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableContentLambda(objects, imageRef, imageUri, onDetectedObjectClick, modifier, $changed, 9);
+            scope.updateScope(new ComposableContentLambda(objects, imageRef, imageUri, onDetectedObjectClick, modifier, $changed, 9));
         }
     }
 }

@@ -31,13 +31,13 @@ public final class ThumbnailRowFunction2 implements Function2 {
         switch (kind) {
             case 0: {
                 Function0 supplier = this.content;
-                int updatedFlags = androidx.compose.runtime.g_2.Z(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchImageComposablesKt.LottieEmptyState(supplier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Function0 supplier = this.content;
-                int updatedFlags = androidx.compose.runtime.g_2.Z(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchImageComposablesKt.ErrorStateView(supplier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -22,7 +22,7 @@ public final class TintOverlayDrawer implements Function1 {
     @Override
     public final
     Object invoke(Object obj) {
-        E0_2.q((androidx.compose.ui.graphics.drawscope.e_2) obj, v_2.b(0.3f, C_2.c(C_2.A(this.color))), 0L, 0L, 0.0f, null, null,
+        E0_2.q((androidx.compose.ui.graphics.drawscope.DrawScope) obj, v_2.b(0.3f, androidx.compose.ui.graphics.ColorKt.Color(C_2.A(this.color))), 0L, 0L, 0.0f, null, null,
                 126);
         return Unit.INSTANCE;
     }

@@ -1,0 +1,15 @@
+package com.ebay.kr.main.domain.search.result.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/**
+ * The compare-price area of an item card. The card's binding lays out its views inside and sets
+ * the click that opens the price comparison.
+ */
+class ComparePriceContainerLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr)
