@@ -7,6 +7,7 @@ import android.os.Handler
 import androidx.activity.viewModels
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
+import com.ebay.kr.ralmelix.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 

@@ -428,6 +428,15 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
         val BALLOON_SHOW_INTERVAL_MILLIS = TimeUnit.DAYS.toMillis(7)
         val BALLOON_DELAY_MILLIS = 4.seconds
 
+        /** A search sheet opened on the given tab, with the keyword typed in when there is one. */
+        @JvmStatic
+        fun newInstance(tab: Int, keyword: String?): SearchFragment = SearchFragment().apply {
+            arguments = Bundle().apply {
+                putInt("key_tab", tab)
+                putString("key_keyword", keyword)
+            }
+        }
+
         internal fun showToast(fragment: SearchFragment, resId: Int?) {
             fragment.context?.let { context ->
                 CommonUtils.showToast(context, Toast.LENGTH_LONG, resId)
