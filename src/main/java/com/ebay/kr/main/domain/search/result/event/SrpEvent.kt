@@ -119,6 +119,31 @@ class SrpEvent(
             SrpEvent(PelvaTorEvent.OPEN_MINI_FILTER, miniFilterData = miniFilterData)
 
         @JvmStatic
+        fun addFavorite(): SrpEvent = SrpEvent(PelvaTorEvent.COMPLETE_ADD_FAVORITE)
+
+        @JvmStatic
+        fun removeFavorite(): SrpEvent = SrpEvent(PelvaTorEvent.REMOVE_FAVORITE_COMPLETED)
+
+        /** Opens a landing page; the title, when given, heads the web screen. */
+        @JvmStatic
+        fun moveToLanding(link: String?, title: String?): SrpEvent =
+            SrpEvent(PelvaTorEvent.OPEN_LINK_WEB, linkUrl = link, title = title)
+
+        /** Opens an item's page. */
+        @JvmStatic
+        fun moveToUrl(link: String?): SrpEvent = SrpEvent(PelvaTorEvent.OPEN_VIP, linkUrl = link)
+
+        /** The filter button of the mini filter header opens the filter. */
+        @JvmStatic
+        fun selectedFilterEvent(): SrpEvent = SrpEvent(PelvaTorEvent.OPEN_FILTER)
+
+        @JvmStatic
+        fun requestEvent(data: Any?): SrpEvent = clickUxElement(data)
+
+        @JvmStatic
+        fun detailEvent(data: Any?): SrpEvent = clickUxElement(data)
+
+        @JvmStatic
         fun pageLoading(): SrpEvent = SrpEvent(PelvaTorEvent.PAGE_LOADING)
 
         @JvmStatic

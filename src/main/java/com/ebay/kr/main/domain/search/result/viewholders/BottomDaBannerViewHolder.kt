@@ -73,7 +73,7 @@ class BottomDaBannerViewHolder(
                 viewModel.trackClick(srpItem.cardExtraInfo?.clickId)
                 viewModel.sendUTSClickPelvaTor(view, srpItem.mainAdContent)
 
-                viewModel.postUiEvent(SrpEvent.clickUxElement(srpItem.mainAdContent))
+                viewModel.postEvent(SrpEvent.clickUxElement(srpItem.mainAdContent))
             }
         }
     }

@@ -76,7 +76,7 @@ class BrandAdBannerViewHolder(
                 viewModel.trackClick(srpItem.cardExtraInfo?.clickId)
                 viewModel.sendUTSClickPelvaTor(view, srpItem.mainAdContent)
 
-                viewModel.postUiEvent(SrpEvent.clickUxElement(srpItem.mainAdContent))
+                viewModel.postEvent(SrpEvent.clickUxElement(srpItem.mainAdContent))
             }
         }
     }

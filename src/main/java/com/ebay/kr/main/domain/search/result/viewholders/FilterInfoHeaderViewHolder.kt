@@ -59,7 +59,7 @@ internal class FilterInfoHeaderViewHolder(
             // Set before the null check, so the filter stays tappable with a null filterElement.
             layoutFilter.setOnClickListener {
                 viewModel.sendUTSClickPelvaTor(it, item.filterInfo?.filterElement)
-                viewModel.postUiEvent(SrpEvent.clickFilter(item.filterInfo?.filterElement))
+                viewModel.postEvent(SrpEvent.clickFilter(item.filterInfo?.filterElement))
             }
             // When filterInfo is null, the clip, badge and filter text views are not updated.
             item.filterInfo?.let { trendWidgetInfo ->
@@ -83,14 +83,14 @@ internal class FilterInfoHeaderViewHolder(
                         // The button and the image post the same click event.
                         btnUxElement.setOnClickListener {
                             viewModel.sendUTSClickPelvaTor(it, clipInfo)
-                            viewModel.postUiEvent(SrpEvent.clickUxElement(clipInfo))
+                            viewModel.postEvent(SrpEvent.clickUxElement(clipInfo))
                         }
                         ivUxElement.apply {
                             this.contentDescription = clipInfo.accessibilityText
                             displayImage(clipInfo.imageUrl)
                             setOnClickListener {
                                 viewModel.sendUTSClickPelvaTor(it, clipInfo)
-                                viewModel.postUiEvent(SrpEvent.clickUxElement(clipInfo))
+                                viewModel.postEvent(SrpEvent.clickUxElement(clipInfo))
                             }
                         }
                     }

@@ -126,7 +126,7 @@ class ItemCardRegionViewHolder(
 
     private fun handleTitleClick(holder: ItemCardRegionViewHolder, title: Title, view: View) {
         holder.viewModel.sendUTSClickPelvaTor(view, title.label)
-        holder.viewModel.postUiEvent(SrpEvent.clickUxElement(title.label))
+        holder.viewModel.postEvent(SrpEvent.clickUxElement(title.label))
     }
 
     private fun handlePopupToggleClick(holder: ItemCardRegionViewHolder, view: View) {
@@ -141,7 +141,7 @@ class ItemCardRegionViewHolder(
     ) {
         title.adContentInfo?.let {
             holder.viewModel.sendUTSClickPelvaTor(m.dateLink, it)
-            holder.viewModel.postUiEvent(SrpEvent.clickUxElement(it))
+            holder.viewModel.postEvent(SrpEvent.clickUxElement(it))
         }
     }
 
@@ -153,7 +153,7 @@ class ItemCardRegionViewHolder(
     ) {
         title.adContentInfo?.let {
             holder.viewModel.sendUTSClickPelvaTor(m.linkText, it)
-            holder.viewModel.postUiEvent(SrpEvent.clickUxElement(it))
+            holder.viewModel.postEvent(SrpEvent.clickUxElement(it))
         }
     }
 
@@ -165,7 +165,7 @@ class ItemCardRegionViewHolder(
     ) {
         title.adContentInfo?.let {
             holder.viewModel.sendUTSClickPelvaTor(layout, it)
-            holder.viewModel.postUiEvent(SrpEvent.clickUxElement(it))
+            holder.viewModel.postEvent(SrpEvent.clickUxElement(it))
         }
     }
 

@@ -166,7 +166,7 @@ class PromotionBannerViewHolder(
 
     private fun onBannerClick(info: PromotionInfo, view: View) {
         viewModel.sendUTSClickPelvaTor(view, info.trackingId())
-        viewModel.postUiEvent(
+        viewModel.postEvent(
             SrpEvent.clickUxElement(
                 info.trackingId(),
             ),

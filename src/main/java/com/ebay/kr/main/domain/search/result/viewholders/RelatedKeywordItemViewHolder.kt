@@ -47,7 +47,7 @@ class RelatedKeywordItemViewHolder(
                 adContent.trackingData?.click?.let { clickTracking ->
                     sendClickTracking(trackingPosition, clickTracking)
                 }
-                viewModel.postUiEvent(SrpEvent.clickUxElement(adContent))
+                viewModel.postEvent(SrpEvent.clickUxElement(adContent))
             }
         }
     }

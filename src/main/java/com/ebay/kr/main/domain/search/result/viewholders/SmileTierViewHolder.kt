@@ -131,7 +131,7 @@ class SmileTierViewHolder(
 
     private fun sendUxElementClick(view: View, uxElement: AdContentInfo) {
         viewModel.sendUTSClickPelvaTor(view, uxElement)
-        viewModel.postUiEvent(SrpEvent.clickUxElement(uxElement))
+        viewModel.postEvent(SrpEvent.clickUxElement(uxElement))
     }
 
     fun onMainUxClick(view: View) {

@@ -24,7 +24,7 @@ internal class AddFavoriteItemTask(
             // The favorites set is updated before onSuccess runs, so the caller already sees the
             // new state.
             model.favoriteGoodsCodes.add(goodsCode)
-            model.postUiEvent(SrpEvent.ClickUxEvents.addFavorite())
+            model.postEvent(SrpEvent.addFavorite())
             onSuccess()
         }.onFailure { error ->
             if (error is ApiResultException) {
@@ -32,7 +32,7 @@ internal class AddFavoriteItemTask(
                 val success = error.resultCode == StarGateResultCode.Success.code
                 if (success) {
                     model.favoriteGoodsCodes.add(goodsCode)
-                    model.postUiEvent(SrpEvent.ClickUxEvents.addFavorite())
+                    model.postEvent(SrpEvent.addFavorite())
                     onSuccess()
                 } else {
                     onFailure(error)

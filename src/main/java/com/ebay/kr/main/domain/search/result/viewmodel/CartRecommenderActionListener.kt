@@ -11,7 +11,7 @@ class CartRecommenderActionListener(
         when(intent) {
             is CartRecommenderSubComposeViewHolder.ItemAction.ClickItem -> {
                 model.sendUTSClickPelvaTor(intent.view, intent.data)
-                model.postUiEvent(SrpEvent.ClickUxEvents.moveToLanding(intent.link, null))
+                model.postEvent(SrpEvent.moveToLanding(intent.link, null))
                 // The ad click beacon fires only when a click URL is present. Items without one
                 // still log the click and open the landing page.
                 if (!intent.atsClickUrl.isNullOrEmpty()) {

@@ -23,7 +23,7 @@ internal class DeleteFavoriteItemTask(
         }.onSuccess {
             // The code is removed before onSuccess runs, so the caller sees the updated set.
             model.favoriteGoodsCodes.remove(goodsCode)
-            model.postUiEvent(SrpEvent.ClickUxEvents.removeFavorite())
+            model.postEvent(SrpEvent.removeFavorite())
             onSuccess()
         }.onFailure { error ->
             if (error is ApiResultException) {
@@ -31,7 +31,7 @@ internal class DeleteFavoriteItemTask(
                 val success = error.resultCode == StarGateResultCode.Success.code
                 if (success) {
                     model.favoriteGoodsCodes.remove(goodsCode)
-                    model.postUiEvent(SrpEvent.ClickUxEvents.removeFavorite())
+                    model.postEvent(SrpEvent.removeFavorite())
                     onSuccess()
                 } else {
                     onFailure(error)

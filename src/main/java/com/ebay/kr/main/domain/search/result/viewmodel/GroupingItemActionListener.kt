@@ -12,7 +12,7 @@ class GroupingItemActionListener(
     override fun onIntent(intent: ActionTracker.ViewIntent<*>) {
         when(intent) {
             is GroupingItemComposeViewHolder.Action.ClickLink -> {
-                model.postUiEvent(SrpEvent.ClickUxEvents.clickUxElement(intent.data))
+                model.postEvent(SrpEvent.clickUxElement(intent.data))
                 model.sendUTSClickPelvaTor(intent.view, intent.data)
             }
 
@@ -24,7 +24,7 @@ class GroupingItemActionListener(
 
             is GroupingItemComposeViewHolder.Action.ClickItem -> {
                 model.sendUTSClickPelvaTor(intent.view, intent.data)
-                model.postUiEvent(SrpEvent.ClickUxEvents.moveToLanding(intent.link, null))
+                model.postEvent(SrpEvent.moveToLanding(intent.link, null))
                 // The ad click is tracked only when a non-empty click URL exists.
                 if (!intent.atsClickUrl.isNullOrEmpty()) {
                     model.trackClick(intent.atsClickUrl)

@@ -16,7 +16,7 @@ class ProductIntentListener(
                 // These events are set directly on uiEventLiveData, while the other listeners use
                 // postUiEvent.
                 model.uiEventLiveData.set(
-                    SrpEvent.ClickUxEvents.moveToLanding(intent.state.cardData?.tracking?.landingUrl, null)
+                    SrpEvent.moveToLanding(intent.state.cardData?.tracking?.landingUrl, null)
                 )
 
                 model.sendUTSClickPelvaTor(intent.view, intent.state.cardData?.tracking)
@@ -28,7 +28,7 @@ class ProductIntentListener(
             is ProductViewIntent.ClickCart -> {
                 // A cart click opens the product link URL rather than the tracking landing URL.
                 model.uiEventLiveData.set(
-                    SrpEvent.ClickUxEvents.moveToUrl(intent.state.product.linkUrl)
+                    SrpEvent.moveToUrl(intent.state.product.linkUrl)
                 )
 
                 model.sendUTSClickPelvaTor(intent.view, intent.state.product.utsData)

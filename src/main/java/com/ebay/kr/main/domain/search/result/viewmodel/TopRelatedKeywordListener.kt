@@ -12,7 +12,7 @@ class TopRelatedKeywordListener(
             is TopRelatedKeywordViewHolder.ClickKeyword -> {
                 // The click is logged before the UI event is posted.
                 model.sendUTSClickPelvaTor(intent.view, intent.data)
-                model.postUiEvent(SrpEvent.ClickUxEvents.clickUxElement(intent.data))
+                model.postEvent(SrpEvent.clickUxElement(intent.data))
             }
         }
     }

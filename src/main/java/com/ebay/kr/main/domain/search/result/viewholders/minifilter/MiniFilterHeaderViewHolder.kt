@@ -311,20 +311,20 @@ class MiniFilterHeaderViewHolder(
             // does nothing.
             couponButton.setOnClickListener {
                 item.filterWithLanding?.landingAd?.let { landingAd ->
-                    viewModel.postUiEvent(SrpEvent.clickUx.clickUxElement(landingAd))
+                    viewModel.postEvent(SrpEvent.clickUxElement(landingAd))
                     viewModel.sendUTSClickPelvaTor(it, landingAd)
                 }
             }
             benefitButton.setOnClickListener {
                 item.filterWithLanding?.landingAd?.let { landingAd ->
-                    viewModel.postUiEvent(SrpEvent.clickUx.clickUxElement(landingAd))
+                    viewModel.postEvent(SrpEvent.clickUxElement(landingAd))
                     viewModel.sendUTSClickPelvaTor(it, landingAd)
                 }
             }
             // The shipping button acts only when the delivery fee has adContent.
             shippingButton.setOnClickListener {
                 item.filterWithLanding?.deliveryFee?.adContent?.let { adContent ->
-                    viewModel.postUiEvent(SrpEvent.clickUx.clickUxElement(adContent))
+                    viewModel.postEvent(SrpEvent.clickUxElement(adContent))
                     viewModel.sendUTSClickPelvaTor(it, adContent)
                 }
             }
@@ -510,33 +510,33 @@ class MiniFilterHeaderViewHolder(
         // The live keyword is set to the selected filter's type, which is null when no filter was
         // matched in bindHeader.
         viewModel.searchKeywordLive.updateLiveData(selectedFilter?.type)
-        viewModel.postUiEvent(SrpEvent.clickUx.clickUxElement(selectedFilter?.adContent))
-        viewModel.postUiEvent(SrpEvent.clickUx.selectedFilterEvent())
+        viewModel.postEvent(SrpEvent.clickUxElement(selectedFilter?.adContent))
+        viewModel.postEvent(SrpEvent.selectedFilterEvent())
     }
 
     // 관련성순 텍스트 클릭
     fun onLandingClick(view: View) {
         item.commonHeaderData?.relevantSort?.let { relevantSort ->
             viewModel.sendUTSClickPelvaTor(view, relevantSort.adContent)
-            viewModel.postUiEvent(SrpEvent.clickUx.clickUxElement(relevantSort.adContent))
+            viewModel.postEvent(SrpEvent.clickUxElement(relevantSort.adContent))
         }
     }
 
     // 개선요청 텍스트 클릭
     fun onRequestClick(view: View) {
         viewModel.sendUTSClickPelvaTor(view, item.commonHeaderData?.requestUrl)
-        viewModel.postUiEvent(SrpEvent.clickUx.requestEvent(item.commonHeaderData))
+        viewModel.postEvent(SrpEvent.requestEvent(item.commonHeaderData))
     }
 
     fun onDetailClick(view: View) {
         viewModel.sendUTSClickPelvaTor(view, item.commonHeaderData?.detailUrl)
-        viewModel.postUiEvent(SrpEvent.clickUx.detailEvent(item.commonHeaderData))
+        viewModel.postEvent(SrpEvent.detailEvent(item.commonHeaderData))
     }
 
     fun onSecondaryLandingClick(view: View) {
         item.commonHeaderData?.deliveryFee?.let { deliveryFee ->
             viewModel.sendUTSClickPelvaTor(view, deliveryFee.adContent)
-            viewModel.postUiEvent(SrpEvent.clickUx.clickUxElement(deliveryFee.adContent))
+            viewModel.postEvent(SrpEvent.clickUxElement(deliveryFee.adContent))
         }
     }
 
