@@ -10,22 +10,17 @@ import android.text.TextUtils;
 
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.Y_2;
-import androidx.compose.foundation.i_2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.s_2;
 import androidx.compose.material3.Z1_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
-import androidx.compose.material3.v_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -84,6 +79,15 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.r_2;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.DividerJvm;
 
 public abstract class ContentCardsKt {
 
@@ -129,7 +133,7 @@ public abstract class ContentCardsKt {
             String exposeText2 = couponPromoUiInfo.exposeText2;
             String description = n_2.L(2131887492, new Object[]{text1, exposeText2 != null ? exposeText2 : ""},
                     composerImpl);
-            Modifier background = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(i_2.g(companion, CommonUtils.resolveColor(composerImpl, 2131099851), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
+            Modifier background = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(BackgroundJvm.background(companion, CommonUtils.resolveColor(composerImpl, 2131099851), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                     1.0F);
             Object rememberedSource = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -144,9 +148,9 @@ public abstract class ContentCardsKt {
                 clickAction = new ActionWrapper(supplier, 24);
                 composerImpl.updateRememberedValue(clickAction);
             }
-            Modifier clickable = i_2.k(background, interactionSource, null, false, null, (Function0) clickAction, 28);
+            Modifier clickable = ClickableJvm.clickable(background, interactionSource, null, false, null, (Function0) clickAction, 28);
             float iconSize = 16;
-            Modifier padded = e_2.E(clickable, iconSize, 10);
+            Modifier padded = PaddingJvm.padding(clickable, iconSize, 10);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                     composerImpl, 54);
             long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -168,22 +172,22 @@ public abstract class ContentCardsKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyValue = compoundKey;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231577, composerImpl, 0), null, J0_2.j(companion, iconSize),
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231577, composerImpl, 0), null, SizeJvm.size(companion, iconSize),
                     CommonUtils.resolveColor(composerImpl, 2131099862), composerImpl, 440, 0);
-            e2_2.b(description, e_2.H(companion, 2, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, null, 0L, 0,
-                    false, 1, 0,
+            TextJvm.text(description, PaddingJvm.padding(companion, 2, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 1, 0, null,
                     TextStyle.a(((TypographyStyleImpl) (TypographyStyle) GDSDataFactoryImpl.INSTANCE
                             .getService(TypographyStyle.class)).getTextStyle(composerImpl),
                             CommonUtils.resolveColor(composerImpl, 2131099855), 0L, null, null, 0L, null, 0L, null,
                             null, 0, 16777214),
                     composerImpl, 48, 24576, 114684);
-            o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 0), null, J0_2.j(companion, iconSize),
+            IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 0), null, SizeJvm.size(companion, iconSize),
                     CommonUtils.resolveColor(composerImpl, 2131099853), composerImpl, 440, 0);
             composerImpl.endNode();
         } else {
@@ -238,13 +242,13 @@ public abstract class ContentCardsKt {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
                 Integer keyValue = compoundKey;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyValue);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-                v_2.d(e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16, 0.0F, 2), 1, CommonUtils.resolveColor(composerImpl, 2131099846),
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyValue);
+                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+                DividerJvm.horizontalDivider(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16, 0.0F, 2), 1, CommonUtils.resolveColor(composerImpl, 2131099846),
                         composerImpl, 54, 0);
                 ImageStrip(null, AppUtils2.asImmutableList(((Rental) uploadResult).items), composerImpl, 0);
                 composerImpl.endNode();
@@ -311,16 +315,16 @@ public abstract class ContentCardsKt {
                     composerImpl.useNode();
                 }
                 Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
+                UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
                 Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+                UpdaterJvm.set(setLocalMap, composerImpl, localMap);
                 Integer keyValue = compoundKey;
                 Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                androidx.compose.runtime.g_2.W(setCompoundKey, composerImpl, keyValue);
+                UpdaterJvm.set(setCompoundKey, composerImpl, keyValue);
                 Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                androidx.compose.runtime.g_2.S(initNode, composerImpl);
+                UpdaterJvm.reconcile(initNode, composerImpl);
                 Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+                UpdaterJvm.set(setModifier, composerImpl, materialized);
                 DealTitleUiData dealTitleUiData = homeDealListItemData.dealTitleUiData;
                 if (dealTitleUiData == null) {
                     composerImpl.startReplaceGroup(1214073526);
@@ -332,9 +336,9 @@ public abstract class ContentCardsKt {
                     composerImpl.endReplaceGroup();
                 }
                 float horizontalPadding = 16;
-                Modifier horizontal = e_2.F(companion, horizontalPadding, 0.0F, 2);
+                Modifier horizontal = PaddingJvm.padding(companion, horizontalPadding, 0.0F, 2);
                 float bottomPadding = 12;
-                Modifier itemInfoModifier = e_2.H(horizontal, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                Modifier itemInfoModifier = PaddingJvm.padding(horizontal, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
                 androidx.camera.core.impl.utils.executor.g_2.f(homeDealListItemData.itemCardDataV2, itemInfoModifier,
                         false, null, onItemInfoClick, composerImpl, 0xe000 & dirty | 0x30, 12);
                 RelatedItems relatedItems = homeDealListItemData.relatedItems;
@@ -373,9 +377,9 @@ public abstract class ContentCardsKt {
                         AtsSideEffectKt.TrackVisibleLazyListItems(relatedList, listState, isVisible, null,
                                 (Function1) visibleAction, composerImpl, dirty & 0x380, 8);
                         Iterable items = relatedList;
-                        v_2.d(e_2.H(e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8,
+                        DividerJvm.horizontalDivider(PaddingJvm.padding(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8,
                                 7), 1, CommonUtils.resolveColor(composerImpl, 2131099846), composerImpl, 54, 0);
-                        Modifier boxModifier = e_2.H(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                        Modifier boxModifier = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         long boxKeyHash = composerImpl.getCompositeKeyHashCode();
                         int boxCompoundKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
@@ -387,11 +391,11 @@ public abstract class ContentCardsKt {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-                        androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, boxLocalMap);
+                        UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
+                        UpdaterJvm.set(setLocalMap, composerImpl, boxLocalMap);
                         UiHelpers.applyComposeEffect(boxCompoundKey, composerImpl, setCompoundKey, composerImpl,
                                 initNode);
-                        androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxMaterialized);
+                        UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
                         androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
                         float rowHeight = 48;
                         // The row is 48 tall, the same height the end overlay is given, so the
@@ -421,13 +425,13 @@ public abstract class ContentCardsKt {
                         if (listState.d()) {
                             composerImpl.startReplaceGroup(2025270233);
                             // Gradient overlay at the end of the row.
-                            Modifier overlayModifier = J0_2.n(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
+                            Modifier overlayModifier = SizeJvm.width(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
                             long startValue = Color.h;
                             Color startColor = new Color(startValue);
                             long middleValue = androidx.compose.ui.graphics.ColorKt.Color(3019898879L);
                             Color middleColor = new Color(middleValue);
                             long endValue = Color.e;
-                            androidx.compose.foundation.layout.BoxKt.Box(J0_2.f(i_2.f(overlayModifier,
+                            androidx.compose.foundation.layout.BoxKt.Box(J0_2.f(BackgroundJvm.background(overlayModifier,
                                     PlatformBridge.gradientBrush(n_2.z(new Color[]{startColor, middleColor,
                                     new Color(endValue)})), null, 6), rowHeight, 0.0F, 2).o(J0_2.b), composerImpl,
                                     0);
@@ -475,7 +479,7 @@ public abstract class ContentCardsKt {
         Modifier scopeModifier;
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            Modifier rowModifier = e_2.H(J0_2.n(companion, width), 0.0F, 8, 0.0F, 0.0F, 13);
+            Modifier rowModifier = PaddingJvm.padding(SizeJvm.width(companion, width), 0.0F, 8, 0.0F, 0.0F, 13);
             HorizontalOrVerticalArrangement spaceArrangement = androidx.compose.foundation.layout.j_2.e;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spaceArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
             long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -491,16 +495,16 @@ public abstract class ContentCardsKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, localMap);
             Integer keyValue = compoundKey;
             Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setCompoundKey, composerImpl, keyValue);
+            UpdaterJvm.set(setCompoundKey, composerImpl, keyValue);
             Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(initNode, composerImpl);
+            UpdaterJvm.reconcile(initNode, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+            UpdaterJvm.set(setModifier, composerImpl, materialized);
             // This guard throws only for a weight of zero or less. The fixed 1.0 passes, and the
             // weighted column takes the width left after the divider.
             if (!(1.0F > 0.0)) {
@@ -518,28 +522,28 @@ public abstract class ContentCardsKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, columnLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, columnPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, columnLocalMap);
             UiHelpers.applyComposeEffect(columnCompoundKey, composerImpl, setCompoundKey, composerImpl, initNode);
-            androidx.compose.runtime.g_2.W(setModifier, composerImpl, columnMaterialized);
+            UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
             GDSDataFactoryImpl factory = GDSDataFactoryImpl.INSTANCE;
             TextStyle titleStyle = TextStyle.a(((TypographyStyleImpl) (TypographyStyle) factory
                     .getService(TypographyStyle.class)).getEmphasizedTextStyle(true, composerImpl),
                     CommonUtils.resolveColor(composerImpl, 2131099854), 0L, null, null, 0L, null, 0L, null, null, 0,
                     16777214);
-            e2_2.b(title, J0_2.e(companion, 16), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, titleStyle,
+            TextJvm.text(title, SizeJvm.height(companion, 16), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle,
                     composerImpl, dirty >> 3 & 0xe | 0x30, 24576, 114684);
             TextStyle subtitleStyle = TextStyle.a(((TypographyStyleImpl) (TypographyStyle) factory
                     .getService(TypographyStyle.class)).getTextStyle(composerImpl),
                     CommonUtils.resolveColor(composerImpl, 2131099856), 0L, null, null, 0L, null, 0L, null, null, 0,
                     16777214);
-            e2_2.b(subtitle, J0_2.e(e_2.H(companion, 0.0F, 2, 0.0F, 0.0F, 13), 20), 0L, 0L, null, null, 0L, null,
-                    null, 0L, 0, false, 1, 0, subtitleStyle, composerImpl, dirty >> 6 & 0xe | 0x30, 24576, 114684);
+            TextJvm.text(subtitle, SizeJvm.height(PaddingJvm.padding(companion, 0.0F, 2, 0.0F, 0.0F, 13), 20), 0L, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 1, 0, null, subtitleStyle, composerImpl, dirty >> 6 & 0xe | 0x30, 24576, 114684);
             composerImpl.endNode();
             // The divider is drawn between rows only, so the last row has no trailing separator.
             if (!isLast) {
                 composerImpl.startReplaceGroup(-2072556348);
-                androidx.compose.foundation.layout.BoxKt.Box(i_2.g(J0_2.e(J0_2.n(companion, 1), 36), CommonUtils.resolveColor(composerImpl, 2131099846),
+                androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(SizeJvm.width(companion, 1), 36), CommonUtils.resolveColor(composerImpl, 2131099846),
                         androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(-2079993589);
@@ -577,9 +581,9 @@ public abstract class ContentCardsKt {
             Dp minDimension = new Dp(104);
             Dp cardDimension = dimension.compareTo(minDimension) < 0 ? minDimension : dimension;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.j_2.g(0);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ArrangementJvm.spacedBy(0);
             float padding = 16;
-            y0_2 contentPadding = e_2.f(padding, 0.0F, padding, 12, 2);
+            y0_2 contentPadding = PaddingJvm.paddingValues(padding, 0.0F, padding, 12, 2);
             boolean itemsChanged = (dirty & 0x70) == 32;
             float cardWidth = cardDimension.value;
             // The item content is rebuilt only when the card width or the items change. Otherwise
@@ -653,13 +657,13 @@ public abstract class ContentCardsKt {
                     clickAction = new ActionWrapper(onClick, 25);
                     composerImpl.updateRememberedValue(clickAction);
                 }
-                Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(i_2.l(scopeModifier, clickEnabled, null, null,
+                Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ClickableJvm.clickable(scopeModifier, clickEnabled, null, null,
                         (Function0) clickAction, 14), 1.0F), paddingValues);
                 float logoSize = 24;
-                Modifier rowHeight = J0_2.e(rowModifier, logoSize);
+                Modifier rowHeight = SizeJvm.height(rowModifier, logoSize);
                 androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 float noSpacing = 0;
-                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(noSpacing),
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(noSpacing),
                         centerVertically, composerImpl, 54);
                 long keyHash = composerImpl.getCompositeKeyHashCode();
                 int compoundKey = (int) (keyHash ^ keyHash >>> 32);
@@ -674,16 +678,16 @@ public abstract class ContentCardsKt {
                     composerImpl.useNode();
                 }
                 Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
+                UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
                 Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
+                UpdaterJvm.set(setLocalMap, composerImpl, localMap);
                 Integer keyValue = compoundKey;
                 Function2 setCompoundKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                androidx.compose.runtime.g_2.W(setCompoundKey, composerImpl, keyValue);
+                UpdaterJvm.set(setCompoundKey, composerImpl, keyValue);
                 Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                androidx.compose.runtime.g_2.S(initNode, composerImpl);
+                UpdaterJvm.reconcile(initNode, composerImpl);
                 Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
+                UpdaterJvm.set(setModifier, composerImpl, materialized);
                 String logoImageUrl = titleData.logoImageUrl;
                 boolean noLogo = TextUtils.isEmpty(logoImageUrl);
                 androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
@@ -691,7 +695,7 @@ public abstract class ContentCardsKt {
                     composerImpl.startReplaceGroup(1993535724);
                     // The logo is a 24 square with a 12 corner radius. The same radius is used for
                     // the image transformation, the clip and the 0.5 border frame.
-                    Modifier logoModifier = J0_2.j(scopeModifier, logoSize);
+                    Modifier logoModifier = SizeJvm.size(scopeModifier, logoSize);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     long boxKeyHash = composerImpl.getCompositeKeyHashCode();
                     int boxCompoundKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
@@ -703,11 +707,11 @@ public abstract class ContentCardsKt {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-                    androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, boxLocalMap);
+                    UpdaterJvm.set(setMeasurePolicy, composerImpl, boxPolicy);
+                    UpdaterJvm.set(setLocalMap, composerImpl, boxLocalMap);
                     UiHelpers.applyComposeEffect(boxCompoundKey, composerImpl, setCompoundKey, composerImpl,
                             initNode);
-                    androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxMaterialized);
+                    UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
                     coil3.request.c_2 requestBuilder = new coil3.request.c_2(
                             (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
                     requestBuilder.c = logoImageUrl;
@@ -727,12 +731,12 @@ public abstract class ContentCardsKt {
                         extrasMap.remove(transformationsKey);
                     }
                     coil3.compose.n_2.a(requestBuilder.a(), null,
-                            androidx.compose.ui.draw.ClipKt.clip(J0_2.j(scopeModifier, logoSize),
+                            androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(scopeModifier, logoSize),
                             RoundedCornerShapes.roundedCornerShape(cornerRadius)),
                             null, center, androidx.compose.ui.layout.l.b, 0.0F, composerImpl, 1769520, 1944);
-                    Z1_2.a(J0_2.j(scopeModifier, logoSize), RoundedCornerShapes.roundedCornerShape(cornerRadius),
+                    Z1_2.a(SizeJvm.size(scopeModifier, logoSize), RoundedCornerShapes.roundedCornerShape(cornerRadius),
                             Color.h, 0L, 0.0F, 0.0F,
-                            i_2.a((float) 0.5, CommonUtils.resolveColor(composerImpl, 2131099846)), cachedContent,
+                            BackgroundJvm.borderStroke((float) 0.5, CommonUtils.resolveColor(composerImpl, 2131099846)), cachedContent,
                             composerImpl, 12583302, 56);
                     composerImpl.endNode();
                 } else {
@@ -746,7 +750,7 @@ public abstract class ContentCardsKt {
                     Color storeColor = storeTextColor != null ? ColorParser.parse(storeTextColor) : noColor;
                     // The store text is indented 4 when a logo precedes it and 18 when it does
                     // not.
-                    Modifier storeModifier = e_2.H(scopeModifier, !TextUtils.isEmpty(logoImageUrl) ? 4 : 18, 0.0F,
+                    Modifier storeModifier = PaddingJvm.padding(scopeModifier, !TextUtils.isEmpty(logoImageUrl) ? 4 : 18, 0.0F,
                             0.0F, 0.0F, 14);
                     long fontSize = ImUtils.intToPackedLong(13);
                     long textColor;
@@ -761,11 +765,11 @@ public abstract class ContentCardsKt {
                         composerImpl.endReplaceGroup();
                         textColor = storeColor.a;
                     }
-                    e2_2.b(storeText, storeModifier, textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0,
-                            0, new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0,
+                    TextJvm.text(storeText, storeModifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            0, null, new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0,
                             16252927), composerImpl, 24576, 0, 131048);
                     Painter arrowIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 0);
-                    Modifier iconModifier = J0_2.j(scopeModifier, 16);
+                    Modifier iconModifier = SizeJvm.size(scopeModifier, 16);
                     long iconColor;
                     if (storeColor == null) {
                         iconColor = androidx.fragment.app.a_2.j(composerImpl, -1594583165, 2131099856, composerImpl,
@@ -775,7 +779,7 @@ public abstract class ContentCardsKt {
                         composerImpl.endReplaceGroup();
                         iconColor = storeColor.a;
                     }
-                    o0.a(arrowIcon, null, iconModifier, iconColor, composerImpl, 440, 0);
+                    IconJvm.icon(arrowIcon, null, iconModifier, iconColor, composerImpl, 440, 0);
                 }
                 composerImpl.endReplaceGroup();
                 String transInfoIconUrl = titleData.transInfoIconUrl;
@@ -793,7 +797,7 @@ public abstract class ContentCardsKt {
                     }
                     // The transInfo row is weighted 1 so it fills whatever width remains after the
                     // logo and store text.
-                    Modifier transModifier = e_2.H(new LayoutWeightElement(1.0F, true), 8, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier transModifier = PaddingJvm.padding(new LayoutWeightElement(1.0F, true), 8, 0.0F, 0.0F, 0.0F, 14);
                     androidx.compose.ui.layout.MeasurePolicy transPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.b, centerVertically,
                             composerImpl, 54);
                     long transKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -806,11 +810,11 @@ public abstract class ContentCardsKt {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, transPolicy);
-                    androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, transLocalMap);
+                    UpdaterJvm.set(setMeasurePolicy, composerImpl, transPolicy);
+                    UpdaterJvm.set(setLocalMap, composerImpl, transLocalMap);
                     UiHelpers.applyComposeEffect(transCompoundKey, composerImpl, setCompoundKey, composerImpl,
                             initNode);
-                    androidx.compose.runtime.g_2.W(setModifier, composerImpl, transMaterialized);
+                    UpdaterJvm.set(setModifier, composerImpl, transMaterialized);
                     if (!TextUtils.isEmpty(transInfoIconUrl)) {
                         composerImpl.startReplaceGroup(-413791042);
                         coil3.request.c_2 iconRequestBuilder = new coil3.request.c_2(
@@ -820,7 +824,7 @@ public abstract class ContentCardsKt {
                         coil3.request.f_2 iconRequest = iconRequestBuilder.a();
                         float transIconSize = 14;
                         coil3.compose.n_2.a(iconRequest, null,
-                                J0_2.n(J0_2.e(scopeModifier, transIconSize), transIconSize), null, center,
+                                SizeJvm.width(SizeJvm.height(scopeModifier, transIconSize), transIconSize), null, center,
                                 androidx.compose.ui.layout.l.c, 0.0F, composerImpl, 1769904, 1944);
                     } else {
                         composerImpl.startReplaceGroup(-420272832);
@@ -830,13 +834,13 @@ public abstract class ContentCardsKt {
                     if (transInfoText != null && transInfoText.length() != 0) {
                         // There is a 2 gap after the transInfo icon, and none when no icon is
                         // shown.
-                        Modifier textModifier = e_2.H(scopeModifier, !TextUtils.isEmpty(transInfoIconUrl) ? 2 : noSpacing,
+                        Modifier textModifier = PaddingJvm.padding(scopeModifier, !TextUtils.isEmpty(transInfoIconUrl) ? 2 : noSpacing,
                                 0.0F, 0.0F, 0.0F, 14);
                         long smallFontSize = ImUtils.intToPackedLong(12);
                         Color transColor = ColorParser.parse(titleData.transInfoTextColor);
                         // A missing or unparsable transInfoTextColor falls back to Color.i.
-                        e2_2.b(transInfoText, textModifier, transColor != null ? transColor.a : Color.i,
-                                smallFontSize, null, null, 0L, null, null, 0L, 2, false, 2, 0,
+                        TextJvm.text(transInfoText, textModifier, transColor != null ? transColor.a : Color.i,
+                                smallFontSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                                 new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0,
                                 16252927), composerImpl, 24576, 24960, 110568);
                     }

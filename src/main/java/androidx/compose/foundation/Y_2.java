@@ -6,7 +6,6 @@ import android.text.Spannable;
 import android.view.View;
 
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -36,6 +35,10 @@ import app.home.model2.CarouselMoreButtonComponentViewModel;
 import paint.TextPaintCache;
 import app.compose.RelatedItemKeyItem;
 import compose.ui.ExtendToolItemKt;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Behaviour is chosen by the kind given to the constructor. The b and c fields hold the captured
@@ -102,14 +105,14 @@ public final class Y_2 implements Function3 {
                         } else {
                             composerImpl.startReplaceGroup(-163086275);
                             float verticalPadding = 2;
-                            Modifier padding = androidx.compose.foundation.layout.e_2.H(Modifier.Companion, 0.0F,
+                            Modifier padding = PaddingJvm.padding(Modifier.Companion, 0.0F,
                                     verticalPadding, verticalPadding, 0.0F, 9);
-                            e2_2.c(TextSpanUtils.buildJoinedText(list, null, false, false, composer2, 15), padding, 0L,
-                                    0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer2, 48, 0, 524284);
+                            TextJvm.text(TextSpanUtils.buildJoinedText(list, null, false, false, composer2, 15), padding, 0L,
+                                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer2, 48, 0, 524284);
                             composerImpl.endReplaceGroup();
                         }
-                        e2_2.c(TextSpanUtils.buildJoinedText((List) this.c, null, false, false, composer2, 15), null,
-                                0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 0, 524286);
+                        TextJvm.text(TextSpanUtils.buildJoinedText((List) this.c, null, false, false, composer2, 15), null,
+                                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 0, 524286);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -144,12 +147,12 @@ public final class Y_2 implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, measurePolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, localMap);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, measurePolicy);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, localMap);
                         Integer hashValue = compositeKeyHash;
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, hashValue);
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer3);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer3, materialize);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, hashValue);
+                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer3);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer3, materialize);
                         String text = ((CarouselMoreButtonComponentViewModel) b).getText();
                         Function1 function1 = (Function1) this.c;
                         boolean changed2 = composerImpl.changed(function1);
@@ -244,7 +247,7 @@ public final class Y_2 implements Function3 {
                     Composer composer4 = (Composer) second;
                     ((Integer) third).getClass();
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier heightModifier = J0_2.n(companion, 191);
+                    Modifier heightModifier = SizeJvm.width(companion, 191);
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
                     ComposerImpl composerImpl = (ComposerImpl) composer4;
@@ -260,21 +263,21 @@ public final class Y_2 implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, measurePolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localMap);
                     Integer hashValue = compositeKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, hashValue);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer4);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer4, materialize);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, hashValue);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer4);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer4, materialize);
                     // With 5 banners, index 0 gets 16 and 0, index 4 gets 8 and 16, and middle
                     // items get 8 and 0. A single banner gets 16 on both sides. An empty list
                     // never matches size() - 1, which is -1.
                     int index = relatedItemKeyItem.index;
                     // wider outer padding on the first and last item
-                    Modifier padding = androidx.compose.foundation.layout.e_2.H(companion,
+                    Modifier padding = PaddingJvm.padding(companion,
                             index == 0 ? (float) 16 : 8, 0.0F,
                             index == ((ImmutableList) b).size() - 1 ? (float) 16 : 0, 0.0F, 10);
-                    Modifier sizeModifier = J0_2.n(companion, 48);
+                    Modifier sizeModifier = SizeJvm.width(companion, 48);
                     Function1 function1 = (Function1) this.c;
                     // The non-short-circuit | makes both changed calls run on every pass, so the
                     // composer is consulted the same number of times whichever value differs.

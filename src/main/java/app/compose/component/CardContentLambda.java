@@ -17,6 +17,9 @@ import androidx.compose.ui.graphics.T_2;
 import androidx.compose.ui.graphics.V_2;
 
 import kotlin.Unit;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composable lambda that lays out a clickable card row: minimum size, optional border,
@@ -72,14 +75,14 @@ public final class CardContentLambda implements Function2 {
                 borderModifier = androidx.compose.ui.Modifier.Companion;
             }
             // The same shape goes into both wrapping calls, so those layers share one outline.
-            androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.i_2.g(sizedModifier.o(borderModifier), this.containerColor, shape), shape);
+            androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.background(sizedModifier.o(borderModifier), this.containerColor, shape), shape);
             t1_2 indication = s1_2.a(7, 0.0f);
             androidx.compose.ui.semantics.l role = new androidx.compose.ui.semantics.l(0);
             boolean enabled = this.enabled;
             Function0 onClick = this.onClick;
             // contentPadding wraps outermost, after the click call. Reordering these steps changes
             // which layers the padding and the click area cover.
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.i_2.k(clippedModifier, this.interactionSource, indication, enabled, role, onClick, 8), this.contentPadding);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(ClickableJvm.clickable(clippedModifier, this.interactionSource, indication, enabled, role, onClick, 8), this.contentPadding);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by XOR of its two halves. A key of
@@ -96,12 +99,12 @@ public final class CardContentLambda implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer boxedKeyHash = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             G0_2 rowScope = G0_2.a;
             Integer contentFlags = 6;
             this.content.invoke(rowScope, composer, contentFlags);

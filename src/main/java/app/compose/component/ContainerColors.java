@@ -2,6 +2,7 @@ package app.compose.component;
 
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.ui.graphics.v_2;
+import app.compose.jvm.ColorJvm;
 
 public final class ContainerColors {
 
@@ -39,7 +40,7 @@ public final class ContainerColors {
             return false;
         }
         ContainerColors containerColors = (ContainerColors) obj;
-        if (!v_2.c(this.containerColor, containerColors.containerColor) || !v_2.c(this.contentColor, containerColors.contentColor) || !v_2.c(this.disabledContainerColor, containerColors.disabledContainerColor) || !v_2.c(this.disabledContentColor, containerColors.disabledContentColor)) {
+        if (!ColorJvm.equals(this.containerColor, containerColors.containerColor) || !ColorJvm.equals(this.contentColor, containerColors.contentColor) || !ColorJvm.equals(this.disabledContainerColor, containerColors.disabledContainerColor) || !ColorJvm.equals(this.disabledContentColor, containerColors.disabledContentColor)) {
             return false;
         }
         return true;
@@ -60,7 +61,7 @@ public final class ContainerColors {
         C_2.K(this.containerColor, ", contentColor=", sb2);
         C_2.K(this.contentColor, ", disabledContainerColor=", sb2);
         C_2.K(this.disabledContainerColor, ", disabledContentColor=", sb2);
-        sb2.append((Object) v_2.i(this.disabledContentColor));
+        sb2.append((Object) ColorJvm.toString(this.disabledContentColor));
         sb2.append(')');
         return sb2.toString();
     }

@@ -2,10 +2,8 @@ package app.compose.content;
 
 import androidx.compose.foundation.gestures.x_2;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -42,6 +40,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * One class with two behaviours chosen by kind. Kind 0 takes a measure scope and constraints and
@@ -144,7 +146,7 @@ public final class BubbleContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     float horizontalPadding = CardPagerLayouts.horizontalPadding;
-                    androidx.compose.ui.Modifier padding = androidx.compose.foundation.layout.e_2.D(modifierCompanion, horizontalPadding);
+                    androidx.compose.ui.Modifier padding = PaddingJvm.padding(modifierCompanion, horizontalPadding);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
                     // The 64-bit key is folded to an int by XOR of its halves. For example,
@@ -163,12 +165,12 @@ public final class BubbleContentLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hashValue = hash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     InteractionContent interactionContent = (InteractionContent) this.data;
                     // Every c0 below is matched by exactly one p(false) on each branch. A branch
                     // missing either call breaks the pairing.
@@ -178,7 +180,7 @@ public final class BubbleContentLambda implements Function2 {
                         long lineHeight = TextUnits.intToPackedLong(22);
                         long textColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
                         androidx.compose.ui.text.TextStyle titleStyle = BubbleComponentsKt.titleStyle;
-                        e2_2.b(interactionContent.title, null, textColor, fontSize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, titleStyle, composer, 24960, 12582960, 129002);
+                        TextJvm.text(interactionContent.title, null, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, titleStyle, composer, 24960, 12582960, 129002);
                     } else {
                         composerImpl.startReplaceGroup(-1736823400);
                     }
@@ -194,7 +196,7 @@ public final class BubbleContentLambda implements Function2 {
                     String label = (String) this.label;
                     if (!noSections) {
                         composerImpl.startReplaceGroup(-1730133290);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifierCompanion, 16), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifierCompanion, 16), composer, 0);
                         // Expanded lays sections out in rows. Collapsed hands them to CardPager as
                         // pages.
                         if (this.expanded) {
@@ -212,7 +214,7 @@ public final class BubbleContentLambda implements Function2 {
                                 // has none.
                                 if (rowIndex > 0) {
                                     composerImpl.startReplaceGroup(-1491385288);
-                                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifierCompanion, 4), composer, 0);
+                                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifierCompanion, 4), composer, 0);
                                 } else {
                                     composerImpl.startReplaceGroup(1004821522);
                                 }
@@ -231,12 +233,12 @@ public final class BubbleContentLambda implements Function2 {
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
                                 Integer rowHashValue = rowHash;
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowHashValue);
-                                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowHashValue);
+                                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                                 composerImpl.startReplaceGroup(250697980);
                                 int column = 0;
                                 for (Object entry : items) {
@@ -250,7 +252,7 @@ public final class BubbleContentLambda implements Function2 {
                                     // 4 spacer.
                                     if (column > 0) {
                                         composerImpl.startReplaceGroup(346908765);
-                                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifierCompanion, 4), composer, 0);
+                                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifierCompanion, 4), composer, 0);
                                     } else {
                                         composerImpl.startReplaceGroup(-2137839060);
                                     }
@@ -316,7 +318,7 @@ public final class BubbleContentLambda implements Function2 {
                         // The action shows only when the model is visible for key, its action key
                         // is not in selectedKeys, and the model is not consumed.
                         boolean showAction = MessageBubbleKt3.isVisibleFor(interactionRenderModel, key, true) && !((Set) this.selectedKeys).contains(actionKey) && !interactionRenderModel.consumed;
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifierCompanion, 12), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifierCompanion, 12), composer, 0);
                         boolean noSectionsForAction = sections.isEmpty();
                         // The action lambda is remembered and is rebuilt only when one of these
                         // inputs changes or the slot is empty.

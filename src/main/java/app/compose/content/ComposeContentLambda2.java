@@ -132,6 +132,12 @@ import util.AppUtils;
 
 import app.home.ActionButtonUiData;
 import app.home.V2GalleryX1AUiData;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.DividerJvm;
 
 /**
  * Composable content holder; switchId selects which content is rendered from the captured values.
@@ -199,12 +205,12 @@ public final class ComposeContentLambda2 implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer boxedKeyHash = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // A null contents list still emits the outer scrolling column, just with no children.
             List contents = ((ReviewSectionPopup) this.capturedC).getContents();
             if (contents == null) {
@@ -225,7 +231,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     ReviewSectionItem item = (ReviewSectionItem) element;
                     // The first section gets 0 top padding and every later one gets 20, so gaps
                     // appear only between sections and never above the first.
-                    Modifier itemModifier = androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F,
+                    Modifier itemModifier = PaddingJvm.padding(modifierCompanion, 0.0F,
                             index == 0 ? (float) 0 : 20, 0.0F, 0.0F, 13);
                     ColumnMeasurePolicy itemPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), startAlignment,
                             composer, 0);
@@ -240,12 +246,12 @@ public final class ComposeContentLambda2 implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, itemPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, itemLocalMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, itemPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, itemLocalMap);
                     Integer boxedItemKeyHash = itemKeyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedItemKeyHash);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, itemMaterialized);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedItemKeyHash);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, itemMaterialized);
                     // Every element must be a ReviewSectionPopup.ReviewSectionContent. Any other
                     // ReviewSectionItem subtype throws ClassCastException here.
                     ReviewSectionPopup.ReviewSectionContent content = (ReviewSectionPopup.ReviewSectionContent) item;
@@ -268,7 +274,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             // The same 8 serves as the row's horizontal gap and as the bullet's
                             // top padding, so changing one value moves both.
                             float spacing = 8;
-                            RowMeasurePolicy rowPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.g(spacing),
+                            RowMeasurePolicy rowPolicy = RowKt.a(ArrangementJvm.spacedBy(spacing),
                                     rowAlignment, composer, 6);
                             long rowKey = composerImpl.getCompositeKeyHashCode();
                             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
@@ -281,15 +287,15 @@ public final class ComposeContentLambda2 implements Function2 {
                             } else {
                                 composerImpl.useNode();
                             }
-                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
+                            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
                             Integer boxedRowKeyHash = rowKeyHash;
-                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedRowKeyHash);
-                            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
+                            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedRowKeyHash);
+                            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                             // bullet dot in front of the row text
-                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(SizeKt.j(
-                                    androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F,
+                            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(
+                                    PaddingJvm.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F,
                                             13), 2), ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET),
                                     composer, 0);
                             AnnotatedString rowText = TextSpanUtils.buildJoinedText(row, null, false, false, composer, 15);
@@ -312,7 +318,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         composerImpl.startReplaceGroup(1836722539);
                         Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
                         float spacing = 8;
-                        RowMeasurePolicy rowPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.g(spacing),
+                        RowMeasurePolicy rowPolicy = RowKt.a(ArrangementJvm.spacedBy(spacing),
                                 rowAlignment, composer, 6);
                         long rowKey = composerImpl.getCompositeKeyHashCode();
                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
@@ -326,18 +332,18 @@ public final class ComposeContentLambda2 implements Function2 {
                             composerImpl.useNode();
                         }
                         TwoArgFunction measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.g_2.W(measurePolicySetter, composer, rowPolicy);
+                        UpdaterJvm.set(measurePolicySetter, composer, rowPolicy);
                         TwoArgFunction localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.g_2.W(localMapSetter, composer, rowLocalMap);
+                        UpdaterJvm.set(localMapSetter, composer, rowLocalMap);
                         Integer boxedRowKeyHash = rowKeyHash;
                         TwoArgFunction keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedRowKeyHash);
+                        UpdaterJvm.set(keyHashSetter, composer, boxedRowKeyHash);
                         Function1 attachHandler = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.g_2.S(attachHandler, composer);
+                        UpdaterJvm.reconcile(attachHandler, composer);
                         TwoArgFunction modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.g_2.W(modifierSetter, composer, rowMaterialized);
-                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(SizeKt.j(
-                                androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13),
+                        UpdaterJvm.set(modifierSetter, composer, rowMaterialized);
+                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(
+                                PaddingJvm.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13),
                                 2), ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET), composer, 0);
                         // hasUrl goes to the clickable modifier below together with the click
                         // action. It depends only on landing.getUrl() passing
@@ -361,7 +367,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             onClick = new ClickAction(composeView, 24, landing, view);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifierCompanion, hasUrl, null,
+                        Modifier clickableModifier = ClickableJvm.clickable(modifierCompanion, hasUrl, null,
                                 null, (Function0) onClick, 14);
                         // The landing row uses its own arrangement and alignment instead of the
                         // 8-spaced policy of the bullet row that wraps it.
@@ -380,10 +386,10 @@ public final class ComposeContentLambda2 implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(measurePolicySetter, composer, landingPolicy);
-                        androidx.compose.runtime.g_2.W(localMapSetter, composer, landingLocalMap);
+                        UpdaterJvm.set(measurePolicySetter, composer, landingPolicy);
+                        UpdaterJvm.set(localMapSetter, composer, landingLocalMap);
                         androidx.fragment.app.a_2.v(landingKeyHash, composer, keyHashSetter, composer, attachHandler);
-                        androidx.compose.runtime.g_2.W(modifierSetter, composer, landingMaterialized);
+                        UpdaterJvm.set(modifierSetter, composer, landingMaterialized);
                         // The landing text is drawn with an image on its right, and the link row
                         // keeps the bullet before it like the detail rows.
                         ImageTextComposables.renderImageWithText(TextSpanUtils.buildJoinedText(landing.getText(), null,
@@ -443,12 +449,12 @@ public final class ComposeContentLambda2 implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer boxedKeyHash = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Modifier itemModifier = SizeKt.n(modifierCompanion, itemWidth);
             Function1 onItemClick = (Function1) this.capturedC;
             // The callback is checked with composerImpl.f and the item data with composerImpl.h.
@@ -466,7 +472,7 @@ public final class ComposeContentLambda2 implements Function2 {
             }
             // Only itemAction becomes the card's clickable modifier. secondaryAction is handed to
             // SelectiItemCard as a separate argument.
-            Modifier clickableModifier = androidx.compose.foundation.i_2.l(itemModifier, false, null, null,
+            Modifier clickableModifier = ClickableJvm.clickable(itemModifier, false, null, null,
                     (Function0) itemAction, 15);
             ItemCardData itemCard = itemData.itemCardData;
             // The secondary action is rebuilt whenever itemData changes, even if onSecondaryClick
@@ -497,7 +503,7 @@ public final class ComposeContentLambda2 implements Function2 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
-            Modifier toggleModifier = SizeKt.n(androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.Modifier.Companion,
+            Modifier toggleModifier = SizeKt.n(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion,
                     SelectiContainerKt.TOGGLE_START_PADDING, 0.0F, 0.0F, 0.0F, 14),
                     SelectiContainerKt.TOGGLE_WIDTH).o(SizeKt.b);
             // The value is read and unboxed on every pass, so a null value throws
@@ -572,16 +578,16 @@ public final class ComposeContentLambda2 implements Function2 {
                 composerImpl.useNode();
             }
             TwoArgFunction measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(measurePolicySetter, composer, boxPolicy);
+            UpdaterJvm.set(measurePolicySetter, composer, boxPolicy);
             TwoArgFunction localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(localMapSetter, composer, localMap);
+            UpdaterJvm.set(localMapSetter, composer, localMap);
             Integer boxedKeyHash = keyHash;
             TwoArgFunction keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedKeyHash);
+            UpdaterJvm.set(keyHashSetter, composer, boxedKeyHash);
             Function1 attachHandler = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(attachHandler, composer);
+            UpdaterJvm.reconcile(attachHandler, composer);
             TwoArgFunction modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(modifierSetter, composer, materialized);
+            UpdaterJvm.set(modifierSetter, composer, materialized);
             // boxScope is held back for the floating button below, which takes its placement
             // modifier from boxScope.b().
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
@@ -600,16 +606,16 @@ public final class ComposeContentLambda2 implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(measurePolicySetter, composer, columnPolicy);
-            androidx.compose.runtime.g_2.W(localMapSetter, composer, columnLocalMap);
+            UpdaterJvm.set(measurePolicySetter, composer, columnPolicy);
+            UpdaterJvm.set(localMapSetter, composer, columnLocalMap);
             androidx.fragment.app.a_2.v(columnKeyHash, composer, keyHashSetter, composer, attachHandler);
-            androidx.compose.runtime.g_2.W(modifierSetter, composer, columnMaterialized);
+            UpdaterJvm.set(modifierSetter, composer, columnMaterialized);
             // capturedD is passed on to ConversationScreenContent and nowhere else.
             androidx.compose.material3.g_2.a(null,
                     androidx.compose.runtime.internal.h_2.c(-1175510844,
                             new ConversationScreenContent((Function0) capturedD), composer), null, 47, null, null,
                     composer, 24966);
-            androidx.compose.material3.v_2.d(null, 1, DesignTokens.DIVIDER, composer, 48, 1);
+            DividerJvm.horizontalDivider(null, 1, DesignTokens.DIVIDER, composer, 48, 1);
             // The column is closed before the floating button, so the button becomes a sibling of
             // the column inside the outer box and never a child of the column.
             composerImpl.endNode();
@@ -755,7 +761,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             iconAction = new TooltipClickAction(popoverState, composeView, popup, 0);
                             composerImpl.updateRememberedValue(iconAction);
                         }
-                        Modifier clickableIcon = androidx.compose.foundation.i_2.l(iconModifier, false, null, null,
+                        Modifier clickableIcon = ClickableJvm.clickable(iconModifier, false, null, null,
                                 (Function0) iconAction, 15);
                         View hostView = (ComposeView) capturedD;
                         // The content description is fetched from hostView's Context on every
@@ -816,12 +822,12 @@ public final class ComposeContentLambda2 implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer boxedKeyHash = keyHash;
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // A null contents list leaves the scrolling column empty.
                         List contents = ((TooltipInfo.Popup) this.capturedC).getContents();
                         if (contents == null) {
@@ -844,7 +850,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                 TooltipInfo.Popup.Content content = (TooltipInfo.Popup.Content) element;
                                 // The first block has no top gap and later blocks get 20, matching
                                 // case 19.
-                                Modifier itemModifier = androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F,
+                                Modifier itemModifier = PaddingJvm.padding(modifierCompanion, 0.0F,
                                         index == 0 ? (float) 0 : 20, 0.0F, 0.0F, 13);
                                 ColumnMeasurePolicy itemPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                         startAlignment, composer, 0);
@@ -859,13 +865,13 @@ public final class ComposeContentLambda2 implements Function2 {
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, itemPolicy);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, itemLocalMap);
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, itemPolicy);
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, itemLocalMap);
                                 Integer boxedItemKeyHash = itemKeyHash;
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer,
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer,
                                         boxedItemKeyHash);
-                                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
+                                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
                                         itemMaterialized);
                                 TextKt.c(TextSpanUtils.buildJoinedText(content.getTitle(), null, false, false, composer,
                                         15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
@@ -883,7 +889,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                         Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
                                         float spacing = 8;
                                         RowMeasurePolicy rowPolicy = RowKt.a(
-                                                androidx.compose.foundation.layout.j_2.g(spacing), rowAlignment, composer,
+                                                ArrangementJvm.spacedBy(spacing), rowAlignment, composer,
                                                 6);
                                         long rowKey = composerImpl.getCompositeKeyHashCode();
                                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
@@ -896,18 +902,17 @@ public final class ComposeContentLambda2 implements Function2 {
                                         } else {
                                             composerImpl.useNode();
                                         }
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer,
+                                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer,
                                                 rowPolicy);
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer,
+                                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer,
                                                 rowLocalMap);
                                         Integer boxedRowKeyHash = rowKeyHash;
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer,
+                                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer,
                                                 boxedRowKeyHash);
-                                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
+                                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
                                                 rowMaterialized);
-                                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(
-                                                SizeKt.j(androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F,
+                                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(PaddingJvm.padding(modifierCompanion, 0.0F,
                                                         spacing, 0.0F, 0.0F, 13), 2),
                                                 ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET), composer,
                                                 0);
@@ -933,7 +938,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     composerImpl.startReplaceGroup(382296836);
                                     Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
                                     float spacing = 8;
-                                    RowMeasurePolicy rowPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.g(spacing),
+                                    RowMeasurePolicy rowPolicy = RowKt.a(ArrangementJvm.spacedBy(spacing),
                                             rowAlignment, composer, 6);
                                     long rowKey = composerImpl.getCompositeKeyHashCode();
                                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
@@ -947,18 +952,18 @@ public final class ComposeContentLambda2 implements Function2 {
                                         composerImpl.useNode();
                                     }
                                     TwoArgFunction measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                                    androidx.compose.runtime.g_2.W(measurePolicySetter, composer, rowPolicy);
+                                    UpdaterJvm.set(measurePolicySetter, composer, rowPolicy);
                                     TwoArgFunction localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                                    androidx.compose.runtime.g_2.W(localMapSetter, composer, rowLocalMap);
+                                    UpdaterJvm.set(localMapSetter, composer, rowLocalMap);
                                     Integer boxedRowKeyHash = rowKeyHash;
                                     TwoArgFunction keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                                    androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedRowKeyHash);
+                                    UpdaterJvm.set(keyHashSetter, composer, boxedRowKeyHash);
                                     Function1 attachHandler = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                                    androidx.compose.runtime.g_2.S(attachHandler, composer);
+                                    UpdaterJvm.reconcile(attachHandler, composer);
                                     TwoArgFunction modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                                    androidx.compose.runtime.g_2.W(modifierSetter, composer, rowMaterialized);
-                                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(SizeKt.j(
-                                            androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F, spacing,
+                                    UpdaterJvm.set(modifierSetter, composer, rowMaterialized);
+                                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(
+                                            PaddingJvm.padding(modifierCompanion, 0.0F, spacing,
                                                     0.0F, 0.0F, 13), 2), ResourceColors.colorOf(composer, 2131099850),
                                             Shapes.BULLET), composer, 0);
                                     boolean hasUrl = AppUtils.isNotNullOrEmpty(landing.getUrl());
@@ -974,7 +979,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                         onClick = new ClickAction(composeView, 4, landing, view);
                                         composerImpl.updateRememberedValue(onClick);
                                     }
-                                    Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifierCompanion,
+                                    Modifier clickableModifier = ClickableJvm.clickable(modifierCompanion,
                                             hasUrl, null, null, (NoArgFunction) onClick, 14);
                                     androidx.compose.ui.Alignment.Vertical landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                                     RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
@@ -989,11 +994,11 @@ public final class ComposeContentLambda2 implements Function2 {
                                     } else {
                                         composerImpl.useNode();
                                     }
-                                    androidx.compose.runtime.g_2.W(measurePolicySetter, composer, landingPolicy);
-                                    androidx.compose.runtime.g_2.W(localMapSetter, composer, landingLocalMap);
+                                    UpdaterJvm.set(measurePolicySetter, composer, landingPolicy);
+                                    UpdaterJvm.set(localMapSetter, composer, landingLocalMap);
                                     androidx.fragment.app.a_2.v(landingKeyHash, composer, keyHashSetter, composer,
                                             attachHandler);
-                                    androidx.compose.runtime.g_2.W(modifierSetter, composer, landingMaterialized);
+                                    UpdaterJvm.set(modifierSetter, composer, landingMaterialized);
                                     ImageTextComposables.renderImageWithText(TextSpanUtils.buildJoinedText(
                                             landing.getText(), null, false, false, composer, 15),
                                             new ImageData(2131231280, null, null, null, 0.0F, null, null, 254), 0,
@@ -1119,7 +1124,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         // capturedB must be a TextStyleSpec. The cast through StyleSpec fails with
                         // ClassCastException for any other StyleSpec.
                         TextStyle textStyle = ((TextStyleSpec) (StyleSpec) capturedB).resolveStyle(false, composer);
-                        Modifier textModifier = androidx.compose.foundation.layout.e_2.H(SizeKt.c(
+                        Modifier textModifier = PaddingJvm.padding(SizeKt.c(
                                 androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 8, 36, 0.0F, 9);
                         // capturedD must be an AnnotatedString, drawn full width with the padding
                         // built just above.
@@ -1160,12 +1165,12 @@ public final class ComposeContentLambda2 implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer boxedKeyHash = keyHash;
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // A null contents list renders only the empty scrolling column.
                         List contents = ((TopItemInfoData.ReviewData.Popup) this.capturedC).getContents();
                         if (contents == null) {
@@ -1187,7 +1192,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                 // The first block has 0 top padding and each later block has 16,
                                 // the tighter spacing that sets this case apart from cases 5 and
                                 // 19.
-                                Modifier itemModifier = androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F,
+                                Modifier itemModifier = PaddingJvm.padding(modifierCompanion, 0.0F,
                                         index == 0 ? (float) 0 : 16, 0.0F, 0.0F, 13);
                                 ColumnMeasurePolicy itemPolicy = ColumnKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                         startAlignment, composer, 0);
@@ -1202,13 +1207,13 @@ public final class ComposeContentLambda2 implements Function2 {
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, itemPolicy);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, itemLocalMap);
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, itemPolicy);
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, itemLocalMap);
                                 Integer boxedItemKeyHash = itemKeyHash;
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer,
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer,
                                         boxedItemKeyHash);
-                                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
+                                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
                                         itemMaterialized);
                                 // Every ReviewPopupItem must be a
                                 // TopItemInfoData.ReviewData.Popup.Content, or this cast throws.
@@ -1230,7 +1235,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                         Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
                                         float spacing = 8;
                                         RowMeasurePolicy rowPolicy = RowKt.a(
-                                                androidx.compose.foundation.layout.j_2.g(spacing), rowAlignment, composer,
+                                                ArrangementJvm.spacedBy(spacing), rowAlignment, composer,
                                                 6);
                                         long rowKey = composerImpl.getCompositeKeyHashCode();
                                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
@@ -1243,18 +1248,17 @@ public final class ComposeContentLambda2 implements Function2 {
                                         } else {
                                             composerImpl.useNode();
                                         }
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer,
+                                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer,
                                                 rowPolicy);
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer,
+                                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer,
                                                 rowLocalMap);
                                         Integer boxedRowKeyHash = rowKeyHash;
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer,
+                                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer,
                                                 boxedRowKeyHash);
-                                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
+                                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer,
                                                 rowMaterialized);
-                                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(
-                                                SizeKt.j(androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F,
+                                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(PaddingJvm.padding(modifierCompanion, 0.0F,
                                                         spacing, 0.0F, 0.0F, 13), 2),
                                                 ResourceColors.colorOf(composer, 2131099850), Shapes.BULLET), composer,
                                                 0);
@@ -1279,7 +1283,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                     composerImpl.startReplaceGroup(-882249266);
                                     Modifier rowModifier = SizeKt.c(modifierCompanion, 1.0F);
                                     float spacing = 8;
-                                    RowMeasurePolicy rowPolicy = RowKt.a(androidx.compose.foundation.layout.j_2.g(spacing),
+                                    RowMeasurePolicy rowPolicy = RowKt.a(ArrangementJvm.spacedBy(spacing),
                                             rowAlignment, composer, 6);
                                     long rowKey = composerImpl.getCompositeKeyHashCode();
                                     int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
@@ -1293,18 +1297,18 @@ public final class ComposeContentLambda2 implements Function2 {
                                         composerImpl.useNode();
                                     }
                                     TwoArgFunction measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                                    androidx.compose.runtime.g_2.W(measurePolicySetter, composer, rowPolicy);
+                                    UpdaterJvm.set(measurePolicySetter, composer, rowPolicy);
                                     TwoArgFunction localMapSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                                    androidx.compose.runtime.g_2.W(localMapSetter, composer, rowLocalMap);
+                                    UpdaterJvm.set(localMapSetter, composer, rowLocalMap);
                                     Integer boxedRowKeyHash = rowKeyHash;
                                     TwoArgFunction keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                                    androidx.compose.runtime.g_2.W(keyHashSetter, composer, boxedRowKeyHash);
+                                    UpdaterJvm.set(keyHashSetter, composer, boxedRowKeyHash);
                                     Function1 attachHandler = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                                    androidx.compose.runtime.g_2.S(attachHandler, composer);
+                                    UpdaterJvm.reconcile(attachHandler, composer);
                                     TwoArgFunction modifierSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                                    androidx.compose.runtime.g_2.W(modifierSetter, composer, rowMaterialized);
-                                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(SizeKt.j(
-                                            androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F, spacing,
+                                    UpdaterJvm.set(modifierSetter, composer, rowMaterialized);
+                                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeKt.j(
+                                            PaddingJvm.padding(modifierCompanion, 0.0F, spacing,
                                                     0.0F, 0.0F, 13), 2), ResourceColors.colorOf(composer, 2131099850),
                                             Shapes.BULLET), composer, 0);
                                     boolean hasUrl = AppUtils.isNotNullOrEmpty(landing.getUrl());
@@ -1320,7 +1324,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                         onClick = new ClickAction(context, 22, landing, view);
                                         composerImpl.updateRememberedValue(onClick);
                                     }
-                                    Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifierCompanion,
+                                    Modifier clickableModifier = ClickableJvm.clickable(modifierCompanion,
                                             hasUrl, null, null, (NoArgFunction) onClick, 14);
                                     androidx.compose.ui.Alignment.Vertical landingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                                     RowMeasurePolicy landingPolicy = RowKt.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
@@ -1335,11 +1339,11 @@ public final class ComposeContentLambda2 implements Function2 {
                                     } else {
                                         composerImpl.useNode();
                                     }
-                                    androidx.compose.runtime.g_2.W(measurePolicySetter, composer, landingPolicy);
-                                    androidx.compose.runtime.g_2.W(localMapSetter, composer, landingLocalMap);
+                                    UpdaterJvm.set(measurePolicySetter, composer, landingPolicy);
+                                    UpdaterJvm.set(localMapSetter, composer, landingLocalMap);
                                     androidx.fragment.app.a_2.v(landingKeyHash, composer, keyHashSetter, composer,
                                             attachHandler);
-                                    androidx.compose.runtime.g_2.W(modifierSetter, composer, landingMaterialized);
+                                    UpdaterJvm.set(modifierSetter, composer, landingMaterialized);
                                     ImageTextComposables.renderImageWithText(TextSpanUtils.buildJoinedText(
                                             landing.getText(), null, false, false, composer, 15),
                                             new ImageData(2131231280, null, null, null, 0.0F, null, null, 254), 0,
@@ -1436,7 +1440,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             iconAction = new PopoverTrackingAction(popoverState, composeView, popup, 0);
                             composerImpl.updateRememberedValue(iconAction);
                         }
-                        Modifier clickableIcon = androidx.compose.foundation.i_2.l(iconModifier, false, null, null,
+                        Modifier clickableIcon = ClickableJvm.clickable(iconModifier, false, null, null,
                                 (Function0) iconAction, 15);
                         View hostView = (ComposeView) capturedD;
                         String description = hostView.getContext().getString(2131887545);

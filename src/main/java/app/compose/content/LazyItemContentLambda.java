@@ -20,6 +20,9 @@ import app.homerecommend.ItemCardForSmall3XViewData;
 import app.log.ListReleaser;
 
 import java.util.List;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.DividerJvm;
 
 // Item content lambda for lazy lists and grids; classId selects which item layout is rendered.
 public final class LazyItemContentLambda implements Function4 {
@@ -84,12 +87,12 @@ public final class LazyItemContentLambda implements Function4 {
                } else {
                   composerImpl.useNode();
                }
-               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+               UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+               UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                Integer compoundKey = compoundKeyHash;
-               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compoundKey);
-               androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-               androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+               UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compoundKey);
+               UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+               UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                item.invoke(composer, 0);
                composerImpl.endNode();
                composerImpl.endReplaceGroup();
@@ -151,8 +154,7 @@ public final class LazyItemContentLambda implements Function4 {
                if (index < androidx.camera.core.impl.utils.n_2.u((List) key)) {
                   ((ComposerImpl) composer).c0(330362260);
                   long dividerColor = ConversationNoticeUi.scrimColor;
-                  androidx.compose.material3.v_2.d(
-                        androidx.compose.foundation.layout.e_2.F(androidx.compose.ui.Modifier.Companion, 14, 0.0F, 2), 1,
+                  DividerJvm.horizontalDivider(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 14, 0.0F, 2), 1,
                         dividerColor, composer, 438, 0);
                } else {
                   ((ComposerImpl) composer).c0(323234182);

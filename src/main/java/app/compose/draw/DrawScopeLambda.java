@@ -21,6 +21,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import ui.shape.PlatformBridge;
+import app.compose.jvm.ColorJvm;
 
 /**
  * One class for three draw callbacks. The kind decides the branch and how each field is read.
@@ -80,7 +81,7 @@ public final class DrawScopeLambda implements Function1 {
                 long baseColor = v_2.e;
                 // Stops at 0, 0.5 and 1 use secondaryValue in the middle and 0 at both ends,
                 // spread over 0 to gradientEnd.
-                H_2 gradient = PlatformBridge.createGradientFromStops(new Pair[]{new Pair(Float.valueOf(0.0f), new v_2(v_2.b(0.0f, baseColor))), new Pair(Float.valueOf(0.5f), new v_2(v_2.b(this.secondaryValue, baseColor))), new Pair(Float.valueOf(1.0f), new v_2(v_2.b(0.0f, baseColor)))}, 0.0f, gradientEnd, 8);
+                H_2 gradient = PlatformBridge.createGradientFromStops(new Pair[]{new Pair(Float.valueOf(0.0f), new v_2(ColorJvm.copy(0.0f, baseColor))), new Pair(Float.valueOf(0.5f), new v_2(ColorJvm.copy(this.secondaryValue, baseColor))), new Pair(Float.valueOf(1.0f), new v_2(ColorJvm.copy(0.0f, baseColor)))}, 0.0f, gradientEnd, 8);
                 // The cached result is a kind-2 callback that uses gradientEnd as width and
                 // scaledHeight as height.
                 return cacheScope.a(new DrawScopeLambda(gradientEnd, (G_2) this.secondaryObject, gradient, scaledHeight));

@@ -6,7 +6,6 @@ import androidx.compose.ui.layout.y_2;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.a_2;
 import androidx.compose.ui.semantics.n_2;
-import androidx.compose.ui.semantics.z_2;
 import androidx.compose.ui.text.S_2;
 
 import coil3.compose.i_2;
@@ -17,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
+import app.compose.jvm.SemanticsJvm;
 
 public final class StateUpdateLambda implements Function1 {
     public final int type;
@@ -41,7 +41,7 @@ public final class StateUpdateLambda implements Function1 {
                 mutableState.setValue((y_2) obj);
                 return Unit.INSTANCE;
             case 2:
-                z_2.f((SemanticsPropertyReceiver) obj, 0);
+                SemanticsJvm.setRole((SemanticsPropertyReceiver) obj, 0);
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     ((SemanticsPropertyReceiver) obj).a(n_2.u, new a_2((String) null, new o_2(mutableState, 3)));
                 } else {

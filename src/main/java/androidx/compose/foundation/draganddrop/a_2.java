@@ -21,9 +21,7 @@ import android.widget.RemoteViews;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
@@ -145,6 +143,11 @@ import thumbnail.ItemThumbnail;
 import app.compose.support.AppHelper;
 
 import app.vip.ui.ThumbnailViewHolder;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Static helpers for item cards, widgets, logging and messaging, plus an abstract typeface
@@ -421,7 +424,7 @@ public abstract class a_2 {
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(1426071998);
                 androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(companion, 2), composerImplStartRestartGroup, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, 2), composerImplStartRestartGroup, 0);
                 MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 long compositeKey = composerImplStartRestartGroup.getCompositeKeyHashCode();
                 // Folds the 64-bit key into an int by xoring its high and low halves. A key of
@@ -436,14 +439,14 @@ public abstract class a_2 {
                 } else {
                     composerImplStartRestartGroup.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImplStartRestartGroup, measurePolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImplStartRestartGroup, compositionLocalsCurrent);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImplStartRestartGroup, Integer.valueOf(iCurrentCompositeKeyHash));
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImplStartRestartGroup);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImplStartRestartGroup, modifierComposed);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImplStartRestartGroup, measurePolicy);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImplStartRestartGroup, compositionLocalsCurrent);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImplStartRestartGroup, Integer.valueOf(iCurrentCompositeKeyHash));
+                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImplStartRestartGroup);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImplStartRestartGroup, modifierComposed);
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231320, composerImplStartRestartGroup, 6);
                 long iconColor = ColorResources.colorResource(composerImplStartRestartGroup, 2131100709);
-                Modifier modifierPadding = J0_2.j(companion, 16);
+                Modifier modifierPadding = SizeJvm.size(companion, 16);
                 // 32 in the state slot marks the visibility state as changed. The remembered
                 // action is then rebuilt, as it is on first composition.
                 int stateFlags = i2 & 112;
@@ -454,7 +457,7 @@ public abstract class a_2 {
                     objRememberedValue = new PopoverToggleAction(popoverVisibilityState, 2);
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
                 }
-                o0.a(painter, "info", androidx.compose.foundation.i_2.l(modifierPadding, false, null, null, (Function0) objRememberedValue, 15), iconColor, composerImplStartRestartGroup, 56, 0);
+                IconJvm.icon(painter, "info", ClickableJvm.clickable(modifierPadding, false, null, null, (Function0) objRememberedValue, 15), iconColor, composerImplStartRestartGroup, 56, 0);
                 PopoverType popoverType = PopoverType.Default;
                 boolean z2 = stateFlags == 32;
                 Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
@@ -547,7 +550,7 @@ public abstract class a_2 {
                     objRememberedValue = new ItemActionRunnable(supplier, itemCardData, context, 1);
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
                 }
-                Modifier modifierClickable = androidx.compose.foundation.i_2.l(modifierFillMaxWidth, false, null, null, (Function0) objRememberedValue, 15);
+                Modifier modifierClickable = ClickableJvm.clickable(modifierFillMaxWidth, false, null, null, (Function0) objRememberedValue, 15);
                 androidx.compose.ui.Alignment.Vertical verticalAlignmentCenterVertically = androidx.compose.ui.Alignment.Companion.getTop();
                 androidx.compose.ui.layout.MeasurePolicy measurePolicyRowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignmentCenterVertically, composerImplStartRestartGroup, 48);
                 long compositeKey = composerImplStartRestartGroup.getCompositeKeyHashCode();
@@ -562,15 +565,15 @@ public abstract class a_2 {
                     composerImplStartRestartGroup.useNode();
                 }
                 TwoArgFunction setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImplStartRestartGroup, measurePolicyRowMeasurePolicy);
+                UpdaterJvm.set(setMeasurePolicy, composerImplStartRestartGroup, measurePolicyRowMeasurePolicy);
                 TwoArgFunction setCompositionLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImplStartRestartGroup, compositionLocalsCurrent);
+                UpdaterJvm.set(setCompositionLocalMap, composerImplStartRestartGroup, compositionLocalsCurrent);
                 TwoArgFunction setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                androidx.compose.runtime.g_2.W(setCompositeKeyHash, composerImplStartRestartGroup, Integer.valueOf(iCurrentCompositeKeyHash));
+                UpdaterJvm.set(setCompositeKeyHash, composerImplStartRestartGroup, Integer.valueOf(iCurrentCompositeKeyHash));
                 Function1 applyCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                androidx.compose.runtime.g_2.S(applyCompositeKeyHash, composerImplStartRestartGroup);
+                UpdaterJvm.reconcile(applyCompositeKeyHash, composerImplStartRestartGroup);
                 TwoArgFunction setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                androidx.compose.runtime.g_2.W(setModifier, composerImplStartRestartGroup, modifierRow);
+                UpdaterJvm.set(setModifier, composerImplStartRestartGroup, modifierRow);
                 // i4 >> 6 & 14 moves modifier22's slot (128/256) down to slot zero for
                 // ItemThumbnail, and 384 fills slot two. An i4 holding 256 gives 4 after the
                 // shift.
@@ -596,7 +599,7 @@ public abstract class a_2 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                Modifier modifierColumnPadding = androidx.compose.foundation.layout.e_2.H(weightModifier, startPadding, 0.0f, 9, 0.0f, 10);
+                Modifier modifierColumnPadding = PaddingJvm.padding(weightModifier, startPadding, 0.0f, 9, 0.0f, 10);
                 androidx.compose.ui.layout.MeasurePolicy measurePolicyColumnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
                 long compositeKey2 = composerImplStartRestartGroup.getCompositeKeyHashCode();
                 int iCurrentCompositeKeyHash2 = (int) (compositeKey2 ^ compositeKey2 >>> 32);
@@ -608,10 +611,10 @@ public abstract class a_2 {
                 } else {
                     composerImplStartRestartGroup.useNode();
                 }
-                androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImplStartRestartGroup, measurePolicyColumnMeasurePolicy);
-                androidx.compose.runtime.g_2.W(setCompositionLocalMap, composerImplStartRestartGroup, compositionLocalsCurrent2);
+                UpdaterJvm.set(setMeasurePolicy, composerImplStartRestartGroup, measurePolicyColumnMeasurePolicy);
+                UpdaterJvm.set(setCompositionLocalMap, composerImplStartRestartGroup, compositionLocalsCurrent2);
                 LayoutHelpers.updateCompositeKeyHash(iCurrentCompositeKeyHash2, composerImplStartRestartGroup, setCompositeKeyHash, composerImplStartRestartGroup, applyCompositeKeyHash);
-                androidx.compose.runtime.g_2.W(setModifier, composerImplStartRestartGroup, modifierColumn);
+                UpdaterJvm.set(setModifier, composerImplStartRestartGroup, modifierColumn);
                 ItemTitle.render(null, itemCardData.getTitle(), composerImplStartRestartGroup, 0, 1);
                 if (priceWithCouponUiModelCreateContent == null) {
                     composerImplStartRestartGroup.startReplaceGroup(-1143276491);
@@ -620,7 +623,7 @@ public abstract class a_2 {
                     composerImplStartRestartGroup.startReplaceGroup(-1143276490);
                     // Title spacing is added only above a price, so no gap appears when there is
                     // no price.
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, itemCardData.getTitleSpacing()), composerImplStartRestartGroup, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, itemCardData.getTitleSpacing()), composerImplStartRestartGroup, 0);
                     PriceSection.render(priceWithCouponUiModelCreateContent, null, null, composerImplStartRestartGroup, 0, 6);
                     composerImplStartRestartGroup.endReplaceGroup();
                 }
@@ -630,7 +633,7 @@ public abstract class a_2 {
                     composerImplStartRestartGroup.startReplaceGroup(-1143075518);
                 } else {
                     composerImplStartRestartGroup.startReplaceGroup(-1143075517);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, 2), composerImplStartRestartGroup, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, 2), composerImplStartRestartGroup, 0);
                     com.taobao.analysis.v3.b_2.b(null, contentSource, tickerStateRememberTimeTickerState, null, composerImplStartRestartGroup, 0, 9);
                 }
                 composerImplStartRestartGroup.endReplaceGroup();

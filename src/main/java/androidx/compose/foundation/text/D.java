@@ -1,6 +1,5 @@
 package androidx.compose.foundation.text;
 
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -11,6 +10,8 @@ import home.servicedelivery.HomeServiceDeliveryData;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import style.TextAlignValue;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.TextJvm;
 
 /**
  * Branch a picks what invoke renders: 0 draws the selection content, 1 draws the text in c, and
@@ -63,7 +64,7 @@ public final class D implements Function2 {
                 } else {
                     // The fixed color goes through fadeWhenDisabled, so its appearance follows b.
                     long color = MessageBubbleKt3.fadeWhenDisabled(androidx.compose.ui.graphics.ColorKt.Color(4282859975L), this.b);
-                    e2_2.b((String) this.c, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.E(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f), color, CardBubbleDefaults.fontSize, null, null, 0L, null, new TextAlignValue(3), CardBubbleDefaults.lineHeight, 0, false, 0, 0, null, textComposer, 24624, 48, 259048);
+                    TextJvm.text((String) this.c, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f), color, CardBubbleDefaults.fontSize, null, null, null, 0L, null, new TextAlignValue(3), CardBubbleDefaults.lineHeight, 0, false, 0, 0, null, null, textComposer, 24624, 48, 259048);
                 }
                 return Unit.INSTANCE;
             default:

@@ -17,6 +17,7 @@ import geometry.BannerDrawScope;
 import kotlin.Unit;
 import kotlin.collections.builders.SetBuilder;
 import sqlite.SqlStatement;
+import app.compose.jvm.SemanticsJvm;
 
 /**
  * Each instance runs only the branch chosen by a; any a above 28 falls to the push-token branch.
@@ -88,7 +89,7 @@ public final class E0_2 implements Function1 {
             case 5:
                 return new androidx.compose.foundation.text.selection.k0_2(((Long) arg).longValue());
             case 6:
-                androidx.compose.ui.semantics.z_2.f((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg, 0);
+                SemanticsJvm.setRole((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg, 0);
                 return Unit.INSTANCE;
             case 7:
                 androidx.compose.ui.semantics.z_2.k((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg);

@@ -6,10 +6,8 @@ import kotlin.jvm.functions.Function2;
 import android.content.res.Configuration;
 import android.view.View;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.material3.v_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -41,6 +39,12 @@ import twoarg.TwoArgRestartLambda;
 
 import typography.TypographyKey;
 import typography.TypographyKeyImpl;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composable popover pieces. Every function packs per-parameter bits into `dirty`, three bits per
@@ -293,7 +297,7 @@ public abstract class PopoverKt {
         if (composer2.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(16), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(16), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 54);
             long keyHash = composer2.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR of its halves. For example,
             // 0x0000000100000002 gives 3.
@@ -309,20 +313,20 @@ public abstract class PopoverKt {
                 composer2.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer2, rowPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composer2, rowPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composer2, localMap);
+            UpdaterJvm.set(setLocalMap, composer2, localMap);
             Integer keyValue = compoundKey;
             Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setCompositeKeyHash, composer2, keyValue);
+            UpdaterJvm.set(setCompositeKeyHash, composer2, keyValue);
             Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyNode, composer2);
+            UpdaterJvm.reconcile(applyNode, composer2);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composer2, rowModifier);
+            UpdaterJvm.set(setModifier, composer2, rowModifier);
             if (!(1.0F > 0.0)) {
                 y0.a_2.a("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier weightModifier = androidx.compose.foundation.layout.e_2.H(new l0_2(1.0F, true), 0.0F, 2,
+            androidx.compose.ui.Modifier weightModifier = PaddingJvm.padding(new l0_2(1.0F, true), 0.0F, 2,
                     0.0F, 0.0F, 13);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash2 = composer2.getCompositeKeyHashCode();
@@ -335,15 +339,15 @@ public abstract class PopoverKt {
             } else {
                 composer2.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer2, boxPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composer2, localMap2);
+            UpdaterJvm.set(setMeasurePolicy, composer2, boxPolicy);
+            UpdaterJvm.set(setLocalMap, composer2, localMap2);
             UiHelpers.applyComposeEffect(compoundKey2, composer2, setCompositeKeyHash, composer2, applyNode);
-            androidx.compose.runtime.g_2.W(setModifier, composer2, boxModifier);
+            UpdaterJvm.set(setModifier, composer2, boxModifier);
             // Only the content slot (bits 1..3) is passed on as its changed bits.
             content.invoke(composer2, Integer.valueOf(dirty & 0xe));
             composer2.endNode();
             // dirty >> 3 & 0xe moves the `close` slot into slot 0 for the button's first argument.
-            v_2.e(close, J0_2.j(modifier, 24), false, null, null, DefaultPopoverContent, composer2,
+            v_2.e(close, SizeJvm.size(modifier, 24), false, null, null, DefaultPopoverContent, composer2,
                     dirty >> 3 & 0xe | 0x180030, 60);
             composer2.endNode();
         } else {
@@ -400,10 +404,7 @@ public abstract class PopoverKt {
             }
             float dimension = ((q1.f_2) objQ).a;
             WeakHashMap insetViews = X0_2.w;
-            androidx.compose.ui.Modifier decorated = androidx.compose.foundation.i_2.i(
-                    androidx.compose.foundation.i_2.g(
-                            J0_2.n(androidx.compose.foundation.layout.e_2.F(
-                                    androidx.compose.foundation.layout.e_2.O(modifier,
+            androidx.compose.ui.Modifier decorated = BackgroundJvm.border(BackgroundJvm.background(SizeJvm.width(PaddingJvm.padding(androidx.compose.foundation.layout.e_2.O(modifier,
                                             androidx.compose.foundation.layout.d_2.f(composer2).l_2),
                                     dimension, 0.0F, 2), width),
                             a.a_2.I(composer2, 2131100704), shape),
@@ -423,12 +424,12 @@ public abstract class PopoverKt {
             } else {
                 composer2.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, boxPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
             Integer keyValue = compoundKey;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer2, boxModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer2, boxModifier);
             switch (type) {
                 case WithTitle:
                     composer2.startReplaceGroup(166430658);
@@ -505,18 +506,18 @@ public abstract class PopoverKt {
                 composer2.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer2, columnPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composer2, columnPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.g_2.W(setLocalMap, composer2, localMap);
+            UpdaterJvm.set(setLocalMap, composer2, localMap);
             Integer keyValue = compoundKey;
             Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.g_2.W(setCompositeKeyHash, composer2, keyValue);
+            UpdaterJvm.set(setCompositeKeyHash, composer2, keyValue);
             Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.g_2.S(applyNode, composer2);
+            UpdaterJvm.reconcile(applyNode, composer2);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.g_2.W(setModifier, composer2, columnModifier);
+            UpdaterJvm.set(setModifier, composer2, columnModifier);
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(6), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(6), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer2, 54);
             long keyHash2 = composer2.getCompositeKeyHashCode();
             int compoundKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
@@ -527,10 +528,10 @@ public abstract class PopoverKt {
             } else {
                 composer2.useNode();
             }
-            androidx.compose.runtime.g_2.W(setMeasurePolicy, composer2, rowPolicy);
-            androidx.compose.runtime.g_2.W(setLocalMap, composer2, localMap2);
+            UpdaterJvm.set(setMeasurePolicy, composer2, rowPolicy);
+            UpdaterJvm.set(setLocalMap, composer2, localMap2);
             UiHelpers.applyComposeEffect(compoundKey2, composer2, setCompositeKeyHash, composer2, applyNode);
-            androidx.compose.runtime.g_2.W(setModifier, composer2, rowModifier);
+            UpdaterJvm.set(setModifier, composer2, rowModifier);
             if (!(1.0F > 0.0)) {
                 y0.a_2.a("invalid weight; must be greater than zero");
             }
@@ -543,7 +544,7 @@ public abstract class PopoverKt {
             // both paths leave the same nesting.
             if (message != null) {
                 composer2.startReplaceGroup(-1309104152);
-                androidx.compose.ui.Modifier imageModifier = J0_2.e(modifier, 14);
+                androidx.compose.ui.Modifier imageModifier = SizeJvm.height(modifier, 14);
                 int shifted = dirty >> 3;
                 n_2.a(message, buttonText, imageModifier, null, null, null, 0.0F, composer2,
                         shifted & 0xe | 0x180 | shifted & 0x70, 2040);
@@ -553,13 +554,13 @@ public abstract class PopoverKt {
             composer2.endReplaceGroup();
             if (title instanceof String) {
                 composer2.startReplaceGroup(-1308861360);
-                e2_2.b((String) title, weight, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, textStyle,
+                TextJvm.text((String) title, weight, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle,
                         composer2, 0, 24960, 110588);
                 composer2.endReplaceGroup();
             } else {
                 if (title instanceof androidx.compose.ui.text.AnnotatedString) {
                     composer2.startReplaceGroup(-1308563760);
-                    e2_2.c((androidx.compose.ui.text.AnnotatedString) title, weight, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0,
+                    TextJvm.text((androidx.compose.ui.text.AnnotatedString) title, weight, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
                             null, null, textStyle, composer2, 0, 24960, 241660);
                 } else {
                     composer2.startReplaceGroup(-1316641864);
@@ -568,10 +569,10 @@ public abstract class PopoverKt {
             }
             // dirty >> 9 & 0xe moves onDismiss from slot 3 into slot 0 for the button's first
             // argument.
-            v_2.e(onDismiss, J0_2.j(modifier, 24), false, null, null, DismissButtonContent, composer2,
+            v_2.e(onDismiss, SizeJvm.size(modifier, 24), false, null, null, DismissButtonContent, composer2,
                     dirty >> 9 & 0xe | 0x180030, 60);
             composer2.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 8), composer2, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 8), composer2, 0);
             // The content slot (bits 13..15) moves down to slot 0.
             content.invoke(composer2, Integer.valueOf(dirty >> 12 & 0xe));
             composer2.endNode();

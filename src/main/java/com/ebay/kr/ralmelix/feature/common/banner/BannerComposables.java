@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.pager.I_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.h_2;
@@ -22,6 +21,14 @@ import androidx.lifecycle.J_2;
 import kotlinx.collections.immutable.ImmutableList;
 import app.ui2.DeferredAction;
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleActionContent;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Compose functions for the banner pager, its dot indicator and the placeholder label.
@@ -132,7 +139,7 @@ public abstract class BannerComposables {
                 // sized from 1 / aspectRatio. Otherwise the fixed height is used.
                 Modifier boxModifier = androidx.compose.ui.draw.ClipKt.clip(modifier.o(imageRatio != null
                         ? androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0f / imageRatio.floatValue())
-                        : J0_2.e(modifierCompanion, bannerPagerData.height.getDp_D9Ej5fM())), z0.f_2.b(8));
+                        : SizeJvm.height(modifierCompanion, bannerPagerData.height.getDp_D9Ej5fM())), z0.f_2.b(8));
                 MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
                 // Folds the 64-bit key hash into an int by xoring its two halves.
@@ -148,12 +155,12 @@ public abstract class BannerComposables {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
                 Integer keyHash = compositeKeyHashInt;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHash);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHash);
+                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
                 v_2 boxScope = v_2.a;
                 androidx.compose.foundation.layout.J_2 fillModifier = J0_2.c;
                 // A single banner cannot be swiped.
@@ -164,7 +171,7 @@ public abstract class BannerComposables {
                 // that the group structure stays stable.
                 if (size > 1) {
                     composerImpl.startReplaceGroup(-240347154);
-                    DotIndicator(pagerState, androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getBottomCenter()), 0.0f, 0.0f,
+                    DotIndicator(pagerState, PaddingJvm.padding(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getBottomCenter()), 0.0f, 0.0f,
                             0.0f, bannerPagerData.indicatorBottomPadding, 7), size, 0L, 0L, 0.0f, 0.0f, 0.0f, composerImpl, 0);
                 } else {
                     composerImpl.startReplaceGroup(-245416336);
@@ -209,13 +216,13 @@ public abstract class BannerComposables {
                 composerImpl.skipToGroupEnd();
             } else {
                 selectedColor = androidx.compose.ui.graphics.v_2.e;
-                unselectedColor = androidx.compose.ui.graphics.v_2.b(0.4f, selectedColor);
+                unselectedColor = ColorJvm.copy(0.4f, selectedColor);
                 dotWidth = 4;
                 selectedDotWidth = 4;
                 spacing = 3;
             }
             composerImpl.endDefaults();
-            androidx.compose.ui.layout.MeasurePolicy rowMeasure = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(spacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasure = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
             long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHashInt = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -228,12 +235,12 @@ public abstract class BannerComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowMeasure);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowMeasure);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHash = compositeKeyHashInt;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHash);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             composerImpl.startReplaceGroup(2117066139);
             for (int dot = 0; dot < pageCount; dot++) {
                 // The selected dot follows the page modulo pageCount. Example: page 1073741821
@@ -243,11 +250,11 @@ public abstract class BannerComposables {
                 // Width and color animate toward their targets whenever the selection moves. The
                 // labels keep each animation distinct.
                 State width = androidx.compose.animation.core.e_2.a(targetWidth,
-                        androidx.compose.animation.core.c_2.w(300, 6, null), "dot-width", composerImpl, 432, 8);
-                State color = k0_2.a(selected ? selectedColor : unselectedColor, androidx.compose.animation.core.c_2.w(300, 6, null), "dot-color",
+                        AnimationJvm.tween(300, 6, null), "dot-width", composerImpl, 432, 8);
+                State color = k0_2.a(selected ? selectedColor : unselectedColor, AnimationJvm.tween(300, 6, null), "dot-color",
                         composerImpl, 432, 8);
                 // Only the width animates. Height is always dotWidth.
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.ClipKt.clip(J0_2.k(modifierCompanion,
+                androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(modifierCompanion,
                         ((q1.f_2) width.getValue()).a, dotWidth), z0.f_2.a),
                         ((androidx.compose.ui.graphics.v_2) color.getValue()).a, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             }
@@ -272,7 +279,7 @@ public abstract class BannerComposables {
         int dirty = (composerImpl.changed(index) ? 4 : 2) | changed;
         // Skipped when index is unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier background = androidx.compose.foundation.i_2.g(J0_2.c, androidx.compose.ui.graphics.ColorKt.Color(4291611852L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier background = BackgroundJvm.background(J0_2.c, androidx.compose.ui.graphics.ColorKt.Color(4291611852L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHashInt = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
@@ -286,14 +293,14 @@ public abstract class BannerComposables {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHash = compositeKeyHashInt;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            e2_2.b("Banner " + (index + 1), null, androidx.compose.ui.graphics.v_2.e, m.b_2.x(18),
-                    androidx.compose.ui.text.font.v_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0,
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHash);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            TextJvm.text("Banner " + (index + 1), null, androidx.compose.ui.graphics.v_2.e, m.b_2.x(18), null,
+                    androidx.compose.ui.text.font.v_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0,
                     262058);
             composerImpl.endNode();
         } else {

@@ -16,6 +16,7 @@ import coil3.compose.n_2;
 import java.util.List;
 
 import kotlin.Unit;
+import app.compose.jvm.ClickableJvm;
 
 /**
  * Page content for the pager. It maps each pager page to a banner item by modulo, so the pager can
@@ -67,7 +68,7 @@ public final class BannerPagerItem implements Function4 {
                 onClickAction = new BannerPageCallback(index, 0, onClick);
                 composerImpl.updateRememberedValue(onClickAction);
             }
-            n_2.a(imageUrl, contentDescription, androidx.compose.foundation.i_2.l(fillModifier, hasLanding, null, null, (kotlin.jvm.functions.Function0) onClickAction, 14), null, null, this.contentScale, 0.0f, composer, 0, 1976);
+            n_2.a(imageUrl, contentDescription, ClickableJvm.clickable(fillModifier, hasLanding, null, null, (kotlin.jvm.functions.Function0) onClickAction, 14), null, null, this.contentScale, 0.0f, composer, 0, 1976);
             composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;

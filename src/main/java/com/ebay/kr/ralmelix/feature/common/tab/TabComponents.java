@@ -12,7 +12,6 @@ import app.util.ItemTextUtils;
 
 import restart.ContentUpdateBlock2;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.foundation.lazy.E_2;
@@ -42,6 +41,10 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class TabComponents {
     /**
@@ -93,9 +96,9 @@ public abstract class TabComponents {
                 }
                 case 2: {
                     composerImpl.startReplaceGroup(-1574130214);
-                    long colorResourceAsColor7 = androidx.compose.ui.graphics.v_2.b(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
+                    long colorResourceAsColor7 = ColorJvm.copy(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
                     long transparent = androidx.compose.ui.graphics.v_2.h;
-                    long disabledContainerColor = androidx.compose.ui.graphics.v_2.b(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
+                    long disabledContainerColor = ColorJvm.copy(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
                     long jResolveColor = CommonUtils.resolveColor(composerImpl, 2131099856);
                     long jResolveColor2 = CommonUtils.resolveColor(composerImpl, 2131099856);
                     long colorResourceAsColor8 = CommonUtils.resolveColor(composerImpl, 2131099850);
@@ -105,12 +108,12 @@ public abstract class TabComponents {
                 }
                 case 3: {
                     composerImpl.startReplaceGroup(-1574117209);
-                    long colorResourceAsColor9 = androidx.compose.ui.graphics.v_2.b(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
+                    long colorResourceAsColor9 = ColorJvm.copy(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
                     long transparent2 = androidx.compose.ui.graphics.v_2.h;
-                    long disabledContainerColor2 = androidx.compose.ui.graphics.v_2.b(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
+                    long disabledContainerColor2 = ColorJvm.copy(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
                     long jResolveColor3 = CommonUtils.resolveColor(composerImpl, 2131100704);
                     long jResolveColor4 = CommonUtils.resolveColor(composerImpl, 2131100704);
-                    long alpha = androidx.compose.ui.graphics.v_2.b(0.4f, CommonUtils.resolveColor(composerImpl, 2131100704));
+                    long alpha = ColorJvm.copy(0.4f, CommonUtils.resolveColor(composerImpl, 2131100704));
                     chipColorSet = new ChipColorSet(colorResourceAsColor9, transparent2, disabledContainerColor2, jResolveColor3, jResolveColor4, alpha);
                     composerImpl.endReplaceGroup();
                     break;
@@ -151,7 +154,7 @@ public abstract class TabComponents {
                 default:
                     throw ItemTextUtils.noWhenBranch(composerImpl, -1157161990, false);
             }
-            Modifier modifierHeight = J0_2.e(androidx.compose.ui.Modifier.Companion, 36);
+            Modifier modifierHeight = SizeJvm.height(androidx.compose.ui.Modifier.Companion, 36);
             // 7168 covers the three bits for selected (1024 + 2048 + 4096). A value of 2048 means
             // selected changed, so the semantics lambda is rebuilt.
             boolean selectedChanged = (changed2 & 7168) == 2048;
@@ -289,14 +292,14 @@ public abstract class TabComponents {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, compositionLocals);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, compositionLocals);
             Integer keyHashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0f);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = androidx.compose.foundation.layout.j_2.g(4);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = ArrangementJvm.spacedBy(4);
             // The same 12 is used for the row's content padding and for applyPadding after the
             // row.
             float verticalPadding = 12;

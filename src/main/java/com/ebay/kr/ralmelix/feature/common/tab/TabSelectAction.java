@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.s_2;
 import androidx.compose.ui.semantics.z_2;
 
 import kotlin.Unit;
+import app.compose.jvm.SemanticsJvm;
 
 /**
  * One class carries several semantics and modifier lambdas; $ui_type picks the body.
@@ -30,7 +31,7 @@ public final class TabSelectAction implements Function1 {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o;
                 // Cases 0 and 2 differ only in the value passed to z_2.f (4 versus 3). Both record
                 // the same selected flag.
-                z_2.f(semantics, 4);
+                SemanticsJvm.setRole(semantics, 4);
                 z_2.g(semantics, this.selected);
                 return Unit.INSTANCE;
             case 1:
@@ -39,7 +40,7 @@ public final class TabSelectAction implements Function1 {
                 return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(s_2.b((Modifier) o, false, new u0_2(21)), false, new TabSelectAction(this.selected, 2));
             default:
                 SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) o;
-                z_2.f(semantics2, 3);
+                SemanticsJvm.setRole(semantics2, 3);
                 z_2.g(semantics2, this.selected);
                 return Unit.INSTANCE;
         }

@@ -1,9 +1,9 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import app.compose.jvm.ConstraintLayoutJvm;
 
 /**
  * Runs one constraint block on the constrain scope passed in, chosen by kind. Kind 0 links two
@@ -25,19 +25,19 @@ public final class ConstraintBiasAction implements Function1 {
             case 0:
                 androidx.constraintlayout.compose.e_2 constrainAs = (androidx.constraintlayout.compose.e_2) scope;
                 androidx.constraintlayout.compose.f_2 anchors = this.anchors;
-                E0_2.v(constrainAs.e, anchors.d, 0.0f, 6);
+                ConstraintLayoutJvm.linkTo(constrainAs.e, anchors.d, 0.0f, 6);
                 androidx.constraintlayout.compose.h_2 top = anchors.e;
-                E0_2.u(constrainAs.f, top, 0.0f, 6);
+                ConstraintLayoutJvm.linkTo(constrainAs.f, top, 0.0f, 6);
                 return Unit.INSTANCE;
             default:
                 androidx.constraintlayout.compose.e_2 constrainAs2 = (androidx.constraintlayout.compose.e_2) scope;
-                E0_2.v(constrainAs2.e, this.anchors.f, 10, 4);
+                ConstraintLayoutJvm.linkTo(constrainAs2.e, this.anchors.f, 10, 4);
                 // The horizontal links here use the scope's parent c, not the stored anchors.
                 androidx.constraintlayout.compose.f_2 parent = constrainAs2.c;
                 androidx.constraintlayout.compose.h_2 start = parent.c;
-                E0_2.u(constrainAs2.d, start, 0.0f, 6);
+                ConstraintLayoutJvm.linkTo(constrainAs2.d, start, 0.0f, 6);
                 androidx.constraintlayout.compose.h_2 end = parent.e;
-                E0_2.u(constrainAs2.f, end, 0.0f, 6);
+                ConstraintLayoutJvm.linkTo(constrainAs2.f, end, 0.0f, 6);
                 // Horizontal bias of 0 keeps the element at the start
                 if (!Float.isNaN(0.0f)) {
                     androidx.constraintlayout.core.parser.b_2 container = constrainAs2.b;

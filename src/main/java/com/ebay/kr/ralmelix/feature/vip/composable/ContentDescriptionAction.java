@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import paragraph.Indent;
 
 import typography.TextSize;
+import app.compose.jvm.SemanticsJvm;
 
 /**
  * One receiver callback per kind, all driven by the stored text. Kinds 0–2, 5, 6, 8, 18 and 19
@@ -123,7 +124,7 @@ public final class ContentDescriptionAction implements Function1 {
                 {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
                     // Kind 9 passes 0 to f before d, while kind 17 passes 5 to f after d.
-                    androidx.compose.ui.semantics.z_2.f(semantics, 0);
+                    SemanticsJvm.setRole(semantics, 0);
                     androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, this.text);
                     return Unit.INSTANCE;
                 }
@@ -157,7 +158,7 @@ public final class ContentDescriptionAction implements Function1 {
                 {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
                     androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, this.text);
-                    androidx.compose.ui.semantics.z_2.f(semantics, 5);
+                    SemanticsJvm.setRole(semantics, 5);
                     return Unit.INSTANCE;
                 }
             case 18:

@@ -9,6 +9,8 @@ import androidx.compose.ui.platform.j0_2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Draws one deal-tag image inside a layout node it emits itself. The tagType argument is not
@@ -58,16 +60,16 @@ public final class DealTagItem implements Function3 {
             }
             // These setters run after g0 and before the image call. This makes the image a child
             // of this node. The p(true) below closes it, so the two must stay paired.
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.c;
             // The tag string carries index so that several tags differ. For example, index 2 gives
             // "vip_top_item_deal_tag_2".
-            androidx.compose.ui.Modifier imageModifier = j0_2.w(J0_2.k(modifier, size, 16), "vip_top_item_deal_tag_" + this.index);
+            androidx.compose.ui.Modifier imageModifier = j0_2.w(SizeJvm.size(modifier, size, 16), "vip_top_item_deal_tag_" + this.index);
             androidx.compose.foundation.ImageKt.Image(this.painter, null, imageModifier, null, contentScale, 0.0F, null, composer, 24624, 104);
             composerImpl.endNode();
         } else {

@@ -1,10 +1,10 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import app.compose.jvm.ConstraintLayoutJvm;
 
 // Links all four sides of the item to its parent.
 public final class GoodsItemConstraints implements Function1 {
@@ -16,13 +16,13 @@ public final class GoodsItemConstraints implements Function1 {
         androidx.compose.ui.input.pointer.t_2 topAnchor = scope.e;
         androidx.constraintlayout.compose.f_2 parent = scope.c;
         // All four links use zero margin.
-        E0_2.v(topAnchor, parent.d, 0.0F, 6);
+        ConstraintLayoutJvm.linkTo(topAnchor, parent.d, 0.0F, 6);
         androidx.constraintlayout.compose.g_2 parentBottom = parent.f;
-        E0_2.v(scope.g, parentBottom, 0.0F, 6);
+        ConstraintLayoutJvm.linkTo(scope.g, parentBottom, 0.0F, 6);
         androidx.constraintlayout.compose.h_2 parentStart = parent.c;
-        E0_2.u(scope.d, parentStart, 0.0F, 6);
+        ConstraintLayoutJvm.linkTo(scope.d, parentStart, 0.0F, 6);
         androidx.constraintlayout.compose.h_2 parentEnd = parent.e;
-        E0_2.u(scope.f, parentEnd, 0.0F, 6);
+        ConstraintLayoutJvm.linkTo(scope.f, parentEnd, 0.0F, 6);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import app.compose.jvm.ConstraintLayoutJvm;
 
 /**
  * Constraint block whose top link targets the captured reference $best, with margins that depend
@@ -28,24 +28,24 @@ public final class GoodsItemMarginConstraints implements Function1 {
             case 0:
                 {
                     androidx.constraintlayout.compose.e_2 scope = (androidx.constraintlayout.compose.e_2) obj;
-                    E0_2.v(scope.e, this.$best.f, 12, 4);
+                    ConstraintLayoutJvm.linkTo(scope.e, this.$best.f, 12, 4);
                     androidx.constraintlayout.compose.f_2 parent = scope.c;
                     androidx.constraintlayout.compose.h_2 parentStart = parent.c;
                     // The same margin on both sides keeps the item centred between the parent's
                     // start and end.
                     float horizontalMargin = 20;
-                    E0_2.u(scope.d, parentStart, horizontalMargin, 4);
+                    ConstraintLayoutJvm.linkTo(scope.d, parentStart, horizontalMargin, 4);
                     androidx.constraintlayout.compose.h_2 parentEnd = parent.e;
-                    E0_2.u(scope.f, parentEnd, horizontalMargin, 4);
+                    ConstraintLayoutJvm.linkTo(scope.f, parentEnd, horizontalMargin, 4);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     androidx.constraintlayout.compose.e_2 scope = (androidx.constraintlayout.compose.e_2) obj;
                     // This variant sets only start and top; the end side is left unconstrained.
-                    E0_2.u(scope.d, scope.c.c, 16, 4);
+                    ConstraintLayoutJvm.linkTo(scope.d, scope.c.c, 16, 4);
                     androidx.constraintlayout.compose.f_2 best = this.$best;
-                    E0_2.v(scope.e, best.f, 10, 4);
+                    ConstraintLayoutJvm.linkTo(scope.e, best.f, 10, 4);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,6 +1,5 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -17,6 +16,10 @@ import compose.ui.ActionWrapper;
 import app.messaging.MessagingHelper;
 import minishop.MiniShopGoodsViewData;
 import price.PriceComposables;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class MiniShopGoodsItemKt {
     public static final void MiniShopGoodsItem(MiniShopGoodsViewData miniShopGoodsViewData, Modifier modifier, Function0 supplier, Composer composer, int i) {
@@ -31,7 +34,7 @@ public abstract class MiniShopGoodsItemKt {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            Modifier sizedModifier = J0_2.n(j0_2.w(companion, "MiniShopGoodsItem"), 104);
+            Modifier sizedModifier = SizeJvm.width(j0_2.w(companion, "MiniShopGoodsItem"), 104);
             // True only when the supplier bits under 0x380 equal 256, the value set for a changed
             // supplier.
             boolean supplierChanged = (dirty & 0x380) == 256;
@@ -42,7 +45,7 @@ public abstract class MiniShopGoodsItemKt {
                 clickAction = new ActionWrapper(supplier, 5);
                 composerImpl.updateRememberedValue(clickAction);
             }
-            Modifier clickableModifier = androidx.compose.foundation.i_2.l(sizedModifier, false, null, null, (Function0) clickAction, 15);
+            Modifier clickableModifier = ClickableJvm.clickable(sizedModifier, false, null, null, (Function0) clickAction, 15);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
@@ -59,23 +62,23 @@ public abstract class MiniShopGoodsItemKt {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             MessagingHelper.ThumbnailImage(null, miniShopGoodsViewData.thumbnail, null, null, null, false, composerImpl, 3072, 53);
             PriceWithCouponUiModel priceModel = ItemCardContentFactory.createPriceWithCoupon(miniShopGoodsViewData.itemInfo, false, composerImpl, 1);
             float endPadding;
             // The same value 2 serves as start and end padding here and as three of the
             // delivery-tag insets.
             float padding = endPadding = 2;
-            PriceComposables.PriceWithCouponText(priceModel, androidx.compose.foundation.layout.e_2.H(companion, padding, 6, endPadding, 0.0F, 8), null, composerImpl, 0, 4);
+            PriceComposables.PriceWithCouponText(priceModel, PaddingJvm.padding(companion, padding, 6, endPadding, 0.0F, 8), null, composerImpl, 0, 4);
             VipDeliveryTags vipDeliveryTags = miniShopGoodsViewData.deliveryTags;
             if (!androidx.camera.core.impl.utils.n_2.y(vipDeliveryTags)) {
                 composerImpl.startReplaceGroup(233672859);
-                androidx.camera.core.c_2.a(vipDeliveryTags, androidx.compose.foundation.layout.e_2.H(companion, padding, padding, padding, 0.0F, 8), composerImpl, 0,
+                androidx.camera.core.c_2.a(vipDeliveryTags, PaddingJvm.padding(companion, padding, padding, padding, 0.0F, 8), composerImpl, 0,
                         0);
             } else {
                 composerImpl.startReplaceGroup(231495729);

@@ -11,6 +11,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Row content with up to three texts: an optional title row holding the footer, then the body,
@@ -51,8 +55,7 @@ public final class ProductTextComposable implements Function3 {
                 if (this.showTitle) {
                     composerImpl.startReplaceGroup(-541022660);
                     androidx.compose.ui.layout.p_2 alignmentLine = androidx.compose.ui.layout.b_2.a;
-                    androidx.compose.ui.Modifier rowModifier = scope.b(androidx.compose.foundation.layout.e_2.H(
-                            new b1_2(alignmentLine), 0.0F, 0.0F, 2, 0.0F, 11), k);
+                    androidx.compose.ui.Modifier rowModifier = scope.b(PaddingJvm.padding(new b1_2(alignmentLine), 0.0F, 0.0F, 2, 0.0F, 11), k);
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), k, composer, 48);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit T into an int by XOR of its high and low halves. For
@@ -69,16 +72,16 @@ public final class ProductTextComposable implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyValue = compositeKey;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     composerImpl.startReplaceGroup(-84701100);
                     androidx.compose.ui.text.AnnotatedString footer = this.footer;
                     if (footer.b.length() != 0) {
-                        androidx.compose.ui.Modifier footerModifier = J0_2.q(J0_2.b(new b1_2(alignmentLine), 0.0F, 14, 1), k, 2);
+                        androidx.compose.ui.Modifier footerModifier = SizeJvm.wrapContentHeight(J0_2.b(new b1_2(alignmentLine), 0.0F, 14, 1), k, 2);
                         // The E0_2(16) instance is made only when Q() returns the empty marker a.
                         // It is then stored with n0 and reused on later passes.
                         Object remembered = composerImpl.rememberedValue();
@@ -86,8 +89,8 @@ public final class ProductTextComposable implements Function3 {
                             remembered = new E0_2(16);
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        e2_2.c(footer, androidx.compose.ui.semantics.s_2.a(footerModifier, (Function1) remembered), 0L, 0L,
-                                null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524284);
+                        TextJvm.text(footer, androidx.compose.ui.semantics.s_2.a(footerModifier, (Function1) remembered), 0L, 0L, null,
+                                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524284);
                     }
                     androidx.fragment.app.a_2.y(composerImpl, false, true, false);
                 } else {
@@ -99,16 +102,15 @@ public final class ProductTextComposable implements Function3 {
                 composerImpl.startReplaceGroup(2060786460);
                 androidx.compose.ui.text.AnnotatedString body = this.body;
                 if (body.b.length() != 0) {
-                    androidx.compose.ui.Modifier bodyModifier = J0_2.q(J0_2.b(scope.c(androidx.compose.foundation.layout.e_2.H(
-                            androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 4, 0.0F, 11)), 0.0F, 14, 1), k, 2);
+                    androidx.compose.ui.Modifier bodyModifier = SizeJvm.wrapContentHeight(J0_2.b(scope.c(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 4, 0.0F, 11)), 0.0F, 14, 1), k, 2);
                     // Same remember rule as the footer: create only on the empty marker.
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
                         remembered = new E0_2(16);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    e2_2.c(body, androidx.compose.ui.semantics.s_2.a(bodyModifier, (Function1) remembered), 0L, 0L, null,
-                            0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524284);
+                    TextJvm.text(body, androidx.compose.ui.semantics.s_2.a(bodyModifier, (Function1) remembered), 0L, 0L, null, null, null,
+                            0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524284);
                 }
                 composerImpl.endReplaceGroup();
                 androidx.compose.ui.text.AnnotatedString subtitle = this.subtitle;
@@ -118,14 +120,14 @@ public final class ProductTextComposable implements Function3 {
                     androidx.compose.ui.text.TextStyle subtitleStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, 0L,
                             0L, 0, 0L, null, null, 0, 16773119);
                     androidx.compose.ui.layout.p_2 alignmentLine = androidx.compose.ui.layout.b_2.a;
-                    androidx.compose.ui.Modifier subtitleModifier = J0_2.q(J0_2.b(new b1_2(alignmentLine), 0.0F, 14, 1), k, 2);
+                    androidx.compose.ui.Modifier subtitleModifier = SizeJvm.wrapContentHeight(J0_2.b(new b1_2(alignmentLine), 0.0F, 14, 1), k, 2);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
                         remembered = new E0_2(16);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    e2_2.c(subtitle, androidx.compose.ui.semantics.s_2.a(subtitleModifier, (Function1) remembered), 0L,
-                            0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, subtitleStyle, composer, 0, 100663296,
+                    TextJvm.text(subtitle, androidx.compose.ui.semantics.s_2.a(subtitleModifier, (Function1) remembered), 0L,
+                            0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, subtitleStyle, composer, 0, 100663296,
                             262140);
                 }
             } else {

@@ -2,7 +2,6 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.compose.ui.input.pointer.t_2;
 import androidx.constraintlayout.compose.e_2;
@@ -27,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 import app.itemcard.ItemCardViewHolder;
 import kotlin.Unit;
 import app.vip.ui.ThumbnailViewHolder;
+import app.compose.jvm.ConstraintLayoutJvm;
 
 /**
  * Five roles chosen by kind: 0 applies constraints, 1 and 2 build a ThumbnailViewHolder, 3 builds
@@ -64,23 +64,22 @@ public final class RelatedItemViewFactory implements Function1 {
                 f_2 parent = scope.c;
                 switch (ordinal) {
                     case 0:
-                        E0_2.u(endAnchor, parent.e, 0.0f, 6);
-                        E0_2.v(topAnchor, parent.d, 0.0f, 6);
-                        E0_2.v(bottomAnchor, parent.f, 0.0f, 6);
+                        ConstraintLayoutJvm.linkTo(endAnchor, parent.e, 0.0f, 6);
+                        ConstraintLayoutJvm.linkTo(topAnchor, parent.d, 0.0f, 6);
+                        ConstraintLayoutJvm.linkTo(bottomAnchor, parent.f, 0.0f, 6);
                         break;
                     case 2:
                     case 3:
                         f_2 itemReference = (f_2) this.item;
-                        E0_2.v(bottomAnchor, itemReference.f, 0.0f, 6);
-                        E0_2.u(endAnchor, itemReference.e, 0.0f, 6);
+                        ConstraintLayoutJvm.linkTo(bottomAnchor, itemReference.f, 0.0f, 6);
+                        ConstraintLayoutJvm.linkTo(endAnchor, itemReference.e, 0.0f, 6);
                         break;
                     default:
-                        E0_2.v(
-                                topAnchor,
+                        ConstraintLayoutJvm.linkTo(topAnchor,
                                 ((f_2) this.callback).f,
                                 0.0f,
                                 6);
-                        E0_2.u(endAnchor, parent.e, -4, 4);
+                        ConstraintLayoutJvm.linkTo(endAnchor, parent.e, -4, 4);
                         break;
                 }
                 return Unit.INSTANCE;

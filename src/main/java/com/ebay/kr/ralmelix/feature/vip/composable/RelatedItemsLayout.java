@@ -2,7 +2,6 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.t_2;
@@ -29,6 +28,7 @@ import kotlin.Unit;
 import app.vip.ui.ThumbnailViewHolder;
 
 import java.util.Set;
+import app.compose.jvm.ConstraintLayoutJvm;
 
 /**
  * Three roles chosen by kind: 0 applies constraints for one related item, 1 builds a
@@ -72,33 +72,33 @@ public final class RelatedItemsLayout implements Function1 {
                 switch (ordinal) {
                     case 0:
                         float margin = 16;
-                        E0_2.u(startAnchor, itemReference.e, margin, 4);
+                        ConstraintLayoutJvm.linkTo(startAnchor, itemReference.e, margin, 4);
                         // With a non-null second, the end is tied to first with an 8 margin.
                         // Otherwise it is tied to the parent with the same 16 margin used for the
                         // start.
                         if (((Function0) this.second) != null) {
-                            E0_2.u(endAnchor, ((f_2) this.first).c, 8, 4);
+                            ConstraintLayoutJvm.linkTo(endAnchor, ((f_2) this.first).c, 8, 4);
                         } else {
-                            E0_2.u(endAnchor, parent.e, margin, 4);
+                            ConstraintLayoutJvm.linkTo(endAnchor, parent.e, margin, 4);
                         }
-                        E0_2.v(topAnchor, parent.d, 0.0f, 6);
+                        ConstraintLayoutJvm.linkTo(topAnchor, parent.d, 0.0f, 6);
                         g_2 parentBottom = parent.f;
-                        E0_2.v(scope.g, parentBottom, 0.0f, 6);
+                        ConstraintLayoutJvm.linkTo(scope.g, parentBottom, 0.0f, 6);
                         scope.a(new q_2("spread"));
                         heightDelegate.setValue(scope, e_2.j[1], new q_2("wrap"));
                         break;
                     case 2:
                     case 3:
-                        E0_2.v(topAnchor, itemReference.f, 6, 4);
-                        E0_2.u(startAnchor, parent.c, 0.0f, 6);
-                        E0_2.u(endAnchor, parent.e, 4, 4);
+                        ConstraintLayoutJvm.linkTo(topAnchor, itemReference.f, 6, 4);
+                        ConstraintLayoutJvm.linkTo(startAnchor, parent.c, 0.0f, 6);
+                        ConstraintLayoutJvm.linkTo(endAnchor, parent.e, 4, 4);
                         scope.a(new q_2("spread"));
                         heightDelegate.setValue(scope, e_2.j[1], new q_2("wrap"));
                         break;
                     default:
-                        E0_2.v(topAnchor, itemReference.f, 8, 4);
-                        E0_2.u(startAnchor, parent.c, 2, 4);
-                        E0_2.u(endAnchor, parent.e, 16, 4);
+                        ConstraintLayoutJvm.linkTo(topAnchor, itemReference.f, 8, 4);
+                        ConstraintLayoutJvm.linkTo(startAnchor, parent.c, 2, 4);
+                        ConstraintLayoutJvm.linkTo(endAnchor, parent.e, 16, 4);
                         scope.a(new q_2("spread"));
                         heightDelegate.setValue(scope, e_2.j[1], new q_2("wrap"));
                         break;

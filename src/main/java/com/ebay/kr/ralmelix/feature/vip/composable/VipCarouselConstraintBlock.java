@@ -1,8 +1,8 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
-import androidx.compose.foundation.layout.E0_2;
 
 import kotlin.jvm.functions.Function1;
+import app.compose.jvm.ConstraintLayoutJvm;
 
 /**
  * Constraint block for a carousel layout. The variant chosen at construction selects which edge of
@@ -29,21 +29,21 @@ public final class VipCarouselConstraintBlock implements Function1 {
         // Only 0 takes the first branch, and every other value falls to the default.
         switch (variant) {
             case 0:
-                E0_2.u(scope.d, this.anchor, 2, 4);
-                E0_2.v(scope.e, this.firstReference.d, 0.0f, 6);
-                E0_2.u(scope.f, scope.c.e, 4, 4);
-                E0_2.v(scope.g, this.secondReference.d, 0.0f, 6);
+                ConstraintLayoutJvm.linkTo(scope.d, this.anchor, 2, 4);
+                ConstraintLayoutJvm.linkTo(scope.e, this.firstReference.d, 0.0f, 6);
+                ConstraintLayoutJvm.linkTo(scope.f, scope.c.e, 4, 4);
+                ConstraintLayoutJvm.linkTo(scope.g, this.secondReference.d, 0.0f, 6);
                 // Both branches end with the same "spread" setting and differ only in the second
                 // link.
                 scope.a(new androidx.constraintlayout.compose.q_2("spread"));
                 return kotlin.Unit.INSTANCE;
             default:
-                E0_2.u(scope.d, this.anchor, 2, 4);
+                ConstraintLayoutJvm.linkTo(scope.d, this.anchor, 2, 4);
                 // Unlike case 0, this links to firstReference.f instead of .d, with arguments 2
                 // and 4.
-                E0_2.v(scope.e, this.firstReference.f, 2, 4);
-                E0_2.u(scope.f, scope.c.e, 4, 4);
-                E0_2.v(scope.g, this.secondReference.f, 0.0f, 6);
+                ConstraintLayoutJvm.linkTo(scope.e, this.firstReference.f, 2, 4);
+                ConstraintLayoutJvm.linkTo(scope.f, scope.c.e, 4, 4);
+                ConstraintLayoutJvm.linkTo(scope.g, this.secondReference.f, 0.0f, 6);
                 scope.a(new androidx.constraintlayout.compose.q_2("spread"));
                 return kotlin.Unit.INSTANCE;
         }

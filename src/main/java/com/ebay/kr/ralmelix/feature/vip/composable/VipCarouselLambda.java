@@ -9,8 +9,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -64,6 +62,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Each instance runs one of four bodies, chosen by classId: 0 builds the carousel grid, 1 draws a
@@ -213,16 +216,16 @@ public final class VipCarouselLambda implements Function3 {
                         composerImpl.useNode();
                     }
                     Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, boxPolicy);
+                    UpdaterJvm.set(setMeasurePolicy, composer, boxPolicy);
                     Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
+                    UpdaterJvm.set(setLocalMap, composer, localMap);
                     Integer keyHashBoxed = keyHash;
                     Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.g_2.W(setCompositeKeyHash, composer, keyHashBoxed);
+                    UpdaterJvm.set(setCompositeKeyHash, composer, keyHashBoxed);
                     Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.g_2.S(initNode, composer);
+                    UpdaterJvm.reconcile(initNode, composer);
                     Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.g_2.W(setModifier, composer, materialized);
+                    UpdaterJvm.set(setModifier, composer, materialized);
                     androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
                     // When inInspectionMode is true, a fixed drawable is shown and imageUrl is
                     // never loaded, so no isImageLoaded state is created on that path.
@@ -259,10 +262,10 @@ public final class VipCarouselLambda implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, imagePolicy);
-                        androidx.compose.runtime.g_2.W(setLocalMap, composer, imageLocalMap);
+                        UpdaterJvm.set(setMeasurePolicy, composer, imagePolicy);
+                        UpdaterJvm.set(setLocalMap, composer, imageLocalMap);
                         androidx.fragment.app.a_2.v(imageKeyHash, composer, setCompositeKeyHash, composer, initNode);
-                        androidx.compose.runtime.g_2.W(setModifier, composer, imageModifier);
+                        UpdaterJvm.set(setModifier, composer, imageModifier);
                         // The 82 by 85 centered placeholder is emitted only while isImageLoaded is
                         // false. The other branch opens its own group and emits nothing.
                         if (!(Boolean) isImageLoaded.getValue()) {
@@ -290,7 +293,7 @@ public final class VipCarouselLambda implements Function3 {
                     long shadeColor = Color.b;
                     long dimColor = Color.b(0.15F, shadeColor);
                     Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                    BoxKt.a(androidx.compose.foundation.i_2.g(fillMaxSize, dimColor, rectangle), composer, 6);
+                    BoxKt.a(BackgroundJvm.background(fillMaxSize, dimColor, rectangle), composer, 6);
                     // The gradient strip is full width and 170 tall.
                     Modifier gradientModifier = boxScope.a(SizeKt.e(SizeKt.c(modifierCompanion, 1.0F), 170),
                             androidx.compose.ui.Alignment.Companion.getBottomCenter());
@@ -304,7 +307,7 @@ public final class VipCarouselLambda implements Function3 {
                     long middleValue = Color.b(0.6F, shadeColor);
                     Color middleColor = new Color(middleValue);
                     long endValue = Color.b(0.6F, shadeColor);
-                    BoxKt.a(androidx.compose.foundation.i_2.f(gradientModifier,
+                    BoxKt.a(BackgroundJvm.background(gradientModifier,
                             PlatformBridge.gradient(8,
                             androidx.camera.core.impl.utils.n_2.z(new Color[]{startColor, middleColor,
                             new Color(endValue)})), null, 6), composer, 0);
@@ -335,8 +338,8 @@ public final class VipCarouselLambda implements Function3 {
                                 (long) Float.floatToRawIntBits(0.0F) << 32
                                 | Float.floatToRawIntBits(1.0F) & 0xffffffffL, 1.0F), 0L, null, null, 0, 16769023);
                         long overlayTextColor = Color.e;
-                        e2_2.b(uiData.overlayText, overlayModifier, overlayTextColor, 0L, null, null, 0L, null, null,
-                                0L, 2, false, 1, 0, overlayStyle, composer, 432, 24960, 110584);
+                        TextJvm.text(uiData.overlayText, overlayModifier, overlayTextColor, 0L, null, null, null, 0L, null, null,
+                                0L, 2, false, 1, 0, null, overlayStyle, composer, 432, 24960, 110584);
                     } else {
                         composerImpl.startReplaceGroup(-1036021793);
                     }
@@ -358,13 +361,13 @@ public final class VipCarouselLambda implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, playPolicy);
-                        androidx.compose.runtime.g_2.W(setLocalMap, composer, playLocalMap);
+                        UpdaterJvm.set(setMeasurePolicy, composer, playPolicy);
+                        UpdaterJvm.set(setLocalMap, composer, playLocalMap);
                         androidx.fragment.app.a_2.v(playKeyHash, composer, setCompositeKeyHash, composer, initNode);
-                        androidx.compose.runtime.g_2.W(setModifier, composer, playModifier);
+                        UpdaterJvm.set(setModifier, composer, playModifier);
                         Painter playPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231633, composer, 6);
                         long playTint = Color.b(0.9F, Color.e);
-                        o0.a(playPainter, "\uc7ac\uc0dd", SizeKt.j(modifierCompanion, 40), playTint, composer, 3512,
+                        IconJvm.icon(playPainter, "\uc7ac\uc0dd", SizeKt.j(modifierCompanion, 40), playTint, composer, 3512,
                                 0);
                         composerImpl.endNode();
                     } else {
@@ -386,10 +389,10 @@ public final class VipCarouselLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
-                    androidx.compose.runtime.g_2.W(setLocalMap, composer, columnLocalMap);
+                    UpdaterJvm.set(setMeasurePolicy, composer, columnPolicy);
+                    UpdaterJvm.set(setLocalMap, composer, columnLocalMap);
                     androidx.fragment.app.a_2.v(columnKeyHash, composer, setCompositeKeyHash, composer, initNode);
-                    androidx.compose.runtime.g_2.W(setModifier, composer, columnMaterialized);
+                    UpdaterJvm.set(setModifier, composer, columnMaterialized);
                     RowArrangement rowArrangement = androidx.compose.foundation.layout.j_2.f;
                     Modifier rowModifier = PaddingKt.F(SizeKt.c(modifierCompanion, 1.0F), 2, 0.0F, 2);
                     D0_2 rowPolicy = RowKt.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
@@ -403,10 +406,10 @@ public final class VipCarouselLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rowPolicy);
-                    androidx.compose.runtime.g_2.W(setLocalMap, composer, rowLocalMap);
+                    UpdaterJvm.set(setMeasurePolicy, composer, rowPolicy);
+                    UpdaterJvm.set(setLocalMap, composer, rowLocalMap);
                     androidx.fragment.app.a_2.v(rowKeyHash, composer, setCompositeKeyHash, composer, initNode);
-                    androidx.compose.runtime.g_2.W(setModifier, composer, rowMaterialized);
+                    UpdaterJvm.set(setModifier, composer, rowMaterialized);
                     TypographyKey typographyKey = (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class);
                     columnComposer.startReplaceGroup(-846527353);
                     TextStyle titleStyle = TypographyStyle.textStyleOf(2131952535, true, columnComposer);
@@ -425,8 +428,8 @@ public final class VipCarouselLambda implements Function3 {
                     // Otherwise the padding is 0.
                     Modifier titleModifier = PaddingKt.H(weight, 0.0F, 0.0F,
                             showNotificationButton ? (float) 14 : 0, 0.0F, 11);
-                    e2_2.b(uiData.title, titleModifier, textColor, 0L, null, null, 0L, null, null, titleLineHeight, 2,
-                            false, 2, 0, titleStyle, composer, 384, 25008, 108536);
+                    TextJvm.text(uiData.title, titleModifier, textColor, 0L, null, null, null, 0L, null, null, titleLineHeight, 2,
+                            false, 2, 0, null, titleStyle, composer, 384, 25008, 108536);
                     // second holds clickData, which is the third argument of the typed
                     // constructor.
                     V2BroadcastAUiData clickData = (V2BroadcastAUiData) this.second;
@@ -449,7 +452,7 @@ public final class VipCarouselLambda implements Function3 {
                             // on, it uses the color resource.
                             borderColor = textColor;
                         }
-                        Modifier bordered = androidx.compose.foundation.i_2.i(clipped, borderWidth, borderColor,
+                        Modifier bordered = BackgroundJvm.border(clipped, borderWidth, borderColor,
                                 circle);
                         if (notificationOn) {
                             composerImpl.startReplaceGroup(1502862420);
@@ -461,7 +464,7 @@ public final class VipCarouselLambda implements Function3 {
                             composerImpl.startReplaceGroup(1502863156);
                             composerImpl.endReplaceGroup();
                         }
-                        Modifier alarmBackground = androidx.compose.foundation.i_2.g(bordered, backgroundColor,
+                        Modifier alarmBackground = BackgroundJvm.background(bordered, backgroundColor,
                                 rectangle);
                         Function1 onAlarmClick = (Function1) this.fourth;
                         // The alarm click action is built again only when onAlarmClick or
@@ -473,7 +476,7 @@ public final class VipCarouselLambda implements Function3 {
                             alarmAction = new DealLiveClickLambda(onAlarmClick, clickData, 1);
                             composerImpl.updateRememberedValue(alarmAction);
                         }
-                        Modifier alarmClickable = androidx.compose.foundation.i_2.l(alarmBackground, false, null, null,
+                        Modifier alarmClickable = ClickableJvm.clickable(alarmBackground, false, null, null,
                                 (Function0) alarmAction, 15);
                         MeasurePolicy alarmPolicy = BoxKt.d(center, false);
                         long alarmKey = columnComposer.getCompositeKeyHashCode();
@@ -486,10 +489,10 @@ public final class VipCarouselLambda implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, alarmPolicy);
-                        androidx.compose.runtime.g_2.W(setLocalMap, composer, alarmLocalMap);
+                        UpdaterJvm.set(setMeasurePolicy, composer, alarmPolicy);
+                        UpdaterJvm.set(setLocalMap, composer, alarmLocalMap);
                         androidx.fragment.app.a_2.v(alarmKeyHash, composer, setCompositeKeyHash, composer, initNode);
-                        androidx.compose.runtime.g_2.W(setModifier, composer, alarmMaterialized);
+                        UpdaterJvm.set(setModifier, composer, alarmMaterialized);
                         String stateDescription;
                         if (notificationOn) {
                             composerImpl.startReplaceGroup(1467370321);
@@ -516,7 +519,7 @@ public final class VipCarouselLambda implements Function3 {
                             semanticsAction = new DetailBindingAction(uiData, 8, stateDescription);
                             composerImpl.updateRememberedValue(semanticsAction);
                         }
-                        o0.a(alarmPainter, alarmDescription, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(iconModifier, false,
+                        IconJvm.icon(alarmPainter, alarmDescription, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(iconModifier, false,
                                 (Function1) semanticsAction), textColor, composer, 3080, 0);
                         composerImpl.endNode();
                     } else {
@@ -533,7 +536,7 @@ public final class VipCarouselLambda implements Function3 {
                         buttonAction = new DealLiveClickLambda(onButtonClick, clickData, 2);
                         composerImpl.updateRememberedValue(buttonAction);
                     }
-                    Modifier buttonClickable = androidx.compose.foundation.i_2.l(buttonModifier, false, null, null,
+                    Modifier buttonClickable = ClickableJvm.clickable(buttonModifier, false, null, null,
                             (Function0) buttonAction, 15);
                     RoundedShape buttonShape = RoundedCornerShapes.rounded(8);
                     long contentColor = androidx.compose.material3.C_2.b(textColor, composer);

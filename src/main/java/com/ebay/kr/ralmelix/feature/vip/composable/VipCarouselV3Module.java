@@ -4,10 +4,7 @@ import adlabel.AdLabelData;
 
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -54,6 +51,13 @@ import typography.TypographyStyle;
 import viewdata.CarouselItem;
 import com.ebay.kr.vip.presentation.detail.data.PopupData;
 import app.shop.viewdata.VipSectionModel;
+import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Section composables: VipItemCarouselV3Module draws a header, then either a fixed three-column
@@ -181,7 +185,7 @@ public abstract class VipCarouselV3Module {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The width is inset by ContentPadding (16 dp) on the horizontal sides. The tag lets
             // UI tests find the grid.
-            Modifier gridModifier = j0_2.w(androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), ContentPadding, 0.0f, 2), "vip_carousel_v3_grid");
+            Modifier gridModifier = j0_2.w(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), ContentPadding, 0.0f, 2), "vip_carousel_v3_grid");
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its halves; for example,
@@ -196,11 +200,11 @@ public abstract class VipCarouselV3Module {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKeyHash));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKeyHash));
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             composerImpl.startReplaceGroup(477744189);
             // Rows of three items; a short last row is padded with spacers.
             int rowIndex = 0;
@@ -217,14 +221,14 @@ public abstract class VipCarouselV3Module {
                 // gap above row 0.
                 if (rowIndex > 0) {
                     composerImpl.startReplaceGroup(-726545313);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.j(companion, VerticalSpacing), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.size(companion, VerticalSpacing), composerImpl, 0);
                 } else {
                     composerImpl.startReplaceGroup(-1057225714);
                 }
                 composerImpl.endReplaceGroup();
                 Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                 androidx.compose.foundation.layout.d_2 startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(HorizontalSpacing), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(HorizontalSpacing), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
                 long rowKeyHash = composerImpl.getCompositeKeyHashCode();
                 int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -236,11 +240,11 @@ public abstract class VipCarouselV3Module {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, rowLocalMap);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(rowCompositeKeyHash));
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedRowModifier);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, rowLocalMap);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(rowCompositeKeyHash));
+                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedRowModifier);
                 composerImpl.startReplaceGroup(1761236248);
                 int column = 0;
                 for (Object entry : rowItems) {
@@ -296,7 +300,7 @@ public abstract class VipCarouselV3Module {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
             float verticalPadding = 16;
-            Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(fillWidth, 0.0f, verticalPadding, 1);
+            Modifier paddedModifier = PaddingJvm.padding(fillWidth, 0.0f, verticalPadding, 1);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -309,12 +313,12 @@ public abstract class VipCarouselV3Module {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKeyHash));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
-            Modifier headerModifier = androidx.compose.foundation.layout.e_2.F(companion, ContentPadding, 0.0f, 2);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKeyHash));
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            Modifier headerModifier = PaddingJvm.padding(companion, ContentPadding, 0.0f, 2);
             String title = vipSectionModel.getTitle();
             PopupData popup = vipSectionModel.getPopup();
             // Shifting by three moves each slot one parameter to the left: onPopupClick's 0xe000
@@ -325,7 +329,7 @@ public abstract class VipCarouselV3Module {
             VipCarouselV3Header(headerModifier, title, popup, onPopupClick, composerImpl, shifted & 0x1c00 | 6);
             // Fixed 16 dp gap between the header and the items; the same value is handed to the
             // outer column's modifier.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.j(companion, verticalPadding), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.size(companion, verticalPadding), composerImpl, 0);
             // Seven or more items use the scrolling grid, fewer the fixed rows.
             if (vipSectionModel.getItems().size() >= 7) {
                 composerImpl.startReplaceGroup(-921276237);
@@ -433,11 +437,11 @@ public abstract class VipCarouselV3Module {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKeyHash));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKeyHash));
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             // A null title emits nothing in its place, and the icon then starts the row.
             if (str == null) {
                 composerImpl.startReplaceGroup(-99167179);
@@ -449,8 +453,8 @@ public abstract class VipCarouselV3Module {
                     semanticsBlock = new HookingSemanticsLambda((byte) 0, 6);
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
-                e2_2.b(str, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (Function1) semanticsBlock), 0L, 0L, null, null, 0L, null, null,
-                        0L, 0, false, 0, 0,
+                TextJvm.text(str, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (Function1) semanticsBlock), 0L, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null,
                         androidx.compose.ui.text.TextStyle.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class))
                         .textStyle(true, composerImpl), ColorResources.color(composerImpl, 2131099856), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                         composerImpl, 0, 0, 131068);
@@ -468,7 +472,7 @@ public abstract class VipCarouselV3Module {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-98711137);
-                Modifier iconModifier = J0_2.j(androidx.compose.foundation.layout.e_2.H(companion, 4, 0.0f, 0.0f, 0.0f, 14), 16);
+                Modifier iconModifier = SizeJvm.size(PaddingJvm.padding(companion, 4, 0.0f, 0.0f, 0.0f, 14), 16);
                 // Rebuilt when onPopupClick's slot reads 2048 or the popup differs, so a click
                 // never reports a replaced callback or popup.
                 boolean clickInvalid = (dirty & 7168) == 2048 | composerImpl.changedInstance(infoPopup);
@@ -477,12 +481,12 @@ public abstract class VipCarouselV3Module {
                     onClick = new PopupClickLambda(popoverVisibilityState, onPopupClick, infoPopup, 0);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                Modifier clickableIconModifier = j0_2.w(androidx.compose.foundation.i_2.l(iconModifier, false, null, null,
+                Modifier clickableIconModifier = j0_2.w(ClickableJvm.clickable(iconModifier, false, null, null,
                         (Function0) onClick, 15), "vip_carousel_v3_popup_info");
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composerImpl, 0);
                 String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887586, composerImpl, 0);
                 long tint = ColorResources.color(composerImpl, 2131099850);
-                o0.a(painter, contentDescription, clickableIconModifier, tint, composerImpl, 8, 0);
+                IconJvm.icon(painter, contentDescription, clickableIconModifier, tint, composerImpl, 8, 0);
                 // The popover is composed next to its trigger and driven by the same state the
                 // click lambda gets.
                 VipCarouselV3Popover(popoverVisibilityState, infoPopup, composerImpl, 6);
@@ -515,7 +519,7 @@ public abstract class VipCarouselV3Module {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ImReadinessChecker.AdLabel(adLabelData,
-                        j0_2.w(androidx.compose.foundation.i_2.l(companion, false, null, null, (Function0) onClick, 15),
+                        j0_2.w(ClickableJvm.clickable(companion, false, null, null, (Function0) onClick, 15),
                         "vip_carousel_v3_popup_ad"), composerImpl, 0, 0);
                 VipCarouselV3Popover(popoverVisibilityState, adPopup, composerImpl, 6);
             }

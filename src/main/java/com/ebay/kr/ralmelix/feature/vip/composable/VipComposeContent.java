@@ -5,8 +5,6 @@ import app.home.model2.DealLiveVideoItemData;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
@@ -16,6 +14,13 @@ import com.ralmelix.elbenix.im.message.detail.MessageDetailStyles;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * One ComposableFunction3 backs six different composable bodies. invoke casts the six Object
@@ -152,16 +157,16 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composer2.useNode();
                     }
                     kotlin.jvm.functions.Function2 ime = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    androidx.compose.runtime.g_2.W(ime, composer, spec);
+                    UpdaterJvm.set(ime, composer, spec);
                     kotlin.jvm.functions.Function2 vipOnMount = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.g_2.W(vipOnMount, composer, token);
+                    UpdaterJvm.set(vipOnMount, composer, token);
                     Integer num = hoursRemaining;
                     kotlin.jvm.functions.Function2 specifierScope = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.g_2.W(specifierScope, composer, num);
+                    UpdaterJvm.set(specifierScope, composer, num);
                     kotlin.jvm.functions.Function1 height = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.g_2.S(height, composer);
+                    UpdaterJvm.reconcile(height, composer);
                     kotlin.jvm.functions.Function2 conceptualHeight = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.g_2.W(conceptualHeight, composer, foregroundPainter);
+                    UpdaterJvm.set(conceptualHeight, composer, foregroundPainter);
                     com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse selection = (com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse) row;
                     app.model.ImageInfo star = selection.getIcon();
                     String nickname = null;
@@ -170,8 +175,8 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     if (app.util3.AppUtils.isNotNullOrEmpty(star != null ? star.getUrl() : null)) {
                         composer2.startReplaceGroup(-325391997);
                         app.model.ImageInfo dmOver = selection.getIcon();
-                        coil3.compose.n_2.a(dmOver != null ? dmOver.getUrl() : null, "", J0_2.e(cellHeight, 14), null, null, null, 0.0F, composer, 432, 2040);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(cellHeight, 6), composer, 0);
+                        coil3.compose.n_2.a(dmOver != null ? dmOver.getUrl() : null, "", SizeJvm.height(cellHeight, 14), null, null, null, 0.0F, composer, 432, 2040);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(cellHeight, 6), composer, 0);
                     } else {
                         composer2.startReplaceGroup(-330495992);
                     }
@@ -187,10 +192,10 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer2.startReplaceGroup(-325040798);
                         androidx.compose.ui.graphics.painter.Painter recipientId = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231403, composer, 0);
-                        androidx.compose.ui.Modifier id = J0_2.j(cellHeight, 16);
+                        androidx.compose.ui.Modifier id = SizeJvm.size(cellHeight, 16);
                         long value = app.device.CommonUtils.resolveColor(composer, 2131100636);
                         androidx.compose.foundation.ImageKt.Image(recipientId, "", id, null, null, 0.0f, new androidx.compose.ui.graphics.n_2(value, 5), composer, 440, 56);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(cellHeight, 2), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(cellHeight, 2), composer, 0);
                         composer2.endReplaceGroup();
                     }
                     Collection statusLabel = (Collection) selection.getTitleTexts();
@@ -231,10 +236,10 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         }
                         composer2.endReplaceGroup();
                         // isCompact() selects 18 instead of 24 for this text.
-                        e2_2.c(label, null, titleColor, app.im.util.ImUtils.intToPackedLong(13), null, 0L, null, selection.isCompact() ? app.im.util.ImUtils.intToPackedLong(18) : app.im.util.ImUtils.intToPackedLong(24), 0, false, 0, 0, null, null, null, composer, 24576, 0, 522218);
+                        TextJvm.text(label, null, titleColor, app.im.util.ImUtils.intToPackedLong(13), null, null, null, 0L, null, null, selection.isCompact() ? app.im.util.ImUtils.intToPackedLong(18) : app.im.util.ImUtils.intToPackedLong(24), 0, false, 0, 0, null, null, null, composer, 24576, 0, 522218);
                     }
                     composer2.endReplaceGroup();
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(cellHeight, 2), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(cellHeight, 2), composer, 0);
                     String str = (String) pendingCount.getValue();
                     kotlin.jvm.functions.Function1 localChromecastProvider = (kotlin.jvm.functions.Function1) dayUpdate;
                     // Only a null string passes here. An empty string, which the checks above
@@ -268,10 +273,10 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer2.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(ime, composer, brush);
-                        androidx.compose.runtime.g_2.W(vipOnMount, composer, columnModifier);
+                        UpdaterJvm.set(ime, composer, brush);
+                        UpdaterJvm.set(vipOnMount, composer, columnModifier);
                         androidx.fragment.app.a_2.v(weight, composer, specifierScope, composer, height);
-                        androidx.compose.runtime.g_2.W(conceptualHeight, composer, iconOverlay);
+                        UpdaterJvm.set(conceptualHeight, composer, iconOverlay);
                         String linkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886800, composer, 0);
                         androidx.compose.ui.text.TextStyle onChanged = ((app.typography.TypographyStyle) (app.typography.TypographyKey) GDSDataFactoryImpl.instance.get(app.typography.TypographyKey.class)).getTextStyle(false, composer);
                         long onTouchEvent = app.device.CommonUtils.resolveColor(composer, 2131099706);
@@ -288,7 +293,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     if (app.util3.AppUtils.isNotNullOrEmpty(badgeIcon != null ? badgeIcon.getUrl() : null)) {
                         composer2.startReplaceGroup(-322747046);
                         app.model.ImageInfo badgeIcon2 = selection.getBadgeIcon();
-                        coil3.compose.n_2.a(badgeIcon2 != null ? badgeIcon2.getUrl() : nickname, "", J0_2.e(cellHeight, 24), null, null, null, 0.0f, composer, 432, 2040);
+                        coil3.compose.n_2.a(badgeIcon2 != null ? badgeIcon2.getUrl() : nickname, "", SizeJvm.height(cellHeight, 24), null, null, null, 0.0f, composer, 432, 2040);
                     } else {
                         composer2.startReplaceGroup(-330495992);
                     }
@@ -309,7 +314,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         com.ralmelix.gds.compose.component.popover.PopoverState toolbar2 = (com.ralmelix.gds.compose.component.popover.PopoverState) popoverStateObject;
                         androidx.compose.ui.graphics.painter.Painter decapitated = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composer, 0);
                         String getDefaultAvatar = androidx.camera.core.impl.utils.n_2.L(2131887555, new Object[]{guide.getTitle()}, composer);
-                        androidx.compose.ui.Modifier icon2 = J0_2.j(cellHeight, 16);
+                        androidx.compose.ui.Modifier icon2 = SizeJvm.size(cellHeight, 16);
                         // toolbar2 is captured but not checked, because it comes from the slot
                         // above, which is never replaced.
                         boolean selection2 = composer2.changed(selection) | composer2.changed(localChromecastProvider);
@@ -319,7 +324,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                             composer2.updateRememberedValue(composerImpl);
                             clickAction = composerImpl;
                         }
-                        androidx.compose.ui.Modifier alpha = androidx.compose.foundation.i_2.l(icon2, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 15);
+                        androidx.compose.ui.Modifier alpha = ClickableJvm.clickable(icon2, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 15);
                         long colorGreen400 = app.device.CommonUtils.resolveColor(composer, 2131099850);
                         androidx.compose.foundation.ImageKt.Image(decapitated, getDefaultAvatar, alpha, null, null, 0.0f, new androidx.compose.ui.graphics.n_2(colorGreen400, 5), composer, 8, 56);
                         PopoverType type = PopoverType.WithTitle;
@@ -357,12 +362,12 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer2.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(ime, composer, midnight);
-                        androidx.compose.runtime.g_2.W(vipOnMount, composer, snoozeUntil);
+                        UpdaterJvm.set(ime, composer, midnight);
+                        UpdaterJvm.set(vipOnMount, composer, snoozeUntil);
                         androidx.fragment.app.a_2.v(type2, composer, specifierScope, composer, height);
-                        androidx.compose.runtime.g_2.W(conceptualHeight, composer, timeFormatter);
-                        androidx.compose.material3.v_2.j(J0_2.e(androidx.compose.foundation.layout.e_2.H(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
-                        e2_2.c(com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getSubTexts(), null, false, false, composer, 15), null, 0L, app.im.util.ImUtils.intToPackedLong(13), null, 0L, null, app.im.util.ImUtils.intToPackedLong(24), 2, false, 2, 0, null, null, null, composer, 24576, 25008, 501742);
+                        UpdaterJvm.set(conceptualHeight, composer, timeFormatter);
+                        androidx.compose.material3.v_2.j(SizeJvm.height(PaddingJvm.padding(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
+                        TextJvm.text(com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getSubTexts(), null, false, false, composer, 15), null, 0L, app.im.util.ImUtils.intToPackedLong(13), null, null, null, 0L, null, null, app.im.util.ImUtils.intToPackedLong(24), 2, false, 2, 0, null, null, null, composer, 24576, 25008, 501742);
                         composer2.endNode();
                     }
                     composer2.endReplaceGroup();
@@ -382,12 +387,12 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer2.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(ime, composer, style);
-                        androidx.compose.runtime.g_2.W(vipOnMount, composer, lineScore);
+                        UpdaterJvm.set(ime, composer, style);
+                        UpdaterJvm.set(vipOnMount, composer, lineScore);
                         androidx.fragment.app.a_2.v(lineSource, composer, specifierScope, composer, height);
-                        androidx.compose.runtime.g_2.W(conceptualHeight, composer, lineSecondary);
-                        androidx.compose.material3.v_2.j(J0_2.e(androidx.compose.foundation.layout.e_2.H(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
-                        e2_2.c(com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getNoticeTexts(), null, false, false, composer, 15), null, 0L, app.im.util.ImUtils.intToPackedLong(13), null, 0L, null, app.im.util.ImUtils.intToPackedLong(24), 2, false, 2, 0, null, null, null, composer, 24576, 25008, 501742);
+                        UpdaterJvm.set(conceptualHeight, composer, lineSecondary);
+                        androidx.compose.material3.v_2.j(SizeJvm.height(PaddingJvm.padding(cellHeight, 0.0f, 0.0f, 8, 0.0f, 11), 12), 0.0f, app.device.CommonUtils.resolveColor(composer, 2131099849), composer, 6, 2);
+                        TextJvm.text(com.ebay.kr.mage.ui.common.AnnotatedTextKt.annotatedText(selection.getNoticeTexts(), null, false, false, composer, 15), null, 0L, app.im.util.ImUtils.intToPackedLong(13), null, null, null, 0L, null, null, app.im.util.ImUtils.intToPackedLong(24), 2, false, 2, 0, null, null, null, composer, 24576, 25008, 501742);
                         composer2.endNode();
                     }
                     composer2.endReplaceGroup();
@@ -417,12 +422,12 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer3.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, message);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, alpha);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, message);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, alpha);
                     Integer dayWidthKey = dayWidth;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, dayWidthKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rootModifier);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, dayWidthKey);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rootModifier);
                     androidx.compose.foundation.layout.v_2 condition = androidx.compose.foundation.layout.v_2.a;
                     DealLiveVideoItemData weekday = (DealLiveVideoItemData) row;
                     String listParam = weekday.videoUrl;
@@ -468,7 +473,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.foundation.layout.J_2 audioList = J0_2.c;
                     androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.c_2.a(audioList, playerModifier);
                     coil3.compose.n_2.a(weekday.thumbnailUrl, null, imageModifier, null, null, errorModifier, 0.0f, composer, 1572912, 1976);
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(audioList, app.device.CommonUtils.resolveColor(composer, 2131099843), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(audioList, app.device.CommonUtils.resolveColor(composer, 2131099843), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                     String str = weekday.labelSubTitle;
                     com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveBadgeKt.DealLiveBadge(weekday.labelItems, false, weekday.labelTitle, str, null, composer, 48, 16);
                     String badge = weekday.badgeImageUrl;
@@ -480,7 +485,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // The badge is drawn at size 58 only for a non-empty URL. A null URL takes
                         // the branch above.
                         if (badge.length() != 0) {
-                            androidx.compose.ui.Modifier badgeModifier = J0_2.j(condition.a(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
+                            androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(condition.a(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
                             coil3.compose.n_2.a(badge, weekday.badgeDescription, badgeModifier, null, null, errorModifier, 0.0f, composer, 1572864, 1976);
                         }
                         composer3.endReplaceGroup();
@@ -492,7 +497,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     if (((Boolean) playerView.getValue()).booleanValue()) {
                         composer3.startReplaceGroup(174578044);
                         androidx.compose.ui.Alignment onComplete = androidx.compose.ui.Alignment.Companion.getCenter();
-                        androidx.compose.ui.Modifier isPlaying = J0_2.j(condition.a(kottieComposition, onComplete), 48);
+                        androidx.compose.ui.Modifier isPlaying = SizeJvm.size(condition.a(kottieComposition, onComplete), 48);
                         com.airbnb.lottie.i_2 lottieValue = (com.airbnb.lottie.i_2) imageView.getValue();
                         // The progress provider is rebuilt when f(clickRef) returns true or the
                         // slot is empty.
@@ -534,12 +539,12 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, glideRequest);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, requestBuilder);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, glideRequest);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, requestBuilder);
                     Integer textSingle = requestOptions;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, textSingle);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, idleTimerUpdate);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, textSingle);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, idleTimerUpdate);
                     androidx.compose.foundation.layout.v_2 condition = androidx.compose.foundation.layout.v_2.a;
                     app.home.model.VideoModuleItem updatedPlayState = (app.home.model.VideoModuleItem) row;
                     String listenerRegistration = updatedPlayState.videoUrl;
@@ -579,7 +584,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     long propertiesJson = app.device.CommonUtils.resolveColor(composer, 2131099851);
                     androidx.compose.runtime.MutableState backgroundState = playWhenReady;
                     androidx.compose.ui.graphics.Shape jobCheckCompleted = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-                    androidx.compose.ui.Modifier maxParallel = androidx.compose.foundation.i_2.g(physicalPixels, propertiesJson, jobCheckCompleted);
+                    androidx.compose.ui.Modifier maxParallel = BackgroundJvm.background(physicalPixels, propertiesJson, jobCheckCompleted);
                     androidx.compose.ui.Alignment contentId = androidx.compose.ui.Alignment.Companion.getCenter();
                     androidx.compose.ui.layout.MeasurePolicy isScreenOn = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentId, false);
                     long newNamedProgressJson = composerImpl.getCompositeKeyHashCode();
@@ -592,16 +597,16 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, isScreenOn);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, setLong);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, isScreenOn);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, setLong);
                     androidx.fragment.app.a_2.v(intProgressJson, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, concurrentLocalLong);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, concurrentLocalLong);
                     String thumbnailUrl = updatedPlayState.thumbnailUrl;
                     // With no thumbnail URL, a fallback image is drawn centred. The coil call
                     // below still runs with the null or empty URL.
                     if (thumbnailUrl == null || thumbnailUrl.length() == 0) {
                         composerImpl.startReplaceGroup(-1501382599);
-                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231421, composer, 6), null, condition.a(J0_2.k(kottieComposition, 48, 49), contentId), null, null, 0.0f, null, composer, 56, 120);
+                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231421, composer, 6), null, condition.a(SizeJvm.size(kottieComposition, 48, 49), contentId), null, null, 0.0f, null, composer, 56, 120);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1516959603);
@@ -616,7 +621,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composerImpl.startReplaceGroup(-1131973901);
                     } else {
                         composerImpl.startReplaceGroup(-1115749400);
-                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(eventState, app.device.CommonUtils.resolveColor(composer, 2131099843), jobCheckCompleted), composer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(eventState, app.device.CommonUtils.resolveColor(composer, 2131099843), jobCheckCompleted), composer, 0);
                     }
                     composerImpl.endReplaceGroup();
                     String descriptionText = updatedPlayState.description;
@@ -635,7 +640,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.startReplaceGroup(-1115184084);
                         if (badge2.length() != 0) {
-                            androidx.compose.ui.Modifier badgeModifier = J0_2.j(condition.a(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
+                            androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(condition.a(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
                             coil3.compose.n_2.a(badge2, updatedPlayState.badgeDescription, badgeModifier, null, null, playerEl, 0.0f, composer, 1572864, 1976);
                         }
                         composerImpl.endReplaceGroup();
@@ -646,7 +651,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // while it is true.
                     if (((Boolean) backgroundState.getValue()).booleanValue()) {
                         composerImpl.startReplaceGroup(-1114409580);
-                        androidx.compose.ui.Modifier shouldAutoPlay = J0_2.j(condition.a(kottieComposition, contentId), 48);
+                        androidx.compose.ui.Modifier shouldAutoPlay = SizeJvm.size(condition.a(kottieComposition, contentId), 48);
                         com.airbnb.lottie.i_2 progress = (com.airbnb.lottie.i_2) block.getValue();
                         boolean duration = composerImpl.changed(alignParentBottom);
                         Object doOnProgressUpdate = composerImpl.rememberedValue();
@@ -708,11 +713,11 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 ((Integer) obj3).getClass();
                 androidx.compose.ui.Modifier minutesSince = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(kottieComposition, 1.0f);
                 app.shape.CornerShape id2 = com.ralmelix.elbenix.im.message.detail.bubble.BubbleStyles.shape;
-                androidx.compose.ui.Modifier hoursRemaining2 = J0_2.e(minutesSince, 42.0f);
+                androidx.compose.ui.Modifier hoursRemaining2 = SizeJvm.height(minutesSince, 42.0f);
                 app.shape.CornerShape days2 = MessageDetailStyles.shape;
                 app.shadow.ShadowSpec brush2 = MessageDetailStyles.shadow;
                 // The bubble's click action is the Supplier stored in firstArg.
-                androidx.compose.ui.Modifier activeDateChanged = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.l(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(hoursRemaining2.o(new androidx.compose.ui.draw.r_2(days2, brush2)), MessageDetailStyles.backgroundColor, days2), 1, MessageDetailStyles.borderColor, days2), days2), false, null, null, (kotlin.jvm.functions.Function0) localConfiguration1, 15), 10.0f, 0.0f, 2);
+                androidx.compose.ui.Modifier activeDateChanged = PaddingJvm.padding(ClickableJvm.clickable(androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.border(BackgroundJvm.background(hoursRemaining2.o(new androidx.compose.ui.draw.r_2(days2, brush2)), MessageDetailStyles.backgroundColor, days2), 1, MessageDetailStyles.borderColor, days2), days2), false, null, null, (kotlin.jvm.functions.Function0) localConfiguration1, 15), 10.0f, 0.0f, 2);
                 androidx.compose.ui.Alignment.Vertical shape = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy start = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), shape, composer, 48);
                 androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
@@ -728,18 +733,18 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 } else {
                     composerImpl3.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, start);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, duration3);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, start);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, duration3);
                 Integer shape2 = updatedHeight;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, shape2);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, calendarRows);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, shape2);
+                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, calendarRows);
                 String sentAt = (String) row;
                 // The sender profile and its gap of 6 appear only for a non-empty data string.
                 if (sentAt.length() > 0) {
                     composerImpl3.startReplaceGroup(1998424657);
                     com.ralmelix.elbenix.im.message.detail.bubble.BubbleKt.SenderProfile((String) dayUpdate, sentAt, (String) text, (String) localConfiguration, 26.0f, composer, 0);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(kottieComposition, 6.0f), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(kottieComposition, 6.0f), composer, 0);
                 } else {
                     composerImpl3.startReplaceGroup(1994873793);
                 }
@@ -752,8 +757,8 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     app.checks.Preconditions.fail("invalid weight; must be greater than zero");
                 }
                 l0_2 weightModifier = new l0_2(1.0f, true);
-                e2_2.b((String) param, weightModifier, textColor, fontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
-                o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231718, composer, 0), null, J0_2.j(kottieComposition, 20.0f), androidx.compose.ui.graphics.v_2.i, composer, 3128, 0);
+                TextJvm.text((String) param, weightModifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241640);
+                IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231718, composer, 0), null, SizeJvm.size(kottieComposition, 20.0f), androidx.compose.ui.graphics.v_2.i, composer, 3128, 0);
                 composerImpl3.endNode();
                 return unit;
             }
@@ -785,12 +790,12 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         _animMessages.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, endIndex);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, endIndex);
                     Integer slowMode = localWidgetRepository;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, slowMode);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, frameDelay);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, slowMode);
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, frameDelay);
                     // row is the whole message list, and only this page's slice of it is drawn.
                     List id3 = (List) row;
                     int sessionId = id3.size();
@@ -815,7 +820,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // A gap of 4 goes before every item on the page except the first.
                         if (position > 0) {
                             _animMessages.startReplaceGroup(1756463834);
-                            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(kottieComposition, 4), composer, 0);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(kottieComposition, 4), composer, 0);
                         } else {
                             _animMessages.startReplaceGroup(-1393814672);
                         }

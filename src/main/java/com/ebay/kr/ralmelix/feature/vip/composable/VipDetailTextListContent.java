@@ -1,9 +1,7 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.Iterator;
@@ -11,6 +9,10 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composable body with two modes: mode 0 draws the guide's detail texts as bulleted rows in a
@@ -60,11 +62,11 @@ public final class VipDetailTextListContent implements Function2 {
                     }
                     // The same five writes, in the same order, are repeated for each row node
                     // below.
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
+                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // This group is closed by p(false) after the loop, whatever the list holds.
                     composerImpl.startReplaceGroup(850037866);
                     // data must really be a GuideData or this cast throws ClassCastException; an
@@ -84,7 +86,7 @@ public final class VipDetailTextListContent implements Function2 {
                         // branches open a group so the p(false) below always has one to close.
                         if (i10 != 0) {
                             composerImpl.startReplaceGroup(-1825308931);
-                            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, 8), composer, 0);
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, 8), composer, 0);
                         } else {
                             composerImpl.startReplaceGroup(-1848913075);
                         }
@@ -104,24 +106,24 @@ public final class VipDetailTextListContent implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowCompositeKeyHash));
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowCompositeKeyHash));
+                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                         androidx.compose.ui.graphics.painter.Painter bulletPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232005, composer, 0);
                         float spacing = 8;
                         // The bullet carries an empty content description and is shifted down by
                         // the same 8 units used below.
-                        androidx.compose.foundation.ImageKt.Image(bulletPainter, "", androidx.compose.foundation.layout.e_2.H(companion, 0.0F, spacing, 0.0F, 0.0F, 13), null, null, 0.0F, null, composer, 440, 120);
+                        androidx.compose.foundation.ImageKt.Image(bulletPainter, "", PaddingJvm.padding(companion, 0.0F, spacing, 0.0F, 0.0F, 13), null, null, 0.0F, null, composer, 440, 120);
                         // Same 8-unit gap between bullet and text.
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(companion, spacing), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, spacing), composer, 0);
                         // Constant check; a weight of 1.0 always passes, and the text then takes
                         // the remaining row width.
                         if (!(1.0F > 0.0)) {
                             y0.a_2.a("invalid weight; must be greater than zero");
                         }
-                        e2_2.b(str2, new l0_2(1.0F, true), a.a_2.I(composer, 2131099856), k.b_2.E(composer, 14), null, null, 0L, null, null, 0L, 0, false, 0, 0, androidx.compose.ui.text.TextStyle.a(androidx.compose.ui.text.TextStyle.d, 0L, 0L, null, null, 0L, null, k.b_2.E(composer, 20), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597567), composer, 0, 0, 131048);
+                        TextJvm.text(str2, new l0_2(1.0F, true), a.a_2.I(composer, 2131099856), k.b_2.E(composer, 14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.a(androidx.compose.ui.text.TextStyle.d, 0L, 0L, null, null, 0L, null, k.b_2.E(composer, 20), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597567), composer, 0, 0, 131048);
                         // Closes the row node opened by g0 above.
                         composerImpl.endNode();
                         i10 = i12;

@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.compose.jvm.ArrangementJvm;
 
 /**
  * Modes 0 and 1 forward the list to R and z, 2 shows it in a lazy list, 3 draws one card per item,
@@ -55,7 +56,7 @@ public final class VipListSectionLambda implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(2022765775);
                         // Items are spaced 8 units apart.
-                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.j_2.g(8);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ArrangementJvm.spacedBy(8);
                         boolean listChanged = composerImpl.changedInstance(list);
                         Object Q = composerImpl.rememberedValue();
                         // The CardWidth is built again only when h reports the list changed or the

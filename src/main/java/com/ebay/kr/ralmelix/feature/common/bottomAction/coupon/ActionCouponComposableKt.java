@@ -21,10 +21,7 @@ import arrangement.HorizontalArrangement;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
@@ -43,6 +40,14 @@ import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 
 import kotlin.NoWhenBranchMatchedException;
+import app.compose.jvm.BackgroundJvm;
+import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.IconJvm;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 public abstract class ActionCouponComposableKt {
     /**
@@ -131,7 +136,7 @@ public abstract class ActionCouponComposableKt {
             // A border is drawn only when no background color is given.
             Modifier borderModifier;
             if (backgroundColor == null) {
-                borderModifier = androidx.compose.foundation.i_2.i(modifierCompanion, 1, borderColor, RoundedCornerShapes.withRadius(8));
+                borderModifier = BackgroundJvm.border(modifierCompanion, 1, borderColor, RoundedCornerShapes.withRadius(8));
             } else {
                 borderModifier = modifierCompanion;
             }
@@ -140,7 +145,7 @@ public abstract class ActionCouponComposableKt {
             // instead.
             long backgroundArgb = backgroundColor != null ? backgroundColor.a : v_2.h;
             float eightDp = 8;
-            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(J0_2.f(androidx.compose.foundation.i_2.g(alphaModifier, backgroundArgb, RoundedCornerShapes.withRadius(eightDp)).o(borderModifier),
+            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(J0_2.f(BackgroundJvm.background(alphaModifier, backgroundArgb, RoundedCornerShapes.withRadius(eightDp)).o(borderModifier),
                     actionButtonSize.getHeight_D9Ej5fM(), 0.0F, 2), 1.0F);
             boolean isIdle = (Boolean) actionCouponStateHolder.isIdle.getValue();
             // The click handler is rebuilt when the callback slot is 16384, the ui state slot is 4
@@ -154,7 +159,7 @@ public abstract class ActionCouponComposableKt {
             }
             // isIdle, which is true only in the IDLE state, is passed along with the click
             // handler.
-            Modifier clickableModifier = androidx.compose.foundation.i_2.l(sizedModifier, isIdle, null, null, (Function0) onClick, 14);
+            Modifier clickableModifier = ClickableJvm.clickable(sizedModifier, isIdle, null, null, (Function0) onClick, 14);
             HorizontalArrangement horizontalArrangement = androidx.compose.foundation.layout.j_2.e;
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54);
@@ -172,18 +177,18 @@ public abstract class ActionCouponComposableKt {
                 composerImpl.useNode();
             }
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, rowPolicy);
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            g_2.W(setLocalMap, composerImpl, localMap);
+            UpdaterJvm.set(setLocalMap, composerImpl, localMap);
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            g_2.W(setKeyHash, composerImpl, Integer.valueOf(compositeKeyHash));
+            UpdaterJvm.set(setKeyHash, composerImpl, Integer.valueOf(compositeKeyHash));
             Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            g_2.S(applyKeyHash, composerImpl);
+            UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            g_2.W(setModifier, composerImpl, rowModifier);
+            UpdaterJvm.set(setModifier, composerImpl, rowModifier);
             Modifier fullWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float thirtyTwoDp = 32;
-            Modifier paddedModifier = e_2.F(fullWidthModifier, thirtyTwoDp, 0.0F, 2);
+            Modifier paddedModifier = PaddingJvm.padding(fullWidthModifier, thirtyTwoDp, 0.0F, 2);
             // The inner row uses the same arrangement and alignment as the outer row, inside the
             // padded full-width modifier.
             androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54);
@@ -197,10 +202,10 @@ public abstract class ActionCouponComposableKt {
             } else {
                 composerImpl.useNode();
             }
-            g_2.W(setMeasurePolicy, composerImpl, innerRowPolicy);
-            g_2.W(setLocalMap, composerImpl, innerLocalMap);
+            UpdaterJvm.set(setMeasurePolicy, composerImpl, innerRowPolicy);
+            UpdaterJvm.set(setLocalMap, composerImpl, innerLocalMap);
             ComposeNodeHelpers.setCompositeKeyHash(innerCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            g_2.W(setModifier, composerImpl, innerRowModifier);
+            UpdaterJvm.set(setModifier, composerImpl, innerRowModifier);
             // LOADING shows only an animation or an image. Every other state shows an optional
             // icon followed by an optional label.
             if (actionCouponStateHolder.getCouponState() != ActionCouponState$CouponState.LOADING) {
@@ -243,7 +248,7 @@ public abstract class ActionCouponComposableKt {
                     composerImpl.startReplaceGroup(-1358019677);
                     androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes.intValue(), composerImpl, 0);
                     float iconSize = 16;
-                    o0.a(painter, null, J0_2.j(modifierCompanion, iconSize), contentColor, composerImpl, 440, 0);
+                    IconJvm.icon(painter, null, SizeJvm.size(modifierCompanion, iconSize), contentColor, composerImpl, 440, 0);
                     MutableIntState count = actionCouponStateHolder.count;
                     // The count is shown only when it exceeds 1, showCount is true and the state
                     // is IDLE.
@@ -261,16 +266,16 @@ public abstract class ActionCouponComposableKt {
                             countText = n_2.L(2131886246, new Object[]{count.getIntValue()}, composerImpl);
                             composerImpl.endReplaceGroup();
                         }
-                        e2_2.b(countText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextJvm.text(countText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 TextStyle.a(((TypographyStyle) typographyKey).getCaption(false, composerImpl), contentColor, 0L, null, null, 0L, null, 0L, null, null, 0,
                                 16777214), composerImpl, 0, 0, 131070);
-                        androidx.compose.material3.v_2.j(e_2.H(J0_2.e(modifierCompanion, iconSize), eightDp, 0.0F, 4, 0.0F, 10), 0.0F,
-                                v_2.b(0.3F, contentColor), composerImpl, 6, 2);
+                        androidx.compose.material3.v_2.j(PaddingJvm.padding(SizeJvm.height(modifierCompanion, iconSize), eightDp, 0.0F, 4, 0.0F, 10), 0.0F,
+                                ColorJvm.copy(0.3F, contentColor), composerImpl, 6, 2);
                     } else {
                         composerImpl.startReplaceGroup(330477512);
                     }
                     composerImpl.endReplaceGroup();
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifierCompanion, 4), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifierCompanion, 4), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 }
                 ActionCouponState$CouponState labelState = actionCouponStateHolder.getCouponState();
@@ -323,7 +328,7 @@ public abstract class ActionCouponComposableKt {
                         labelStyle = ((TypographyStyle) typographyKey).getLabelLarge(false, composerImpl);
                         composerImpl.endReplaceGroup();
                     }
-                    e2_2.b(label, weightModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    TextJvm.text(label, weightModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                             TextStyle.a(labelStyle, contentColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588);
                     composerImpl.endReplaceGroup();
                 }
@@ -333,7 +338,7 @@ public abstract class ActionCouponComposableKt {
                 // When this local reads true, a static image replaces the Lottie animation.
                 if ((Boolean) composerImpl.consume(r0_2.a)) {
                     composerImpl.startReplaceGroup(-1355922341);
-                    o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231332, composerImpl, 0), null, J0_2.e(modifierCompanion, 20), contentColor, composerImpl, 440, 0);
+                    IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231332, composerImpl, 0), null, SizeJvm.height(modifierCompanion, 20), contentColor, composerImpl, 440, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1355601181);
@@ -367,7 +372,7 @@ public abstract class ActionCouponComposableKt {
                         progressSupplier = new ComposeValueSupplier(animationState, 2);
                         composerImpl.updateRememberedValue(progressSupplier);
                     }
-                    com.airbnb.lottie.compose.a_2.a(composition, (Function0) progressSupplier, J0_2.j(modifierCompanion, thirtyTwoDp), false, false, false, false,
+                    com.airbnb.lottie.compose.a_2.a(composition, (Function0) progressSupplier, SizeJvm.size(modifierCompanion, thirtyTwoDp), false, false, false, false,
                             null, false, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();

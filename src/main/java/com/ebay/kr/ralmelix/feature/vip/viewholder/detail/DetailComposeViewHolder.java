@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.U0_2;
 import androidx.compose.runtime.x0_2;
 
@@ -18,6 +17,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import style.ButtonStyle;
 import app.ui3.UiHelpers;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Compose cell for PlccBannerInfoData: an outer box holds a column with the image, followed by a
@@ -31,7 +33,7 @@ public final class DetailComposeViewHolder extends ComposeContentHolder {
         androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl2.startReplaceGroup(786949293);
         androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 0.0f, 2);
+        androidx.compose.ui.Modifier modifier = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 0.0f, 2);
         androidx.compose.ui.Alignment boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
         // Fold the composer's 64-bit key into an int hash
@@ -50,12 +52,12 @@ public final class DetailComposeViewHolder extends ComposeContentHolder {
         } else {
             composerImpl2.useNode();
         }
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2, boxPolicy);
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, compositionContext);
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2, Integer.valueOf(keyHash));
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2, boxPolicy);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, compositionContext);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2, Integer.valueOf(keyHash));
         Function1 oneArgFunction = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-        androidx.compose.runtime.g_2.S(oneArgFunction, composerImpl2);
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, boxModifier);
+        UpdaterJvm.reconcile(oneArgFunction, composerImpl2);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, boxModifier);
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl2, 0);
         long columnKeyBits = composerImpl2.getCompositeKeyHashCode();
         // Folded the same way as keyHash, but read again because T may have changed since the
@@ -69,13 +71,13 @@ public final class DetailComposeViewHolder extends ComposeContentHolder {
         } else {
             composerImpl2.useNode();
         }
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2, columnPolicy);
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, compositionContext2);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2, columnPolicy);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, compositionContext2);
         UiHelpers.applyComposeEffect(columnKeyHash, composerImpl2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2, oneArgFunction);
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, columnModifier);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, columnModifier);
         // The image's 0.75 and the trailing box's 0.25 add up to 1. Changing one without the other
         // unbalances the row.
-        androidx.compose.ui.Modifier imageModifier = J0_2.e(E0_2.O(emptyModifier, 0.75f), 64);
+        androidx.compose.ui.Modifier imageModifier = SizeJvm.height(E0_2.O(emptyModifier, 0.75f), 64);
         // getImage is dereferenced twice without a check, so banner data must carry an image.
         coil3.compose.n_2.a(plccBannerInfoData.getImage().getUrl(), plccBannerInfoData.getImage().getDescription(), imageModifier, null, null, null, 0.0f, composerImpl2, 0, 2040);
         androidx.compose.ui.Modifier trailingWidth = E0_2.O(emptyModifier, 0.25f);
@@ -92,11 +94,11 @@ public final class DetailComposeViewHolder extends ComposeContentHolder {
         } else {
             composerImpl2.useNode();
         }
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2, trailingPolicy);
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, compositionContext3);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2, trailingPolicy);
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, compositionContext3);
         UiHelpers.applyComposeEffect(trailingKeyHash, composerImpl2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2, oneArgFunction);
-        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, trailingBoxModifier);
-        androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.v_2.a.a(J0_2.t(emptyModifier, 3),
+        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, trailingBoxModifier);
+        androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.v_2.a.a(SizeJvm.wrapContentSize(emptyModifier, 3),
                 androidx.compose.ui.Alignment.Companion.getCenterEnd());
         ButtonStyle buttonStyle = ButtonStyle.INSTANCE;
         // The click lambda is rebuilt when either h check, on this holder or on the banner data,

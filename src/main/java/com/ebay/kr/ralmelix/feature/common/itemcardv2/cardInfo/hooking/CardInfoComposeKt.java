@@ -3,7 +3,6 @@ package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -51,6 +50,10 @@ import typography.DataGmkTypographyImpl;
 import units.TextSizes;
 
 import app.util.ItemTextUtils;
+import app.compose.jvm.PaddingJvm;
+import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextJvm;
+import app.compose.jvm.UpdaterJvm;
 
 /**
  * Composables for the hooking-purchase info line. A single item is drawn as one row; two or more
@@ -120,12 +123,12 @@ public abstract class CardInfoComposeKt {
                 composerImpl.useNode();
             }
 
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowMeasurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, currentCompositionLocalMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowMeasurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, currentCompositionLocalMap);
             Integer compositeKey = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKey);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKey);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             composerImpl.startReplaceGroup(-1947475689);
             ItemScaleType infoScaleType = item.itemScaleType;
             TextStyle typography;
@@ -207,13 +210,13 @@ public abstract class CardInfoComposeKt {
                     float ratio = imageRatio.floatValue();
                     float height = imageSize;
                     // For example, a ratio of 2.5 at LARGE gives a 35 by 14 box.
-                    imageModifier = androidx.compose.foundation.layout.e_2.H(J0_2.k(companion, ratio * height, height), 0.0F, 0.0F, 2, 0.0F, 11);
+                    imageModifier = PaddingJvm.padding(SizeJvm.size(companion, ratio * height, height), 0.0F, 0.0F, 2, 0.0F, 11);
                     if (imageModifier == null) {
-                        imageModifier = androidx.compose.foundation.layout.e_2.H(J0_2.e(companion, imageSize), 0.0F, 0.0F, 2, 0.0F, 11);
+                        imageModifier = PaddingJvm.padding(SizeJvm.height(companion, imageSize), 0.0F, 0.0F, 2, 0.0F, 11);
                     }
                 }
                 else {
-                    imageModifier = androidx.compose.foundation.layout.e_2.H(J0_2.e(companion, imageSize), 0.0F, 0.0F, 2, 0.0F, 11);
+                    imageModifier = PaddingJvm.padding(SizeJvm.height(companion, imageSize), 0.0F, 0.0F, 2, 0.0F, 11);
                 }
 
                 n_2.a(content, contentDescription, imageModifier, null, null, androidx.compose.ui.layout.l.c, 0.0F, composerImpl, 0x180000, 0x7B8);
@@ -226,7 +229,7 @@ public abstract class CardInfoComposeKt {
             }
             // Weight 1 without fill lets the main text take the width left over by the icon and
             // the second text. Its size stays at 14 whatever the user's font scale is.
-            e2_2.c(annotatedText, androidx.compose.foundation.layout.e_2.H(new l0_2(1.0F, false), 0.0F, 0.0F, 2, 0.0F, 11), 0L, 0L, null, 0L, null, TextSizes.nonScaledSp(composerImpl, 14), 2, false, 1, 0, null, null, cached, composerImpl, 0, 24960, 239612);
+            TextJvm.text(annotatedText, PaddingJvm.padding(new l0_2(1.0F, false), 0.0F, 0.0F, 2, 0.0F, 11), 0L, 0L, null, null, null, 0L, null, null, TextSizes.nonScaledSp(composerImpl, 14), 2, false, 1, 0, null, null, cached, composerImpl, 0, 24960, 239612);
             ImmutableList text2 = item.text2;
             // The group is opened on both paths and closed right after, whether text2 exists or
             // not.
@@ -235,7 +238,7 @@ public abstract class CardInfoComposeKt {
             }
             else {
                 composerImpl.startReplaceGroup(-322854984);
-                e2_2.c(TextSpanUtils.toAnnotatedString(text2, " ", false, true, composerImpl, 2), companion, 0L, 0L, null, 0L, null, TextSizes.nonScaledSp(composerImpl, 14), 3, false, 1, 0, null, null, cached, composerImpl, 48, 24960, 239612);
+                TextJvm.text(TextSpanUtils.toAnnotatedString(text2, " ", false, true, composerImpl, 2), companion, 0L, 0L, null, null, null, 0L, null, null, TextSizes.nonScaledSp(composerImpl, 14), 3, false, 1, 0, null, null, cached, composerImpl, 48, 24960, 239612);
             }
 
             composerImpl.endReplaceGroup();
@@ -356,12 +359,12 @@ public abstract class CardInfoComposeKt {
                     composerImpl.useNode();
                 }
 
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxMeasurePolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, currentCompositionLocalMap);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxMeasurePolicy);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, currentCompositionLocalMap);
                 Integer compositeKey = keyHash;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKey);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKey);
+                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
                 composerImpl.startReplaceGroup(-187190384);
 
                 // All rows are stacked in one box; each row's layer is driven by its index

@@ -1,0 +1,21 @@
+// Java-callable bridges to ui-graphics' Color members whose JVM names carry a hyphen (Color is an
+// inline class over a long: copy-wmQWz5c, equals-impl0, toString-impl, ColorKt.toArgb-8_81llA).
+// Colours are passed and returned as their raw long. See README "Compose bridges for Java".
+@file:JvmName("ColorJvm")
+
+package app.compose.jvm
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+
+/** color.copy(alpha = alpha) (Color.copy-wmQWz5c$default with only alpha given). */
+fun copy(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** a == b (Color.equals-impl0). */
+fun equals(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+
+/** color.toString() (Color.toString-impl). */
+fun toString(color: Long): String = Color(color.toULong()).toString()
+
+/** color.toArgb() (ColorKt.toArgb-8_81llA). */
+fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
