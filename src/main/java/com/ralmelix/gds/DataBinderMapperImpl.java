@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
@@ -125,17 +124,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     itemButtonBinding.invalidateAll();
                     return itemButtonBinding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for gds_badge is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for gds_badge is invalid. Received: " + tag);
             case 2:
                 if ("layout/gds_button_0".equals(tag)) {
                     return new ButtonBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for gds_button is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for gds_button is invalid. Received: " + tag);
             case 3:
                 if ("layout/gds_chip_0".equals(tag)) {
                     return new ChipBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for gds_chip is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for gds_chip is invalid. Received: " + tag);
             case 4:
                 if ("layout/gds_dialog_0".equals(tag)) {
                     // The count of 8 covers indices 0 to 7. Array order does not follow the
@@ -163,17 +162,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     dialogBinding.invalidateAll();
                     return dialogBinding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for gds_dialog is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for gds_dialog is invalid. Received: " + tag);
             case 5:
                 if ("layout/gds_info_box_0".equals(tag)) {
                     return new LabelGroupBinding(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for gds_info_box is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for gds_info_box is invalid. Received: " + tag);
             case 6:
                 if ("layout/gds_label_0".equals(tag)) {
                     return new LabelBindingImpl(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for gds_label is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for gds_label is invalid. Received: " + tag);
             case 7:
                 if ("layout/gds_popover_0".equals(tag)) {
                     // The count of 5 covers indices 0 to 4. Slot 0 is the root, which is cleared
@@ -193,12 +192,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     popoverBinding.invalidateAll();
                     return popoverBinding;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for gds_popover is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for gds_popover is invalid. Received: " + tag);
             case 8:
                 if ("layout/gds_sheet_0".equals(tag)) {
                     return new SheetBindingImpl(view);
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for gds_sheet is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for gds_sheet is invalid. Received: " + tag);
             case 9:
                 if ("layout/gds_thumbnail_0".equals(tag)) {
                     // The count of 5 covers indices 0 to 4. The two image views come from slots 3
@@ -219,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     thumbnailBindingImpl.invalidateAll();
                     return thumbnailBindingImpl;
                 }
-                throw new IllegalArgumentException(E0_2.B(tag, "The tag for gds_thumbnail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for gds_thumbnail is invalid. Received: " + tag);
             default:
                 // This is reached only if layoutIds gains an index that has no case here.
                 return null;

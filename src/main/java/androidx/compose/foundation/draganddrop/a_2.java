@@ -233,7 +233,7 @@ public abstract class a_2 {
             CPXManager.uploadCps(context.getApplicationContext(), uri);
             objConstructor_impl = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
-            objConstructor_impl = E0_2.A(th);
+            objConstructor_impl = kotlin.ResultKt.createFailure(th);
         }
         Throwable thExceptionOrNull_impl = Result.exceptionOrNull_impl(objConstructor_impl);
         if (thExceptionOrNull_impl != null) {
@@ -818,7 +818,7 @@ public abstract class a_2 {
             try {
                 objConstructor_impl = Result.constructor_impl(ColorParser.parse(str));
             } catch (Throwable th) {
-                objConstructor_impl = E0_2.A(th);
+                objConstructor_impl = kotlin.ResultKt.createFailure(th);
             }
             Throwable thExceptionOrNull_impl = Result.exceptionOrNull_impl(objConstructor_impl);
             if (thExceptionOrNull_impl != null) {

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -248,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The message carries the tag actually received, so the mismatching layout
                         // can be identified from the exception alone.
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for general_cart_static_module_header_viewholder is invalid. Received: ")
+                           "The tag for general_cart_static_module_header_viewholder is invalid. Received: " + tag
                         );
                      case 2:
                         if ("layout/general_cart_static_module_viewholder_0".equals(tag)) {
@@ -256,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for general_cart_static_module_viewholder is invalid. Received: ")
+                           "The tag for general_cart_static_module_viewholder is invalid. Received: " + tag
                         );
                      case 3:
                         if ("layout/general_pick_static_module_header_viewholder_0".equals(tag)) {
@@ -264,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for general_pick_static_module_header_viewholder is invalid. Received: ")
+                           "The tag for general_pick_static_module_header_viewholder is invalid. Received: " + tag
                         );
                      case 4:
                         if ("layout/general_pick_static_module_items_viewholder_0".equals(tag)) {
@@ -272,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for general_pick_static_module_items_viewholder is invalid. Received: ")
+                           "The tag for general_pick_static_module_items_viewholder is invalid. Received: " + tag
                         );
                      case 5:
                         if ("layout/item_card_nudging_label_0".equals(tag)) {
@@ -280,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for item_card_nudging_label is invalid. Received: ")
+                           "The tag for item_card_nudging_label is invalid. Received: " + tag
                         );
                      case 6:
                         if ("layout/smile_fresh_static_module_header_viewholder_0".equals(tag)) {
@@ -288,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for smile_fresh_static_module_header_viewholder is invalid. Received: ")
+                           "The tag for smile_fresh_static_module_header_viewholder is invalid. Received: " + tag
                         );
                      case 7:
                         if ("layout/smile_fresh_static_module_items_viewholder_0".equals(tag)) {
@@ -296,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for smile_fresh_static_module_items_viewholder is invalid. Received: ")
+                           "The tag for smile_fresh_static_module_items_viewholder is invalid. Received: " + tag
                         );
                      case 8:
                         if ("layout/vip_ad_item_view_holder_0".equals(tag)) {
@@ -304,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_ad_item_view_holder is invalid. Received: ")
+                           "The tag for vip_ad_item_view_holder is invalid. Received: " + tag
                         );
                      case 9:
                         if ("layout/vip_broadcast_other_item_view_holder_0".equals(tag)) {
@@ -312,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_broadcast_other_item_view_holder is invalid. Received: ")
+                           "The tag for vip_broadcast_other_item_view_holder is invalid. Received: " + tag
                         );
                      case 10:
                         if ("layout/vip_broadcast_other_items_title_view_holder_0".equals(tag)) {
@@ -320,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_broadcast_other_items_title_view_holder is invalid. Received: ")
+                           "The tag for vip_broadcast_other_items_title_view_holder is invalid. Received: " + tag
                         );
                      case 11:
                         if ("layout/vip_buy_box_already_cheapest_view_holder_0".equals(tag)) {
@@ -357,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_buy_box_already_cheapest_view_holder is invalid. Received: ")
+                           "The tag for vip_buy_box_already_cheapest_view_holder is invalid. Received: " + tag
                         );
                      case 12:
                         if ("layout/vip_buy_box_cheaper_item_view_holder_0".equals(tag)) {
@@ -437,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_buy_box_cheaper_item_view_holder is invalid. Received: ")
+                           "The tag for vip_buy_box_cheaper_item_view_holder is invalid. Received: " + tag
                         );
                      case 13:
                         if ("layout/vip_buy_box_tag_item_view_holder_0".equals(tag)) {
@@ -445,7 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_buy_box_tag_item_view_holder is invalid. Received: ")
+                           "The tag for vip_buy_box_tag_item_view_holder is invalid. Received: " + tag
                         );
                      case 14:
                         if ("layout/vip_buy_box_view_holder_0".equals(tag)) {
@@ -453,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_buy_box_view_holder is invalid. Received: ")
+                           "The tag for vip_buy_box_view_holder is invalid. Received: " + tag
                         );
                      case 15:
                         if ("layout/vip_detail_anna_image_object_item_view_holder_0".equals(tag)) {
@@ -461,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_detail_anna_image_object_item_view_holder is invalid. Received: ")
+                           "The tag for vip_detail_anna_image_object_item_view_holder is invalid. Received: " + tag
                         );
                      case 16:
                         if ("layout/vip_detail_epin_spec_item_view_holder_0".equals(tag)) {
@@ -469,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_detail_epin_spec_item_view_holder is invalid. Received: ")
+                           "The tag for vip_detail_epin_spec_item_view_holder is invalid. Received: " + tag
                         );
                      case 17:
                         if ("layout/vip_detail_epin_view_holder_0".equals(tag)) {
@@ -477,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_detail_epin_view_holder is invalid. Received: ")
+                           "The tag for vip_detail_epin_view_holder is invalid. Received: " + tag
                         );
                      case 18:
                         if ("layout/vip_detail_footer_view_holder_0".equals(tag)) {
@@ -485,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_detail_footer_view_holder is invalid. Received: ")
+                           "The tag for vip_detail_footer_view_holder is invalid. Received: " + tag
                         );
                      case 19:
                         if ("layout/vip_detail_ralmelix_notice_view_holder_0".equals(tag)) {
@@ -493,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_detail_ralmelix_notice_view_holder is invalid. Received: ")
+                           "The tag for vip_detail_ralmelix_notice_view_holder is invalid. Received: " + tag
                         );
                      case 20:
                         if ("layout/vip_detail_item_description_view_holder_0".equals(tag)) {
@@ -527,7 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_detail_item_description_view_holder is invalid. Received: ")
+                           "The tag for vip_detail_item_description_view_holder is invalid. Received: " + tag
                         );
                      case 21:
                         if ("layout/vip_detail_price_applied_discount_info_item_0".equals(tag)) {
@@ -535,7 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_detail_price_applied_discount_info_item is invalid. Received: ")
+                           "The tag for vip_detail_price_applied_discount_info_item is invalid. Received: " + tag
                         );
                      case 22:
                         if ("layout/vip_detail_price_applied_discount_info_signal_item_0".equals(tag)) {
@@ -554,9 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(
-                              tag, "The tag for vip_detail_price_applied_discount_info_signal_item is invalid. Received: "
-                           )
+                           "The tag for vip_detail_price_applied_discount_info_signal_item is invalid. Received: " + tag
                         );
                      case 23:
                         if ("layout/vip_detail_price_discount_item_detail_content_view_holder_0".equals(tag)) {
@@ -564,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_detail_price_discount_item_detail_content_view_holder is invalid. Received: ")
+                           "The tag for vip_detail_price_discount_item_detail_content_view_holder is invalid. Received: " + tag
                         );
                      case 24:
                         if ("layout/vip_detail_price_discount_item_detail_view_holder_0".equals(tag)) {
@@ -572,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_detail_price_discount_item_detail_view_holder is invalid. Received: ")
+                           "The tag for vip_detail_price_discount_item_detail_view_holder is invalid. Received: " + tag
                         );
                      case 25:
                         if ("layout/vip_detail_price_discount_item_view_holder_0".equals(tag)) {
@@ -580,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_detail_price_discount_item_view_holder is invalid. Received: ")
+                           "The tag for vip_detail_price_discount_item_view_holder is invalid. Received: " + tag
                         );
                      case 26:
                         if ("layout/vip_detail_price_service_item_view_holder_0".equals(tag)) {
@@ -604,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_detail_price_service_item_view_holder is invalid. Received: ")
+                           "The tag for vip_detail_price_service_item_view_holder is invalid. Received: " + tag
                         );
                      case 27:
                         if ("layout/vip_detail_price_view_holder_0".equals(tag)) {
@@ -612,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_detail_price_view_holder is invalid. Received: ")
+                           "The tag for vip_detail_price_view_holder is invalid. Received: " + tag
                         );
                      case 28:
                         if ("layout/vip_holder_address_0".equals(tag)) {
@@ -620,7 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_holder_address is invalid. Received: ")
+                           "The tag for vip_holder_address is invalid. Received: " + tag
                         );
                      case 29:
                         if ("layout/vip_holder_central_banner_0".equals(tag)) {
@@ -645,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_holder_central_banner is invalid. Received: ")
+                           "The tag for vip_holder_central_banner is invalid. Received: " + tag
                         );
                      case 30:
                         if ("layout/vip_holder_glive_banner_0".equals(tag)) {
@@ -653,7 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_holder_glive_banner is invalid. Received: ")
+                           "The tag for vip_holder_glive_banner is invalid. Received: " + tag
                         );
                      case 31:
                         if ("layout/vip_holder_home_shopping_banner_0".equals(tag)) {
@@ -690,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_holder_home_shopping_banner is invalid. Received: ")
+                           "The tag for vip_holder_home_shopping_banner is invalid. Received: " + tag
                         );
                      case 32:
                         if ("layout/vip_holder_item_image_0".equals(tag)) {
@@ -709,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_holder_item_image is invalid. Received: ")
+                           "The tag for vip_holder_item_image is invalid. Received: " + tag
                         );
                      case 33:
                         if ("layout/vip_holder_item_image_divided_0".equals(tag)) {
@@ -740,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_holder_item_image_divided is invalid. Received: ")
+                           "The tag for vip_holder_item_image_divided is invalid. Received: " + tag
                         );
                      case 34:
                         if ("layout/vip_holder_item_image_general_0".equals(tag)) {
@@ -767,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_holder_item_image_general is invalid. Received: ")
+                           "The tag for vip_holder_item_image_general is invalid. Received: " + tag
                         );
                      case 35:
                         if ("layout/vip_holder_minishop_0".equals(tag)) {
@@ -827,7 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_holder_minishop is invalid. Received: ")
+                           "The tag for vip_holder_minishop is invalid. Received: " + tag
                         );
                      case 36:
                         if ("layout/vip_holder_minishop_tab_item_0".equals(tag)) {
@@ -843,7 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_holder_minishop_tab_item is invalid. Received: ")
+                           "The tag for vip_holder_minishop_tab_item is invalid. Received: " + tag
                         );
                      case 37:
                         if ("layout/vip_holder_minishop_tag_item_0".equals(tag)) {
@@ -851,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_holder_minishop_tag_item is invalid. Received: ")
+                           "The tag for vip_holder_minishop_tag_item is invalid. Received: " + tag
                         );
                      case 38:
                         if ("layout/vip_holder_service_banner_0".equals(tag)) {
@@ -870,7 +867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_holder_service_banner is invalid. Received: ")
+                           "The tag for vip_holder_service_banner is invalid. Received: " + tag
                         );
                      case 39:
                         if ("layout/vip_holder_tabs_0".equals(tag)) {
@@ -896,7 +893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_holder_tabs is invalid. Received: ")
+                           "The tag for vip_holder_tabs is invalid. Received: " + tag
                         );
                      case 40:
                         if ("layout/vip_item_carousel_viewholder_0".equals(tag)) {
@@ -927,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_item_carousel_viewholder is invalid. Received: ")
+                           "The tag for vip_item_carousel_viewholder is invalid. Received: " + tag
                         );
                      case 41:
                         if ("layout/vip_item_gallery_x2_viewholder_0".equals(tag)) {
@@ -954,7 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_item_gallery_x2_viewholder is invalid. Received: ")
+                           "The tag for vip_item_gallery_x2_viewholder is invalid. Received: " + tag
                         );
                      case 42:
                         if ("layout/vip_option_option_title_view_holder_0".equals(tag)) {
@@ -980,7 +977,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_option_option_title_view_holder is invalid. Received: ")
+                           "The tag for vip_option_option_title_view_holder is invalid. Received: " + tag
                         );
                      case 43:
                         if ("layout/vip_option_option_value_item_view_holder_0".equals(tag)) {
@@ -988,7 +985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_option_option_value_item_view_holder is invalid. Received: ")
+                           "The tag for vip_option_option_value_item_view_holder is invalid. Received: " + tag
                         );
                      case 44:
                         if ("layout/vip_related_item_bottom_view_holder_0".equals(tag)) {
@@ -1006,7 +1003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_related_item_bottom_view_holder is invalid. Received: ")
+                           "The tag for vip_related_item_bottom_view_holder is invalid. Received: " + tag
                         );
                      case 45:
                         if ("layout/vip_related_item_divided_view_holder_0".equals(tag)) {
@@ -1066,7 +1063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_related_item_divided_view_holder is invalid. Received: ")
+                           "The tag for vip_related_item_divided_view_holder is invalid. Received: " + tag
                         );
                      case 46:
                         if ("layout/vip_related_item_gallery_view_holder_0".equals(tag)) {
@@ -1116,7 +1113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_related_item_gallery_view_holder is invalid. Received: ")
+                           "The tag for vip_related_item_gallery_view_holder is invalid. Received: " + tag
                         );
                      case 47:
                         if ("layout/vip_related_item_list_view_holder_0".equals(tag)) {
@@ -1164,7 +1161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_related_item_list_view_holder is invalid. Received: ")
+                           "The tag for vip_related_item_list_view_holder is invalid. Received: " + tag
                         );
                      case 48:
                         if ("layout/vip_related_item_title_view_holder_0".equals(tag)) {
@@ -1184,7 +1181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_related_item_title_view_holder is invalid. Received: ")
+                           "The tag for vip_related_item_title_view_holder is invalid. Received: " + tag
                         );
                      case 49:
                         if ("layout/vip_signal_banner_view_holder_0".equals(tag)) {
@@ -1203,7 +1200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_signal_banner_view_holder is invalid. Received: ")
+                           "The tag for vip_signal_banner_view_holder is invalid. Received: " + tag
                         );
                      case 50:
                         if ("layout/vip_top_ad_view_holder_0".equals(tag)) {
@@ -1211,7 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_top_ad_view_holder is invalid. Received: ")
+                           "The tag for vip_top_ad_view_holder is invalid. Received: " + tag
                         );
                      // Index 50 is the last in this group, so no index from the table reaches this
                      // default. The label takes control out of the outer switch. A plain break
@@ -1241,7 +1238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_view_additional_info_item_button is invalid. Received: ")
+                           "The tag for vip_view_additional_info_item_button is invalid. Received: " + tag
                         );
                      case 52:
                         if ("layout/vip_view_additional_info_item_detail_image_0".equals(tag)) {
@@ -1249,7 +1246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_view_additional_info_item_detail_image is invalid. Received: ")
+                           "The tag for vip_view_additional_info_item_detail_image is invalid. Received: " + tag
                         );
                      case 53:
                         if ("layout/vip_view_additional_info_item_detail_text_0".equals(tag)) {
@@ -1268,7 +1265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_view_additional_info_item_detail_text is invalid. Received: ")
+                           "The tag for vip_view_additional_info_item_detail_text is invalid. Received: " + tag
                         );
                      case 54:
                         if ("layout/vip_view_additional_info_item_detail_text_row_0".equals(tag)) {
@@ -1288,7 +1285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_view_additional_info_item_detail_text_row is invalid. Received: ")
+                           "The tag for vip_view_additional_info_item_detail_text_row is invalid. Received: " + tag
                         );
                      case 55:
                         if ("layout/vip_view_additional_info_item_info_box_0".equals(tag)) {
@@ -1302,7 +1299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_view_additional_info_item_info_box is invalid. Received: ")
+                           "The tag for vip_view_additional_info_item_info_box is invalid. Received: " + tag
                         );
                      case 56:
                         if ("layout/vip_view_additional_info_item_info_box_row_0".equals(tag)) {
@@ -1312,7 +1309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_view_additional_info_item_info_box_row is invalid. Received: ")
+                           "The tag for vip_view_additional_info_item_info_box_row is invalid. Received: " + tag
                         );
                      case 57:
                         if ("layout/vip_view_additional_info_item_more_landing_0".equals(tag)) {
@@ -1332,7 +1329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_view_additional_info_item_more_landing is invalid. Received: ")
+                           "The tag for vip_view_additional_info_item_more_landing is invalid. Received: " + tag
                         );
                      case 58:
                         if ("layout/vip_view_additional_info_item_text_0".equals(tag)) {
@@ -1351,7 +1348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_view_additional_info_item_text is invalid. Received: ")
+                           "The tag for vip_view_additional_info_item_text is invalid. Received: " + tag
                         );
                      case 59:
                         if ("layout/vip_view_additional_info_item_title_0".equals(tag)) {
@@ -1367,7 +1364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException(
-                           E0_2.B(tag, "The tag for vip_view_additional_info_item_title is invalid. Received: ")
+                           "The tag for vip_view_additional_info_item_title is invalid. Received: " + tag
                         );
                      default:
                         break;
