@@ -6,7 +6,8 @@
 #   shrunk.Cls.member(a, b, c)<TAB>app.compose.jvm.XJvm.fn(a, null, b, c) (bridge to ...)<TAB>library
 # The call keeps its arguments in the order the bridge row gives; a bridge argument that is not a name
 # of the shrunk row (e.g. null for an argument R8 dropped) is written as it stands. Only calls with as
-# many arguments as the shrunk row has are mended.
+# many arguments as the shrunk row has are mended. A row without parentheses maps a static field to a
+# bridge constant (shrunk.Cls.field<TAB>app.compose.jvm.XJvm.CONSTANT ...).
 #   python3 build/mend-compose-bridges.py FILE.java...   (rewrites the files in place; review the diff)
 import re,sys,os
 ROOT=os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -28,11 +29,13 @@ def split_call(t,i):
 def arglist(s):
     s=s.strip()
     return [a.strip() for a in s.split(',')] if s else []
-ROWS=[]
+ROWS=[]; FIELDS=[] # (shrunk class, field, bridge class, constant)
 for line in open(os.path.join(ROOT,'docs','library-names.tsv')):
     c=line.rstrip('\n').split('\t')
     if len(c)<2 or not c[1].startswith('app.compose.jvm.'): continue
     m1=re.fullmatch(r'([\w.]+)\.(\w+)\(([^()]*)\)',c[0].strip()); m2=re.match(r'(app\.compose\.jvm\.\w+)\.(\w+)\(([^()]*)\)',c[1])
+    f1=re.fullmatch(r'([\w.]+)\.(\w+)',c[0].strip()); f2=re.match(r'(app\.compose\.jvm\.\w+)\.(\w+)(?![\w(])',c[1])
+    if f1 and f2: FIELDS.append((f1.group(1),f1.group(2),f2.group(1),f2.group(2))); continue
     if not m1 or not m2: continue
     ROWS.append((m1.group(1),m1.group(2),arglist(m1.group(3)),m2.group(1),m2.group(2),arglist(m2.group(3))))
 def mend(path):
@@ -66,6 +69,13 @@ def mend(path):
                 out.append(t[pos:m.start()]); out.append(f'{bsn}.{bfn}({s})'); pos=end
                 used.add(bcls); touched.add(cls)
             out.append(t[pos:]); t=''.join(out)
+    for cls,fld,bcls,const in FIELDS:
+        sn=cls.rsplit('.',1)[1]; bsn=bcls.rsplit('.',1)[1]
+        refs=[r'(?<![\w.$])'+re.escape(cls)]
+        if imps.get(sn)==cls: refs.append(r'(?<![\w.$])'+sn)
+        for ref in refs:
+            t2=re.sub(ref+r'\.'+fld+r'(?![\w$(])',bsn+'.'+const,t)
+            if t2!=t: used.add(bcls); touched.add(cls); t=t2
     if t==o: return False
     body=lambda: re.sub(r'^import .*$','',t,flags=re.M)
     for bcls in sorted(used):

@@ -78,7 +78,7 @@ public final class DrawScopeLambda implements Function1 {
                 // draw height. For width 300 and painter 100x50 it gives 150; with draw height 120
                 // it gives 120.
                 float scaledHeight = Math.min(drawHeight, Float.intBitsToFloat((int) (cacheScope.a.h() >> 32)) * painterHeight / Float.intBitsToFloat((int) (painterSize >> 32)));
-                long baseColor = v_2.e;
+                long baseColor = ColorJvm.WHITE;
                 // Stops at 0, 0.5 and 1 use secondaryValue in the middle and 0 at both ends,
                 // spread over 0 to gradientEnd.
                 H_2 gradient = PlatformBridge.createGradientFromStops(new Pair[]{new Pair(Float.valueOf(0.0f), new v_2(ColorJvm.copy(0.0f, baseColor))), new Pair(Float.valueOf(0.5f), new v_2(ColorJvm.copy(this.secondaryValue, baseColor))), new Pair(Float.valueOf(1.0f), new v_2(ColorJvm.copy(0.0f, baseColor)))}, 0.0f, gradientEnd, 8);

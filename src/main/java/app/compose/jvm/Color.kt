@@ -19,3 +19,6 @@ fun toString(color: Long): String = Color(color.toULong()).toString()
 
 /** color.toArgb() (ColorKt.toArgb-8_81llA). */
 fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+/** Color.White as its raw long (Color.Companion.getWhite-0d7_KjU). */
+const val WHITE: Long = -0x100000000L

@@ -215,7 +215,7 @@ public abstract class BannerComposables {
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                selectedColor = androidx.compose.ui.graphics.v_2.e;
+                selectedColor = ColorJvm.WHITE;
                 unselectedColor = ColorJvm.copy(0.4f, selectedColor);
                 dotWidth = 4;
                 selectedDotWidth = 4;
@@ -299,7 +299,7 @@ public abstract class BannerComposables {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHash);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            TextJvm.text("Banner " + (index + 1), null, androidx.compose.ui.graphics.v_2.e, m.b_2.x(18), null,
+            TextJvm.text("Banner " + (index + 1), null, ColorJvm.WHITE, m.b_2.x(18), null,
                     androidx.compose.ui.text.font.v_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0,
                     262058);
             composerImpl.endNode();
