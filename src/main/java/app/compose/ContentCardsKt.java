@@ -25,7 +25,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.h_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -420,7 +419,7 @@ public abstract class ContentCardsKt {
                         }
                         PersistentHeightLazyRowKt.PersistentHeightLazyRow(rowModifier, listState, null, null, null,
                                 null, false, null, list, null,
-                                h_2.c(-757479207, new Y_2(items, 6, onItemClick), composerImpl), composerImpl, 6, 48,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-757479207, true, new Y_2(items, 6, onItemClick), composerImpl, 54), composerImpl, 6, 48,
                                 1532);
                         if (listState.d()) {
                             composerImpl.startReplaceGroup(2025270233);

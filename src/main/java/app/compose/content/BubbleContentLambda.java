@@ -295,7 +295,7 @@ public final class BubbleContentLambda implements Function2 {
                             composerImpl.startReplaceGroup(-1728166681);
                             int size = sections.size();
                             CardPagerBehavior cardPagerBehavior = CardPagerLayouts.pagerBehavior;
-                            ComposableLambda pageContent = androidx.compose.runtime.internal.h_2.c(1181538660, new VipComposeContent(sections, interactionRenderModel, interactionContent, label, onClick, key), composer);
+                            ComposableLambda pageContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1181538660, true, new VipComposeContent(sections, interactionRenderModel, interactionContent, label, onClick, key), composer, 54);
                             // The pager gets one page per section and the listState callback given
                             // at construction.
                             CardPagerLayouts.CardPager(size, 6, horizontalPadding, null, cardPagerBehavior, (Function1) this.listState, pageContent, composer, 12783024);

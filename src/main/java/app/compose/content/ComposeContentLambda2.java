@@ -612,8 +612,8 @@ public final class ComposeContentLambda2 implements Function2 {
             UpdaterJvm.set(modifierSetter, composer, columnMaterialized);
             // capturedD is passed on to ConversationScreenContent and nowhere else.
             androidx.compose.material3.g_2.a(null,
-                    androidx.compose.runtime.internal.h_2.c(-1175510844,
-                            new ConversationScreenContent((Function0) capturedD), composer), null, 47, null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1175510844, true,
+                            new ConversationScreenContent((Function0) capturedD), composer, 54), null, 47, null, null,
                     composer, 24966);
             DividerJvm.horizontalDivider(null, 1, DesignTokens.DIVIDER, composer, 48, 1);
             // The column is closed before the floating button, so the button becomes a sibling of
@@ -784,8 +784,8 @@ public final class ComposeContentLambda2 implements Function2 {
                         }
                         ComposeGDSPopoverKt.GDSPopover(popoverState, type, title, null, null,
                                 (Function0) dismissAction, position, offset, 0.0F, false,
-                                androidx.compose.runtime.internal.h_2.c(606087728,
-                                        new ComposeContentLambda2(popup, 5, view, hostView), composer), composer,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(606087728, true,
+                                        new ComposeContentLambda2(popup, 5, view, hostView), composer, 54), composer,
                                 14155830, 792);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -1461,8 +1461,8 @@ public final class ComposeContentLambda2 implements Function2 {
                         }
                         ComposeGDSPopoverKt.GDSPopover(popoverState, type, title, null, null,
                                 (Function0) dismissAction, position, offset, 0.0F, false,
-                                androidx.compose.runtime.internal.h_2.c(815319885,
-                                        new ComposeContentLambda2(popup, 19, view, hostView), composer), composer,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(815319885, true,
+                                        new ComposeContentLambda2(popup, 19, view, hostView), composer, 54), composer,
                                 14155830, 792);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -1135,8 +1135,8 @@ public abstract class AppHelper {
                     ContainerColors.copy$default(containerColors2,
                             ColorResources.colorResource(composer2, R.color.gds_current_color_fc), 0L, 14),
                     null, paddingValues, textStyle, null,
-                    androidx.compose.runtime.internal.h_2.c(556617310,
-                            new ActionButtonContent(iconSizes, iconId, text, textStyle), composer2),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(556617310, true,
+                            new ActionButtonContent(iconSizes, iconId, text, textStyle), composer2, 54),
                     composer2, i5 >> 15 & 0xe | 0x30000030, 292);
         } else {
             composer2.skipToGroupEnd();
@@ -1162,8 +1162,8 @@ public abstract class AppHelper {
             composer2.startReplaceGroup(-399350282);
             DefaultLazyVerticalGridConfig config = screen.contentPadding();
             SwitchingLambda keyFactory = new SwitchingLambda(18);
-            androidx.compose.runtime.internal.ComposableLambda item = androidx.compose.runtime.internal.h_2.c(-137581188,
-                    new ScreenContentLambda(screen, 0), composer2);
+            androidx.compose.runtime.internal.ComposableLambda item = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-137581188, true,
+                    new ScreenContentLambda(screen, 0), composer2, 54);
             AppUtils.ResultGrid(fitItems, screen.columnCount, config, fitting, keyFactory, item, composer2,
                     0xc00006 | i4 & 0x70 | i4 << 9 & 0x70000);
             composer2.endReplaceGroup();
@@ -1187,12 +1187,12 @@ public abstract class AppHelper {
             composer2.startReplaceGroup(1548300694);
             DefaultLazyVerticalGridConfig config = screen.contentPadding();
             SwitchingLambda keyFactory = new SwitchingLambda(18);
-            androidx.compose.runtime.internal.ComposableLambda item = androidx.compose.runtime.internal.h_2.c(-2042201875,
-                    new ScreenContentLambda(screen, 1), composer2);
-            androidx.compose.runtime.internal.ComposableLambda header = androidx.compose.runtime.internal.h_2.c(419165716,
-                    new ScreenStateLambda(screen, 0), composer2);
-            androidx.compose.runtime.internal.ComposableLambda footer = androidx.compose.runtime.internal.h_2.c(1663739593,
-                    new ScreenContentLambda(screen, 2), composer2);
+            androidx.compose.runtime.internal.ComposableLambda item = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2042201875, true,
+                    new ScreenContentLambda(screen, 1), composer2, 54);
+            androidx.compose.runtime.internal.ComposableLambda header = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(419165716, true,
+                    new ScreenStateLambda(screen, 0), composer2, 54);
+            androidx.compose.runtime.internal.ComposableLambda footer = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1663739593, true,
+                    new ScreenContentLambda(screen, 2), composer2, 54);
             AppUtils.PagedResultGrid(pagingItems, screen.columnCount, config, fitting, keyFactory, item, header, footer,
                     composer2, 0x36c00046 | i4 & 0x70 | i4 << 9 & 0x70000);
             composer2.endReplaceGroup();

@@ -467,7 +467,7 @@ public abstract class a_2 {
                 }
                 // 48 marks popoverType, the second argument, as static. (i2 >> 3) & 14 moves the
                 // visibility-state slot down to slot one, so an i2 holding 32 there gives 4.
-                PopoverKt.GDSPopover(popoverVisibilityState, popoverType, null, null, null, (Function0) objRememberedValue2, null, 0L, 0.0f, false, androidx.compose.runtime.internal.h_2.c(-1457495610, new GroupingTitleText(tooltip, 1), composerImplStartRestartGroup), composerImplStartRestartGroup, 48 | ((i2 >> 3) & 14), 988);
+                PopoverKt.GDSPopover(popoverVisibilityState, popoverType, null, null, null, (Function0) objRememberedValue2, null, 0L, 0.0f, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1457495610, true, new GroupingTitleText(tooltip, 1), composerImplStartRestartGroup, 54), composerImplStartRestartGroup, 48 | ((i2 >> 3) & 14), 988);
                 // The p(true) then p(false) pair matches the node start and the branch key opened
                 // in this arm. Keep that order.
                 composerImplStartRestartGroup.endNode();

@@ -74,7 +74,7 @@ public final class F_2 implements Function2 {
         } else {
             // Fields b to r go to B_2 in that order, so reordering them changes what B_2 receives.
             // The built lambda and the changed value 6 are passed to a.
-            this.a.invoke(androidx.compose.runtime.internal.h_2.c(-44346382, new B_2(this.b, this.c, this.d, this.e, this.f, this.g, this.h, this.i, this.j, this.k, this.l, this.m, this.n, this.o, this.p, this.q, this.r), composer), composer, Integer.valueOf(6));
+            this.a.invoke(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-44346382, true, new B_2(this.b, this.c, this.d, this.e, this.f, this.g, this.h, this.i, this.j, this.k, this.l, this.m, this.n, this.o, this.p, this.q, this.r), composer, 54), composer, Integer.valueOf(6));
         }
         return Unit.INSTANCE;
     }

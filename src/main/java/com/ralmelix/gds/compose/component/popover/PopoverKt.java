@@ -246,15 +246,15 @@ public abstract class PopoverKt {
                     effect = new GDSPopoverKt$GDSPopover$1$1(state, null);
                     composer2.updateRememberedValue(effect);
                 }
-                androidx.compose.runtime.g_2.j((Function2) effect, composer2, unit);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composer2, 0);
                 title3 = title2;
                 // dirty2 >> 12 & 0x70 moves the onDismiss slot (bits 16..18) into slot 1 to match
                 // its argument position. 0xd80 marks slots 2 and 3 with value 6.
                 androidx.compose.ui.window.g_2.a(popoverPositionProvider, onDismiss, new z_2(24),
-                        androidx.compose.runtime.internal.h_2.c(830598615,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(830598615, true,
                                 new PopoverContentLambda(width, type, title3, message2, buttonText2, onDismiss, padding,
                                         content, state),
-                                composer2),
+                                composer2, 54),
                         composer2, dirty2 >> 12 & 0x70 | 0xd80, 0);
             } else {
                 adjustPosition2 = adjustPosition;

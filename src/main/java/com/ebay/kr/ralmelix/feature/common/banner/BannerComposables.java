@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.pager.I_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.h_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -120,7 +119,7 @@ public abstract class BannerComposables {
                     composerImpl.updateRememberedValue(effect);
                 }
                 // Keyed on the current page, so this effect restarts on every page change.
-                androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) effect, composerImpl, pageIndex);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(pageIndex, (kotlin.jvm.functions.Function2) effect, composerImpl, 0);
                 Boolean autoScroll = bannerPagerData.autoScroll;
                 Long autoScrollMillis = bannerPagerData.autoScrollInterval;
                 // The auto-scroll block is rebuilt when data, size, lifecycle owner or pager state
@@ -133,7 +132,7 @@ public abstract class BannerComposables {
                 }
                 // Keyed on pager state, autoScroll and interval. Changing any of them restarts the
                 // effect.
-                androidx.compose.runtime.g_2.n(pagerState, autoScroll, autoScrollMillis, (kotlin.jvm.functions.Function2) effect2, composerImpl);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(pagerState, autoScroll, autoScrollMillis, (kotlin.jvm.functions.Function2) effect2, composerImpl, 0);
                 Float imageRatio = bannerPagerData.aspectRatio;
                 // When aspectRatio is set, it wins over height. The box fills the width and is
                 // sized from 1 / aspectRatio. Otherwise the fixed height is used.
@@ -166,7 +165,7 @@ public abstract class BannerComposables {
                 // A single banner cannot be swiped.
                 boolean scrollEnabled = size > 1;
                 androidx.compose.foundation.pager.g_2.a(pagerState, fillModifier, null, null, 0.0f, null, null, scrollEnabled, null, null, null,
-                        null, h_2.c(436141873, new BannerPagerItem(size, bannerPagerData, onPageClick, scale), composerImpl), composerImpl, 48, 16124);
+                        null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(436141873, true, new BannerPagerItem(size, bannerPagerData, onPageClick, scale), composerImpl, 54), composerImpl, 48, 16124);
                 // Dots appear only when there is more than one item. Both branches open a group so
                 // that the group structure stays stable.
                 if (size > 1) {

@@ -81,8 +81,8 @@ public final class LazyItemContent implements Function4 {
                 ChipBorderSet chipBorderSet = new ChipBorderSet(backgroundColor, borderColor, transparent4, 0.0F, 0.0F);
                 ChipStyle chipStyle = new ChipStyle(chipColorSet, chipBorderSet, null, null, null, 60);
                 boolean selected = index == this.selectedIndex;
-                androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.h_2.c(-1804183162,
-                        new androidx.compose.foundation.text.contextmenu.internal.t_2(tab, 3), composer);
+                androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1804183162, true,
+                        new androidx.compose.foundation.text.contextmenu.internal.t_2(tab, 3), composer, 54);
                 androidx.core.view.E_2 labelContent = new androidx.core.view.E_2(label);
                 Function1 onItemClick = this.onItemClick;
                 // The stored callback is replaced when onItemClick or index changed. Otherwise the

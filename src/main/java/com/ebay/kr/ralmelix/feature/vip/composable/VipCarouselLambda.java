@@ -558,8 +558,8 @@ public final class VipCarouselLambda implements Function3 {
                             new androidx.compose.material3.w_2(resolvedContainer, resolvedContent,
                             resolvedDisabledContainer, resolvedDisabledContent),
                             androidx.compose.material3.v_2.k(62, 0),
-                            androidx.compose.runtime.internal.h_2.c(979792027,
-                            new DetailContentLambda(uiData, 1, onButtonClick, clickData), composer), composer, 196608,
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(979792027, true,
+                            new DetailContentLambda(uiData, 1, onButtonClick, clickData), composer, 54), composer, 196608,
                             16);
                     composerImpl.endNode();
                     composerImpl.endNode();

@@ -131,8 +131,8 @@ public abstract class VipCarouselV3Module {
             // onImpression stays at 0xe000, the tracker's fifth slot.
             ImpressionTracker.TrackGridImpressions((StableItemList) stableItems, lazyGridState, isVisible, null, onImpression, composerImpl, dirty << 3 & 0x380 | 0xe000 & dirty, 8);
             SectionGrid.HorizontalGrid(items, 2,
-                    androidx.compose.runtime.internal.h_2.c(-395410379, new ListComposableLambda(3, items), composerImpl),
-                    androidx.compose.runtime.internal.h_2.c(-1430162158, new GridContentLambda(lazyGridState, items, onItemAction, onItemClick, 0), composerImpl),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-395410379, true, new ListComposableLambda(3, items), composerImpl, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1430162158, true, new GridContentLambda(lazyGridState, items, onItemAction, onItemClick, 0), composerImpl, 54),
                     composerImpl, dirty & 0xe | 0xdb0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -181,7 +181,7 @@ public abstract class VipCarouselV3Module {
                 effect = new VipItemCarouselV3ModuleKt$VipItemCarouselV3Grid$1$1(isVisible, items, onImpression, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            androidx.compose.runtime.g_2.l(items, Boolean.valueOf(isVisible), (Function2) effect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(items, Boolean.valueOf(isVisible), (Function2) effect, composerImpl, 0);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // The width is inset by ContentPadding (16 dp) on the horizontal sides. The tag lets
             // UI tests find the grid.
@@ -378,7 +378,7 @@ public abstract class VipCarouselV3Module {
             // The offset packs x = 0 and y = 8 as two float bit patterns.
             PopoverKt.Popover(popoverVisibilityState, type, title, null, null, (Function0) onDismiss, PopoverPosition.Bottom,
                     (long) Float.floatToRawIntBits(0) << 32 | 0xffffffffL & Float.floatToRawIntBits(8), 0.0f, false,
-                    androidx.compose.runtime.internal.h_2.c(1152420663, new PopoverContentLambda(vipPopupData, 9), composerImpl), composerImpl, 14155830, 792);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1152420663, true, new PopoverContentLambda(vipPopupData, 9), composerImpl, 54), composerImpl, 14155830, 792);
         } else {
             composerImpl.skipToGroupEnd();
         }

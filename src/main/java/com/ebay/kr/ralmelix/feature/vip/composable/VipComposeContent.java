@@ -340,7 +340,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // Here the modifier field is used as a OneArgFunction and given to the
                         // popover content together with the guide.
                         kotlin.jvm.functions.Function1 songActionHandler2 = (kotlin.jvm.functions.Function1) text;
-                        com.ralmelix.gds.compose.component.popover.PopoverKt.Popover(toolbar2, type, guideTitle, null, null, songActionHandler, null, 0L, 0.0f, false, androidx.compose.runtime.internal.h_2.c(-1265662942, new app.dispatch.ComposeLambda(guide, 26, songActionHandler2), composer), composer, 196662, 984);
+                        com.ralmelix.gds.compose.component.popover.PopoverKt.Popover(toolbar2, type, guideTitle, null, null, songActionHandler, null, 0L, 0.0f, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1265662942, true, new app.dispatch.ComposeLambda(guide, 26, songActionHandler2), composer, 54), composer, 196662, 984);
                     }
                     composer2.endReplaceGroup();
                     composer2.endNode();
@@ -693,7 +693,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     List days = year.items;
                     int dayId = days.size();
                     float day = year.layout.itemWidth(dayId, dayName);
-                    androidx.compose.runtime.internal.ComposableLambda month = androidx.compose.runtime.internal.h_2.c(-658988518, new com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleItemList(year, day, 0), composer);
+                    androidx.compose.runtime.internal.ComposableLambda month = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-658988518, true, new com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleItemList(year, day, 0), composer, 54);
                     androidx.compose.foundation.lazy.grid.w_2 gridState = (androidx.compose.foundation.lazy.grid.w_2) localConfiguration1;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical previousWeekRoundUp = (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) param;
                     kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) dayUpdate;
@@ -701,7 +701,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical todayId = (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) localConfiguration;
                     // The grid lambda receives the column count, modifier, gridState from
                     // firstArg, stateFlag, visibleFlag and onAction.
-                    com.ebay.kr.main.domain.home.content.section.SectionGridKt.SectionGrid(days, month, androidx.compose.runtime.internal.h_2.c(-1459371163, new com.ebay.kr.main.domain.home.content.section.composable.v2module.SpacedGridLambda(weekId, nextWeekRoundUp, year, day, gridState, todayId, previousWeekRoundUp, onItemAction), composer), composer, 432);
+                    com.ebay.kr.main.domain.home.content.section.SectionGridKt.SectionGrid(days, month, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1459371163, true, new com.ebay.kr.main.domain.home.content.section.composable.v2module.SpacedGridLambda(weekId, nextWeekRoundUp, year, day, gridState, todayId, previousWeekRoundUp, onItemAction), composer, 54), composer, 432);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -25,7 +25,6 @@ import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -104,7 +103,7 @@ public abstract class ActionCouponComposableKt {
             }
             Function2 effectBlock = (Function2) effect;
             int couponStateBits = dirty & 112;
-            g_2.l(actionCouponUiState, couponState, effectBlock, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(actionCouponUiState, couponState, effectBlock, composerImpl, 0);
             // Any ActionCouponUiState that is not an ActionCouponData throws ClassCastException
             // here.
             ActionCouponData data = (ActionCouponData) actionCouponUiState;

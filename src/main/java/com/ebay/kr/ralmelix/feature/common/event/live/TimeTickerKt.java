@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.t0_2;
 import androidx.compose.runtime.x0_2;
@@ -50,7 +49,7 @@ public abstract class TimeTickerKt {
          composerImpl.updateRememberedValue(effect);
       }
 
-      g_2.j((Function2)effect, composer, lifecycleOwner);
+      androidx.compose.runtime.EffectsKt.LaunchedEffect(lifecycleOwner, (Function2)effect, composer, 0);
       // Every caller gets the same shared TimeTickerStateHolder.secondState, whatever its
       // lifecycle owner.
       return TimeTickerStateHolder.secondState;

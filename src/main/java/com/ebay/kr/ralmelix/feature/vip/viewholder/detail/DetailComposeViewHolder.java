@@ -110,7 +110,7 @@ public final class DetailComposeViewHolder extends ComposeContentHolder {
             composerImpl2.updateRememberedValue(rememberedValue);
         }
         ImUtils.renderStateButton(modifier2, buttonStyle, false, 0.0f, 0L, (Function0) rememberedValue,
-                androidx.compose.runtime.internal.h_2.c(-436017595, new ComposeLambdaDispatcher(plccBannerInfoData, 10), composerImpl2),
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-436017595, true, new ComposeLambdaDispatcher(plccBannerInfoData, 10), composerImpl2, 54),
                 composerImpl2, 12582912, 60);
         // There is one p(true) for each of the three g0 blocks above, followed by p(false). Add or
         // remove these together with the blocks.

@@ -331,11 +331,10 @@ public abstract class CardInfoComposeKt {
                     composerImpl.updateRememberedValue(composableLambda);
                 }
                 // Effect keyed on the item list and the pager state
-                androidx.compose.runtime.g_2.l(
-                        list,
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(list,
                         state,
                         (Function2) composableLambda,
-                        composerImpl);
+                        composerImpl, 0);
 
                 Object o = composerImpl.rememberedValue();
                 if (o == empty) {
