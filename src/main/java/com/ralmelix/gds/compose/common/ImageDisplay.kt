@@ -27,6 +27,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
@@ -119,7 +120,7 @@ internal fun ImageDisplay(
 
 @Composable
 internal fun ImageWrapper(imageData: ChipIconSpec) {
-    val iconColor = imageData.tintColor ?: LocalContentColor.current
+    val iconColor = if (!imageData.tinted) Color.Unspecified else imageData.tintColor ?: LocalContentColor.current
 
     // Any non-null isAnimating, false included, creates the transition. animTrigger below decides
     // whether its angle is applied; null leaves rotation null.

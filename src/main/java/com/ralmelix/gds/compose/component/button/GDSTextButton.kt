@@ -66,7 +66,7 @@ fun GDSTextButton(
         textStyle = textStyle,
         content = {
             val textButtonSpec = ChipIconSpec(
-                imageResId = iconResource,
+                drawableResId = iconResource,
                 width = iconSize.second,
                 height = iconSize.first
             )

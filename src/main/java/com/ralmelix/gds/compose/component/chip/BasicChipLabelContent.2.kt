@@ -109,7 +109,7 @@ private fun BasicChipLabelContentPreview3() {
         text = "추천 탭",
         contentDescription = "추천 탭",
         tabImageUrl = "https://picsum.photos/500/500",
-        endIconImageData = ChipIconSpec(drawableId = R.drawable.ic_chip_end, null),
+        endIconImageData = ChipIconSpec(drawableResId = R.drawable.ic_chip_end, null),
     )
 
     val chipType = BasicType.BasicThumbnail(
@@ -136,7 +136,7 @@ private fun BasicChipLabelContentPreview4() {
         text = "추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭",
         contentDescription = "추천 탭",
         tabImageUrl = "https://picsum.photos/500/500",
-        endIconImageData = ChipIconSpec(drawableId = R.drawable.ic_chip_end, null),
+        endIconImageData = ChipIconSpec(drawableResId = R.drawable.ic_chip_end, null),
     )
 
     val chipType = BasicType.BasicThumbnail(
@@ -218,7 +218,7 @@ private fun BasicChipLabelContentPreview7() {
         text = "추천 탭",
         contentDescription = "추천 탭",
         tabImageUrl = "https://picsum.photos/500/500",
-        endIconImageData = ChipIconSpec(drawableId = R.drawable.ic_chip_end, null),
+        endIconImageData = ChipIconSpec(drawableResId = R.drawable.ic_chip_end, null),
     )
 
     val chipType = BasicType.BasicThumbnail(
@@ -246,7 +246,7 @@ private fun BasicChipLabelContentPreview8() {
         text = "추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭",
         contentDescription = "추천 탭",
         tabImageUrl = "https://picsum.photos/500/500",
-        endIconImageData = ChipIconSpec(drawableId = R.drawable.ic_chip_end, null),
+        endIconImageData = ChipIconSpec(drawableResId = R.drawable.ic_chip_end, null),
     )
 
     val chipType = BasicType.BasicThumbnail(

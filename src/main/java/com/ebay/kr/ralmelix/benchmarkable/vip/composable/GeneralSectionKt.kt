@@ -143,9 +143,9 @@ fun GeneralSection(
                     text = string,
                     textStyle = modifiedStyle,
                     iconSpec = ChipIconSpec(
-                        icon = AppResources.DrawableResources.ic_refresh,
-                        iconColor = AppTheme.refreshColor(),
-                        size = 20.dp,
+                        drawableResId = AppResources.DrawableResources.ic_refresh,
+                        tintColor = AppTheme.refreshColor(),
+                        width = 20.dp,
                         height = 20.dp
                     ),
                     spacing = 0.dp
@@ -232,8 +232,8 @@ fun GeneralSection(
                             text = text,
                             textStyle = textStyle,
                             iconSpec = ChipIconSpec(
-                                icon = AppResources.DrawableResources.ic_landing,
-                                size = 16.dp,
+                                drawableResId = AppResources.DrawableResources.ic_landing,
+                                width = 16.dp,
                                 height = 16.dp
                             ),
                             spacing = 0.dp,

@@ -76,8 +76,8 @@ fun NudgeSection(item: NudgeData, clickNudge: () -> Unit) {
         displayAnnotatedTextWithImage(
             text = DisplayTextUtils.toAnnotatedString(item.landing?.text),
             spec = ChipIconSpec(
-                iconRes = AppResources.DrawableResources.infoIcon,
-                tint = ColorHelper.parseColor("#002041"),
+                drawableResId = AppResources.DrawableResources.infoIcon,
+                tintColor = ColorHelper.parseColor("#002041"),
                 width = 16.dp,
                 height = 16.dp
             ),

@@ -72,11 +72,12 @@ fun DescriptionCompose(
                         ?.let { imageUrl ->
                             ChipIconSpec(
                                 imageUrl = imageUrl,
-                                iconDescription = item
+                                contentDescription = item
                                     .getContent()
                                     ?.getTagInfo()
                                     ?.getImageDescription(),
-                                iconSize = (if (isBrand) 16 else 12).dp
+                                width = (if (isBrand) 16 else 12).dp,
+                                height = (if (isBrand) 16 else 12).dp
                             )
                         }
 

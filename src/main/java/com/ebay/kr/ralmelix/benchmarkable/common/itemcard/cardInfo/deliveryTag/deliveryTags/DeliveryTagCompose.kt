@@ -29,7 +29,8 @@ fun DeliveryTagCompose(itemImageUrl: String? = null, itemTextDisplayText: Displa
             text.displayAnnotatedTextWithImage(
                 boxSpec = ChipIconSpec(
                     imageUrl = itemImageUrl,
-                    size = 14.dp
+                    width = 14.dp,
+                    height = 14.dp
                 )
             )
             if (showItemDivider) {
