@@ -1,5 +1,7 @@
 package androidx.compose.foundation;
 
+import app.compose.jvm.PaddingJvm;
+
 public abstract class f_2 {
     public static final int a;
 
@@ -8,6 +10,6 @@ public abstract class f_2 {
         // These calls run only for their effect during class initialization. Their results are
         // discarded, and a is always 0.
         androidx.compose.ui.graphics.ColorKt.Color(4284900966L);
-        androidx.compose.foundation.layout.e_2.d(3, 0.0F);
+        PaddingJvm.paddingValues(3, 0.0F);
     }
 }

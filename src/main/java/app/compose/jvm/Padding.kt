@@ -24,6 +24,10 @@ fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
 fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
     modifier.padding(horizontal = dp(horizontal, mask, 0), vertical = dp(vertical, mask, 1))
 
+/** modifier.padding(start, top, end, bottom) (PaddingKt.padding-qDBjuR0). */
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start = Dp(start), top = Dp(top), end = Dp(end), bottom = Dp(bottom))
+
 /** PaddingKt.padding-qDBjuR0$default: bits 0..3 start, top, end, bottom. */
 fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
     modifier.padding(start = dp(start, mask, 0), top = dp(top, mask, 1), end = dp(end, mask, 2), bottom = dp(bottom, mask, 3))
@@ -31,3 +35,7 @@ fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Fl
 /** PaddingKt.PaddingValues-a9UjIt4$default: bits 0..3 start, top, end, bottom. */
 fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
     PaddingValues(start = dp(start, mask, 0), top = dp(top, mask, 1), end = dp(end, mask, 2), bottom = dp(bottom, mask, 3))
+
+/** PaddingValues(horizontal, vertical) (PaddingKt.PaddingValues-YgX7TsA). */
+fun paddingValues(horizontal: Float, vertical: Float): PaddingValues =
+    PaddingValues(horizontal = Dp(horizontal), vertical = Dp(vertical))

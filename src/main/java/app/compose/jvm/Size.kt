@@ -5,9 +5,11 @@
 
 package app.compose.jvm
 
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.Alignment
@@ -32,3 +34,11 @@ fun wrapContentHeight(modifier: Modifier, align: Alignment.Vertical?, mask: Int)
 
 /** SizeKt.wrapContentSize$default: align (default Center) and unbounded (default false) both left to their defaults. */
 fun wrapContentSize(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentSize(Alignment.Center, false)
+
+/** SizeKt.widthIn-VpY3zN4$default: bit 0 min, bit 1 max (both default Dp.Unspecified). */
+fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+    modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else Dp(min), if (mask and 2 != 0) Dp.Unspecified else Dp(max))
+
+/** SizeKt.defaultMinSize-VpY3zN4$default: bit 0 minWidth, bit 1 minHeight (both default Dp.Unspecified). */
+fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
+    modifier.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else Dp(minWidth), if (mask and 2 != 0) Dp.Unspecified else Dp(minHeight))

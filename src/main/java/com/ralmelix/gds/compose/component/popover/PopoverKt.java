@@ -410,7 +410,7 @@ public abstract class PopoverKt {
                             a.a_2.I(composer2, 2131100704), shape),
                     1, a.a_2.I(composer2, 2131099856), shape);
             float inner = 16;
-            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e_2.G(decorated, inner, 14, inner, inner);
+            androidx.compose.ui.Modifier padded = PaddingJvm.padding(decorated, inner, 14, inner, inner);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composer2.getCompositeKeyHashCode();
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);

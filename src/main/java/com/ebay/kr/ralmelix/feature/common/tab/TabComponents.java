@@ -45,6 +45,7 @@ import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.PaddingJvm;
 
 public abstract class TabComponents {
     /**
@@ -303,7 +304,7 @@ public abstract class TabComponents {
             // The same 12 is used for the row's content padding and for applyPadding after the
             // row.
             float verticalPadding = 12;
-            y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, verticalPadding);
+            y0_2 contentPadding = PaddingJvm.paddingValues(2, verticalPadding);
             // Row content is rebuilt on a change to onClick (7168 test), index, tab source, state
             // or scope. Otherwise the cached TabLazyContent is reused.
             boolean zD = (changed2 & 7168) == 2048 | (indexChanged == 256 | tabItemChanged == 4) | composerImpl.changed(lazyListState) | composerImpl.changedInstance(coroutineScope);

@@ -1,7 +1,6 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.b1_2;
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.material3.e2_2;
@@ -81,7 +80,7 @@ public final class ProductTextComposable implements Function3 {
                     composerImpl.startReplaceGroup(-84701100);
                     androidx.compose.ui.text.AnnotatedString footer = this.footer;
                     if (footer.b.length() != 0) {
-                        androidx.compose.ui.Modifier footerModifier = SizeJvm.wrapContentHeight(J0_2.b(new b1_2(alignmentLine), 0.0F, 14, 1), k, 2);
+                        androidx.compose.ui.Modifier footerModifier = SizeJvm.wrapContentHeight(SizeJvm.defaultMinSize(new b1_2(alignmentLine), 0.0F, 14, 1), k, 2);
                         // The E0_2(16) instance is made only when Q() returns the empty marker a.
                         // It is then stored with n0 and reused on later passes.
                         Object remembered = composerImpl.rememberedValue();
@@ -102,7 +101,7 @@ public final class ProductTextComposable implements Function3 {
                 composerImpl.startReplaceGroup(2060786460);
                 androidx.compose.ui.text.AnnotatedString body = this.body;
                 if (body.b.length() != 0) {
-                    androidx.compose.ui.Modifier bodyModifier = SizeJvm.wrapContentHeight(J0_2.b(scope.c(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 4, 0.0F, 11)), 0.0F, 14, 1), k, 2);
+                    androidx.compose.ui.Modifier bodyModifier = SizeJvm.wrapContentHeight(SizeJvm.defaultMinSize(scope.c(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 4, 0.0F, 11)), 0.0F, 14, 1), k, 2);
                     // Same remember rule as the footer: create only on the empty marker.
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
@@ -120,7 +119,7 @@ public final class ProductTextComposable implements Function3 {
                     androidx.compose.ui.text.TextStyle subtitleStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, 0L,
                             0L, 0, 0L, null, null, 0, 16773119);
                     androidx.compose.ui.layout.p_2 alignmentLine = androidx.compose.ui.layout.b_2.a;
-                    androidx.compose.ui.Modifier subtitleModifier = SizeJvm.wrapContentHeight(J0_2.b(new b1_2(alignmentLine), 0.0F, 14, 1), k, 2);
+                    androidx.compose.ui.Modifier subtitleModifier = SizeJvm.wrapContentHeight(SizeJvm.defaultMinSize(new b1_2(alignmentLine), 0.0F, 14, 1), k, 2);
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
                         remembered = new E0_2(16);

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.PaddingJvm;
 
 /**
  * Renders a DeliveryInfoCardUiState inside a box padded by 16.
@@ -23,7 +24,7 @@ public final class ComposeHostViewHolder extends app.compose.holder.ComposeConte
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             float padding = 16;
             View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.G(androidx.compose.ui.Modifier.Companion, padding, padding, padding, 4);
+            androidx.compose.ui.Modifier modifier = PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, padding, padding, padding, 4);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit value into an int by XOR of its high and low halves. For example,
