@@ -20,7 +20,6 @@ import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.E_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.s_2;
-import androidx.compose.material3.Z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -87,6 +86,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.DividerJvm;
+import app.compose.jvm.SurfaceJvm;
 
 public abstract class ContentCardsKt {
 
@@ -733,7 +733,7 @@ public abstract class ContentCardsKt {
                             androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(scopeModifier, logoSize),
                             RoundedCornerShapes.roundedCornerShape(cornerRadius)),
                             null, center, androidx.compose.ui.layout.l.b, 0.0F, composerImpl, 1769520, 1944);
-                    Z1_2.a(SizeJvm.size(scopeModifier, logoSize), RoundedCornerShapes.roundedCornerShape(cornerRadius),
+                    SurfaceJvm.surface(SizeJvm.size(scopeModifier, logoSize), RoundedCornerShapes.roundedCornerShape(cornerRadius),
                             Color.h, 0L, 0.0F, 0.0F,
                             BackgroundJvm.borderStroke((float) 0.5, CommonUtils.resolveColor(composerImpl, 2131099846)), cachedContent,
                             composerImpl, 12583302, 56);

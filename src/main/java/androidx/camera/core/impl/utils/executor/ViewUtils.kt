@@ -76,7 +76,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage
 import com.ralmelix.gds.compose.component.popover.Popover
 import com.ralmelix.gds.compose.component.popover.PopoverPosition
-import com.ralmelix.gds.compose.component.popover.PopoverState
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
 import com.ralmelix.elbenix.base.im.image.SizeExceededException
 import com.ralmelix.elbenix.base.im.image.SourceSizeExceededException
@@ -1111,8 +1111,8 @@ fun CountActionButton(
 
 @Composable
 fun PopoverMenu(message: AdInfo, modifier: Modifier) {
-    // remember keeps the same PopoverState across recompositions, so the open state survives them.
-    val popoverState = remember { PopoverState(false) }
+    // remember keeps the same PopoverVisibilityState across recompositions, so the open state survives them.
+    val popoverState = remember { PopoverVisibilityState(false) }
 
     Box(modifier) {
         AdLabels.AdLabel(

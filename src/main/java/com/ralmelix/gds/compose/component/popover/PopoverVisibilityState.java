@@ -19,4 +19,20 @@ public final class PopoverVisibilityState {
     public final void setVisible(boolean visible) {
         visibleState.setValue(visible);
     }
+
+    public final void show() {
+        setVisible(true);
+    }
+
+    public final void dismiss() {
+        setVisible(false);
+    }
+
+    public final boolean isShown() {
+        return isVisible();
+    }
+
+    public final void setShown(boolean shown) {
+        setVisible(shown);
+    }
 }

@@ -41,7 +41,7 @@ import com.ralmelix.gds.compose.common.ChipIconSpec
 import com.ralmelix.gds.compose.common.ImagePosition
 import com.ralmelix.gds.compose.common.displayStyledTextWithImage
 import com.ralmelix.gds.compose.component.popover.GDSPopover
-import com.ralmelix.gds.compose.component.popover.PopoverState
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
 import dimens.spOf
 import theme.AppTheme
@@ -163,7 +163,7 @@ fun GeneralSection(
 
         item.guide?.let { guide ->
 
-            val state = remember { PopoverState(false) }
+            val state = remember { PopoverVisibilityState(false) }
 
             Image(
                 painter = painterResource(AppResources.DrawableResources.ic_guide),

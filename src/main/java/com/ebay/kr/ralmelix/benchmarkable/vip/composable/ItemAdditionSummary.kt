@@ -52,7 +52,7 @@ import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.BaseViewHolder2
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.ui.common.DisplayTextUtils
 import com.ralmelix.gds.compose.component.popover.GDSPopover
-import com.ralmelix.gds.compose.component.popover.PopoverState
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
 import color.ColorHelper
 import design.GdsDimens
@@ -341,7 +341,7 @@ fun ItemAdditionInfoContent(
             val popup = info.popup
             // The popover state is remembered across recompositions so the visibility set by the
             // tooltip tap survives until dismiss.
-            var isPopoverVisible = remember { PopoverState(false) }
+            var isPopoverVisible = remember { PopoverVisibilityState(false) }
             val id = "toolTip"
             // The map key must match the id passed to appendInlineContent, otherwise the
             // placeholder stays empty. The map is empty when there is no popup, so no icon space

@@ -17,7 +17,7 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.SectionViewModel;
 import com.ebay.kr.main.domain.home.main.viewmodels.MainViewModel;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;
-import com.ralmelix.gds.component.model.ThumbnailViewData$Size;
+import com.ralmelix.gds.component.model.ThumbnailViewData;
 
 import app.home.section2.TimeDealCardViewHolder;
 import app.entity.VipRelatedItemUiData;
@@ -85,7 +85,7 @@ public final class RelatedItemViewFactory implements Function1 {
                 return Unit.INSTANCE;
             case 1: {
                 ViewGroup group = (ViewGroup) obj;
-                ThumbnailViewData$Size size = ThumbnailViewData$Size.Medium;
+                ThumbnailViewData.Size size = ThumbnailViewData.Size.Medium;
                 J_2 lifecycleOwner = ((ItemListViewHolder2) this.source).lifecycleOwner;
                 DetailViewModel detailViewModel = (DetailViewModel) this.item;
                 StaticModuleClickHandler clickHandler = (StaticModuleClickHandler) this.callback;
@@ -95,7 +95,7 @@ public final class RelatedItemViewFactory implements Function1 {
             }
             case 2: {
                 ViewGroup group = (ViewGroup) obj;
-                ThumbnailViewData$Size size = ThumbnailViewData$Size.Medium;
+                ThumbnailViewData.Size size = ThumbnailViewData.Size.Medium;
                 VipSectionViewHolder holder = (VipSectionViewHolder) this.source;
                 J_2 lifecycleOwner = holder.lifecycleOwner;
                 DetailViewModel detailViewModel = holder.detailViewModel;

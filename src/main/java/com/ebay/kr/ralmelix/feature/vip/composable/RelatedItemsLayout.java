@@ -15,7 +15,7 @@ import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ProductListViewHolder;
 import com.ebay.kr.mage.ui.widget.compose.lazy.LazyKeyProvider;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;
-import com.ralmelix.gds.component.model.ThumbnailViewData$Size;
+import com.ralmelix.gds.component.model.ThumbnailViewData;
 
 import delegates.PropertyDelegate;
 import androidx.compose.ui.unit.Density;
@@ -106,7 +106,7 @@ public final class RelatedItemsLayout implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 ViewGroup group = (ViewGroup) obj;
-                return new ThumbnailViewHolder(group, ThumbnailViewData$Size.Medium,
+                return new ThumbnailViewHolder(group, ThumbnailViewData.Size.Medium,
                         ((ProductListViewHolder) this.source).lifecycleOwner,
                         (DetailViewModel) this.item,
                         (StaticModuleClickHandler) this.first,

@@ -231,7 +231,6 @@ import certification.CertificationEntryData
 import certification.CertificationHeaderData
 import certification.CertificationTitleData
 import com.ebay.kr.vip.presentation.detail.data.CertificationInfo
-import com.ralmelix.gds.compose.component.popover.PopoverState
 import com.ralmelix.gds.compose.component.popover.PopoverWithTitle
 import util.fixedSp
 import util.hasText
@@ -2846,7 +2845,7 @@ fun TooltipInfoSection(data: CertificationTitleData) {
             )
         }
         item.titleTexts?.let { label ->
-            val isShowPopover = remember { PopoverState(false) }
+            val isShowPopover = remember { PopoverVisibilityState(false) }
             // A non-null tooltip is the only thing that adds the inline tap target, so without it
             // the popover below can never be opened.
             val isCoin = item.tooltip != null
