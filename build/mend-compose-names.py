@@ -100,6 +100,14 @@ MEM=[
  ('androidx.compose.runtime.g_2','a',(4,'androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider({0}, {1}, {2}, {3})',None)),
  ('androidx.compose.runtime.g_2','b',(4,'androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider({0}, {1}, {2}, {3})',None)),
  ('androidx.compose.runtime.internal.h_2','c',(3,'androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda({0}, true, {1}, {2}, 54)',None)),
+ ('androidx.compose.ui.graphics.C_2','h',(0,'androidx.compose.ui.graphics.AndroidPaint_androidKt.Paint()','androidx.compose.ui.graphics.Paint()')),
+ ('androidx.compose.ui.draw.c_2','a',(2,'androidx.compose.ui.draw.AlphaKt.alpha({0}, {1})','EXT:androidx.compose.ui.draw.alpha:{0}.alpha({1})')),
+ ('androidx.compose.ui.layout.B_2','o',(2,'androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned({0}, {1})','EXT:androidx.compose.ui.layout.onGloballyPositioned:{0}.onGloballyPositioned({1})')),
+ ('androidx.compose.ui.layout.B_2','m',(2,'androidx.compose.ui.layout.LayoutModifierKt.layout({0}, {1})','EXT:androidx.compose.ui.layout.layout:{0}.layout({1})')),
+ ('androidx.compose.ui.window.d_2','a',(6,'androidx.compose.ui.window.AndroidDialog_androidKt.Dialog({0}, {1}, {2}, {3}, {4}, {5})',None)),
+ ('androidx.compose.animation.core.c_2','t',(3,'androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition({0}, {1}, {2}, 0)',None)),
+ ('androidx.compose.animation.core.c_2','j',(8,'androidx.compose.animation.core.InfiniteTransitionKt.animateFloat({0}, {1}, {2}, {3}, {4}, {5}, {6}, {7})',None)),
+ ('androidx.compose.animation.c_2','c',(2,'androidx.compose.animation.AnimatedContentKt.togetherWith({0}, {1})','EXT:androidx.compose.animation.togetherWith:{0}.togetherWith({1})')),
  ('androidx.compose.runtime.i_2','a',(None,'androidx.compose.runtime.Composer.Companion.getEmpty()','androidx.compose.runtime.Composer.Empty')),
  ('androidx.compose.ui.m_2','a',(None,'androidx.compose.ui.Modifier.Companion','androidx.compose.ui.Modifier')),
  ('androidx.compose.ui.a_2','c',(2,'androidx.compose.ui.ComposedModifierKt.materializeModifier({0}, {1})',None)),
@@ -159,7 +167,7 @@ def mend_members(t,java):
             if n is None:
                 t=re.sub(ref+r'\.'+mem+r'\b(?!\s*\()',lambda m:form,t)
             else:
-                t2=rewrite(t,ref+r'\.'+mem+r'\(',lambda m,a:fmt(form,a) if len(a)==n else None)
+                t2=rewrite(t,ref+r'\.'+mem+r'\(',lambda m,a:fmt(form,a) if (0 if a==[''] else len(a))==n else None)
                 if imp and t2!=t and not re.search(r'^import '+re.escape(imp)+r'\s*$',t2,re.M):
                     t2=re.sub(r'^(package [^\n]*\n)',r'\1\nimport '+imp+'\n',t2,count=1,flags=re.M)
                 t=t2

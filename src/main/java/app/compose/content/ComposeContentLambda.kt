@@ -1,5 +1,7 @@
 package app.compose.content
 
+import androidx.compose.ui.layout.onGloballyPositioned
+
 import androidx.compose.ui.draw.clip
 
 import android.content.Context
@@ -14,7 +16,6 @@ import androidx.compose.material3.e2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.A0_2
-import androidx.compose.ui.layout.B_2
 import androidx.compose.ui.layout.E_2
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.text.z_2
@@ -385,7 +386,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         impl.updateRememberedValue(positionCallback)
                     }
                     val onPositioned = positionCallback as (Any?) -> Any?
-                    val boxModifier = B_2.o(first as androidx.compose.ui.Modifier, onPositioned)
+                    val boxModifier = (first as androidx.compose.ui.Modifier).onGloballyPositioned(onPositioned)
                     val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, true)
                     val keyHash = impl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()

@@ -127,7 +127,7 @@ class q0_2 : kotlin.jvm.functions.Function1<Any?, Any?> {
                     // The paint is created once and cached on canvasDrawScope.d. m(1) runs only at
                     // creation, and later frames reuse this paint.
                     if (cursorAnimationPaint == null) {
-                        cursorAnimationPaint = androidx.compose.ui.graphics.C_2.h()
+                        cursorAnimationPaint = androidx.compose.ui.graphics.Paint()
                         cursorAnimationPaint.m(1)
                         canvasDrawScope.d = cursorAnimationPaint
                     }

@@ -1,5 +1,9 @@
 package androidx.media3.common.audio
 
+import androidx.compose.ui.layout.onGloballyPositioned
+
+import androidx.compose.ui.draw.alpha
+
 import androidx.compose.ui.semantics.semantics
 
 import androidx.compose.ui.draw.clip
@@ -41,7 +45,6 @@ import androidx.compose.material3.o0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.H_2
-import androidx.compose.ui.layout.B_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.d0_2
 import androidx.compose.ui.text.TextStyle
@@ -309,8 +312,8 @@ object AppUiUtils {
             }
             e2_2.b(text, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     TextStyle.a(textStyle, textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588)
-            androidx.compose.material3.v_2.j(androidx.compose.ui.draw.c_2.a(androidx.compose.foundation.layout.e_2.F(base,
-                    0.0f, 10f, 1), 0.5f), 0.0f, button.tintColor(composerImpl), composerImpl, 6, 2)
+            androidx.compose.material3.v_2.j(androidx.compose.foundation.layout.e_2.F(base,
+                    0.0f, 10f, 1).alpha(0.5f), 0.0f, button.tintColor(composerImpl), composerImpl, 6, 2)
             val iconBoxModifier = J0_2.j(base, 40f)
             val iconBoxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val iconKeyHash = composerImpl.compositeKeyHashCode
@@ -640,7 +643,7 @@ object AppUiUtils {
                         sizeObserver = Qb.a_2(density, 2, itemHeightState)
                         composerImpl.updateRememberedValue(sizeObserver)
                     }
-                    val measuredModifier = B_2.o(sizedModifier, sizeObserver as kotlin.jvm.functions.Function1)
+                    val measuredModifier = sizedModifier.onGloballyPositioned(sizeObserver as kotlin.jvm.functions.Function1)
                     val scaleType = ItemScaleType.SMALL
                     val card = z_2.b(item, scaleType, null, null, null, false, 56)
                     // The item click is rebuilt when onItemClick's slot reads 2048 or h(item) is

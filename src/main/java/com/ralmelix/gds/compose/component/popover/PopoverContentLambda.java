@@ -52,7 +52,7 @@ public final class PopoverContentLambda implements Function2 {
                     int skipFlag = intValue & 1;
                     ComposerImpl composer2 = (ComposerImpl) composer;
                     if (composer2.shouldExecute(shouldRun, skipFlag)) {
-                        androidx.compose.ui.Modifier alphaModifier = androidx.compose.ui.draw.c_2.a(androidx.compose.ui.Modifier.Companion,
+                        androidx.compose.ui.Modifier alphaModifier = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.ui.Modifier.Companion,
                                 ((Boolean) ((MutableState) this.$state).getValue()).booleanValue() ? 1.0F : 0.0F);
                         androidx.compose.runtime.internal.ComposableLambda content = this.$content;
                         PopoverKt.PopoverContent(alphaModifier, this.$maxWidth, this.$type, this.$sequence, this.$title,

@@ -471,7 +471,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     float playerModifier = (!((Boolean) playWhenReady.getValue()).booleanValue() || ((Boolean) ((androidx.compose.runtime.MutableState) localConfiguration1).getValue()).booleanValue()) ? 1.0f : 0.0f;
                     androidx.compose.ui.layout.ContentScale errorModifier = androidx.compose.ui.layout.l.b;
                     androidx.compose.foundation.layout.J_2 audioList = J0_2.c;
-                    androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.c_2.a(audioList, playerModifier);
+                    androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.AlphaKt.alpha(audioList, playerModifier);
                     coil3.compose.n_2.a(weekday.thumbnailUrl, null, imageModifier, null, null, errorModifier, 0.0f, composer, 1572912, 1976);
                     androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(audioList, app.device.CommonUtils.resolveColor(composer, 2131099843), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                     String str = weekday.labelSubTitle;
@@ -580,7 +580,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // 0.0, and every other pair gives 1.0.
                     float imageAlpha = (!((Boolean) playerView.getValue()).booleanValue() || ((Boolean) ((androidx.compose.runtime.MutableState) localConfiguration1).getValue()).booleanValue()) ? 1.0f : 0.0f;
                     androidx.compose.foundation.layout.J_2 eventState = J0_2.c;
-                    androidx.compose.ui.Modifier physicalPixels = androidx.compose.ui.draw.c_2.a(eventState, imageAlpha);
+                    androidx.compose.ui.Modifier physicalPixels = androidx.compose.ui.draw.AlphaKt.alpha(eventState, imageAlpha);
                     long propertiesJson = app.device.CommonUtils.resolveColor(composer, 2131099851);
                     androidx.compose.runtime.MutableState backgroundState = playWhenReady;
                     androidx.compose.ui.graphics.Shape jobCheckCompleted = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();

@@ -139,7 +139,7 @@ public abstract class ActionCouponComposableKt {
             } else {
                 borderModifier = modifierCompanion;
             }
-            Modifier alphaModifier = androidx.compose.ui.draw.c_2.a(modifier, alpha);
+            Modifier alphaModifier = androidx.compose.ui.draw.AlphaKt.alpha(modifier, alpha);
             // With no background color, v_2.h is used as the background and the border is drawn
             // instead.
             long backgroundArgb = backgroundColor != null ? backgroundColor.a : v_2.h;

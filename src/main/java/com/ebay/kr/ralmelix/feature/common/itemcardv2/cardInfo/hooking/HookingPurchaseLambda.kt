@@ -116,7 +116,7 @@ class HookingPurchaseLambda(marker: Byte, @JvmField val index: Int) : (Any?) -> 
             19 -> {
                 val scope = o as androidx.compose.ui.graphics.drawscope.DrawScope
                 val canvas = scope.e0().B()
-                val paint = androidx.compose.ui.graphics.C_2.h()
+                val paint = androidx.compose.ui.graphics.Paint()
                 // The same 8f value sets both the shadow blur and the corner radii. The shadow is
                 // offset only vertically, by 2.
                 val cornerRadius = 8f
