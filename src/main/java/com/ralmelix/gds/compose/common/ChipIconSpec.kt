@@ -18,6 +18,6 @@ data class ChipIconSpec(
     val height: Dp = 16.dp,
     val isAnimating: Boolean? = null,
     val contentDescription: String? = null,
-    val contentScale: ContentScale = ContentScale.Fit,
+    val contentScale: ContentScale = ContentScale.Crop,
     val tinted: Boolean = true,
 )

@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.benchmarkable.tracking.atrack
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.ebay.kr.mage.core.tracker.atrack.SolidButtonType
+import app.analytics.events.TrackingEvent
 import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
@@ -23,7 +23,10 @@ data class AUTData(
     override val sPMEvent: Int? = null,
     override val pageName: String?,
 ) : Parcelable,
-    SolidButtonType {
+    TrackingEvent {
+
+    /** This event carries no ignore flag, so it is never ignored. */
+    override val ignore: Boolean? get() = null
 
     /**
      * The write order here must match the read order in createFromParcel field for field.
@@ -63,9 +66,8 @@ data class AUTData(
     /**
      * This is the data-class hashCode, so two instances with equal fields share one exposure key.
      */
-    override fun getItemExposureKey(): Int {
-        return hashCode()
-    }
+    override val itemExposureKey: Int
+        get() = hashCode()
 
     companion object CREATOR : Parcelable.Creator<AUTData> {
         // Entries are read back as written, nulls included, without checks

@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.benchmarkable.vip.data.detail
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.ImageData
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.ThumbnailObjectInterface
-import com.ebay.kr.ralmelix.benchmarkable.vip.data.TrackingData
+import app.entity.TrackingSource
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.ui.common.DisplayText
 import trackable.TrackableItem
@@ -16,8 +16,8 @@ interface BuyBoxViewData : TrackableItem<BuyBoxViewData> {
      * Opening and closing have separate tracking, and either may be absent.
      */
     interface ExpandState {
-        val open: TrackingData?
-        val close: TrackingData?
+        val open: TrackingSource?
+        val close: TrackingSource?
     }
 
     enum class BuyBoxTagType {
@@ -54,14 +54,14 @@ interface BuyBoxViewData : TrackableItem<BuyBoxViewData> {
 
         interface LowestPriceBuyButton {
             fun code(): String
-            val tracking: TrackingData?
+            val tracking: TrackingSource?
             val text: String
         }
 
         interface CompareItemButton {
             fun label(): String
             fun labels(): List<DisplayText>
-            val tracking: TrackingData?
+            val tracking: TrackingSource?
         }
 
         fun id(): String
@@ -87,7 +87,7 @@ interface BuyBoxViewData : TrackableItem<BuyBoxViewData> {
         val image: ImageData
         fun code(): String
         fun descriptions(): List<DisplayText>
-        val tracking: TrackingData?
+        val tracking: TrackingSource?
     }
 
     interface Ticker {
@@ -103,6 +103,6 @@ interface BuyBoxViewData : TrackableItem<BuyBoxViewData> {
     val lowestItem: BuyBoxItem?
     val adItem: BuyBoxItem?
     val cheaperItem: ProductInfo?
-    val tracking: TrackingData?
+    val tracking: TrackingSource?
     val aTracking: ATrackingData?
 }

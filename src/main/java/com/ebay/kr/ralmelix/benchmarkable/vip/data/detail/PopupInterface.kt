@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.benchmarkable.vip.data.detail
 
-import com.ebay.kr.ralmelix.benchmarkable.vip.data.TrackingData
+import app.entity.TrackingSource
 
 interface PopupInterface {
 
@@ -13,7 +13,7 @@ interface PopupInterface {
 
     val content: String
 
-    val tracking: TrackingData?
+    val tracking: TrackingSource?
 
     enum class PopupType {
         INFO,

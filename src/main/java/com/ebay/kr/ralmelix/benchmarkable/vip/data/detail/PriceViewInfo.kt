@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.benchmarkable.vip.data.detail
 
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.ImageData
-import com.ebay.kr.ralmelix.benchmarkable.vip.data.TrackingData
+import app.entity.TrackingSource
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.ui.common.DisplayText
 
@@ -40,7 +40,7 @@ interface PriceViewInfo : ListItem<PriceViewInfo> {
             val text: String
             val iconUrl: String // 아이콘 URL 있으면 adornment 위치에 아이콘 표시 있으면 표시
             val link: String // 쿠폰 다운로드 링크
-            val tracking: TrackingData
+            val tracking: TrackingSource
 
             /** CouponButtonType */
             enum class CouponButtonType(val type: String?) {
@@ -69,7 +69,7 @@ interface PriceViewInfo : ListItem<PriceViewInfo> {
                 val details: List<DisplayText>? // 넛징 상세 메세지
                 val subDetails: List<DisplayText>?
                 val coupons: List<ImageData>? // 쿠폰 목록, 없을수도 있음
-                val tracking: TrackingData?
+                val tracking: TrackingSource?
             }
         }
 
@@ -102,7 +102,7 @@ interface PriceViewInfo : ListItem<PriceViewInfo> {
                 interface InstantDiscountMoreDetail {
                     val moreText: String
                     val moreLabel: String
-                    val tracking: TrackingData?
+                    val tracking: TrackingSource?
                 }
 
                 interface InstantDiscountItem : ListItem<InstantDiscountItem> {
@@ -160,7 +160,7 @@ interface PriceViewInfo : ListItem<PriceViewInfo> {
             val signalType: String
             val signalText: String
             val descriptions: List<DisplayText> // 안내 메시지
-            val tracking: TrackingData
+            val tracking: TrackingSource
         }
 
         interface PriceEventBox {
@@ -217,8 +217,8 @@ interface PriceViewInfo : ListItem<PriceViewInfo> {
 
     /** 열기/닫기 트래킹 */
     interface TrackingOpenClose {
-        val open: TrackingData?
-        val close: TrackingData?
+        val open: TrackingSource?
+        val close: TrackingSource?
     }
 
 }

@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.benchmarkable.vip.data.detail
 import adtracking.AdTrackableItem
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.ImageData
-import com.ebay.kr.ralmelix.benchmarkable.vip.data.TrackingData
+import app.entity.TrackingSource
 
 /**
  * The item is ad-trackable over its own type, and all three tracking sources are optional.
@@ -12,7 +12,7 @@ interface TopAdViewData : AdTrackableItem<TopAdViewData> {
 
     val adTracking: AdTrackingInfo?
     val aTracking: ATrackingData?
-    val tracking: TrackingData?
+    val tracking: TrackingSource?
     val daBanner: DaBannerInfo?
     val vtBanner: VTBanner?
 

@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.benchmarkable.vip.data.detail
 
 import androidx.compose.runtime.Stable
-import com.ebay.kr.ralmelix.benchmarkable.vip.data.TrackingData
+import app.entity.TrackingSource
 import com.google.gson.annotations.SerializedName
 import app.diff2.DiffableItem
 
@@ -33,14 +33,14 @@ interface TopItemInfoInterface : DiffableItem<TopItemInfoInterface> {
     interface MiniShopInfo {
         val name: String
         val url: String?
-        val tracking: TrackingData?
+        val tracking: TrackingSource?
     }
 
     /** 리뷰 정보 */
     interface ReviewInfo {
         val count: Int          // 리뷰 건수
         val rating: Double       // 별점
-        val tracking: TrackingData?
+        val tracking: TrackingSource?
     }
 
     /** 셀러 정보 영역의 태그 데이터 */
@@ -76,7 +76,7 @@ interface TopItemInfoInterface : DiffableItem<TopItemInfoInterface> {
 
     /** 공유하기 버튼 트래킹 정보 */
     interface ShareTracking {
-        val open: TrackingData?
-        val close: TrackingData?
+        val open: TrackingSource?
+        val close: TrackingSource?
     }
 }
