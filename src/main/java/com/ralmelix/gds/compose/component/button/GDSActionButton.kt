@@ -85,7 +85,7 @@ fun GDSActionButton(
                     is String -> {
                         displayStyledTextWithImage(
                             text = textType,
-                            imageSpec = ChipIconSpec(resId),
+                            imageData = ChipIconSpec(resId),
                             iconTint = (actionButtonType as ActionButtonType.TextType).iconTint(),
                         )
                     }
@@ -93,7 +93,7 @@ fun GDSActionButton(
                     is AnnotatedString -> {
                         displayAnnotatedTextWithImage(
                             text = textType,
-                            imageSpec = ChipIconSpec(resId),
+                            imageData = ChipIconSpec(resId),
                             iconTint = (actionButtonType as ActionButtonType.TextType).iconTint(),
                         )
                     }
@@ -109,7 +109,7 @@ fun GDSActionButton(
                     is String -> {
                         displayStyledTextWithImage(
                             text = textType,
-                            imageSpec = ChipIconSpec(resId),
+                            imageData = ChipIconSpec(resId),
                             iconTint = (actionButtonType as ActionButtonType.IconType).iconTint(),
                         )
                     }
@@ -117,7 +117,7 @@ fun GDSActionButton(
                     is AnnotatedString -> {
                         displayAnnotatedTextWithImage(
                             text = textType,
-                            imageSpec = ChipIconSpec(resId),
+                            imageData = ChipIconSpec(resId),
                             iconTint = (actionButtonType as ActionButtonType.IconType).iconTint(),
                         )
                     }
@@ -134,7 +134,7 @@ fun GDSActionButton(
                         // icon buttons keep the spec's default.
                         displayStyledTextWithImage(
                             text = textType,
-                            imageSpec = ChipIconSpec(
+                            imageData = ChipIconSpec(
                                 resId, tinted = (actionButtonType as ActionButtonType.BadgeType).tinted()
                             ),
                             iconTint = (actionButtonType as ActionButtonType.BadgeType).iconTint(),
@@ -144,7 +144,7 @@ fun GDSActionButton(
                     is AnnotatedString -> {
                         displayAnnotatedTextWithImage(
                             text = textType,
-                            imageSpec = ChipIconSpec(
+                            imageData = ChipIconSpec(
                                 resId, tinted = (actionButtonType as ActionButtonType.BadgeType).tinted()
                             ),
                             iconTint = (actionButtonType as ActionButtonType.BadgeType).iconTint(),

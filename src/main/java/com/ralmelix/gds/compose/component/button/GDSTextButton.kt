@@ -75,15 +75,15 @@ fun GDSTextButton(
                   // Both icon types draw the same way, with the icon to the right of the text.
                   // Only the iconResource chosen from textButtonType differs.
                   displayStyledTextWithImage(
-                      styledText = textButtonType.value,
-                      iconSpec = textButtonSpec,
+                      text = textButtonType.value,
+                      imageData = textButtonSpec,
                       imagePosition = ImagePosition.RIGHT
                   )
                 }
                 is TextButtonType.ResourceIconType ->{
                     displayStyledTextWithImage(
-                        styledText = textButtonType.value,
-                        iconSpec = textButtonSpec,
+                        text = textButtonType.value,
+                        imageData = textButtonSpec,
                         imagePosition = ImagePosition.RIGHT
                     )
                 }

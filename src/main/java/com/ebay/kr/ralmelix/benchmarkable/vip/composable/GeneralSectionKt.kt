@@ -142,13 +142,13 @@ fun GeneralSection(
                 displayStyledTextWithImage(
                     text = string,
                     textStyle = modifiedStyle,
-                    iconSpec = ChipIconSpec(
+                    imageData = ChipIconSpec(
                         drawableResId = AppResources.DrawableResources.ic_refresh,
                         tintColor = AppTheme.refreshColor(),
                         width = 20.dp,
                         height = 20.dp
                     ),
-                    spacing = 0.dp
+                    imageFromTextMargin = 0.dp
                 )
             }
         }
@@ -231,12 +231,12 @@ fun GeneralSection(
                         displayStyledTextWithImage(
                             text = text,
                             textStyle = textStyle,
-                            iconSpec = ChipIconSpec(
+                            imageData = ChipIconSpec(
                                 drawableResId = AppResources.DrawableResources.ic_landing,
                                 width = 16.dp,
                                 height = 16.dp
                             ),
-                            spacing = 0.dp,
+                            imageFromTextMargin = 0.dp,
                             imagePosition = ImagePosition.RIGHT
                         )
                     }

@@ -75,14 +75,14 @@ fun NudgeSection(item: NudgeData, clickNudge: () -> Unit) {
         // text is passed to toAnnotatedString as is.
         displayAnnotatedTextWithImage(
             text = DisplayTextUtils.toAnnotatedString(item.landing?.text),
-            spec = ChipIconSpec(
+            imageData = ChipIconSpec(
                 drawableResId = AppResources.DrawableResources.infoIcon,
                 tintColor = ColorHelper.parseColor("#002041"),
                 width = 16.dp,
                 height = 16.dp
             ),
-            spacing = 0.dp,
-            position = ImagePosition.RIGHT,
+            imageFromTextMargin = 0.dp,
+            imagePosition = ImagePosition.RIGHT,
         )
     }
 }

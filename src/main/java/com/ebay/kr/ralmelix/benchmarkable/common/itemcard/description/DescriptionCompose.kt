@@ -110,7 +110,7 @@ fun DescriptionCompose(
                                     image?.renderImage()
                                 } else {
                                     text.displayAnnotatedTextWithImage(image,
-                                        imageTextSpace = if (isBrand) {
+                                        imageFromTextMargin = if (isBrand) {
                                             0.dp
                                         } else {
                                             2.dp

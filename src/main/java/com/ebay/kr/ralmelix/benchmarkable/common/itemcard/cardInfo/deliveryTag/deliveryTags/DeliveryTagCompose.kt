@@ -27,7 +27,7 @@ fun DeliveryTagCompose(itemImageUrl: String? = null, itemTextDisplayText: Displa
         Row(verticalAlignment = Alignment.CenterVertically) {
             val text = DisplayTextUtils.toAnnotatedString(it, true, null, true, false, maxLines = 0)
             text.displayAnnotatedTextWithImage(
-                boxSpec = ChipIconSpec(
+                imageData = ChipIconSpec(
                     imageUrl = itemImageUrl,
                     width = 14.dp,
                     height = 14.dp
