@@ -108,6 +108,7 @@ MEM=[
  ('androidx.compose.animation.core.c_2','t',(3,'androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition({0}, {1}, {2}, 0)',None)),
  ('androidx.compose.animation.core.c_2','j',(8,'androidx.compose.animation.core.InfiniteTransitionKt.animateFloat({0}, {1}, {2}, {3}, {4}, {5}, {6}, {7})',None)),
  ('androidx.compose.animation.c_2','c',(2,'androidx.compose.animation.AnimatedContentKt.togetherWith({0}, {1})','EXT:androidx.compose.animation.togetherWith:{0}.togetherWith({1})')),
+ ('androidx.compose.material3.v_2','e',(9,'androidx.compose.material3.IconButtonKt.IconButton({0}, {1}, {2}, {3}, {4}, null, {5}, {6}, {7}, {8})',None)),
  ('androidx.compose.runtime.i_2','a',(None,'androidx.compose.runtime.Composer.Companion.getEmpty()','androidx.compose.runtime.Composer.Empty')),
  ('androidx.compose.ui.m_2','a',(None,'androidx.compose.ui.Modifier.Companion','androidx.compose.ui.Modifier')),
  ('androidx.compose.ui.a_2','c',(2,'androidx.compose.ui.ComposedModifierKt.materializeModifier({0}, {1})',None)),

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.material3.v_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -347,7 +346,7 @@ public abstract class PopoverKt {
             content.invoke(composer2, Integer.valueOf(dirty & 0xe));
             composer2.endNode();
             // dirty >> 3 & 0xe moves the `close` slot into slot 0 for the button's first argument.
-            v_2.e(close, SizeJvm.size(modifier, 24), false, null, null, DefaultPopoverContent, composer2,
+            androidx.compose.material3.IconButtonKt.IconButton(close, SizeJvm.size(modifier, 24), false, null, null, null, DefaultPopoverContent, composer2,
                     dirty >> 3 & 0xe | 0x180030, 60);
             composer2.endNode();
         } else {
@@ -569,7 +568,7 @@ public abstract class PopoverKt {
             }
             // dirty >> 9 & 0xe moves onDismiss from slot 3 into slot 0 for the button's first
             // argument.
-            v_2.e(onDismiss, SizeJvm.size(modifier, 24), false, null, null, DismissButtonContent, composer2,
+            androidx.compose.material3.IconButtonKt.IconButton(onDismiss, SizeJvm.size(modifier, 24), false, null, null, null, DismissButtonContent, composer2,
                     dirty >> 9 & 0xe | 0x180030, 60);
             composer2.endNode();
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 8), composer2, 0);
