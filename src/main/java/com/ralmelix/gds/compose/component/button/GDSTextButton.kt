@@ -66,7 +66,7 @@ fun GDSTextButton(
         textStyle = textStyle,
         content = {
             val textButtonSpec = ChipIconSpec(
-                imageResId = iconResource,
+                drawableResId = iconResource,
                 width = iconSize.second,
                 height = iconSize.first
             )
@@ -75,15 +75,15 @@ fun GDSTextButton(
                   // Both icon types draw the same way, with the icon to the right of the text.
                   // Only the iconResource chosen from textButtonType differs.
                   displayStyledTextWithImage(
-                      styledText = textButtonType.value,
-                      iconSpec = textButtonSpec,
+                      text = textButtonType.value,
+                      imageData = textButtonSpec,
                       imagePosition = ImagePosition.RIGHT
                   )
                 }
                 is TextButtonType.ResourceIconType ->{
                     displayStyledTextWithImage(
-                        styledText = textButtonType.value,
-                        iconSpec = textButtonSpec,
+                        text = textButtonType.value,
+                        imageData = textButtonSpec,
                         imagePosition = ImagePosition.RIGHT
                     )
                 }

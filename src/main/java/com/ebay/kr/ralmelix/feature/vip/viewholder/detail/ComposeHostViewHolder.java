@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.PaddingJvm;
 
 /**
  * Renders a DeliveryInfoCardUiState inside a box padded by 16.
@@ -22,7 +24,7 @@ public final class ComposeHostViewHolder extends app.compose.holder.ComposeConte
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             float padding = 16;
             View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.e_2.G(androidx.compose.ui.Modifier.Companion, padding, padding, padding, 4);
+            androidx.compose.ui.Modifier modifier = PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, padding, padding, padding, 4);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit value into an int by XOR of its high and low halves. For example,
@@ -37,12 +39,12 @@ public final class ComposeHostViewHolder extends app.compose.holder.ComposeConte
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashValue = hashCode;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
+            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             // The click handler captures the host View, so it is rebuilt when that View changes.
             boolean viewChanged = composerImpl.changedInstance(view);
             Object onClick = composerImpl.rememberedValue();
