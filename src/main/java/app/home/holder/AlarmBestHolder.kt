@@ -132,7 +132,7 @@ class AlarmBestHolder constructor(private val binding: CardItemBinding5) :
         ClickTracker.trackClick(view, item.tracking?.alarm)
         // Non-members get a toast and the login screen; REORDER_TO_FRONT brings an existing login
         // activity forward instead of stacking a new one.
-        if (!LoginPreferences.isMemberSession) {
+        if (!LoginPreferences.isMemberSession()) {
             Toast.makeText(itemView.context, R.string.login_need_msg, Toast.LENGTH_SHORT).show()
             this.itemView.context?.let {
                 val intent = Intent(itemView.context, LoginWebViewActivity::class.java).apply {

@@ -2,7 +2,7 @@ package com.ebay.kr.gmarketui.eventBus
 
 import androidx.lifecycle.MutableLiveData
 
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.cookie.CookieFacade
 import com.ebay.kr.mage.arch.event.BaseEventBus
 import com.ebay.kr.mage.arch.event.Event
@@ -44,10 +44,10 @@ object GMMainEvent: BaseEventBus<GMMainEvent.SceneEvent>() {
         when (event) {
             SceneEvent.GM_LOGIN_SUCCESS -> {
                 CookieFacade.writeAllCookies(".shop.example")
-                PDSTracker.getTracker().setHeaders(RalmelixLoginSession.headers)
+                PDSTracker.getTracker().setHeaders(LoginPreferences.cookies?.toMutableList())
             }
             SceneEvent.GM_AUTOLOGIN_SUCCESS -> {
-                PDSTracker.getTracker().setHeaders(RalmelixLoginSession.headers)
+                PDSTracker.getTracker().setHeaders(LoginPreferences.cookies?.toMutableList())
             }
             SceneEvent.GM_LOGOUT_SUCCESS -> {
                 CookieFacade.writeAllCookies(".shop.example")

@@ -37,6 +37,38 @@ object LoginPreferences {
         }
     }
 
+    /** The member context's login type, customer type and simple-buyer flag; held in memory only. */
+    @JvmField
+    var loginType: Int = 0
+
+    @JvmField
+    var custType: String? = null
+
+    @JvmField
+    var simpleBuyer: Boolean = false
+
+    @JvmStatic
+    fun getRecentLoginType(): Int = loginType
+
+    /** A simple (one-click) buyer rather than a full member. */
+    @JvmStatic
+    fun isOneClick(): Boolean = simpleBuyer
+
+    /** The customer type is PC or EC. */
+    @JvmStatic
+    fun isPcOrEcType(): Boolean = custType.equals("PC", ignoreCase = true) || custType.equals("EC", ignoreCase = true)
+
+    @JvmStatic
+    fun isAdultUse(): Boolean = getPreferences().getBoolean("adult_use", false)
+
+    @JvmStatic
+    fun isAutoLogin(): Boolean = getPreferences().getBoolean("auto_login_permit", false)
+
+    @JvmStatic
+    fun setAutoLoginPermitted(permitted: Boolean) {
+        getPreferences().edit().putBoolean("auto_login_permit", permitted).commit()
+    }
+
     @JvmStatic
     fun getPreferences(): SharedPreferences {
         return preferences.value
@@ -140,6 +172,7 @@ object LoginPreferences {
      * Members and guest members pass only while the cookie is unexpired. With no stored validity
      * the cookie never expires, so the user type alone decides.
      */
+    @JvmStatic
     fun isAuthenticated(): Boolean {
         return isMemberSession() || ("guestmember".equals(getUserType(), ignoreCase = true) && !isCookieExpired())
     }
@@ -161,6 +194,7 @@ object LoginPreferences {
         return getPreferences().getLong("cookie_validity", 0L) != 0L && "member".equals(getUserType(), ignoreCase = true) && getUserType().length != 0
     }
 
+    @JvmStatic
     fun isMemberSession(): Boolean {
         return "member".equals(getUserType(), ignoreCase = true) && !isCookieExpired()
     }

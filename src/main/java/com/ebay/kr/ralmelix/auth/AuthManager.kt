@@ -490,13 +490,13 @@ object AuthManager {
 
     internal suspend fun loadMemberContext(listener: AuthListener? = null) {
         val info = memberApi.getMemberContext()
-        val adultUse = info.adultUse
-        // Any non-empty adultUse value counts as adult use. Null or empty counts as not.
-        RalmelixLoginSession.adultUse = !adultUse.isNullOrEmpty()
-        RalmelixLoginSession.custType = info.custType
-        RalmelixLoginSession.custName = info.custName
-        RalmelixLoginSession.loginType = info.loginType
-        RalmelixLoginSession.simpleBuyer = info.simpleBuyer
+        val adultUse = info.adultExpire
+        // Any non-empty adult verification expiry counts as adult use. Null or empty counts as not.
+        LoginPreferences.setAdultUse(!adultUse.isNullOrEmpty())
+        LoginPreferences.custType = info.gmktCustType
+        LoginPreferences.setCustName(info.name)
+        LoginPreferences.loginType = info.loginType
+        LoginPreferences.simpleBuyer = info.simpleBuyer
 
         // Main scope: the UI event, listener and LiveData update run on the main dispatcher, after
         // the session fields above are set.

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.ebay.kr.ralmelix.ReportCrash
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.mage.common.EnvInfoUtils
 import com.ebay.kr.mage.common.extension.getParamValue
@@ -339,8 +339,8 @@ object GmktCookieManager : LifecycleObserver {
     fun setUserCookies(url: String?): GmktCookieManager {
         if (url.isNullOrBlank()) return this
 
-        val isAdultUse = RalmelixLoginSession.isAdultUse()
-        val payCookies = RalmelixLoginSession.getPayCookies()
+        val isAdultUse = LoginPreferences.isAdultUse()
+        val payCookies = LoginPreferences.cookies
 
         // isAdultUse is written only when there are no pay cookies.
         if (payCookies.isNullOrEmpty()) {
@@ -367,7 +367,7 @@ object GmktCookieManager : LifecycleObserver {
             setCookie2("testMode=true")
         }
 
-        setCookie2("pcid=${RalmelixLoginSession.getPcid()}")
+        setCookie2("pcid=${LoginPreferences.getPcid()}")
         setCookie2("g_dguid=${SettingsHelper.getDguid()}")
         setCookie2("nat_ip=${SettingsHelper.getBradevanNatIp()}")
         setCookie2("utdid=${UTDevice.getUtdid(RalmelixApplication.getInstance())}")
@@ -378,7 +378,7 @@ object GmktCookieManager : LifecycleObserver {
 
     fun setLoginTypeCookie(url: String?): GmktCookieManager {
         if (url.isNullOrBlank()) return this
-        setCookie2("$recentLoginTypeKey=${RalmelixLoginSession.getRecentLoginType()}")
+        setCookie2("$recentLoginTypeKey=${LoginPreferences.getRecentLoginType()}")
         return this
     }
 

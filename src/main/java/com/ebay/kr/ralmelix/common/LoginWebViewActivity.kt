@@ -142,7 +142,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
         RecentItemManager.requestRecentItem(200L)
         AuthManager.shutdownElbeNix()
 
-        if (LoginPreferences.isMemberSession) {
+        if (LoginPreferences.isMemberSession()) {
             trackAirbridgeSignIn()
             val registerId = PrefsStore.registerId
             FcmRegisterer.setTokenStatus(FcmTokenParam.Operator.AppLogin)

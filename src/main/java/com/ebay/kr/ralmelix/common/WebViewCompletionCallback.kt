@@ -53,7 +53,7 @@ class WebViewCompletionCallback : CompletionListener {
                         Intent.FLAG_ACTIVITY_SINGLE_TOP
                             or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     )
-                    intent.putExtra("is_auto_login", LoginPreferences.isLoggedIn)
+                    intent.putExtra("is_auto_login", LoginPreferences.isLoggedIn())
                     intent.putExtra("return_url", url)
                     webViewActivity.startActivity(intent)
                 }

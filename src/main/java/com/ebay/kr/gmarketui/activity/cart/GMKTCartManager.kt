@@ -14,7 +14,7 @@ import app.api.result.ResultAction
 import com.ebay.kr.common.SnackbarFactory
 import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
 import com.ebay.kr.ralmelix.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.AppConfig
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
@@ -533,7 +533,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
             // count was passed.
             delay(1500)
 
-            if (RalmelixLoginSession.isMemberLoggedIn()) {
+            if (LoginPreferences.isMemberSession()) {
                 appHeader.updateCartCount(count)
             } else {
                 appHeader.updateCartCount(0)

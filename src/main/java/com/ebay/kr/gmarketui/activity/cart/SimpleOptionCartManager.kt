@@ -9,7 +9,7 @@ import stockdata.StockData
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.welmetec.simpleoption.repository.OptionInfoRepository
 import com.ebay.kr.welmetec.simpleoption.viewmodels.OptionViewModel
@@ -42,7 +42,7 @@ class SimpleOptionCartManager(
             return true
 
 
-        if (RalmelixLoginSession.isPcOrEcType()) {
+        if (LoginPreferences.isPcOrEcType()) {
             return true
         }
 
@@ -61,7 +61,7 @@ class SimpleOptionCartManager(
      * with request code 7004. If no flag is set, this returns true without posting.
      */
     private fun checkLoginRequired(): Boolean {
-        if(RalmelixLoginSession.isMemberLoggedIn())
+        if(LoginPreferences.isMemberSession())
             return true
 
         postCartEvent(

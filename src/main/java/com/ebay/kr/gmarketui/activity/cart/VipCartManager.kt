@@ -11,7 +11,7 @@ import cartparams.OptionParam
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartRequest
 import com.ebay.kr.gmarketui.activity.cart.entity.AnnaGiftTypes
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse
@@ -160,7 +160,7 @@ class VipCartManager(
     }
 
     private fun checkLoginRequired(isBuyNow: Boolean, isGift: Boolean): Boolean {
-        if (RalmelixLoginSession.isMemberLoggedIn()) return true
+        if (LoginPreferences.isMemberSession()) return true
         var hasOneBuyItem = false
         // 마지막 옵션의 값이 남는다
         optionManager?.stocks?.forEach {
@@ -581,7 +581,7 @@ class VipCartManager(
         /*
         * 회원이 아닐시 회원 확인 코드
         */
-        if (RalmelixLoginSession.isMemberLoggedIn().not() && skipLoginCheck.not()) {
+        if (LoginPreferences.isMemberSession().not() && skipLoginCheck.not()) {
             postCartEvent(
                 CartEvent(
                     cartEventType = CartEventType.LOGIN_ACTION,

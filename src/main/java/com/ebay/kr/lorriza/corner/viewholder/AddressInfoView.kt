@@ -48,7 +48,7 @@ internal class AddressInfoView : RelativeLayout {
     internal fun openAddressBook() {
         // Guests get a toast and the login screen, and the address book is not opened afterwards.
         // REORDER_TO_FRONT reuses an existing login activity instead of stacking another.
-        if (!LoginPreferences.isMemberSession) {
+        if (!LoginPreferences.isMemberSession()) {
             Toast.makeText(context, context.getString(R.string.please_login), Toast.LENGTH_SHORT).show()
             Intent(context, LoginWebViewActivity::class.java).let {
                 it.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)

@@ -20,7 +20,7 @@ import com.ebay.kr.lorriza.common.ExpressTrackingHelper
 import com.ebay.kr.lorriza.corner.data.CartTrackingItem
 import com.ebay.kr.lorriza.corner.data.ItemModel
 import com.ebay.kr.lorriza.corner.data.EventModelItem
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
@@ -170,7 +170,7 @@ class EventAndBestItemViewHolder(
         // Only an explicit false adds to the cart. A null or true isOptionItem opens the item page
         // instead.
         if (item.itemModel.isOptionItem == false) {
-            if (!RalmelixLoginSession.isLogin()) {
+            if (!LoginPreferences.isLoggedIn()) {
                 Toast.makeText(context, 2131887038, Toast.LENGTH_SHORT).show()
                 LoginWebViewActivity.startLoginWebViewActivity(context)
             } else {

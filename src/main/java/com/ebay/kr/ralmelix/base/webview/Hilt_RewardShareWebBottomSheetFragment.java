@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.firebase.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.device.CommonUtils;
-import hiltinternal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.messaging.MessagingHelper;
@@ -58,7 +58,7 @@ public abstract class Hilt_RewardShareWebBottomSheetFragment extends BottomSheet
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return b_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.common.AppConfig
 import com.ebay.kr.ralmelix.common.AppPrefs
@@ -242,7 +242,7 @@ object CookieFacade : DefaultLifecycleObserver {
     private fun addDeviceCookies() {
         cookieJar.append("duid=${AuthManager.getStargateUuid()}")
         cookieJar.append("osversion=${Build.VERSION.SDK_INT}")
-        cookieJar.append("pcid=${RalmelixLoginSession.getPcid()}")
+        cookieJar.append("pcid=${LoginPreferences.getPcid()}")
         cookieJar.append("g_dguid=${AppPrefs.getDguid()}")
         cookieJar.append("nat_ip=${AppPrefs.getNatIp()}")
 
@@ -250,11 +250,11 @@ object CookieFacade : DefaultLifecycleObserver {
     }
 
     private fun addAdultCookies() {
-        val headers = RalmelixLoginSession.getHeaders()
+        val headers = LoginPreferences.cookies
         // isAdultUse is written only when there are no session headers. Otherwise, headers that
         // contain a site code are skipped.
         if (headers.isNullOrEmpty()) {
-            cookieJar.append("isAdultUse=${if (RalmelixLoginSession.isAdultUse()) "Y" else "N"}")
+            cookieJar.append("isAdultUse=${if (LoginPreferences.isAdultUse()) "Y" else "N"}")
             return
         }
 

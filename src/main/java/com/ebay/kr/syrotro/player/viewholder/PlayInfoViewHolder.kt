@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import com.ebay.kr.common.ButtonColors
 import com.ebay.kr.common.extension.displayImage
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.PlayInfoBinding
@@ -97,7 +97,7 @@ class PlayInfoViewHolder(
     private fun onClickFavorite(view: View) {
         val data = getItem().playerData
         // Logged-out users get a toast and the login screen, and no favorite request is sent.
-        if (!RalmelixLoginSession.isLoggedIn()) {
+        if (!LoginPreferences.isLoggedIn()) {
             Toast.makeText(getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show()
             LoginWebViewActivity.buildSpmIntent(getContext())
             return

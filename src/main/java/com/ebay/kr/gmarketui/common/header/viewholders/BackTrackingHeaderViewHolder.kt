@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.CommonViewBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback
@@ -42,7 +42,7 @@ class BackTrackingHeaderViewHolder(parent: ViewGroup) : BaseViewHolder<HeaderIte
     /**
      * 장바구니 영역 확인
      */
-    private fun isCartVisible() = cartCount != 0 && RalmelixLoginSession.isLoggedIn() && !currentItem.isCartHidden
+    private fun isCartVisible() = cartCount != 0 && LoginPreferences.isLoggedIn() && !currentItem.isCartHidden
 
     /**
      * 장바구니 카운트 반영

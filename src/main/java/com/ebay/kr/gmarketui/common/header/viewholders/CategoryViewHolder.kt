@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.HeaderCategoryBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback
@@ -54,7 +54,7 @@ class CategoryViewHolder(parent: ViewGroup) : BaseViewHolder<HeaderItem>(parent,
                         // session. isCartHidden is not consulted here.
                         visibility = when (cartCount) {
                             0 -> View.GONE
-                            else -> if (RalmelixLoginSession.isLoggedIn()) View.VISIBLE else View.GONE
+                            else -> if (LoginPreferences.isLoggedIn()) View.VISIBLE else View.GONE
                         }
                         btnCart.contentDescription = when (visibility) {
                             View.VISIBLE -> context.getString(R.string.header_cart_btn_cart_label, cartCount)

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.CommonViewBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback
@@ -95,7 +95,7 @@ class CommonViewHolder(
      */
     private fun shouldShowCount(): Boolean {
         return count != 0
-                && RalmelixLoginSession.isLoggedIn()
+                && LoginPreferences.isLoggedIn()
                 && (item.isCartHidden.not())
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.ExpressShopViewBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback
@@ -129,7 +129,7 @@ class LorriZaCommonViewHolder(
                     // Unlike the common header, this rule has no per-item cart-hidden check. It
                     // needs only a non-zero count and a logged-in user.
                     countView.visibility =
-                        if (count != 0 && RalmelixLoginSession.isLoggedIn()) View.VISIBLE else View.GONE
+                        if (count != 0 && LoginPreferences.isLoggedIn()) View.VISIBLE else View.GONE
 
                     cartView.contentDescription = if (countView.isVisible) {
                         String.format(countView.context.getString(R.string.cart_format), count)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.LpBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback
@@ -71,7 +71,7 @@ class LpViewHolder(parent: ViewGroup) :
             count = headerState.cartCount
             binding.run {
                 countView.visibility =
-                    if (count == 0 || !RalmelixLoginSession.shared.isLoggedIn()) View.GONE else View.VISIBLE
+                    if (count == 0 || !LoginPreferences.isLoggedIn()) View.GONE else View.VISIBLE
                 cartButton.contentDescription = if (countView.visibility == View.VISIBLE)
                     String.format(countView.context.getString(R.string.desc_cart_count), count)
                 else countView.context.getString(R.string.desc_headerbar_cart)

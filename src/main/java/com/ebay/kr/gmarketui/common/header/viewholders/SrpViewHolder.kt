@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.SrpBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback
@@ -128,7 +128,7 @@ class SrpViewHolder(
                     currentCount = state.srpCount
 
                     binding.i.run {
-                        visibility = if (currentCount != 0 && RalmelixLoginSession.shared.isLoggedIn) View.VISIBLE else View.GONE
+                        visibility = if (currentCount != 0 && LoginPreferences.isLoggedIn()) View.VISIBLE else View.GONE
                         containerView.contentDescription = if (this.visibility == View.VISIBLE) {
                             String.format(context.getString(R.string.smile_count_information), currentCount)
                         } else {

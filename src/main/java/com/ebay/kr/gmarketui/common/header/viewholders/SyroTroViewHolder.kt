@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.HomeShoppingBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback
@@ -90,7 +90,7 @@ class SyroTroViewHolder(parent: ViewGroup) :
                 // The badge is hidden when the count is 0 or no user is logged in. The cart
                 // description then falls back to the plain cart label.
                 countView.visibility =
-                    if (count == 0 || !RalmelixLoginSession.shared.isLoggedIn()) View.GONE else View.VISIBLE
+                    if (count == 0 || !LoginPreferences.isLoggedIn()) View.GONE else View.VISIBLE
                 cartButton.contentDescription = if (countView.visibility == View.VISIBLE)
                     String.format(countView.context.getString(R.string.desc_cart_count), count)
                 else countView.context.getString(R.string.desc_headerbar_cart)

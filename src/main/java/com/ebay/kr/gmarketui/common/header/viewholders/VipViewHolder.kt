@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.VipHeaderBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback
@@ -225,7 +225,7 @@ class VipViewHolder(parent: ViewGroup) :
             if (count != badgeCount) {
                 badgeCount = count
                 countBadge.run {
-                    visibility = if (badgeCount == 0 || !RalmelixLoginSession.shared.isLogin) View.GONE else View.VISIBLE
+                    visibility = if (badgeCount == 0 || !LoginPreferences.isLoggedIn()) View.GONE else View.VISIBLE
                     if (visibility == View.VISIBLE) {
                         // Counts of 100 or more are capped for display: 150 shows "99+", while 99
                         // shows "99".

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.gmarket.databinding.SmileDeliveryCommonBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback
 import com.ebay.kr.gmarketui.common.header.manager.ButtonType
@@ -100,7 +100,7 @@ class WelmeTecCommonViewHolder(parent: ViewGroup) :
             count = headerState.smileCartCount
             binding.run {
                 countView.visibility =
-                    if (count == 0 || !RalmelixLoginSession.shared.isLoggedIn()) View.GONE else View.VISIBLE
+                    if (count == 0 || !LoginPreferences.isLoggedIn()) View.GONE else View.VISIBLE
                 cartButton.contentDescription = if (countView.visibility == View.VISIBLE)
                     String.format(countView.context.getString(R.string.desc_smile_cart_count), count)
                 else countView.context.getString(R.string.desc_headerbar_cart)

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.gmarket.databinding.SmileDeliveryBinding
 import com.ebay.kr.gmarketui.common.header.HeaderCallback
 import com.ebay.kr.gmarketui.common.header.manager.HeaderManager
@@ -130,7 +130,7 @@ class WelmeTecSrpViewHolder(
                         // The badge shows only for a nonzero count with a logged-in user. The
                         // container's description follows the badge: count text when shown, alert
                         // text otherwise.
-                        visibility = if (currentCount != 0 && RalmelixLoginSession.shared.isLoggedIn) View.VISIBLE else View.GONE
+                        visibility = if (currentCount != 0 && LoginPreferences.isLoggedIn()) View.VISIBLE else View.GONE
                         containerView.contentDescription = if (this.visibility == View.VISIBLE) {
                             String.format(context.getString(R.string.smile_count_information), currentCount)
                         } else {

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.ItemAlarmBestBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
@@ -89,7 +89,7 @@ class AlarmBestItemViewHolder(
                 .show()
         } else {
             // Registering needs a login. Return so the alarm layer is never opened for a guest.
-            if (!RalmelixLoginSession.isLoggedIn()) {
+            if (!LoginPreferences.isLoggedIn()) {
                 Toast.makeText(context, "로그인이 필요합니다.", Toast.LENGTH_SHORT).show()
                 val intent = Intent(context, LoginWebViewActivity::class.java)
                 // Brings an existing login screen forward rather than stacking another instance.

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.ralmelix.common.SettingsHelper
 import com.ebay.kr.gmarket.databinding.ItemAlarmKeywordBinding
@@ -102,7 +102,7 @@ class AlarmKeywordViewHolder(
     private fun addKeyword() {
         // Login is checked before any validation, so logged-out users get no input dialogs. The
         // reorder flag brings an existing login screen forward instead of stacking a new one.
-        if (!RalmelixLoginSession.isLoggedIn()) {
+        if (!LoginPreferences.isLoggedIn()) {
             Toast.makeText(context, "로그인이 필요합니다.", Toast.LENGTH_SHORT).show()
             context.startActivity(
                 Intent(context, LoginWebViewActivity::class.java)

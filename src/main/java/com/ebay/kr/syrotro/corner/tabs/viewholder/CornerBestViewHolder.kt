@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CornerBestItemBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
@@ -94,7 +94,7 @@ class CornerBestViewHolder(
         // Alarm tracking is sent before the login check, so it fires even for logged-out users;
         // favorite tracking is sent only after login passes.
         sendClickTracking(v, item.trackingInfo?.alarmTracking)
-        if (!RalmelixLoginSession.isLogin()) {
+        if (!LoginPreferences.isLoggedIn()) {
             showLoginRequired()
             return
         }
@@ -125,7 +125,7 @@ class CornerBestViewHolder(
      *
      */
     fun onClickFavoriteBtn(v: View) {
-        if (!RalmelixLoginSession.isLogin()) {
+        if (!LoginPreferences.isLoggedIn()) {
             showLoginRequired()
             return
         }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bundle.BundleProduct
 import color.ColorHelper
 import com.ebay.kr.common.extension.sendTracking
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.BundleProductItemBinding
 import com.ebay.kr.gmarket.databinding.TimetableLiveItemBinding
@@ -237,7 +237,7 @@ class TimetableLiveItemViewHolder(
     fun onClickAlarmBtn(view: View) {
         // Tracking is sent before the login check, so taps by logged-out users are also counted.
         sendClickTracking(view, item.tracking?.alarmTracking)
-        if (!RalmelixLoginSession.isLoggedIn()) {
+        if (!LoginPreferences.isLoggedIn()) {
             startLogin()
             return
         }
@@ -271,7 +271,7 @@ class TimetableLiveItemViewHolder(
 
     fun onClickFavoriteBtn(view: View) {
         sendClickTracking(view, item.tracking?.favoriteTracking)
-        if (!RalmelixLoginSession.isLoggedIn()) {
+        if (!LoginPreferences.isLoggedIn()) {
             startLogin()
             return
         }

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.TimetableVodItemBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
@@ -92,7 +92,7 @@ class TimetableVodItemViewHolder(
         // Tracked before the login check, so taps from logged-out users are still recorded.
         // onClickFavoriteBtn tracks only after its login check passes.
         view.trackClick(item.keywordInfo?.alarmKeyword())
-        if (RalmelixLoginSession.isLoggedIn().not()) {
+        if (LoginPreferences.isLoggedIn().not()) {
             showLoginRequired()
             return
         }
@@ -119,7 +119,7 @@ class TimetableVodItemViewHolder(
 
     fun onClickFavoriteBtn(view: View) {
 
-        if (RalmelixLoginSession.isLoggedIn().not()) {
+        if (LoginPreferences.isLoggedIn().not()) {
             showLoginRequired()
             return
         }

@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.common.UrlProvider
@@ -107,7 +107,7 @@ class TopContentFragment : Hilt_TopContentFragment() {
                 HeaderClickTracker.sendBannerClick(view)
 
                 // A logged-out user is sent to the login page instead of the banner landing URL.
-                if (RalmelixLoginSession.isLogin()) {
+                if (LoginPreferences.isLoggedIn()) {
                     AppLandingHelper.create(this@TopContentFragment.context, bannerInfo?.landingUrl()).open(requireContext())
                 } else {
                     LoginWebViewActivity.buildSpmIntent(requireContext())
@@ -165,11 +165,11 @@ class TopContentFragment : Hilt_TopContentFragment() {
     private fun bindContent(data: FreshContent?) {
 
         data?.let { freshContent ->
-            val isLogin = RalmelixLoginSession.isLogin()
+            val isLogin = LoginPreferences.isLoggedIn()
             // The primary text is clickable only when logged in and the content allows it. The
             // corner text is clickable only when logged out and a sub landing URL exists.
             val primaryEnable = isLogin && freshContent.isPrimaryClickable() == true
-            val subEnable = (!RalmelixLoginSession.isLogin() && freshContent.subLandingUrl().isNullOrEmpty() != true)
+            val subEnable = (!LoginPreferences.isLoggedIn() && freshContent.subLandingUrl().isNullOrEmpty() != true)
             UTSTrackingData = freshContent.impressionTracking()
             binding?.let { binding ->
                 val isBannerNotEmpty = freshContent.defaultBannerUrl().isNotNullOrEmpty()
@@ -304,7 +304,7 @@ class TopContentFragment : Hilt_TopContentFragment() {
     private fun refreshIfNeeded(forceRefresh: Boolean) {
         // While an auto-login is still in progress, no request is made; isLoaded is set instead,
         // so the next call takes the reload branch.
-        if (RalmelixLoginSession.isAutoLogin() && RalmelixLoginSession.isLoginInProgress()) {
+        if (LoginPreferences.isAutoLogin() && LoginPreferences.needsLogin()) {
             isLoaded = true
         } else if (isLoaded || forceRefresh || lastRefreshTime.plus(refreshInterval) < now()) {
             isLoaded = false
@@ -413,7 +413,7 @@ class TopContentFragment : Hilt_TopContentFragment() {
                     it.fragmentContentsMainPackageMarkText.apply {
                         // The mark is hidden when the count is zero or badges are disabled; the
                         // layout's content description follows whichever state results.
-                        visibility = if (badgeCount == 0 || !RalmelixLoginSession.isBadgeEnabled()) View.GONE else View.VISIBLE
+                        visibility = if (badgeCount == 0 || !LoginPreferences.isLoggedIn()) View.GONE else View.VISIBLE
                     }
 
                     it.fragmentContentsMainPackageLayout.apply {

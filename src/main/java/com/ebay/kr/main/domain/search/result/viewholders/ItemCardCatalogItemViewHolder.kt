@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ebay.kr.main.domain.search.result.viewholders.ext.setTagWithVisible
 import cardinfo.ItemCardInfo
 import color.ColorParser
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardCatalogItemBinding
@@ -141,7 +141,7 @@ class ItemCardCatalogItemViewHolder(
         val viewModelData = currentItem.data?.general
         // The login check comes first. Without a session it returns before the selection is marked
         // and before any cart call.
-        if (viewModelData?.requiresLogin == true && !RalmelixLoginSession.isLoggedIn()) {
+        if (viewModelData?.requiresLogin == true && !LoginPreferences.isLoggedIn()) {
             Toast.makeText(holderContext, 2131887062,   0).show()
             LoginWebViewActivity.buildSpmIntent(holderContext)
             return

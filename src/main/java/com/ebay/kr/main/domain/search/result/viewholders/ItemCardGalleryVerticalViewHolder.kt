@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardGalleryVerticalBinding
@@ -158,7 +158,7 @@ class ItemCardGalleryVerticalViewHolder(
 
     private fun addToCart() {
         // A member-only item with no logged-in member opens login instead of adding to the cart.
-        if (item.itemCardData.isMemberOnly && !RalmelixLoginSession.isMemberLoggedIn()) {
+        if (item.itemCardData.isMemberOnly && !LoginPreferences.isMemberSession()) {
             Toast.makeText(context, R.string.cart_add_member_msg, Toast.LENGTH_SHORT).show()
             LoginWebViewActivity.buildSpmIntent(context)
         } else {

@@ -21,7 +21,7 @@ import cartbutton.CartButtonBinder
 import carttracking.CartTracker
 import color.ColorParser
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardGalleryBinding
@@ -147,7 +147,7 @@ public class ItemCardGalleryViewHolder(
     private fun addToCart() {
         // Logged-out users on a login-required item go to login and leave before any click
         // tracking or cart call in this method.
-        if (item.cardData.requiresLogin && !RalmelixLoginSession.isMemberLoggedIn()) {
+        if (item.cardData.requiresLogin && !LoginPreferences.isMemberSession()) {
             Toast.makeText(context, R.string.gdx_bookmark_auth, Toast.LENGTH_SHORT).show()
             LoginWebViewActivity.buildSpmIntent(context)
             return

@@ -23,7 +23,7 @@ import cardinfo.ItemCardInfo
 import carttracker.CartTracker
 import color.ColorParser
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardBinding
@@ -120,7 +120,7 @@ class ItemCardListViewHolder(
     private fun handleCartAction() {
         // A logged-out user on a login-required item gets a toast and the login screen. No click
         // key is tracked and nothing is added to the cart.
-        if (item.generalData.loginRequired && !RalmelixLoginSession.isMemberLoggedIn()) {
+        if (item.generalData.loginRequired && !LoginPreferences.isMemberSession()) {
             Toast.makeText(context, R.string.need_login_for_cart, Toast.LENGTH_SHORT).show()
             LoginWebViewActivity.openLogin(context)
             return

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import color.ColorParser
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.ItemCardRepeatItemBinding
 import com.ebay.kr.mage.common.extension.bindClick
@@ -65,7 +65,7 @@ class ItemCardRepeatItemViewHolder(
         when {
             // Only items flagged as needing login are blocked for guests. They get a toast and the
             // login screen, and nothing is added to the cart.
-            item.generalData.isLoginRequired && RalmelixLoginSession.isMemberLoggedIn().not() -> {
+            item.generalData.isLoginRequired && LoginPreferences.isMemberSession().not() -> {
                 Toast.makeText(context, R.string.cart_login_needed, Toast.LENGTH_SHORT).show()
                 LoginWebViewActivity.buildSpmIntent(context)
             }

@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.ebay.kr.common.extension.loadImage
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardWithSimpleTextBannerBinding
@@ -124,7 +124,7 @@ class ItemCardWithSimpleTextBannerViewHolder(
     private fun addToCart() {
         // Smile delivery items need a member login. The method returns here before any click
         // tracking or cart call.
-        if (itemData?.isWelmeTec() == true && RalmelixLoginSession.isMemberLoggedIn().not()) {
+        if (itemData?.isWelmeTec() == true && LoginPreferences.isMemberSession().not()) {
             Toast.makeText(context, R.string.description_not_member, Toast.LENGTH_SHORT).show()
             LoginWebViewActivity.buildSpmIntent(context)
             return

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.SmileTierSingleItemBinding
 import com.ebay.kr.mage.common.extension.orEmptyText
@@ -153,7 +153,7 @@ class SmileTierSingleItemViewHolder(
         }
         // For a logged-out user on a login-required item, this shows a warning and opens login,
         // and nothing is added to the cart.
-        if (data.itemData.isLoginRequired && !RalmelixLoginSession.isMemberLoggedIn()) {
+        if (data.itemData.isLoginRequired && !LoginPreferences.isMemberSession()) {
             Toast.makeText(context, R.string.cart_login_warning_message, Toast.LENGTH_SHORT).show()
             LoginWebViewActivity.buildSpmIntent(context)
             return

@@ -23,7 +23,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewpager2.widget.ViewPager2
 import com.ebay.kr.common.extension.supportAccessibilityPageFocus
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.common.setEnabledState
 import com.ebay.kr.gmarket.databinding.RecentKeywordPopupMenuBinding
@@ -333,7 +333,7 @@ class RecentSearchKeywordViewHolderV2(
 
                 // A logged-out user cannot toggle auto-save directly. The toggle is deferred to
                 // onResume after the login screen.
-                if (RalmelixLoginSession.isMemberLoggedIn()) {
+                if (LoginPreferences.isMemberSession()) {
                     viewModel.changeAutoSaveFlag()
                 } else {
                     with(AlertDialogBuilder(itemView.context)) {
@@ -443,7 +443,7 @@ class RecentSearchKeywordViewHolderV2(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onResume() {
         if (loginPending) {
-            loginPending = !RalmelixLoginSession.isMemberLoggedIn()
+            loginPending = !LoginPreferences.isMemberSession()
 
             if (!loginPending) {
                 viewModel.changeAutoSaveFlag()

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.gmarket.databinding.QnaTopInfoBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
@@ -48,9 +48,9 @@ class QnaTopInfoViewHolder(
             binding.topQnaText.text = banner.text.toCharSequence(context)
             binding.topQnaIcon.setOnClickListener { v ->
                 v.sendTracking(banner.link?.actionTracking?.trackingData)
-                // When isRalmelix() is false the login route opens; otherwise the question bottom
+                // When isMemberSession() is false the login route opens; otherwise the question bottom
                 // sheet is shown.
-                if (RalmelixLoginSession.isRalmelix().not())
+                if (LoginPreferences.isMemberSession().not())
                     ActionDispatcher.dispatch {
                         create(
                             context,

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.VipReviewItemBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
@@ -208,8 +208,8 @@ class ReviewItemViewDataListHolder(parent: ViewGroup, private val fragmentManage
             button.sendTracking(action)
             // The action runs only for a logged-in session that is not one-click. Every other case
             // opens the login web view.
-            if (RalmelixLoginSession.instance.isLogin()
-                && RalmelixLoginSession.instance.isOneClick().not()
+            if (LoginPreferences.isLoggedIn()
+                && LoginPreferences.isOneClick().not()
             ) {
                 ActionDispatcher.dispatch {
                     create(

@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer
 import com.ebay.kr.common.SnackbarUtils
 import com.ebay.kr.common.TrackingHelper
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.DealLiveBChildBinding
@@ -372,7 +372,7 @@ class DealLiveBChildViewHolder(
         TrackingHelper.sendClick(view, data.liveItem.liveAlarm?.alarmTracking)
         // The toggle announces the state it is switching to. A null alarm state announces as off.
         if (context.isAccessibilityEnabled()) binding.alarmButton.setAsToggleButton(binding.getIsAlarmOn() == false)
-        if (!RalmelixLoginSession.isLoggedIn()) openLoginScreen()
+        if (!LoginPreferences.isLoggedIn()) openLoginScreen()
         else toggleAlarm()
     }
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.common.AppConfig
@@ -81,7 +81,7 @@ class FooterViewHolder(
         // last toggle.
         currentBinding.isExpanded = expanded
         currentBinding.e.apply {
-            text = if (RalmelixLoginSession.isMemberSession()) {
+            text = if (LoginPreferences.isMemberSession()) {
                 context.getString(R.string.common_login_title_logout)
             } else {
                 context.getString(R.string.common_login_title)
@@ -161,7 +161,7 @@ class FooterViewHolder(
     private fun onLoginClick(button: AppCompatButton, view: View) {
         // If a member is logged in, this logs out and shows a toast. Otherwise it opens the login
         // web view. Tracking is sent after either action.
-        if (RalmelixLoginSession.isMemberLoggedIn()) {
+        if (LoginPreferences.isMemberSession()) {
             (activity as? GMKTBaseActivity)?.logout()
             Toast.makeText(button.context, button.context.getString(R.string.logged_out), Toast.LENGTH_LONG).show()
             SectionTracker.trackLogout(view)

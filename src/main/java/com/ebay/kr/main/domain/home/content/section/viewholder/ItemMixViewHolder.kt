@@ -4,7 +4,7 @@ import action.ActionRegistry
 import com.ebay.kr.common.SnackbarFactory
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.ItemMixBinding
 import com.ebay.kr.mage.arch.list.ArchListAdapter
@@ -194,7 +194,7 @@ class ItemMixViewHolder(
                     if (!item.isWished()) {
 
                         // 게스트회원일 경우 회원 전환 페이지로 이동 요청
-                        if (!RalmelixLoginSession.isMemberLoggedIn()) {
+                        if (!LoginPreferences.isMemberSession()) {
                             // Guests only open login and leave the button enabled. No favorite
                             // request is sent.
                             LoginWebViewActivity.buildSpmIntent(context)

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewmodels
 
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveAction
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveEffect
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ internal class DealLiveReducer(private val intent: ActionTracker.ViewIntent<*>, 
         } else if (intent is DealLiveAction.ItemClickAction) {
             // Order matters: the login check comes first, and an alarm that is already set is
             // reported before notifications are checked.
-            if (!RalmelixLoginSession.isMemberLoggedIn()) {
+            if (!LoginPreferences.isMemberSession()) {
                 model.uiEvents.emit(DealLiveEffect.LoginRequired)
             } else if (intent.state.isAlarmSet()) {
                 model.uiEvents.emit(DealLiveEffect.AlarmSet(intent.state.liveId()))

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.ralmelix.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.mage.common.extension.hasMoreThan
@@ -132,7 +132,7 @@ internal class GroupingItemComposeViewHolder(
                 )
             },
             onBuyFromCart = { itemData ->
-                if (itemData.isLoginRequired && !RalmelixLoginSession.isMemberLoggedIn()) {
+                if (itemData.isLoginRequired && !LoginPreferences.isMemberSession()) {
                     // When login is required and no member is logged in, the user gets a message
                     // and the login screen, and no tracking or ClickCart action is sent.
                     Toast.makeText(this@GroupingItemComposeViewHolder.context, R.string.frag_msg_login, Toast.LENGTH_SHORT)
