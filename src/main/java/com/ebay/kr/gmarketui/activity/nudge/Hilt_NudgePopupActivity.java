@@ -1,7 +1,7 @@
 package com.ebay.kr.gmarketui.activity.nudge;
 
 import injection.Casts;
-import injection.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import com.ebay.kr.main.common.BaseAppCompatActivity;
  * Hilt base for NudgePopupActivity: it injects the subclass once and lazily builds its activity
  * component.
  */
-public abstract class Hilt_NudgePopupActivity extends BaseAppCompatActivity implements ComponentManagerHolder {
+public abstract class Hilt_NudgePopupActivity extends BaseAppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

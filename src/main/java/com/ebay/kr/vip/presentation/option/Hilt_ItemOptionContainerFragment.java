@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for ItemOptionContainerFragment, extending Fragment directly. The component is built
  * lazily, and the entry point step runs at most once.
  */
-public abstract class Hilt_ItemOptionContainerFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_ItemOptionContainerFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextReady = false;
     /**

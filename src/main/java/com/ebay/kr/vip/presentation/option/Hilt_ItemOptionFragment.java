@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
 import com.ebay.kr.ralmelix.common.RalmelixLogFragmentHilt;
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for ItemOptionFragment, built on RalmelixLogFragmentHilt. It owns the component manager, the
  * context wrapper and the once-only injection flag.
  */
-public abstract class Hilt_ItemOptionFragment<VM extends ViewModel> extends RalmelixLogFragmentHilt<VM> implements ComponentHolder {
+public abstract class Hilt_ItemOptionFragment<VM extends ViewModel> extends RalmelixLogFragmentHilt<VM> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextReady;
     /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
 import com.ebay.kr.mage.arch.MageFragmentHilt;
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for OptionValueFragment on MageFragmentHilt. It creates the component once and runs the
  * entry point step once per instance.
  */
-public abstract class Hilt_OptionValueFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements ComponentHolder {
+public abstract class Hilt_OptionValueFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextReady;
     /**

@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import hiltsupport.HiltCasts;
-import hiltsupport.HiltComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import hiltsupport.HiltPreconditions;
 
 /**
  * Hilt base for the alarm-agree dialog fragment. It supplies a component-aware context, injects
  * once on attach and wraps the default ViewModel factory.
  */
-public abstract class Hilt_NewSyroTroAlarmAgreeDialogFragment extends SyroTroAlarmAgreeDialogFragment implements HiltComponentOwner {
+public abstract class Hilt_NewSyroTroAlarmAgreeDialogFragment extends SyroTroAlarmAgreeDialogFragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManagerField;
   private final Object componentLock = new Object();
 

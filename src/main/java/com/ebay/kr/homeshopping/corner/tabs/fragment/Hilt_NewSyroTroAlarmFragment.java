@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import hiltsupport.HiltCasts;
-import hiltsupport.HiltComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import hiltsupport.HiltPreconditions;
 
 /**
  * Hilt base for the alarm fragment. It supplies a component-aware context, injects once on attach
  * and wraps the default ViewModel factory.
  */
-public abstract class Hilt_NewSyroTroAlarmFragment extends SyroTroAlarmFragment implements HiltComponentOwner {
+public abstract class Hilt_NewSyroTroAlarmFragment extends SyroTroAlarmFragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManagerField;
   private final Object componentLock = new Object();
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.renewal_vip.presentation.qna.ui;
 
-import N1.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import N1.f_2;
 import N1.i_2;
 
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Binds this fragment to its dependency component. The component manager, the context wrapper and
  * the injected flag each exist at most once per instance.
  */
-public abstract class Hilt_QnaFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements d_2 {
+public abstract class Hilt_QnaFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
     private boolean contextFlag;
     private volatile FragmentComponentManager componentManagerInstance;
     private ContextWrapper contextWrapper;

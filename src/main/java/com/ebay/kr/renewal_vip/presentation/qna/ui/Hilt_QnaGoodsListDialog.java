@@ -1,6 +1,6 @@
 package com.ebay.kr.renewal_vip.presentation.qna.ui;
 
-import N1.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import N1.f_2;
 import N1.i_2;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Ties this plain Fragment to its dependency component. The manager, the wrapped context and the
  * injection flag each exist once per instance.
  */
-public abstract class Hilt_QnaGoodsListDialog extends Fragment implements d_2 {
+public abstract class Hilt_QnaGoodsListDialog extends Fragment implements GeneratedComponentManagerHolder {
     private boolean contextFlag;
     private volatile FragmentComponentManager componentManagerInstance;
     private ContextWrapper contextWrapper;

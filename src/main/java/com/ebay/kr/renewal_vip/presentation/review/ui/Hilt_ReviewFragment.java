@@ -1,6 +1,6 @@
 package com.ebay.kr.renewal_vip.presentation.review.ui;
 
-import N1.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import N1.f_2;
 
 import android.app.Activity;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Attaches this fragment to its dependency component. The component manager, the context wrapper
  * and the injected flag are created at most once per instance.
  */
-public abstract class Hilt_ReviewFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements d_2 {
+public abstract class Hilt_ReviewFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
     private boolean contextFlag;
     private volatile FragmentComponentManager componentManagerInstance;
     private ContextWrapper contextWrapper;

@@ -1,6 +1,6 @@
 package com.ebay.kr.renewal_vip.presentation.review.ui;
 
-import N1.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import N1.f_2;
 
 import android.app.Activity;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Links this plain Fragment to its dependency component. The manager, the wrapped context and the
  * injection flag each exist once per instance.
  */
-public abstract class Hilt_ReviewGoodsListDialog extends Fragment implements d_2 {
+public abstract class Hilt_ReviewGoodsListDialog extends Fragment implements GeneratedComponentManagerHolder {
     private boolean contextFlag;
     private volatile FragmentComponentManager componentManagerInstance;
     private ContextWrapper contextWrapper;

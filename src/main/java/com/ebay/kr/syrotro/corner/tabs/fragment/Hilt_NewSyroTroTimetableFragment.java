@@ -16,13 +16,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import hilt.Casts;
 import hilt.Checks;
-import hilt.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for the timetable fragment: it wraps the fragment's context in a Hilt context and
  * injects the fragment once on attach.
  */
-public abstract class Hilt_NewSyroTroTimetableFragment extends SyroTroTimetableFragment implements ComponentManagerHolder {
+public abstract class Hilt_NewSyroTroTimetableFragment extends SyroTroTimetableFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper hiltContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManagerInstance;

@@ -1,5 +1,7 @@
 package com.ebay.kr.vip.presentation.qna.ui;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import Ng.i_2;
 import Ng.j_2;
 
@@ -20,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for QnaFragment. It builds the component lazily and wraps the base context so the fragment
  * and its view models see the wrapper.
  */
-public abstract class Hilt_QnaFragment<VM extends s0_2> extends MagePagingFragmentHilt<VM> implements Og.c_2 {
+public abstract class Hilt_QnaFragment<VM extends s0_2> extends MagePagingFragmentHilt<VM> implements GeneratedComponentManager {
     public j_2 componentContext;
     public volatile i_2 component;
     public boolean contextFixDisabled;

@@ -1,5 +1,7 @@
 package com.ebay.kr.vip.presentation.qna.ui;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import Ng.i_2;
 import Ng.j_2;
 
@@ -18,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Dialog counterpart of Hilt_QnaFragment. It has the same lazy component, context wrapping and
  * once-only injection.
  */
-public abstract class Hilt_QnaRelatedItemListDialog extends G_2 implements Og.c_2 {
+public abstract class Hilt_QnaRelatedItemListDialog extends G_2 implements GeneratedComponentManager {
     public j_2 componentContext;
     public volatile i_2 component;
     public boolean contextFixDisabled;

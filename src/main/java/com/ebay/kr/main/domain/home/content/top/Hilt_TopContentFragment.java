@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.top;
 
 import injection.Casts;
-import injection.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -19,7 +19,7 @@ import com.ebay.kr.main.common.LottieViewFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_TopContentFragment extends LottieViewFragment implements ComponentManagerHolder {
+public abstract class Hilt_TopContentFragment extends LottieViewFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean hasFragmentContext;
     private volatile FragmentComponentManager componentManager;

@@ -1,5 +1,7 @@
 package com.ebay.kr.main.domain.search.category.ui;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
@@ -20,7 +22,7 @@ import com.ebay.kr.mage.arch.MageFragmentHilt;
  * Base of CPPCategoryFragment. It lazily builds the component manager and hands out a wrapped
  * context once the fragment is attached.
  */
-public abstract class Hilt_CPPCategoryFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements hiltcomponent.GeneratedComponentHolder {
+public abstract class Hilt_CPPCategoryFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public boolean usesInjectedContext = false;

@@ -15,7 +15,7 @@ import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.b0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import callback.Action
-import callback.Callback
+import kotlin.jvm.functions.Function1
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.gmarketui.widget.AccessibilityRoleDelegate
 import com.ebay.kr.mage.api.FetchException
@@ -95,7 +95,7 @@ class SwitchingCallback(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
     @JvmField val argument: Any?
-) : Callback {
+) : Function1<Any?, Any?> {
     /**
      * Returns Unit unless the chosen branch returns its own result. Every kind outside 0 to 28,
      * including negative ones, goes to the final else branch.

@@ -1,6 +1,6 @@
 package com.ebay.kr.renewal_vip.presentation.qna.ui.custom_view;
 
-import N1.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import N1.f_2;
 import N1.i_2;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Connects this bottom sheet to its dependency component. The manager, the wrapped context and the
  * injection flag each live once per instance.
  */
-public abstract class Hilt_QnaBottomSheetDialogFragment extends BottomSheetDialogFragment implements d_2 {
+public abstract class Hilt_QnaBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private boolean contextFlag;
     private volatile FragmentComponentManager componentManagerInstance;
     private ContextWrapper contextWrapper;
