@@ -2,7 +2,7 @@ package app.oneclick
 
 import app.api.result.ResultAction
 import com.google.gson.annotations.SerializedName
-import com.ebay.kr.ralmelix.api.ResultCode
+import com.ebay.kr.ralmelix.api.StarGateResultCode
 
 /**
  * Filled from JSON by SerializedName names; setters are private, and message and resultAction cannot be
@@ -101,7 +101,7 @@ class OneClickPayment {
         private set
 
     @SerializedName("resultCode")
-    var resultCode: ResultCode? = null
+    var resultCode: StarGateResultCode? = null
         private set
 
     @SerializedName("message")

@@ -1,7 +1,7 @@
 package com.ebay.kr.gmarketapi.data.myg
 
-import com.ebay.kr.ralmelix.api.ApiResult
-import com.ebay.kr.ralmelix.api.ApiResultCode
+import app.api.result.ApiResult
+import com.ebay.kr.ralmelix.api.StarGateResultCode
 import com.ebay.kr.mage.common.extension.isNotNullOrBlank
 import com.google.gson.annotations.SerializedName
 import com.ebay.kr.base.model.BaseModel
@@ -33,7 +33,7 @@ data class AddCartResult(
     var toastMessage: String? = null
 
     fun isSuccess(): Boolean {
-        return resultCode == ApiResultCode.SUCCESS.code
+        return resultCode == StarGateResultCode.Success.code
     }
 
     // Prefers the server's action toast, then the API message, otherwise no toast

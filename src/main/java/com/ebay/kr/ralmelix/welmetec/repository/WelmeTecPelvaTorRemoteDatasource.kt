@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.welmetec.repository
 
 import annotation.Keep
-import com.ebay.kr.ralmelix.api.ApiResult
+import app.api.result.ApiResult
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import com.ebay.kr.mage.concurrent.DispatcherProvider
 import inject.Inject

@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.welmetec.repository
 
-import com.ebay.kr.ralmelix.api.ResultCode
+import com.ebay.kr.ralmelix.api.StarGateResultCode
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.ralmelix.main.repository.PagingUrlConfig
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
@@ -116,7 +116,7 @@ class WelmeTecPelvaTorRepository @Inject constructor(
             if (it is ApiResultException) {
                 // An exception whose result code still means success is reported through
                 // onSuccess, the same as a normal return.
-                if (it.resultCode == ResultCode.Success.code) {
+                if (it.resultCode == StarGateResultCode.Success.code) {
                     onSuccess()
                 } else {
                     onFailure(it)
@@ -143,7 +143,7 @@ class WelmeTecPelvaTorRepository @Inject constructor(
             // Other failures are ignored
             if (it is ApiResultException) {
                 // A success result code inside the exception counts as success here too.
-                if (it.resultCode == ResultCode.Success.code) {
+                if (it.resultCode == StarGateResultCode.Success.code) {
                     onSuccess()
                 } else {
                     onFailure(it)

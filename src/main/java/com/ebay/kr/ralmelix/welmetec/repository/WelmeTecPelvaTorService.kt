@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.welmetec.repository
 
-import com.ebay.kr.ralmelix.api.ApiResult
+import app.api.result.ApiResult
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import retrofit2.http.GET
 import retrofit2.http.POST

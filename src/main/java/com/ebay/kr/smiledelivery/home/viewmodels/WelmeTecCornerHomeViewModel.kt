@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ebay.kr.ralmelix.api.ApiErrorInfo
-import com.ebay.kr.ralmelix.api.ApiResultCode
+import com.ebay.kr.ralmelix.api.StarGateResultCode
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.ralmelix.auth.api.TokenException
 import com.ebay.kr.gmarketui.activity.cart.CartHandler
@@ -93,7 +93,7 @@ class WelmeTecCornerHomeViewModel @Inject constructor(
                 // success code. Any other exception is dropped without a callback or a message.
                 val exception = (it as? ApiResultException?)
                 if (exception != null) {
-                    if (exception.code == ApiResultCode.Success.code) {
+                    if (exception.code == StarGateResultCode.Success.code) {
                         onSuccess()
                     } else {
                         val info = exception.info
@@ -126,7 +126,7 @@ class WelmeTecCornerHomeViewModel @Inject constructor(
                 // The failure handling is the same as in submitItem.
                 val exception = (it as? ApiResultException?)
                 if (exception != null) {
-                    if (exception.code == ApiResultCode.Success.code) {
+                    if (exception.code == StarGateResultCode.Success.code) {
                         onSuccess()
                     } else {
                         val info = exception.info

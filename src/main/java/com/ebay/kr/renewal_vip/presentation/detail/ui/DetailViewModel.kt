@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.ebay.kr.ralmelix.api.ApiCode
+import com.ebay.kr.ralmelix.api.StarGateResultCode
 import com.ebay.kr.ralmelix.apps.AppFeatures
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.main.domain.home.content.section.data.SectionType
@@ -375,7 +375,7 @@ class DetailViewModel @Inject constructor(
                 repository.registerVip(sellCustNo, SectionType.VIP)
             } catch (e: Throwable) {
                 (e as? ApiResultException)?.let { e ->
-                    if (e.resultCode() == ApiCode.Success.code) {
+                    if (e.resultCode() == StarGateResultCode.Success.code) {
                         // An ApiResultException carrying the success code still counts as a
                         // successful registration. Any other Throwable ends the coroutine without
                         // calling either callback.
@@ -407,7 +407,7 @@ class DetailViewModel @Inject constructor(
                 repository.cancelVip(sellCustNo, SectionType.VIP)
             } catch (e: Throwable) {
                 (e as? ApiResultException)?.let { e ->
-                    if (e.resultCode() == ApiCode.Success.code) {
+                    if (e.resultCode() == StarGateResultCode.Success.code) {
                         // An ApiResultException with the success code is treated as a completed
                         // cancellation. Any other Throwable calls neither callback.
                         messageLive.value = VipState.cancelled()

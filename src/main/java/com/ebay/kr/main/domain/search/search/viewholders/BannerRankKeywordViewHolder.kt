@@ -18,7 +18,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.ResourceIds
+import com.ebay.kr.ralmelix.ResourceIds
 import com.ebay.kr.gmarket.common.ImageUtils
 import com.ebay.kr.gmarket.common.Navigator
 import com.ebay.kr.gmarket.utils.display.metrics.DisplayUtils
