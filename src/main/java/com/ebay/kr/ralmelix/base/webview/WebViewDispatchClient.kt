@@ -58,7 +58,7 @@ class WebViewDispatchClient(
         return when (mode) {
             0 -> { // CommonWebFragment 로직
                 if (url?.startsWith("intent") == true || url?.startsWith("market") == true) {
-                    UrlExecutorFactory.resolveExecutorFromString(view?.context, url, allowCustomUrl = false, needToOpenAllWindow = true)
+                    UrlExecutorFactory.instance.resolveExecutorFromString(view?.context, url, false, true)
                         .tryHandle((target as CommonWebFragment).requireContext())
                 } else {
                     false
@@ -72,7 +72,7 @@ class WebViewDispatchClient(
 
                     when {
                         uriString.startsWith("intent:") -> {
-                            UrlExecutorFactory.resolveExecutorFromString(it.context, uriString, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(it.context)
+                            UrlExecutorFactory.instance.resolveExecutorFromString(it.context, uriString, false, true).tryHandle(it.context)
                         }
 
                         uriString.startsWith("shopapp://close") -> {
@@ -119,7 +119,7 @@ class WebViewDispatchClient(
                         }
 
                         uriString.startsWith("shopapp://openwindow") -> {
-                            UrlExecutorFactory.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(
+                            UrlExecutorFactory.instance.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, false, true).tryHandle(
                                 (target as RewardShareWebBottomSheetFragment).requireContext()
                             )
                             true
@@ -129,7 +129,7 @@ class WebViewDispatchClient(
                             (target as RewardShareWebBottomSheetFragment).setCookies(uriString)
                             (target as RewardShareWebBottomSheetFragment).context?.let {
                                 (target as RewardShareWebBottomSheetFragment).loginRequested = true
-                                UrlExecutorFactory.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, allowCustomUrl = false, needToOpenAllWindow = true)
+                                UrlExecutorFactory.instance.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, false, true)
                                     .tryHandle((target as RewardShareWebBottomSheetFragment).requireContext())
                             }
                             true
@@ -139,7 +139,7 @@ class WebViewDispatchClient(
                             (target as RewardShareWebBottomSheetFragment).setCookies(uriString)
                             (target as RewardShareWebBottomSheetFragment).context?.let {
                                 (target as RewardShareWebBottomSheetFragment).loginRequested = true
-                                UrlExecutorFactory.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, allowCustomUrl = false, needToOpenAllWindow = true)
+                                UrlExecutorFactory.instance.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, false, true)
                                     .tryHandle((target as RewardShareWebBottomSheetFragment).requireContext())
                             }
                             true
@@ -155,7 +155,7 @@ class WebViewDispatchClient(
 
                         uriString.isValidOpenUrl() -> {
                             (target as RewardShareWebBottomSheetFragment).setCookies(uriString)
-                            UrlExecutorFactory.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(
+                            UrlExecutorFactory.instance.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, false, true).tryHandle(
                                 (target as RewardShareWebBottomSheetFragment).requireContext()
                             )
                             true
@@ -178,7 +178,7 @@ class WebViewDispatchClient(
                         "shopapp" -> {
                             when (uri.authority?.lowercase()) {
                                 "openwindow" -> {
-                                    UrlExecutorFactory.resolveExecutorFromString((target as WebBottomSheetDialogFragment).requireContext(), url, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(
+                                    UrlExecutorFactory.instance.resolveExecutorFromString((target as WebBottomSheetDialogFragment).requireContext(), url, false, true).tryHandle(
                                         (target as WebBottomSheetDialogFragment).requireContext()
                                     )
                                     return true
@@ -200,14 +200,14 @@ class WebViewDispatchClient(
                         }
 
                         "intent" -> {
-                            UrlExecutorFactory.resolveExecutorFromString((target as WebBottomSheetDialogFragment).requireContext(), url, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(
+                            UrlExecutorFactory.instance.resolveExecutorFromString((target as WebBottomSheetDialogFragment).requireContext(), url, false, true).tryHandle(
                                 (target as WebBottomSheetDialogFragment).requireContext()
                             )
                             return true
                         }
 
                         "market" -> {
-                            UrlExecutorFactory.resolveExecutorFromString((target as WebBottomSheetDialogFragment).requireContext(), url, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(
+                            UrlExecutorFactory.instance.resolveExecutorFromString((target as WebBottomSheetDialogFragment).requireContext(), url, false, true).tryHandle(
                                 (target as WebBottomSheetDialogFragment).requireContext()
                             )
                             return true
@@ -222,12 +222,12 @@ class WebViewDispatchClient(
                 val intercepted = url?.let { urlString ->
                     val uri = urlString.toUri()
                     val activity = target as LoginWebViewActivity
-                    val executor = UrlExecutorFactory.resolveExecutor(activity, uri, allowCustomUrl = false, needToOpenAllWindow = true)
+                    val executor = UrlExecutorFactory.instance.resolveExecutor(activity, uri, false, true, false)
 
                     // Configure the executor with the corresponding lambda
                     if (executor is ConditionalUriHandler) {
                         executor.condition = when (executor) {
-                            is WebViewUrlExecutor -> { _, _ ->
+                            is WebViewUrlExecutor -> { _ ->
                                 val option = uri.getQueryParameter("rOption")
                                 val altMessage = uri.getQueryParameter("toast")
                                 activity.executeFallbackLogic(
@@ -238,15 +238,15 @@ class WebViewDispatchClient(
                                 )
                                 true
                             }
-                            is MarketUrlExecutor -> { _, _ ->
+                            is MarketUrlExecutor -> { _ ->
                                 activity.openMarket(view, urlString, uri)
                                 true
                             }
-                            is LoginSuccessUrlExecutor -> { _, _ ->
+                            is LoginSuccessUrlExecutor -> { _ ->
                                 activity.showSuccessFailLogin(isLogin = true)
                                 true
                             }
-                            is SignupRedirectExecutor -> { _, _ ->
+                            is SignupRedirectExecutor -> { _ ->
                                 activity.showSuccessFailLogin(isLogin = false)
                                 true
                             }
@@ -278,12 +278,12 @@ class WebViewDispatchClient(
                             if (lowerCasedUrl.contains("/viex/error")) {
                                 return false
                             }
-                            UrlExecutorFactory.resolveExecutorFromString((target as CouponDownloadFragment).context, url, allowCustomUrl = false, needToOpenAllWindow = true)
+                            UrlExecutorFactory.instance.resolveExecutorFromString((target as CouponDownloadFragment).context, url, false, true)
                                 .tryHandle((target as CouponDownloadFragment).requireContext())
                         }
                         true
                     } else if (url.startsWith("intent:") || url.startsWith("market://")) {
-                        UrlExecutorFactory.resolveExecutorFromString((target as CouponDownloadFragment).context, url, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(
+                        UrlExecutorFactory.instance.resolveExecutorFromString((target as CouponDownloadFragment).context, url, false, true).tryHandle(
                             (target as CouponDownloadFragment).requireContext()
                         )
                         true
@@ -321,17 +321,17 @@ class WebViewDispatchClient(
                             sydaRenRalmelixActivity.goHome(activity)
                             activity.finish()
                         } else {
-                            UrlExecutorFactory.resolveExecutorFromString((target as DetailSlidingWebFragment).context, url, allowCustomUrl = false, needToOpenAllWindow = true)
+                            UrlExecutorFactory.instance.resolveExecutorFromString((target as DetailSlidingWebFragment).context, url, false, true)
                                 .tryHandle((target as DetailSlidingWebFragment).requireContext())
                         }
                         true
                     } else if (url.startsWith("intent:") || url.startsWith("market://")) {
-                        UrlExecutorFactory.resolveExecutorFromString((target as DetailSlidingWebFragment).context, url, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(
+                        UrlExecutorFactory.instance.resolveExecutorFromString((target as DetailSlidingWebFragment).context, url, false, true).tryHandle(
                             (target as DetailSlidingWebFragment).requireContext()
                         )
                         true
                     } else if (!isAllowedUri(view?.context, url)) {
-                        UrlExecutorFactory.resolveExecutorFromString((target as DetailSlidingWebFragment).context, url, allowCustomUrl = false, needToOpenAllWindow = true)
+                        UrlExecutorFactory.instance.resolveExecutorFromString((target as DetailSlidingWebFragment).context, url, false, true)
                             .tryHandle((target as DetailSlidingWebFragment).requireContext())
                     } else {
                         true
@@ -380,7 +380,7 @@ class WebViewDispatchClient(
                             }
                         }
                     } else if (!isAllowedUri((target as GroupDetailFragment).activity, url)) {
-                        UrlExecutorFactory.resolveExecutor((target as GroupDetailFragment).context, this, allowCustomUrl = false, needToOpenAllWindow = true).let { urlExecutor ->
+                        UrlExecutorFactory.instance.resolveExecutor((target as GroupDetailFragment).context, this, false, true, false).let { urlExecutor ->
                             when {
                                 urlExecutor is FavoriteUrlExecutor -> {
                                     val itemNo = urlExecutor.uri.queryParameter("itemNo")

@@ -24,7 +24,7 @@ class ChatUrlExecutor(uri: Uri, val extras: Bundle, val fragmentManager: w_2) : 
         val scope = CommonUtils.createScope(AppCoroutines.mainDispatcher)
     }
 
-    override fun execute(context: Context): Boolean {
+    override fun handle(context: Context): Boolean {
         if (uri.scheme.equals("ralmelix", true)) {
             // A missing type parameter returns false through the elvis below. Unknown types return
             // false before any login check runs.

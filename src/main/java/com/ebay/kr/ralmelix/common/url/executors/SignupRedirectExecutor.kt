@@ -12,10 +12,9 @@ import util.getQueryParamIgnoreCase
  */
 class SignupRedirectExecutor(uri: Uri) : ConditionalUriHandler(uri) {
 
-    override val isEnabled: Boolean
-        get() = false
+    override fun isEnabled(): Boolean = false
 
-    override fun execute(context: Context): Boolean {
+    override fun handle(context: Context): Boolean {
         // 가입 완료시 airbridge 회원가입 이벤트 전송
         condition?.let {
             uri.getQueryParamIgnoreCase("cguid")?.takeIf { it.isNotBlank() }?.let {
@@ -40,7 +39,7 @@ class SignupRedirectExecutor(uri: Uri) : ConditionalUriHandler(uri) {
                 // 1. 앱 내에서 처리해야 하는 케이스
                 // 추가 작업 - 없음
             } else {
-                UrlExecutorFactory.resolveExecutorFromString(context, rtnUrl, false, true).handle(context)
+                UrlExecutorFactory.instance.resolveExecutorFromString(context, rtnUrl, false, true).handle(context)
             }
         }
 

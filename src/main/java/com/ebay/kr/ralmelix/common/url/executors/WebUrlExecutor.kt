@@ -23,14 +23,13 @@ class WebUrlExecutor(
     val animated: Boolean,
 ) :
     UriHandler(uri) {
-    override val description: String
-        get() = "GmktUrlExecutorWeb"
+    override fun describe(): String = "GmktUrlExecutorWeb"
 
     /**
      * Returns false when the scheme is null or not handled, when the authority matches nothing, or
      * when no non-empty url results.
      */
-    override fun execute(context: Context): Boolean {
+    override fun handle(context: Context): Boolean {
         var url: String? = null
         var referrer: String? = null
         var close = false
