@@ -72,7 +72,7 @@ class AplusWebBridge(private val webView: WebView) : JsBridge {
                                 isUpdateH5PageStack = true
                             }
                         }
-                        (activity as SpmPageTracker).setNextPageSPM(h5Map["spm-cnt"])
+                        (activity as SpmPageTracker).nextPageSPM = h5Map["spm-cnt"]
                         if (isUpdateH5PageStack) {
                             spmStack.getOrNull(spmStack.size - 3)?.second?.let { spm ->
                                 h5Map["spm-pre"] = spm

@@ -27,6 +27,7 @@ import com.ebay.kr.gmarketui.activity.cart.entity.ExGiftTypes
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar
 import com.ebay.kr.gmarketui.common.header.manager.HeaderManager
 import com.ebay.kr.gmarketui.widget.CartSuccessToast
+import com.ebay.kr.gmarketui.widget.ToastContainer
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.common.AlertDialogBuilder
 import com.ebay.kr.mage.common.extension.getActivity
@@ -441,24 +442,23 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
                             // toasts do not stack on the decor view.
                             successToast?.hide()
 
-                            successToast = CartSuccessToast(object : CartSuccessToast.ToastHost {
+                            successToast = CartSuccessToast(object : ToastContainer {
                                 override val viewGroup: ViewGroup
                                     get() = activity.window.decorView as ViewGroup
 
-                                override val isFinishing: Boolean
-                                    get() = activity.isFinishing
+                                override fun isFinishing(): Boolean = activity.isFinishing
 
 
-                                override fun addView(content: FrameLayout) {
+                                override fun addView(content: FrameLayout?) {
                                     val decorView = activity.window.decorView as? ViewGroup
                                     decorView?.addView(content)
                                 }
 
-                                override fun removeView(content: FrameLayout) {
+                                override fun removeView(content: FrameLayout?) {
                                     val decorView = activity.window.decorView as? ViewGroup
                                     decorView?.removeView(content)
                                 }
-                            })
+                            }, false)
 
                             // 장바구니 담기 성공 유닛
                             successToast!!.show()

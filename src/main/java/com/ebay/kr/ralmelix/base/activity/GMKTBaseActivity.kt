@@ -21,11 +21,10 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.window.area.f_2
 import app.callback2.ActionListener
 import cart.count.CartCountData
 import com.ebay.kr.ralmelix.api.StarGateResultCode
-import com.ebay.kr.ralmelix.apps.AppSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.auth.api.TokenErrorType
@@ -35,7 +34,7 @@ import com.ebay.kr.ralmelix.base.pm.ShutterManApiResult
 import com.ebay.kr.ralmelix.base.pm.ShutterManManager
 import com.ebay.kr.ralmelix.base.pm.ShutterManType
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
-import com.ebay.kr.ralmelix.fcm.FcmTokenManager
+import com.ebay.kr.ralmelix.fcm.FcmRegisterer
 import com.ebay.kr.ralmelix.fcm.repository.FcmTokenParam
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinOpenParameter
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragmentHelper
@@ -61,7 +60,6 @@ import color.ColorParser
 import app.log.ErrorLogger
 import metadata.PdsName
 import app.navigation.UrlExecutorFactory
-import net.UriUtils
 import app.tracker.PdsTracker
 import popup.LupinEvents
 import prefs.AppPreferences
@@ -125,7 +123,9 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      * A new random key for every instance, so a recreated activity never shares a key with the one
      * it replaces.
      */
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val handleKey: String = UUID.randomUUID().toString()
+
+    override fun getEventHandleKey(): String = handleKey
 
     override var cntPageProperties: MutableMap<String, String> = LinkedHashMap()
 
@@ -206,8 +206,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     override val viewGroup: ViewGroup
         get() = window.decorView as ViewGroup
 
-    override val pageParams: HashMap<String, Any>?
-        get() = null
+    override fun getPageParams(): HashMap<*, *>? = null
 
     // Android 15 이상에서는 시스템 바/IME 영역만큼 루트 뷰에 패딩을 적용
     private fun applyWindowInsetsToRoot() {
@@ -389,8 +388,8 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         AppPreferences.instance.remove("APP_CART_SYNC_TIME")
         // This scope is not tied to the lifecycle, and nothing waits for it. Local data may still
         // be clearing while the logout and the count reset below run.
-        CoroutineScope(AppDispatchers.io).launch {
-            AppSession.clearLocalData(isKeepCookies)
+        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+            LoginPreferences.clearLoginInfo(!isKeepCookies)
         }
         AuthManager.logout(reason, true)
         RecentItemManager.updateCount(0L)
@@ -423,7 +422,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      * A missing or empty spm leaves the previous nextPageSPM in place.
      */
     open fun getSPMFromCurrentUrl(uri: Uri) {
-        val spm = UriUtils.getQueryParameter(uri, "spm")
+        val spm = uri.getQueryParameter("spm")
         if (!spm.isNullOrEmpty()) {
             nextPageSPM = spm
         }
@@ -534,7 +533,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             PdsTracker.instance.initialize(this, null, javaClass.simpleName)
             AppCookies.sync()
             if (savedInstanceState == null) {
-                if (AppSession.isAutoLogin()) {
+                if (LoginPreferences.isAutoLogin()) {
                     val params = UtsParams(10)
                     params.type = "UTS_EVENT"
                     params.path = "/autologin"
@@ -583,11 +582,11 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     open fun onPostAutoLoginComplete() {
         // Forces a cart sync and skips the one-hour window.
         syncCartCount(true)
-        FcmTokenManager.registerToken(FcmTokenParam.Operator.AppActive)
+        FcmRegisterer.setTokenStatus(FcmTokenParam.Operator.AppActive)
     }
 
     open fun onPostAutoLoginError() {
-        FcmTokenManager.registerToken(FcmTokenParam.Operator.AppDisabled)
+        FcmRegisterer.setTokenStatus(FcmTokenParam.Operator.AppDisabled)
         processLogout(LogoutReason.APP_AUTO_LOGIN_FAILED)
     }
 
@@ -600,7 +599,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     public override fun onResume() {
         super.onResume()
-        CoroutineScope(AppDispatchers.main).launch {
+        CoroutineScope(AppDispatchers.mainDispatcher).launch {
             isFinishing
         }
         RalmelixApplication.instance.notifyResumed()
@@ -660,19 +659,19 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      * 쿠키가 만료된 경우 자동로그인을 시도하고, 자동로그인 정보가 없으면 로그인 정보를 정리
      */
     fun postAutoLoginIfExpire() {
-        if (AppSession.isCookieExpired()) {
-            if (AppSession.isAutoLogin()) {
+        if (LoginPreferences.isCookieExpired()) {
+            if (LoginPreferences.isAutoLogin()) {
                 postAutoLogin()
                 return
             }
-            FcmTokenManager.registerToken(FcmTokenParam.Operator.AppDisabled)
+            FcmRegisterer.setTokenStatus(FcmTokenParam.Operator.AppDisabled)
             clearLoginInformation(LogoutReason.APP_COOKIE_EXPIRED)
             return
         }
         // With a valid cookie and auto-login on, the token is re-registered as active on every
         // resume.
-        if (AppSession.isAutoLogin()) {
-            FcmTokenManager.registerToken(FcmTokenParam.Operator.AppActive)
+        if (LoginPreferences.isAutoLogin()) {
+            FcmRegisterer.setTokenStatus(FcmTokenParam.Operator.AppActive)
         }
     }
 
@@ -686,7 +685,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     fun processLogout(reason: LogoutReason) {
         clearLoginInformation(reason)
-        f_2.t(GMMainEvent.SceneEvent.GM_LOGOUT_SUCCESS)
+        GMMainEvent.send(GMMainEvent.SceneEvent.GM_LOGOUT_SUCCESS)
         HeaderBarManager.updateCartCount(CartCountData(0))
         // Skips navigation when this already is the target activity.
         if (this !is sydaRenRalmelixActivity) {
@@ -698,7 +697,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     fun processLogoutByUser(reason: LogoutReason) {
         // The token is registered as logged out before any login state is cleared.
-        FcmTokenManager.registerToken(FcmTokenParam.Operator.AppLogout)
+        FcmRegisterer.setTokenStatus(FcmTokenParam.Operator.AppLogout)
         processLogout(reason)
     }
 
@@ -796,7 +795,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         runCatching {
             AppPreferences.instance.prefs?.getLong("APP_CART_SYNC_TIME", 0L)
             val isExpireTime = getIsExpireTime()
-            if (AppSession.isLogin() && (isExpireTime || isForce)) {
+            if (LoginPreferences.isLoggedIn() && (isExpireTime || isForce)) {
                 HeaderBarManager.requestCartCount()
             }
         }

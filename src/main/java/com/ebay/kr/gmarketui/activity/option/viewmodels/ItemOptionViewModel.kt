@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.ebay.kr.ralmelix.apps.AppSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
 import com.ebay.kr.gmarketui.activity.cart.CartHelper
 import com.ebay.kr.gmarketui.activity.cart.CartResult
@@ -970,7 +970,7 @@ class ItemOptionViewModel @Inject constructor(
         // Navigation needs both a group code and a non-empty URL. Logged-out users are sent to
         // login instead.
         if (groupCode.hasValue() && url != null && url.hasValue()) {
-            if (!AppSession.isLoggedIn()) {
+            if (!LoginPreferences.isLoggedIn()) {
                 navigationEvent.updateValue(Event(OptionEvent.login()))
             } else {
                 navigationEvent.updateValue(
