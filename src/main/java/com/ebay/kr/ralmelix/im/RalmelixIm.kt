@@ -21,7 +21,7 @@ internal object RalmelixIm {
     @Volatile
     var enabled: Boolean = false
 
-    private val scope = CoroutineScope(AppCoroutines.main)
+    private val scope = CoroutineScope(AppCoroutines.mainDispatcher)
 
     /**
      * [ImSessionManager.refreshSid]로 sid를 갱신하고, 성공하면 로그인 이벤트를 발행한 뒤

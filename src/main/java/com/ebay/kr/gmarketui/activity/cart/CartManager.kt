@@ -78,7 +78,7 @@ abstract class CartManager {
         saveCookies(cartResponse.cookies)
         HeaderManager.requestCartCount()
         // A new scope belongs to no lifecycle, so leaving the screen does not cancel this work.
-        CoroutineScope(AppCoroutines.context).launch {
+        CoroutineScope(AppCoroutines.config).launch {
             onCompleteResult(cartResponse, smileFreshCart)
         }
     }
@@ -233,7 +233,7 @@ abstract class CartManager {
                     }
 
                     gMKTAppHeaderBar?.let {
-                        CoroutineScope(AppCoroutines.context).launch {
+                        CoroutineScope(AppCoroutines.config).launch {
                             it.wiggleCartAnimation(count ?: 0)
                         }
                     }
@@ -252,7 +252,7 @@ abstract class CartManager {
     ) {
         saveCookies(cartResponse.cookies)
         HeaderManager.requestCartCount()
-        CoroutineScope(AppCoroutines.context).launch {
+        CoroutineScope(AppCoroutines.config).launch {
             onCompleteResponse(cartResponse, trackingUrl)
         }
     }

@@ -48,7 +48,7 @@ fun ItemOptionContainerFragment.setDiscountTexts(discountTextInfo: DiscountTextI
             }
         }
 
-        withContext(AppCoroutines.appMainDispatcher) {
+        withContext(AppCoroutines.mainDispatcher) {
             val visible = spanBuilder.isNotEmpty()
             com.taobao.analysis.v3.b_2.h(viewModel.bulkSelectData, visible)
             // _binding is null once the view is destroyed. The non-null binding accessor would

@@ -12,7 +12,7 @@ class OptionInfoRemoteDataSource(
 ) : CacheContract {
 
     override suspend fun fetchData(key: Any, refresh: Boolean) = (key as String).let { optionKey ->
-        withContext(AppCoroutines.io) {
+        withContext(AppCoroutines.ioDispatcher) {
             remoteDataSource.fetchOptionInfo(optionKey)
         }
     }

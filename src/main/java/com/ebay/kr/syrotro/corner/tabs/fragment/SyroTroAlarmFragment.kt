@@ -49,7 +49,7 @@ class SyroTroAlarmFragment : SyroTroCornerBaseFragment<SyroTroCornerAlarmViewMod
     private val scrollListener = FragmentScrollListener(this, 5)
 
     override val coroutineContext: CoroutineContext
-        get() = AppCoroutines.context
+        get() = AppCoroutines.config
 
     override fun createAdapter(): GroupedAdapter {
         return GroupedAdapter(

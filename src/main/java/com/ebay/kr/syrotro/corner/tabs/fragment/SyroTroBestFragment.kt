@@ -36,7 +36,7 @@ class SyroTroBestFragment :
     private var binding: ButtonListBinding? = null
 
     override val coroutineContext: CoroutineContext
-        get() = AppCoroutines.coroutineContext
+        get() = AppCoroutines.config
 
     override fun createAdapter(): GroupedAdapter {
         val registry = ItemRegistry()

@@ -18,7 +18,7 @@ class DetailDataSource(val api: ItemApi, val cache: FavoriteApi, val searchRepos
      */
     override suspend fun fetchData(param: Any, cacheExpired: Boolean): Any? {
         val requestData = param as DetailRequestData
-        return withContext(AppCoroutines.io) {
+        return withContext(AppCoroutines.ioDispatcher) {
             api.getItemV4(requestData.goodsCode).response
         }
     }
@@ -28,7 +28,7 @@ class DetailDataSource(val api: ItemApi, val cache: FavoriteApi, val searchRepos
      * sections.
      */
     suspend fun getJitModule(templateCode: String, categoryCode: String, jitContext: Map<String, Any?>): List<ItemResponse.ModuleSubType<JsonElement>>? {
-        return withContext(AppCoroutines.io) {
+        return withContext(AppCoroutines.ioDispatcher) {
             api.getJitModule(templateCode, categoryCode, jitContext).response?.moduleSubTypes
         }
     }

@@ -56,7 +56,7 @@ class DetailRepository(
     }
 
     suspend fun addPdsVip(moduleId: String, pdsVip: ItemResponse.Meta.Pds.PdsVip): Any? {
-        return withContext(AppCoroutines.io) {
+        return withContext(AppCoroutines.ioDispatcher) {
             dataSource.searchRepository.addPdsVip(moduleId, pdsVip)
         }
     }

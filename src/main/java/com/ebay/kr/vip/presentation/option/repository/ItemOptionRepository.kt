@@ -23,7 +23,7 @@ class ItemOptionRepository(private val itemOptionDataSource: ItemOptionDataSourc
     ) {
         // A new scope per call with the Job discarded, so the caller can neither await nor cancel
         // this request.
-        CoroutineScope(AppCoroutines.defaultDispatcher).launch {
+        CoroutineScope(AppCoroutines.ioDispatcher).launch {
             requestItemOptionCouponPriceBlock(this@ItemOptionRepository, itemNo, optionsCouponPriceRequest, savedOptions)
         }
     }

@@ -77,7 +77,7 @@ class HomeViewModel(
      * launch.
      */
     override val coroutineContext: CoroutineContext
-        get() = AppCoroutines.main.plus(job)
+        get() = AppCoroutines.mainDispatcher.plus(job)
 
     override fun onCleared() {
         job.a(null)
@@ -162,7 +162,7 @@ class HomeViewModel(
 
     fun getContent() {
         // Content is loaded on the background dispatcher under this view model's job.
-        launch(AppCoroutines.io.plus(job)) {
+        launch(AppCoroutines.ioDispatcher.plus(job)) {
             // postValue is required because this runs off the main thread, where setting value
             // directly throws.
             contentData.postValue(repository.getContent())

@@ -17,7 +17,7 @@ class ScopedViewModel : ViewModel(), CoroutineScope {
      * Every coroutine launched in this scope runs on the io dispatcher as a child of job.
      */
     override val coroutineContext: CoroutineContext
-        get() = AppCoroutines.io.plus(this.job)
+        get() = AppCoroutines.ioDispatcher.plus(this.job)
 
     override fun onCleared() {
         this.job.a(null)

@@ -85,7 +85,7 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
      * under job.
      */
     override val coroutineContext: CoroutineContext
-        get() = AppCoroutines.dispatcher + job
+        get() = AppCoroutines.ioDispatcher + job
 
     fun addKeyword(keyword: String) {
         viewModelScope.launch {

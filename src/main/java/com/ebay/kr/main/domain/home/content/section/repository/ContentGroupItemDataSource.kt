@@ -11,6 +11,6 @@ class ContentGroupItemDataSource(private val mainApi: MainApi) : CacheContract {
         // A null or non-String key fails this cast and throws.
         val groupKey = key as String
         // The network call always runs on the default dispatcher, whatever the caller's context.
-        return withContext(AppCoroutines.defaultDispatcher) { mainApi.fetchContentGroupItem(groupKey) }
+        return withContext(AppCoroutines.ioDispatcher) { mainApi.fetchContentGroupItem(groupKey) }
     }
 }

@@ -12,6 +12,6 @@ class ContentRemoteDataSource(private val mainApi: MainApi) : CacheContract {
         // A null or non-SectionRequestData key fails this cast and throws; the request object is
         // sent as given.
         val request = key as SectionRequestData
-        return withContext(AppCoroutines.defaultDispatcher) { mainApi.fetchSectionContent(request) }
+        return withContext(AppCoroutines.ioDispatcher) { mainApi.fetchSectionContent(request) }
     }
 }

@@ -168,7 +168,7 @@ class ContentViewModel(
         val data2 = data?.pages?.getOrNull(0)?.pageApiData
         // This runs concurrently with the list build below, so couponState may arrive after the
         // list is returned.
-        launch(AppCoroutines.dispatcher) { requestCouponResponse(ps, data2, requestMurguri) }
+        launch(AppCoroutines.ioDispatcher) { requestCouponResponse(ps, data2, requestMurguri) }
         val sKey = sectionKey
         val isNetworkFail = data?.isNetworkFail
         val result = listMapper.build(
