@@ -107,7 +107,7 @@ object LoginPreferences {
 
     @JvmStatic
     fun isLoggedIn(): Boolean {
-        return AuthManager.getRefreshToken().isNotEmpty()
+        return AuthManager.getSavedRefreshToken().isNotEmpty()
     }
 
     @JvmStatic

@@ -10,6 +10,11 @@ import authlistener.AuthListener
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.auth.api.TokenErrorType
+import app.api.result.ResultAction
+import auth.SessionErrorAction
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import com.ebay.kr.ralmelix.auth.api.TokenException
 import com.ebay.kr.ralmelix.auth.data.LoggingType
 import com.ebay.kr.ralmelix.auth.repository.AuthLogApi
@@ -208,6 +213,21 @@ object AuthManager {
     fun getMemberChanged(): LiveData<Event<Boolean>> = memberChangedData
 
     fun getTokenErrors(): LiveData<Event<TokenException>> = tokenErrorsData
+
+    /** Drops the last token error once a screen has handled it, so it is not handled again. */
+    fun clearTokenError() {
+        tokenErrors.postValue(null)
+    }
+
+    private val sessionErrors = MutableSharedFlow<SessionErrorAction>(extraBufferCapacity = 1)
+
+    /** Session errors for the foreground screen, which shows their toast, alert or redirect. */
+    internal val sessionErrorFlow: SharedFlow<SessionErrorAction> = sessionErrors.asSharedFlow()
+
+    /** An invalid session: the server's action goes to the foreground screen. */
+    fun handleInvalidSession(action: ResultAction?) {
+        sessionErrors.tryEmit(SessionErrorAction(action?.redirectUrl, action?.alertMessage, action?.toastMessage))
+    }
 
     fun putAuthLog(
         type: LoggingType,

@@ -63,7 +63,7 @@ private val refreshTokenOptionsProvider: ApiOptionsProvider<StarGateApi<*>> by l
         }
 
         authorization {
-            "Bearer ${AuthManager.getRefreshToken()}"
+            "Bearer ${AuthManager.getSavedRefreshToken()}"
         }
 
         setHeader(this, TokenErrorType.RefreshToken)

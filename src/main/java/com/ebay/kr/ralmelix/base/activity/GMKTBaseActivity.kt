@@ -313,7 +313,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         // Only a refresh-token error, or the auto-logout result code, starts the logout
         // navigation. Every other error is just cleared. The auto-logout code decides the reason
         // even when the type is RefreshToken.
-        AuthManager.tokenError.observe(this, EventObserver(this) { exception: TokenException?, _ ->
+        AuthManager.getTokenErrors().observe(this, EventObserver(this) { exception: TokenException?, _ ->
             var returnUrl: String? = null
             if (exception != null && (exception.type == TokenErrorType.RefreshToken ||
                         exception.resultCode == StarGateResultCode.AtoAutoLogout.code)) {
@@ -391,7 +391,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         CoroutineScope(AppDispatchers.ioDispatcher).launch {
             LoginPreferences.clearLoginInfo(!isKeepCookies)
         }
-        AuthManager.logout(reason, true)
+        AuthManager.clearLoginInfo(true)
         RecentItemManager.updateCount(0L)
     }
 
@@ -679,7 +679,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      * 유저 정보 동기화
      */
     fun postGetUserInfo() {
-        AuthManager.refreshUserInfo()
+        AuthManager.requestAuthUserInfo()
         onPostGetUserInfoComplete()
     }
 
