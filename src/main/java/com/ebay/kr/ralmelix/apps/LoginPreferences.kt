@@ -25,7 +25,7 @@ object LoginPreferences {
      * object, so the application must already be available.
      */
     @JvmField
-    val preferences = lazy { AppUtils.getRalmelixApplication().getSharedPreferences(AppUtils.getPackageNameString() + "_preferences", Context.MODE_PRIVATE) }
+    val preferences = lazy { RalmelixApplication.getInstance().let { it.getSharedPreferences(it.packageName + "_preferences", Context.MODE_PRIVATE) } }
 
     /**
      * A non-empty saved id is removed once per process, and an empty one is left as is.
@@ -152,7 +152,7 @@ object LoginPreferences {
         // value is still the placeholder.
         var pcid = getPreferences().getString(key, "30000000000000");
         if (pcid == "30000000000000") {
-            val context = androidx.camera.core.c_2.y()
+            val context = RalmelixApplication.getInstance()
             val string = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).getString(key, "30000000000000")
             pcid = string
             if (string != "30000000000000") {

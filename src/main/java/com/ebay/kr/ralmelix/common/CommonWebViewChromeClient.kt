@@ -1,5 +1,7 @@
 package com.ebay.kr.ralmelix.common
 
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
+
 import android.Manifest
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -18,7 +20,6 @@ import android.webkit.WebChromeClient
 import android.webkit.WebStorage
 import android.webkit.WebView
 import android.widget.RelativeLayout
-import androidx.camera.core.c_2
 import androidx.compose.foundation.pager.J_2
 import androidx.recyclerview.widget.D0_2
 import chooser.ValueCallbackHolder
@@ -96,7 +97,7 @@ class CommonWebViewChromeClient(val activity: CommonWebViewActivity) : WebChrome
         val childView = WebView(activity)
         childView.settings.javaScriptEnabled = true
         childView.settings.userAgentString =
-            childView.settings.userAgentString + " " + c_2.y().d()
+            childView.settings.userAgentString + " " + RalmelixApplication.getInstance().d()
         childView.webViewClient = CommonWebViewClient(activity)
         val transport = resultMsg.obj as WebView.WebViewTransport
         transport.webView = childView

@@ -1,9 +1,10 @@
 package com.ebay.kr.ralmelix.common
 
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
+
 import android.content.res.Resources
 import android.graphics.Rect
 import android.os.Build
-import androidx.camera.core.c_2
 import androidx.fragment.app.a_2
 import androidx.recyclerview.widget.f0_2
 import app.api.result.StarGateApiResult
@@ -44,7 +45,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
         when (index) {
             0 -> {
                 // Mode 0 is Context.MODE_PRIVATE.
-                return c_2.y().getSharedPreferences("MyPrefsFileTest", 0)
+                return RalmelixApplication.getInstance().getSharedPreferences("MyPrefsFileTest", 0)
             }
             1 -> {
                 val config = RequestConfig()
@@ -107,7 +108,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
                 return n as AuthApi?
             }
             4 -> {
-                return c_2.y().getSharedPreferences("gmkt_common", 0)
+                return RalmelixApplication.getInstance().getSharedPreferences("gmkt_common", 0)
             }
             5 -> {
                 val config = RequestConfig()

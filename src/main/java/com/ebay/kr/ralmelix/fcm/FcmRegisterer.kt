@@ -1,9 +1,10 @@
 package com.ebay.kr.ralmelix.fcm
 
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
+
 import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
-import androidx.camera.core.c_2
 import androidx.core.app.NotificationManagerCompat
 import com.ebay.kr.ralmelix.common.ForegroundTracker
 import com.ebay.kr.ralmelix.common.PrefsStore
@@ -73,7 +74,7 @@ object FcmRegisterer {
         val oldRegisterId = PrefsStore.preferences.getString("old_register_id", "") ?: ""
         val carrier = carrierName
         val deviceModel = Build.MODEL
-        val manager = NotificationManagerCompat.from(c_2.y().applicationContext)
+        val manager = NotificationManagerCompat.from(RalmelixApplication.getInstance().applicationContext)
         val param = PushAgreeParam(agrees, registerId, dguid, oldRegisterId, carrier, manager.areNotificationsEnabled())
         return try {
             api.postPushAgree(param, null)?.pushAgreeList ?: throw Exception("result is null, so move to catch block")
@@ -142,7 +143,7 @@ object FcmRegisterer {
         val dguid = PrefsStore.dguid
         val carrier = carrierName
         val deviceModel = Build.MODEL
-        val manager = NotificationManagerCompat.from(c_2.y().applicationContext)
+        val manager = NotificationManagerCompat.from(RalmelixApplication.getInstance().applicationContext)
         val param = FcmTokenParam(
             registerId,
             oldRegisterId,
@@ -173,7 +174,7 @@ object FcmRegisterer {
         val dguid = PrefsStore.dguid
         val carrier = carrierName
         val deviceModel = Build.MODEL
-        val manager = NotificationManagerCompat.from(c_2.y().applicationContext)
+        val manager = NotificationManagerCompat.from(RalmelixApplication.getInstance().applicationContext)
         val param = FcmTokenParam(registerId, oldRegisterId, carrier, dguid, operator, manager.areNotificationsEnabled())
         if (param.registerId.isNullOrEmpty()) return false
 
@@ -211,7 +212,7 @@ object FcmRegisterer {
     private val carrierName : String
         get() = try {
             // Falls back to an empty carrier name if the telephony lookup throws.
-            val manager = c_2.y().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            val manager = RalmelixApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             manager.networkOperatorName
         } catch (_: Throwable) { "" }
 }
