@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.api
 
+import app.api.result.ApiResult
 import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.ralmelix.common.GmktCookieManager
 import com.ebay.kr.mage.api.ApiOptionsProvider
@@ -23,7 +24,7 @@ private val optionsLazy = lazy {
         }
 
         mapResponse { result ->
-            if (result == null || result.resultCode != ResultCode.SUCCESS.code) {
+            if (result == null || result.resultCode != StarGateResultCode.Success.code) {
                 throw FetchException(result?.message)
             }
             result.data

@@ -438,6 +438,9 @@ object AuthManager {
         )
     }
 
+    /** The device id the gateway knows this device by (the Stargate client's). */
+    fun getDuid(): String = getStargateDeviceId(RalmelixApplication.getInstance())
+
     fun getStargateDeviceId(context: Context): String {
         return createStargateClient().i(context).orEmpty()
     }

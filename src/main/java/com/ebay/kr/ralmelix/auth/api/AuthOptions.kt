@@ -27,14 +27,14 @@ private val accessTokenOptionsProvider: ApiOptionsProvider<StarGateApi<*>> by la
             // 400 and 401 clear the stored token and return true; every other status returns
             // false.
             if (it == 400 || it == 401) {
-                AuthManager.clearToken()
+                AuthManager.clearAccessToken()
 
                 true
             } else false
         }
 
         authorization {
-            with(AuthManager.getAccessToken()) {
+            with(AuthManager.accessToken) {
                 // With no access token the Authorization value is an empty string, never a bare
                 // "Bearer ".
                 if (this == "") "" else "Bearer $this"
