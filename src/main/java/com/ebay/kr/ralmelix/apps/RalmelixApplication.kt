@@ -9,7 +9,7 @@ import com.ebay.kr.ralmelix.common.PrefsStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import util.AppContextHolder
+import o.AppContextHolder
 
 /**
  * The program's Application. BaseApplication builds the component and the base state; onCreate
