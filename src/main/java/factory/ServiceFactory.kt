@@ -16,7 +16,6 @@ import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.dispatch.ViewHolderMatcher
-import kotlin.jvm.functions.Function0
 import holder.ValueHolder
 import local.LocalDefaults
 import measure.HeaderMeasurer

@@ -128,7 +128,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
         (target as androidx.compose.runtime.m_2).javaClass
     }
 
-    constructor(lookup: kotlin.jvm.functions.Function1?) : this(lookup, 8) {
+    constructor(lookup: Function1?) : this(lookup, 8) {
         SparseArray<Any>()
     }
 
@@ -545,7 +545,7 @@ override fun J(timeStamp: Long): String? {
     }
 
     fun resolveSpan(index: Int): CellSpan {
-        val lookup = target as kotlin.jvm.functions.Function1?
+        val lookup = target as Function1?
         if (lookup != null) {
             val span = lookup.invoke(index) as CellSpan?
             if (span != null) {
@@ -629,7 +629,7 @@ override fun J(timeStamp: Long): String? {
         val items = ArrayList<Any?>()
         val state = target as w_2
         val parentSnapshot = androidx.compose.runtime.snapshots.q_2.f()
-        val readObserver: kotlin.jvm.functions.Function1? = if (parentSnapshot != null) parentSnapshot.e() else null
+        val readObserver: Function1? = if (parentSnapshot != null) parentSnapshot.e() else null
         val previousSnapshot =
             androidx.compose.runtime.snapshots.q_2.j(parentSnapshot)
         try {

@@ -1,7 +1,6 @@
 package app.belvera
 
 import com.ebay.kr.ralmelix.belvera.ErrorStrategy
-import kotlin.jvm.functions.Function0
 
 /**
  * Pairs a startup block with the error strategy chosen for it.

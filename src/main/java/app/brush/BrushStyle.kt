@@ -3,7 +3,6 @@ package app.brush
 import androidx.compose.ui.graphics.Q_2
 import androidx.compose.ui.graphics.r_2
 import androidx.compose.ui.graphics.v_2
-import kotlin.jvm.functions.Function0
 import com.google.android.gms.measurement.internal.j0_2
 
 class BrushStyle(value: Q_2, alpha: Float) :

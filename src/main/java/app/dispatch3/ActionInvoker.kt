@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.result.ApiErrorResult
 import app.api.result.StarGateApiResult
 import app.display.DisplayText
-import kotlin.jvm.functions.Function1
 import app.header.SearchHeader
 import app.keyword.TopRelatedKeywordItemViewData
 import app.listing.ItemCardGeneralGalleryVerticalItem

@@ -2,7 +2,6 @@ package app.input
 
 import androidx.compose.ui.node.X_2
 import androidx.compose.ui.o_2
-import kotlin.jvm.functions.Function1
 
 /**
  * Node lifecycle is split: c builds a fresh KeyInputNode and f re-points an existing one at this

@@ -14,7 +14,6 @@ import com.ebay.kr.mage.common.AppInfo2
 import com.ebay.kr.mage.ui.common.DisplayText
 import database.MigrationDatabase
 import flags.FlagState
-import kotlin.jvm.functions.Function1
 import holders.LabeledTextHolder
 import itemcard.ItemCardBinder
 import java.io.File

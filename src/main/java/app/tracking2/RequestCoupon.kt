@@ -2,7 +2,6 @@ package app.tracking2
 
 import app.action.CouponState
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
-import kotlin.jvm.functions.Function2
 
 /**
  * callback takes part in equality, compared with its own equals, so different callbacks make

@@ -13,7 +13,6 @@ import com.ebay.kr.syrotro.corner.tabs.fragment.AlarmStateObserver
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback
 import com.ebay.kr.vip.presentation.claim.ui.ClaimFragmentCallback
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards each value to a wrapped function; kind tells which function type is wrapped.

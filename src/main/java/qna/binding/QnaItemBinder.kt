@@ -4,7 +4,6 @@ import app.qna.data.QnaItemState
 import app.qna.data.QnaReply
 import app.ui.binding.QnaItemViewHolder
 import com.ebay.kr.vip.presentation.qna.data.QnaItemViewData
-import kotlin.jvm.functions.Function1
 
 // kind 0 binds a Q&A item to its view holder; any other kind stores a new reply and rebinds the attachments.
 class QnaItemBinder(val state: QnaItemState, val viewModel: AlertDialogHelper, val kind: Int) : Function1<Any?, Any?> {

@@ -1,6 +1,5 @@
 package app.home.model2
 
-import kotlin.jvm.functions.Function1
 import app.diff2.DiffableItem
 
 data class BrandTabViewData(

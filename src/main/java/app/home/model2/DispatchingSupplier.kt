@@ -1,6 +1,5 @@
 package app.home.model2
 
-import kotlin.jvm.functions.Function0
 import app.ui.UiHelpers
 import app.memcache.MemoryCacheBuilder
 import app.ui.binding.TitleBinding4

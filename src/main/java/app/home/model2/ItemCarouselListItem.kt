@@ -3,7 +3,6 @@ package app.home.model2
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
-import kotlin.jvm.functions.Function1
 
 data class ItemCarouselListItem(
     val areaCode: String?,

@@ -1,6 +1,5 @@
 package app.home.model2
 
-import kotlin.jvm.functions.Function1
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 

@@ -1,7 +1,6 @@
 package app.home.model2
 
 import app.diff2.DiffableItem
-import kotlin.jvm.functions.Function1
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 data class TabViewData(

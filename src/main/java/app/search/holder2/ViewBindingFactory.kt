@@ -12,7 +12,6 @@ import app.search.card.ViewHolderFactory
 import app.search.view.ViewFactoryChecker
 import app.ui.binding.RecyclerLayoutBinding
 import com.ebay.kr.ralmelix.R
-import kotlin.jvm.functions.Function0
 
 // Kind 0 creates the holder's view binding, any other kind its adapter.
 class ViewBindingFactory(private val owner: SearchListHolder, private val kind: Int) : Function0<Any> {

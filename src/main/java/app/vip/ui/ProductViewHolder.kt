@@ -8,7 +8,6 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedViewHolder
 import app.dispatch.DetailBindingFunction
 import app.dispatch.TaskRunnable
-import kotlin.jvm.functions.Function1
 import app.lifecycle.LifecycleMarker
 import app.shop.viewdata.ProductItem
 import app.vip.databinding.VipPromotionBinding

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.J_2
 import app.diff2.DiffableItem
-import kotlin.jvm.functions.Function2
 import app.shop.viewdata.ActionHandler2
 import app.tracking.view.TrackingViewHolder
 import app.vip.databinding.ThumbnailItemBinding

@@ -17,9 +17,9 @@ class HorizontalScrollLayoutModifier(
     val scrollerPosition: F0,
     val cursorOffset: Int,
     val transformedText: androidx.compose.ui.text.input.F_2,
-    val textLayoutResultProvider: kotlin.jvm.functions.Function0<*>
+    val textLayoutResultProvider: Function0<*>
 ) : F_2 {
-    override fun Z(l: kotlin.jvm.functions.Function1<Any?, Boolean>): Boolean = E0_2.a(this, l)
+    override fun Z(l: Function1<Any?, Boolean>): Boolean = E0_2.a(this, l)
 
     override fun a(
         node: K_2,
@@ -79,7 +79,7 @@ class HorizontalScrollLayoutModifier(
         )
     }
 
-    override fun l0(o: Any?, p: kotlin.jvm.functions.Function2<Any?, Any?, Any?>): Any? = p.invoke(o, this)
+    override fun l0(o: Any?, p: Function2<Any?, Any?, Any?>): Any? = p.invoke(o, this)
 
     override fun o(p: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = E0_2.c(this, p)
 

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.text
 
-class n_2(val b: M0_2?, val a: Int) : kotlin.jvm.functions.Function0<Boolean?> {
+class n_2(val b: M0_2?, val a: Int) : Function0<Boolean?> {
     override fun invoke(): Boolean? {
         when (a) {
             // Modes 0 and 1 delegate to mode 2 and return false when b is null. Mode 2 requires b

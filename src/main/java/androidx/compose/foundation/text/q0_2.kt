@@ -27,7 +27,7 @@ import app.shop.viewdata.TopAdSummaryModel
  * This is one function object that picks its behaviour from a. The six-argument constructor stores
  * its values out of order: o goes to c, o1 to d, o2 to b, o3 to e and o4 to f.
  */
-class q0_2 : kotlin.jvm.functions.Function1<Any?, Any?> {
+class q0_2 : Function1<Any?, Any?> {
     val a: Int
     val b: Any?
     val c: Any?

@@ -79,7 +79,7 @@ object AppUiUtils {
     var audioManager: AudioManager? = null
 
     @JvmStatic
-    fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: kotlin.jvm.functions.Function1, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun BannerItem(bannerModel: SimpleContentListBannerModel, isAdultBlocked: Boolean, onClickListener: Function1, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(26799544)
         // Each argument adds one of two bits on top of changed: 4 or 2 for bannerModel, 32 or 16
@@ -137,7 +137,7 @@ object AppUiUtils {
                 clickAction = com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.n_2(bannerModel, 10, onClickListener)
                 composerImpl.updateRememberedValue(clickAction)
             }
-            val clickableModifier = androidx.compose.foundation.i_2.l(bannerModifier, false, null, null, clickAction as kotlin.jvm.functions.Function0, 15)
+            val clickableModifier = androidx.compose.foundation.i_2.l(bannerModifier, false, null, null, clickAction as Function0, 15)
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
             val boxKeyHash = composerImpl.compositeKeyHashCode
             // The high 32 bits are folded into the low 32 before narrowing, so both halves affect
@@ -216,7 +216,7 @@ object AppUiUtils {
     }
 
     @JvmStatic
-    fun ActionButton(modifier: androidx.compose.ui.Modifier?, button: ActionButtonData, onClick: kotlin.jvm.functions.Function1, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun ActionButton(modifier: androidx.compose.ui.Modifier?, button: ActionButtonData, onClick: Function1, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-764021998)
         // OR-ing 6 sets both low bits of the modifier slot, whatever the caller passed.
@@ -251,13 +251,13 @@ object AppUiUtils {
                 composerImpl.updateRememberedValue(clickAction)
             }
             val clickableModifier = androidx.compose.foundation.i_2.k(paddedModifier, interactionSource, null, false, null,
-                    clickAction as kotlin.jvm.functions.Function0, 28)
+                    clickAction as Function0, 28)
             var semanticsBlock = composerImpl.rememberedValue()
             if (buttonChanged == 32 || semanticsBlock === empty) {
                 semanticsBlock = E_2(button, 19)
                 composerImpl.updateRememberedValue(semanticsBlock)
             }
-            val rowModifier = clickableModifier.semantics(true, semanticsBlock as kotlin.jvm.functions.Function1)
+            val rowModifier = clickableModifier.semantics(true, semanticsBlock as Function1)
             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             val rowPolicy = androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
             val rowKeyHash = composerImpl.compositeKeyHashCode
@@ -290,7 +290,7 @@ object AppUiUtils {
                 textSemantics = androidx.compose.foundation.text.E0_2(16)
                 composerImpl.updateRememberedValue(textSemantics)
             }
-            val textModifier = androidx.compose.ui.semantics.s_2.a(weightModifier, textSemantics as kotlin.jvm.functions.Function1)
+            val textModifier = androidx.compose.ui.semantics.s_2.a(weightModifier, textSemantics as Function1)
             val componentModel = button.model
             val title = componentModel.getTitle()
             // A missing title renders as empty text.
@@ -415,7 +415,7 @@ object AppUiUtils {
                 composerImpl.updateRememberedValue(block)
                 drawBlock = block
             }
-            androidx.compose.foundation.i_2.b(indicatorModifier, drawBlock as kotlin.jvm.functions.Function1, composerImpl, 0)
+            androidx.compose.foundation.i_2.b(indicatorModifier, drawBlock as Function1, composerImpl, 0)
             composerImpl.startReplaceGroup(-1325772698)
             composerImpl.endReplaceGroup()
             composerImpl.endNode()
@@ -433,8 +433,8 @@ object AppUiUtils {
     }
 
     @JvmStatic
-    fun BannerSection(modifier: androidx.compose.ui.Modifier.Companion?, model: SectionBannerModel, onImageClick: kotlin.jvm.functions.Function1, onItemClick: kotlin.jvm.functions.Function1,
-            onButtonClick: kotlin.jvm.functions.Function1, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun BannerSection(modifier: androidx.compose.ui.Modifier.Companion?, model: SectionBannerModel, onImageClick: Function1, onItemClick: Function1,
+            onButtonClick: Function1, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-357758852)
         // The sixth slot comes from f(null), which adds 131072 or 65536.
@@ -568,7 +568,7 @@ object AppUiUtils {
                     composerImpl.updateRememberedValue(imageClick)
                 }
                 val clickableImage = androidx.compose.foundation.i_2.k(imageModifier, interactionSource, null, false, null,
-                        imageClick as kotlin.jvm.functions.Function0, 28)
+                        imageClick as Function0, 28)
                 val fillWidth = androidx.compose.ui.layout.l.d
                 androidx.compose.foundation.Image(painter, image.contentDescription, clickableImage, null, fillWidth, 0.0f, null,
                         composerImpl, 24576, 104)
@@ -640,7 +640,7 @@ object AppUiUtils {
                         sizeObserver = Qb.a_2(density, 2, itemHeightState)
                         composerImpl.updateRememberedValue(sizeObserver)
                     }
-                    val measuredModifier = B_2.o(sizedModifier, sizeObserver as kotlin.jvm.functions.Function1)
+                    val measuredModifier = B_2.o(sizedModifier, sizeObserver as Function1)
                     val scaleType = ItemScaleType.SMALL
                     val card = z_2.b(item, scaleType, null, null, null, false, 56)
                     // The item click is rebuilt when onItemClick's slot reads 2048 or h(item) is
@@ -651,7 +651,7 @@ object AppUiUtils {
                         itemClick = W8.a_2(0, onItemClick, item)
                         composerImpl.updateRememberedValue(itemClick)
                     }
-                    androidx.camera.core.impl.utils.executor.g_2.f(card, measuredModifier, false, null, itemClick as kotlin.jvm.functions.Function0,
+                    androidx.camera.core.impl.utils.executor.g_2.f(card, measuredModifier, false, null, itemClick as Function0,
                             composerImpl, 0, 12)
                     composerImpl.endNode()
                 }

@@ -39,7 +39,6 @@ import carousel.GroupCarouselItem
 import app.messaging.MessagingHelper
 import dispatch.FrameInvalidator
 import animation.BezierInterpolator
-import kotlin.jvm.functions.Function1
 import listeners.ListResultListener
 import media.StreamInfo
 import relay.KeyedListRelay

@@ -1,7 +1,5 @@
 package com.google.firebase.sessions
 
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

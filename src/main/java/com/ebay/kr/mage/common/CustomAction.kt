@@ -1,6 +1,5 @@
 package com.ebay.kr.mage.common
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Data class, so actions with equal id, name and handler compare equal.

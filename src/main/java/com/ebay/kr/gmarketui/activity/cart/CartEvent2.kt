@@ -6,7 +6,6 @@ import app.cart.CartCount
 import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartResponse
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse
 import com.ebay.kr.vip.utils.AirBridgeProductData
-import kotlin.jvm.functions.Function0
 import java.util.Arrays
 
 /**

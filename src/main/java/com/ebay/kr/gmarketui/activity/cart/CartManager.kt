@@ -22,7 +22,6 @@ import app.device.CommonUtils
 import app.navigation.UrlExecutorFactory
 import app.ui2.DeferredAction
 import androidx.window.area.CheckedAdapter
-import kotlin.jvm.functions.Function0
 import com.ebay.kr.common.SnackbarMaker
 import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
 import com.ebay.kr.ralmelix.R

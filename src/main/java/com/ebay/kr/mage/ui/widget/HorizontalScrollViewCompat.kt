@@ -1,6 +1,6 @@
 package com.ebay.kr.mage.ui.widget
 
-import kotlin.jvm.functions.Function4 as ScrollListenerFunction
+import Function4 as ScrollListenerFunction
 
 import observers.DataObserver
 

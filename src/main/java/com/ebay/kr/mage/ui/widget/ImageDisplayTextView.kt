@@ -1,6 +1,5 @@
 package com.ebay.kr.mage.ui.widget
 
-import kotlin.jvm.functions.Function0
 
 import app.display.image.ImageComponentData
 import app.display.image.ImageDisplayContent

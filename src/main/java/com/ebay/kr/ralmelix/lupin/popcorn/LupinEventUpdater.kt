@@ -1,6 +1,5 @@
 package com.ebay.kr.ralmelix.lupin.popcorn
 
-import kotlin.jvm.functions.Function1
 import app.menu.MenuItemFactory
 import app.ui.binding.SnackBarBinding
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinActionButtonComponent

@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerRowBinding2
-import kotlin.jvm.functions.Function1
 import com.ebay.kr.syrotro.player.data.entity.SyroTroCompanyModel
 import app.home.decor.SectionItemDecoration
 import app.home.welvoria.ViewHolderFactory

@@ -584,7 +584,7 @@ abstract class ImReadinessChecker {
                     graphicsBlock = Lb.g_2(3, rotation, rotate)
                     composerImpl.n0(graphicsBlock)
                 }
-                val imageModifier = androidx.compose.ui.graphics.C_2.p(sizeModifier, graphicsBlock as kotlin.jvm.functions.Function1)
+                val imageModifier = androidx.compose.ui.graphics.C_2.p(sizeModifier, graphicsBlock as Function1)
                 val resId = image.a
                 if (resId == null) {
                     composerImpl.c0(-2117507186)
@@ -757,7 +757,7 @@ abstract class ImReadinessChecker {
                     composerImpl.n0(policy)
                     measurePolicy = policy
                 }
-                androidx.compose.ui.layout.B_2.b(mod, measurePolicy as kotlin.jvm.functions.Function2, composerImpl, dirtyFinal and 0xe, 0)
+                androidx.compose.ui.layout.B_2.b(mod, measurePolicy as Function2, composerImpl, dirtyFinal and 0xe, 0)
             } else {
                 composerImpl.W()
                 fling = flingBehavior
@@ -932,7 +932,7 @@ abstract class ImReadinessChecker {
 
         @JvmStatic
         fun onCopyError(
-            onError: kotlin.jvm.functions.Function3,
+            onError: Function3,
             basePath: Path,
             targetPath: Path,
             normalizedTarget: Path,

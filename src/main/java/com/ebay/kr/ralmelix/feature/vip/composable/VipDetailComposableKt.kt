@@ -1714,7 +1714,7 @@ fun VipItem(
 @androidx.compose.runtime.Composable
 fun IconLabelBox(
     modifier: Modifier,
-    onClick: kotlin.jvm.functions.Function0<kotlin.Unit>
+    onClick: Function0<kotlin.Unit>
 ) {
     val borderColor = colorResource(2131099850)
     val actionContentDescription = stringResource(R.string.vip_trend_item_detail_trend_action_description)

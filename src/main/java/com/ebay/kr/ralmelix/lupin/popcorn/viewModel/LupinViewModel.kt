@@ -4,7 +4,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope as viewModelScopeExt
-import kotlin.jvm.functions.Function1
 import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.ralmelix.event.live.SingleEventLiveData
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinActionButtonComponent

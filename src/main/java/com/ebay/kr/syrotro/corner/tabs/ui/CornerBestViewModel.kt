@@ -7,8 +7,6 @@ import app.home.model.OptionDiffCallback
 import com.ebay.kr.syrotro.corner.tabs.data.CornerBestItem
 import com.ebay.kr.syrotro.corner.tabs.data.CornerBestResult
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
 
 class CornerBestViewModel(

@@ -11,8 +11,6 @@ import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel
 import com.ebay.kr.syrotro.corner.tabs.data.CornerTimetableResult
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.taobao.analysis.v3.b_2
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date

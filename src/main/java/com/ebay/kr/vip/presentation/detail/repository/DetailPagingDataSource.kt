@@ -10,7 +10,6 @@ import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import com.ebay.kr.vip.presentation.detail.data.JfyPagingItemResponse
 import com.ebay.kr.vip.presentation.detail.data.JfyPagingTitleResponse
 import com.ebay.kr.vip.presentation.detail.data.TitleAndItemsSectionResponse
-import kotlin.jvm.functions.Function4
 import java.util.concurrent.CancellationException
 import com.google.gson.internal.bind.JsonTreeWriter
 import kotlinx.coroutines.async

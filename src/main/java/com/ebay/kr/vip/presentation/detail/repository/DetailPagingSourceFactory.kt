@@ -3,7 +3,6 @@ package com.ebay.kr.vip.presentation.detail.repository
 import androidx.paging.PagingSource
 import com.ebay.kr.vip.presentation.detail.data.DetailRequestData
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
-import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Ref
 
 internal class DetailPagingSourceFactory(private val sent: Ref.BooleanRef,

@@ -9,7 +9,6 @@ import com.ebay.kr.mage.arch.data.CachedPagingSourceFactory
 import com.ebay.kr.vip.presentation.detail.data.DetailRequestData
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import coroutine.config.AppCoroutines
-import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow

@@ -5,7 +5,6 @@ import app.arch.event.ErrorEvent
 import app.arch.event.OneShotEvent
 import app.cartoption.GroupedOptionCart
 import app.cartoption.OptionCartBase
-import kotlin.jvm.functions.Function1
 import app.item.detail.ItemInfoMapper
 import app.util2.CommonUtils
 import com.ebay.kr.ralmelix.ObserverAdapter

@@ -1,6 +1,5 @@
 package com.ebay.kr.vip.presentation.qna.repository
 
-import kotlin.jvm.functions.Function4
 import app.qna.data.AddQnaRequest
 import app.qna.data.QnaRequest
 import app.qna.data.QnaResponse

@@ -3,7 +3,6 @@ package com.ebay.kr.vip.presentation.review.repository
 import com.ebay.kr.mage.arch.data.MagePagingDataSource
 import com.ebay.kr.mage.arch.data.TimedCacheMap
 import com.ebay.kr.vip.presentation.review.data.ReviewType
-import kotlin.jvm.functions.Function4
 import review.ReviewRequest
 import review.ReviewResponse
 

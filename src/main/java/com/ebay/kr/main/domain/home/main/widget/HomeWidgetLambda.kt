@@ -40,8 +40,6 @@ import com.ralmelix.elbenix.impl.push.notification.NotificationDeliveryStore
 import com.taobao.agoo.TaobaoRegister
 import app.ui.binding.SkeletonLayoutBinding2
 import description.DescriptionInfo
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function0
 import home.HomeInfoLabelsData
 import app.im.host.ElbeNixHostContext
 import id.StateStore

@@ -1,6 +1,5 @@
 package com.ebay.kr.main.domain.search.result.repository
 
-import kotlin.jvm.functions.Function4
 import app.listing.SearchFetchParam
 import app.listing.SrpResultData
 import androidx.paging.PagingSource

@@ -15,7 +15,6 @@ import androidx.compose.runtime.a0_2
 import androidx.compose.runtime.b0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import callback.Action
-import kotlin.jvm.functions.Function1
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.gmarketui.widget.AccessibilityRoleDelegate
 import com.ebay.kr.mage.api.FetchException

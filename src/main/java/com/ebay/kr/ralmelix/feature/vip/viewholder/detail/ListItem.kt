@@ -12,7 +12,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.D0_2
-import kotlin.jvm.functions.Function1
 import app.shared.ClickTracker
 import coil3.request.NullRequestDataException
 import kotlinx.collections.immutable.ImmutableList

@@ -2,7 +2,6 @@ package com.ebay.kr.vip.presentation.detail.ui.compose
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.flow.collectLatest
 import model.ItemComponentModel
 

@@ -1,7 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.ui.compose
 
 import androidx.compose.foundation.lazy.LazyListItemInfo
-import kotlin.jvm.functions.Function1
 import model.ItemComponentModel
 
 internal suspend fun trackVisibleItems(

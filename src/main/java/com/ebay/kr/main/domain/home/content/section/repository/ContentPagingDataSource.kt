@@ -7,7 +7,6 @@ import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.data.CacheContract
 import com.ebay.kr.mage.arch.data.MagePagingDataSource
 import com.ebay.kr.mage.arch.data.TimedCacheMap
-import kotlin.jvm.functions.Function4
 import app.home.model2.SectionContentData
 import app.home.model2.SectionRequestData
 
