@@ -1,6 +1,6 @@
 package com.ebay.kr.mage.ui.widget
 
-import Function4 as ScrollListenerFunction
+import kotlin.Function4 as ScrollListenerFunction
 
 import observers.DataObserver
 
