@@ -65,7 +65,7 @@ class UpdatePopupView(private val root: ConstraintLayout, private val popupData:
                     }
                     Color.parseColor(buffer.toString())
                 }.getOrElse { e ->
-                    LogDispatcher.logException(e)
+                    LogDispatcher.instance.logException(e)
                     Color.BLACK
                 }
                 titleView.setBackgroundColor(color)

@@ -98,7 +98,7 @@ class PartnershipCookieManager {
     fun updateFromUri(uri: Uri) {
         // Base64 디코딩 + JSON 파싱. 실패 시 예외 catch.
         runCatching { parsePartnership(uri) }
-            .onFailure { LogDispatcher.logException(it) }
+            .onFailure { LogDispatcher.instance.logException(it) }
             .getOrNull()?.takeIf { it.length() != 0 }?.let { tmp ->
                 val exp = tmp.optString("expireTime")
 

@@ -63,7 +63,7 @@ class AlarmBestHolder constructor(private val binding: CardItemBinding5) :
                     if(buf.length > 9) buf.setLength(9)
                     Color.parseColor(buf.toString())
                 }.getOrElse {
-                    LogDispatcher.logError(it)
+                    LogDispatcher.instance.logError(it)
                     Color.BLACK
                 }
 

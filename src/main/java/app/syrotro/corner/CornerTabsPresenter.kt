@@ -263,7 +263,7 @@ internal class CornerTabsPresenter private constructor(
                 }
                 Color.parseColor(buffer.toString())
             }
-            colorResult.exceptionOrNull()?.let { LogDispatcher.logException(it) }
+            colorResult.exceptionOrNull()?.let { LogDispatcher.instance.logException(it) }
             val color = colorResult.getOrDefault(Color.BLACK)
             // Only the count itself is coloured. The appended suffix starts after
             // keywordText.length and keeps the default colour.
@@ -303,7 +303,7 @@ internal class CornerTabsPresenter private constructor(
                     }
                     Color.parseColor(buffer.toString())
                 }
-                colorResult.exceptionOrNull()?.let { LogDispatcher.logException(it) }
+                colorResult.exceptionOrNull()?.let { LogDispatcher.instance.logException(it) }
                 val color = colorResult.getOrDefault(Color.BLACK)
                 spannable.setSpan(ForegroundColorSpan(color), startIndex, startIndex + bannerHighlight.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }

@@ -116,7 +116,7 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                             // black instead.
                             backgroundColorTag = Color.parseColor(sb.toString())
                         } catch (th: Throwable) {
-                            LogDispatcher.logError(th)
+                            LogDispatcher.instance.logError(th)
                             backgroundColorTag = Color.BLACK
                         }
                         // When there is no tag or no background colour, count is left untouched.

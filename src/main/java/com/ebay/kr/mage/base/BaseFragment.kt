@@ -71,7 +71,7 @@ abstract class BaseFragment : Fragment() {
                 it.notifyListeners(lifecycleEvent)
             } ?: throw NullPointerException("lifeCycleManager is null")
         } catch (e: NullPointerException) {
-            LogDispatcher.logError(e)
+            LogDispatcher.instance.logError(e)
         }
     }
 }

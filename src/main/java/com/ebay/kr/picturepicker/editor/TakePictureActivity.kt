@@ -118,7 +118,7 @@ class TakePictureActivity : BaseActivity(), View.OnClickListener, CoroutineScope
                 }
 
             } catch(exc: Exception) {
-                LogDispatcher.logWarn("Use case binding failed $exc")
+                LogDispatcher.instance.logWarn("Use case binding failed $exc")
             }
         }, ContextCompat.getMainExecutor(this))
     }
@@ -209,7 +209,7 @@ class TakePictureActivity : BaseActivity(), View.OnClickListener, CoroutineScope
                 }
 
             } catch (e: CameraInfoUnavailableException) {
-                LogDispatcher.logInfo("ERROR, cannot access camera e = $e")
+                LogDispatcher.instance.logInfo("ERROR, cannot access camera e = $e")
             }
 
             // h is half the side of the focus box. x is clamped so the box stays within the screen
@@ -396,7 +396,7 @@ class TakePictureActivity : BaseActivity(), View.OnClickListener, CoroutineScope
         }
 
         override fun onError(exc: ImageCaptureException) {
-            LogDispatcher.logInfo("A photo has been failed capture $exc")
+            LogDispatcher.instance.logInfo("A photo has been failed capture $exc")
         }
 
     }

@@ -122,7 +122,7 @@ class FcmService : FirebaseMessagingService(), CoroutineScope {
                     landingAction = L_2(pushMessage)
                 }.build()
             } catch (e: Exception) {
-                LogDispatcher.logError(e)
+                LogDispatcher.instance.logError(e)
             }
             // Masking to 28 bits keeps the Int non-negative; +1+index for buttons cannot overflow.
             val buildTime = (System.currentTimeMillis() and 0xFFFFFFFL)

@@ -269,7 +269,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
                         CustomTypefaceSizeColorSpan(
                             "",
                             Typeface.defaultFromStyle(Typeface.NORMAL),
-                            data.needMoneyTextColor?.let { kotlin.runCatching { ColorParser.parseColor(it) }.onFailure { e -> LogDispatcher.logError(e) }.getOrDefault(Color.BLACK) },
+                            data.needMoneyTextColor?.let { kotlin.runCatching { ColorParser.parseColor(it) }.onFailure { e -> LogDispatcher.instance.logError(e) }.getOrDefault(Color.BLACK) },
                             12f * Resources.getSystem().displayMetrics.scaledDensity
                         ),
                         0,
@@ -282,7 +282,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
                     val span: Any = CustomTypefaceSizeColorSpan(
                         "sans-serif",
                         Typeface.defaultFromStyle(Typeface.BOLD),
-                        data.needMoneyTextColor?.let { kotlin.runCatching { ColorParser.parseColor(it) }.onFailure { e -> LogDispatcher.logError(e) }.getOrDefault(Color.BLACK) },
+                        data.needMoneyTextColor?.let { kotlin.runCatching { ColorParser.parseColor(it) }.onFailure { e -> LogDispatcher.instance.logError(e) }.getOrDefault(Color.BLACK) },
                         12f * Resources.getSystem().displayMetrics.scaledDensity
                     )
 

@@ -42,11 +42,11 @@ import log.LogDispatcher
 import navigation.isAllowedUri
 import navigation.showFragment
 import ui.shape.PlatformBridge
-import strings.hasValue
+import util.isNotNullOrEmpty
 import strings.isValidOpenUrl
 import uri.ConditionalUriHandler
-import uris.queryBoolean
-import uris.queryParameter
+import util.getBooleanQueryParam
+import util.getQueryParamIgnoreCase
 
 class WebViewDispatchClient(
     val target: Any,
@@ -90,7 +90,7 @@ class WebViewDispatchClient(
 
                                 when {
                                     "close".equals(action, ignoreCase = true) -> {
-                                        if (toast.hasValue()) {
+                                        if (toast.isNotNullOrEmpty()) {
                                             (target as RewardShareWebBottomSheetFragment).detailViewModel.vipEventBus.sendEvent(
                                                 EventBusData(event = VipEvent.SHOW_SNACKBAR_MESSAGE, toastMessage = toast)
                                             )
@@ -184,7 +184,7 @@ class WebViewDispatchClient(
                                     return true
                                 }
                                 "webview" -> {
-                                    val action = uri.queryParameter("action")
+                                    val action = uri.getQueryParamIgnoreCase("action")
                                     if (action == "close") (target as WebBottomSheetDialogFragment).dismiss()
                                     return true
                                 }
@@ -262,7 +262,7 @@ class WebViewDispatchClient(
             }
 
             4 -> { // CouponDownloadFragment 로직
-                LogDispatcher.logDebug("url + $url")
+                LogDispatcher.instance.logDebug("url + $url")
                 val isChecked: Boolean?
 
                 if (url.isNullOrEmpty()) {
@@ -349,9 +349,9 @@ class WebViewDispatchClient(
                     if (url != null && url.startsWith("shopapp://openCoupon", ignoreCase = true)) {
                         try {
                             val uri = Uri.parse(url)
-                            val couponUrl = uri.queryParameter("url")
-                            val requestType = uri.queryParameter("requestType")
-                            val body = uri.queryParameter("body")
+                            val couponUrl = uri.getQueryParamIgnoreCase("url")
+                            val requestType = uri.getQueryParamIgnoreCase("requestType")
+                            val body = uri.getQueryParamIgnoreCase("body")
 
                             if (((target as GroupDetailFragment).activity as? AppCompatActivity) != null) {
                                 if ("GET" == requestType) {
@@ -361,10 +361,10 @@ class WebViewDispatchClient(
                                 }
                             }
                         } catch (e: Exception) {
-                            LogDispatcher.logError(e)
+                            LogDispatcher.instance.logError(e)
                         }
                     } else if (url != null && url.startsWith("shopapp://openreview", ignoreCase = true)) {
-                        val goodsCode = Uri.parse(url).queryParameter("goodsCode")
+                        val goodsCode = Uri.parse(url).getQueryParamIgnoreCase("goodsCode")
 
                         ((target as GroupDetailFragment).activity as? AppCompatActivity)?.let {
                             (target as GroupDetailFragment).baseGoodsCode.let { baseGoodsCode ->
@@ -383,8 +383,8 @@ class WebViewDispatchClient(
                         UrlExecutorFactory.instance.resolveExecutor((target as GroupDetailFragment).context, this, false, true, false).let { urlExecutor ->
                             when {
                                 urlExecutor is FavoriteUrlExecutor -> {
-                                    val itemNo = urlExecutor.uri.queryParameter("itemNo")
-                                    val isFavorite = queryBoolean("isFavorite", urlExecutor.uri, false)
+                                    val itemNo = urlExecutor.uri.getQueryParamIgnoreCase("itemNo")
+                                    val isFavorite = urlExecutor.uri.getBooleanQueryParam("isFavorite", false)
                                     if (itemNo != null) {
                                         b_2.h((target as GroupDetailFragment).viewModel.eventBus, EventBusData(event = VipEvent.REFRESH_FAVORITE_STATE, goodsCode = itemNo, addFavorite = isFavorite))
                                     }

@@ -98,7 +98,7 @@ internal class ExpandableAdVideoBannerView @JvmOverloads constructor(
         bindingChild?.loadingAnimation?.visibility = View.VISIBLE
         bindingChild?.ivPlay?.run {
             setPauseResource(this)
-            LogDispatcher.logInfo("visibility = View.INVISIBLE in showErrorView")
+            LogDispatcher.instance.logInfo("visibility = View.INVISIBLE in showErrorView")
             visibility = View.INVISIBLE
         }
         bindingChild?.ivFrame?.visibility = View.VISIBLE
@@ -146,7 +146,7 @@ internal class ExpandableAdVideoBannerView @JvmOverloads constructor(
     }
 
     override fun onBindingRefreshed() {
-        LogDispatcher.logInfo("[MotionLayout][playerInfo] loadInCaseOfException is called with (isLoading = ${bindingChild?.playerView?.player?.isLoading}, playbackState = ${bindingChild?.playerView?.player?.playbackState})")
+        LogDispatcher.instance.logInfo("[MotionLayout][playerInfo] loadInCaseOfException is called with (isLoading = ${bindingChild?.playerView?.player?.isLoading}, playbackState = ${bindingChild?.playerView?.player?.playbackState})")
     }
 
     /**
@@ -158,7 +158,7 @@ internal class ExpandableAdVideoBannerView @JvmOverloads constructor(
             with(playerView) {
                 player?.pause()
                 ivPlay.visibility = View.INVISIBLE
-                LogDispatcher.logInfo("ivPlay.visibility = View.INVISIBLE in resetExpandBannerContent")
+                LogDispatcher.instance.logInfo("ivPlay.visibility = View.INVISIBLE in resetExpandBannerContent")
                 bindingChild?.ivThumbnailImage?.run {
                     thumbnailUrl?.let { SpdyConnectionHelper.displayImage(this, it, null) }
                     visibility = View.VISIBLE
@@ -184,8 +184,8 @@ internal class ExpandableAdVideoBannerView @JvmOverloads constructor(
      * expanding and subtitle is non-null.
      */
     override fun bindExpandedContent(item: ItemInfo, isExpanding: Boolean) {
-        LogDispatcher.logInfo("[MotionLayout] setExpandBanner(${item}: ExpandableAdBannerItemViewInfo, ${isExpanding}: Boolean)")
-        LogDispatcher.logInfo("[MotionLayout] bindingChild?.ivPlay?.visibility = ${bindingChild?.ivPlay?.visibility}")
+        LogDispatcher.instance.logInfo("[MotionLayout] setExpandBanner(${item}: ExpandableAdBannerItemViewInfo, ${isExpanding}: Boolean)")
+        LogDispatcher.instance.logInfo("[MotionLayout] bindingChild?.ivPlay?.visibility = ${bindingChild?.ivPlay?.visibility}")
         setVisibilities(item.price, isExpanding)
 
         bindingChild?.ivFrame?.visibility = if (isExpanding) {
@@ -207,11 +207,11 @@ internal class ExpandableAdVideoBannerView @JvmOverloads constructor(
         } else {
             View.INVISIBLE
         }
-        LogDispatcher.logInfo("bindingChild?.ivPlay?.visibility = if ($isExpanding) View.VISIBLE else View.INVISIBLE in setExpandBanner")
+        LogDispatcher.instance.logInfo("bindingChild?.ivPlay?.visibility = if ($isExpanding) View.VISIBLE else View.INVISIBLE in setExpandBanner")
 
         thumbnailUrl = item.badge
         if (thumbnailUrl != null) {
-            LogDispatcher.logInfo("[MotionLayout][playerInfo] ivThumbnailImage?.displayImage(it) is called in setExpandBanner")
+            LogDispatcher.instance.logInfo("[MotionLayout][playerInfo] ivThumbnailImage?.displayImage(it) is called in setExpandBanner")
             bindingChild?.ivThumbnailImage?.run {
                 thumbnailUrl?.let { SpdyConnectionHelper.displayImage(this, it, null) }
                 visibility = View.VISIBLE
@@ -224,7 +224,7 @@ internal class ExpandableAdVideoBannerView @JvmOverloads constructor(
 
         if (isExpanding) {
             item.subtitle?.let {
-                LogDispatcher.logInfo("[MotionLayout][playerInfo] loadVideo is called in setExpandBanner")
+                LogDispatcher.instance.logInfo("[MotionLayout][playerInfo] loadVideo is called in setExpandBanner")
                 bindingChild?.run {
                     playerView.loadVideo(
                         itemIds = it,
@@ -266,7 +266,7 @@ internal class ExpandableAdVideoBannerView @JvmOverloads constructor(
         val itemInfo = data?.data
         setVisibilities(itemInfo?.price, true)
         itemInfo?.subtitle?.let { link ->
-            LogDispatcher.logInfo("[playerInfo] loadVideo is called in willBannerBeExpanded")
+            LogDispatcher.instance.logInfo("[playerInfo] loadVideo is called in willBannerBeExpanded")
             bindingChild?.playerView?.loadVideo(link)
         }
     }
@@ -299,7 +299,7 @@ internal class ExpandableAdVideoBannerView @JvmOverloads constructor(
     private fun PlayerView.loadVideo(
         itemIds: String,
     ) {
-        LogDispatcher.logInfo("[playerInfo] PlayerView.loadVideo($itemIds: String) visibility = $visibility")
+        LogDispatcher.instance.logInfo("[playerInfo] PlayerView.loadVideo($itemIds: String) visibility = $visibility")
         visibility = View.VISIBLE
         contentDescription = context.getString(R.string.ad_expandable_video_banner)
         data?.let { bannerData ->
@@ -352,12 +352,12 @@ internal class ExpandableAdVideoBannerView @JvmOverloads constructor(
         ) {
             if (adView.data?.isExpanded() == true) {
                 adView.bindingChild?.ivPlay?.visibility = View.VISIBLE
-                LogDispatcher.logInfo("ivPlay.visibility = View.VISIBLE in onMediaItemTransition")
+                LogDispatcher.instance.logInfo("ivPlay.visibility = View.VISIBLE in onMediaItemTransition")
             }
         }
 
         override fun onPlayerError(error: PlaybackException) {
-            LogDispatcher.logInfo("[MotionLayout] showErrorView called in onPlayerError")
+            LogDispatcher.instance.logInfo("[MotionLayout] showErrorView called in onPlayerError")
             adView.showErrorView()
         }
     }

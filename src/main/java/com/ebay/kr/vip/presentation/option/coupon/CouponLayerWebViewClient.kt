@@ -51,7 +51,7 @@ class CouponLayerWebViewClient(
                         )
                         activity.appliedCoupons.add(couponModel)
                     } catch(e: Exception) {
-                        LogDispatcher.logError(e)
+                        LogDispatcher.instance.logError(e)
                     }
                     if (TextUtils.isEmpty(parsedUrl.getQueryParameter("close"))) {
                         return true

@@ -235,7 +235,7 @@ abstract class GroupItemCarouselBaseViewHolder(
     override fun stopAnimation() {
         super.stopAnimation()
         lifecycleOwner.lifecycle.removeObserver(this)
-        LogDispatcher.logDebug("[playerInfo] onDetachedFromWindow is called")
+        LogDispatcher.instance.logDebug("[playerInfo] onDetachedFromWindow is called")
         itemView.context.unregisterComponentCallbacks(configurationCallbacks)
     }
 
@@ -266,7 +266,7 @@ abstract class GroupItemCarouselBaseViewHolder(
             // 0.18, which is at least 0.1, so it plays. A zero-size view gives ratio 0 and never
             // plays.
             val ratio = if (area > 0) visibleArea.toFloat() / area else 0f
-            LogDispatcher.logDebug(
+            LogDispatcher.instance.logDebug(
                 "[playerInfo] isVisibleEnough -> isVisible=$isVisible, rect=$rect, w=${playerView.width}" +
                     " h=${playerView.height}, visibleArea=$visibleArea, ratio=$ratio"
             )
@@ -427,7 +427,7 @@ abstract class GroupItemCarouselBaseViewHolder(
         // The posted guideline refresh runs only when the tab or the card height changed, not on
         // every rebind.
         if (shouldResetList || cardHeightChanged) {
-            LogDispatcher.logDebug("call refreshGuidelinePosition()")
+            LogDispatcher.instance.logDebug("call refreshGuidelinePosition()")
             val container = getGuidelineContainer()
             C_2.a(container, GuidelineRefreshAction(container, this, 25))
         }
@@ -443,11 +443,11 @@ abstract class GroupItemCarouselBaseViewHolder(
         // Playback always starts once the player is loaded.
         val shouldPlay = true
         binding.videoPlayer.run {
-            LogDispatcher.logDebug("[playerInfo] setupPlayer shouldPlay : $shouldPlay")
+            LogDispatcher.instance.logDebug("[playerInfo] setupPlayer shouldPlay : $shouldPlay")
 
             val playerInfo = item.playerInfos.value
             val itemIndex = item.selectedIndex
-            LogDispatcher.logDebug("[playerInfo] loadPlayer is called")
+            LogDispatcher.instance.logDebug("[playerInfo] loadPlayer is called")
             // A null source leaves the player untouched.
             if (currentVideoTag != null) {
                 setLottieVisible(true)
