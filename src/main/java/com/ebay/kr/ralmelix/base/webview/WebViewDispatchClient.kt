@@ -9,7 +9,7 @@ import android.net.Uri
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.layout.E0_2
+import androidx.core.os.bundleOf
 import androidx.core.net.toUri
 import area.AreaBuilder
 import com.ebay.kr.common.CommonHelper
@@ -371,7 +371,7 @@ class WebViewDispatchClient(
                                 showFragment(
                                     it,
                                     ReviewFragment().apply {
-                                        arguments = E0_2.z("KEY_GOODS_CODE", goodsCode).apply {
+                                        arguments = bundleOf("KEY_GOODS_CODE" to goodsCode).apply {
                                             putString("KEY_BASE_GOODS_CODE", baseGoodsCode ?: goodsCode)
                                         }
                                     },
