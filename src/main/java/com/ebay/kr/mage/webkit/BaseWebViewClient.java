@@ -26,7 +26,7 @@ import java.security.cert.CertificateException;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseWebViewClient extends WebViewClient {
+public class BaseWebViewClient extends WebViewClient {
 
     public static final List<String> trustedDomains;
     public static boolean sslErrorsAllowed;

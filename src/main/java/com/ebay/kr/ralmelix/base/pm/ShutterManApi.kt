@@ -1,11 +1,11 @@
 package com.ebay.kr.ralmelix.base.pm
 
-import network.Endpoint
+import retrofit2.http.GET
 
 interface ShutterManApi {
     /**
      * Returns the current maintenance status, with optional window times and link.
      */
-    @Endpoint("GPmApp")
+    @GET("GPmApp")
     suspend fun fetchShutterMan(): ShutterManApiResult
 }

@@ -15,7 +15,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
  * Shows JavaScript alert and confirm prompts as app dialogs, and maps window.open and window.close
  * onto a new WebView and the hosting activity.
  */
-public abstract class AppWebChromeClient extends WebChromeClient {
+public class AppWebChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public void onCloseWindow(WebView webView) {
         super.onCloseWindow(webView);
