@@ -1,0 +1,8 @@
+package login
+
+/** Hears how a silent (background) login ended. */
+interface LoginListener {
+    fun onLoginSuccess()
+
+    fun onLoginFail()
+}
