@@ -4,8 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import apiclient.ApiClientFactory
-import authdata.MemberRequest
+import app.gnb.ATOCheckBody
 import authlistener.AuthListener
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.apps.LoginPreferences
@@ -17,14 +16,19 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import com.ebay.kr.ralmelix.auth.api.TokenException
 import com.ebay.kr.ralmelix.auth.data.LoggingType
-import com.ebay.kr.ralmelix.auth.repository.AuthLogApi
-import com.ebay.kr.ralmelix.auth.repository.AuthRepository
+import app.auth.api.AuthApi
+import app.auth.api.NaAuthApi
+import app.auth.api.ServerUrls
+import com.ebay.kr.ralmelix.api.StarGateApi
+import com.ebay.kr.ralmelix.auth.api.accessTokenOptions
+import com.ebay.kr.ralmelix.auth.api.refreshTokenOptions
+import com.ebay.kr.ralmelix.auth.api.spaceGateOptions
 import com.ebay.kr.gmarket.common.AppConfig
 import com.ebay.kr.ralmelix.common.cookie.CookieFacade
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
-import com.ebay.kr.mage.api.ApiClient
-import com.ebay.kr.mage.api.ApiConverterFactory
+import com.ebay.kr.mage.api.ApiOptionsProvider
 import com.ebay.kr.mage.api.ApiServiceOptions
+import com.ebay.kr.mage.api.getDefaultConverterFactory
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.common.CommonConfig
 import com.ebay.kr.mage.common.extension.safeSetValue
@@ -33,7 +37,6 @@ import com.bradevan.mobile.android.g_2
 import com.bradevan.mobile.android.info.a_2
 import com.ut.mini.UTAnalytics
 import dispatcher.DispatcherProvider
-import envelope.ResponseEnvelope
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +47,7 @@ import kotlinx.coroutines.withContext
 import logging.AppLogger
 import retrofit2.HttpException
 import retrofit2.Retrofit
-import tokenapi.LogRequest
+import auth.AuthLogBodyData
 
 object AuthManager {
     /**
@@ -73,13 +76,13 @@ object AuthManager {
 
     private fun getPreferences(): SharedPreferences = preferencesLazy.value
 
-    private val tokenApi: AuthRepository
+    private val tokenApi: AuthApi
         get() = tokenApiLazy.value
 
-    private val authLogApi: AuthLogApi
+    private val authLogApi: NaAuthApi
         get() = authLogApiLazy.value
 
-    private val memberApi: AuthRepository
+    private val memberApi: AuthApi
         get() = memberApiLazy.value
 
     private val refreshToken: String
@@ -113,14 +116,14 @@ object AuthManager {
     private fun <T> createApi(
         service: Class<T>,
         baseUrl: () -> String,
-        client: () -> ApiClient,
+        client: () -> ApiOptionsProvider<StarGateApi<*>>,
     ): T {
-        val options = ApiServiceOptions<ResponseEnvelope>()
-        options.setBaseUrlProvider(baseUrl)
-        options.setClientProvider(client)
+        val options = ApiServiceOptions<StarGateApi<*>>()
+        options.baseUrl(baseUrl)
+        options.apiOptions(client)
         // Envelope responses can only be parsed once a response parser is configured
-        val envelopeType: Class<*> = ResponseEnvelope::class.java
-        if (options.envelope.responseParser == null &&
+        val envelopeType: Class<*> = StarGateApi::class.java
+        if (options.httpOptions.responseParser == null &&
             envelopeType != Unit::class.java &&
             envelopeType != Void::class.java
         ) {
@@ -132,28 +135,28 @@ object AuthManager {
         return Retrofit.Builder()
             .baseUrl(options.baseUrl)
             .client(options.client)
-            .addConverterFactory(options.createConverterFactory(ResponseEnvelope::class.java))
-            .addConverterFactory(ApiConverterFactory.create())
+            .addConverterFactory(options.createConverterFactory(StarGateApi::class.java))
+            .addConverterFactory(getDefaultConverterFactory())
             .build()
             .create(service)
     }
 
-    private fun createTokenApi(): AuthRepository = createApi(
-        AuthRepository::class.java,
-        { AuthRepository.baseUrl() },
-        { ApiClientFactory.tokenClient() },
+    private fun createTokenApi(): AuthApi = createApi(
+        AuthApi::class.java,
+        { ServerUrls.baseUrl },
+        { refreshTokenOptions },
     )
 
-    private fun createAuthLogApi(): AuthLogApi = createApi(
-        AuthLogApi::class.java,
-        { AuthLogApi.baseUrl() },
-        { ApiClientFactory.authLogClient() },
+    private fun createAuthLogApi(): NaAuthApi = createApi(
+        NaAuthApi::class.java,
+        { ServerUrls.baseUrl },
+        { spaceGateOptions },
     )
 
-    private fun createMemberApi(): AuthRepository = createApi(
-        AuthRepository::class.java,
-        { AuthRepository.baseUrl() },
-        { ApiClientFactory.memberClient() },
+    private fun createMemberApi(): AuthApi = createApi(
+        AuthApi::class.java,
+        { ServerUrls.baseUrl },
+        { accessTokenOptions },
     )
 
     private fun createStargateClient(): g_2 = g_2().apply {
@@ -247,13 +250,13 @@ object AuthManager {
         // AppLogger and never reaches the caller.
         CoroutineScope(DispatcherProvider.io()).launch {
             try {
-                val log = LogRequest()
-                log.type = type.type
-                log.accessToken = cachedAccessToken
-                log.refreshToken = refreshToken
+                val log = AuthLogBodyData()
+                log.loggingType = type.type
+                log.at = cachedAccessToken
+                log.rt = refreshToken
                 log.cookie = cookie
                 log.response = logMessage
-                authLogApi.putAuthLog(log)
+                authLogApi.sendAuthLog(log)
             } catch (e: Exception) {
                 AppLogger.logError(e)
             }
@@ -339,7 +342,7 @@ object AuthManager {
         userInfoJob?.takeIf(Job::isActive)?.let { return }
         userInfoJob = CoroutineScope(DispatcherProvider.io()).launch {
             try {
-                val response = memberApi.updateAdultState(isAdult)
+                val response = memberApi.updateAdultExpire(isAdult)
                 response.accessToken?.let(::saveAccessToken)
                 // Re-reads cookies and member context so the session reflects the new adult state.
                 requestAuthUserInfo(listener)
@@ -497,10 +500,10 @@ object AuthManager {
         // If stargate info fails, the ATO request is still sent, with empty data and key.
         val stargateInfo = runCatching { requestStargateInfo() }.getOrNull()
         val error = runCatching {
-            memberApi.requestAto(
-                MemberRequest(
-                    atoData = stargateInfo?.d() ?: "",
-                    atoKey = stargateInfo?.b() ?: "",
+            memberApi.getAtoResult(
+                ATOCheckBody(
+                    mobileSdkData = stargateInfo?.d() ?: "",
+                    mobileSdkIp = stargateInfo?.b() ?: "",
                 )
             )
         }.exceptionOrNull()
