@@ -10,7 +10,7 @@ import com.ebay.kr.ralmelix.common.ForegroundTracker
 import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.ralmelix.fcm.repository.FcmTokenParam
 import com.ebay.kr.ralmelix.settings.ui.PushAgreeCallback
-import com.ebay.kr.mage.common.AppInfo
+import com.ebay.kr.mage.common.AppInfo2
 import fcm.push.FcmTokenService
 import fcm.push.PushAgreeParam
 import kotlinx.coroutines.CancellationException
@@ -47,9 +47,9 @@ object FcmRegisterer {
         get() = CoroutineScope(Dispatchers.IO + exceptionHandler)
 
     suspend fun getPushAgrees(redo: Boolean): List<PushAgreeInfo>? {
-        val registerId = PrefsStore.registerId
-        val dguid = PrefsStore.dguid
-        val oldRegisterId = PrefsStore.preferences.getString("old_register_id", "") ?: ""
+        val registerId = PrefsStore.getRegisterId()
+        val dguid = PrefsStore.getDguid()
+        val oldRegisterId = PrefsStore.getPrefs().getString("old_register_id", "") ?: ""
         val carrier = carrierName
         val deviceModel = Build.MODEL
 
@@ -69,9 +69,9 @@ object FcmRegisterer {
     }
 
     suspend fun setPushAgrees(agrees: List<PushAgreeInfo>, redo: Boolean): List<PushAgreeInfo>? {
-        val registerId = PrefsStore.registerId
-        val dguid = PrefsStore.dguid
-        val oldRegisterId = PrefsStore.preferences.getString("old_register_id", "") ?: ""
+        val registerId = PrefsStore.getRegisterId()
+        val dguid = PrefsStore.getDguid()
+        val oldRegisterId = PrefsStore.getPrefs().getString("old_register_id", "") ?: ""
         val carrier = carrierName
         val deviceModel = Build.MODEL
         val manager = NotificationManagerCompat.from(RalmelixApplication.getInstance().applicationContext)
@@ -109,10 +109,10 @@ object FcmRegisterer {
         // 등록 안한다.
         if(token == null) return
         // 새 token을 저장하기 전에 기존 token값을 기억한다.
-        PrefsStore.putString("old_register_id", PrefsStore.registerId)
+        PrefsStore.putOrRemoveString("old_register_id", PrefsStore.getRegisterId())
         // The token is stored even if the dguid request below fails; SetToken is sent only once a
         // dguid exists.
-        PrefsStore.putString("register_id", token)
+        PrefsStore.putOrRemoveString("register_id", token)
         scope.launch { if (getDguid()) setPushToken(FcmTokenParam.Operator.SetToken) }
     }
 
@@ -122,9 +122,9 @@ object FcmRegisterer {
 
     private suspend fun checkFirstStart() {
         // dguid가 이미 있으면 앱 시작만 알린다.
-        if (PrefsStore.dguid.isNotEmpty()) {
+        if (PrefsStore.getDguid().isNotEmpty()) {
             // Without a stored token, nothing is sent on start.
-            if (PrefsStore.registerId.isNotEmpty()) setPushToken(FcmTokenParam.Operator.AppStart)
+            if (PrefsStore.getRegisterId().isNotEmpty()) setPushToken(FcmTokenParam.Operator.AppStart)
             return
         }
         // 처음이면 dguid 발급, token 등록, 설치 순으로 알린다.
@@ -138,19 +138,19 @@ object FcmRegisterer {
         // Skips a repeat AppActive within the same foreground session.
         if (type == FcmTokenParam.Operator.AppActive && appStarted) return
 
-        val registerId = PrefsStore.registerId
-        val oldRegisterId = PrefsStore.preferences.getString("old_register_id", "") ?: ""
-        val dguid = PrefsStore.dguid
+        val registerId = PrefsStore.getRegisterId()
+        val oldRegisterId = PrefsStore.getPrefs().getString("old_register_id", "") ?: ""
+        val dguid = PrefsStore.getDguid()
         val carrier = carrierName
         val deviceModel = Build.MODEL
         val manager = NotificationManagerCompat.from(RalmelixApplication.getInstance().applicationContext)
         val param = FcmTokenParam(
-            registerId,
-            oldRegisterId,
-            carrier,
-            dguid,
-            type,
-            manager.areNotificationsEnabled()
+            pushToken = registerId,
+            oldPushToken = oldRegisterId,
+            telecom = carrier,
+            dguid = dguid,
+            operator = type,
+            osPushAgree = manager.areNotificationsEnabled()
         )
         scope.launch {
             try {
@@ -167,16 +167,16 @@ object FcmRegisterer {
 
     private suspend fun setPushToken(operator: FcmTokenParam.Operator): Boolean {
         // Without a dguid or a token, nothing is posted and the result is false.
-        if (PrefsStore.dguid.isEmpty()) return false
+        if (PrefsStore.getDguid().isEmpty()) return false
 
-        val registerId = PrefsStore.registerId
-        val oldRegisterId = PrefsStore.preferences.getString("old_register_id", "") ?: ""
-        val dguid = PrefsStore.dguid
+        val registerId = PrefsStore.getRegisterId()
+        val oldRegisterId = PrefsStore.getPrefs().getString("old_register_id", "") ?: ""
+        val dguid = PrefsStore.getDguid()
         val carrier = carrierName
         val deviceModel = Build.MODEL
         val manager = NotificationManagerCompat.from(RalmelixApplication.getInstance().applicationContext)
-        val param = FcmTokenParam(registerId, oldRegisterId, carrier, dguid, operator, manager.areNotificationsEnabled())
-        if (param.registerId.isNullOrEmpty()) return false
+        val param = FcmTokenParam(pushToken = registerId, oldPushToken = oldRegisterId, telecom = carrier, dguid = dguid, operator = operator, osPushAgree = manager.areNotificationsEnabled())
+        if (param.pushToken.isNullOrEmpty()) return false
 
         return try {
             // Success means a response with non-null data; a thrown error also yields false.
@@ -188,12 +188,12 @@ object FcmRegisterer {
 
     private suspend fun getDguid(): Boolean {
         // A stored dguid is reused, so the request runs only until one is saved.
-        if (PrefsStore.dguid.isNotEmpty()) return true
+        if (PrefsStore.getDguid().isNotEmpty()) return true
         return try {
-            api.getDguid(AppInfo.deviceId)
+            api.getDguid(AppInfo2.getDeviceId())
                 ?.dguid
                 ?.let {
-                    PrefsStore.putString("dguid", it)
+                    PrefsStore.putOrRemoveString("dguid", it)
                     true
                 }
                 ?: false
