@@ -44,14 +44,14 @@ object GMMainEvent: BaseEventBus<GMMainEvent.SceneEvent>() {
         when (event) {
             SceneEvent.GM_LOGIN_SUCCESS -> {
                 CookieFacade.writeAllCookies(".shop.example")
-                PDSTracker.getTracker().setHeaders(LoginPreferences.cookies?.toMutableList())
+                PDSTracker.instance.setHeaders(LoginPreferences.cookies?.toMutableList())
             }
             SceneEvent.GM_AUTOLOGIN_SUCCESS -> {
-                PDSTracker.getTracker().setHeaders(LoginPreferences.cookies?.toMutableList())
+                PDSTracker.instance.setHeaders(LoginPreferences.cookies?.toMutableList())
             }
             SceneEvent.GM_LOGOUT_SUCCESS -> {
                 CookieFacade.writeAllCookies(".shop.example")
-                PDSTracker.getTracker().reset()
+                PDSTracker.instance.reset()
             }
             else -> {}
         }

@@ -397,9 +397,8 @@ object AuthManager {
     }
 
     fun cancelPendingRequests() {
-        // Replacing the event with an empty one keeps observers from re-handling the previous
-        // token error.
-        tokenErrors.value = Event(null)
+        // Clearing the value keeps observers from re-handling the previous token error.
+        tokenErrors.value = null
         userInfoJob?.cancel()
     }
 
@@ -482,12 +481,12 @@ object AuthManager {
         response.cookies?.let { headers ->
             if (headers.isNotEmpty()) {
                 LoginPreferences.setCookies(headers)
-                PDSTracker.getInstance().setCookies(headers)
+                PDSTracker.instance.setCookies(headers)
             } else {
-                PDSTracker.getInstance().setCookieMap(HashMap(CookieFacade.getCookies()))
+                PDSTracker.instance.setCookieMap(HashMap(CookieFacade.getCookies()))
             }
 
-            val cguid = PDSTracker.getInstance().getCookie("cguid", "")
+            val cguid = PDSTracker.instance.getCookie("cguid", "")
             // The analytics account is updated only when the tracker holds a non-empty cguid
             // cookie.
             if (!cguid.isNullOrEmpty()) {

@@ -218,7 +218,7 @@ object GmktCookieManager : LifecycleObserver {
     }
 
     private fun getTracker(): PDSTracker {
-        return PDSTracker.getInstance()
+        return PDSTracker.instance
     }
 
     private fun isSecureAttribute(field: String): Boolean {

@@ -102,9 +102,9 @@ fun setHeader(httpOptions: ApiOptionsProvider<StarGateApi<*>>, type: TokenErrorT
         addHeader { "Hermes-OsType" to "A" }
         addHeader { "Hermes-DUID" to AuthManager.getDuid() }
         // Missing tracker values are sent as empty strings.
-        addHeader { "Hermes-CGUID" to PDSTracker.getInstance().getString("cguid", "") }
-        addHeader { "Hermes-PGUID" to PDSTracker.getInstance().getString("pguid", "") }
-        addHeader { "Hermes-SGUID" to PDSTracker.getInstance().getString("sguid", "") }
+        addHeader { "Hermes-CGUID" to PDSTracker.instance.getString("cguid", "") }
+        addHeader { "Hermes-PGUID" to PDSTracker.instance.getString("pguid", "") }
+        addHeader { "Hermes-SGUID" to PDSTracker.instance.getString("sguid", "") }
         addHeader { "Hermes-OsVersion" to "${Build.VERSION.SDK_INT}" }
         // Four values are packed into one header as semicolon-separated key=value pairs.
         addHeader { "Hermes-GP" to "adtid=${RalmelixApplication.getInstance().getAdId()};adoptout=${RalmelixApplication.getInstance().isAdOptOut()};jaehuid=${GmktCookieManager.getJaehuId()};jaehuGoods=${GmktCookieManager.getJaehuGoods()}" }

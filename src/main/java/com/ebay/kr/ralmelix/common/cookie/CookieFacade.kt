@@ -206,7 +206,7 @@ object CookieFacade : DefaultLifecycleObserver {
     /**
      * 제휴 정보를 PDS Tracker에 전파합니다.
      */
-    private fun trackPartnership() = PDSTracker.getInstance().setPartnershipCookies(partnership.getData().getCookies())
+    private fun trackPartnership() = PDSTracker.instance.setPartnershipCookies(partnership.getData().getCookies())
 
     private fun addAdIdCookies() {
         val app = RalmelixApplication.getInstance()
@@ -260,7 +260,7 @@ object CookieFacade : DefaultLifecycleObserver {
 
         // 사이트 코드가 포함된 경우 필터링
         for (header in headers) {
-            if (!PDSTracker.getInstance().containsSiteCode(header)) {
+            if (!PDSTracker.instance.containsSiteCode(header)) {
                 cookieJar.append(header)
             }
         }

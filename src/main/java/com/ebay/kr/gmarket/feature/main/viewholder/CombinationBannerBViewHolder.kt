@@ -258,7 +258,7 @@ internal class CombinationBannerBViewHolder(
                             playbackJob?.cancel()
                             playbackJob = CoroutineScope(AppDispatchers.main).launch {
                                 delay(1000)
-                                PDSTracker.getInstance().trackUrl(item.videoTracking?.impressionUrl)
+                                PDSTracker.instance.trackUrl(item.videoTracking?.impressionUrl)
                                 playbackJob = null
                             }
                         }
@@ -277,7 +277,7 @@ internal class CombinationBannerBViewHolder(
                     setControlsVisible(true)
                     // Reaching the end sends the same impression URL again, separately from the
                     // start impression.
-                    PDSTracker.getInstance().trackUrl(item.videoTracking?.impressionUrl)
+                    PDSTracker.instance.trackUrl(item.videoTracking?.impressionUrl)
                 }
             }
         }
@@ -303,7 +303,7 @@ internal class CombinationBannerBViewHolder(
                 if ((binding.l.player?.currentPosition ?: 0L) <= 1000L) {
                     playbackJob = CoroutineScope(AppDispatchers.main).launch {
                         delay(1000)
-                        PDSTracker.getInstance().trackUrl(item.videoTracking?.impressionUrl)
+                        PDSTracker.instance.trackUrl(item.videoTracking?.impressionUrl)
                         playbackJob = null
                     }
                 }
@@ -324,7 +324,7 @@ internal class CombinationBannerBViewHolder(
         position: CombinationBannerItem,
         view: View,
     ) {
-        PDSTracker.getInstance().trackUrl(position.bannerTracking?.clickUrl)
+        PDSTracker.instance.trackUrl(position.bannerTracking?.clickUrl)
         sendUTSClick(view, position.bannerUts)
         clickLandingUrl(position.bannerLandingUrl)
     }
@@ -333,7 +333,7 @@ internal class CombinationBannerBViewHolder(
         position: CombinationBannerItem,
         view: View,
     ) {
-        PDSTracker.getInstance().trackUrl(position.fullImageTracking?.clickUrl)
+        PDSTracker.instance.trackUrl(position.fullImageTracking?.clickUrl)
         sendUTSClick(view, position.fullImageUts)
         clickLandingUrl(position.fullImageLandingUrl)
     }
@@ -383,11 +383,11 @@ internal class CombinationBannerBViewHolder(
 
     private fun sendFullImpressionTrack(item: CombinationBannerItem) {
         DebugLogger.log("EbayTracker impSender send ${item.fullImageTracking?.impressionUrl}")
-        PDSTracker.getInstance().trackUrl(item.fullImageTracking?.impressionUrl)
+        PDSTracker.instance.trackUrl(item.fullImageTracking?.impressionUrl)
     }
 
     private fun sendImpressionTrack(item: CombinationBannerItem) {
         DebugLogger.log("EbayTracker impSender send ${item.bannerTracking?.impressionUrl}")
-        PDSTracker.getInstance().trackUrl(item.bannerTracking?.impressionUrl)
+        PDSTracker.instance.trackUrl(item.bannerTracking?.impressionUrl)
     }
 }

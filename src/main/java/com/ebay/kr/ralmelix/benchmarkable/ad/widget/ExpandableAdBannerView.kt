@@ -679,25 +679,25 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
      */
     fun sendClickAts() {
         CoroutineScope(AppDispatchers.trackDispatcher).launch {
-            PDSTracker.getInstance().sendTrackingUrl(data?.expandedItem?.clickTrackingUrl)
+            PDSTracker.instance.sendTrackingUrl(data?.expandedItem?.clickTrackingUrl)
         }
     }
 
     fun sendExpandClickAts() {
         CoroutineScope(AppDispatchers.trackDispatcher).launch {
-            PDSTracker.getInstance().sendTrackingUrl(data?.bannerItem?.clickTrackingUrl)
+            PDSTracker.instance.sendTrackingUrl(data?.bannerItem?.clickTrackingUrl)
         }
     }
 
     fun sendExpandImpression() {
         CoroutineScope(AppDispatchers.trackDispatcher).launch {
-            PDSTracker.getInstance().sendTrackingUrl(data?.bannerItem?.impressionTrackingUrl)
+            PDSTracker.instance.sendTrackingUrl(data?.bannerItem?.impressionTrackingUrl)
         }
     }
 
     protected open fun sendImpression() {
         CoroutineScope(AppDispatchers.trackDispatcher).launch {
-            PDSTracker.getInstance().sendTrackingUrl(data?.expandedItem?.impressionTrackingUrl)
+            PDSTracker.instance.sendTrackingUrl(data?.expandedItem?.impressionTrackingUrl)
         }
     }
 

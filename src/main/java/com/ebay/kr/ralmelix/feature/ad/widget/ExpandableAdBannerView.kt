@@ -53,25 +53,25 @@ abstract class ExpandableAdBannerView<V : AdItem, T : ExpandableAdBannerViewInfo
         // Each send starts its own coroutine on the IO dispatcher. When no data is bound, the URL
         // passed on is null.
         CoroutineScope(DispatcherProvider.io()).launch {
-            PDSTracker.getInstance().trackUrl(data?.coverItem?.impressionUrl)
+            PDSTracker.instance.trackUrl(data?.coverItem?.impressionUrl)
         }
     }
 
     fun sendClickAts() {
         CoroutineScope(DispatcherProvider.io()).launch {
-            PDSTracker.getInstance().trackUrl(data?.coverItem?.clickUrl)
+            PDSTracker.instance.trackUrl(data?.coverItem?.clickUrl)
         }
     }
 
     fun sendExpandImpression() {
         CoroutineScope(DispatcherProvider.io()).launch {
-            PDSTracker.getInstance().trackUrl(data?.expandedItem?.impressionUrl)
+            PDSTracker.instance.trackUrl(data?.expandedItem?.impressionUrl)
         }
     }
 
     fun sendExpandClickAts() {
         CoroutineScope(DispatcherProvider.io()).launch {
-            PDSTracker.getInstance().trackUrl(data?.expandedItem?.clickUrl)
+            PDSTracker.instance.trackUrl(data?.expandedItem?.clickUrl)
         }
     }
 

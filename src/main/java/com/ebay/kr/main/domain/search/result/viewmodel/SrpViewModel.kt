@@ -271,7 +271,7 @@ class SrpViewModel @Inject constructor(
 
     private fun sendTrackingUrl(trackingUrl: String?) {
         if (trackingUrl == null) return
-        PDSTracker.getInstance().requestUrl(trackingUrl)
+        PDSTracker.instance.requestUrl(trackingUrl)
     }
 
     private fun insertEpinItemIntoList(itemList: ArrayList<ListItem<*>>) {
@@ -499,13 +499,13 @@ class SrpViewModel @Inject constructor(
 
     @TrackingApi
     fun trackClickUrl(clickUrl: String?) {
-        PDSTracker.getInstance().requestUrl(clickUrl)
+        PDSTracker.instance.requestUrl(clickUrl)
     }
 
     @TrackingApi
     fun trackUrl(url: String?) {
         if (url != null) {
-            PDSTracker.getInstance().requestUrl(url)
+            PDSTracker.instance.requestUrl(url)
         }
     }
 
@@ -556,7 +556,7 @@ class SrpViewModel @Inject constructor(
                 if (url.contains("app://")) {
                     url = url.substring(url.lastIndexOf("/com.ebay.kr"), url.length)
                 }
-                PDSTracker.getInstance().sendATrack(url, act, acode, atype, avalue)
+                PDSTracker.instance.sendATrack(url, act, acode, atype, avalue)
             }
             // Cleared after sending so each aTrack log goes out once.
             logs.clear()

@@ -66,7 +66,7 @@ class ItemCardGrid2xViewHolder(
     override fun onClick(v: View) {
         DefaultHandler.create(context, getItem().itemCard.linkUrl).handle(context)
         Tracker.sendUTSClick(v, getItem().itemCard.clickUts)
-        PDSTracker.getInstance().track(getItem().itemCard.clickPds)
+        PDSTracker.instance.track(getItem().itemCard.clickPds)
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -140,11 +140,11 @@ class ItemCardGrid2xViewHolder(
         itemData: ItemCardWrapper.ItemCardGrid2xContent
     ) {
         itemData.itemCard.apply {
-            PDSTracker.getInstance().track(visiblePds)
+            PDSTracker.instance.track(visiblePds)
             // The flag lives on the item card, so it survives rebinding the same card in another
             // holder.
             if (isImpressionTracked.not()) {
-                PDSTracker.getInstance().track(impressionPds)
+                PDSTracker.instance.track(impressionPds)
                 isImpressionTracked = true
             }
         }

@@ -54,7 +54,7 @@ class BannerItemCViewHolder(
      */
     override fun onItemClick(view: View) {
         val item = getItem().tabItem()
-        item.clickTrackingUrl()?.let { PDSTracker.getInstance().trackUrl(it) }
+        item.clickTrackingUrl()?.let { PDSTracker.instance.trackUrl(it) }
         ActionRegistry.createAction(getContext(), item.linkUrl()).execute(getContext())
         Tracker.sendUTSClick(
             view,
@@ -87,7 +87,7 @@ class BannerItemCViewHolder(
         super.onResume(owner)
         run {
             // Sent on every resume while attached, not once per bind. A null URL sends nothing.
-            getItem().tabItem().impressionTrackingUrl()?.let { PDSTracker.getInstance().trackUrl(it) }
+            getItem().tabItem().impressionTrackingUrl()?.let { PDSTracker.instance.trackUrl(it) }
         }
     }
 

@@ -37,7 +37,7 @@ class BannerItemDViewHolder(
         with(item.curation) {
             // The click tracking URL is optional; navigation and the UTS click are sent either
             // way.
-            clickTrackingUrl?.let { PDSTracker.getInstance().trackUrl(it) }
+            clickTrackingUrl?.let { PDSTracker.instance.trackUrl(it) }
             ActionRegistry.open(context, linkUrl).handle(context)
 
             sendUTSClick(v, clickUts)
@@ -69,7 +69,7 @@ class BannerItemDViewHolder(
     }
 
     private fun trackOnResume() {
-        item.curation.viewTrackingUrl?.let { PDSTracker.getInstance().trackUrl(it) }
+        item.curation.viewTrackingUrl?.let { PDSTracker.instance.trackUrl(it) }
         viewModel.sendImpressionUts(item.curation.impressionUts)
     }
 }

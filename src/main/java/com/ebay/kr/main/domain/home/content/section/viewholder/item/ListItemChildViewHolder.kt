@@ -206,7 +206,7 @@ class ListItemChildViewHolder(
         item.itemCard.utsTrackingData?.let { utsTrackingData ->
             ItemTrackerHelper.sendClick(tracker, utsTrackingData)
         }
-        item.itemCard.pdsClickUrl?.let { PDSTracker.getInstance().trackUrl(it) }
+        item.itemCard.pdsClickUrl?.let { PDSTracker.instance.trackUrl(it) }
         item.itemCard.linkUrl?.let {
             ActionRegistry.createLinkAction(
                 holder.getContext(),
@@ -251,7 +251,7 @@ class ListItemChildViewHolder(
     private fun trackResume() {
         getItem().itemCard.pdsImpressionUrl
             ?.let {
-                PDSTracker.getInstance().trackUrl(it)
+                PDSTracker.instance.trackUrl(it)
             }
         loadPriceData()
     }

@@ -87,7 +87,7 @@ class HomeRecommendedBaseComposeViewHolder(
                         )
                     )
                 }
-                PDSTracker.getInstance().trackUrl(pdsUrl)
+                PDSTracker.instance.trackUrl(pdsUrl)
                 ActionRegistry.create(
                     handlers = ActionRegistry.Default,
                     context = context,

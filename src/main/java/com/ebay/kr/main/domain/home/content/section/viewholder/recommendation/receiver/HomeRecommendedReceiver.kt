@@ -36,11 +36,11 @@ class HomeRecommendedReceiver(
 
                 // The impression log goes out on every Impression intent. The exposure log below
                 // goes out once per item, guarded by its exposed flag.
-                PDSTracker.getInstance().sendLog(item.impressionLog())
+                PDSTracker.instance.sendLog(item.impressionLog())
 
                 if (!item.isExposed()) {
                     item.setExposed(true)
-                    PDSTracker.getInstance().sendLog(item.exposureLog())
+                    PDSTracker.instance.sendLog(item.exposureLog())
                 }
 
                 // 트래킹 데이터 설정 후 노출 이벤트 전달
