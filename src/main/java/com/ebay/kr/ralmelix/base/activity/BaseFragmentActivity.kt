@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.launcher.icon.AppIconManager
-import autosave.AutoSavedField
+import autosave.AutoSave
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.launcher.AppIcon
@@ -27,7 +27,7 @@ open class BaseFragmentActivity : AppCompatActivity() {
      * animIn, animType and animOut are written by saveAutoSavedFields and restored in onCreate, so
      * recreation keeps the transition without rereading the intent.
      */
-    @AutoSavedField(name = "animationIn")
+    @AutoSave(name = "animationIn")
     var animIn = 0
     private val onBackPressedCallback = FinishTwiceBackCallback(this)
     private val permissionManager: PermissionRequester by lazy { PermissionRequester() }
@@ -36,12 +36,12 @@ open class BaseFragmentActivity : AppCompatActivity() {
         sydaRenRalmelixActivity::class.qualifiedName ?: ""
     )
 
-    @AutoSavedField(name = "animationType")
+    @AutoSave(name = "animationType")
     var animType: String? = null
     var isFinishTwiceBackKey: Boolean = false
     var isFinishIntended: Boolean = false
 
-    @AutoSavedField(name = "animationOut")
+    @AutoSave(name = "animationOut")
     var animOut = 0
 
     var backKeyPressed: Boolean = false
@@ -59,7 +59,7 @@ open class BaseFragmentActivity : AppCompatActivity() {
             }
             finish()
         } else {
-            onBackPressedDispatcher.c()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -236,7 +236,7 @@ open class BaseFragmentActivity : AppCompatActivity() {
     }
 
     fun removeBaseOnBackPressedCallback() {
-        this.onBackPressedCallback.e()
+        this.onBackPressedCallback.remove()
     }
 
     fun requestAppPermissions(

@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.base.activity;
 
 import android.widget.Toast;
 
-import androidx.activity.C_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.ebay.kr.ralmelix.R;
 
@@ -11,7 +11,7 @@ import coroutine.config.AppCoroutines;
 /**
  * With useFinishTwiceBackKey set, the first press only shows a toast. A later press finishes.
  */
-public final class FinishTwiceBackCallback extends C_2 {
+public final class FinishTwiceBackCallback extends OnBackPressedCallback {
     public final BaseFragmentActivity activity;
 
     public FinishTwiceBackCallback(BaseFragmentActivity baseFragmentActivity) {
@@ -20,7 +20,7 @@ public final class FinishTwiceBackCallback extends C_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         boolean useFinishTwiceBackKey = this.activity.useFinishTwiceBackKey;
         BaseFragmentActivity baseFragmentActivity = this.activity;
         if (!useFinishTwiceBackKey || baseFragmentActivity.getBackKeyPressed()) {
@@ -29,7 +29,7 @@ public final class FinishTwiceBackCallback extends C_2 {
             if (baseFragmentActivity.useFinishTwiceBackKey && baseFragmentActivity.getBackKeyPressed()) {
                 baseFragmentActivity.isFinishTwiceBackKey = true;
             }
-            f(false);
+            setEnabled(false);
             try {
                 baseFragmentActivity.onFinishByUser();
                 return;
