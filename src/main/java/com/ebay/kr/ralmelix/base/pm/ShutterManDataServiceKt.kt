@@ -3,12 +3,12 @@ package com.ebay.kr.ralmelix.base.pm
 import com.ebay.kr.mage.api.ApiOptionsProvider
 
 private val optionsLazy = lazy {
-    ApiOptionsProvider<CardInfoData>().apply {
-        // The parsed CardInfoData is passed through unchanged, with no result-code check.
+    ApiOptionsProvider<ShutterManApiResult>().apply {
+        // The parsed ShutterManApiResult is passed through unchanged, with no result-code check.
         mapResponse { item ->
             item
         }
     }
 }
 
-val SHUTTER_MAN_OPTIONS: ApiOptionsProvider<CardInfoData> by optionsLazy
+val SHUTTER_MAN_OPTIONS: ApiOptionsProvider<ShutterManApiResult> by optionsLazy
