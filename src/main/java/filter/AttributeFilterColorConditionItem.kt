@@ -23,7 +23,7 @@ class AttributeFilterColorConditionItem(
     override val exposure: AUTData?
         get() {
             // Null whenever name or any step of its tracking chain is null.
-            return this.data.name?.dataTracking?.aTrackingData?.exposure
+            return this.data.name?.dataTracking?.getATrackingData()?.exposure
         }
 
     override fun equals(other: Any?): Boolean {

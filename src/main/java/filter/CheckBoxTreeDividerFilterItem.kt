@@ -26,7 +26,7 @@ class CheckBoxTreeDividerFilterItem(
     override val exposure: AUTData?
         get() {
             // Null when data, name or any tracking step is null.
-            return data?.name?.dataTracking?.aTrackingData?.exposure
+            return data?.name?.dataTracking?.getATrackingData()?.exposure
         }
 
     override fun equals(other: Any?): Boolean {

@@ -24,7 +24,7 @@ class KeywordFilterItem(
         get() {
             // Exposure comes only from the search link, not title or delete; null if its tracking
             // chain is missing.
-            return data?.search?.dataTracking?.aTrackingData?.exposure
+            return data?.search?.dataTracking?.getATrackingData()?.exposure
         }
 
     override fun equals(other: Any?): Boolean {

@@ -38,7 +38,7 @@ data class LinearFilterConditionItem(
 
     // 익스포저 로깅
     override val exposure: AUTData?
-        get() = data?.name?.dataTracking?.aTrackingData?.exposure
+        get() = data?.name?.dataTracking?.getATrackingData()?.exposure
 
     override fun isItemsSame(other: Any?): Boolean {
         return this == other

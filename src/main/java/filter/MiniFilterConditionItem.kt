@@ -36,7 +36,7 @@ data class MiniFilterConditionItem(
 
     // 익스포저 로깅
     override val exposure: AUTData?
-        get() = data?.name?.dataTracking?.aTrackingData?.exposure
+        get() = data?.name?.dataTracking?.getATrackingData()?.exposure
 
     override fun isItemsSame(other: Any?): Boolean {
         return this == other

@@ -10,7 +10,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
  */
 class MiniFilterExposureItem(val source: MiniFilterData?) : BaseExposableItem(), FilterItem {
     override val exposure: AUTData?
-        get() = source?.search?.dataTracking?.aTrackingData?.exposure
+        get() = source?.search?.dataTracking?.getATrackingData()?.exposure
 
     override fun getViewType(): Int = 2
 

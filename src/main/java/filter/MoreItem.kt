@@ -13,7 +13,7 @@ data class MoreItem(
      * This is null when data, its tracking or its exposure is missing.
      */
     override val exposure: AUTData?
-        get() = data?.dataTracking?.aTrackingData?.exposure
+        get() = data?.dataTracking?.getATrackingData()?.exposure
 
     override fun getViewType(): Int = 2
 

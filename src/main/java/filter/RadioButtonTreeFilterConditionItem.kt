@@ -11,7 +11,7 @@ data class RadioButtonTreeFilterConditionItem(
      * Exposure comes from the condition's name link and is null if any step is null.
      */
     override val exposure: AUTData?
-        get() = data?.name?.dataTracking?.aTrackingData?.exposure
+        get() = data?.name?.dataTracking?.getATrackingData()?.exposure
 
     override fun getViewType(): Int = 2
 

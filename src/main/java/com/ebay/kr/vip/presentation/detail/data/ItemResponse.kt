@@ -299,7 +299,7 @@ data class ItemResponse(
                                 childList.add(
                                     MultiGalleryX2TitleViewData(
                                         title = it,
-                                        exposureLog = itemResponse.dataTracking?.aTrackingData?.exposure,
+                                        exposureLog = itemResponse.dataTracking?.getATrackingData()?.exposure,
                                         atsData = itemResponse.dataTracking?.atsData
                                     )
                                 )

@@ -287,7 +287,7 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
         // call.
         this.welcomeData = welcomeData ?: WelcomeData()
 
-        this.welcomeData?.dataTracking?.aTrackingData?.exposure?.let {
+        this.welcomeData?.dataTracking?.getATrackingData()?.exposure?.let {
             fireExposureData(it)
         }
 
@@ -319,7 +319,7 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
             data.searchKeyword?.dataTracking?.utsData?.viewableImpression,
             ImpressionType.IMP_VI
         )
-        data.dataTracking?.aTrackingData?.exposure?.let {
+        data.dataTracking?.getATrackingData()?.exposure?.let {
             val tracker = ImpressionTracker(intentProcessor)
             val ctx = context
             val trackingData = withRollingIndex(it)

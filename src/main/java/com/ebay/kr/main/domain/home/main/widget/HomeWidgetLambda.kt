@@ -125,7 +125,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             AppUtils.getSharedInstance().tracker
             UtsTracker().sendClick(view, dataTracking?.utsTracking?.utsData)
             if (dataTracking != null) {
-                val aTrackingData = dataTracking.aTrackingData
+                val aTrackingData = dataTracking.getATrackingData()
                 if (aTrackingData != null) {
                     val click = aTrackingData.click
                     if (click != null) {

@@ -50,7 +50,7 @@ class MiniFilterCallback(val fragment: MiniFilterFragment, val kind: Int) : (Any
                             val currentContext = fragment.requireContext()
                             // This is null whenever any link in the tracking chain is missing, and
                             // it is passed on unchanged.
-                            val trackData = filterTrackData.dataTracking?.aTrackingData?.exposure
+                            val trackData = filterTrackData.dataTracking?.getATrackingData()?.exposure
                             impressionTracker.trackImpressionDetail(
                                 currentContext,
                                 fragment.miniFilterData,

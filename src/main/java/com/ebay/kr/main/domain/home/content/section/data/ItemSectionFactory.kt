@@ -103,7 +103,7 @@ object ItemSectionFactory {
                         actionData = BottomBannerActionData(
                             landingUrl = banner.landingUrl,
                             utsData = banner.dataTracking?.utsData,
-                            atrackData = banner.dataTracking?.aTrackingData,
+                            atrackData = banner.dataTracking?.getATrackingData(),
                         ),
                     )
                 }
@@ -297,7 +297,7 @@ object ItemSectionFactory {
                 mainActionUrl = titleArea.landingUrl,
                 shortcutActionUrl = titleArea.shortcutLandingUrl,
                 mainLogJson = titleArea.dataTracking?.utsData?.click,
-                aTrackData = titleArea.dataTracking?.aTrackingData,
+                aTrackData = titleArea.dataTracking?.getATrackingData(),
             )
         }
 
@@ -318,7 +318,7 @@ object ItemSectionFactory {
                     else -> null
                 }
             },
-            aTrackingData = model.dataTracking?.aTrackingData,
+            aTrackingData = model.dataTracking?.getATrackingData(),
             showBottomDivider = model.showBottomDivider,
             sectionType = type,
             pageIndex = stateHolder,

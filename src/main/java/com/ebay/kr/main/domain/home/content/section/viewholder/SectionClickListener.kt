@@ -345,7 +345,7 @@ class SectionClickListener(
                 fragment.emptyAnimation?.h()
                 ImpressionTracker(fragment.intentProcessor).trackImpression(
                     fragment.requireContext(),
-                    filterData.bigSmileFloatButton?.dataTracking?.aTrackingData?.click
+                    filterData.bigSmileFloatButton?.dataTracking?.getATrackingData()?.click
                 )
                 // Impression tracking uses the ATracking click data, and then the same button goes
                 // through click tracking and the UX element handler.
