@@ -43,6 +43,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 import retrofit2.HttpException
@@ -82,7 +84,7 @@ object AuthManager {
     private val authLogApi: NaAuthApi
         get() = authLogApiLazy.value
 
-    private val memberApi: AuthApi
+    internal val memberApi: AuthApi
         get() = memberApiLazy.value
 
     private val refreshToken: String
@@ -334,6 +336,19 @@ object AuthManager {
             return
         }
         requestAuthUserInfo(listener)
+    }
+
+    /**
+     * Requests the user info and suspends until the request has finished, successfully or not.
+     * With [needRetry] it is asked once more when the login state was not restored.
+     */
+    suspend fun awaitAuthUserInfo(needRetry: Boolean = true) {
+        suspendCancellableCoroutine<Unit> { continuation ->
+            requestAuthUserInfo { if (continuation.isActive) continuation.resume(Unit) }
+        }
+        if (needRetry && !LoginPreferences.isAuthenticated()) {
+            awaitAuthUserInfo(needRetry = false)
+        }
     }
 
     fun updateAdultState(isAdult: Boolean, listener: AuthListener? = null) {

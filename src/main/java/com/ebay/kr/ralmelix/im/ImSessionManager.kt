@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.im
 
 import app.auth.api.AuthApi
 import auth.AidcSessionCreateBody
-import com.ebay.kr.ralmelix.common.ServiceProvider
+import com.ebay.kr.ralmelix.auth.AuthManager
 import coroutine.config.AppCoroutines
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
@@ -18,7 +18,7 @@ import log.LogDispatcher
  */
 internal object ImSessionManager {
 
-    private val client: AuthApi by lazy { ServiceProvider.authApi }
+    private val client: AuthApi by lazy { AuthManager.memberApi }
 
     private val mutex = Mutex()
     /**
@@ -35,7 +35,7 @@ internal object ImSessionManager {
         mutex.withLock {
             runCatching {
                 val response = client.createSession(
-                    AidcSessionCreateBody(sessions = listOf("im"))
+                    AidcSessionCreateBody(sessionTypes = listOf("im"))
                 )
                 // Only the "im" entry counts. A missing entry, isSuccess false or an empty
                 // buyerSid all become failures, and sidFlow keeps its previous value.

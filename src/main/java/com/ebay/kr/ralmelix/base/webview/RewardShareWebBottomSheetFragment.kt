@@ -46,7 +46,7 @@ class RewardShareWebBottomSheetFragment : Hilt_RewardShareWebBottomSheetFragment
     private val url: String by argument()
     private val fullHeight: Boolean by argument()
 
-    private val viewModel: DetailViewModel by activityViewModels()
+    val viewModel: DetailViewModel by activityViewModels()
     /**
      * One-shot flag: the next onResume adds close=true to the load, then clears it.
      */

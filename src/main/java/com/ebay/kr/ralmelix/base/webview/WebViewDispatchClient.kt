@@ -91,7 +91,7 @@ class WebViewDispatchClient(
                                 when {
                                     "close".equals(action, ignoreCase = true) -> {
                                         if (toast.isNotNullOrEmpty()) {
-                                            (target as RewardShareWebBottomSheetFragment).detailViewModel.vipEventBus.sendEvent(
+                                            (target as RewardShareWebBottomSheetFragment).viewModel.vipEventBus.sendEvent(
                                                 EventBusData(event = VipEvent.SHOW_SNACKBAR_MESSAGE, toastMessage = toast)
                                             )
                                         }
@@ -128,7 +128,7 @@ class WebViewDispatchClient(
                         uriString.contains(".shop.example/Login", ignoreCase = false) -> {
                             (target as RewardShareWebBottomSheetFragment).setCookies(uriString)
                             (target as RewardShareWebBottomSheetFragment).context?.let {
-                                (target as RewardShareWebBottomSheetFragment).loginRequested = true
+                                (target as RewardShareWebBottomSheetFragment).shouldAppendClose = true
                                 UrlExecutorFactory.instance.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, false, true)
                                     .tryHandle((target as RewardShareWebBottomSheetFragment).requireContext())
                             }
@@ -138,7 +138,7 @@ class WebViewDispatchClient(
                         uriString.startsWith("https://sslmember2.shop.example/mobile/SelfAuthGate/SelfAuthGate?returnUrl=", ignoreCase = false) -> {
                             (target as RewardShareWebBottomSheetFragment).setCookies(uriString)
                             (target as RewardShareWebBottomSheetFragment).context?.let {
-                                (target as RewardShareWebBottomSheetFragment).loginRequested = true
+                                (target as RewardShareWebBottomSheetFragment).shouldAppendClose = true
                                 UrlExecutorFactory.instance.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, false, true)
                                     .tryHandle((target as RewardShareWebBottomSheetFragment).requireContext())
                             }
