@@ -2,13 +2,13 @@ package app.arch.event;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.Observer;
 
-public final class EventObserver implements Y_2 {
+public final class EventObserver<T> implements Observer<OneShotEvent<T>> {
     public final EventKeyOwner keyProvider;
-    public final Function2 action;
+    public final Function2<? super T, ? super String, ?> action;
 
-    public EventObserver(EventKeyOwner keyProvider, Function2 action) {
+    public EventObserver(EventKeyOwner keyProvider, Function2<? super T, ? super String, ?> action) {
         this.keyProvider = keyProvider;
         this.action = action;
     }
@@ -18,9 +18,8 @@ public final class EventObserver implements Y_2 {
      * value never reaches the action.
      */
     @Override
-    public final void j(Object value) {
-        OneShotEvent event = (OneShotEvent) value;
-        Object consumed = event.consume(this.keyProvider);
+    public final void onChanged(OneShotEvent<T> event) {
+        T consumed = event.consume(this.keyProvider);
         if (consumed != null) {
             action.invoke(consumed, event.key);
         }
