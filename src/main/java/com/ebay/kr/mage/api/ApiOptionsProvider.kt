@@ -21,12 +21,12 @@ class ApiOptionsProvider<Envelope> {
         conditionBuilder = builder
     }
 
-    /** Called with the status of an unsuccessful response; true sends the request once more. */
+    /** Called with the status of an unsuccessful response; true lets RetryInterceptor try again (three attempts in all). */
     fun onHttpError(builder: (Int) -> Boolean) {
         okHttpOptions.retryBuilder = builder
     }
 
-    /** Builds the Authorization header from the request's current one; null or empty leaves it out. */
+    /** Builds the Authorization header from the first label of the request's host (see RetryInterceptor). */
     fun authorization(builder: (String) -> String?) {
         okHttpOptions.authorizationBuilder = builder
     }

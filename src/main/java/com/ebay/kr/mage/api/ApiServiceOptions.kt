@@ -1,5 +1,6 @@
 package com.ebay.kr.mage.api
 
+import app.logging.RetryInterceptor
 import com.ebay.kr.mage.api.interceptor.MageLogInterceptor
 import com.ebay.kr.mage.mason.Mason
 import com.ebay.kr.mage.time.TimeUnit
@@ -54,30 +55,15 @@ class ApiServiceOptions<Envelope> {
     private fun buildClient(): OkHttpClient {
         val options = httpOptions
         val http = options.okHttpOptions
+        val retry = RetryInterceptor(http)
         val builder = OkHttpClient.Builder()
             .connectTimeout(http.connectTimeOut.convertTo(TimeUnit.MILLISECOND).value.toLong(), JavaTimeUnit.MILLISECONDS)
             .readTimeout(http.readTimeOut.convertTo(TimeUnit.MILLISECOND).value.toLong(), JavaTimeUnit.MILLISECONDS)
             .addInterceptor(Interceptor { chain ->
-                fun build() = chain.request().newBuilder().apply {
-                    if (options.isEnabled()) {
-                        http.requestHeaders.forEach { headerBuilder ->
-                            val (name, value) = headerBuilder()
-                            if (value != null) header(name, value)
-                        }
-                        http.authorizationBuilder?.let { authorization ->
-                            val value = authorization(chain.request().header("Authorization") ?: "")
-                            if (!value.isNullOrEmpty()) header("Authorization", value)
-                        }
-                    }
-                }.build()
-
-                val response = chain.proceed(build())
-                if (!response.isSuccessful && http.retryBuilder?.invoke(response.code) == true) {
-                    response.close()
-                    chain.proceed(build())
-                } else {
-                    response
-                }
+                // The project's RetryInterceptor adds the headers and Authorization and retries
+                // by the HTTP-error rule; while the options' condition is off the call goes out
+                // as it is.
+                if (options.isEnabled()) retry.intercept(chain) else chain.proceed(chain.request())
             })
         logInterceptor?.let { builder.addInterceptor(MageLogInterceptor(it.level)) }
         return builder.build()
