@@ -102,9 +102,9 @@ fun setHeader(httpOptions: ApiOptionsProvider<StarGateApi<*>>, type: TokenErrorT
         addHeader { "Hermes-OsType" to "A" }
         addHeader { "Hermes-DUID" to AuthManager.getDuid() }
         // Missing tracker values are sent as empty strings.
-        addHeader { "Hermes-CGUID" to PDSTracker.instance.getString("cguid", "") }
-        addHeader { "Hermes-PGUID" to PDSTracker.instance.getString("pguid", "") }
-        addHeader { "Hermes-SGUID" to PDSTracker.instance.getString("sguid", "") }
+        addHeader { "Hermes-CGUID" to PDSTracker.instance.getCookie("cguid", "") }
+        addHeader { "Hermes-PGUID" to PDSTracker.instance.getCookie("pguid", "") }
+        addHeader { "Hermes-SGUID" to PDSTracker.instance.getCookie("sguid", "") }
         addHeader { "Hermes-OsVersion" to "${Build.VERSION.SDK_INT}" }
         // Four values are packed into one header as semicolon-separated key=value pairs.
         addHeader { "Hermes-GP" to "adtid=${RalmelixApplication.getInstance().getAdId()};adoptout=${RalmelixApplication.getInstance().isAdOptOut()};jaehuid=${GmktCookieManager.getJaehuId()};jaehuGoods=${GmktCookieManager.getJaehuGoods()}" }
@@ -114,15 +114,15 @@ fun setHeader(httpOptions: ApiOptionsProvider<StarGateApi<*>>, type: TokenErrorT
 
         mapResponse {
             // A null response has no result code, so it falls to the else branch and throws
-            // TokenException with stargateResultCode 0.
+            // TokenException with result code 0.
             when (it?.getResultCode()) {
                 StarGateResultCode.Success.code -> {
                     // Success without data is still an error: it throws DataEmptyException instead
                     // of returning null.
                     val result = it.getData() ?: throw DataEmptyException(
-                        errorType = type,
-                        code = it.getCode(),
-                        message = it.getMessage(), it.getResultCode(),
+                        type = type,
+                        message = it.getMessage(),
+                        resultCode = it.getResultCode(),
                     )
                     // The envelope's code, result code, detail, message and extra are copied onto
                     // the payload only when the payload is itself a StarGateResponse.
@@ -138,17 +138,15 @@ fun setHeader(httpOptions: ApiOptionsProvider<StarGateApi<*>>, type: TokenErrorT
 
                 StarGateResultCode.SessionError.code ->
                     throw SessionErrorException(
-                        errorType = type,
-                        code = it.getCode(),
+                        type = type,
                         message = it.getMessage(),
-                        stargateResultCode = it.getResultCode()
+                        resultCode = it.getResultCode()
                     )
 
                 else -> throw TokenException(
-                    errorType = type,
-                    code = it?.getCode(),
+                    type = type,
                     message = it?.getMessage(),
-                    stargateResultCode = it?.getResultCode() ?: 0
+                    resultCode = it?.getResultCode() ?: 0
                 )
             }
         }
