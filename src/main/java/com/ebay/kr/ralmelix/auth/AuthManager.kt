@@ -23,7 +23,7 @@ import com.ebay.kr.ralmelix.api.StarGateApi
 import com.ebay.kr.ralmelix.auth.api.accessTokenOptions
 import com.ebay.kr.ralmelix.auth.api.refreshTokenOptions
 import com.ebay.kr.ralmelix.auth.api.spaceGateOptions
-import com.ebay.kr.gmarket.common.AppConfig
+import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.ralmelix.common.cookie.CookieFacade
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
 import com.ebay.kr.mage.api.ApiOptionsProvider
@@ -440,7 +440,7 @@ object AuthManager {
         }
 
     suspend fun requestStargateInfo(): a_2? {
-        val host = AppConfig.serverPrefix() + ".shop.example"
+        val host = AppLinkRoutes.getHost()
         return createStargateClient().r(
             RalmelixApplication.getInstance(),
             host,
