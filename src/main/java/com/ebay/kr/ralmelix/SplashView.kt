@@ -15,7 +15,7 @@ import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.ralmelix.common.isBenchmarkBuild
 import com.ebay.kr.mage.common.extension.GlideImageOptions
 import com.ralmelix.elbenix.impl.im.accs.findAppCompatActivity
-import databinding.UtsParams
+import com.ebay.kr.ralmelix.databinding.ViewSplashBinding
 
 /**
  * Splash view.
@@ -29,7 +29,7 @@ SplashView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attr
     var splashDuration = defaultDuration
     val state: GlideImageOptions = GlideImageOptions().apply { enabled = true }
 
-    var binding: UtsParams? = null
+    var binding: ViewSplashBinding? = null
     var isDismissed = false
     var startTime = 0L
 
@@ -40,7 +40,7 @@ SplashView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attr
         val touchListener = View.OnTouchListener { _, _ -> binding != null }
 
         try {
-            binding = UtsParams.inflate(LayoutInflater.from(context), this)
+            binding = ViewSplashBinding.inflate(LayoutInflater.from(context), this)
         } catch (e: Exception) {
             // Inflation failure leaves binding null
         }
@@ -54,7 +54,7 @@ SplashView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attr
 
             itsButton.setOnClickListener {
                 itsButton.isEnabled = false
-                PrefsStore.prefs.edit().putBoolean("IS_CHECK_PERMISSION", true).apply()
+                PrefsStore.getPrefs().edit().putBoolean("IS_CHECK_PERMISSION", true).apply()
                 finishSplash()
             }
 
@@ -70,7 +70,7 @@ SplashView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attr
             if (isAnimating) return // 애니메이션 중에는 실행하지 않음
             if (!isBenchmarkBuild()) {
                 val isCheckPermission =
-                    PrefsStore.prefs.getBoolean("IS_CHECK_PERMISSION", false)
+                    PrefsStore.getPrefs().getBoolean("IS_CHECK_PERMISSION", false)
 
                 if (!isCheckPermission) {
                     val path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
