@@ -8,7 +8,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
  * Field names follow the JSON keys. A missing groupList gives an empty list, and missing tracking
  * entries stay null.
  */
-internal data class WelvoriaLayerViewModel(
+data class WelvoriaLayerViewModel(
     @SerializedName("groupList")
     val groupList: List<DisplayGroupModel> = emptyList(),
     @SerializedName("utsClose")

@@ -5,7 +5,7 @@ import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.ralmelix.common.GmktCookieManager
 import com.ebay.kr.mage.api.ApiOptionsProvider
 import com.ebay.kr.mage.api.FetchException
-import com.ebay.kr.mage.core.tracker.PDSTracker
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
 
 /**
  * Built once, on first access of PDS_API_OPTIONS, and shared by every caller.
@@ -20,7 +20,7 @@ private val optionsLazy = lazy {
         }
 
         addHeader {
-            "User-Agent" to PDSTracker.getUserAgent()
+            "User-Agent" to RalmelixApplication.getInstance().getUserAgent()
         }
 
         mapResponse { result ->
