@@ -77,14 +77,14 @@ class WebBottomSheetDialogFragment(
             (this as View).setBackgroundColor(Color.TRANSPARENT)
         }
 
-        view.findViewById<CardView>(R.id.cv_permission).let { cardView ->
+        view.findViewById<CardView>(R.id.cv_permission)?.let { cardView ->
             cardView.radius = cornerRadius
             cardView.moveBottomMargin(-cornerRadius.toInt())
             cardView.layoutParams.height = (requireContext().getScreenHeight() * 0.9).toInt()
             cardView.visibility = if (hidden) View.INVISIBLE else View.VISIBLE
         }
 
-        view.findViewById<ConstraintLayout>(R.id.cl_bottom_sheet_container).run {
+        view.findViewById<ConstraintLayout>(R.id.cl_bottom_sheet_container)?.run {
             setPadding(0, 0, 0, cornerRadius.toInt())
         }
         webView = view.findViewById<WebView>(R.id.wv_content)
