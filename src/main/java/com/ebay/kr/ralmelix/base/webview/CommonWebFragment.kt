@@ -18,7 +18,7 @@ import com.ebay.kr.mage.webkit.BaseWebViewClient
 import util.isNotNullOrEmpty
 
 open class CommonWebFragment : Fragment(), LifecycleEventObserver {
-    protected var webView: WebViewEx? = null
+    var webView: WebViewEx? = null
     protected val urlKey = "WEB_URL"
 
     private var currentUrl = ""

@@ -3,8 +3,8 @@ package com.ebay.kr.ralmelix.base.webview
 import android.os.Message
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.fragment.app.G_2
-import app.log.ListReleaser
+import androidx.fragment.app.Fragment
+import fragments.closeFragment
 import com.ebay.kr.mage.common.AppInfo2
 import com.ebay.kr.vip.presentation.detail.ui.CouponDownloadFragment
 import com.ebay.kr.vip.presentation.detail.ui.DetailSlidingWebFragment
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  * [KIND_DETAIL_SLIDING]  = 3 DetailSlidingWebFragment
  */
 class MultiWindowChromeClient(
-    val host: G_2,
+    val host: Fragment,
     val kind: Int,
 ) : AppWebChromeClient() {
 
@@ -101,7 +101,7 @@ class MultiWindowChromeClient(
         // Only the coupon and sliding kinds release the host; the other kinds use the default
         // handler.
         when (kind) {
-            KIND_COUPON_DOWNLOAD -> ListReleaser.release(host as CouponDownloadFragment)
+            KIND_COUPON_DOWNLOAD -> closeFragment(host as CouponDownloadFragment)
             // A popup closing while the sliding dialog is showing closes the dialog; otherwise the fragment is released.
             KIND_DETAIL_SLIDING -> {
                 val fragment = host as DetailSlidingWebFragment
@@ -110,7 +110,7 @@ class MultiWindowChromeClient(
                 if (fragment.slidingDialog?.isShowing == true && view !== fragment.webView) {
                     fragment.closeSlidingView()
                 } else {
-                    ListReleaser.release(fragment)
+                    closeFragment(fragment)
                 }
             }
             else -> super.onCloseWindow(view)
