@@ -52,7 +52,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ut.mini.UTAnalytics
 import common.StringUtils
-import cookie.AppCookies
+import com.ebay.kr.ralmelix.common.cookie.CookieFacade
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
@@ -433,15 +433,12 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         cntPageProperties["cguid"] = PdsTracker.instance.getValue("cguid", "")
         cntPageProperties["pguid"] = PdsTracker.instance.getValue("pguid", "")
         cntPageProperties["sguid"] = PdsTracker.instance.getValue("sguid", "")
-        val cookieJar = AppCookies.cookieJar
-        cookieJar.load()
-        val token = cookieJar.getCookies()["token"] as String?
+        val token = CookieFacade.getCookies()["token"]
         val tokenId = StringUtils.toTokenId(token ?: "")
         if (tokenId != null) {
             cntPageProperties["gmkt_token_id"] = tokenId
         }
-        cookieJar.load()
-        val channelCode = cookieJar.getCookies()["jaehuid"] as String?
+        val channelCode = CookieFacade.getCookies()["jaehuid"]
         cntPageProperties["channel_code"] = channelCode ?: "200003602"
         val pageType = cntPageProperties["_p_typ"]
         // "_p_typ" is not set here. api_fail is "0" only if something else has already written
@@ -531,7 +528,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         // event is sent only on a fresh create, never on a restore.
         if (!PdsTracker.instance.isInitialized()) {
             PdsTracker.instance.initialize(this, null, javaClass.simpleName)
-            AppCookies.sync()
+            CookieFacade.writeAllCookies()
             if (savedInstanceState == null) {
                 if (LoginPreferences.isAutoLogin()) {
                     val params = UtsParams(10)
