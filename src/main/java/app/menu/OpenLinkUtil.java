@@ -12,11 +12,11 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public final class OpenLinkUtil {
-    public static final SingleEventLiveData liveEventHandler = new SingleEventLiveData();
+    public static final SingleEventLiveData<LupinOpenParameter> liveEventHandler = new SingleEventLiveData<>();
     /**
      * Both fields refer to the same object.
      */
-    public static final SingleEventLiveData defaultHandler = OpenLinkUtil.liveEventHandler;
+    public static final SingleEventLiveData<LupinOpenParameter> defaultHandler = OpenLinkUtil.liveEventHandler;
 
     /**
      * Builds a LupinOpenParameter from the arguments and hands it with liveEventHandler to b_2.h.

@@ -61,7 +61,7 @@ import app.log.ErrorLogger
 import metadata.PdsName
 import app.navigation.UrlExecutorFactory
 import app.tracker.PdsTracker
-import popup.LupinEvents
+import app.menu.OpenLinkUtil
 import prefs.AppPreferences
 import auth.SessionErrorAction
 import app.tracking3.GlobalPropertySync
@@ -359,7 +359,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
                 else -> onCheckPMComplete(false, "")
             }
         })
-        LupinEvents.openEvent.observe(this) { parameter: LupinOpenParameter -> showLupinFragment(parameter) }
+        OpenLinkUtil.liveEventHandler.observe(this) { parameter: LupinOpenParameter -> showLupinFragment(parameter) }
     }
 
     override fun addView(content: FrameLayout?) {
