@@ -63,7 +63,7 @@ class AlarmBestHolder constructor(private val binding: CardItemBinding5) :
                     if(buf.length > 9) buf.setLength(9)
                     Color.parseColor(buf.toString())
                 }.getOrElse {
-                    LogDispatcher.logError(it)
+                    LogDispatcher.instance.logError(it)
                     Color.BLACK
                 }
 
@@ -132,7 +132,7 @@ class AlarmBestHolder constructor(private val binding: CardItemBinding5) :
         ClickTracker.trackClick(view, item.tracking?.alarm)
         // Non-members get a toast and the login screen; REORDER_TO_FRONT brings an existing login
         // activity forward instead of stacking a new one.
-        if (!LoginPreferences.isMemberSession) {
+        if (!LoginPreferences.isMemberSession()) {
             Toast.makeText(itemView.context, R.string.login_need_msg, Toast.LENGTH_SHORT).show()
             this.itemView.context?.let {
                 val intent = Intent(itemView.context, LoginWebViewActivity::class.java).apply {

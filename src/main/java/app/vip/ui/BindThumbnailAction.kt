@@ -10,7 +10,6 @@ import app.compose.support.AppUtils2
 import deliverytag.VipDeliveryTags
 import app.display.image.ImageDisplayText
 import app.dispatch.DetailBindingFunction
-import kotlin.jvm.functions.Function1
 import app.model.ThumbnailObject
 import app.navigation.UrlExecutorFactory
 import app.shop.viewdata.ActionHandler2
@@ -117,7 +116,7 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                             // black instead.
                             backgroundColorTag = Color.parseColor(sb.toString())
                         } catch (th: Throwable) {
-                            LogDispatcher.logError(th)
+                            LogDispatcher.instance.logError(th)
                             backgroundColorTag = Color.BLACK
                         }
                         // When there is no tag or no background colour, count is left untouched.

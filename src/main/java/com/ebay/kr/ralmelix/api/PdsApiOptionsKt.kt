@@ -1,10 +1,11 @@
 package com.ebay.kr.ralmelix.api
 
+import app.api.result.ApiResult
 import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.ralmelix.common.GmktCookieManager
 import com.ebay.kr.mage.api.ApiOptionsProvider
 import com.ebay.kr.mage.api.FetchException
-import com.ebay.kr.mage.core.tracker.PDSTracker
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
 
 /**
  * Built once, on first access of PDS_API_OPTIONS, and shared by every caller.
@@ -19,11 +20,11 @@ private val optionsLazy = lazy {
         }
 
         addHeader {
-            "User-Agent" to PDSTracker.getUserAgent()
+            "User-Agent" to RalmelixApplication.getInstance().getUserAgent()
         }
 
         mapResponse { result ->
-            if (result == null || result.resultCode != ResultCode.SUCCESS.code) {
+            if (result == null || result.resultCode != StarGateResultCode.Success.code) {
                 throw FetchException(result?.message)
             }
             result.data

@@ -4,22 +4,31 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import apiclient.ApiClientFactory
-import authdata.MemberRequest
+import app.gnb.ATOCheckBody
 import authlistener.AuthListener
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.auth.api.TokenErrorType
+import app.api.result.ResultAction
+import auth.SessionErrorAction
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import com.ebay.kr.ralmelix.auth.api.TokenException
 import com.ebay.kr.ralmelix.auth.data.LoggingType
-import com.ebay.kr.ralmelix.auth.repository.AuthLogApi
-import com.ebay.kr.ralmelix.auth.repository.AuthRepository
-import com.ebay.kr.gmarket.common.AppConfig
+import app.auth.api.AuthApi
+import app.auth.api.NaAuthApi
+import app.auth.api.ServerUrls
+import com.ebay.kr.ralmelix.api.StarGateApi
+import com.ebay.kr.ralmelix.auth.api.accessTokenOptions
+import com.ebay.kr.ralmelix.auth.api.refreshTokenOptions
+import com.ebay.kr.ralmelix.auth.api.spaceGateOptions
+import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.ralmelix.common.cookie.CookieFacade
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
-import com.ebay.kr.mage.api.ApiClient
-import com.ebay.kr.mage.api.ApiConverterFactory
+import com.ebay.kr.mage.api.ApiOptionsProvider
 import com.ebay.kr.mage.api.ApiServiceOptions
+import com.ebay.kr.mage.api.getDefaultConverterFactory
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.common.CommonConfig
 import com.ebay.kr.mage.common.extension.safeSetValue
@@ -28,18 +37,19 @@ import com.bradevan.mobile.android.g_2
 import com.bradevan.mobile.android.info.a_2
 import com.ut.mini.UTAnalytics
 import dispatcher.DispatcherProvider
-import envelope.ResponseEnvelope
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 import retrofit2.HttpException
 import retrofit2.Retrofit
-import tokenapi.LogRequest
+import auth.AuthLogBodyData
 
 object AuthManager {
     /**
@@ -68,13 +78,13 @@ object AuthManager {
 
     private fun getPreferences(): SharedPreferences = preferencesLazy.value
 
-    private val tokenApi: AuthRepository
+    private val tokenApi: AuthApi
         get() = tokenApiLazy.value
 
-    private val authLogApi: AuthLogApi
+    private val authLogApi: NaAuthApi
         get() = authLogApiLazy.value
 
-    private val memberApi: AuthRepository
+    internal val memberApi: AuthApi
         get() = memberApiLazy.value
 
     private val refreshToken: String
@@ -108,14 +118,14 @@ object AuthManager {
     private fun <T> createApi(
         service: Class<T>,
         baseUrl: () -> String,
-        client: () -> ApiClient,
+        client: () -> ApiOptionsProvider<StarGateApi<*>>,
     ): T {
-        val options = ApiServiceOptions<ResponseEnvelope>()
-        options.setBaseUrlProvider(baseUrl)
-        options.setClientProvider(client)
+        val options = ApiServiceOptions<StarGateApi<*>>()
+        options.baseUrl(baseUrl)
+        options.apiOptions(client)
         // Envelope responses can only be parsed once a response parser is configured
-        val envelopeType: Class<*> = ResponseEnvelope::class.java
-        if (options.envelope.responseParser == null &&
+        val envelopeType: Class<*> = StarGateApi::class.java
+        if (options.httpOptions.responseParser == null &&
             envelopeType != Unit::class.java &&
             envelopeType != Void::class.java
         ) {
@@ -127,28 +137,28 @@ object AuthManager {
         return Retrofit.Builder()
             .baseUrl(options.baseUrl)
             .client(options.client)
-            .addConverterFactory(options.createConverterFactory(ResponseEnvelope::class.java))
-            .addConverterFactory(ApiConverterFactory.create())
+            .addConverterFactory(options.createConverterFactory(StarGateApi::class.java))
+            .addConverterFactory(getDefaultConverterFactory())
             .build()
             .create(service)
     }
 
-    private fun createTokenApi(): AuthRepository = createApi(
-        AuthRepository::class.java,
-        { AuthRepository.baseUrl() },
-        { ApiClientFactory.tokenClient() },
+    private fun createTokenApi(): AuthApi = createApi(
+        AuthApi::class.java,
+        { ServerUrls.baseUrl },
+        { refreshTokenOptions },
     )
 
-    private fun createAuthLogApi(): AuthLogApi = createApi(
-        AuthLogApi::class.java,
-        { AuthLogApi.baseUrl() },
-        { ApiClientFactory.authLogClient() },
+    private fun createAuthLogApi(): NaAuthApi = createApi(
+        NaAuthApi::class.java,
+        { ServerUrls.baseUrl },
+        { spaceGateOptions },
     )
 
-    private fun createMemberApi(): AuthRepository = createApi(
-        AuthRepository::class.java,
-        { AuthRepository.baseUrl() },
-        { ApiClientFactory.memberClient() },
+    private fun createMemberApi(): AuthApi = createApi(
+        AuthApi::class.java,
+        { ServerUrls.baseUrl },
+        { accessTokenOptions },
     )
 
     private fun createStargateClient(): g_2 = g_2().apply {
@@ -209,6 +219,21 @@ object AuthManager {
 
     fun getTokenErrors(): LiveData<Event<TokenException>> = tokenErrorsData
 
+    /** Drops the last token error once a screen has handled it, so it is not handled again. */
+    fun clearTokenError() {
+        tokenErrors.postValue(null)
+    }
+
+    private val sessionErrors = MutableSharedFlow<SessionErrorAction>(extraBufferCapacity = 1)
+
+    /** Session errors for the foreground screen, which shows their toast, alert or redirect. */
+    internal val sessionErrorFlow: SharedFlow<SessionErrorAction> = sessionErrors.asSharedFlow()
+
+    /** An invalid session: the server's action goes to the foreground screen. */
+    fun handleInvalidSession(action: ResultAction?) {
+        sessionErrors.tryEmit(SessionErrorAction(action?.redirectUrl, action?.alertMessage, action?.toastMessage))
+    }
+
     fun putAuthLog(
         type: LoggingType,
         message: String = "",
@@ -227,13 +252,13 @@ object AuthManager {
         // AppLogger and never reaches the caller.
         CoroutineScope(DispatcherProvider.io()).launch {
             try {
-                val log = LogRequest()
-                log.type = type.type
-                log.accessToken = cachedAccessToken
-                log.refreshToken = refreshToken
+                val log = AuthLogBodyData()
+                log.loggingType = type.type
+                log.at = cachedAccessToken
+                log.rt = refreshToken
                 log.cookie = cookie
                 log.response = logMessage
-                authLogApi.putAuthLog(log)
+                authLogApi.sendAuthLog(log)
             } catch (e: Exception) {
                 AppLogger.logError(e)
             }
@@ -313,13 +338,26 @@ object AuthManager {
         requestAuthUserInfo(listener)
     }
 
+    /**
+     * Requests the user info and suspends until the request has finished, successfully or not.
+     * With [needRetry] it is asked once more when the login state was not restored.
+     */
+    suspend fun awaitAuthUserInfo(needRetry: Boolean = true) {
+        suspendCancellableCoroutine<Unit> { continuation ->
+            requestAuthUserInfo { if (continuation.isActive) continuation.resume(Unit) }
+        }
+        if (needRetry && !LoginPreferences.isAuthenticated()) {
+            awaitAuthUserInfo(needRetry = false)
+        }
+    }
+
     fun updateAdultState(isAdult: Boolean, listener: AuthListener? = null) {
         // While a user info job is active, the request is dropped and the listener is never
         // called.
         userInfoJob?.takeIf(Job::isActive)?.let { return }
         userInfoJob = CoroutineScope(DispatcherProvider.io()).launch {
             try {
-                val response = memberApi.updateAdultState(isAdult)
+                val response = memberApi.updateAdultExpire(isAdult)
                 response.accessToken?.let(::saveAccessToken)
                 // Re-reads cookies and member context so the session reflects the new adult state.
                 requestAuthUserInfo(listener)
@@ -374,9 +412,8 @@ object AuthManager {
     }
 
     fun cancelPendingRequests() {
-        // Replacing the event with an empty one keeps observers from re-handling the previous
-        // token error.
-        tokenErrors.value = Event(null)
+        // Clearing the value keeps observers from re-handling the previous token error.
+        tokenErrors.value = null
         userInfoJob?.cancel()
     }
 
@@ -403,7 +440,7 @@ object AuthManager {
         }
 
     suspend fun requestStargateInfo(): a_2? {
-        val host = AppConfig.serverPrefix() + ".shop.example"
+        val host = AppLinkRoutes.getHost()
         return createStargateClient().r(
             RalmelixApplication.getInstance(),
             host,
@@ -417,6 +454,9 @@ object AuthManager {
             "",
         )
     }
+
+    /** The device id the gateway knows this device by (the Stargate client's). */
+    fun getDuid(): String = getStargateDeviceId(RalmelixApplication.getInstance())
 
     fun getStargateDeviceId(context: Context): String {
         return createStargateClient().i(context).orEmpty()
@@ -456,12 +496,12 @@ object AuthManager {
         response.cookies?.let { headers ->
             if (headers.isNotEmpty()) {
                 LoginPreferences.setCookies(headers)
-                PDSTracker.getInstance().setCookies(headers)
+                PDSTracker.instance.setCookies(headers)
             } else {
-                PDSTracker.getInstance().setCookieMap(HashMap(CookieFacade.getCookies()))
+                PDSTracker.instance.setCookieMap(HashMap(CookieFacade.getCookies()))
             }
 
-            val cguid = PDSTracker.getInstance().getCookie("cguid", "")
+            val cguid = PDSTracker.instance.getCookie("cguid", "")
             // The analytics account is updated only when the tracker holds a non-empty cguid
             // cookie.
             if (!cguid.isNullOrEmpty()) {
@@ -474,10 +514,10 @@ object AuthManager {
         // If stargate info fails, the ATO request is still sent, with empty data and key.
         val stargateInfo = runCatching { requestStargateInfo() }.getOrNull()
         val error = runCatching {
-            memberApi.requestAto(
-                MemberRequest(
-                    atoData = stargateInfo?.d() ?: "",
-                    atoKey = stargateInfo?.b() ?: "",
+            memberApi.getAtoResult(
+                ATOCheckBody(
+                    mobileSdkData = stargateInfo?.d() ?: "",
+                    mobileSdkIp = stargateInfo?.b() ?: "",
                 )
             )
         }.exceptionOrNull()
@@ -490,13 +530,13 @@ object AuthManager {
 
     internal suspend fun loadMemberContext(listener: AuthListener? = null) {
         val info = memberApi.getMemberContext()
-        val adultUse = info.adultUse
-        // Any non-empty adultUse value counts as adult use. Null or empty counts as not.
-        RalmelixLoginSession.adultUse = !adultUse.isNullOrEmpty()
-        RalmelixLoginSession.custType = info.custType
-        RalmelixLoginSession.custName = info.custName
-        RalmelixLoginSession.loginType = info.loginType
-        RalmelixLoginSession.simpleBuyer = info.simpleBuyer
+        val adultUse = info.adultExpire
+        // Any non-empty adult verification expiry counts as adult use. Null or empty counts as not.
+        LoginPreferences.setAdultUse(!adultUse.isNullOrEmpty())
+        LoginPreferences.custType = info.gmktCustType
+        LoginPreferences.setCustName(info.name)
+        LoginPreferences.loginType = info.loginType
+        LoginPreferences.simpleBuyer = info.simpleBuyer
 
         // Main scope: the UI event, listener and LiveData update run on the main dispatcher, after
         // the session fields above are set.

@@ -14,7 +14,7 @@ import app.api.result.ResultAction
 import com.ebay.kr.common.SnackbarFactory
 import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
 import com.ebay.kr.ralmelix.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.AppConfig
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
@@ -27,6 +27,7 @@ import com.ebay.kr.gmarketui.activity.cart.entity.ExGiftTypes
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar
 import com.ebay.kr.gmarketui.common.header.manager.HeaderManager
 import com.ebay.kr.gmarketui.widget.CartSuccessToast
+import com.ebay.kr.gmarketui.widget.ToastContainer
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.common.AlertDialogBuilder
 import com.ebay.kr.mage.common.extension.getActivity
@@ -441,24 +442,23 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
                             // toasts do not stack on the decor view.
                             successToast?.hide()
 
-                            successToast = CartSuccessToast(object : CartSuccessToast.ToastHost {
+                            successToast = CartSuccessToast(object : ToastContainer {
                                 override val viewGroup: ViewGroup
                                     get() = activity.window.decorView as ViewGroup
 
-                                override val isFinishing: Boolean
-                                    get() = activity.isFinishing
+                                override fun isFinishing(): Boolean = activity.isFinishing
 
 
-                                override fun addView(content: FrameLayout) {
+                                override fun addView(content: FrameLayout?) {
                                     val decorView = activity.window.decorView as? ViewGroup
                                     decorView?.addView(content)
                                 }
 
-                                override fun removeView(content: FrameLayout) {
+                                override fun removeView(content: FrameLayout?) {
                                     val decorView = activity.window.decorView as? ViewGroup
                                     decorView?.removeView(content)
                                 }
-                            })
+                            }, false)
 
                             // 장바구니 담기 성공 유닛
                             successToast!!.show()
@@ -533,7 +533,7 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
             // count was passed.
             delay(1500)
 
-            if (RalmelixLoginSession.isMemberLoggedIn()) {
+            if (LoginPreferences.isMemberSession()) {
                 appHeader.updateCartCount(count)
             } else {
                 appHeader.updateCartCount(0)

@@ -21,11 +21,10 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.window.area.f_2
 import app.callback2.ActionListener
 import cart.count.CartCountData
 import com.ebay.kr.ralmelix.api.StarGateResultCode
-import com.ebay.kr.ralmelix.apps.AppSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.auth.api.TokenErrorType
@@ -35,7 +34,7 @@ import com.ebay.kr.ralmelix.base.pm.ShutterManApiResult
 import com.ebay.kr.ralmelix.base.pm.ShutterManManager
 import com.ebay.kr.ralmelix.base.pm.ShutterManType
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
-import com.ebay.kr.ralmelix.fcm.FcmTokenManager
+import com.ebay.kr.ralmelix.fcm.FcmRegisterer
 import com.ebay.kr.ralmelix.fcm.repository.FcmTokenParam
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinOpenParameter
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragmentHelper
@@ -53,7 +52,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ut.mini.UTAnalytics
 import common.StringUtils
-import cookie.AppCookies
+import com.ebay.kr.ralmelix.common.cookie.CookieFacade
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
@@ -61,9 +60,8 @@ import color.ColorParser
 import app.log.ErrorLogger
 import metadata.PdsName
 import app.navigation.UrlExecutorFactory
-import net.UriUtils
 import app.tracker.PdsTracker
-import popup.LupinEvents
+import app.menu.OpenLinkUtil
 import prefs.AppPreferences
 import auth.SessionErrorAction
 import app.tracking3.GlobalPropertySync
@@ -125,7 +123,9 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      * A new random key for every instance, so a recreated activity never shares a key with the one
      * it replaces.
      */
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val handleKey: String = UUID.randomUUID().toString()
+
+    override fun getEventHandleKey(): String = handleKey
 
     override var cntPageProperties: MutableMap<String, String> = LinkedHashMap()
 
@@ -206,8 +206,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     override val viewGroup: ViewGroup
         get() = window.decorView as ViewGroup
 
-    override val pageParams: HashMap<String, Any>?
-        get() = null
+    override fun getPageParams(): HashMap<*, *>? = null
 
     // Android 15 이상에서는 시스템 바/IME 영역만큼 루트 뷰에 패딩을 적용
     private fun applyWindowInsetsToRoot() {
@@ -314,7 +313,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         // Only a refresh-token error, or the auto-logout result code, starts the logout
         // navigation. Every other error is just cleared. The auto-logout code decides the reason
         // even when the type is RefreshToken.
-        AuthManager.tokenError.observe(this, EventObserver(this) { exception: TokenException?, _ ->
+        AuthManager.getTokenErrors().observe(this, EventObserver(this) { exception: TokenException?, _ ->
             var returnUrl: String? = null
             if (exception != null && (exception.type == TokenErrorType.RefreshToken ||
                         exception.resultCode == StarGateResultCode.AtoAutoLogout.code)) {
@@ -360,7 +359,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
                 else -> onCheckPMComplete(false, "")
             }
         })
-        LupinEvents.openEvent.observe(this) { parameter: LupinOpenParameter -> showLupinFragment(parameter) }
+        OpenLinkUtil.liveEventHandler.observe(this) { parameter: LupinOpenParameter -> showLupinFragment(parameter) }
     }
 
     override fun addView(content: FrameLayout?) {
@@ -389,10 +388,10 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         AppPreferences.instance.remove("APP_CART_SYNC_TIME")
         // This scope is not tied to the lifecycle, and nothing waits for it. Local data may still
         // be clearing while the logout and the count reset below run.
-        CoroutineScope(AppDispatchers.io).launch {
-            AppSession.clearLocalData(isKeepCookies)
+        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+            LoginPreferences.clearLoginInfo(!isKeepCookies)
         }
-        AuthManager.logout(reason, true)
+        AuthManager.clearLoginInfo(true)
         RecentItemManager.updateCount(0L)
     }
 
@@ -423,7 +422,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      * A missing or empty spm leaves the previous nextPageSPM in place.
      */
     open fun getSPMFromCurrentUrl(uri: Uri) {
-        val spm = UriUtils.getQueryParameter(uri, "spm")
+        val spm = uri.getQueryParameter("spm")
         if (!spm.isNullOrEmpty()) {
             nextPageSPM = spm
         }
@@ -434,15 +433,12 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         cntPageProperties["cguid"] = PdsTracker.instance.getValue("cguid", "")
         cntPageProperties["pguid"] = PdsTracker.instance.getValue("pguid", "")
         cntPageProperties["sguid"] = PdsTracker.instance.getValue("sguid", "")
-        val cookieJar = AppCookies.cookieJar
-        cookieJar.load()
-        val token = cookieJar.getCookies()["token"] as String?
+        val token = CookieFacade.getCookies()["token"]
         val tokenId = StringUtils.toTokenId(token ?: "")
         if (tokenId != null) {
             cntPageProperties["gmkt_token_id"] = tokenId
         }
-        cookieJar.load()
-        val channelCode = cookieJar.getCookies()["jaehuid"] as String?
+        val channelCode = CookieFacade.getCookies()["jaehuid"]
         cntPageProperties["channel_code"] = channelCode ?: "200003602"
         val pageType = cntPageProperties["_p_typ"]
         // "_p_typ" is not set here. api_fail is "0" only if something else has already written
@@ -532,9 +528,9 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         // event is sent only on a fresh create, never on a restore.
         if (!PdsTracker.instance.isInitialized()) {
             PdsTracker.instance.initialize(this, null, javaClass.simpleName)
-            AppCookies.sync()
+            CookieFacade.writeAllCookies()
             if (savedInstanceState == null) {
-                if (AppSession.isAutoLogin()) {
+                if (LoginPreferences.isAutoLogin()) {
                     val params = UtsParams(10)
                     params.type = "UTS_EVENT"
                     params.path = "/autologin"
@@ -583,11 +579,11 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     open fun onPostAutoLoginComplete() {
         // Forces a cart sync and skips the one-hour window.
         syncCartCount(true)
-        FcmTokenManager.registerToken(FcmTokenParam.Operator.AppActive)
+        FcmRegisterer.setTokenStatus(FcmTokenParam.Operator.AppActive)
     }
 
     open fun onPostAutoLoginError() {
-        FcmTokenManager.registerToken(FcmTokenParam.Operator.AppDisabled)
+        FcmRegisterer.setTokenStatus(FcmTokenParam.Operator.AppDisabled)
         processLogout(LogoutReason.APP_AUTO_LOGIN_FAILED)
     }
 
@@ -600,7 +596,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     public override fun onResume() {
         super.onResume()
-        CoroutineScope(AppDispatchers.main).launch {
+        CoroutineScope(AppDispatchers.mainDispatcher).launch {
             isFinishing
         }
         RalmelixApplication.instance.notifyResumed()
@@ -660,19 +656,19 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      * 쿠키가 만료된 경우 자동로그인을 시도하고, 자동로그인 정보가 없으면 로그인 정보를 정리
      */
     fun postAutoLoginIfExpire() {
-        if (AppSession.isCookieExpired()) {
-            if (AppSession.isAutoLogin()) {
+        if (LoginPreferences.isCookieExpired()) {
+            if (LoginPreferences.isAutoLogin()) {
                 postAutoLogin()
                 return
             }
-            FcmTokenManager.registerToken(FcmTokenParam.Operator.AppDisabled)
+            FcmRegisterer.setTokenStatus(FcmTokenParam.Operator.AppDisabled)
             clearLoginInformation(LogoutReason.APP_COOKIE_EXPIRED)
             return
         }
         // With a valid cookie and auto-login on, the token is re-registered as active on every
         // resume.
-        if (AppSession.isAutoLogin()) {
-            FcmTokenManager.registerToken(FcmTokenParam.Operator.AppActive)
+        if (LoginPreferences.isAutoLogin()) {
+            FcmRegisterer.setTokenStatus(FcmTokenParam.Operator.AppActive)
         }
     }
 
@@ -680,13 +676,13 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      * 유저 정보 동기화
      */
     fun postGetUserInfo() {
-        AuthManager.refreshUserInfo()
+        AuthManager.requestAuthUserInfo()
         onPostGetUserInfoComplete()
     }
 
     fun processLogout(reason: LogoutReason) {
         clearLoginInformation(reason)
-        f_2.t(GMMainEvent.SceneEvent.GM_LOGOUT_SUCCESS)
+        GMMainEvent.send(GMMainEvent.SceneEvent.GM_LOGOUT_SUCCESS)
         HeaderBarManager.updateCartCount(CartCountData(0))
         // Skips navigation when this already is the target activity.
         if (this !is sydaRenRalmelixActivity) {
@@ -698,7 +694,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     fun processLogoutByUser(reason: LogoutReason) {
         // The token is registered as logged out before any login state is cleared.
-        FcmTokenManager.registerToken(FcmTokenParam.Operator.AppLogout)
+        FcmRegisterer.setTokenStatus(FcmTokenParam.Operator.AppLogout)
         processLogout(reason)
     }
 
@@ -796,7 +792,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         runCatching {
             AppPreferences.instance.prefs?.getLong("APP_CART_SYNC_TIME", 0L)
             val isExpireTime = getIsExpireTime()
-            if (AppSession.isLogin() && (isExpireTime || isForce)) {
+            if (LoginPreferences.isLoggedIn() && (isExpireTime || isForce)) {
                 HeaderBarManager.requestCartCount()
             }
         }

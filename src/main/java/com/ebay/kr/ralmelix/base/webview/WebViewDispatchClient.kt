@@ -9,7 +9,7 @@ import android.net.Uri
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.layout.E0_2
+import androidx.core.os.bundleOf
 import androidx.core.net.toUri
 import area.AreaBuilder
 import com.ebay.kr.common.CommonHelper
@@ -42,11 +42,11 @@ import log.LogDispatcher
 import navigation.isAllowedUri
 import navigation.showFragment
 import ui.shape.PlatformBridge
-import strings.hasValue
+import util.isNotNullOrEmpty
 import strings.isValidOpenUrl
 import uri.ConditionalUriHandler
-import uris.queryBoolean
-import uris.queryParameter
+import util.getBooleanQueryParam
+import util.getQueryParamIgnoreCase
 
 class WebViewDispatchClient(
     val target: Any,
@@ -58,7 +58,7 @@ class WebViewDispatchClient(
         return when (mode) {
             0 -> { // CommonWebFragment 로직
                 if (url?.startsWith("intent") == true || url?.startsWith("market") == true) {
-                    UrlExecutorFactory.resolveExecutorFromString(view?.context, url, allowCustomUrl = false, needToOpenAllWindow = true)
+                    UrlExecutorFactory.instance.resolveExecutorFromString(view?.context, url, false, true)
                         .tryHandle((target as CommonWebFragment).requireContext())
                 } else {
                     false
@@ -72,7 +72,7 @@ class WebViewDispatchClient(
 
                     when {
                         uriString.startsWith("intent:") -> {
-                            UrlExecutorFactory.resolveExecutorFromString(it.context, uriString, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(it.context)
+                            UrlExecutorFactory.instance.resolveExecutorFromString(it.context, uriString, false, true).tryHandle(it.context)
                         }
 
                         uriString.startsWith("shopapp://close") -> {
@@ -90,8 +90,8 @@ class WebViewDispatchClient(
 
                                 when {
                                     "close".equals(action, ignoreCase = true) -> {
-                                        if (toast.hasValue()) {
-                                            (target as RewardShareWebBottomSheetFragment).detailViewModel.vipEventBus.sendEvent(
+                                        if (toast.isNotNullOrEmpty()) {
+                                            (target as RewardShareWebBottomSheetFragment).viewModel.vipEventBus.sendEvent(
                                                 EventBusData(event = VipEvent.SHOW_SNACKBAR_MESSAGE, toastMessage = toast)
                                             )
                                         }
@@ -119,7 +119,7 @@ class WebViewDispatchClient(
                         }
 
                         uriString.startsWith("shopapp://openwindow") -> {
-                            UrlExecutorFactory.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(
+                            UrlExecutorFactory.instance.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, false, true).tryHandle(
                                 (target as RewardShareWebBottomSheetFragment).requireContext()
                             )
                             true
@@ -128,8 +128,8 @@ class WebViewDispatchClient(
                         uriString.contains(".shop.example/Login", ignoreCase = false) -> {
                             (target as RewardShareWebBottomSheetFragment).setCookies(uriString)
                             (target as RewardShareWebBottomSheetFragment).context?.let {
-                                (target as RewardShareWebBottomSheetFragment).loginRequested = true
-                                UrlExecutorFactory.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, allowCustomUrl = false, needToOpenAllWindow = true)
+                                (target as RewardShareWebBottomSheetFragment).shouldAppendClose = true
+                                UrlExecutorFactory.instance.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, false, true)
                                     .tryHandle((target as RewardShareWebBottomSheetFragment).requireContext())
                             }
                             true
@@ -138,8 +138,8 @@ class WebViewDispatchClient(
                         uriString.startsWith("https://sslmember2.shop.example/mobile/SelfAuthGate/SelfAuthGate?returnUrl=", ignoreCase = false) -> {
                             (target as RewardShareWebBottomSheetFragment).setCookies(uriString)
                             (target as RewardShareWebBottomSheetFragment).context?.let {
-                                (target as RewardShareWebBottomSheetFragment).loginRequested = true
-                                UrlExecutorFactory.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, allowCustomUrl = false, needToOpenAllWindow = true)
+                                (target as RewardShareWebBottomSheetFragment).shouldAppendClose = true
+                                UrlExecutorFactory.instance.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, false, true)
                                     .tryHandle((target as RewardShareWebBottomSheetFragment).requireContext())
                             }
                             true
@@ -155,7 +155,7 @@ class WebViewDispatchClient(
 
                         uriString.isValidOpenUrl() -> {
                             (target as RewardShareWebBottomSheetFragment).setCookies(uriString)
-                            UrlExecutorFactory.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(
+                            UrlExecutorFactory.instance.resolveExecutorFromString((target as RewardShareWebBottomSheetFragment).requireContext(), uriString, false, true).tryHandle(
                                 (target as RewardShareWebBottomSheetFragment).requireContext()
                             )
                             true
@@ -178,13 +178,13 @@ class WebViewDispatchClient(
                         "shopapp" -> {
                             when (uri.authority?.lowercase()) {
                                 "openwindow" -> {
-                                    UrlExecutorFactory.resolveExecutorFromString((target as WebBottomSheetDialogFragment).requireContext(), url, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(
+                                    UrlExecutorFactory.instance.resolveExecutorFromString((target as WebBottomSheetDialogFragment).requireContext(), url, false, true).tryHandle(
                                         (target as WebBottomSheetDialogFragment).requireContext()
                                     )
                                     return true
                                 }
                                 "webview" -> {
-                                    val action = uri.queryParameter("action")
+                                    val action = uri.getQueryParamIgnoreCase("action")
                                     if (action == "close") (target as WebBottomSheetDialogFragment).dismiss()
                                     return true
                                 }
@@ -200,14 +200,14 @@ class WebViewDispatchClient(
                         }
 
                         "intent" -> {
-                            UrlExecutorFactory.resolveExecutorFromString((target as WebBottomSheetDialogFragment).requireContext(), url, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(
+                            UrlExecutorFactory.instance.resolveExecutorFromString((target as WebBottomSheetDialogFragment).requireContext(), url, false, true).tryHandle(
                                 (target as WebBottomSheetDialogFragment).requireContext()
                             )
                             return true
                         }
 
                         "market" -> {
-                            UrlExecutorFactory.resolveExecutorFromString((target as WebBottomSheetDialogFragment).requireContext(), url, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(
+                            UrlExecutorFactory.instance.resolveExecutorFromString((target as WebBottomSheetDialogFragment).requireContext(), url, false, true).tryHandle(
                                 (target as WebBottomSheetDialogFragment).requireContext()
                             )
                             return true
@@ -222,12 +222,12 @@ class WebViewDispatchClient(
                 val intercepted = url?.let { urlString ->
                     val uri = urlString.toUri()
                     val activity = target as LoginWebViewActivity
-                    val executor = UrlExecutorFactory.resolveExecutor(activity, uri, allowCustomUrl = false, needToOpenAllWindow = true)
+                    val executor = UrlExecutorFactory.instance.resolveExecutor(activity, uri, false, true, false)
 
                     // Configure the executor with the corresponding lambda
                     if (executor is ConditionalUriHandler) {
                         executor.condition = when (executor) {
-                            is WebViewUrlExecutor -> { _, _ ->
+                            is WebViewUrlExecutor -> { _ ->
                                 val option = uri.getQueryParameter("rOption")
                                 val altMessage = uri.getQueryParameter("toast")
                                 activity.executeFallbackLogic(
@@ -238,15 +238,15 @@ class WebViewDispatchClient(
                                 )
                                 true
                             }
-                            is MarketUrlExecutor -> { _, _ ->
+                            is MarketUrlExecutor -> { _ ->
                                 activity.openMarket(view, urlString, uri)
                                 true
                             }
-                            is LoginSuccessUrlExecutor -> { _, _ ->
+                            is LoginSuccessUrlExecutor -> { _ ->
                                 activity.showSuccessFailLogin(isLogin = true)
                                 true
                             }
-                            is SignupRedirectExecutor -> { _, _ ->
+                            is SignupRedirectExecutor -> { _ ->
                                 activity.showSuccessFailLogin(isLogin = false)
                                 true
                             }
@@ -262,7 +262,7 @@ class WebViewDispatchClient(
             }
 
             4 -> { // CouponDownloadFragment 로직
-                LogDispatcher.logDebug("url + $url")
+                LogDispatcher.instance.logDebug("url + $url")
                 val isChecked: Boolean?
 
                 if (url.isNullOrEmpty()) {
@@ -278,12 +278,12 @@ class WebViewDispatchClient(
                             if (lowerCasedUrl.contains("/viex/error")) {
                                 return false
                             }
-                            UrlExecutorFactory.resolveExecutorFromString((target as CouponDownloadFragment).context, url, allowCustomUrl = false, needToOpenAllWindow = true)
+                            UrlExecutorFactory.instance.resolveExecutorFromString((target as CouponDownloadFragment).context, url, false, true)
                                 .tryHandle((target as CouponDownloadFragment).requireContext())
                         }
                         true
                     } else if (url.startsWith("intent:") || url.startsWith("market://")) {
-                        UrlExecutorFactory.resolveExecutorFromString((target as CouponDownloadFragment).context, url, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(
+                        UrlExecutorFactory.instance.resolveExecutorFromString((target as CouponDownloadFragment).context, url, false, true).tryHandle(
                             (target as CouponDownloadFragment).requireContext()
                         )
                         true
@@ -321,17 +321,17 @@ class WebViewDispatchClient(
                             sydaRenRalmelixActivity.goHome(activity)
                             activity.finish()
                         } else {
-                            UrlExecutorFactory.resolveExecutorFromString((target as DetailSlidingWebFragment).context, url, allowCustomUrl = false, needToOpenAllWindow = true)
+                            UrlExecutorFactory.instance.resolveExecutorFromString((target as DetailSlidingWebFragment).context, url, false, true)
                                 .tryHandle((target as DetailSlidingWebFragment).requireContext())
                         }
                         true
                     } else if (url.startsWith("intent:") || url.startsWith("market://")) {
-                        UrlExecutorFactory.resolveExecutorFromString((target as DetailSlidingWebFragment).context, url, allowCustomUrl = false, needToOpenAllWindow = true).tryHandle(
+                        UrlExecutorFactory.instance.resolveExecutorFromString((target as DetailSlidingWebFragment).context, url, false, true).tryHandle(
                             (target as DetailSlidingWebFragment).requireContext()
                         )
                         true
                     } else if (!isAllowedUri(view?.context, url)) {
-                        UrlExecutorFactory.resolveExecutorFromString((target as DetailSlidingWebFragment).context, url, allowCustomUrl = false, needToOpenAllWindow = true)
+                        UrlExecutorFactory.instance.resolveExecutorFromString((target as DetailSlidingWebFragment).context, url, false, true)
                             .tryHandle((target as DetailSlidingWebFragment).requireContext())
                     } else {
                         true
@@ -349,9 +349,9 @@ class WebViewDispatchClient(
                     if (url != null && url.startsWith("shopapp://openCoupon", ignoreCase = true)) {
                         try {
                             val uri = Uri.parse(url)
-                            val couponUrl = uri.queryParameter("url")
-                            val requestType = uri.queryParameter("requestType")
-                            val body = uri.queryParameter("body")
+                            val couponUrl = uri.getQueryParamIgnoreCase("url")
+                            val requestType = uri.getQueryParamIgnoreCase("requestType")
+                            val body = uri.getQueryParamIgnoreCase("body")
 
                             if (((target as GroupDetailFragment).activity as? AppCompatActivity) != null) {
                                 if ("GET" == requestType) {
@@ -361,17 +361,17 @@ class WebViewDispatchClient(
                                 }
                             }
                         } catch (e: Exception) {
-                            LogDispatcher.logError(e)
+                            LogDispatcher.instance.logError(e)
                         }
                     } else if (url != null && url.startsWith("shopapp://openreview", ignoreCase = true)) {
-                        val goodsCode = Uri.parse(url).queryParameter("goodsCode")
+                        val goodsCode = Uri.parse(url).getQueryParamIgnoreCase("goodsCode")
 
                         ((target as GroupDetailFragment).activity as? AppCompatActivity)?.let {
                             (target as GroupDetailFragment).baseGoodsCode.let { baseGoodsCode ->
                                 showFragment(
                                     it,
                                     ReviewFragment().apply {
-                                        arguments = E0_2.z("KEY_GOODS_CODE", goodsCode).apply {
+                                        arguments = bundleOf("KEY_GOODS_CODE" to goodsCode).apply {
                                             putString("KEY_BASE_GOODS_CODE", baseGoodsCode ?: goodsCode)
                                         }
                                     },
@@ -380,11 +380,11 @@ class WebViewDispatchClient(
                             }
                         }
                     } else if (!isAllowedUri((target as GroupDetailFragment).activity, url)) {
-                        UrlExecutorFactory.resolveExecutor((target as GroupDetailFragment).context, this, allowCustomUrl = false, needToOpenAllWindow = true).let { urlExecutor ->
+                        UrlExecutorFactory.instance.resolveExecutor((target as GroupDetailFragment).context, this, false, true, false).let { urlExecutor ->
                             when {
                                 urlExecutor is FavoriteUrlExecutor -> {
-                                    val itemNo = urlExecutor.uri.queryParameter("itemNo")
-                                    val isFavorite = queryBoolean("isFavorite", urlExecutor.uri, false)
+                                    val itemNo = urlExecutor.uri.getQueryParamIgnoreCase("itemNo")
+                                    val isFavorite = urlExecutor.uri.getBooleanQueryParam("isFavorite", false)
                                     if (itemNo != null) {
                                         b_2.h((target as GroupDetailFragment).viewModel.eventBus, EventBusData(event = VipEvent.REFRESH_FAVORITE_STATE, goodsCode = itemNo, addFavorite = isFavorite))
                                     }

@@ -9,7 +9,6 @@ import com.ebay.kr.mage.arch.data.CachedPagingSourceFactory
 import com.ebay.kr.vip.presentation.detail.data.DetailRequestData
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import coroutine.config.AppCoroutines
-import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
@@ -56,7 +55,7 @@ class DetailRepository(
     }
 
     suspend fun addPdsVip(moduleId: String, pdsVip: ItemResponse.Meta.Pds.PdsVip): Any? {
-        return withContext(AppCoroutines.io) {
+        return withContext(AppCoroutines.ioDispatcher) {
             dataSource.searchRepository.addPdsVip(moduleId, pdsVip)
         }
     }
