@@ -16,41 +16,41 @@ public class ViewHolderFactory @PublishedApi internal constructor() {
      * 단일 매퍼 — ViewHolder 클래스, 타입체크 람다, 팩토리 람다를 묶습니다.
      */
     @PublishedApi
-    internal inner class ViewHolderMapper(
-        val viewHolderClass: KClass<out MageViewHolder<out ListItem<*>>>,
-        val viewTypeChecker: (ListItem<*>?) -> Boolean,
-        val factory: (ViewGroup) -> MageViewHolder<ListItem<*>>
+    internal inner class Mapper(
+        val clazz: KClass<out MageViewHolder<out ListItem<*>>>,
+        val predicate: (ListItem<*>?) -> Boolean,
+        val creator: (ViewGroup) -> MageViewHolder<ListItem<*>>
     )
 
-    private val mappers = ArrayList<ViewHolderMapper>()
+    private val mappers = ArrayList<Mapper>()
 
     public fun createViewHolder(viewTypeIndex: Int, parent: ViewGroup): MageViewHolder<ListItem<*>> {
         /**
          * viewTypeIndex is a mapper's position in registration order, as returned by
          * findMapperIndex. -1 or any unregistered index throws IndexOutOfBoundsException.
          */
-        return mappers[viewTypeIndex].factory.invoke(parent)
+        return mappers[viewTypeIndex].creator.invoke(parent)
     }
 
     /** 주어진 [item]에 대응되는 매퍼 인덱스를 반환합니다. 없으면 -1. */
     public fun findMapperIndex(item: ListItem<*>?): Int {
         // The first match wins. For the same Item type, a mapper with a narrower additionalChecker
         // must be registered before a broader one. The result is -1 when nothing matches.
-        val index = mappers.indexOfFirst { it.viewTypeChecker.invoke(item) }
+        val index = mappers.indexOfFirst { it.predicate.invoke(item) }
         if (index == -1) {
-            AppLogger.error(IllegalStateException("ViewHolderMapper for [${item?.javaClass?.name}] is not registered."))
+            AppLogger.error(IllegalStateException("Mapper for [${item?.javaClass?.name}] is not registered."))
         }
         return index
     }
 
     /** 지정한 [index]의 매퍼에 연결된 ViewHolder 클래스를 반환합니다. */
     public fun getViewHolderClass(index: Int): KClass<out MageViewHolder<*>> {
-        return mappers[index].viewHolderClass
+        return mappers[index].clazz
     }
 
     /** 매퍼를 등록합니다. [map] 에서 호출됩니다. */
     @PublishedApi
-    internal fun addMapper(mapper: ViewHolderMapper) {
+    internal fun addMapper(mapper: Mapper) {
         mappers.add(mapper)
     }
 
@@ -66,12 +66,12 @@ public class ViewHolderFactory @PublishedApi internal constructor() {
         noinline additionalChecker: (item: Item) -> Boolean = { true },
         noinline factory: (parent: ViewGroup) -> VH
     ) {
-        val viewHolderClass = VH::class
+        val clazz = VH::class
         addMapper(
-            ViewHolderMapper(
-                viewHolderClass = viewHolderClass,
-                viewTypeChecker = { it is Item && additionalChecker.invoke(it) },
-                factory = { factory.invoke(it) as MageViewHolder<ListItem<*>> }
+            Mapper(
+                clazz = clazz,
+                predicate = { it is Item && additionalChecker.invoke(it) },
+                creator = { factory.invoke(it) as MageViewHolder<ListItem<*>> }
             )
         )
     }

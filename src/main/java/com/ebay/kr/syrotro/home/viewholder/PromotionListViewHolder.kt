@@ -30,7 +30,7 @@ class PromotionListViewHolder(
     private val adapter = MageAdapter(
         ViewHolderFactory().apply {
             addMapper(
-                ViewHolderMapper(
+                Mapper(
                     PromotionItemViewHolder::class,
                     { it is PromotionItem },
                     { PromotionItemViewHolder(it) as MageViewHolder<ListItem<*>> }

@@ -32,7 +32,7 @@ class TrendPickListViewHolder(
     private val adapter = MageAdapter(
         ViewHolderFactory().apply {
             addMapper(
-                ViewHolderMapper(
+                Mapper(
                     TrendPickItemViewHolder::class,
                     { it is TrendPickItem },
                     { TrendPickItemViewHolder(it) as MageViewHolder<ListItem<*>> }

@@ -87,7 +87,7 @@ open class DeliveryViewHolder(
                 Mapper(
                     clazz = DetailSubSectionSlotComposeViewHolder::class,
                     predicate = { item -> item is SmileFreshData.Item },
-                    producer = { group ->
+                    creator = { group ->
                         DetailSubSectionSlotComposeViewHolder(
                             parent = group,
                             lifecycleOwner = lifecycleOwner,
@@ -101,7 +101,7 @@ open class DeliveryViewHolder(
                 Mapper(
                     clazz = DetailSubSectionGeneralComposeViewHolder::class,
                     predicate = { item -> item is SectionItem },
-                    producer = { group ->
+                    creator = { group ->
                         DetailSubSectionGeneralComposeViewHolder(
                             parent = group,
                             listener = viewInfo,
@@ -116,7 +116,7 @@ open class DeliveryViewHolder(
                 Mapper(
                     clazz = DetailSubSectionNudgeComposeViewHolder::class,
                     predicate = { item -> item is NudgeItem },
-                    producer = { group ->
+                    creator = { group ->
                         DetailSubSectionNudgeComposeViewHolder(
                             parent = group,
                             webBottomSheet = webBottomSheet
@@ -129,7 +129,7 @@ open class DeliveryViewHolder(
                 Mapper(
                     clazz = DetailSubSectionStatisticsComposeViewHolder::class,
                     predicate = { item -> item is DetailSubSection },
-                    producer = { group ->
+                    creator = { group ->
                         DetailSubSectionStatisticsComposeViewHolder(
                             parent = group,
                             listener = null

@@ -49,7 +49,7 @@ internal class GeneralCartStaticModuleViewHolder(
             factory = ViewHolderFactory().apply {
                 // Card items are shown as ad item cards
                 addMapper(
-                    ViewHolderMapper(
+                    Mapper(
                         clazz = ADItemCardViewHolder::class,
                         predicate = { item -> item is CardItem },
                         creator = { parent ->

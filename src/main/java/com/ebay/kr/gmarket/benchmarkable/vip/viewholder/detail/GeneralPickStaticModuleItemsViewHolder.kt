@@ -46,7 +46,7 @@ internal class GeneralPickStaticModuleItemsViewHolder(
             factory = ViewHolderFactory().apply {
                 // Card items are shown as ad item cards
                 addMapper(
-                    ViewHolderMapper(
+                    Mapper(
                         clazz = ADItemCardViewHolder::class,
                         predicate = { item -> item is CardItem },
                         creator = { parent ->

@@ -40,8 +40,8 @@ class VipItemImageDividedViewHolder(
             addMapper(
                 Mapper(
                     clazz = VipSyroTroBannerViewHolder::class,
-                    condition = { it is SyroTroBannerViewData },
-                    factory = { parent ->
+                    predicate = { it is SyroTroBannerViewData },
+                    creator = { parent ->
                         VipSyroTroBannerViewHolder(
                             parent,
                             viewHolderInfo,
@@ -52,8 +52,8 @@ class VipItemImageDividedViewHolder(
             )
             addMapper(Mapper(
                 clazz = VipGLiveBannerViewHolder::class,
-                condition = { it is VipGLiveBannerViewData },
-                factory = { parent ->
+                predicate = { it is VipGLiveBannerViewData },
+                creator = { parent ->
                     VipGLiveBannerViewHolder(parent, lifecycleOwner, viewHolderInfo)
                 },
             ))

@@ -47,14 +47,14 @@ class VipItemImageGeneralViewHolder(
 
     private val adapter = MageAdapter(ViewHolderFactory().apply {
         addMapper(
-            ViewHolderMapper(
+            Mapper(
                 VipSyroTroBannerViewHolder::class,
                 { data -> data is SyroTroBannerViewData },
                 { parent -> VipSyroTroBannerViewHolder(parent, this@VipItemImageGeneralViewHolder.viewHolderInfo, lifecycleOwner) }
             )
         )
         addMapper(
-            ViewHolderMapper(
+            Mapper(
                 VipGLiveBannerViewHolder::class,
                 { data -> data is VipGLiveBannerViewData },
                 { parent -> VipGLiveBannerViewHolder(parent, lifecycleOwner, this@VipItemImageGeneralViewHolder.viewHolderInfo) }
