@@ -8,11 +8,10 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.Toast
 import com.ebay.kr.ralmelix.R
-import com.ebay.kr.ralmelix.ResourceIds
 import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.renewal_vip.data.VipGoodsInfo
-import com.ebay.kr.renewal_vip.presentation.VipActivity
+import com.ebay.kr.vip.presentation.VipActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -59,8 +58,8 @@ class GoodsBridgeActivity : GMKTBaseActivity(), HasAndroidInjector, CoroutineSco
         // from the nested bundle.
         vipInfo = intent.getBundleExtra(VIP_INFO_KEY)?.getParcelable<VipGoodsInfo>(VIP_INFO_KEY)
 
-        findViewById<EditText>(ResourceIds.Id.goodsCodeInput).setText("1100184734")
-        findViewById<Button>(ResourceIds.Id.confirmButton).setOnClickListener {
+        findViewById<EditText>(R.id.goodsCodeInput).setText("1100184734")
+        findViewById<Button>(R.id.confirmButton).setOnClickListener {
             submitAndClose()
         }
     }
@@ -80,7 +79,7 @@ class GoodsBridgeActivity : GMKTBaseActivity(), HasAndroidInjector, CoroutineSco
         vipInfo?.let {
             VipActivity.open(
                 this,
-                findViewById<EditText>(ResourceIds.Id.goodsCodeInput).text.toString(),
+                findViewById<EditText>(R.id.goodsCodeInput).text.toString(),
                 it.isCpc,
                 it.webUrl,
                 it.isWelmeTec,
@@ -91,7 +90,7 @@ class GoodsBridgeActivity : GMKTBaseActivity(), HasAndroidInjector, CoroutineSco
 
     private fun submitAndClose() {
         // The radio button decides whether the VIP screen is opened with the entered goods code
-        if (findViewById<RadioButton>(ResourceIds.Id.vipRadioButton).isChecked) {
+        if (findViewById<RadioButton>(R.id.vipRadioButton).isChecked) {
             openVipActivity()
         } else {
             doNothing()

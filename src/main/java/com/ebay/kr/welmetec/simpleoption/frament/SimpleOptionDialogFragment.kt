@@ -16,7 +16,6 @@ import app.core.feature.delivery.option.data.ShareArgs
 import app.core.feature.delivery.option.tracking.TrackingEvent
 import app.core.feature.delivery.option.viewmodel.SimpleOptionViewModel
 import com.ebay.kr.ralmelix.R
-import com.ebay.kr.ralmelix.ResourceIds
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.ralmelix.common.AppUtils
 import com.ebay.kr.gmarketui.activity.option.cart.CartResult
@@ -85,10 +84,10 @@ class SimpleOptionDialogFragment : DialogFragment(), EventOwner, HasAndroidInjec
         return object : Dialog(activity!!, theme) {
             // While the panel is open, back collapses it instead of closing the dialog
             override fun onBackPressed() {
-                if (findViewById<SlidingUpPanelLayout>(ResourceIds.id.slidingLayout).panelState == PanelState.EXPANDED
-                    || findViewById<SlidingUpPanelLayout>(ResourceIds.id.slidingLayout).panelState == PanelState.ANCHORED
+                if (findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).panelState == PanelState.EXPANDED
+                    || findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).panelState == PanelState.ANCHORED
                 ) {
-                    findViewById<SlidingUpPanelLayout>(ResourceIds.id.slidingLayout).panelState =
+                    findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).panelState =
                         PanelState.COLLAPSED
                 } else {
                     super.onBackPressed()
@@ -123,7 +122,7 @@ class SimpleOptionDialogFragment : DialogFragment(), EventOwner, HasAndroidInjec
             // Lets the panel hand drags to the child's scrolling view. The child's view exists by
             // resume.
             this@SimpleOptionDialogFragment.requireView()
-                .findViewById<SlidingUpPanelLayout>(ResourceIds.id.slidingLayout)
+                .findViewById<SlidingUpPanelLayout>(R.id.slidingLayout)
                 .setScrollableView(getScrollableView())
         }
 
@@ -140,7 +139,7 @@ class SimpleOptionDialogFragment : DialogFragment(), EventOwner, HasAndroidInjec
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<SlidingUpPanelLayout>(ResourceIds.id.slidingLayout).addPanelSlideListener(object :
+        view.findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).addPanelSlideListener(object :
             PanelSlideListener {
             override fun onPanelSlide(panel: View, slideOffset: Float) {
                 // An offset of 0 means the panel has fully collapsed. Dragging it down, or
@@ -171,12 +170,12 @@ class SimpleOptionDialogFragment : DialogFragment(), EventOwner, HasAndroidInjec
     private fun initPanel() {
         // Posted to the panel so it expands after layout. The add-to-cart call starts 300 ms
         // later, after expansion has begun.
-        requireView().findViewById<SlidingUpPanelLayout>(ResourceIds.id.slidingLayout).postDelayed({
-            requireView().findViewById<SlidingUpPanelLayout>(ResourceIds.id.slidingLayout).panelState =
+        requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).postDelayed({
+            requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).panelState =
                 PanelState.EXPANDED
         }, delayMillis)
 
-        requireView().findViewById<SlidingUpPanelLayout>(ResourceIds.id.slidingLayout).postDelayed({
+        requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).postDelayed({
             // May be null if the argument is missing. It is passed on unchanged.
             val cartInfo = arguments?.getSerializable(cartInfoKey) as? ShareArgs
 
@@ -190,8 +189,8 @@ class SimpleOptionDialogFragment : DialogFragment(), EventOwner, HasAndroidInjec
     }
 
     private fun collapsePanel() {
-        requireView().findViewById<SlidingUpPanelLayout>(ResourceIds.id.slidingLayout).postDelayed({
-            requireView().findViewById<SlidingUpPanelLayout>(ResourceIds.id.slidingLayout).panelState =
+        requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).postDelayed({
+            requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).panelState =
                 PanelState.COLLAPSED
         }, delayMillis)
     }

@@ -19,7 +19,6 @@ import app.shop.base.feature.simpleoption.viewmodel.SimpleOptionViewModel
 import app.shop.base.widget.AlertDialogBuilder
 import app.shop.base.widget.ImageLoader
 import com.ebay.kr.ralmelix.R
-import com.ebay.kr.ralmelix.ResourceIds
 import com.ebay.kr.ralmelix.common.AppUtils
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
@@ -190,17 +189,17 @@ class SimpleOptionFragment :
                         .loadImage(
                             activity,
                             shareArgs.imageUrl,
-                            requireView().findViewById<ImageView>(ResourceIds.ViewIds.ivThumbnail)
+                            requireView().findViewById<ImageView>(R.id.ivThumbnail)
                         )
                     // An empty subtitle hides its view instead of leaving a blank line.
                     if (shareArgs.subTitle.isNullOrEmpty()) {
-                        requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSubTitle).visibility = View.GONE
+                        requireView().findViewById<TextView>(R.id.tvSubTitle).visibility = View.GONE
                     } else {
-                        requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSubTitle).visibility = View.VISIBLE
-                        requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSubTitle).text = shareArgs.subTitle
+                        requireView().findViewById<TextView>(R.id.tvSubTitle).visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.tvSubTitle).text = shareArgs.subTitle
                     }
 
-                    requireView().findViewById<TextView>(ResourceIds.ViewIds.tvTitle).text = shareArgs.title
+                    requireView().findViewById<TextView>(R.id.tvTitle).text = shareArgs.title
                 }
             })
 
@@ -211,8 +210,8 @@ class SimpleOptionFragment :
                 Observer {
                     // A new item list also ends the loading state, apart from onDataLoaded.
                     adapter.setItems(it)
-                    requireView().findViewById<View>(ResourceIds.ViewIds.rlLoading).visibility = View.GONE
-                    requireView().findViewById<View>(ResourceIds.ViewIds.rvOptionList).visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.rlLoading).visibility = View.GONE
+                    requireView().findViewById<View>(R.id.rvOptionList).visibility = View.VISIBLE
                 }
             )
 
@@ -220,7 +219,7 @@ class SimpleOptionFragment :
             quantityState?.run {
                 quantity?.observe(this@SimpleOptionFragment, Observer {
                     if (it != null) {
-                        requireView().findViewById<TextView>(ResourceIds.ViewIds.tvQuantity).text = it.toString()
+                        requireView().findViewById<TextView>(R.id.tvQuantity).text = it.toString()
                     }
                 })
             }
@@ -247,8 +246,8 @@ class SimpleOptionFragment :
                     EventObserver<LoadState>(this@SimpleOptionFragment) { state, _ ->
                         when (state) {
                             // Any state other than LOADING hides the cart overlay.
-                            LoadState.LOADING -> requireView().findViewById<View>(ResourceIds.ViewIds.rlCartLoading).visibility = View.VISIBLE
-                            else -> requireView().findViewById<View>(ResourceIds.ViewIds.rlCartLoading).visibility = View.GONE
+                            LoadState.LOADING -> requireView().findViewById<View>(R.id.rlCartLoading).visibility = View.VISIBLE
+                            else -> requireView().findViewById<View>(R.id.rlCartLoading).visibility = View.GONE
                         }
                     }
                 )
@@ -262,21 +261,21 @@ class SimpleOptionFragment :
      */
     override fun onDataFailed(message: String?) {
         super.onDataFailed(message)
-        requireView().findViewById<View>(ResourceIds.ViewIds.rlLoading).visibility = View.GONE
-        requireView().findViewById<View>(ResourceIds.ViewIds.rvOptionList).visibility = View.GONE
+        requireView().findViewById<View>(R.id.rlLoading).visibility = View.GONE
+        requireView().findViewById<View>(R.id.rvOptionList).visibility = View.GONE
         showToast(text = "죄송합니다. 상품정보를 불러올 수 없습니다.")
     }
 
     override fun onDataLoaded() {
         super.onDataLoaded()
-        requireView().findViewById<View>(ResourceIds.ViewIds.rlLoading).visibility = View.GONE
-        requireView().findViewById<View>(ResourceIds.ViewIds.rvOptionList).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.rlLoading).visibility = View.GONE
+        requireView().findViewById<View>(R.id.rvOptionList).visibility = View.VISIBLE
     }
 
     override fun onDataLoading() {
         super.onDataLoading()
-        requireView().findViewById<View>(ResourceIds.ViewIds.rlLoading).visibility = View.VISIBLE
-        requireView().findViewById<View>(ResourceIds.ViewIds.rvOptionList).visibility = View.GONE
+        requireView().findViewById<View>(R.id.rlLoading).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.rvOptionList).visibility = View.GONE
     }
 
     override fun receiverId(): String = uniqueId
@@ -327,9 +326,9 @@ class SimpleOptionFragment :
         // Matches the clicked view against the three buttons; clicks from any other view do
         // nothing.
         when (v) {
-            requireView().findViewById(ResourceIds.ViewIds.btnAddCart) as Button -> viewModel.addToCart()
-            requireView().findViewById(ResourceIds.ViewIds.btnPlus) as Button -> viewModel.increaseQuantity()
-            requireView().findViewById(ResourceIds.ViewIds.btnMinus) as Button -> viewModel.decreaseQuantity()
+            requireView().findViewById(R.id.btnAddCart) as Button -> viewModel.addToCart()
+            requireView().findViewById(R.id.btnPlus) as Button -> viewModel.increaseQuantity()
+            requireView().findViewById(R.id.btnMinus) as Button -> viewModel.decreaseQuantity()
         }
     }
 
@@ -343,9 +342,9 @@ class SimpleOptionFragment :
             layoutManager.justifyContent = JustifyContent.FLEX_START
             recyclerView.layoutManager = layoutManager
         }
-        requireView().findViewById<Button>(ResourceIds.ViewIds.btnAddCart).setOnClickListener(this)
-        requireView().findViewById<Button>(ResourceIds.ViewIds.btnPlus).setOnClickListener(this)
-        requireView().findViewById<Button>(ResourceIds.ViewIds.btnMinus).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.btnAddCart).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.btnPlus).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.btnMinus).setOnClickListener(this)
     }
 
     companion object {

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.ralmelix.R
-import com.ebay.kr.ralmelix.ResourceIds
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.MageFragment
@@ -63,12 +62,12 @@ class ClaimFragment : MageFragment<ClaimViewModel>(
 
     // Shows the scroll-to-top button only when the list can scroll further up
     private fun updateScrollIndicator() {
-        val list = view?.findViewById<RecyclerViewCompat>(ResourceIds.Id.claimList)
+        val list = view?.findViewById<RecyclerViewCompat>(R.id.claimList)
         // The list is null once the view is gone, and then nothing changes.
         list?.let {
             // canScrollVertically(-1) is true whenever the list is not at its top.
             val canScrollUp = it.canScrollVertically(-1)
-            requireView().findViewById<ImageView>(ResourceIds.Id.topButton).visibility = if (canScrollUp) View.VISIBLE else View.GONE
+            requireView().findViewById<ImageView>(R.id.topButton).visibility = if (canScrollUp) View.VISIBLE else View.GONE
         }
     }
 
@@ -98,27 +97,27 @@ class ClaimFragment : MageFragment<ClaimViewModel>(
             viewModel.fetch(goodsCode)
         }
 
-        requireView().findViewById<TextView>(ResourceIds.Id.titleText).text = resources.getString(R.string.rv_vip_claim)
+        requireView().findViewById<TextView>(R.id.titleText).text = resources.getString(R.string.rv_vip_claim)
         // accessibilityPaneTitle exists only from API 28, so older versions fall back to
         // contentDescription for screen readers.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            requireView().findViewById<TextView>(ResourceIds.Id.titleText).accessibilityPaneTitle = resources.getString(R.string.rv_vip_claim)
+            requireView().findViewById<TextView>(R.id.titleText).accessibilityPaneTitle = resources.getString(R.string.rv_vip_claim)
         } else {
-            requireView().findViewById<TextView>(ResourceIds.Id.titleText).contentDescription = resources.getString(R.string.rv_vip_claim)
+            requireView().findViewById<TextView>(R.id.titleText).contentDescription = resources.getString(R.string.rv_vip_claim)
         }
         // Moves accessibility focus to the back button when the screen opens.
-        requireView().findViewById<ImageView>(ResourceIds.Id.backButton).performAccessibilityAction(
+        requireView().findViewById<ImageView>(R.id.backButton).performAccessibilityAction(
             AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS,
             Bundle()
         )
 
-        requireView().findViewById<ImageView>(ResourceIds.Id.backButton).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.backButton).setOnClickListener {
             it.sendTracking(code = "200004128")
             parentFragmentManager.popBackStack()
         }
 
         // The top button's visibility is recomputed on every scroll event.
-        requireView().findViewById<RecyclerViewCompat>(ResourceIds.Id.claimList).addOnScrollListener(object :
+        requireView().findViewById<RecyclerViewCompat>(R.id.claimList).addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -126,14 +125,14 @@ class ClaimFragment : MageFragment<ClaimViewModel>(
             }
         })
 
-        requireView().findViewById<ImageView>(ResourceIds.Id.topButton).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.topButton).setOnClickListener {
             MontelenaTracker(it).run {
                 setCodeBuilder(object : TrackingCodeBuilder {
                     override fun build(): String = "200004328"
                 })
                 send()
             }
-            requireView().findViewById<RecyclerViewCompat>(ResourceIds.Id.claimList).scrollToTop()
+            requireView().findViewById<RecyclerViewCompat>(R.id.claimList).scrollToTop()
         }
     }
 

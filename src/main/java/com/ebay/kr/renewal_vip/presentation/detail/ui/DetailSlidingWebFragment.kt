@@ -29,7 +29,7 @@ import com.ebay.kr.mage.ui.widget.WebViewEx
 import com.ebay.kr.mage.webkit.BaseWebViewClient
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingNameProvider
-import com.ebay.kr.renewal_vip.presentation.VipActivity
+import com.ebay.kr.vip.presentation.VipActivity
 import link.ExternalLinkHandler
 import action.ActionRegistry
 import tracking.TrackingInfo

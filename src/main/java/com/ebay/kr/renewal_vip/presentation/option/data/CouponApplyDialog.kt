@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import com.ebay.kr.ralmelix.R
-import com.ebay.kr.ralmelix.ResourceIds
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.base.webview.CommonWebFragment
 import logging.AppLogger
@@ -203,7 +202,7 @@ class CouponApplyDialog(private val viewModel: OptionPresenter, couponEventData:
             }
         }
 
-        view.findViewById<ImageView>(ResourceIds.ViewIds.closeButton).setOnClickListener {
+        view.findViewById<ImageView>(R.id.closeButton).setOnClickListener {
             this@CouponApplyDialog.finishWithResult()
         }
     }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ebay.kr.ralmelix.R
-import com.ebay.kr.ralmelix.ResourceIds
 import com.ebay.kr.ralmelix.apps.AppStateHolder
 import com.ebay.kr.ralmelix.base.event.GMKTEvent
 import com.ebay.kr.gmarketui.activity.miniitem.MiniVipActivity
@@ -76,7 +75,7 @@ class RecommendFragment : MageFragment<RecommendViewModel>(R.layout.vip_item_rec
     private var loaded = false
 
     private val emptyLayout by lazy {
-        requireView().findViewById<ConstraintLayout>(ResourceIds.ViewIds.emptyLayout)
+        requireView().findViewById<ConstraintLayout>(R.id.emptyLayout)
     }
 
     /**
@@ -108,9 +107,9 @@ class RecommendFragment : MageFragment<RecommendViewModel>(R.layout.vip_item_rec
     }
 
     private fun updateScrollTopVisibility() {
-        view?.findViewById<RecyclerViewCompat>(ResourceIds.ViewIds.recommendList)?.let { recyclerView ->
+        view?.findViewById<RecyclerViewCompat>(R.id.recommendList)?.let { recyclerView ->
             val canScrollUp = recyclerView.canScrollVertically(-1)
-            requireView().findViewById<ImageView>(ResourceIds.ViewIds.scrollTopButton).visibility = if (canScrollUp) View.VISIBLE else View.GONE
+            requireView().findViewById<ImageView>(R.id.scrollTopButton).visibility = if (canScrollUp) View.VISIBLE else View.GONE
         }
     }
 
@@ -175,14 +174,14 @@ class RecommendFragment : MageFragment<RecommendViewModel>(R.layout.vip_item_rec
     override fun onResume() {
         super.onResume()
         // The overlay is hidden again on every resume, not only on first display.
-        ViewUtils.hide(requireView().findViewById(ResourceIds.ViewIds.overlayView))
+        ViewUtils.hide(requireView().findViewById(R.id.overlayView))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Starts hidden; updateScrollTopVisibility shows it only once the list can scroll up.
-        ViewUtils.hide(requireView().findViewById<ImageView>(ResourceIds.ViewIds.scrollTopButton))
+        ViewUtils.hide(requireView().findViewById<ImageView>(R.id.scrollTopButton))
 
         swipeRefreshLayout?.let {
             it.setProgressViewOffset(false, 0, resources.getDimension(R.dimen.vip_refresh_end_offset).toInt())
@@ -198,38 +197,38 @@ class RecommendFragment : MageFragment<RecommendViewModel>(R.layout.vip_item_rec
             viewModel.requestRefresh(true)
         }
 
-        requireView().findViewById<TextView>(ResourceIds.ViewIds.titleText).setText(resources.getString(R.string.rv_vip_recommend))
+        requireView().findViewById<TextView>(R.id.titleText).setText(resources.getString(R.string.rv_vip_recommend))
         // setAccessibilityPaneTitle exists only from API 28, so older devices get the title as a
         // content description instead.
         if(Build.VERSION.SDK_INT >= 28) {
-            requireView().findViewById<TextView>(ResourceIds.ViewIds.titleText)
+            requireView().findViewById<TextView>(R.id.titleText)
                 .setAccessibilityPaneTitle(resources.getString(R.string.rv_vip_recommend))
         } else {
-            requireView().findViewById<TextView>(ResourceIds.ViewIds.titleText).contentDescription = resources.getString(R.string.rv_vip_recommend)
+            requireView().findViewById<TextView>(R.id.titleText).contentDescription = resources.getString(R.string.rv_vip_recommend)
         }
         // Moves accessibility focus to the back button.
         val args = Bundle()
         // Accessibility focus is requested on the back button after the view is built.
-        requireView().findViewById<ImageView>(ResourceIds.ViewIds.backButton).performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, args)
-        requireView().findViewById<ImageView>(ResourceIds.ViewIds.backButton).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.backButton).performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, args)
+        requireView().findViewById<ImageView>(R.id.backButton).setOnClickListener {
             val fragmentManager = parentFragmentManager
             // Tracking is sent before the back stack is popped, while the view is still attached.
             it.sendTracking(areaCode = "200004189")
             fragmentManager.popBackStack()
         }
         // Spoken label for the back button.
-        requireView().findViewById<ImageView>(ResourceIds.ViewIds.backButton).contentDescription ="이전 페이지로 이동"
+        requireView().findViewById<ImageView>(R.id.backButton).contentDescription ="이전 페이지로 이동"
 
-        requireView().findViewById<ImageView>(ResourceIds.ViewIds.scrollTopButton).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.scrollTopButton).setOnClickListener {
             val tracker = MontelenaTracker(it)
             tracker.setCodeBuilder(object : TrackingCodeBuilder {
                 override fun build(): String = "200004328"
             })
             tracker.send()
-            requireView().findViewById<RecyclerViewCompat>(ResourceIds.ViewIds.recommendList).scrollToTop()
+            requireView().findViewById<RecyclerViewCompat>(R.id.recommendList).scrollToTop()
         }
 
-        requireView().findViewById<RecyclerViewCompat>(ResourceIds.ViewIds.recommendList).setOnScrollListenerCompat(object : RecyclerViewCompat.OnScrollCompatListener {
+        requireView().findViewById<RecyclerViewCompat>(R.id.recommendList).setOnScrollListenerCompat(object : RecyclerViewCompat.OnScrollCompatListener {
             override fun onScrolled2(view: RecyclerViewCompat?, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
                 // Visibility is recomputed on every scroll callback, so the button tracks the
                 // current position.
