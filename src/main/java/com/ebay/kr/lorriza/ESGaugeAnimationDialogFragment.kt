@@ -118,9 +118,9 @@ class ESGaugeAnimationDialogFragment : DialogFragment() {
                         "200002042"
                     else
                         "200002043"
-                tracker.areaCode = areaCode
+                tracker.setAreaCode(areaCode)
                 tracker.setAreaTypeUtility()
-                tracker.parameter = keywordParams
+                tracker.setParameter(keywordParams)
             }
         }
     }
@@ -396,9 +396,9 @@ class ESGaugeAnimationDialogFragment : DialogFragment() {
                 sendEvent(
                     pageViewPath,
                     "view",
-                    tracker.areaCode,
+                    tracker.getAreaCode(),
                     "utility",
-                    Gson().toJson(tracker.parameter)
+                    Gson().toJson(tracker.getParameter())
                 )
             }
         }

@@ -54,7 +54,7 @@ data class AdItem(
 
     // Built once on first access from clickUrl and adTracking's vimpUrl.
     override val atsData: ATSData by lazy {
-        ATSData(clickUrl, adTracking?.vimpUrl)
+        ATSData(clickUrl, adTracking?.getVimpUrl())
     }
 
     override val exposure: AUTData?

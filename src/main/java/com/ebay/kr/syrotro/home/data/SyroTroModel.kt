@@ -162,10 +162,10 @@ class SyroTroModel(
             } as ArrayList<Any>?
             SectionType.HOME_BEST_ONE_PICK -> section?.contents?.map {
                 BestOnePick(
-                    it.company,
-                    it.item,
-                    it.tracking,
-                    it.broadcast
+                    company = it.company,
+                    item = it.item,
+                    tracking = it.tracking,
+                    broadcast = it.broadcast
                 )
             } as ArrayList<Any>?
             SectionType.HOME_TREND_PICK -> section?.contents?.map {

@@ -48,7 +48,7 @@ data class CornerAlarmResult(
     fun buildItemList(): ArrayList<Any> {
         val items = ArrayList<Any>()
         alarmKeywordInputModel?.let { model ->
-            alarmBroadcastModel?.registeredKeywords?.let { model.keywords = it }
+            alarmBroadcastModel?.registeredKeywords?.let { model.setKeywords(it) }
             items.add(model)
         }
         // False when both areas are null.

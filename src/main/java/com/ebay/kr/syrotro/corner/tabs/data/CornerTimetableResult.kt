@@ -49,7 +49,7 @@ data class CornerTimetableResult(
         dateTableList?.let { dates ->
             val marked = ArrayList<DateModel>()
             for ((idx, value) in dates.withIndex()) {
-                value.selected = idx == dateIndex
+                value.setSelected(idx == dateIndex)
                 marked.add(value)
             }
             return marked
@@ -66,13 +66,13 @@ data class CornerTimetableResult(
         }
         beforeBroadcastTimeTableList?.let { groups ->
             for (group in groups) {
-                group.broadcastItemInfoList?.let { items ->
+                group.getBroadcastItemInfoList()?.let { items ->
                     for ((idx, item) in items.withIndex()) {
                         // Only the last item of each hour group is marked notified.
                         item.notified = idx == items.size - 1
                         item.timetableType = TimetableType.Vod
                         item.selected = true
-                        item.scheduleLabel = group.hour
+                        item.scheduleLabel = group.getHour()
                         output.add(item)
                     }
                 }
@@ -112,12 +112,12 @@ data class CornerTimetableResult(
             }
             beforeGroups?.let { groups ->
                 for (group in groups) {
-                    group.broadcastItemInfoList?.let { items ->
+                    group.getBroadcastItemInfoList()?.let { items ->
                         for ((idx, item) in items.withIndex()) {
                             item.timetableType = TimetableType.Vod
                             item.selected = true
                             item.notified = idx == items.size - 1
-                            item.scheduleLabel = group.hour
+                            item.scheduleLabel = group.getHour()
                             output.add(item)
                         }
                     }
@@ -139,13 +139,13 @@ data class CornerTimetableResult(
             }
             afterGroups?.let { groups ->
                 for (group in groups) {
-                    group.broadcastItemInfoList?.let { items ->
+                    group.getBroadcastItemInfoList()?.let { items ->
                         for ((idx, item) in items.withIndex()) {
                             item.notified = idx == items.size - 1
                             item.timetableType = TimetableType.Vod
                             // Upcoming items are unselected, while earlier items are selected.
                             item.selected = false
-                            item.scheduleLabel = group.hour
+                            item.scheduleLabel = group.getHour()
                             output.add(item)
                         }
                     }
@@ -155,12 +155,12 @@ data class CornerTimetableResult(
             output.add(BroadcastItemModel().also { it.timetableType = TimetableType.DayBefore })
             afterGroups?.let { groups ->
                 for (group in groups) {
-                    group.broadcastItemInfoList?.let { items ->
+                    group.getBroadcastItemInfoList()?.let { items ->
                         for ((idx, item) in items.withIndex()) {
                             item.notified = idx == items.size - 1
                             item.timetableType = TimetableType.Vod
                             item.selected = false
-                            item.scheduleLabel = group.hour
+                            item.scheduleLabel = group.getHour()
                             output.add(item)
                         }
                     }

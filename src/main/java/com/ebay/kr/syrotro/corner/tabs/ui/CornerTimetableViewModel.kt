@@ -134,7 +134,7 @@ class CornerTimetableViewModel(
         // used.
         val markedDate = markedList.getOrNull(position) as DateModel?
         val broadcastDate =
-            markedDate?.originDate ?: SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
+            markedDate?.getOriginDate() ?: SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
 
         val postParam = TimetablePostParam(broadcastDate, companyId)
 

@@ -72,10 +72,10 @@ class CentralBannerResponse : CentralBannerData {
   override fun isItemsSame(other: CentralBannerData): Boolean {
     // other must be a CentralBannerResponse, or the cast throws.
     val o = other as CentralBannerResponse
-    val thisFirst = this.getFirstBanner()?.image?.url
-    val otherFirst = o.getFirstBanner()?.image?.url
-    val thisSecond = this.getSecondBanner()?.image?.url
-    val otherSecond = o.getSecondBanner()?.image?.url
+    val thisFirst = this.getFirstBanner()?.image?.getUrl()
+    val otherFirst = o.getFirstBanner()?.image?.getUrl()
+    val thisSecond = this.getSecondBanner()?.image?.getUrl()
+    val otherSecond = o.getSecondBanner()?.image?.getUrl()
     // A missing banner or image compares as null, so two responses without banners count as the
     // same item.
     return (thisFirst == otherFirst) && (thisSecond == otherSecond)

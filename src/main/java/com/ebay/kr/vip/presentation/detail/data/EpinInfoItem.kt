@@ -22,12 +22,12 @@ data class EpinInfoItem(
     /**
      * Always false: contents never count as the same, even for equal items.
      */
-    override fun isContentsSame(other: ItemListData): Boolean = false
+    override fun isContentsSame(other: Any): Boolean = false
 
     /**
      * Full data-class equality, so any differing field, tracking included, makes a different item.
      */
-    override fun isItemsSame(other: ItemListData): Boolean = this == other
+    override fun isItemsSame(other: Any): Boolean = this == other
 
     data class FoldButton(
         @com.google.gson.annotations.SerializedName("open")
@@ -45,8 +45,8 @@ data class EpinInfoItem(
         /**
          * Each spec follows the same two rules as the enclosing item.
          */
-        override fun isContentsSame(other: TitleData): Boolean = false
+        override fun isContentsSame(other: Any): Boolean = false
 
-        override fun isItemsSame(other: TitleData): Boolean = this == other
+        override fun isItemsSame(other: Any): Boolean = this == other
     }
 }

@@ -29,14 +29,14 @@ data class ItemDescriptionInfoData(
      * Equality covers the five constructor fields only, so toggling isExpanded alone never makes a
      * different item.
      */
-    override fun isItemsSame(newItem: LinkItem): Boolean {
+    override fun isItemsSame(newItem: Any): Boolean {
         return this == newItem
     }
 
     /**
      * Always false, so contents never count as unchanged.
      */
-    override fun isContentsSame(newItem: LinkItem): Boolean {
+    override fun isContentsSame(newItem: Any): Boolean {
         return false
     }
 

@@ -10,18 +10,18 @@ import com.google.gson.annotations.SerializedName
  */
 data class ItemOfferNoticeAndReportInfoData(
     @SerializedName("webviewUrl") var webviewUrl: String?,
-) : DiffableItem<ItemOfferNoticeAndReportInfoData> {
+) : DiffableItem {
     /**
      * Only webviewUrl is compared, so equal URLs, including both null, mean the same item.
      */
-    override fun isItemsSame(newItem: ItemOfferNoticeAndReportInfoData): Boolean {
+    override fun isItemsSame(newItem: Any): Boolean {
         return this == newItem
     }
 
     /**
      * Always false, so contents never count as unchanged.
      */
-    override fun isContentsSame(newItem: ItemOfferNoticeAndReportInfoData): Boolean {
+    override fun isContentsSame(newItem: Any): Boolean {
         return false
     }
 }

@@ -300,7 +300,7 @@ data class ItemResponse(
                                     MultiGalleryX2TitleViewData(
                                         title = it,
                                         exposureLog = itemResponse.dataTracking?.aTrackingData?.exposure,
-                                        atsData = itemResponse.dataTracking?.atsData
+                                        atsData = itemResponse.dataTracking?.getAtsData()
                                     )
                                 )
                             }
@@ -342,7 +342,7 @@ data class ItemResponse(
                         ).also {
                             // The title row is inserted ahead of the broadcast items, so the
                             // section adds items.size + 1 entries.
-                            childList.addAll(listOf(it.toItemsTitle(), *it.items.toTypedArray()))
+                            childList.addAll(listOf(it.toItemsTitle(), *it.getItems().toTypedArray()))
                         }
                     }
 

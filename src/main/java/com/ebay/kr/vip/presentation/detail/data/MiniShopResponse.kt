@@ -164,7 +164,7 @@ data class MiniShopResponse(
      */
     fun getTabList(): List<TabData>? = tabs
 
-    fun getLogoUrl(): String = logo.url
+    fun getLogoUrl(): String = logo.getUrl()
 
     /**
      * Null when the response has no aTracking.

@@ -14,7 +14,7 @@ data class ServiceBannerResponse(
     override fun isItemsSame(o: Any): Boolean {
         // Banners match by image URL alone. Two banners without an image (both null) count as the
         // same item.
-        return this.image?.url == (o as ServiceBannerResponse).image?.url
+        return this.image?.getUrl() == (o as ServiceBannerResponse).image?.getUrl()
     }
 
     override fun isContentsSame(o: Any): Boolean {

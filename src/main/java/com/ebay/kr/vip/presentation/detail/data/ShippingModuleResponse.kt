@@ -58,9 +58,9 @@ data class ShippingModuleResponse(
     fun getSecondaryDisplays(): List<DisplayText> = title.secondaryDisplays
     fun getTimeTable(): TitleData.TimeTable = title.timetable
     fun getGuide(): GuideData? = title.guide
-    fun getImageUrl(): String? = title.image?.url
-    fun getImageDescription(): String? = title.image?.altText
-    fun isHasImageUrl(): Boolean = AppUtils.isNotNullOrEmpty(title.image?.url)
+    fun getImageUrl(): String? = title.image?.getUrl()
+    fun getImageDescription(): String? = title.image?.getAltText()
+    fun isHasImageUrl(): Boolean = AppUtils.isNotNullOrEmpty(title.image?.getUrl())
 
     override fun isHasGuide(): Boolean = title.timetable != null
 
@@ -74,8 +74,8 @@ data class ShippingModuleResponse(
     fun isHasDetailSubSections(): Boolean = !detailSubSections.isNullOrEmpty()
 
     //base contents
-    override fun getIconUrl(): String? = icon.url
-    override fun getIconDescription(): String? = icon.altText
+    override fun getIconUrl(): String? = icon.getUrl()
+    override fun getIconDescription(): String? = icon.getAltText()
 
     /**
      * basicDisplays, secondaryDisplays and timetable have no defaults, so the title JSON has to

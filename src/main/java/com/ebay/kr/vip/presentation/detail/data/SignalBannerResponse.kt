@@ -32,12 +32,12 @@ data class SignalBannerResponse(
 
     @SerializedName("tracking")
     val tracking: ANNATrackingObject
-) : DiffableItem<SignalBannerResponse> {
+) : DiffableItem {
 
-    override fun isContentsSame(response: SignalBannerResponse): Boolean = this == response
+    override fun isContentsSame(response: Any): Boolean = this == response
     /**
      * Any two banners count as the same item. A change is found only by isContentsSame, which
      * compares every field through data-class equality.
      */
-    override fun isItemsSame(response: SignalBannerResponse): Boolean = true
+    override fun isItemsSame(response: Any): Boolean = true
 }

@@ -12,7 +12,7 @@ data class SmileFreshStaticModuleHeaderResponse(
     @SerializedName("cartText") val cartText: String?,
     @SerializedName("landing") val landing: LandingData?,
     @SerializedName("freeShippingText") val freeShippingText: List<DisplayText>?,
-) : DiffableItem<SmileFreshStaticModuleHeaderResponse> {
+) : DiffableItem {
     /**
      * Declared outside the constructor, so data-class equality ignores it and changing it does not
      * affect isItemsSame.
@@ -22,8 +22,8 @@ data class SmileFreshStaticModuleHeaderResponse(
     /**
      * Contents never match, so the header is rebound on every diff.
      */
-    override fun isContentsSame(target: SmileFreshStaticModuleHeaderResponse) = false
+    override fun isContentsSame(target: Any) = false
 
-    override fun isItemsSame(target: SmileFreshStaticModuleHeaderResponse) =
+    override fun isItemsSame(target: Any) =
         this == target
 }

@@ -38,9 +38,9 @@ data class TopAdResponse(
             vtBanner?.item?.clickUrl
         }
 
-        val impBody = adTracking?.impressionBody
-        val impUrl = adTracking?.impressionUrl
-        val vImpUrl = adTracking?.vimpUrl
+        val impBody = adTracking?.getImpressionBody()
+        val impUrl = adTracking?.getImpressionUrl()
+        val vImpUrl = adTracking?.getVimpUrl()
 
         ATSData(
             clickUrl = clickUrl,

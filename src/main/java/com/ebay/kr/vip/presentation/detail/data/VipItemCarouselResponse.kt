@@ -26,9 +26,9 @@ data class VipItemCarouselResponse(
 
     // No click URL for the carousel; only the impression data is passed
     override val atsData by lazy {
-        val impBody = adTracking?.impressionBody
-        val impUrl = adTracking?.impressionUrl
-        val vImpUrl = adTracking?.vimpUrl
+        val impBody = adTracking?.getImpressionBody()
+        val impUrl = adTracking?.getImpressionUrl()
+        val vImpUrl = adTracking?.getVimpUrl()
 
         ATSData(
             vImpUrl = vImpUrl,

@@ -33,9 +33,9 @@ data class VipItemGalleryX2Response(
 		ATSData(
 			1,
 			null,
-			adTracking?.vimpUrl,
-			adTracking?.impressionUrl,
-			adTracking?.impressionBody
+			adTracking?.getVimpUrl(),
+			adTracking?.getImpressionUrl(),
+			adTracking?.getImpressionBody()
 		)
 	}
 

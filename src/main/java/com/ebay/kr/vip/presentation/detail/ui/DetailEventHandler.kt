@@ -93,7 +93,7 @@ class DetailEventHandler(
             1 -> {
                 val view = first as View
                 val optionViewModel = detailFragment.optionViewModel
-                val extraValue = (second as ThumbnailObject.ActionButton).extraValue
+                val extraValue = (second as ThumbnailObject.ActionButton).getExtraValue()
                 optionViewModel.actionHandler.onClick(view, extraValue, null)
             }
 

@@ -53,7 +53,7 @@ class DetailStateObserver(
                 val detailFragment = fragment
                 val itemResponse = value as ItemResponse?
                 if (itemResponse != null) {
-                    (itemResponse.floatingLayer?.getSectionData() as FloatingLayerResponse?)?.let { sectionData ->
+                    (itemResponse.getFloatingLayer()?.getSectionData() as FloatingLayerResponse?)?.let { sectionData ->
                         sectionData.shareButtonData?.let { buttonData ->
                             detailFragment.binding?.let { binding ->
                                 val visibility = if (detailFragment.viewModel.isFloatingLayerEnabled()) 0 else 8

@@ -179,9 +179,9 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
             b_2.h(itemDataEvent, ItemInfoMapper(res))
 
             // 플로팅 레이어
-            itemState.value = res.floatingLayer
+            itemState.value = res.getFloatingLayer()
             res.initialize()
-            val fl = res.footer.data as FooterResponse?
+            val fl = res.getFooter().data as FooterResponse?
             fl?.buttons?.forEach { button ->
                 if (button.key.isNotEmpty()) {
                     // Empty keys are skipped. A repeated key keeps the last button's index.

@@ -40,7 +40,7 @@ class StaticModuleClickHandler(
                 (fragment as StaticModuleBottomSheetFragment).run {
                     optionViewModel.value.cartActionHelper.onButtonClick(
                         view,
-                        (data as ThumbnailObject.ActionButton).extraValue,
+                        (data as ThumbnailObject.ActionButton).getExtraValue(),
                         moduleKey.value
                     )
                 }

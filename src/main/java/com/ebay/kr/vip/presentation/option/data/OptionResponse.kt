@@ -250,15 +250,15 @@ data class OptionResponse(
         }
 
         fun getImageName(): String? {
-            return image?.url?.fullUrl
+            return image?.getUrl()?.getFullUrl()
         }
 
         fun getImageUrl(): String? {
-            return image?.altText
+            return image?.getAltText()
         }
 
         fun getImageAltText(): String? {
-            return image?.url?.thumbnailUrl
+            return image?.getUrl()?.getThumbnailUrl()
         }
 
         fun getBasePrice(): Double {
