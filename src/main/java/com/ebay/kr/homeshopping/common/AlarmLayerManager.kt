@@ -10,8 +10,8 @@ import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.auth.api.TokenException
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.homeshopping.corner.repository.AlarmRepository
-import com.ebay.kr.homeshopping.corner.tabs.fragment.SyroTroAlarmAgreeDialogFragment
-import com.ebay.kr.homeshopping.corner.tabs.fragment.SyroTroAlarmItemDialogFragment
+import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroAlarmAgreeDialogFragment
+import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroAlarmItemDialogFragment
 import com.ebay.kr.mage.common.AlertDialogBuilder
 import com.ebay.kr.mage.common.extension.findFragmentActivity
 import di.Injectable

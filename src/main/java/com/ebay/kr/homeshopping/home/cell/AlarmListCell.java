@@ -23,7 +23,7 @@ import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.ui.display.util.DisplayUtils;
-import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTabActivity;
+import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 
 import lib.core.app.homeshopping.corner.model.item.AlarmBestItemData;
 import lib.core.app.homeshopping.home.model.CellData;

@@ -24,7 +24,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.homeshopping.common.tracking.PdsLogItem;
 import com.ebay.kr.homeshopping.common.tracking.PdsLogRequest;
-import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTabActivity;
+import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 
 import logging.AppLogger;
 import lib.common.core.homeshopping.home.model.BestItemData;

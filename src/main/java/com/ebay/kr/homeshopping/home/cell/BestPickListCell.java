@@ -19,7 +19,7 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
-import com.ebay.kr.homeshopping.home.widget.SyroTroViewPagerPointView;
+import com.ebay.kr.syrotro.home.widget.SyroTroViewPagerPointView;
 import com.ebay.kr.mage.ui.widget.ViewPagerEx;
 
 import logging.AppLogger;

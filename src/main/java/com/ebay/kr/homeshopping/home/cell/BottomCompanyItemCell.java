@@ -12,7 +12,7 @@ import o.ViewInjector;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTabActivity;
+import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 
 import logging.AppLogger;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -22,7 +22,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.utils.ui.display.DisplayUtils;
 import com.ebay.kr.homeshopping.common.pds.PdsLogItem;
 import com.ebay.kr.homeshopping.common.pds.PdsLogRequest;
-import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTabActivity;
+import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 
 import lib.core.app.shopping.home.model.CellData;
 import lib.core.app.shopping.home.model.HomeShoppingTabContent;

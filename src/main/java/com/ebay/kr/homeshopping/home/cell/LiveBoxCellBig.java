@@ -20,8 +20,8 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.homeshopping.common.widget.SyroTroProgressLayout;
-import com.ebay.kr.homeshopping.player.ui.SyroTroPlayerActivity;
+import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout;
+import com.ebay.kr.syrotro.player.ui.SyroTroPlayerActivity;
 
 import logging.AppLogger;
 import com.nostra13.universalimageloader.core.ImageLoader;

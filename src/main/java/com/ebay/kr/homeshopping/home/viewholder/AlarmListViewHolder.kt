@@ -17,9 +17,9 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.AlarmListBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.homeshopping.corner.home.SyroTroCornerHomeViewModel
-import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTabActivity
-import com.ebay.kr.homeshopping.data.HomeDisplayView
-import com.ebay.kr.homeshopping.home.data.SyroTroModel
+import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity
+import com.ebay.kr.syrotro.data.HomeDisplayView
+import com.ebay.kr.syrotro.home.data.SyroTroModel
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ViewHolderFactory

@@ -20,10 +20,10 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.gmarketui.main.fragment.GMKTFragment;
-import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTabActivity;
+import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 import com.ebay.kr.homeshopping.player.cell.PlayInfoCell;
 import com.ebay.kr.homeshopping.player.cell.ProductCell;
-import com.ebay.kr.homeshopping.player.widget.SellerContactDialog;
+import com.ebay.kr.syrotro.player.widget.SellerContactDialog;
 import com.ebay.kr.widget.RecyclerViewCompat;
 
 import de.greenrobot.event.EventBus;

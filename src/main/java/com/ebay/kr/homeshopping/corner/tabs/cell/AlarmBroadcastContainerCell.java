@@ -25,7 +25,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.common.AppUtils;
 import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
 import com.ebay.kr.homeshopping.corner.tabs.adapter.AlarmBroadcastGroupAdapter;
-import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTabActivity;
+import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 import com.ebay.kr.montelena.MontelenaTracker;
 import com.ebay.kr.welmetec.simpleoption.frament.LoadingProgressBarFragment;
 import com.ebay.kr.widget.RecyclerViewCompat;

@@ -21,7 +21,7 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.AppUtils;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
-import com.ebay.kr.homeshopping.common.widget.SyroTroProgressLayout;
+import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout;
 import com.ebay.kr.montelena.MontelenaTracker;
 
 import lib.core.app.dialog.AlertDialogBuilder;

@@ -46,7 +46,7 @@ import com.ebay.kr.homeshopping.common.AlarmService;
 import com.ebay.kr.homeshopping.common.DateParser;
 import com.ebay.kr.homeshopping.common.ServerClock;
 import com.ebay.kr.homeshopping.common.listener.AlarmCallback;
-import com.ebay.kr.homeshopping.player.ui.SyroTroPlayerActivity;
+import com.ebay.kr.syrotro.player.ui.SyroTroPlayerActivity;
 
 import lib.core.base.homeshopping.common.data.CompanyData;
 import lib.core.base.homeshopping.corner.timetable.data.BundleProductData;

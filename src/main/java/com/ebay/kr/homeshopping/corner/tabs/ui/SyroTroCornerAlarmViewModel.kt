@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ebay.kr.ralmelix.common.AppPrefs
 import com.ebay.kr.homeshopping.corner.repository.HomeShoppingCornerRepository
-import com.ebay.kr.homeshopping.corner.tabs.data.CornerAlarmResult
+import com.ebay.kr.syrotro.corner.tabs.data.CornerAlarmResult
 import com.ebay.kr.mage.arch.data.runInDataScope
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.arch.event.FetchEvent

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.ebay.kr.ralmelix.api.StarGateResultCode
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.homeshopping.corner.repository.HomeShoppingCornerBestRepository
-import com.ebay.kr.homeshopping.corner.tabs.data.CornerBestItem
+import com.ebay.kr.syrotro.corner.tabs.data.CornerBestItem
 import com.ebay.kr.homeshopping.corner.tabs.data.CornerBestResult
 import com.ebay.kr.main.domain.home.content.section.data.FavoriteSection
 import com.ebay.kr.mage.arch.event.Event

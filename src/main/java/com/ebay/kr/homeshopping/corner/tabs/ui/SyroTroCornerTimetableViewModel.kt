@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import com.ebay.kr.ralmelix.api.StarGateResultCode
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.homeshopping.corner.repository.CornerRepository
-import com.ebay.kr.homeshopping.corner.tabs.data.CornerCompanyModel
-import com.ebay.kr.homeshopping.corner.tabs.data.CornerTimetableResult
+import com.ebay.kr.syrotro.corner.tabs.data.CornerCompanyModel
+import com.ebay.kr.syrotro.corner.tabs.data.CornerTimetableResult
 import com.ebay.kr.homeshopping.corner.tabs.data.TimetableStatusItem
 import com.ebay.kr.main.domain.home.content.section.data.FavoriteSection
 import com.ebay.kr.mage.arch.event.Event

@@ -22,7 +22,7 @@ import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.syrotro.common.AlarmLayerEntryPoint
 import com.ebay.kr.syrotro.common.AlarmLayerManager
 import com.ebay.kr.syrotro.corner.tabs.data.CornerBestItem
-import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerBestViewModel
+import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerBestViewModel
 import com.ebay.kr.mage.arch.event.EventAware
 import com.ebay.kr.mage.common.AccessibilityAction
 import com.ebay.kr.mage.common.ImageLoader

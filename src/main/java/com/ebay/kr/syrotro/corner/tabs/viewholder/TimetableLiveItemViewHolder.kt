@@ -36,7 +36,7 @@ import com.ebay.kr.syrotro.common.SyroTroClock
 import com.ebay.kr.syrotro.common.SyroTroEntryPoint
 import com.ebay.kr.syrotro.common.SyroTroTimeUtil
 import com.ebay.kr.syrotro.corner.tabs.data.TimetableVodItem
-import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTimetableViewModel
+import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTimetableViewModel
 import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.syrotro.player.ui.SyroTroPlayerActivity
 import com.ebay.kr.mage.arch.event.EventAware

@@ -19,7 +19,7 @@ import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.syrotro.common.AlarmLayerEntryPoint
 import com.ebay.kr.syrotro.common.AlarmLayerManager
 import com.ebay.kr.syrotro.corner.tabs.data.TimetableVodItem
-import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTimetableViewModel
+import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTimetableViewModel
 import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.mage.arch.event.EventAware
 import com.ebay.kr.mage.arch.event.ObserverWrapper
