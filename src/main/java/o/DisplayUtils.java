@@ -27,6 +27,23 @@ public final class DisplayUtils {
         return (int) dpToPx(context, dp);
     }
 
+    public static float convertDpToPixel(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    /** The height that keeps the baseWidth:baseHeight ratio at the given width. */
+    public static float getScaledHeight(float width, float baseWidth, float baseHeight) {
+        return width * baseHeight / baseWidth;
+    }
+
+    public static float getRatioHeight(float width, float baseWidth, float baseHeight) {
+        return getScaledHeight(width, baseWidth, baseHeight);
+    }
+
+    public static float calculateRatioHeight(float width, float baseWidth, float baseHeight) {
+        return getScaledHeight(width, baseWidth, baseHeight);
+    }
+
     public static Point getScreenSize(Context context) {
         return ScreenSize.getSize(context);
     }

@@ -35,7 +35,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.AppUtils;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.gmarket.view.util.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.welmetec.simpleoption.frament.LoadingProgressBarFragment;
 import network.core.api.request.ApiRequest;
 

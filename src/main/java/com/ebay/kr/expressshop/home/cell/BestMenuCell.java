@@ -14,7 +14,7 @@ import com.ebay.kr.base.context.AppComponents;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.expressshop.main.model.DailyFoodShop;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.view.util.display.DisplayUtils;
+import o.DisplayUtils;
 
 /**
  * One tab of the best-items menu. The selected state shows as bold, selected text with a 2dp

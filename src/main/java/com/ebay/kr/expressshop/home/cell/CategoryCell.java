@@ -22,7 +22,7 @@ import com.ebay.kr.expressshop.main.model.DailyFoodShop;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.gmarket.view.util.display.DisplayUtils;
+import o.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;

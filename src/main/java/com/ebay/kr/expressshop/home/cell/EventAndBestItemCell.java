@@ -17,7 +17,7 @@ import com.ebay.kr.expressshop.data.model.DailyFoodItem;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.gmarket.ui.view.util.DisplayUtils;
+import o.DisplayUtils;
 
 import app.core.common.util.AppLog;
 import app.core.common.util.ImageLoader;

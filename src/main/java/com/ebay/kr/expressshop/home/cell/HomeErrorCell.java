@@ -14,7 +14,7 @@ import com.ebay.kr.expressshop.list.model.ExpressListItem;
 import com.ebay.kr.expressshop.list.model.DailyFoodItem;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
-import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;
+import o.DisplayUtils;
 
 /**
  * Placeholder row for empty and error states. It accepts view-type ordinals from both

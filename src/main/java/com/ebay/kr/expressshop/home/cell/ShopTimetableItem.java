@@ -27,7 +27,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.base.context.AppComponents;
 
 /**

@@ -29,7 +29,7 @@ import com.ebay.kr.lorriza.common.LorriZaViewPagerPointView;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.widget.ViewPagerEx;
 
 import logging.AppLogger;

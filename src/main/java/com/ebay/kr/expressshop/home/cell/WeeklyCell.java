@@ -16,7 +16,7 @@ import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.expressshop.list.model.DailyFoodList;
 import com.ebay.kr.expressshop.list.model.DailyFoodShop;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.widget.RecyclerViewCompat;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.ebay.kr.expressshop.list.model.DailyFoodShop;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.base.context.AppComponents;
 
 import logging.AppLogger;

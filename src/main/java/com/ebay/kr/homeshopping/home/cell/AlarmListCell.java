@@ -22,7 +22,7 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.gmarket.ui.display.util.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 
 import lib.core.app.homeshopping.corner.model.item.AlarmBestItemData;

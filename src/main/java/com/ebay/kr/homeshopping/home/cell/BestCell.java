@@ -19,7 +19,7 @@ import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.ralmelix.R;
-import com.ebay.kr.ralmelix.TransInfoUtils.common.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.homeshopping.common.tracking.PdsLogItem;

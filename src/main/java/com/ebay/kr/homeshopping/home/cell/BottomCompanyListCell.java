@@ -14,7 +14,7 @@ import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.ralmelix.R;
-import com.ebay.kr.ralmelix.TransInfoUtils.common.display.DisplayUtils;
+import o.DisplayUtils;
 
 import lib.common.core.homeshopping.home.model.CellData;
 import lib.common.core.homeshopping.home.model.CompanyData;

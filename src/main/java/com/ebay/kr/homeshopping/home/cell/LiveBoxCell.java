@@ -19,7 +19,7 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.gmarket.utils.ui.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.homeshopping.common.pds.PdsLogItem;
 import com.ebay.kr.homeshopping.common.pds.PdsLogRequest;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;

@@ -30,7 +30,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.ImageUtils;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.common.StringUtils;
-import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.smiledelivery.home.cell.decoration.DividerItemDecoration;
 import app.shop.api.delivery.home.result.HomeResult;
 

@@ -30,7 +30,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.ImageUtils;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.common.StringUtils;
-import com.ebay.kr.gmarket.utils.ui.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.smiledelivery.home.cell.decoration.LineDividerDecoration;
 import app.welmetec.main.home.data.model.HomeResult.BestChildItemData;
 import app.welmetec.main.home.data.model.HomeResult.HomeCellData;

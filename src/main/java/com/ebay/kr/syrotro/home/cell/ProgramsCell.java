@@ -20,7 +20,7 @@ import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.gmarket.ui.common.util.DisplayUtils;
+import o.DisplayUtils;
 
 import app.core.shared.homeshopping.home.model.BenefitItemData;
 import app.core.shared.homeshopping.home.model.CellData;

@@ -20,7 +20,7 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.gmarket.ui.common.util.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.syrotro.home.widget.SyroTroViewPagerPointView;
 import com.ebay.kr.mage.ui.widget.ViewPagerEx;
 

@@ -20,7 +20,7 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
+import o.DisplayUtils;
 
 import logging.AppLogger;
 import lib.core.app.feature.data.model.BenefitItemData;

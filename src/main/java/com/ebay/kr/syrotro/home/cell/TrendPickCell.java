@@ -22,7 +22,7 @@ import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.gmarket.ui.common.util.DisplayUtils;
+import o.DisplayUtils;
 
 import app.core.shared.util.AppLog;
 import app.core.shared.homeshopping.home.model.BenefitItemData;

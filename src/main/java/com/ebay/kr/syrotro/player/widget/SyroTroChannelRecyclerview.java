@@ -19,7 +19,7 @@ import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.common.ui.util.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.syrotro.common.CenterLayoutManager;
 import data.core.app.homeshopping.common.model.ChannelItem;
 

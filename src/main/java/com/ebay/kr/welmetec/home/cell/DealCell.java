@@ -22,7 +22,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.ImageUtils;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.common.StringUtils;
-import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
+import o.DisplayUtils;
 
 import smile.delivery.app.home.data.model.item.BestChildItemData;
 

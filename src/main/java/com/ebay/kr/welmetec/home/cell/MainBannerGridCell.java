@@ -24,7 +24,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.ImageUtils;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.gmarket.utils.display.metrics.DisplayUtils;
+import o.DisplayUtils;
 
 import java.util.ArrayList;
 

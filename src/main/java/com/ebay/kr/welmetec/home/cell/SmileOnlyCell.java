@@ -19,7 +19,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import com.ebay.kr.gmarket.common.StringUtils;
-import com.ebay.kr.gmarket.util.ui.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.gmarketui.widget.ViewPagerPointView;
 import com.ebay.kr.mage.ui.widget.ViewPagerEx;
 

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.util.ui.metrics.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.welmetec.api.common.PageType;
 
 /**

@@ -23,7 +23,7 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.AppStateHolder;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
-import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.homeshopping.common.AlarmRegistrationHelper;
 import com.ebay.kr.homeshopping.common.listener.AlarmRegisterListener;
 import com.ebay.kr.montelena.MontelenaTracker;

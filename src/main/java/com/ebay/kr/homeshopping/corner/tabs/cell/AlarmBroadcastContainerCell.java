@@ -23,7 +23,7 @@ import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.common.AppUtils;
-import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.homeshopping.corner.tabs.adapter.AlarmBroadcastGroupAdapter;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 import com.ebay.kr.montelena.MontelenaTracker;

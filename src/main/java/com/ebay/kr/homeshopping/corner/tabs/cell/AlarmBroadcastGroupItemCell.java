@@ -19,7 +19,7 @@ import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.widget.RecyclerViewCompat;
 
 import app.common.base.homeshopping.corner.tabs.model.AlarmBestItemData;

@@ -40,7 +40,7 @@ import com.ebay.kr.gmarket.common.AppUtils;
 import com.ebay.kr.gmarket.common.ImageUtils;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.gmarket.utils.ui.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.homeshopping.common.AlarmService;
 import com.ebay.kr.homeshopping.common.DateParser;

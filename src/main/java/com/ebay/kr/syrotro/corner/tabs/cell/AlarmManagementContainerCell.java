@@ -24,7 +24,7 @@ import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.common.AppUtils;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.syrotro.corner.tabs.adapter.ManagementItemAdapter;
 import com.ebay.kr.montelena.MontelenaTracker;
 import com.ebay.kr.widget.RecyclerViewCompat;

@@ -13,7 +13,7 @@ import o.ViewInjector;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.gmarket.R;
-import com.ebay.kr.gmarket.util.view.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.montelena.MontelenaTracker;
 
 import app.core.base.homeshopping.alarm.myvod.model.AlarmCellTypes;
