@@ -3,6 +3,6 @@ package com.ebay.kr.montelena
 /**
  * Builds the unique name (area code) or page name of a tracking event when the event is sent.
  */
-interface AreaCodeProvider {
+fun interface AreaCodeProvider {
     fun build(): String?
 }

@@ -3,6 +3,6 @@ package com.ebay.kr.montelena
 /**
  * Builds a tracking payload (origin, extra data or UTS data) when the event is sent.
  */
-interface TrackingDataProvider {
+fun interface TrackingDataProvider {
     fun build(): Any?
 }

@@ -10,8 +10,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.FrontPopupItemBinding
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import com.ebay.kr.montelena.StringProvider
-import com.ebay.kr.montelena.ObjectProvider
+import com.ebay.kr.montelena.TrackingDataProvider
 import popup.FrontPopupItem
 
 @StabilityInferred(parameters = 0)
@@ -69,7 +68,7 @@ class FrontPopupItemViewHolder(parent: ViewGroup) :
 
     private class AreaCodeProvider(
         private val areaCode: String
-    ) : StringProvider {
+    ) : com.ebay.kr.montelena.AreaCodeProvider {
         override fun build(): String {
             return areaCode
         }
@@ -78,7 +77,7 @@ class FrontPopupItemViewHolder(parent: ViewGroup) :
 
     private class OriginProvider(
         private val trackingData: UTSTrackingDataV2
-    ) : ObjectProvider {
+    ) : TrackingDataProvider {
         override fun build(): Any? {
             return trackingData.origin
         }

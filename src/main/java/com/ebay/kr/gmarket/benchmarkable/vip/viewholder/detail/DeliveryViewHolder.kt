@@ -36,7 +36,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.isNotBlankText
 import com.ebay.kr.mage.common.setAsExpandableButton
 import com.ebay.kr.montelena.MontelenaTracker
-import com.ebay.kr.montelena.ObjectProvider
+import com.ebay.kr.montelena.TrackingDataProvider
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import action.ActionDispatcher
 import ui.ViewActions
@@ -161,7 +161,7 @@ open class DeliveryViewHolder(
      */
     private fun trackMainTracking(view: View) {
         MontelenaTracker(view).apply {
-            setProvider(object : ObjectProvider{
+            setProvider(object : TrackingDataProvider{
                 override fun build(): UTSTrackingDataV2? {
                     return item.detail.guideInfo?.tracking?.toUtsData()
                 }
@@ -171,7 +171,7 @@ open class DeliveryViewHolder(
 
     private fun trackFoldTracking(view: View) {
         MontelenaTracker(view).apply {
-            setProvider(object : ObjectProvider {
+            setProvider(object : TrackingDataProvider {
                 override fun build(): UTSTrackingDataV2? {
                     return item.detail.foldTracking?.toUtsData()
                 }
@@ -187,7 +187,7 @@ open class DeliveryViewHolder(
                 builder.create(context, it).execute(context)
             }
             MontelenaTracker(view).apply {
-                setProvider(object : ObjectProvider {
+                setProvider(object : TrackingDataProvider {
                     override fun build(): UTSTrackingDataV2? {
                         return item.detail.timeTable?.tracking?.toUtsData()
                     }

@@ -10,8 +10,8 @@ import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.BaseViewHolder2
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.montelena.MontelenaTracker
-import com.ebay.kr.montelena.ObjectProvider
-import com.ebay.kr.montelena.StringProvider
+import com.ebay.kr.montelena.TrackingDataProvider
+import com.ebay.kr.montelena.AreaCodeProvider
 import com.ebay.kr.montelena.sender.UTSInfo
 import logging.AppLogger
 import receiver.ViewHolderReceiver
@@ -71,11 +71,11 @@ class ItemAdditionSummaryComposeViewHolder(
         }
     }
 
-    class OriginBuilder(private val uts: UTSInfo) : ObjectProvider {
+    class OriginBuilder(private val uts: UTSInfo) : TrackingDataProvider {
         override fun build(): Any? = uts.origin
     }
 
-    class AreaCodeBuilder(private val areaCode: String) : StringProvider {
+    class AreaCodeBuilder(private val areaCode: String) : AreaCodeProvider {
         override fun build(): String = areaCode
     }
 }

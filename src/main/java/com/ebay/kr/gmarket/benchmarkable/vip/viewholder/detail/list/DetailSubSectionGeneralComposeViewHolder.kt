@@ -20,8 +20,8 @@ import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.mage.time.DateParser
 import com.ebay.kr.montelena.MontelenaTracker
-import com.ebay.kr.montelena.ObjectProvider
-import com.ebay.kr.montelena.StringProvider
+import com.ebay.kr.montelena.TrackingDataProvider
+import com.ebay.kr.montelena.AreaCodeProvider
 import action.ActionDispatcher
 import logging.AppLogger
 import java.text.SimpleDateFormat
@@ -107,11 +107,11 @@ class DetailSubSectionGeneralComposeViewHolder(
         val areaCode = utsInfo.areaCode
         if (!areaCode.isNullOrEmpty()) {
           // The area code is set only when non-empty, while the origin is always sent.
-          tracker.areaCode(object : StringProvider {
+          tracker.areaCode(object : AreaCodeProvider {
             override fun build(): String = areaCode
           })
         }
-        tracker.origin(object : ObjectProvider {
+        tracker.origin(object : TrackingDataProvider {
           override fun build(): Any? = utsInfo.origin
         })
         tracker.send()

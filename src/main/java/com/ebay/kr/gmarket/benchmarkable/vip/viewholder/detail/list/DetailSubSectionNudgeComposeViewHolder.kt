@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import com.ebay.kr.ralmelix.benchmarkable.vip.composable.NudgeSection
 import com.ebay.kr.gmarket.benchmarkable.vip.data.NudgeData
 import com.ebay.kr.montelena.MontelenaTracker
-import com.ebay.kr.montelena.ObjectProvider
-import com.ebay.kr.montelena.StringProvider
+import com.ebay.kr.montelena.TrackingDataProvider
+import com.ebay.kr.montelena.AreaCodeProvider
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import logging.AppLogger
 import bottomsheet.WebBottomSheet
@@ -35,9 +35,9 @@ open class DetailSubSectionNudgeComposeViewHolder(parent: ViewGroup, private val
                     it.areaCode?.takeIf { code ->
                         code.isNotEmpty()
                     }?.also { code ->
-                        areaCode(StringProvider { code })
+                        areaCode(AreaCodeProvider { code })
                     }
-                    origin(ObjectProvider { it.origin })
+                    origin(TrackingDataProvider { it.origin })
                     send()
                 }
             }

@@ -13,8 +13,8 @@ import com.ebay.kr.ralmelix.benchmarkable.vip.composable.SlotSection
 import com.ebay.kr.gmarket.benchmarkable.vip.data.SlotData.CardInfoData
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.adapter.SlotAdapter
 import com.ebay.kr.montelena.MontelenaTracker
-import com.ebay.kr.montelena.ObjectProvider
-import com.ebay.kr.montelena.StringProvider
+import com.ebay.kr.montelena.TrackingDataProvider
+import com.ebay.kr.montelena.AreaCodeProvider
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import logging.AppLogger
 
@@ -49,9 +49,9 @@ class DetailSubSectionSlotComposeViewHolder(parent: ViewGroup, val viewLifecycle
                             uts.areaCode?.takeIf { code ->
                                 code.isNotEmpty()
                             }?.also { code ->
-                                areaCode(StringProvider { code })
+                                areaCode(AreaCodeProvider { code })
                             }
-                            origin(ObjectProvider { uts.origin })
+                            origin(TrackingDataProvider { uts.origin })
                             send()
                         }
                     }

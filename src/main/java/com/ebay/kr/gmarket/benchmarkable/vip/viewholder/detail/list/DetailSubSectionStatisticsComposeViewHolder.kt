@@ -60,7 +60,7 @@ internal open class DetailSubSectionStatisticsComposeViewHolder(
                 it.areaCode?.let { areaCode ->
                     if (areaCode.isNotEmpty()) {
                         this.areaCode(
-                            object : com.ebay.kr.montelena.StringProvider {
+                            object : com.ebay.kr.montelena.AreaCodeProvider {
                                 override fun build(): String {
                                     return areaCode
                                 }
@@ -70,7 +70,7 @@ internal open class DetailSubSectionStatisticsComposeViewHolder(
                 }
                 // origin is always set, even when it is null.
                 this.origin(
-                    object : com.ebay.kr.montelena.ObjectProvider {
+                    object : com.ebay.kr.montelena.TrackingDataProvider {
                         override fun build(): Any? {
                             return it.origin
                         }
