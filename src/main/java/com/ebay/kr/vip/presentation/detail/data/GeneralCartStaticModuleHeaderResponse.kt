@@ -4,11 +4,11 @@ import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
 import app.diff2.DiffableItem
 import com.google.gson.annotations.SerializedName
-import tracking.TrackingInfo
+import app.entity.TrackingSource
 
 class GeneralCartStaticModuleHeaderResponse : DiffableItem {
     /**
-     * Kept private; callers read it only as a TrackingInfo through getTracking.
+     * Kept private; callers read it only as a TrackingSource through getTracking.
      */
     @SerializedName("tracking")
     private var tracking: ANNATrackingObject? = null
@@ -22,7 +22,7 @@ class GeneralCartStaticModuleHeaderResponse : DiffableItem {
     @SerializedName("landing")
     var landing: LandingData? = null // 랜딩
 
-    fun getTracking(): TrackingInfo? {
+    fun getTracking(): TrackingSource? {
         return tracking
     }
 

@@ -3,11 +3,11 @@ package com.ebay.kr.vip.presentation.detail.data
 import com.ebay.kr.vip.data.ANNATrackingObject
 import app.diff2.DiffableItem
 import com.google.gson.annotations.SerializedName
-import tracking.TrackingInfo
+import app.entity.TrackingSource
 
 class GeneralPickStaticModuleHeaderResponse : DiffableItem {
     /**
-     * Kept private; callers read it only as a TrackingInfo through getTracking.
+     * Kept private; callers read it only as a TrackingSource through getTracking.
      */
     @SerializedName("tracking")
     private var tracking: ANNATrackingObject? = null
@@ -24,7 +24,7 @@ class GeneralPickStaticModuleHeaderResponse : DiffableItem {
     @SerializedName("landing")
     var landing: LandingData? = null // 랜딩
 
-    fun getTracking(): TrackingInfo? {
+    fun getTracking(): TrackingSource? {
         return tracking
     }
 
