@@ -28,7 +28,7 @@ import com.ebay.kr.renewal_vip.presentation.claim.ui.viewholder.ClaimInfoViewHol
 import com.ebay.kr.renewal_vip.presentation.claim.ui.viewholder.ClaimListViewHolder
 import com.ebay.kr.renewal_vip.presentation.detail.ui.DetailViewModel
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
-import core.common.util.tracking.ext.sendTracking
+import com.ebay.kr.common.extension.sendTracking
 import javax.inject.Inject
 
 /**
@@ -112,7 +112,7 @@ class ClaimFragment : MageFragment<ClaimViewModel>(
         )
 
         requireView().findViewById<ImageView>(R.id.backButton).setOnClickListener {
-            it.sendTracking(code = "200004128")
+            it.sendTracking(areaCode = "200004128")
             parentFragmentManager.popBackStack()
         }
 

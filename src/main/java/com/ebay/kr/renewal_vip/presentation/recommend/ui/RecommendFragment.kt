@@ -55,7 +55,7 @@ import com.ebay.kr.renewal_vip.presentation.recommend.ui.viewholders.SpaceViewHo
 import com.ebay.kr.renewal_vip.presentation.recommend.ui.viewholders.TitleViewHolder
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
 import common.core.ui.util.FavoriteToast
-import common.core.ui.util.tracking.sendTracking
+import com.ebay.kr.common.extension.sendTracking
 import de.greenrobot.event.EventBus
 import di.annotation.Injected
 

@@ -35,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import base.common.app.ui.AlertDialogBuilder
-import base.common.app.ui.tracking.sendTracking
+import com.ebay.kr.common.extension.sendTracking
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -148,12 +148,12 @@ class QnaBottomSheetDialog(private val goodsNo: String,
 		requireView().findViewById<CheckBox>(R.id.rv_vip_qna_secret_check).setOnCheckedChangeListener(CheckChangeTrackingListener)
 
 		requireView().findViewById<ImageView>(R.id.rv_vip_qna_close_button).setOnClickListener {
-			it.sendTracking(className = "200004124")
+			it.sendTracking(areaCode = "200004124")
 			dismiss()
 		}
 
 		requireView().findViewById<Button>(R.id.rv_vip_qna_submit_button).setOnClickListener {
-			it.sendTracking(className = "200004127")
+			it.sendTracking(areaCode = "200004127")
 			submitQna(false)
 		}
 	}
