@@ -20,11 +20,11 @@ data class BulletListData(
         /**
          * Identity is full equality, so changing any field makes a different item.
          */
-        override fun isItemsSame(new: DiffableItem): Boolean {
+        override fun isItemsSame(new: Any): Boolean {
             return this == new as BulletListInfoData
         }
 
-        override fun isContentsSame(new: DiffableItem): Boolean {
+        override fun isContentsSame(new: Any): Boolean {
             new as BulletListInfoData
             return false
         }
@@ -39,11 +39,11 @@ data class BulletListData(
      * Identity is the title alone, so lists with equal titles, including two null titles, count as
      * one item. A change to the other fields then shows up in isContentsSame.
      */
-    override fun isItemsSame(new: DiffableItem): Boolean {
+    override fun isItemsSame(new: Any): Boolean {
         return this.title == (new as BulletListData).title
     }
 
-    override fun isContentsSame(new: DiffableItem): Boolean {
+    override fun isContentsSame(new: Any): Boolean {
         return this == new as BulletListData
     }
 }
