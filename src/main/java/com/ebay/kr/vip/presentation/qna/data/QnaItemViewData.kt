@@ -1,5 +1,7 @@
 package com.ebay.kr.vip.presentation.qna.data
 
+import app.qna.data.QnaDetails
+import app.qna.data.QnaReply
 import com.ebay.kr.mage.arch.list.ListItem
 
 data class QnaItemViewData(
@@ -17,7 +19,7 @@ data class QnaItemViewData(
      */
     var isSelected: Boolean = false
     var isExpanded: Boolean = false
-    var answer: QnaAnswer? = null
+    var answer: QnaReply? = null
 
     override fun isItemsSame(target: QnaItemViewData) = qnaDetail?.id == target.qnaDetail?.id
 
