@@ -21,7 +21,7 @@ import com.ebay.kr.vip.presentation.option.events.CouponEvent
 import com.ebay.kr.vip.presentation.option.repository.ItemOptionRepository
 import com.taobao.analysis.v3.b_2
 import couponevent.CouponEventData
-import event.LiveEvent
+import com.ebay.kr.mage.arch.event.Event
 import factory.OptionItemFactory
 import factory.ViewModelConfigs
 import kotlin.math.abs
@@ -93,9 +93,9 @@ class ItemOptionViewModel(
     val readOnlyUiState: StateFlow<OptionItemState> = uiStateFlow.asStateFlow()
     val couponResultData = MutableLiveData<Any>()
     val addToCartEnabled = MutableLiveData(false)
-    val messageData = MutableLiveData<LiveEvent<OptionMessage>>()
-    val fallbackMessageData = MutableLiveData<LiveEvent<OptionAlertData>>()
-    val couponEventData = MutableLiveData<LiveEvent<CouponEventData>>()
+    val messageData = MutableLiveData<Event<OptionMessage>>()
+    val fallbackMessageData = MutableLiveData<Event<OptionAlertData>>()
+    val couponEventData = MutableLiveData<Event<CouponEventData>>()
     val optionItemData = MutableLiveData<OptionSectionData>()
     val bulkSelectData = MutableLiveData(false)
     val errorData = MutableLiveData<Any>()
@@ -190,11 +190,11 @@ class ItemOptionViewModel(
         val input = currentItemData.value
         if (input != null) {
             if (input.values.isEmpty()) {
-                b_2.h(messageData, LiveEvent(OptionMessage(messageRes = 2131887634), null))
+                b_2.h(messageData, Event(OptionMessage(messageRes = 2131887634), null))
                 return
             }
             if (input.item.couponState.isApplied) {
-                b_2.h(messageData, LiveEvent(OptionMessage(messageRes = 2131887615), null))
+                b_2.h(messageData, Event(OptionMessage(messageRes = 2131887615), null))
             }
         }
         validationAction.invoke()
@@ -225,7 +225,7 @@ class ItemOptionViewModel(
         if (entry.item.couponState.isApplied) {
             b_2.h(
                 fallbackMessageData,
-                LiveEvent(OptionAlertData(messageRes = 2131887621, onConfirm = { removeTextOption(entry) }, isCancelable = true), null)
+                Event(OptionAlertData(messageRes = 2131887621, onConfirm = { removeTextOption(entry) }, isCancelable = true), null)
             )
             return
         }
@@ -333,7 +333,7 @@ class ItemOptionViewModel(
     }
 
     fun showNoticeMessage() {
-        b_2.h(messageData, LiveEvent(OptionMessage(messageRes = 2131887635), null))
+        b_2.h(messageData, Event(OptionMessage(messageRes = 2131887635), null))
     }
 
     fun setDtvPackageEntryVisible(visible: Boolean) {
@@ -633,7 +633,7 @@ class ItemOptionViewModel(
         cleared.coupon = null
         item.couponState = cleared
         rebuildOptionList()
-        b_2.h(messageData, LiveEvent(OptionMessage(messageRes = 2131887615), null))
+        b_2.h(messageData, Event(OptionMessage(messageRes = 2131887615), null))
     }
 
     /**
@@ -692,7 +692,7 @@ class ItemOptionViewModel(
         // login event instead.
         if (AppUtils.hasText(couponCode) && url != null && AppUtils.hasText(url)) {
             if (!LoginPreferences.isLoggedIn()) {
-                b_2.h(couponEventData, LiveEvent(CouponEventData.LOGIN_REQUIRED, null))
+                b_2.h(couponEventData, Event(CouponEventData.LOGIN_REQUIRED, null))
                 return
             }
             val stockNo = item.stockNo
@@ -711,7 +711,7 @@ class ItemOptionViewModel(
             }
             val appliedStocks = builder.toString()
             val eventData = CouponEventData(CouponEvent.OPEN, couponCode, url, stockNo, quantity, price, discount, appliedStocks)
-            b_2.h(couponEventData, LiveEvent(eventData, null))
+            b_2.h(couponEventData, Event(eventData, null))
         }
     }
 
