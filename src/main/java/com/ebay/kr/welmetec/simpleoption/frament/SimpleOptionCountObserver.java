@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.Observer;
 
 import app.diff2.GroupedAdapter;
 
@@ -17,7 +17,7 @@ import java.util.Locale;
 /**
  * Kind 0 receives the item list, and every other kind receives the count.
  */
-public final class SimpleOptionCountObserver implements Y_2 {
+public final class SimpleOptionCountObserver implements Observer {
 
 	public final int kind;
 	public final RenewalSimpleOptionDialogFragment fragment;
@@ -27,7 +27,7 @@ public final class SimpleOptionCountObserver implements Y_2 {
 		this.fragment = fragment;
 	}
 
-	@Override public final void j(Object obj) {
+	@Override public final void onChanged(Object obj) {
 		switch (this.kind) {
 			case 0:
 				ArrayList arrayList = (ArrayList) obj;

@@ -1,15 +1,15 @@
 package com.ebay.kr.welmetec.simpleoption.frament;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Casts the value to List. A non-list value throws ClassCastException.
  */
-public final class SimpleOptionListObserver implements Y_2 {
+public final class SimpleOptionListObserver implements Observer {
 
-	@Override public final void j(Object obj) {
+	@Override public final void onChanged(Object obj) {
 		List list = (List) obj;
 	}
 

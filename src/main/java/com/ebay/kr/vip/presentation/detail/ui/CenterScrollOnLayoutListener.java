@@ -28,7 +28,7 @@ public final class CenterScrollOnLayoutListener implements View.OnLayoutChangeLi
         // Removed first, so each registration runs at most once. That holds even when the lookup
         // below returns null, and no retry follows.
         v.removeOnLayoutChangeListener(this);
-        View view = layoutManager.D(position);
+        View view = layoutManager.findViewByPosition(position);
         // When no view comes back for the position, nothing scrolls.
         if (view == null) return;
         // With a 1000px list and a 300px item, the offset is 350. An item taller than the list
@@ -37,7 +37,7 @@ public final class CenterScrollOnLayoutListener implements View.OnLayoutChangeLi
         if (centerOfScreen < 0) {
             centerOfScreen = 0;
         }
-        layoutManager.D1(position, centerOfScreen);
+        layoutManager.scrollToPositionWithOffset(position, centerOfScreen);
 
     }
 }

@@ -111,12 +111,12 @@ public final class DetailScrollClickListener implements View.OnClickListener {
                                     manager = (LinearLayoutManager) layoutManager;
                                 }
                                 recyclerView.s0();
-                                // If manager.D gives null for the position, the list jumps there
+                                // If manager.findViewByPosition gives null for the position, the list jumps there
                                 // with D1 and finishes after the next layout change. Otherwise,
                                 // including when the layout manager is not a LinearLayoutManager,
                                 // a SnapScroller is started for that position.
-                                if (manager != null && manager.D(position) == null) {
-                                    manager.D1(position, 0);
+                                if (manager != null && manager.findViewByPosition(position) == null) {
+                                    manager.scrollToPositionWithOffset(position, 0);
                                     recyclerView.addOnLayoutChangeListener(new ScrollOnLayoutListener(manager, position, recyclerView));
                                 } else {
                                     Context context = recyclerView.getContext();
