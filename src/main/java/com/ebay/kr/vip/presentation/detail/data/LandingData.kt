@@ -2,7 +2,7 @@ package com.ebay.kr.vip.presentation.detail.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import display.DisplayText2
+import app.display.DisplayText2
 import com.google.gson.annotations.SerializedName
 import com.ebay.kr.vip.data.ANNATrackingObject
 import kotlinx.parcelize.Parcelize

@@ -5,7 +5,7 @@ import app.entity.ShippingModuleInterface
 import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import app.model.OpenCloseTracking
-import app.text.DisplayText2
+import app.display.DisplayText2
 import app.util3.AppUtils
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject

@@ -14,7 +14,7 @@ import coupon.handleCouponDownload
 import landing.UrlExecutor
 import app.arch.event.OneShotEvent
 import app.entity.DetailFlag
-import text.DisplayText2
+import app.display.DisplayText2
 import tracker.PdsTracker
 import app.shop.viewdata.ActionHandler2
 import app.tracking.click.ViewTracker

@@ -27,7 +27,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFi
 import common.CommonUtils;
 import app.compose.component.Right;
 import format.NumberFormats;
-import landing.DisplayText2;
+import app.display.DisplayText2;
 import app.compose.support.AppHelper;
 import app.ui.theme.ThemeColors;
 
