@@ -1,7 +1,7 @@
 package com.ebay.kr.lorriza.corner.fragment
 
 import android.annotation.SuppressLint
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.d_2
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem.LorriZaType.AppCoupon
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem.LorriZaType.Banner
@@ -41,11 +41,11 @@ internal class LorriZaViewModel(
     private val savedStateHandle: DefaultDataSource
 ) : MageViewModel(savedStateHandle, ofHours(1)) {
 
-    val bestItemList = X_2<List<Any>>()
-    val eventItemList = X_2<List<Any>>()
+    val bestItemList = MutableLiveData<List<Any>>()
+    val eventItemList = MutableLiveData<List<Any>>()
 
-    val bestItemPage = X_2<Int>()
-    val eventItemPage = X_2<Int>()
+    val bestItemPage = MutableLiveData<Int>()
+    val eventItemPage = MutableLiveData<Int>()
 
     /* not LiveData class */
     var bestPageIndex: Int? = null

@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.home
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.taobao.analysis.v3.b_2
 import app.alarm.settings.HeaderInfo
@@ -12,7 +12,7 @@ class SyroTroCornerHomeViewModel @Inject constructor(
     fetcher: HomeShoppingCornerRepository,
 ) : MageViewModel<Boolean, SyroTroResult>(fetcher) {
 
-    val headerInfoData = X_2<HeaderInfo>()
+    val headerInfoData = MutableLiveData<HeaderInfo>()
     override fun fetchPage(data: SyroTroResult?): List<Any>? {
         // A null result yields an empty list, never null.
         return data?.buildDisplayList() ?: emptyList()
@@ -20,7 +20,7 @@ class SyroTroCornerHomeViewModel @Inject constructor(
     /**
      * Also called for cached pages.
      */
-    override suspend fun onFetchDataSuccess(cache: Boolean, page: SyroTroResult, call: X_2<*>) {
+    override suspend fun onFetchDataSuccess(cache: Boolean, page: SyroTroResult, call: MutableLiveData<*>) {
         super.onFetchDataSuccess(cache, page, call)
         // With no header, headerInfoData keeps its previous value.
         page.headerInfo?.also {

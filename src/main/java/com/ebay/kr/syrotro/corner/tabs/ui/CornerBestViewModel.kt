@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.ui
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config.DefaultDataSource
 import app.home.model.OptionDiffCallback
@@ -15,7 +15,7 @@ class CornerBestViewModel(
     val source: DefaultDataSource
 ) : MageViewModel(source) {
 
-    val items = X_2()
+    val items = MutableLiveData()
 
     /**
      * Null data, or a null cast result, gives the error list instead of an empty page. Data of any

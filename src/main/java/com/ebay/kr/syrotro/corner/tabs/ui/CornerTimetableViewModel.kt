@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.ui
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import alarm.model.DateModel
 import alarm.model.TimetablePostParam
@@ -37,8 +37,8 @@ class CornerTimetableViewModel(
     var selectedTab = 3
         private set
 
-    val items = X_2()
-    val dateItems = X_2()
+    val items = MutableLiveData()
+    val dateItems = MutableLiveData()
 
     /**
      * Always empty. Timetable rows are built in onFetchDataSuccess instead.
@@ -47,12 +47,12 @@ class CornerTimetableViewModel(
         return listOf()
     }
 
-    override suspend fun onFetchDataSuccess(data: Any, result: Any, liveData: X_2) {
+    override suspend fun onFetchDataSuccess(data: Any, result: Any, liveData: MutableLiveData) {
         // Both casts throw ClassCastException if the fetch was not made with these types.
         onFetchDataSuccess(item = data as TimetablePostParam, data = result as CornerTimetableResult, liveData)
     }
 
-    suspend fun onFetchDataSuccess(item: TimetablePostParam, data: CornerTimetableResult, liveData: X_2) {
+    suspend fun onFetchDataSuccess(item: TimetablePostParam, data: CornerTimetableResult, liveData: MutableLiveData) {
         // Calls super before resultData is read below.
         super.onFetchDataSuccess(item, data, liveData)
 
@@ -74,7 +74,7 @@ class CornerTimetableViewModel(
         }
     }
 
-    override suspend fun onFetchException(exception: Exception, liveData: X_2) {
+    override suspend fun onFetchException(exception: Exception, liveData: MutableLiveData) {
         super.onFetchException(exception, liveData)
 
         // A failed fetch shows the same no-schedule row as an empty result.

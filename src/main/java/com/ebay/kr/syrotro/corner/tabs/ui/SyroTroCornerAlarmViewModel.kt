@@ -1,6 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.ui
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.syrotro.corner.tabs.data.CornerAlarmResult
@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 class SyroTroCornerAlarmViewModel(
     val source: DefaultDataSource,
 ) : MageViewModel(source) {
-    val alarmLiveData = X_2<Any>()
+    val alarmLiveData = MutableLiveData<Any>()
     val itemAlarmList = arrayListOf<String>()
-    val broadcastLiveData = X_2<ArrayList<Any>>()
-    val keywordLiveData = X_2<Any>()
+    val broadcastLiveData = MutableLiveData<ArrayList<Any>>()
+    val keywordLiveData = MutableLiveData<Any>()
 
     /**
      * currentTab lives on CornerAlarmResult rather than on this instance. Posting a copy gives
@@ -85,7 +85,7 @@ class SyroTroCornerAlarmViewModel(
      * commit() writes synchronously. firstYn "Y" stores true and any other value stores false. A
      * null field leaves its preference unchanged.
      */
-    override suspend fun onFetchDataSuccess(viewItem: Unit, data: CornerAlarmResult, liveData: X_2<Unit>) {
+    override suspend fun onFetchDataSuccess(viewItem: Unit, data: CornerAlarmResult, liveData: MutableLiveData<Unit>) {
         super.onFetchDataSuccess(viewItem, data, liveData)
         data.alarmAgreementInfo?.apply {
             firstYn?.let {

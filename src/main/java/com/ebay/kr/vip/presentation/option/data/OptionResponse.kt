@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.option.data
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.mage.ui.common.DisplayText
 import app.model.MultiSizeImage
 import com.google.gson.annotations.SerializedName
@@ -176,7 +176,7 @@ data class OptionResponse(
          */
         var extraPrice = 0L
 
-        val liveData = X_2<Boolean>()
+        val liveData = MutableLiveData<Boolean>()
         private var displayPrice: String? = null
         private var displayName: String? = null
         private var displayText: String? = null

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.option.repository
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartRequest
 import com.ebay.kr.mage.arch.data.MageRepository
 import com.ebay.kr.mage.arch.event.FetchStatus
@@ -30,18 +30,18 @@ class ItemOptionRepository(private val itemOptionDataSource: ItemOptionDataSourc
 
     suspend fun addToCartOrCheckOut(
         request: ANNACartRequest,
-        loadingLiveData: X_2?
+        loadingLiveData: MutableLiveData?
     ): String? = withContext(AppCoroutines.ioDispatcher) { addToCartOrCheckOutBlock(loadingLiveData, request, this@ItemOptionRepository) }
 
     suspend fun addToCartSimple(
         request: ANNACartRequest,
-        errorLiveData: X_2?
+        errorLiveData: MutableLiveData?
     ): String? = withContext(AppCoroutines.ioDispatcher) { addToCartSimpleBlock(errorLiveData, request, this@ItemOptionRepository) }
 
     /**
      * 옵셥 정보 호출
      */
-    suspend fun fetchOrderExtension(itemNumber: String, errorLiveData: X_2?): OrderOptionResponse? {
+    suspend fun fetchOrderExtension(itemNumber: String, errorLiveData: MutableLiveData?): OrderOptionResponse? {
         // Any Throwable, including the FetchException for an empty response, becomes a FAILED
         // event and a null result; nothing is rethrown.
         return try {

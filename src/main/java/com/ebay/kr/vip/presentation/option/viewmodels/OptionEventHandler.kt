@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.option.viewmodels
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import app.arch.event.ErrorEvent
 import app.arch.event.OneShotEvent
 import app.cartoption.GroupedOptionCart
@@ -35,7 +35,7 @@ internal class OptionEventHandler(
                 val itemInfoMapper = arg as ItemInfoMapper
                 // GroupedOptionCart is used only when optionList is non-empty; a null or empty
                 // list gives a plain OptionCartBase.
-                X_2<OptionCartBase>().apply {
+                MutableLiveData<OptionCartBase>().apply {
                     with(viewModel) {
                         // 아이템 클릭 추적 처리 (최초 1회)
                         if (pendingRequest.isNullOrEmpty()) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.E_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
 import app.coachmark.CoachMarkHelper;
@@ -84,7 +84,7 @@ public final class ReviewUiUpdater implements Function1 {
             }
             default: {
                 String text = (String) value;
-                X_2 coachMarkState = CoachMarkHelper.coachMarkState;
+                MutableLiveData coachMarkState = CoachMarkHelper.coachMarkState;
                 // The coach mark is requested on every call, even when the text or binding is
                 // null.
                 CoachMarkHelper.showCoachMark(reviewFragment.getChildFragmentManager(), CoachMarkType.VIP_REVIEW);

@@ -2,7 +2,7 @@ package com.ebay.kr.vip.presentation.option.viewholders.option;
 
 import android.view.View;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.shared.ClickTracker;
 
@@ -53,7 +53,7 @@ public final class ValueClickListener implements View.OnClickListener {
                     String groupKey = (String) option.groupKey;
                     OptionGroupInfo group = (OptionGroupInfo) tree.groups.get(groupKey);
                     if (group != null) {
-                        X_2 listState = viewModel.optionListState;
+                        MutableLiveData listState = viewModel.optionListState;
                         HashMap childItems = option.childItems;
                         // childItems is copied, so the new list state does not share the option's
                         // own map.
