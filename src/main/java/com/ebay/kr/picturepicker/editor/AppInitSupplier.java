@@ -11,9 +11,6 @@ import threading.MainHandler;
 import android.os.Looper;
 
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.runtime.g_2;
-import androidx.compose.ui.m_2;
-
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate;
 import com.ebay.kr.picturepicker.gallery.GalleryRenewalActivity;
 import com.ralmelix.elbenix.im.message.detail.ChatDetailState;
@@ -67,13 +64,13 @@ public final class AppInitSupplier implements Function0 {
             case 3:
                 return Boolean.FALSE;
             case 4:
-                return m_2.a;
+                return androidx.compose.ui.Modifier.Companion;
             case 5:
                 return null;
             case 6:
                 return Boolean.FALSE;
             case 7:
-                return g_2.N(null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 8:
                 Object value = null;
                 try {

@@ -22,32 +22,32 @@ public final class ItemContentLambda implements Function4 {
     public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) itemScopeArg;
         int index = ((Number) indexArg).intValue();
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         // If bits 1–2 of changed are unset, f(itemScope) supplies 4 or 2; bits 4–5 are filled the
         // same way from d(index) as 32 or 16.
         if ((changed & 6) == 0) {
-            dirty = (((androidx.compose.runtime.F_2) composer).f(itemScope) ? 4 : 2) | changed;
+            dirty = (((androidx.compose.runtime.ComposerImpl) composer).f(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((androidx.compose.runtime.F_2) composer).d(index) ? 32 : 16;
+            dirty |= ((androidx.compose.runtime.ComposerImpl) composer).d(index) ? 32 : 16;
         }
         // Composes unless the masked bits equal 0x92; for example, dirty 0x92 skips, while 0x94 or
         // 0x93 composes.
         boolean shouldCompose = (dirty & 0x93) != 146;
         int skipBit = dirty & 1;
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        if (composerImpl.T(skipBit, shouldCompose)) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
             // The cast is unchecked, so a non-DetailTextItem element throws here.
             DetailTextItem detailTextItem = (DetailTextItem) items.get(index);
-            composerImpl.c0(-886821328);
+            composerImpl.startReplaceGroup(-886821328);
             VipDetailComposableKt.DetailTextRow(detailTextItem, composer, 0);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

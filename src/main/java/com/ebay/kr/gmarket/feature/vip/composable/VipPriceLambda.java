@@ -1,8 +1,7 @@
 package com.ebay.kr.gmarket.feature.vip.composable;
 
-import androidx.compose.foundation.B0_2;
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
 
@@ -33,7 +32,7 @@ public final class VipPriceLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer changed = (Integer) changedArg;
         switch (variant) {
             case 0:
@@ -41,14 +40,14 @@ public final class VipPriceLambda implements Function2 {
                     changed.getClass();
                     // Variants 0 and 1 derive flags from the constant 1, not from changedArg or
                     // the constructor's changed argument.
-                    int flags = androidx.compose.runtime.g_2.Z(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     VipDetailComposableKt.RewardPopupSummary(popup, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     changed.getClass();
-                    int flags = androidx.compose.runtime.g_2.Z(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     VipDetailComposableKt.RewardPopupDetailList(popup, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -61,43 +60,43 @@ public final class VipPriceLambda implements Function2 {
                     // result.
                     boolean shouldCompose = (changedValue & 3) != 2;
                     int skipBit = changedValue & 1;
-                    androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-                    if (composerImpl.T(skipBit, shouldCompose)) {
-                        B0_2 scrollState = androidx.compose.foundation.i_2.s(composer);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
+                        ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
                         // One scrollState feeds both scrollEdge and i_2.t, so both see the same
                         // scroll position.
-                        androidx.compose.ui.p_2 modifier = androidx.compose.foundation.i_2.t(ScrollModifiers.scrollEdge(J0_2.c(androidx.compose.ui.m_2.a,
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.i_2.t(ScrollModifiers.scrollEdge(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
                                 1.0F), scrollState, 12, composer), scrollState, true, true);
-                        androidx.compose.foundation.layout.y_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c,
-                                androidx.compose.ui.b_2.m, composer, 0);
-                        long keyHash = composerImpl.T;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                                androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        long keyHash = composerImpl.getCompositeKeyHashCode();
                         // Folds the 64-bit key into an int by XOR of its high and low halves; for
                         // example, 0x0000000100000002 gives 3.
                         int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-                        p0_2 localMap = composerImpl.l();
-                        androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, modifier);
-                        androidx.compose.ui.node.g_2.N0.getClass();
-                        Function0 factory = androidx.compose.ui.node.f_2.b;
-                        composerImpl.g0();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
                         // S chooses between creating the node through factory and calling q0();
                         // both paths then make the same W writes before the content.
-                        if (composerImpl.S) {
-                            composerImpl.k(factory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(factory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer boxedKey = compoundKey;
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKey);
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                         // Unlike VipDetailContentLambda, this passes no callback to
                         // RewardPopupContent.
                         VipDetailComposableKt.RewardPopupContent(popup, null, composer, 48);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

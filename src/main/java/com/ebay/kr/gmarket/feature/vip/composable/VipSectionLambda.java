@@ -36,7 +36,7 @@ public final class VipSectionLambda implements Function2 {
      * Variant 2: second is the card list, first the Dp, third the Float, fourth the
      * String, fifth the lazy.B_2 value, and sixth a Function1.
      */
-    public VipSectionLambda(int number, Function1 listener, Function1 sixth, androidx.compose.foundation.lazy.B_2 fifth, Float third, String fourth, ArrayList second, Dp first) {
+    public VipSectionLambda(int number, Function1 listener, Function1 sixth, androidx.compose.foundation.lazy.LazyListState fifth, Float third, String fourth, ArrayList second, Dp first) {
         variant = 2;
         this.second = second;
         this.number = number;
@@ -53,12 +53,12 @@ public final class VipSectionLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // The low bit is forced on; for example, number 6 passes 7.
-                    int flags = androidx.compose.runtime.g_2.Z(number | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
                     Function1 listener = this.listener;
-                    androidx.compose.ui.p_2 modifier = (androidx.compose.ui.p_2) this.sixth;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.sixth;
                     VipDetailComposableKt.RewardSection((ImageInfo) this.second, (List) first, (List) third,
                             (PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupItem) fourth,
                             (PriceViewInfoItem.PriceAreaInfoItem.RewardItem.LandingItem) fifth, listener, modifier, composer, flags);
@@ -66,36 +66,36 @@ public final class VipSectionLambda implements Function2 {
                 }
             case 1:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int flags = androidx.compose.runtime.g_2.Z(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     Object second = this.second;
                     Function1 listener = this.listener;
                     Function1 sixth = (Function1) this.sixth;
                     V2ModuleComposableKt.ModuleContent((List) first, (List) second,
-                            (Float) third, (String) fourth, number, (androidx.compose.foundation.lazy.B_2) fifth, listener, sixth, composer, flags);
+                            (Float) third, (String) fourth, number, (androidx.compose.foundation.lazy.LazyListState) fifth, listener, sixth, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Skips unless the two low bits differ from 2; for example, changed 2 or 6
                     // skips, while 0, 1 or 3 composes.
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-                    if (composerImpl.T(skipBit, shouldCompose)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
                         // One ModuleCard per card in list order, all with the same layout
                         // arguments; an empty list draws nothing. The element cast is unchecked,
                         // so a non-card element throws here.
                         for (BroadcastCardItem card : (ArrayList<BroadcastCardItem>) this.second) {
                             V2ModuleComposableKt.ModuleCard(card.component, card.videoData, number,
-                                    (Dp) first, (Float) third, (String) fourth, (androidx.compose.foundation.lazy.B_2) fifth, this.listener,
+                                    (Dp) first, (Float) third, (String) fourth, (androidx.compose.foundation.lazy.LazyListState) fifth, this.listener,
                                     (Function1) this.sixth, null, true, composer, 0, 6, 512);
                         }
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -106,7 +106,7 @@ public final class VipSectionLambda implements Function2 {
      * Variant 1: first and second are lists for ModuleContent. Its flags come from the constant 1,
      * not from changed.
      */
-    public VipSectionLambda(List first, List second, Float third, String fourth, int number, androidx.compose.foundation.lazy.B_2 fifth, Function1 listener, Function1 sixth,
+    public VipSectionLambda(List first, List second, Float third, String fourth, int number, androidx.compose.foundation.lazy.LazyListState fifth, Function1 listener, Function1 sixth,
             int changed) {
         variant = 1;
         this.first = first;
@@ -124,7 +124,7 @@ public final class VipSectionLambda implements Function2 {
      * the landing item, and sixth the modifier; number feeds the flags.
      */
     public VipSectionLambda(ImageInfo second, List first, List third, PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupItem fourth,
-            PriceViewInfoItem.PriceAreaInfoItem.RewardItem.LandingItem fifth, Function1 listener, androidx.compose.ui.p_2 sixth, int number) {
+            PriceViewInfoItem.PriceAreaInfoItem.RewardItem.LandingItem fifth, Function1 listener, androidx.compose.ui.Modifier sixth, int number) {
         variant = 0;
         this.second = second;
         this.first = first;

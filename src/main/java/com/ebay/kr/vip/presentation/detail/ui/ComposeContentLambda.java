@@ -36,19 +36,19 @@ public final class ComposeContentLambda implements Function2 {
                     boolean shouldRender = (intValue & 3) != 2;
                     int force = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.T(force, shouldRender)) {
+                    if (composerImpl.shouldExecute(shouldRender, force)) {
                         androidx.paging.O_2 loadState = (androidx.paging.O_2) ((ComposeViewHolder) this.target).pagingState.getValue();
                         // A null paging state renders nothing, and PagingContent is only called
                         // with a value.
                         if (loadState == null) {
-                            composerImpl.c0(965872319);
+                            composerImpl.startReplaceGroup(965872319);
                         } else {
-                            composerImpl.c0(965872320);
+                            composerImpl.startReplaceGroup(965872320);
                             DetailComposeUtils.PagingContent(loadState, this.detailActionRunner, composer, 0);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -56,7 +56,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     // changed is only null-checked here; its value is not forwarded.
                     changed.getClass();
-                    int updatedFlags = androidx.compose.runtime.g_2.Z(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     DetailComposeUtils.PagingContent((androidx.paging.O_2) this.target, this.detailActionRunner, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
