@@ -2,14 +2,14 @@ package com.ebay.kr.vip.presentation.detail.data
 
 import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
-import viewdata.CentralBannerData
+import app.diff2.DiffableItem
 import com.ebay.kr.vip.data.ANNATrackingObject
 
 /**
  * Only the first two banners are ever read by the getters; any further entries matter only to
  * equals and hashCode.
  */
-class CentralBannerResponse : CentralBannerData {
+class CentralBannerResponse : DiffableItem {
 
   @SerializedName("banners")
   private val banners: List<CentralBanner>? = null
@@ -64,12 +64,12 @@ class CentralBannerResponse : CentralBannerData {
    * Any difference in any banner field, including tracking or background colour, counts as changed
    * content.
    */
-  override fun isContentsSame(other: CentralBannerData): Boolean {
+  override fun isContentsSame(other: Any): Boolean {
     return equals(other)
   }
 
   // 배너의 이미지 URL(첫 번째와 두 번째 배너 모두 사용)을 기준으로 동일한 아이템인지 판단합니다.
-  override fun isItemsSame(other: CentralBannerData): Boolean {
+  override fun isItemsSame(other: Any): Boolean {
     // other must be a CentralBannerResponse, or the cast throws.
     val o = other as CentralBannerResponse
     val thisFirst = this.getFirstBanner()?.image?.getUrl()
