@@ -10,7 +10,7 @@ import plugin.UiStateItem
  * @param landingUrl String
  * @param tracking ANNATrackingObject
  */
-data class PLCCBannerInfoData(
+data class PlccBannerInfoData(
     @SerializedName("image")
     val image: ImageInfo,
     @SerializedName("landingUrl")

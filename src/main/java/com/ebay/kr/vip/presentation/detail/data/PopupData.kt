@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only title and content are required; type and tracking may be absent and stay null.
  */
-data class Popup(
+data class PopupData(
     @SerializedName("type")
     val type: PopupInterface.PopupType?,
     @SerializedName("title")
