@@ -30,7 +30,7 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.ItemAdditionalInfoMoreLandi
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemAdditionalInfoTitleBinding
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.AdditionalInfoItemInfo
 import com.ebay.kr.gmarket.benchmarkable.vip.ext.setupSpannable
-import com.ebay.kr.gmarket.common.setTestTag
+import com.ebay.kr.ralmelix.common.setTestTag
 import com.ebay.kr.mage.ui.common.setDisplayTexts
 import com.ebay.kr.mage.ui.common.toChar
 import com.ebay.kr.mage.ui.common.toSpannableStringBuilder

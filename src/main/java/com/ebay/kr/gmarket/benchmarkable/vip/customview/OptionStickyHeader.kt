@@ -14,7 +14,7 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.ItemOptionBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.option.ItemOptionBinder
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.option.ItemOptionViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.option.OptionValueViewHolder
-import com.ebay.kr.gmarket.common.setTestTag
+import com.ebay.kr.ralmelix.common.setTestTag
 import x0.DisplayTextKt
 
 /**

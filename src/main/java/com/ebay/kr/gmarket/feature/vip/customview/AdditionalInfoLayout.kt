@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import com.ebay.kr.gmarket.common.AccessibilityIds
+import com.ebay.kr.ralmelix.common.setTestTag
 import com.ebay.kr.gmarket.feature.databinding.AdditionalInfoBinding
 import com.ebay.kr.gmarket.feature.databinding.ButtonItemBinding
 import com.ebay.kr.gmarket.feature.databinding.ContentItemBinding
@@ -114,7 +114,7 @@ class AdditionalInfoLayout @JvmOverloads constructor(
                 binding.setData(titleItem)
 
                 binding.root.apply {
-                    AccessibilityIds.setAccessibilityId(this, "AdditionalInfoType.TITLE_${pos}")
+                    this.setTestTag("AdditionalInfoType.TITLE_${pos}")
                     val params = LinearLayoutCompat.LayoutParams(
                         LinearLayoutCompat.LayoutParams.MATCH_PARENT,
                         LinearLayoutCompat.LayoutParams.WRAP_CONTENT
@@ -162,13 +162,10 @@ class AdditionalInfoLayout @JvmOverloads constructor(
                     binding.tvDeliveryInfo.applyDisplayTexts(popupItem?.texts)
                 }
 
-                AccessibilityIds.setAccessibilityId(binding.ivIndent, "ivIndent_${pos}")
-                AccessibilityIds.setAccessibilityId(
-                    binding.tvDeliveryInfo,
-                    "tvDeliveryInfo_${pos}"
-                )
+                binding.ivIndent.setTestTag("ivIndent_${pos}")
+                binding.tvDeliveryInfo.setTestTag("tvDeliveryInfo_${pos}")
                 binding.root.apply {
-                    AccessibilityIds.setAccessibilityId(this, "AdditionalInfoType.CONTENT_${pos}")
+                    this.setTestTag("AdditionalInfoType.CONTENT_${pos}")
                     layoutParams = LinearLayoutCompat.LayoutParams(
                         LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
                         LinearLayoutCompat.LayoutParams.WRAP_CONTENT
@@ -180,14 +177,14 @@ class AdditionalInfoLayout @JvmOverloads constructor(
             AdditionalInfoItemType.DIVIDER -> {
                 val binding = DividerItemBinding.inflate(LayoutInflater.from(context), null, false)
                 binding.root.apply {
-                    AccessibilityIds.setAccessibilityId(this, "AdditionalInfoType.DIVIDER_${pos}")
+                    this.setTestTag("AdditionalInfoType.DIVIDER_${pos}")
                 }
             }
 
             AdditionalInfoItemType.DETAIL_TEXT -> {
                 val binding = DetailTextBinding.inflate(LayoutInflater.from(context), null, false)
 
-                AccessibilityIds.setAccessibilityId(binding.root, "AdditionalInfoType.DETAIL_TEXT_${pos}")
+                binding.root.setTestTag("AdditionalInfoType.DETAIL_TEXT_${pos}")
                 // This marks the outer layout focusable, not this item's root.
                 this@AdditionalInfoLayout.isFocusable = true
                 (item.data as? AdditionalInfoItemInfo.DetailListItem)?.rows?.forEachIndexed { pos, row ->
@@ -197,7 +194,7 @@ class AdditionalInfoLayout @JvmOverloads constructor(
                     rowBinding.root.run {
                         // The lambda's pos shadows the item position, so row ids use the row
                         // index. The same ids repeat across DETAIL_TEXT items.
-                        AccessibilityIds.setAccessibilityId(this, "AdditionalInfoType.DETAIL_TEXT_row_${pos}")
+                        this.setTestTag("AdditionalInfoType.DETAIL_TEXT_row_${pos}")
                         isFocusable = true
                         binding.container.addView(this)
                     }
@@ -212,7 +209,7 @@ class AdditionalInfoLayout @JvmOverloads constructor(
                 val info = item.data as? AdditionalInfoItemInfo.DetailItem
                 binding.setData(info)
 
-                AccessibilityIds.setAccessibilityId(binding.ibSeeMore, "ibSeeMore_${pos}")
+                binding.ibSeeMore.setTestTag("ibSeeMore_${pos}")
 
                 // title2 is used as the landing URL. No click handler is set when it is null or
                 // empty.
@@ -232,7 +229,7 @@ class AdditionalInfoLayout @JvmOverloads constructor(
                 }
 
                 binding.root.apply {
-                    AccessibilityIds.setAccessibilityId(this, "AdditionalInfoType.DETAIL_IMAGE_${pos}")
+                    this.setTestTag("AdditionalInfoType.DETAIL_IMAGE_${pos}")
                     isFocusable = true
                 }
             }
@@ -240,14 +237,14 @@ class AdditionalInfoLayout @JvmOverloads constructor(
             AdditionalInfoItemType.INFO_BOX -> {
                 val binding = InfoBoxBinding.inflate(LayoutInflater.from(context), null, false)
 
-                AccessibilityIds.setAccessibilityId(binding.root, "AdditionalInfoType.INFO_BOX_${pos}")
+                binding.root.setTestTag("AdditionalInfoType.INFO_BOX_${pos}")
                 // Like DETAIL_TEXT, this sets focus on the outer layout, not the box.
                 this@AdditionalInfoLayout.isFocusable = true
                 (item.data as? AdditionalInfoItemInfo.InfoBoxItem)?.rows?.forEachIndexed { pos, row ->
                     val rowBinding = InfoRowBinding.inflate(LayoutInflater.from(context), null, false)
                     rowBinding.setData(row)
                     rowBinding.root.run {
-                        AccessibilityIds.setAccessibilityId(this, "AdditionalInfoType.INFO_BOX_row_${pos}")
+                        this.setTestTag("AdditionalInfoType.INFO_BOX_row_${pos}")
                         isFocusable = true
 
                         val params = LinearLayoutCompat.LayoutParams(
@@ -282,8 +279,8 @@ class AdditionalInfoLayout @JvmOverloads constructor(
 
                 binding.setData(moreLandingItem)
 
-                AccessibilityIds.setAccessibilityId(binding.tvSeeMore, "tvSeeMore_${pos}")
-                AccessibilityIds.setAccessibilityId(binding.ivSeeMoreIcon, "ivSeeMoreIcon_${pos}")
+                binding.tvSeeMore.setTestTag("tvSeeMore_${pos}")
+                binding.ivSeeMoreIcon.setTestTag("ivSeeMoreIcon_${pos}")
                 // A null listener at bind time leaves the row without any click handler, including
                 // tracking.
                 landingListener?.let {
@@ -301,7 +298,7 @@ class AdditionalInfoLayout @JvmOverloads constructor(
                 }
 
                 binding.root.apply {
-                    AccessibilityIds.setAccessibilityId(this, "AdditionalInfoType.MORE_LANDING_${pos}")
+                    this.setTestTag("AdditionalInfoType.MORE_LANDING_${pos}")
                     isFocusable = true
                 }
             }
@@ -321,7 +318,7 @@ class AdditionalInfoLayout @JvmOverloads constructor(
                     }
                 }
 
-                AccessibilityIds.setAccessibilityId(binding.ivButtonRight, "ivButtonRight_${pos}")
+                binding.ivButtonRight.setTestTag("ivButtonRight_${pos}")
                 landingListener?.let {
                     binding.root.setOnClickListener { view ->
                         TrackerDsl.track {
@@ -336,7 +333,7 @@ class AdditionalInfoLayout @JvmOverloads constructor(
                 }
 
                 binding.root.apply {
-                    AccessibilityIds.setAccessibilityId(this, "AdditionalInfoType.BUTTON_${pos}")
+                    this.setTestTag("AdditionalInfoType.BUTTON_${pos}")
                     val params = LinearLayoutCompat.LayoutParams(
                         LinearLayoutCompat.LayoutParams.MATCH_PARENT,
                         LinearLayoutCompat.LayoutParams.WRAP_CONTENT

@@ -13,7 +13,7 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.MiniShopGoodsBinding
 import com.ebay.kr.ralmelix.benchmarkable.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.benchmarkable.vip.data.MiniShopItem
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.adapter.TabAdapter
-import com.ebay.kr.gmarket.common.setTestTag
+import com.ebay.kr.ralmelix.common.setTestTag
 import com.ebay.kr.gmarket.impressionV2.setImpressionTracking
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageAdapter

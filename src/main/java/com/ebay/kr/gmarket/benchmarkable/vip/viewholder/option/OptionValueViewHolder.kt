@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.ebay.kr.gmarket.benchmarkable.databinding.OptionValueBinding
-import com.ebay.kr.gmarket.common.setTestTag
+import com.ebay.kr.ralmelix.common.setTestTag
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toCharSequence

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.ebay.kr.gmarket.common.AccessibilityIds
+import com.ebay.kr.ralmelix.common.setTestTag
 import com.ebay.kr.gmarket.feature.databinding.MiniShopBinding
 import com.ebay.kr.gmarket.feature.databinding.MiniShopTagBinding
 import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
@@ -164,7 +164,7 @@ internal open class MiniShopViewHolder(
 
             // The index suffix keeps each tag's accessibility id unique, e.g. tvMiniShopTagDesc_0,
             // tvMiniShopTagDesc_1.
-            AccessibilityIds.assignId(miniShopTagBinding.tvTagDesc, "tvMiniShopTagDesc_$i")
+            miniShopTagBinding.tvTagDesc.setTestTag("tvMiniShopTagDesc_$i")
             binding.tagContainer.addView(
                 miniShopTagBinding.root,
                 LinearLayoutCompat.LayoutParams(
