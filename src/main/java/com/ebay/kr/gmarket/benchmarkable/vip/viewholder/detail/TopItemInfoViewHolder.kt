@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import com.ebay.kr.gmarket.benchmarkable.TabCell
+import com.ebay.kr.gmarket.benchmarkable.R
 import com.ebay.kr.gmarket.benchmarkable.databinding.ItemInfoTagBinding
 import com.ebay.kr.gmarket.benchmarkable.databinding.TopItemInfoBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.data.VipEventHandler
@@ -34,7 +34,7 @@ class TopItemInfoViewHolder(
     ModuleItemViewBindingHolder<TopItemInfoInterface, TopItemInfoBinding>(
         DataBindingUtil.inflate<TopItemInfoBinding>(
             LayoutInflater.from(parent.context),
-            TabCell.layout.top_item_info,
+            R.layout.top_item_info,
             parent,
             false
         )
@@ -47,7 +47,7 @@ class TopItemInfoViewHolder(
         binding.tagList.adapter = tagAdapter
         val tagDivider = AppCompatResources.getDrawable(
             getContext(),
-            TabCell.drawable.tag_divider
+            R.drawable.tag_divider
         )?.apply {
             // The divider is a 2dp square, scaled by system density. At density 3 it is 6x6 px.
             setBounds(
@@ -56,7 +56,7 @@ class TopItemInfoViewHolder(
                 (2 * Resources.getSystem().displayMetrics.density).toInt(),
                 (2 * Resources.getSystem().displayMetrics.density).toInt()
             )
-            setTint(ContextCompat.getColor(getContext(), TabCell.color.tag_divider))
+            setTint(ContextCompat.getColor(getContext(), R.color.tag_divider))
         }
         binding.tagList.addItemDecoration(TagDividerDecoration(tagDivider))
     }
@@ -152,7 +152,7 @@ class TopItemInfoViewHolder(
         inner class ItemInfoTagViewHolder(parent: ViewGroup) :
             RecyclerView.ViewHolder(
                 LayoutInflater.from(parent.context).inflate(
-                    TabCell.layout.item_info_tag,
+                    R.layout.item_info_tag,
                     parent,
                     false
                 )
@@ -169,9 +169,9 @@ class TopItemInfoViewHolder(
                     }
                 ) {
                     val iconRes = when (item.type) {
-                        TopItemInfoInterface.SellerTagType.OFFICIAL -> TabCell.drawable.ic_tag_official
-                        TopItemInfoInterface.SellerTagType.OVERSEA -> TabCell.drawable.ic_tag_oversea
-                        TopItemInfoInterface.SellerTagType.AUTH -> TabCell.drawable.ic_tag_auth
+                        TopItemInfoInterface.SellerTagType.OFFICIAL -> R.drawable.ic_tag_official
+                        TopItemInfoInterface.SellerTagType.OVERSEA -> R.drawable.ic_tag_oversea
+                        TopItemInfoInterface.SellerTagType.AUTH -> R.drawable.ic_tag_auth
                         else -> 0
                     }
                     // Types other than the three listed map to 0, and their icon is hidden, so no
@@ -182,7 +182,7 @@ class TopItemInfoViewHolder(
                     it.imageTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(
                             root.context,
-                            if (item.type == TopItemInfoInterface.SellerTagType.OFFICIAL) TabCell.color.tag_official else TabCell.color.tag_default
+                            if (item.type == TopItemInfoInterface.SellerTagType.OFFICIAL) R.color.tag_official else R.color.tag_default
                         )
                     )
                 }
@@ -194,7 +194,7 @@ class TopItemInfoViewHolder(
                     setTextColor(
                         ContextCompat.getColor(
                             root.context,
-                            if (getFirstTagType() == TopItemInfoInterface.SellerTagType.OFFICIAL) TabCell.color.tag_official else TabCell.color.tag_default
+                            if (getFirstTagType() == TopItemInfoInterface.SellerTagType.OFFICIAL) R.color.tag_official else R.color.tag_default
                         )
                     )
                     setTypeface(

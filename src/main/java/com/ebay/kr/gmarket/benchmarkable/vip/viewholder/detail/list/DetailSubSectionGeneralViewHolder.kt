@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.gmarket.benchmarkable.TabCell
+import com.ebay.kr.gmarket.benchmarkable.R
 import com.ebay.kr.gmarket.benchmarkable.databinding.GeneralSectionBinding
 import com.ebay.kr.gmarket.benchmarkable.vip.customview.LandingButtonView
 import com.ebay.kr.gmarket.benchmarkable.vip.data.SubSectionData2
@@ -62,7 +62,7 @@ open class DetailSubSectionGeneralViewHolder(
         // The countdown text is produced only when the whole start-to-end window is under one hour
         // and the time left is not negative.
         val timeLeftFormat = if (isoursLeft == 0L && timeLeftMillis >= 0) { // 남은시간 1시간 미만
-            val timerLeft = itemView.context.getString(TabCell.StringRes.timerFormat)
+            val timerLeft = itemView.context.getString(R.string.timerFormat)
             val timerTimeLeft = SimpleDateFormat(timerLeft, Locale.ROOT).format(Date(timeLeftMillis))
             timerTimeLeft
         } else null

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.ebay.kr.gmarket.benchmarkable.TabCell
+import com.ebay.kr.gmarket.benchmarkable.R
 import com.ebay.kr.gmarketui.common.viewholder.ModuleItemViewBindingHolder
 import com.ebay.kr.mage.common.setContentAccessible
 import com.ebay.kr.mage.ui.databinding.DetailSubSectionStatisticsBinding
@@ -35,18 +35,18 @@ open class DetailSubSectionStatisticsViewHolder(
                 it.state?.isExpanded = false
                 it.expandContent.visibility = View.GONE
                 it.expandSubContent.visibility = View.GONE
-                it.expandContainer.setBackgroundResource(TabCell.DrawableRes.bg_statistics_folded)
-                it.expandIcon.setImageResource(TabCell.DrawableRes.ic_statistics_folded)
+                it.expandContainer.setBackgroundResource(R.drawable.bg_statistics_folded)
+                it.expandIcon.setImageResource(R.drawable.ic_statistics_folded)
                 // expandLabel is nullable, so it may be absent from a layout.
-                it.expandLabel?.text = context.getString(TabCell.StringRes.statistics_folded_label)
+                it.expandLabel?.text = context.getString(R.string.statistics_folded_label)
                 it.expandButton.setContentAccessible(false)
             } else {
                 it.state?.isExpanded = true
                 it.expandContent.visibility = View.VISIBLE
                 it.expandSubContent.visibility = View.VISIBLE
-                it.expandContainer.setBackgroundResource(TabCell.DrawableRes.bg_statistics_expanded)
-                it.expandIcon.setImageResource(TabCell.DrawableRes.ic_statistics_expanded)
-                it.expandLabel?.text = context.getString(TabCell.StringRes.statistics_expanded_label)
+                it.expandContainer.setBackgroundResource(R.drawable.bg_statistics_expanded)
+                it.expandIcon.setImageResource(R.drawable.ic_statistics_expanded)
+                it.expandLabel?.text = context.getString(R.string.statistics_expanded_label)
                 it.expandButton.setContentAccessible(true)
             }
 
@@ -58,7 +58,7 @@ open class DetailSubSectionStatisticsViewHolder(
     override fun DetailSubSectionStatisticsBinding.bindItemOnBinding(item: DetailSubSectionStatisticsData) {
         data = item
         listener = this@DetailSubSectionStatisticsViewHolder
-        expandButton.contentDescription = ContextCompat.getString(context, TabCell.StringRes.statistics_expand_description)
+        expandButton.contentDescription = ContextCompat.getString(context, R.string.statistics_expand_description)
         expandButton.setContentAccessible(true)
 
         // Only the first three rates get a description, for example "label 40%". Any extra rates
