@@ -41,4 +41,8 @@ object TimeFormatter {
 
     @JvmStatic
     fun format(millis: Long): String = formatTime(millis)
+
+    /** The player's play position, in the same HH:mm:ss form. */
+    @JvmStatic
+    fun formatPlayTime(millis: Long): String = formatTime(millis)
 }

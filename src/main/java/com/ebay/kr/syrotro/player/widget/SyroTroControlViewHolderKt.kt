@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.HomeShoppingControlBinding
-import com.ebay.kr.syrotro.common.SyroTroTimeUtil
+import com.ebay.kr.syrotro.common.TimeFormatter
 import com.ebay.kr.syrotro.data.Broadcast.VideoType
 import com.ebay.kr.syrotro.player.data.entity.SyroTroCompanyModel
 import com.ebay.kr.mage.common.extension.hasText
@@ -47,7 +47,7 @@ class SyroTroControlViewHolderKt(
     }
 
     private fun setPlayTimeText(playTime: Long, target: TextView) {
-        with(SyroTroTimeUtil) {
+        with(TimeFormatter) {
             target.text = formatPlayTime(playTime)
             // The formatted time fills the placeholder in the accessibility string, so screen
             // readers announce the same value as the label.

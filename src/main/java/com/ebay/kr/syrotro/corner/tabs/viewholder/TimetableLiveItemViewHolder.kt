@@ -34,7 +34,7 @@ import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.syrotro.common.AlarmLayerManager
 import com.ebay.kr.syrotro.common.SyroTroClock
 import com.ebay.kr.syrotro.common.SyroTroEntryPoint
-import com.ebay.kr.syrotro.common.SyroTroTimeUtil
+import com.ebay.kr.syrotro.common.TimeFormatter
 import com.ebay.kr.syrotro.corner.tabs.data.TimetableVodItem
 import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTimetableViewModel
 import com.ebay.kr.syrotro.data.Broadcast
@@ -212,7 +212,7 @@ class TimetableLiveItemViewHolder(
         if (remain > 0L) {
             // The countdown is shown one tick ahead so that it matches the progress bar below. For
             // example, with 5,000 ms left the text shows 4,000 ms.
-            val remainText = SyroTroTimeUtil.formatRemainTime(remain - tickInterval)
+            val remainText = TimeFormatter.formatTime(remain - tickInterval)
             mPlayTimeText.text = remainText
             mPlayTimeText.contentDescription = String.format(context.getString(2131886128), remainText)
             // The progress bar's max is the full duration in ms, so progress is elapsed ms plus
@@ -482,11 +482,11 @@ class TimetableLiveItemViewHolder(
         if (item.broadcast?.videoType == Broadcast.VideoType.ON_AIR ||
             item.broadcast?.videoType == Broadcast.VideoType.ALTERNATIVE_ON_AIR
         ) {
-            endTime = SyroTroTimeUtil.parseTime(item.broadcast?.endTime)
-            startTime = SyroTroTimeUtil.parseTime(item.broadcast?.startTime)
+            endTime = TimeFormatter.parseTime(item.broadcast?.endTime)
+            startTime = TimeFormatter.parseTime(item.broadcast?.startTime)
             // Before the first tick, the text shows the full broadcast length, not the time
             // remaining.
-            val remainText = SyroTroTimeUtil.formatRemainTime(endTime - startTime)
+            val remainText = TimeFormatter.formatTime(endTime - startTime)
             mPlayTimeText.text = remainText
             mPlayTimeText.contentDescription = String.format(context.getString(2131886128), remainText)
             // The max is set from the same start and end values that updateRemainTime measures

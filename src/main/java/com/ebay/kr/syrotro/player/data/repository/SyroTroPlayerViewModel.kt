@@ -12,7 +12,7 @@ import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.taobao.analysis.v3.b_2
 
-import event.Event
+import com.ebay.kr.mage.arch.event.Event
 
 import javax.inject.Inject
 

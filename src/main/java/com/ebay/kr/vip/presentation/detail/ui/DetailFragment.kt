@@ -90,7 +90,7 @@ import databinding.DetailFragmentBinding
 import databinding.DetailTooltipBinding
 import databinding.DetailTooltipBindingImpl
 import decoration.DetailItemDecoration
-import event.Event
+import com.ebay.kr.mage.arch.event.Event
 import app.arch.event.EventObserver
 import event.MediatorForwarder
 import eventbus.SceneEventBus
