@@ -14,7 +14,7 @@ import com.ebay.kr.ralmelix.common.AppLinkRoutes
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.PlayInfoBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
-import com.ebay.kr.syrotro.common.AlarmLayerManagerEntryPoint
+import com.ebay.kr.syrotro.common.Marker
 import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.syrotro.player.data.repository.SyroTroPlayerViewModel
 import com.ebay.kr.syrotro.player.widget.SellerContactDialogKt
@@ -36,7 +36,7 @@ class PlayInfoViewHolder(
     private val alarmLayerManager =
         getActivity()?.let {
             // This is resolved once per holder. It is null when getActivity() returns null.
-            EntryPointAccessors.fromActivity(it, AlarmLayerManagerEntryPoint::class.java).alarmLayerManager()
+            EntryPointAccessors.fromActivity(it, Marker::class.java).createSignInInjector()
         }
 
     override fun bindItem(item: PlayInfoItem) {

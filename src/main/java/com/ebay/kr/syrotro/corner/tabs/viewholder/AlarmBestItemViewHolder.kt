@@ -22,7 +22,7 @@ import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.ItemAlarmBestBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.syrotro.common.AlarmLayerManager
-import com.ebay.kr.syrotro.common.AlarmLayerManagerEntryPoint
+import com.ebay.kr.syrotro.common.Marker
 import com.ebay.kr.syrotro.corner.tabs.data.AlarmBroadcastItemModel
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel
 import com.ebay.kr.mage.common.AccessibilityAction
@@ -52,7 +52,7 @@ class AlarmBestItemViewHolder(
 
     // Resolved through the Hilt entry point of the hosting activity; null when there is none.
     private val alarmLayerManager: AlarmLayerManager? = activity?.let {
-        EntryPointAccessors.fromActivity(it, AlarmLayerManagerEntryPoint::class.java).alarmLayerManager()
+        EntryPointAccessors.fromActivity(it, Marker::class.java).createSignInInjector()
     }
 
     private val productImageDim: ImageView by lazy { binding.ivProductImageDim }

@@ -19,7 +19,7 @@ import com.ebay.kr.ralmelix.common.SettingsHelper
 import com.ebay.kr.gmarket.databinding.ItemAlarmKeywordBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.gmarketui.widget.ImageDialog
-import com.ebay.kr.syrotro.common.AlarmLayerEntryPoint
+import com.ebay.kr.syrotro.common.Marker
 import com.ebay.kr.syrotro.common.AlarmLayerManager
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel
 import com.ebay.kr.mage.arch.event.EventAware
@@ -55,7 +55,7 @@ class AlarmKeywordViewHolder(
      * keyword is not submitted.
      */
     private val alarmLayerManager: AlarmLayerManager? =
-        activity?.let { EntryPointAccessors.fromActivity(it, AlarmLayerEntryPoint::class.java).alarmLayerManager() }
+        activity?.let { EntryPointAccessors.fromActivity(it, Marker::class.java).createSignInInjector() }
 
     companion object {
         /**

@@ -19,7 +19,7 @@ import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CornerBestItemBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
-import com.ebay.kr.syrotro.common.AlarmLayerEntryPoint
+import com.ebay.kr.syrotro.common.Marker
 import com.ebay.kr.syrotro.common.AlarmLayerManager
 import com.ebay.kr.syrotro.corner.tabs.data.CornerBestItem
 import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerBestViewModel
@@ -67,7 +67,7 @@ class CornerBestViewHolder(
      * clicks then stop after tracking and the login check.
      */
     private val alarmLayerManager: AlarmLayerManager? = activity?.let {
-        e_2.b(it, AlarmLayerEntryPoint::class.java).alarmLayerManager()
+        e_2.b(it, Marker::class.java).createSignInInjector()
     }
 
     /**

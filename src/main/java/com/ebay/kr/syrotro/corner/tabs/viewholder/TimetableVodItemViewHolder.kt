@@ -16,7 +16,7 @@ import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.TimetableVodItemBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
-import com.ebay.kr.syrotro.common.AlarmLayerEntryPoint
+import com.ebay.kr.syrotro.common.Marker
 import com.ebay.kr.syrotro.common.AlarmLayerManager
 import com.ebay.kr.syrotro.corner.tabs.data.TimetableVodItem
 import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTimetableViewModel
@@ -64,8 +64,8 @@ class TimetableVodItemViewHolder(
     private val alarmLayerManager: AlarmLayerManager? = activity?.let {
         EntryPointAccessors.fromActivity(
             it,
-            AlarmLayerEntryPoint::class.java
-        ).alarmLayerManager
+            Marker::class.java
+        ).createSignInInjector()
     }
 
     // false 이벤트를 받으면 즐겨찾기 선택 해제
