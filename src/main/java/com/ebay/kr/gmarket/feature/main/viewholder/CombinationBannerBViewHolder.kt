@@ -256,7 +256,7 @@ internal class CombinationBannerBViewHolder(
                         // twice.
                         if ((binding.l.player?.currentPosition ?: 0L) <= 1000L) {
                             playbackJob?.cancel()
-                            playbackJob = CoroutineScope(AppDispatchers.main).launch {
+                            playbackJob = CoroutineScope(AppDispatchers.mainDispatcher).launch {
                                 delay(1000)
                                 PDSTracker.getInstance().trackUrl(item.videoTracking?.impressionUrl)
                                 playbackJob = null
@@ -301,7 +301,7 @@ internal class CombinationBannerBViewHolder(
                 }
             } else {
                 if ((binding.l.player?.currentPosition ?: 0L) <= 1000L) {
-                    playbackJob = CoroutineScope(AppDispatchers.main).launch {
+                    playbackJob = CoroutineScope(AppDispatchers.mainDispatcher).launch {
                         delay(1000)
                         PDSTracker.getInstance().trackUrl(item.videoTracking?.impressionUrl)
                         playbackJob = null

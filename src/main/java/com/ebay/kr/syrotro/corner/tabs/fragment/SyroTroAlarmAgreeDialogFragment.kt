@@ -78,7 +78,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
      * withContext(io) returns.
      */
     override val coroutineContext: CoroutineContext
-        get() = AppDispatchers.main
+        get() = AppDispatchers.mainDispatcher
 
     /**
      * Runs on return from the notification settings screen. The state is switched on only if
@@ -121,7 +121,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
         }
         launch {
             runCatching {
-                withContext(AppDispatchers.io) {
+                withContext(AppDispatchers.ioDispatcher) {
                    return@withContext ((syroTroAlarmAgreeRepository.dataSource as ValueHolder).value as AlarmAgreementApi).fetchAgreementPopup()
                 }
             }.onSuccess { item ->
@@ -258,7 +258,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
 
                     launch {
                         runCatching {
-                            withContext(AppDispatchers.io) {
+                            withContext(AppDispatchers.ioDispatcher) {
                                 ((syroTroAlarmAgreeRepository.dataSource as ValueHolder).value as AlarmAgreementApi).submitAgreement(agreementRequest)
                             }
 

@@ -59,7 +59,7 @@ import kotlin.coroutines.CoroutineContext
 class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
     CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = AppDispatchers.main
+        get() = AppDispatchers.mainDispatcher
 
     private var binding: SyroTroCornerBinding? = null
 
@@ -387,7 +387,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
     private fun setAlarmAgreement(param: AlarmAgreementPostRequest) {
         launch {
             runCatching {
-                withContext(AppDispatchers.io) {
+                withContext(AppDispatchers.ioDispatcher) {
                     ((syroTroAlarmItemDialogRepository.b as ServiceHolder).service as AlarmApi)
                         .setAlarmAgreement(param)
                 }
@@ -456,7 +456,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
     private fun addItemAlarm(param: AlarmAddParam) {
         launch {
             runCatching {
-                withContext(AppDispatchers.io) {
+                withContext(AppDispatchers.ioDispatcher) {
                     ((syroTroAlarmItemDialogRepository.b as ServiceHolder).service as AlarmApi)
                         .addAlarmItem(param)
                 }

@@ -245,7 +245,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
 
     override suspend fun onFetchDataSuccess() {
         // The base success handling runs on the IO dispatcher.
-        withContext(AppDispatchers.io) {
+        withContext(AppDispatchers.ioDispatcher) {
             super.onFetchDataSuccess()
         }
     }

@@ -491,6 +491,6 @@ class GroupDetailFragment : BaseFragment<GroupDetailViewModel>(), View.OnClickLi
             // The wait runs off the main thread, and the animation is posted back to the main
             // dispatcher because views must be touched there.
             delay(delayMillis.toLong())
-            launch(AppDispatchers.main) { animateArrows(true) }
+            launch(AppDispatchers.mainDispatcher) { animateArrows(true) }
         }
 }
