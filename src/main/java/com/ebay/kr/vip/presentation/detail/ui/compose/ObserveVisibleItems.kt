@@ -4,13 +4,13 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.snapshotFlow
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.flow.collectLatest
-import model.ItemComponentModel
+import app.home.model2.ItemComponentModelV2
 
 private suspend fun observeVisibleItems(
     listState: LazyListState,
     trackedItems: MutableSet<Int>,
     rows: Int,
-    items: List<ItemComponentModel>,
+    items: List<ItemComponentModelV2>,
     onItemVisible: Function1<Any?, Any?>,
 ) {
     val visibleItemIndexesState = snapshotFlow {

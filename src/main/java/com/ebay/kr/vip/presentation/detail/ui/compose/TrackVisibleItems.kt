@@ -2,12 +2,12 @@ package com.ebay.kr.vip.presentation.detail.ui.compose
 
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import kotlin.jvm.functions.Function1
-import model.ItemComponentModel
+import app.home.model2.ItemComponentModelV2
 
 internal suspend fun trackVisibleItems(
     visibleItems: List<LazyListItemInfo>,
     rows: Int,
-    items: List<ItemComponentModel>,
+    items: List<ItemComponentModelV2>,
     trackedItems: MutableSet<Int>,
     onItemVisible: Function1<Any?, Any?>,
 ) {
