@@ -3,7 +3,7 @@ package com.ebay.kr.welmetec.search.model
 import android.content.Context
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.welmetec.search.widget.WelmeTecWidget
+import com.ebay.kr.welmetec.search.widget.WelmeTecFilterView
 import java.util.ArrayList
 import java.util.Collections
 
@@ -83,7 +83,7 @@ class WelmeTecFilterHeaderModel : ListItem<WelmeTecFilterHeaderModel> {
         return super.isContentsSame(model)
     }
 
-    var headerType: WelmeTecWidget.ButtonType? = null
+    var headerType: WelmeTecFilterView.FilterHeaderType? = null
     var inputTextType: INPUT_TEXT_TYPE? = null // 카테고리 및 브랜드 선택 값 입력 형태
     var selectedValue: String? = null // 선택 값
 
@@ -123,14 +123,14 @@ class WelmeTecFilterHeaderModel : ListItem<WelmeTecFilterHeaderModel> {
         setSelectValue(this.categoryMap[categoryCode])
     }
 
-    fun setType(context: Context, headerType: WelmeTecWidget.ButtonType?) {
+    fun setType(context: Context, headerType: WelmeTecFilterView.FilterHeaderType?) {
         this.headerType = headerType
         // Other header types leave title unchanged.
-        if (headerType == WelmeTecWidget.ButtonType.CATEGORY) {
+        if (headerType == WelmeTecFilterView.FilterHeaderType.CATEGORY) {
             title = context.getString(R.string.welmetec_category)
-        } else if (headerType == WelmeTecWidget.ButtonType.BRAND) {
+        } else if (headerType == WelmeTecFilterView.FilterHeaderType.BRAND) {
             title = context.getString(R.string.welmetec_brand)
-        } else if (headerType == WelmeTecWidget.ButtonType.PRICE_RANGE) {
+        } else if (headerType == WelmeTecFilterView.FilterHeaderType.PRICE_RANGE) {
             title = context.getString(R.string.welmetec_smile_price)
         }
     }

@@ -1,10 +1,10 @@
 package com.ebay.kr.welmetec.search.model
 
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.welmetec.search.widget.WelmeTecWidget
+import com.ebay.kr.welmetec.search.widget.WelmeTecFilterView
 
 data class WelmeTecMoreButtonModel(
-    var type: WelmeTecWidget.ButtonType? = null
+    var type: WelmeTecFilterView.FilterHeaderType? = null
 ) : ListItem<WelmeTecMoreButtonModel> {
     /**
      * Diff checks use the ListItem defaults; type is null until assigned.
