@@ -26,7 +26,7 @@ public abstract class AirbridgeEventTracker {
     public static void trackPurchaseEvent(final String actionName, final AirBridgeProductData data) {
         Map attributes;
         if (data != null) {
-            List<AirBridgeProductDetail> details = data.getDetails();
+            List<AirBridgeDataDetail> details = data.getDetails();
             // products stays null when details is null, so "products" is sent as null rather than
             // as an empty list.
             ArrayList<Map> products = null;
@@ -34,10 +34,10 @@ public abstract class AirbridgeEventTracker {
                 // The list is pre-sized to details.size(). The 10 applies only to non-collection
                 // iterables, which a List never is.
                 products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(details, 10));
-                for (AirBridgeProductDetail detail : details) {
+                for (AirBridgeDataDetail detail : details) {
                     // A null detail still adds an entry. Its productID, quantity and price are
                     // null, and its position is always 0.
-                    products.add(MapsKt.d0(
+                    products.add(MapsKt.mapOf(
                             new Pair<>("productID", detail != null ? detail.getItemId() : null),
                             new Pair<>("name", String.valueOf(detail != null ? detail.getOrderId() : null)),
                             new Pair<>("quantity", detail != null ? detail.getQuantity() : null),
@@ -47,7 +47,7 @@ public abstract class AirbridgeEventTracker {
                     ));
                 }
             }
-            attributes = MapsKt.d0(
+            attributes = MapsKt.mapOf(
                     new Pair<>("products", products),
                     new Pair<>("value", data.getTotalValue()),
                     new Pair<>("currency", "KRW"),

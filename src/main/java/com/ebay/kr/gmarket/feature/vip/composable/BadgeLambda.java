@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BadgeLambda implements Function2 {
     public final float scale;
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int count;
     public final float width;
     public final float height;
@@ -17,7 +17,7 @@ public final class BadgeLambda implements Function2 {
     public final long color;
     public final long backgroundColor;
 
-    public BadgeLambda(float scale, androidx.compose.ui.p_2 modifier, int count, float width, float height, float radius, long color, long backgroundColor, int changed) {
+    public BadgeLambda(float scale, androidx.compose.ui.Modifier modifier, int count, float width, float height, float radius, long color, long backgroundColor, int changed) {
         this.scale = scale;
         this.modifier = modifier;
         this.count = count;
@@ -31,11 +31,11 @@ public final class BadgeLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // A null or non-Integer changedArg throws here.
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Flags come from the constant 1 on every call, not from the changed value given to the
         // constructor or to invoke.
-        int flags = androidx.compose.runtime.g_2.Z(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         long color = this.color;
         long backgroundColor = this.backgroundColor;
         VipDetailComposableKt.Badge(scale, modifier, this.count, width, height, radius, color, backgroundColor, composer, flags);
