@@ -1,7 +1,9 @@
 package com.ebay.kr.syrotro.common
 
 /**
- * 마커 인터페이스.
+ * The activity component's entry point to the live-shopping alarm layer: screens and holders
+ * reach it through their activity and ask it for an [AlarmLayerManager].
  */
 interface Marker {
+    fun createSignInInjector(): AlarmLayerManager
 }
