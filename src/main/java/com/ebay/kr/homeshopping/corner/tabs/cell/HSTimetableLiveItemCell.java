@@ -40,13 +40,13 @@ import com.ebay.kr.gmarket.common.AppUtils;
 import com.ebay.kr.gmarket.common.ImageUtils;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarket.common.Navigator;
-import com.ebay.kr.gmarket.utils.ui.display.DisplayUtils;
+import o.DisplayUtils;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.homeshopping.common.AlarmService;
 import com.ebay.kr.homeshopping.common.DateParser;
 import com.ebay.kr.homeshopping.common.ServerClock;
 import com.ebay.kr.homeshopping.common.listener.AlarmCallback;
-import com.ebay.kr.homeshopping.player.ui.SyroTroPlayerActivity;
+import com.ebay.kr.syrotro.player.ui.SyroTroPlayerActivity;
 
 import lib.core.base.homeshopping.common.data.CompanyData;
 import lib.core.base.homeshopping.corner.timetable.data.BundleProductData;

@@ -36,7 +36,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.isNotBlankText
 import com.ebay.kr.mage.common.setAsExpandableButton
 import com.ebay.kr.montelena.MontelenaTracker
-import com.ebay.kr.montelena.ObjectProvider
+import com.ebay.kr.montelena.TrackingDataProvider
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import action.ActionDispatcher
 import ui.ViewActions
@@ -87,7 +87,7 @@ open class DeliveryViewHolder(
                 Mapper(
                     clazz = DetailSubSectionSlotComposeViewHolder::class,
                     predicate = { item -> item is SmileFreshData.Item },
-                    producer = { group ->
+                    creator = { group ->
                         DetailSubSectionSlotComposeViewHolder(
                             parent = group,
                             lifecycleOwner = lifecycleOwner,
@@ -101,7 +101,7 @@ open class DeliveryViewHolder(
                 Mapper(
                     clazz = DetailSubSectionGeneralComposeViewHolder::class,
                     predicate = { item -> item is SectionItem },
-                    producer = { group ->
+                    creator = { group ->
                         DetailSubSectionGeneralComposeViewHolder(
                             parent = group,
                             listener = viewInfo,
@@ -116,7 +116,7 @@ open class DeliveryViewHolder(
                 Mapper(
                     clazz = DetailSubSectionNudgeComposeViewHolder::class,
                     predicate = { item -> item is NudgeItem },
-                    producer = { group ->
+                    creator = { group ->
                         DetailSubSectionNudgeComposeViewHolder(
                             parent = group,
                             webBottomSheet = webBottomSheet
@@ -129,7 +129,7 @@ open class DeliveryViewHolder(
                 Mapper(
                     clazz = DetailSubSectionStatisticsComposeViewHolder::class,
                     predicate = { item -> item is DetailSubSection },
-                    producer = { group ->
+                    creator = { group ->
                         DetailSubSectionStatisticsComposeViewHolder(
                             parent = group,
                             listener = null
@@ -161,7 +161,7 @@ open class DeliveryViewHolder(
      */
     private fun trackMainTracking(view: View) {
         MontelenaTracker(view).apply {
-            setProvider(object : ObjectProvider{
+            setProvider(object : TrackingDataProvider{
                 override fun build(): UTSTrackingDataV2? {
                     return item.detail.guideInfo?.tracking?.toUtsData()
                 }
@@ -171,7 +171,7 @@ open class DeliveryViewHolder(
 
     private fun trackFoldTracking(view: View) {
         MontelenaTracker(view).apply {
-            setProvider(object : ObjectProvider {
+            setProvider(object : TrackingDataProvider {
                 override fun build(): UTSTrackingDataV2? {
                     return item.detail.foldTracking?.toUtsData()
                 }
@@ -187,7 +187,7 @@ open class DeliveryViewHolder(
                 builder.create(context, it).execute(context)
             }
             MontelenaTracker(view).apply {
-                setProvider(object : ObjectProvider {
+                setProvider(object : TrackingDataProvider {
                     override fun build(): UTSTrackingDataV2? {
                         return item.detail.timeTable?.tracking?.toUtsData()
                     }
