@@ -1,5 +1,7 @@
 package app.analytics
 
+import o.AppContextHolder
+
 // 对象加载时从应用上下文读取的字符串资源
 object AppStrings {
     /**

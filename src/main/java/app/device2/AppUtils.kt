@@ -42,7 +42,7 @@ import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda
 import com.ebay.kr.vip.utils.ItemDescriptionStateHolder
 import com.ralmelix.elbenix.impl.im.ImSdkCallAdapter
-import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt
+import com.ralmelix.elbenix.impl.im.accs.isAccessibilityEnabled
 import com.ut.device.UTDevice
 import common.ExecutorProvider
 import common.IdCache
@@ -239,7 +239,7 @@ abstract class AppUtils {
                 val startTransform = remember { ImSdkCallAdapter(27) }
                 val rowModifier = modifyIf(Modifier, alignedToStart, startTransform).wrapContentHeight()
                 // Semantics for the whole row are only attached while accessibility is on.
-                val semanticsModifier = if (ImUtilsKt.isAccessibilityEnabled(LocalContext.current)) {
+                val semanticsModifier = if (isAccessibilityEnabled(LocalContext.current)) {
                     s_2.a(Modifier, remember(item) { HomeWidgetLambda(item, 26) })
                 } else {
                     Modifier

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.q0_2
 import app.home.holder.SectionProvider
-import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt
+import com.ralmelix.elbenix.impl.im.accs.findAppCompatActivity
 
 abstract class GroupedViewHolder(view: View) : q0_2(view) {
   var animating = false
@@ -23,7 +23,7 @@ abstract class GroupedViewHolder(view: View) : q0_2(view) {
   abstract fun bindData(item: DiffableItem)
 
   val activity: AppCompatActivity get() {
-    return ImUtilsKt.findAppCompatActivity(itemView.getContext())
+    return itemView.getContext().findAppCompatActivity()
   }
 
   fun getItem(): DiffableItem {

@@ -40,7 +40,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import app.shop.viewdata.VipDetailHolder
 import com.ebay.kr.vip.presentation.group.ui.GroupBindingViewHolder
-import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt
+import com.ralmelix.elbenix.impl.im.accs.loadDrawable
 import com.google.android.gms.measurement.internal.j0_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.collect.ImmutableList
@@ -606,7 +606,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             SrpViewModel.trackView(toggleMiniFilterViewHolder.viewModel, view, l11, null, map11, null, 20)
             val drawableResId: Int = if (toggleMiniFilterViewHolder.toggled) 2131231089 else 2131231090
             val itemView: View = toggleMiniFilterViewHolder.itemView
-            thumbnail.setImageDrawable(ImUtilsKt.loadDrawable(itemView.context, drawableResId))
+            thumbnail.setImageDrawable(loadDrawable(itemView.context, drawableResId))
             thumbnail.setContentDescription(itemView.context.resources
                 .getString(if (toggleMiniFilterViewHolder.toggled) 2131886178 else 2131886177))
           }

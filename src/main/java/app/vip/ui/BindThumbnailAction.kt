@@ -19,7 +19,7 @@ import app.vip.databinding.ThumbnailItemBinding
 import app.vip.databinding.ThumbnailItemBindingImpl
 import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.mage.ui.common.TextSpanUtils
-import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt
+import com.ralmelix.elbenix.impl.im.accs.isTouchExplorationOn
 import com.google.android.gms.measurement.internal.j0_2
 import log.LogDispatcher
 
@@ -177,7 +177,7 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                     deliveryTagsView.setDeliveryTags(vipDeliveryTags)
                 }
                 // This extra binding runs only while touch exploration is on.
-                if (ImUtilsKt.isTouchExplorationOn(holder.itemView.context)) {
+                if (isTouchExplorationOn(holder.itemView.context)) {
                     val actionButton2: ThumbnailObject.ActionButton? =
                         (data.thumbnail as ThumbnailObject).actionButton
                     holder.withBinding(DetailBindingFunction(actionButton2, 12, holder))
