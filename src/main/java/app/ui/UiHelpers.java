@@ -55,16 +55,14 @@ import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.graphics.O_2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.k_2;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.r0_2;
 
@@ -127,115 +125,115 @@ public abstract class UiHelpers {
 
     public static final void ImageBadge(ItemScaleModel itemScaleModel, float f, float f2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-289650944);
+        composerImpl.startRestartGroup(-289650944);
         // Compose change flags: 4 means the model differs from the last call and 2 means it is the
         // same. The body is skipped only when nothing is reported changed and no recomposition is
         // forced.
-        int changed = (((i & 8) == 0 ? composerImpl.f(itemScaleModel) : composerImpl.h(itemScaleModel)) ? 4 : 2) | i | 432;
-        if (composerImpl.T(changed & 1, (changed & 147) != 146)) {
+        int changed = (((i & 8) == 0 ? composerImpl.changed(itemScaleModel) : composerImpl.changedInstance(itemScaleModel)) ? 4 : 2) | i | 432;
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             f = 2;
             f2 = f;
             ImmutableList bannerItemList = itemScaleModel.getBannerList();
             // Each branch opens its own group key, so switching between a null and a non-null
             // banner list replaces that slot's content.
             if (bannerItemList == null) {
-                composerImpl.c0(-401791674);
+                composerImpl.startReplaceGroup(-401791674);
             } else {
-                composerImpl.c0(-401791673);
+                composerImpl.startReplaceGroup(-401791673);
                 ImUtilsKt.ArrangedImageBox(AppUtils2.toItemList(bannerItemList), itemScaleModel.getScale(), f, f2, null, null, null, androidx.compose.runtime.internal.h_2.c(-282134841, new DispatchingComposableLambda(itemScaleModel, 0), composerImpl), composerImpl, 12586376, 112);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The restart scope exists only when this call can recompose. The lambda re-invokes the
         // call with the values captured here.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemScaleLambda(itemScaleModel, f, f2, i);
+            scope.updateScope(new ItemScaleLambda(itemScaleModel, f, f2, i));
         }
     }
 
-    public static final void AvatarItem(m_2 modifier, ImageComponentData imageComponentData, float f, boolean z, boolean z2, Composer composer, int i) {
-        m_2 resolvedModifier;
+    public static final void AvatarItem(androidx.compose.ui.Modifier.Companion modifier, ImageComponentData imageComponentData, float f, boolean z, boolean z2, Composer composer, int i) {
+        androidx.compose.ui.Modifier.Companion resolvedModifier;
         ComposerImpl composerImpl3 = (ComposerImpl) composer;
-        composerImpl3.e0(1102932063);
-        int i2 = i | 6 | (composerImpl3.f(imageComponentData) ? 32 : 16) | (composerImpl3.c(f) ? 256 : 128) | (composerImpl3.g(z) ? 2048 : 1024) | (composerImpl3.g(z2) ? 16384 : 8192);
+        composerImpl3.startRestartGroup(1102932063);
+        int i2 = i | 6 | (composerImpl3.changed(imageComponentData) ? 32 : 16) | (composerImpl3.changed(f) ? 256 : 128) | (composerImpl3.changed(z) ? 2048 : 1024) | (composerImpl3.changed(z2) ? 16384 : 8192);
         // Skip and execute paths differ in the modifier kept for restart: the default modifier
         // here, and the caller's modifier when skipped.
-        if (composerImpl3.T(i2 & 1, (i2 & 9363) != 9362)) {
-            resolvedModifier = m_2.a;
-            Context context = (Context) composerImpl3.j(AndroidCompositionLocals_androidKt.b);
-            boolean inspectionMode = ((Boolean) composerImpl3.j(r0_2.a)).booleanValue();
-            MeasurePolicy outerPolicy = BoxKt.d(androidx.compose.ui.b_2.a, false);
-            long j = composerImpl3.T;
+        if (composerImpl3.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
+            resolvedModifier = androidx.compose.ui.Modifier.Companion;
+            Context context = (Context) composerImpl3.consume(AndroidCompositionLocals_androidKt.b);
+            boolean inspectionMode = ((Boolean) composerImpl3.consume(r0_2.a)).booleanValue();
+            MeasurePolicy outerPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long j = composerImpl3.getCompositeKeyHashCode();
             // The composite key hash is folded to an int by XOR of the high and low halves. For
             // example, 0x1_00000002 gives 1 ^ 2 = 3.
             int i3 = (int) (j ^ (j >>> 32));
-            p0_2 outerLocals = composerImpl3.l();
-            p_2 outerModifier = ComposedModifierKt.c(composerImpl3, resolvedModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
+            CompositionLocalMap outerLocals = composerImpl3.getCurrentCompositionLocalMap();
+            Modifier outerModifier = ComposedModifierKt.c(composerImpl3, resolvedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // While inserting, a new layout node is created from the factory; otherwise the
             // existing node is reused. Both paths then get the same updates.
-            composerImpl3.g0();
-            if (composerImpl3.S) {
-                composerImpl3.k(nodeFactory);
+            composerImpl3.startReusableNode();
+            if (composerImpl3.getInserting()) {
+                composerImpl3.createNode(nodeFactory);
             } else {
-                composerImpl3.q0();
+                composerImpl3.useNode();
             }
-            Function2 composableFunction2 = androidx.compose.ui.node.f_2.f;
+            Function2 composableFunction2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(composableFunction2, composerImpl3, outerPolicy);
-            Function2 composableFunction22 = androidx.compose.ui.node.f_2.e;
+            Function2 composableFunction22 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(composableFunction22, composerImpl3, outerLocals);
-            Function2 composableFunction23 = androidx.compose.ui.node.f_2.g;
+            Function2 composableFunction23 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(composableFunction23, composerImpl3, Integer.valueOf(i3));
-            Function1 oneArgFunction = androidx.compose.ui.node.f_2.h;
+            Function1 oneArgFunction = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(oneArgFunction, composerImpl3);
-            Function2 composableFunction24 = androidx.compose.ui.node.f_2.d;
+            Function2 composableFunction24 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(composableFunction24, composerImpl3, outerModifier);
             // Only the top corners are rounded when z is set
             CornerShape shape = z ? RoundedCornerShapes.corners(8.0f, 8.0f, 0.0f, 0.0f) : RoundedCornerShapes.uniform(8);
-            p_2 clipped = androidx.compose.ui.draw.c_2.c(PaddingKt.j(J0_2.c(resolvedModifier, 1.0f), f), shape);
+            Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(PaddingKt.j(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0f), f), shape);
             Object model;
             // In inspection mode a fixed drawable stands in for the network image, so no request
             // is built.
             if (inspectionMode) {
-                composerImpl3.c0(16572820);
-                composerImpl3.p(false);
+                composerImpl3.startReplaceGroup(16572820);
+                composerImpl3.endReplaceGroup();
                 // drawable resource id
                 model = 2131232199;
             } else {
-                composerImpl3.c0(16635130);
+                composerImpl3.startReplaceGroup(16635130);
                 // The image request is rebuilt only when the URL changes or nothing is remembered
                 // yet. Otherwise the cached request is reused across recompositions.
-                boolean urlChanged = composerImpl3.f(imageComponentData != null ? imageComponentData.getImageUrl() : null);
-                Object remembered = composerImpl3.Q();
-                if (urlChanged || remembered == androidx.compose.runtime.i_2.a) {
+                boolean urlChanged = composerImpl3.changed(imageComponentData != null ? imageComponentData.getImageUrl() : null);
+                Object remembered = composerImpl3.rememberedValue();
+                if (urlChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     coil3.request.c_2 builder = new coil3.request.c_2(context);
                     builder.c = imageComponentData != null ? imageComponentData.getImageUrl() : null;
                     coil3.request.g_2.a(builder, true);
                     remembered = builder.a();
-                    composerImpl3.n0(remembered);
+                    composerImpl3.updateRememberedValue(remembered);
                 }
                 coil3.request.f_2 request = (coil3.request.f_2) remembered;
-                composerImpl3.p(false);
+                composerImpl3.endReplaceGroup();
                 model = request;
             }
             // color resource id
             long backgroundColor = CommonUtils.resolveColor(composerImpl3, 2131099851);
-            O_2 rectangle = C_2.b;
-            p_2 backgroundModifier = androidx.compose.foundation.i_2.g(clipped, backgroundColor, rectangle);
-            MeasurePolicy innerPolicy = BoxKt.d(androidx.compose.ui.b_2.e, false);
-            long innerHash = composerImpl3.T;
+            Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            Modifier backgroundModifier = androidx.compose.foundation.i_2.g(clipped, backgroundColor, rectangle);
+            MeasurePolicy innerPolicy = BoxKt.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            long innerHash = composerImpl3.getCompositeKeyHashCode();
             int innerKeyHash = (int) (innerHash ^ (innerHash >>> 32));
-            p0_2 innerLocals = composerImpl3.l();
-            p_2 innerModifier = ComposedModifierKt.c(composerImpl3, backgroundModifier);
-            composerImpl3.g0();
-            if (composerImpl3.S) {
-                composerImpl3.k(nodeFactory);
+            CompositionLocalMap innerLocals = composerImpl3.getCurrentCompositionLocalMap();
+            Modifier innerModifier = ComposedModifierKt.c(composerImpl3, backgroundModifier);
+            composerImpl3.startReusableNode();
+            if (composerImpl3.getInserting()) {
+                composerImpl3.createNode(nodeFactory);
             } else {
-                composerImpl3.q0();
+                composerImpl3.useNode();
             }
             androidx.compose.runtime.g_2.W(composableFunction2, composerImpl3, innerPolicy);
             androidx.compose.runtime.g_2.W(composableFunction22, composerImpl3, innerLocals);
@@ -243,30 +241,30 @@ public abstract class UiHelpers {
             androidx.compose.runtime.g_2.W(composableFunction24, composerImpl3, innerModifier);
             // Layer order inside the box: the placeholder first, then the loaded image over it,
             // then a translucent overlay on top.
-            androidx.compose.ui.graphics.painter.c_2 placeholder = androidx.camera.core.c_2.C(2131232199, composerImpl3, 0);
-            k_2 cropScale = androidx.compose.ui.layout.l.f;
+            androidx.compose.ui.graphics.painter.Painter placeholder = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232199, composerImpl3, 0);
+            ContentScale cropScale = androidx.compose.ui.layout.l.f;
             J_2 fillModifier = J0_2.c;
-            androidx.compose.foundation.i_2.c(placeholder, null, fillModifier, null, cropScale, 0.0f, null, composerImpl3, 25016, 104);
+            androidx.compose.foundation.ImageKt.Image(placeholder, null, fillModifier, null, cropScale, 0.0f, null, composerImpl3, 25016, 104);
             // When z2 is set, no image is loaded and only the placeholder and overlay are drawn.
             if (!z2) {
-                composerImpl3.c0(-1552977578);
+                composerImpl3.startReplaceGroup(-1552977578);
                 coil3.compose.n_2.a(model, imageComponentData != null ? imageComponentData.getContentDescription() : null, fillModifier, null, null, androidx.compose.ui.layout.l.b, 0.0f, composerImpl3, 1573248, 1976);
             } else {
-                composerImpl3.c0(-1555775793);
+                composerImpl3.startReplaceGroup(-1555775793);
             }
-            composerImpl3.p(false);
+            composerImpl3.endReplaceGroup();
             // A full-size overlay at 0.04 alpha is drawn above the image.
             BoxKt.a(androidx.compose.foundation.i_2.g(fillModifier, v_2.b(0.04f, v_2.b), rectangle), composerImpl3, 6);
             // Closes the inner box node, then the outer one, matching the two nodes opened above.
-            composerImpl3.p(true);
-            composerImpl3.p(true);
+            composerImpl3.endNode();
+            composerImpl3.endNode();
         } else {
-            composerImpl3.W();
+            composerImpl3.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        u0_2 scope = composerImpl3.t();
+        ScopeUpdateScope scope = composerImpl3.endRestartGroup();
         if (scope != null) {
-            scope.d = new AvatarItemLambda(resolvedModifier, imageComponentData, f, z, z2, i);
+            scope.updateScope(new AvatarItemLambda(resolvedModifier, imageComponentData, f, z, z2, i));
         }
     }
 

@@ -35,37 +35,37 @@ public final class BubbleSectionLambda implements Function2 {
             case 0: {
                 // Sets bit 0 of the stored flags before passing them through g_2.Z. For example, 4
                 // becomes 5 and 5 stays 5.
-                int updatedFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ConfigurationChangeCallbacks.CardHeader(this.data, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int updatedFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ConfigurationChangeCallbacks.CardBody(this.data, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int updatedFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ConfigurationChangeCallbacks.CardFooter(this.data, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int updatedFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ContentScrollListener.Content(this.data, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int updatedFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 InitialSession.Session(this.data, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int updatedFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ConfigurationChangeCallbacks.CardLabel(this.data, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updatedFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ConfigurationChangeCallbacks.CardSummary(this.data, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

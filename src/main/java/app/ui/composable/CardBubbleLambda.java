@@ -1,13 +1,12 @@
 package app.ui.composable;
 
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.z_2;
 
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt2;
@@ -41,7 +40,7 @@ public final class CardBubbleLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -49,25 +48,25 @@ public final class CardBubbleLambda implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forceFlag, shouldCompose)) {
-                    y_2 measurePolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
-                    long keyHash = composerImpl.T;
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, modifier);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    Producer nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Producer nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(compositeKeyHash));
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     CardRenderModel cardRenderModel = this.data;
                     String cardType = cardRenderModel.dxCardType;
                     String header;
@@ -79,7 +78,7 @@ public final class CardBubbleLambda implements Function2 {
                         header = "Card";
                     }
                     e2_2.b(header, null, ThemeColors.blueAccent, ImUtils.intToPackedLong(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, 4));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 4), composer, 0);
                     List defaults = CardBubbleDefaults.items;
                     LinkedHashMap content = cardRenderModel.content;
                     // Preview text: "content", then "txt", then "text", then the summary
@@ -110,9 +109,9 @@ public final class CardBubbleLambda implements Function2 {
                         preview = "Unsupported card type";
                     }
                     e2_2.b(preview, null, ThemeColors.greenAccent, ImUtils.intToPackedLong(13), null, null, 0L, null, null, 0L, 0, false, 4, 0, null, composer, 24576, 24576, 245738);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -122,7 +121,7 @@ public final class CardBubbleLambda implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forceFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     CardRenderModel cardRenderModel = this.data;
                     int accountType = cardRenderModel.senderAccountType;
                     List hosts = ImConfig.primaryHosts;
@@ -139,7 +138,7 @@ public final class CardBubbleLambda implements Function2 {
                     // 0, so no p(true) follows it.
                     e2_2.b(label, androidx.compose.foundation.layout.e_2.E(modifier, 4.0F, 2.0F), color, fontSize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 24960, 48, 260072);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -149,7 +148,7 @@ public final class CardBubbleLambda implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forceFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     CardRenderModel cardRenderModel = this.data;
                     int accountType = cardRenderModel.senderAccountType;
                     List hosts = ImConfig.primaryHosts;
@@ -162,10 +161,10 @@ public final class CardBubbleLambda implements Function2 {
                     long color = DealTextItemCompact.value;
                     // Only this label layout passes a text style, built around new z_2(false).
                     // Case 1 passes null in that position.
-                    W_2 textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927);
+                    TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927);
                     e2_2.b(label, androidx.compose.foundation.layout.e_2.E(modifier, 4.0F, 2.0F), color, fontSize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, textStyle, composer, 24960, 0, 129000);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -3,11 +3,10 @@ package app.ui.composable;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.internal.c_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.graphics.C_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.v_2;
 
 import app.chat.render.CardRenderModel;
@@ -27,8 +26,8 @@ public abstract class ChipComposables {
     static {
         // Reading the list makes ImConfig initialize before the colors are built.
         List configEntries = ImConfig.entries;
-        lightColor = C_2.e(4292006655L);
-        darkColor = C_2.e(4283979234L);
+        lightColor = androidx.compose.ui.graphics.ColorKt.Color(4292006655L);
+        darkColor = androidx.compose.ui.graphics.ColorKt.Color(4283979234L);
     }
 
     /**
@@ -36,19 +35,19 @@ public abstract class ChipComposables {
      * defaults are null, null, null, 10 on every side, and ThemeColors.redAccent. n and content
      * have no default bit.
      */
-    public static final void ThemeDealBubble(CardRenderModel n, String str, String str2, Function0 supplier, y0_2 padding, long j, c_2 content, j_2 composer, int i, int i2) {
+    public static final void ThemeDealBubble(CardRenderModel n, String str, String str2, Function0 supplier, y0_2 padding, long j, ComposableLambda content, Composer composer, int i, int i2) {
         int i3;
         String str3;
         String str4;
         long color;
         Function0 supplier3 = supplier;
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(684245234);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(684245234);
         // Each argument owns a slot in i3: n 6, str 48, str2 384, supplier 3072, padding 24576,
         // color 196608, content 1572864. A slot already set in i is kept. Otherwise f, h or e
         // decides: true sets the higher bit (4, 32, 256…) and false the lower one (2, 16, 128…).
         if ((i & 6) == 0) {
-            i3 = i | (composerImpl.f(n) ? 4 : 2);
+            i3 = i | (composerImpl.changed(n) ? 4 : 2);
         } else {
             i3 = i;
         }
@@ -57,7 +56,7 @@ public abstract class ChipComposables {
             str3 = str;
         } else if ((i & 48) == 0) {
             str3 = str;
-            i3 |= composerImpl.f(str3) ? 32 : 16;
+            i3 |= composerImpl.changed(str3) ? 32 : 16;
         } else {
             str3 = str;
         }
@@ -66,26 +65,26 @@ public abstract class ChipComposables {
             str4 = str2;
         } else if ((i & 384) == 0) {
             str4 = str2;
-            i3 |= composerImpl.f(str4) ? 256 : 128;
+            i3 |= composerImpl.changed(str4) ? 256 : 128;
         } else {
             str4 = str2;
         }
         if ((i2 & 8) != 0) {
             i3 |= 3072;
         } else if ((i & 3072) == 0) {
-            i3 |= composerImpl.h(supplier3) ? 2048 : 1024;
+            i3 |= composerImpl.changedInstance(supplier3) ? 2048 : 1024;
         }
         y0_2 padding2 = padding;
         if ((i2 & 16) != 0) {
             i3 |= 24576;
         } else if ((i & 24576) == 0) {
-            i3 |= composerImpl.f(padding2) ? 16384 : 8192;
+            i3 |= composerImpl.changed(padding2) ? 16384 : 8192;
         }
         int i4 = 131072;
         // Color gets 131072 only when it is not defaulted and e(j) is true. Otherwise it gets
         // 65536.
         if ((196608 & i) == 0) {
-            if ((i2 & 32) == 0 && composerImpl.e(j)) {
+            if ((i2 & 32) == 0 && composerImpl.changed(j)) {
                 i4 = 131072;
             } else {
                 i4 = 65536;
@@ -93,16 +92,16 @@ public abstract class ChipComposables {
             i3 |= i4;
         }
         if ((1572864 & i) == 0) {
-            i3 |= composerImpl.h(content) ? 1048576 : 524288;
+            i3 |= composerImpl.changedInstance(content) ? 1048576 : 524288;
         }
         color = j;
         // 599187 is bit 0 plus the lower bit of every slot. The masked value equals 599186 only
         // when every slot holds its lower bit and bit 0 is clear.
-        if (composerImpl.T(i3 & 1, (599187 & i3) != 599186)) {
-            composerImpl.Y();
+        if (composerImpl.shouldExecute((599187 & i3) != 599186, i3 & 1)) {
+            composerImpl.startDefaults();
             // Defaults are applied only when bit 0 of i is clear or C() returns true. Otherwise
             // the passed values stay, even for arguments flagged in i2.
-            if ((i & 1) == 0 || composerImpl.C()) {
+            if ((i & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 if ((i2 & 2) != 0) {
                     str3 = null;
                 }
@@ -119,23 +118,23 @@ public abstract class ChipComposables {
                     color = ThemeColors.redAccent;
                 }
             } else {
-                composerImpl.W();
+                composerImpl.skipToGroupEnd();
                 if ((i2 & 32) != 0) {
                     i3 &= -458753;
                 }
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             // (i3 >> 3) & 57344 moves the color slot to bits 13–15, so 131072 becomes 16384. (i3
             // << 9) & 29360128 moves the padding slot to bits 22–24.
             MessageBubbleKt2.MessageBubble(n, v_2.e, null, true, color, MessageBubbleKt2.minBubbleWidth(composerImpl), MessageBubbleKt2.minBubbleWidth(composerImpl), padding2, true, false, androidx.compose.runtime.internal.h_2.c(1845371841, new ComposeContentLambda(str3, content, str4, supplier3), composerImpl), composerImpl, (i3 & 14) | 100666416 | ((i3 >> 3) & 57344) | ((i3 << 9) & 29360128), 516);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The stored lambda carries the resolved str3, str4, supplier3, padding2 and color, but
         // the caller's original i and i2.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionComposableLambda(n, str3, str4, supplier3, padding2, color, content, i, i2);
+            scope.updateScope(new SectionComposableLambda(n, str3, str4, supplier3, padding2, color, content, i, i2));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.composable;
 
-import androidx.compose.runtime.internal.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.LinkedHashMap;
 
@@ -12,7 +12,7 @@ public abstract class ComposableRegistry {
      * Registering an existing key replaces its content but keeps the key's first insertion
      * position.
      */
-    public static void register(String str, c_2 content) {
+    public static void register(String str, ComposableLambda content) {
         registry.put(str, content);
     }
 }

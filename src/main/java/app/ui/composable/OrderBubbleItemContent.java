@@ -4,24 +4,20 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.q_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.foundation.u_2;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.material3.Z1_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.graphics.O_2;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.v_2;
 
 import app.chat.render.CardRenderModel;
@@ -81,8 +77,8 @@ public final class OrderBubbleItemContent implements Function2 {
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
-            Modifier modifier = androidx.compose.ui.m_2.a;
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+            Modifier modifier = androidx.compose.ui.Modifier.Companion;
             Function0 onClick = this.onClick;
             Modifier baseModifier;
             // Only the outer column gets the click modifier. baseModifier keeps the plain
@@ -95,59 +91,59 @@ public final class OrderBubbleItemContent implements Function2 {
             } else {
                 baseModifier = modifier;
             }
-            androidx.compose.foundation.layout.d_2 columnArrangement = androidx.compose.foundation.layout.j_2.c;
-            androidx.compose.ui.e_2 columnAlignment = androidx.compose.ui.b_2.m;
-            y_2 columnPolicy = x_2.a(columnArrangement, columnAlignment, composer, 0);
-            long keyHash = composerImpl.T;
+            androidx.compose.foundation.layout.d_2 columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its two halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3. Every nested node below repeats this fold.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier columnModifier = androidx.compose.ui.a_2.c(composer, modifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             // Each node is set up in the same sequence: measure policy, locals, key hash,
             // modifier. The nested nodes below reuse these setters and nodeFactory in that order.
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
             Integer keyHashValue = compositeKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composer, keyHashValue);
-            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyKeyHash, composer);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composer, columnModifier);
             String orderDate = this.orderDate;
             boolean orderDateBlank = kotlin.text.StringsKt.isBlank(orderDate);
-            androidx.compose.ui.f_2 rowAlignment = androidx.compose.ui.b_2.k;
+            androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             String orderNumber = this.orderNumber;
             // Header with order date and order number, shown only when either is present
             if (orderDateBlank && kotlin.text.StringsKt.isBlank(orderNumber)) {
                 // The empty and filled header branches open groups with different keys. Each c0
                 // here is closed by a p(false) on the same path, which keeps the tree balanced
                 // whichever fields are set.
-                composerImpl.c0(1623123131);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1623123131);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1628708773);
-                y_2 headerPolicy = x_2.a(columnArrangement, columnAlignment, composer, 0);
-                long headerKeyHash = composerImpl.T;
+                composerImpl.startReplaceGroup(1628708773);
+                androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
+                long headerKeyHash = composerImpl.getCompositeKeyHashCode();
                 int headerHash = (int) (headerKeyHash ^ headerKeyHash >>> 32);
-                p0_2 headerLocalMap = composerImpl.l();
-                Modifier headerModifier = androidx.compose.ui.a_2.c(composer, baseModifier);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, headerPolicy);
                 androidx.compose.runtime.g_2.W(setLocalMap, composer, headerLocalMap);
@@ -156,69 +152,69 @@ public final class OrderBubbleItemContent implements Function2 {
                 // Date and order number are tested separately, so either one can appear alone
                 // inside the header.
                 if (!kotlin.text.StringsKt.isBlank(orderDate)) {
-                    composerImpl.c0(16889346);
+                    composerImpl.startReplaceGroup(16889346);
                     v_2 bold = v_2.i;
-                    e2_2.b(orderDate, null, C_2.e(4280427042L), 0L, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    e2_2.b(orderDate, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), 0L, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ImComposablesKt.textStyle(ImUtils.sp(14), ImUtils.sp(20), composer), composer, 1573248, 0,
                             131002);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(10824010);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(10824010);
+                    composerImpl.endReplaceGroup();
                 }
                 if (!kotlin.text.StringsKt.isBlank(orderNumber)) {
-                    composerImpl.c0(17273839);
+                    composerImpl.startReplaceGroup(17273839);
                     // The label, a 4 gap and the number share one row.
-                    D0_2 orderNumberPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, rowAlignment, composer, 48);
-                    long orderNumberKeyHash = composerImpl.T;
+                    androidx.compose.ui.layout.MeasurePolicy orderNumberPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
+                    long orderNumberKeyHash = composerImpl.getCompositeKeyHashCode();
                     int orderNumberHash = (int) (orderNumberKeyHash ^ orderNumberKeyHash >>> 32);
-                    p0_2 orderNumberLocalMap = composerImpl.l();
-                    Modifier orderNumberModifier = androidx.compose.ui.a_2.c(composer, baseModifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    CompositionLocalMap orderNumberLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier orderNumberModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, orderNumberPolicy);
                     androidx.compose.runtime.g_2.W(setLocalMap, composer, orderNumberLocalMap);
                     androidx.fragment.app.a_2.v(orderNumberHash, composer, setKeyHash, composer, applyKeyHash);
                     androidx.compose.runtime.g_2.W(setModifier, composer, orderNumberModifier);
-                    e2_2.b("주문번호", null, C_2.e(4285887861L), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    e2_2.b("주문번호", null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ImComposablesKt.textStyle(ImUtils.sp(13), ImUtils.sp(20), composer), composer, 390, 0,
                             131066);
                     RoundedShape bubbleShape = MessageBubbleKt2.bubbleShape;
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(baseModifier, 4.0F));
-                    e2_2.b(orderNumber, null, C_2.e(4285887861L), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(baseModifier, 4.0F), composer, 0);
+                    e2_2.b(orderNumber, null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ImComposablesKt.textStyle(ImUtils.sp(13), ImUtils.sp(20), composer), composer, 384, 0,
                             131066);
                     // Closes the order number row. The following p(false) closes the group opened
                     // by whichever branch ran.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.c0(10824010);
+                    composerImpl.startReplaceGroup(10824010);
                 }
-                composerImpl.p(false);
-                composerImpl.p(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
                 // The 8 gap, the divider and the 12 gap sit inside the header group. They
                 // disappear with it when date and number are both blank.
                 RoundedShape bubbleShape = MessageBubbleKt2.bubbleShape;
-                androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, 8.0F));
-                androidx.compose.material3.v_2.d(null, 1, C_2.e(4294309365L), composer, 432, 1);
-                androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, 12.0F));
-                composerImpl.p(false);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 8.0F), composer, 0);
+                androidx.compose.material3.v_2.d(null, 1, androidx.compose.ui.graphics.ColorKt.Color(4294309365L), composer, 432, 1);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 12.0F), composer, 0);
+                composerImpl.endReplaceGroup();
             }
-            androidx.compose.foundation.layout.d_2 rowArrangement = androidx.compose.foundation.layout.j_2.a;
-            D0_2 contentPolicy = C0_2.a(rowArrangement, androidx.compose.ui.b_2.j, composer, 0);
-            long contentKeyHash = composerImpl.T;
+            androidx.compose.foundation.layout.d_2 rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            long contentKeyHash = composerImpl.getCompositeKeyHashCode();
             int contentHash = (int) (contentKeyHash ^ contentKeyHash >>> 32);
-            p0_2 contentLocalMap = composerImpl.l();
-            Modifier contentModifier = androidx.compose.ui.a_2.c(composer, baseModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, contentPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composer, contentLocalMap);
@@ -229,20 +225,20 @@ public final class OrderBubbleItemContent implements Function2 {
             // behind the image.
             Modifier iconSizeModifier = J0_2.j(baseModifier, 64.0F);
             RoundedShape iconShape = OrderBubbleKt.paddingSmall;
-            Modifier clippedModifier = androidx.compose.ui.draw.c_2.c(iconSizeModifier, iconShape);
+            Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(iconSizeModifier, iconShape);
             long iconBackground = ThemeColors.ivoryColor;
-            O_2 rectangleShape = C_2.b;
+            Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier iconBoxModifier = androidx.compose.foundation.i_2.g(clippedModifier, iconBackground, rectangleShape);
-            X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long boxKeyHash = composerImpl.T;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long boxKeyHash = composerImpl.getCompositeKeyHashCode();
             int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            p0_2 boxLocalMap = composerImpl.l();
-            Modifier boxModifier = androidx.compose.ui.a_2.c(composer, iconBoxModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, boxPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composer, boxLocalMap);
@@ -252,7 +248,7 @@ public final class OrderBubbleItemContent implements Function2 {
             int defaultIndex = CommonDefaults.defaultIndex;
             Modifier imageModifier = androidx.compose.ui.draw.c_2.g(fillModifier, new CartRecommenderItemPredicate(18));
             Integer placeholderRes = 2131231741;
-            androidx.compose.ui.layout.k_2 contentScale = androidx.compose.ui.layout.l.b;
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
             // iconUrl is null here when the JSON value was missing or blank.
             RemoteImageKt.RemoteImage(iconUrl, imageModifier, placeholderRes, null, contentScale, null, null, null,
                     composer, 196656, 464);
@@ -261,67 +257,67 @@ public final class OrderBubbleItemContent implements Function2 {
             float borderWidth = 1;
             // This is emitted after the image in the same box, so the outline is drawn over it. It
             // uses the same iconShape as the clip.
-            q_2.a(androidx.compose.foundation.i_2.i(fillModifier, borderWidth, OrderBubbleKt.dividerColor, iconShape),
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.i(fillModifier, borderWidth, OrderBubbleKt.dividerColor, iconShape),
                     composer, 6);
             // Closes the icon box. The outer column, the content row and the details column stay
             // open.
-            composerImpl.p(true);
-            androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(baseModifier, 12.0F));
+            composerImpl.endNode();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(baseModifier, 12.0F), composer, 0);
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill gives the details column all row width left after the 64 icon and
             // the 12 gap. For example, it gets 244 of a 320-wide row.
             l0_2 weightModifier = new l0_2(1.0F, true);
-            y_2 detailPolicy = x_2.a(columnArrangement, columnAlignment, composer, 0);
-            long detailKeyHash = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy detailPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
+            long detailKeyHash = composerImpl.getCompositeKeyHashCode();
             int detailHash = (int) (detailKeyHash ^ detailKeyHash >>> 32);
-            p0_2 detailLocalMap = composerImpl.l();
-            Modifier detailModifier = androidx.compose.ui.a_2.c(composer, weightModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap detailLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier detailModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, detailPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composer, detailLocalMap);
             androidx.fragment.app.a_2.v(detailHash, composer, setKeyHash, composer, applyKeyHash);
             androidx.compose.runtime.g_2.W(setModifier, composer, detailModifier);
             long cardColor = androidx.compose.ui.graphics.v_2.e;
-            u_2 cardBorder = androidx.compose.foundation.i_2.a(borderWidth, DealTextItemCompact.kind);
-            androidx.compose.runtime.internal.c_2 cardContent = androidx.compose.runtime.internal.h_2.c(-1277810596,
+            BorderStroke cardBorder = androidx.compose.foundation.i_2.a(borderWidth, DealTextItemCompact.kind);
+            androidx.compose.runtime.internal.ComposableLambda cardContent = androidx.compose.runtime.internal.h_2.c(-1277810596,
                     new OrderItemCard(this.model, 1), composer);
             Z1_2.a(null, OrderBubbleKt.paddingTiny, cardColor, 0L, 0.0F, 0.0F, cardBorder, cardContent, composer,
                     14156208, 57);
             // This 4 gap is always emitted. Option and price add their own 4 gap inside their
             // branches, so a hidden line leaves no extra space.
-            androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, 4.0F));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 4.0F), composer, 0);
             String productName = this.productName;
             if (!kotlin.text.StringsKt.isBlank(productName)) {
-                composerImpl.c0(-1257642935);
+                composerImpl.startReplaceGroup(-1257642935);
                 long fontSize = ImUtils.sp(14);
                 long lineHeight = ImUtils.sp(20);
-                e2_2.b(productName, null, C_2.e(4280427042L), fontSize, null, null, 0L, null, null, lineHeight, 2, false,
+                e2_2.b(productName, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), fontSize, null, null, 0L, null, null, lineHeight, 2, false,
                         2, 0, OrderBubbleKt.bodyTextStyle, composer, 24960, 12607920, 108522);
             } else {
-                composerImpl.c0(-1267684703);
+                composerImpl.startReplaceGroup(-1267684703);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             String optionValue = this.optionValue;
             if (!kotlin.text.StringsKt.isBlank(optionValue)) {
-                composerImpl.c0(-1257093553);
-                androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, 4.0F));
-                D0_2 optionPolicy = C0_2.a(rowArrangement, rowAlignment, composer, 48);
-                long optionKeyHash = composerImpl.T;
+                composerImpl.startReplaceGroup(-1257093553);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 4.0F), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy optionPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
+                long optionKeyHash = composerImpl.getCompositeKeyHashCode();
                 int optionHash = (int) (optionKeyHash ^ optionKeyHash >>> 32);
-                p0_2 optionLocalMap = composerImpl.l();
-                Modifier optionModifier = androidx.compose.ui.a_2.c(composer, baseModifier);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                CompositionLocalMap optionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier optionModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, optionPolicy);
                 androidx.compose.runtime.g_2.W(setLocalMap, composer, optionLocalMap);
@@ -329,39 +325,39 @@ public final class OrderBubbleItemContent implements Function2 {
                 androidx.compose.runtime.g_2.W(setModifier, composer, optionModifier);
                 long labelSize = ImUtils.sp(13);
                 long labelLineHeight = ImUtils.sp(20);
-                e2_2.b("옵션", null, C_2.e(4285887861L), labelSize, null, null, 0L, null, null, labelLineHeight, 0, false,
+                e2_2.b("옵션", null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), labelSize, null, null, 0L, null, null, labelLineHeight, 0, false,
                         0, 0, null, composer, 24966, 48, 260074);
-                androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(baseModifier, 6.0F));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(baseModifier, 6.0F), composer, 0);
                 // The separator between label and value is borderWidth wide and 12 tall, with a 6
                 // gap on each side.
-                q_2.a(androidx.compose.foundation.i_2.g(J0_2.e(J0_2.n(baseModifier, borderWidth), 12.0F),
-                        C_2.e(4292927712L), rectangleShape), composer, 0);
-                androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(baseModifier, 6.0F));
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(J0_2.e(J0_2.n(baseModifier, borderWidth), 12.0F),
+                        androidx.compose.ui.graphics.ColorKt.Color(4292927712L), rectangleShape), composer, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(baseModifier, 6.0F), composer, 0);
                 long valueSize = ImUtils.sp(13);
                 long valueLineHeight = ImUtils.sp(20);
-                e2_2.b(optionValue, null, C_2.e(4285887861L), valueSize, null, null, 0L, null, null, valueLineHeight, 2,
+                e2_2.b(optionValue, null, androidx.compose.ui.graphics.ColorKt.Color(4285887861L), valueSize, null, null, 0L, null, null, valueLineHeight, 2,
                         false, 1, 0, null, composer, 24960, 25008, 239594);
-                composerImpl.p(true);
+                composerImpl.endNode();
             } else {
-                composerImpl.c0(-1267684703);
+                composerImpl.startReplaceGroup(-1267684703);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             String price = this.price;
             // A blank price hides the whole row, including the unit and the count, even when count
             // is set.
             if (!kotlin.text.StringsKt.isBlank(price)) {
-                composerImpl.c0(-1255711790);
-                androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(baseModifier, 4.0F));
-                D0_2 pricePolicy = C0_2.a(rowArrangement, rowAlignment, composer, 48);
-                long priceKeyHash = composerImpl.T;
+                composerImpl.startReplaceGroup(-1255711790);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(baseModifier, 4.0F), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy pricePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
+                long priceKeyHash = composerImpl.getCompositeKeyHashCode();
                 int priceHash = (int) (priceKeyHash ^ priceKeyHash >>> 32);
-                p0_2 priceLocalMap = composerImpl.l();
-                Modifier priceModifier = androidx.compose.ui.a_2.c(composer, baseModifier);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                CompositionLocalMap priceLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier priceModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, baseModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, pricePolicy);
                 androidx.compose.runtime.g_2.W(setLocalMap, composer, priceLocalMap);
@@ -371,44 +367,44 @@ public final class OrderBubbleItemContent implements Function2 {
                 long priceLineHeight = ImUtils.sp(20);
                 // Only the price number takes the font family from LocalFontFamily. The unit and
                 // the count keep the default.
-                androidx.compose.ui.text.font.k_2 fontFamily =
-                        (androidx.compose.ui.text.font.k_2) composerImpl.j(FontFamilies.LocalFontFamily);
+                androidx.compose.ui.text.font.FontFamily fontFamily =
+                        (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(FontFamilies.LocalFontFamily);
                 v_2 bold = v_2.i;
-                e2_2.b(price, null, C_2.e(4282532418L), priceSize, bold, fontFamily, 0L, null, null, priceLineHeight, 0,
+                e2_2.b(price, null, androidx.compose.ui.graphics.ColorKt.Color(4282532418L), priceSize, bold, fontFamily, 0L, null, null, priceLineHeight, 0,
                         false, 0, 0, null, composer, 1597824, 48, 259882);
                 // The unit suffix that OrderBubble strips from totalPrice is shown again here as
                 // separate, smaller text, placed 1 after the number.
-                androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(baseModifier, 1.0F));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(baseModifier, 1.0F), composer, 0);
                 long unitSize = ImUtils.sp(12);
                 long unitLineHeight = ImUtils.sp(16);
-                e2_2.b("원", null, C_2.e(4282532418L), unitSize, bold, null, 0L, null, null, unitLineHeight, 0, false, 0,
+                e2_2.b("원", null, androidx.compose.ui.graphics.ColorKt.Color(4282532418L), unitSize, bold, null, 0L, null, null, unitLineHeight, 0, false, 0,
                         0, null, composer, 1597830, 48, 260010);
                 String count = this.count;
                 // formatCount leaves count either "" or a positive integer string, so checking its
                 // length is enough.
                 if (count.length() > 0) {
-                    composerImpl.c0(-88565942);
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(baseModifier, 2.0F));
+                    composerImpl.startReplaceGroup(-88565942);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(baseModifier, 2.0F), composer, 0);
                     String countText = j0_2.A("/ ", count, "개");
                     long countSize = ImUtils.sp(12);
                     long countLineHeight = ImUtils.sp(16);
-                    e2_2.b(countText, null, C_2.e(4282532418L), countSize, null, null, 0L, null, null, countLineHeight,
+                    e2_2.b(countText, null, androidx.compose.ui.graphics.ColorKt.Color(4282532418L), countSize, null, null, 0L, null, null, countLineHeight,
                             0, false, 0, 0, null, composer, 24960, 48, 260074);
                 } else {
-                    composerImpl.c0(-101797238);
+                    composerImpl.startReplaceGroup(-101797238);
                 }
                 // Closes the count group, then the price row.
-                composerImpl.p(false);
-                composerImpl.p(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
             } else {
-                composerImpl.c0(-1267684703);
+                composerImpl.startReplaceGroup(-1267684703);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // Three layouts are still open here: the details column, the content row and the outer
             // column. They match the three true arguments.
             androidx.fragment.app.a_2.y(composerImpl, true, true, true);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

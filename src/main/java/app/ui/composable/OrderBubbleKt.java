@@ -3,9 +3,8 @@ package app.ui.composable;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.z_2;
 
 import app.chat.render.CardRenderModel;
@@ -36,22 +35,22 @@ public abstract class OrderBubbleKt {
      */
     public static final RoundedShape paddingSmall = RoundedCornerShapes.create(8);
     public static final RoundedShape paddingTiny = RoundedCornerShapes.create(4);
-    public static final long dividerColor = C_2.c(335544320);
-    public static final W_2 bodyTextStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false),
+    public static final long dividerColor = androidx.compose.ui.graphics.ColorKt.Color(335544320);
+    public static final TextStyle bodyTextStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false),
             new LineHeightSpec(0, LineHeightTrim.TRIM, 0), 0, 15204351);
 
     public static final void OrderBubble(CardRenderModel model, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1391007010);
+        composerImpl.startRestartGroup(1391007010);
         int dirty;
         // When the caller leaves the model's change bits at 0, they are filled in from the h
         // check: 4 for a changed model, 2 for an unchanged one.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(model) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(model) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composerImpl.T(1 & dirty, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, 1 & dirty)) {
             JSONObject json = JsonUtils.toJsonObject(model);
             String empty = "";
 
@@ -147,12 +146,12 @@ public abstract class OrderBubbleKt {
                             composerImpl),
                     composerImpl, modelChanged | 0x180000, 46);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda captures the original changed, not dirty.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new BubbleSectionLambda(model, changed, 3);
+            scope.updateScope(new BubbleSectionLambda(model, changed, 3));
         }
     }
 

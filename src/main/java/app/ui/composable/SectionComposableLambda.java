@@ -4,9 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.internal.c_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 
 import app.chat.render.CardRenderModel;
 import app.heading.HeadingSectionData;
@@ -32,7 +31,7 @@ public final class SectionComposableLambda implements Function2 {
     public final Object secondaryValue;
     public final Function0 action;
     public final Object extra;
-    public final c_2 content;
+    public final ComposableLambda content;
     public final int changed;
     public final int defaults;
 
@@ -40,7 +39,7 @@ public final class SectionComposableLambda implements Function2 {
      * The values are kept exactly as resolved so the same call can be repeated. changed and
      * defaults are the caller's original flags.
      */
-    public SectionComposableLambda(CardRenderModel cardRenderModel, String str, String str2, Function0 supplier, y0_2 padding, long j, c_2 content, int i, int i2) {
+    public SectionComposableLambda(CardRenderModel cardRenderModel, String str, String str2, Function0 supplier, y0_2 padding, long j, ComposableLambda content, int i, int i2) {
         this.kind = 0;
         this.model = cardRenderModel;
         this.primaryValue = str;
@@ -57,19 +56,19 @@ public final class SectionComposableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                j_2 composer = (j_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit is forced on: changed 6 becomes 7, and 7 stays 7.
-                int changedFlags = g_2.Z(this.changed | 1);
-                c_2 lambda = this.content;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ComposableLambda lambda = this.content;
                 int defaultFlags = this.defaults;
                 ChipComposables.ThemeDealBubble((CardRenderModel) this.model, (String) this.primaryValue, (String) this.secondaryValue, this.action, (y0_2) this.extra, this.color, lambda, composer, changedFlags, defaultFlags);
                 return Unit.INSTANCE;
             default:
-                j_2 composer2 = (j_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags2 = g_2.Z(this.changed | 1);
-                c_2 lambda2 = this.content;
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ComposableLambda lambda2 = this.content;
                 int defaultFlags2 = this.defaults;
                 // Here color comes first and extra is cast to Function0 rather than y0_2, matching
                 // the kind 1 constructor.
@@ -78,7 +77,7 @@ public final class SectionComposableLambda implements Function2 {
         }
     }
 
-    public SectionComposableLambda(long j, HeadingSectionData headingSectionData, ArrayList arrayList, List list, Function0 supplier, Function0 supplier2, c_2 content, int i, int i2) {
+    public SectionComposableLambda(long j, HeadingSectionData headingSectionData, ArrayList arrayList, List list, Function0 supplier, Function0 supplier2, ComposableLambda content, int i, int i2) {
         this.kind = 1;
         this.color = j;
         this.model = headingSectionData;

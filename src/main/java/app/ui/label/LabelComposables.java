@@ -12,16 +12,14 @@ import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.r_2;
 import androidx.compose.ui.graphics.v_2;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.p_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds GradientLabel and BannerHeight; ArrowTabShape reads BannerHeight to place its arrow.
@@ -34,20 +32,20 @@ public abstract class LabelComposables {
      * 라벨 텍스트를 그라데이션 배경으로 렌더링하는 Composable.
      * 화살표 모양 Shape의 배경 안에 텍스트를 최대 1줄로 표시한다.
      */
-    public static final void GradientLabel(m_2 modifier, j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-483030855);
+    public static final void GradientLabel(androidx.compose.ui.Modifier.Companion modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-483030855);
         int i2 = changed | 6;
-        m_2 companion;
-        if (composerImpl.T(i2 & 1, (i2 & 3) != 2)) {
-            companion = m_2.a;
-            Object shapeValue = composerImpl.Q();
-            d_2 composerEmpty = i_2.a;
+        androidx.compose.ui.Modifier.Companion companion;
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            companion = androidx.compose.ui.Modifier.Companion;
+            Object shapeValue = composerImpl.rememberedValue();
+            Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new ArrowTabShape(4) is built only when the stored slot holds composerEmpty. Later
             // passes reuse the stored instance.
             if (shapeValue == composerEmpty) {
                 shapeValue = new ArrowTabShape(4);
-                composerImpl.n0(shapeValue);
+                composerImpl.updateRememberedValue(shapeValue);
             }
             ArrowTabShape arrowTabShape = (ArrowTabShape) shapeValue;
 
@@ -56,23 +54,23 @@ public abstract class LabelComposables {
             long color3_deep_blue = CommonUtils.resolveColor(composerImpl, R.color.surface_secondary_contrast);
             // The non-short-circuit | makes all three composerImpl.e calls run on every pass, even
             // after an earlier one returned true.
-            boolean shouldCreateBrush = composerImpl.e(color1_bright_indigo) | composerImpl.e(color2_medium_indigo) | composerImpl.e(color3_deep_blue);
-            Object gradientValue = composerImpl.Q();
+            boolean shouldCreateBrush = composerImpl.changed(color1_bright_indigo) | composerImpl.changed(color2_medium_indigo) | composerImpl.changed(color3_deep_blue);
+            Object gradientValue = composerImpl.rememberedValue();
             // The brush is rebuilt when any color check reports true or nothing is stored yet. Its
             // colors keep the listed order: color1, color2, color3.
             if (shouldCreateBrush || gradientValue == composerEmpty) {
                 gradientValue = PlatformBridge.createVerticalGradient(
                     n_2.z(new v_2[]{new v_2(color1_bright_indigo), new v_2(color2_medium_indigo), new v_2(color3_deep_blue)})
                 );
-                composerImpl.n0(gradientValue);
+                composerImpl.updateRememberedValue(gradientValue);
             }
             r_2 gradientBrush = (r_2) gradientValue;
 
-            String labelText = n_2.M(composerImpl, R.string.content_desc_primary_bulletin);
+            String labelText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.content_desc_primary_bulletin, composerImpl, 0);
             long textColor = CommonUtils.resolveColor(composerImpl, R.color.surface_flat_dark);
-            W_2 textStyle = ((TypographyStyle) (TypographyKey) composerImpl.j(TypographyKeys.a)).j(true, composerImpl);
+            TextStyle textStyle = ((TypographyStyle) (TypographyKey) composerImpl.consume(TypographyKeys.a)).j(true, composerImpl);
 
-            p_2 background = androidx.compose.foundation.i_2.f(J0_2.p(companion, 60, 0.0f, 2), gradientBrush, arrowTabShape, 4);
+            Modifier background = androidx.compose.foundation.i_2.f(J0_2.p(companion, 60, 0.0f, 2), gradientBrush, arrowTabShape, 4);
 
             float horizontalPadding = 8;
             float verticalPadding = 6;
@@ -100,14 +98,14 @@ public abstract class LabelComposables {
                 110584);
         } else {
             // On a skipped pass, companion takes the caller's modifier.
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             companion = modifier;
         }
         // companion and changed are captured into SwitchLambda; nothing is set when updateScope is
         // null.
-        u0_2 updateScope = composerImpl.t();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new SwitchLambda(companion, changed, 5);
+            updateScope.updateScope(new SwitchLambda(companion, changed, 5));
         }
     }
 }

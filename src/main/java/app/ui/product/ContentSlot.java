@@ -11,7 +11,6 @@ import preconditions.PreconditionChecks;
 import readiness.ReadinessModel;
 import util.AppUtils;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
@@ -20,12 +19,11 @@ import androidx.compose.material3.o0;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.ui.f_2;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.p_2;
-import androidx.compose.ui.text.W_2;
-import androidx.compose.ui.text.h_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 
@@ -63,8 +61,8 @@ public final class ContentSlot implements Function2 {
           ((Integer) obj2).getClass();
           // The passed flags are only cast to Integer and otherwise ignored; the stored index
           // supplies them instead, with bit 0 forced on.
-          int changed = g_2.Z(this.index | 1);
-          p_2 modifier = (p_2) this.textStyle;
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
+          Modifier modifier = (Modifier) this.textStyle;
           androidx.camera.core.c_2.a(
               (ProductSummary) this.owner, modifier, composer, changed, this.total);
           return Unit.INSTANCE;
@@ -73,10 +71,10 @@ public final class ContentSlot implements Function2 {
         {
           Composer composer = (Composer) obj;
           ((Integer) obj2).getClass();
-          int changed = g_2.Z(this.index | 1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
           ItemTextKt.ItemTextSection(
               (PriceWithCouponComposeData) this.owner,
-              (p_2) this.textStyle,
+              (Modifier) this.textStyle,
               composer,
               changed,
               this.total);
@@ -86,10 +84,10 @@ public final class ContentSlot implements Function2 {
         {
           Composer composer = (Composer) obj;
           ((Integer) obj2).getClass();
-          int changed = g_2.Z(this.index | 1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
           ItemTextKt.ItemDataSection(
               (ItemInfo) this.owner,
-              (p_2) this.textStyle,
+              (Modifier) this.textStyle,
               composer,
               changed,
               this.total);
@@ -103,68 +101,68 @@ public final class ContentSlot implements Function2 {
           boolean shouldExecute = (changedValue & 3) != 2;
           int flag = changedValue & 1;
           ComposerImpl composerImpl = (ComposerImpl) composer;
-          if (composerImpl.T(flag, shouldExecute)) {
-            m_2 modifier = m_2.a;
-            f_2 alignment = androidx.compose.ui.b_2.k;
-            p_2 padded =
+          if (composerImpl.shouldExecute(shouldExecute, flag)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            Modifier padded =
                 androidx.compose.foundation.layout.e_2.E(modifier, 35, 12);
-            D0_2 measurePolicy =
-                C0_2.a(androidx.compose.foundation.layout.j_2.a, alignment, composer, 48);
-            long compositeKeyHash = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy =
+                androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its halves, e.g. 0x1_00000002 gives 1 ^ 2
             // = 3.
             int hash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            p_2 composed =
-                androidx.compose.ui.a_2.c(composer, padded);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composed =
+                androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
             androidx.compose.ui.node.ComposeUiNode.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-              composerImpl.k(constructor);
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+              composerImpl.createNode(constructor);
             } else {
-              composerImpl.q0();
+              composerImpl.useNode();
             }
             g_2.W(
-                androidx.compose.ui.node.f_2.f,
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(),
                 composer,
                 measurePolicy);
             g_2.W(
-                androidx.compose.ui.node.f_2.e,
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                 composer,
                 localMap);
             Integer integer = hash;
             g_2.W(
-                androidx.compose.ui.node.f_2.g,
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(),
                 composer,
                 integer);
             g_2.S(
-                androidx.compose.ui.node.f_2.h,
+                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(),
                 composer);
             g_2.W(
-                androidx.compose.ui.node.f_2.d,
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(),
                 composer,
                 composed);
             o0.a(
-                androidx.camera.core.c_2.C(2131231355, composer, 6),
+                androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231355, composer, 6),
                 null,
                 J0_2.j(modifier, 16),
                 CommonUtils.resolveColor(composer, 2131099862),
                 composer,
                 440,
                 0);
-            p_2 spaced =
+            Modifier spaced =
                 androidx.compose.foundation.layout.e_2.H(modifier, 4, 0.0F, 0.0F, 0.0F, 14);
             // Always true for the constant 1.0F, so this never throws; any new weight must stay
             // above zero.
             if (!(1.0F > 0.0)) {
               PreconditionChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            p_2 weighted =
+            Modifier weighted =
                 spaced.o(new l0_2(1.0F, false));
             // In this case owner must be a String and textStyle a text style.
             String text = (String) this.owner;
-            W_2 style = (W_2) this.textStyle;
+            TextStyle style = (TextStyle) this.textStyle;
             e2_2.b(
                 text,
                 weighted,
@@ -227,9 +225,9 @@ public final class ContentSlot implements Function2 {
                 0,
                 24576,
                 114682);
-            composerImpl.p(true);
+            composerImpl.endNode();
           } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
           }
           return Unit.INSTANCE;
         }
@@ -239,11 +237,11 @@ public final class ContentSlot implements Function2 {
           ((Integer) obj2).getClass();
           // The roles swap here: total supplies the flags and index is passed on as a plain value,
           // matching the second constructor.
-          int changed = g_2.Z(this.total | 1);
-          h_2 style = (h_2) this.owner;
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.total | 1);
+          AnnotatedString style = (AnnotatedString) this.owner;
           int indexValue = this.index;
           AppUtils.DisplayText(
-              (p_2) this.textStyle, style, indexValue, composer, changed);
+              (Modifier) this.textStyle, style, indexValue, composer, changed);
           return Unit.INSTANCE;
         }
       default:
@@ -251,10 +249,10 @@ public final class ContentSlot implements Function2 {
           // Any caseIndex other than 0 to 4 lands here, so owner must then be a ReadinessModel.
           Composer composer = (Composer) obj;
           ((Integer) obj2).getClass();
-          int changed = g_2.Z(this.index | 1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
           ImReadinessChecker.render(
               (ReadinessModel) this.owner,
-              (p_2) this.textStyle,
+              (Modifier) this.textStyle,
               composer,
               changed,
               this.total);
@@ -267,7 +265,7 @@ public final class ContentSlot implements Function2 {
    * Sets caseIndex to 4; style goes to owner and modifier to textStyle, crossing the parameter
    * order.
    */
-  public ContentSlot(p_2 modifier, h_2 style, int index, int total) {
+  public ContentSlot(Modifier modifier, AnnotatedString style, int index, int total) {
     caseIndex = 4;
     this.textStyle = modifier;
     this.owner = style;

@@ -14,9 +14,8 @@ import tracking.Tracker;
 import app.review.model.ReviewItem;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
-import androidx.compose.foundation.layout.F0;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.U0_2;
 import androidx.compose.foundation.layout.W_2;
@@ -24,13 +23,11 @@ import androidx.compose.foundation.layout.e_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.v_2;
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.ui.f_2;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.ebay.kr.mage.ui.common.DisplayText;
@@ -85,8 +82,8 @@ public final class ReviewSectionContent implements Function3 {
           boolean needsExecution = (changedFlags & 0x13) != 18;
           int flag = changedFlags & 1;
           ComposerImpl composerImpl = (ComposerImpl) composer2;
-          if (composerImpl.T(flag, needsExecution)) {
-            composerImpl.c0(-936663101);
+          if (composerImpl.shouldExecute(needsExecution, flag)) {
+            composerImpl.startReplaceGroup(-936663101);
             Object items = this.firstArg;
             int index = 0;
             // firstArg must be a List, not just an Iterable, because it is also cast to List for
@@ -114,27 +111,27 @@ public final class ReviewSectionContent implements Function3 {
               CaptionText.renderCaption(url, text, isNotLast, isLastWithSeparator, composer2, 0);
               index = nextIndex;
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             CustomsInfoListItem badge = ((ProductSummary) this.secondArg).getBadge();
             if (badge == null) {
-              composerImpl.c0(1028623491);
+              composerImpl.startReplaceGroup(1028623491);
             } else {
-              composerImpl.c0(1028623492);
-              f_2 alignment = androidx.compose.ui.b_2.k;
+              composerImpl.startReplaceGroup(1028623492);
+              Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
               U0_2 modifier = new U0_2(alignment);
-              Object value = composerImpl.Q();
-              // A new ServiceFactory(18) is built and stored only when Q returns i_2.a; otherwise
+              Object value = composerImpl.rememberedValue();
+              // A new ServiceFactory(18) is built and stored only when Q returns androidx.compose.runtime.Composer.Companion.getEmpty(); otherwise
               // the stored value is reused.
-              if (value == i_2.a) {
+              if (value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 value = new ServiceFactory(18);
-                composerImpl.n0(value);
+                composerImpl.updateRememberedValue(value);
               }
               ImUtils.renderPopover(
                   modifier, badge, (Function0) value, composer2, 384);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
           } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
           }
           return Unit.INSTANCE;
         }
@@ -149,22 +146,22 @@ public final class ReviewSectionContent implements Function3 {
           boolean needsExecution = (changedFlags & 0x13) != 18;
           int flag = changedFlags & 1;
           ComposerImpl composerImpl = (ComposerImpl) composer2;
-          if (composerImpl.T(flag, needsExecution)) {
+          if (composerImpl.shouldExecute(needsExecution, flag)) {
             Tracker tracker = (Tracker) this.firstArg;
             ImageComponentData imageData = tracker.getImageData();
-            m_2 modifier = m_2.a;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             if (imageData == null) {
-              composerImpl.c0(-1308178882);
-              composerImpl.p(false);
+              composerImpl.startReplaceGroup(-1308178882);
+              composerImpl.endReplaceGroup();
             } else {
-              composerImpl.c0(-1308178881);
+              composerImpl.startReplaceGroup(-1308178881);
               Float ratio = imageData.getImageRatio();
               // A missing ratio counts as 0, which picks J0_2.t instead of scaling.
               float ratioValue = ratio != null ? ratio : 0.0F;
               float size = 14;
-              p_2 padded = J0_2.e(modifier, size);
+              Modifier padded = J0_2.e(modifier, size);
               // A non-zero ratio scales the base size 14, e.g. ratio 2.5 gives 14 × 2.5 = 35.
-              p_2 sized =
+              Modifier sized =
                   (ratioValue == 0.0F)
                       ? J0_2.t(padded, 3)
                       : J0_2.n(padded, size * ratioValue);
@@ -172,16 +169,16 @@ public final class ReviewSectionContent implements Function3 {
               // With no URL, neither the image nor its 2-unit spacer is emitted, but both p(false)
               // calls still run.
               if (url == null) {
-                composerImpl.c0(-558306258);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-558306258);
+                composerImpl.endReplaceGroup();
               } else {
-                composerImpl.c0(-558306257);
+                composerImpl.startReplaceGroup(-558306257);
                 RemoteImages.RemoteImage(
                     url, imageData.getAltText(), sized, null, null, 0.0F, null, composer2, 0, 504);
-                e_2.g(composer2, J0_2.n(modifier, 2));
-                composerImpl.p(false);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 2), composer2, 0);
+                composerImpl.endReplaceGroup();
               }
-              composerImpl.p(false);
+              composerImpl.endReplaceGroup();
             }
             e2_2.c(
                 TextSpanUtils.buildJoinedText(
@@ -207,20 +204,19 @@ public final class ReviewSectionContent implements Function3 {
             // The divider and the tracker's own items show only with showSeparator; firstArg is
             // cast to Tracker again there.
             if (this.showSeparator) {
-              composerImpl.c0(-1307168343);
+              composerImpl.startReplaceGroup(-1307168343);
               float spacing = 4;
-              e_2.g(composer2, J0_2.n(modifier, spacing));
-              e_2.g(
-                  composer2,
-                  androidx.compose.foundation.i_2.g(
+              androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, spacing), composer2, 0);
+              androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.i_2.g(
                       J0_2.e(
                           J0_2.n(
-                              scopeItem.b(modifier, androidx.compose.ui.b_2.k),
+                              scopeItem.b(modifier, androidx.compose.ui.Alignment.Companion.getCenterVertically()),
                               1),
                           10),
                       CommonUtils.resolveColor(composer2, 2131099846),
-                      androidx.compose.ui.graphics.C_2.b));
-              e_2.g(composer2, J0_2.n(modifier, spacing));
+                      androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
+                  composer2, 0);
+              androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, spacing), composer2, 0);
               e2_2.c(
                   TextSpanUtils.buildJoinedText(
                       TextSpanUtils.resizeListToTen(((Tracker) this.firstArg).getItems()),
@@ -248,17 +244,17 @@ public final class ReviewSectionContent implements Function3 {
                   24960,
                   503806);
             } else {
-              composerImpl.c0(-1310066192);
+              composerImpl.startReplaceGroup(-1310066192);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
           } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
           }
           return Unit.INSTANCE;
         }
       case 2:
         {
-          F0 columnScope = (F0) scope;
+          ColumnScope columnScope = (ColumnScope) scope;
           Composer composer2 = (Composer) composer;
           int changedFlags = ((Integer) changedArg).intValue();
           // No scope bits are added here; the result is false only when bit 4 is set and bit 0
@@ -266,11 +262,11 @@ public final class ReviewSectionContent implements Function3 {
           boolean needsExecution = (changedFlags & 0x11) != 16;
           int flag = changedFlags & 1;
           ComposerImpl composerImpl = (ComposerImpl) composer2;
-          if (composerImpl.T(flag, needsExecution)) {
+          if (composerImpl.shouldExecute(needsExecution, flag)) {
             // The first Function0's sheet is optional; the second is passed to v_2.e on every run.
             if (this.showSeparator) {
-              composerImpl.c0(1100622474);
-              androidx.compose.runtime.internal.c_2 sheetContent =
+              composerImpl.startReplaceGroup(1100622474);
+              androidx.compose.runtime.internal.ComposableLambda sheetContent =
                   MessageDetailComposables.sheetContentLambda;
               v_2.e(
                   (Function0) this.firstArg,
@@ -283,10 +279,10 @@ public final class ReviewSectionContent implements Function3 {
                   1572864,
                   62);
             } else {
-              composerImpl.c0(1073800747);
+              composerImpl.startReplaceGroup(1073800747);
             }
-            composerImpl.p(false);
-            androidx.compose.runtime.internal.c_2 attachment =
+            composerImpl.endReplaceGroup();
+            androidx.compose.runtime.internal.ComposableLambda attachment =
                 MessageDetailComposables.attachmentLambda;
             v_2.e(
                 (Function0) this.secondArg,
@@ -299,7 +295,7 @@ public final class ReviewSectionContent implements Function3 {
                 1572864,
                 62);
           } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
           }
           return Unit.INSTANCE;
         }
@@ -314,44 +310,44 @@ public final class ReviewSectionContent implements Function3 {
           boolean needsExecution = (changedFlags & 0x13) != 18;
           int flag = changedFlags & 1;
           ComposerImpl composerImpl = (ComposerImpl) composer2;
-          if (composerImpl.T(flag, needsExecution)) {
-            m_2 modifier = m_2.a;
-            f_2 alignment = androidx.compose.ui.b_2.k;
-            p_2 contentModifier = scopeItem.b(modifier, alignment);
-            D0_2 measurePolicy =
-                C0_2.a(androidx.compose.foundation.layout.j_2.a, alignment, composer2, 48);
-            long compositeKeyHash = composerImpl.T;
+          if (composerImpl.shouldExecute(needsExecution, flag)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            Modifier contentModifier = scopeItem.b(modifier, alignment);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy =
+                androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer2, 48);
+            long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
             // This is the same fold as in ContentSlot: the halves of the 64-bit key XORed into an
             // int, e.g. 0x1_00000002 gives 3.
             int hash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            p_2 composed = androidx.compose.ui.a_2.c(composer2, contentModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, contentModifier);
             ComposeUiNode.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-              composerImpl.k(constructor);
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+              composerImpl.createNode(constructor);
             } else {
-              composerImpl.q0();
+              composerImpl.useNode();
             }
             g_2.W(
-                androidx.compose.ui.node.f_2.f,
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(),
                 composer2,
                 measurePolicy);
             g_2.W(
-                androidx.compose.ui.node.f_2.e,
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                 composer2,
                 localMap);
             Integer integer = hash;
             g_2.W(
-                androidx.compose.ui.node.f_2.g,
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(),
                 composer2,
                 integer);
             g_2.S(
-                androidx.compose.ui.node.f_2.h,
+                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(),
                 composer2);
             g_2.W(
-                androidx.compose.ui.node.f_2.d,
+                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(),
                 composer2,
                 composed);
             ReviewItem reviewItem = (ReviewItem) this.firstArg;
@@ -361,18 +357,17 @@ public final class ReviewSectionContent implements Function3 {
             // and p(false) pair.
             DisplayText subLabelSized =
                 subLabel != null ? TextSpanUtils.withSize(subLabel, 10) : null;
-            androidx.compose.ui.text.W_2 textStyle = (androidx.compose.ui.text.W_2) this.secondArg;
+            androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.secondArg;
             if (subLabelSized == null) {
-              composerImpl.c0(-25140563);
-              composerImpl.p(false);
+              composerImpl.startReplaceGroup(-25140563);
+              composerImpl.endReplaceGroup();
             } else {
-              composerImpl.c0(-25140562);
-              androidx.compose.ui.graphics.painter.c_2 painter =
-                  androidx.camera.core.c_2.C(2131231377, composer2, 0);
-              p_2 padded = J0_2.j(modifier, 14);
+              composerImpl.startReplaceGroup(-25140562);
+              androidx.compose.ui.graphics.painter.Painter painter =
+                  androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231377, composer2, 0);
+              Modifier padded = J0_2.j(modifier, 14);
               long color = CommonUtils.resolveColor(composer2, 2131099706);
-              androidx.compose.foundation.i_2.c(
-                  painter,
+              androidx.compose.foundation.ImageKt.Image(painter,
                   "",
                   padded,
                   null,
@@ -402,16 +397,16 @@ public final class ReviewSectionContent implements Function3 {
                   0,
                   0,
                   262142);
-              composerImpl.p(false);
+              composerImpl.endReplaceGroup();
             }
             DisplayText reviewCount = reviewItem.getReviewCount();
             DisplayText reviewCountSized =
                 reviewCount != null ? TextSpanUtils.withSize(reviewCount, 10) : null;
             if (reviewCountSized == null) {
-              composerImpl.c0(-24567125);
-              composerImpl.p(false);
+              composerImpl.startReplaceGroup(-24567125);
+              composerImpl.endReplaceGroup();
             } else {
-              composerImpl.c0(-24567124);
+              composerImpl.startReplaceGroup(-24567124);
               e2_2.c(
                   TextSpanUtils.buildAnnotatedText(reviewCountSized, false, null, true, false, 0, composer2, 3072, 27),
                   e_2.H(modifier, 1, 0.0F, 0.0F, 0.0F, 14),
@@ -432,37 +427,36 @@ public final class ReviewSectionContent implements Function3 {
                   48,
                   0,
                   262140);
-              composerImpl.p(false);
+              composerImpl.endReplaceGroup();
             }
             // The divider with its two 3-unit spacers appears only when showSeparator is true.
             if (this.showSeparator) {
-              composerImpl.c0(-24275414);
+              composerImpl.startReplaceGroup(-24275414);
               float spacing = 3;
-              e_2.g(composer2, J0_2.j(modifier, spacing));
-              androidx.compose.foundation.layout.q_2.a(
-                  androidx.compose.foundation.i_2.g(
+              androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.j(modifier, spacing), composer2, 0);
+              androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(
                       J0_2.e(
                           J0_2.n(modifier, 1),
                           10),
                       CommonUtils.resolveColor(composer2, 2131099846),
-                      androidx.compose.ui.graphics.C_2.b),
+                      androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                   composer2,
                   0);
-              e_2.g(composer2, J0_2.j(modifier, spacing));
+              androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.j(modifier, spacing), composer2, 0);
             } else {
-              composerImpl.c0(-27690901);
+              composerImpl.startReplaceGroup(-27690901);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // p(true) follows the g0 opened above; the label below is composed after it, apart
             // from the sub-label, count and divider.
-            composerImpl.p(true);
+            composerImpl.endNode();
             DisplayText label = reviewItem.getLabel();
             DisplayText labelSized =
                 label != null ? TextSpanUtils.withSize(label, 10) : noText;
             if (labelSized == null) {
-              composerImpl.c0(-954139519);
+              composerImpl.startReplaceGroup(-954139519);
             } else {
-              composerImpl.c0(-954139518);
+              composerImpl.startReplaceGroup(-954139518);
               e2_2.c(
                   TextSpanUtils.buildAnnotatedText(labelSized, false, null, true, false, 0, composer2, 3072, 27),
                   scopeItem.b(modifier, alignment),
@@ -484,9 +478,9 @@ public final class ReviewSectionContent implements Function3 {
                   0,
                   262140);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
           } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
           }
           return Unit.INSTANCE;
         }
@@ -496,7 +490,7 @@ public final class ReviewSectionContent implements Function3 {
     /**
      * Sets caseIndex to 3, which reaches the default branch.
      */
-    public ReviewSectionContent(ReviewItem reviewItem, boolean showSeparator, androidx.compose.ui.text.W_2 textStyle) {
+    public ReviewSectionContent(ReviewItem reviewItem, boolean showSeparator, androidx.compose.ui.text.TextStyle textStyle) {
         this.caseIndex = 3;
         this.firstArg = reviewItem;
         this.showSeparator = showSeparator;

@@ -1,7 +1,6 @@
 package app.ui.theme;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.H_2;
 
@@ -19,10 +18,10 @@ import ui.shape.PlatformBridge;
  * twins unchanged.
  */
 public abstract class ThemeColors {
-    public static final long pinkAccent = C_2.e(4294901862L);
-    public static final long redAccent = C_2.e(4293454056L);
-    public static final long greenAccent = C_2.e(4282008397L);
-    public static final long blueAccent = C_2.e(4288256409L);
+    public static final long pinkAccent = androidx.compose.ui.graphics.ColorKt.Color(4294901862L);
+    public static final long redAccent = androidx.compose.ui.graphics.ColorKt.Color(4293454056L);
+    public static final long greenAccent = androidx.compose.ui.graphics.ColorKt.Color(4282008397L);
+    public static final long blueAccent = androidx.compose.ui.graphics.ColorKt.Color(4288256409L);
     public static final long lightBlue;
     public static final long brightRed;
     public static final long silverGray;
@@ -64,73 +63,73 @@ public abstract class ThemeColors {
     public static final long aquaColor;
 
     static {
-        C_2.e(4284376942L);
-        lightBlue = C_2.e(4290624957L);
-        brightRed = C_2.e(4294901760L);
-        C_2.e(4294288931L);
-        C_2.e(4294919236L);
-        silverGray = C_2.e(4293848814L);
-        softRed = C_2.e(4294572794L);
+        androidx.compose.ui.graphics.ColorKt.Color(4284376942L);
+        lightBlue = androidx.compose.ui.graphics.ColorKt.Color(4290624957L);
+        brightRed = androidx.compose.ui.graphics.ColorKt.Color(4294901760L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294288931L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294919236L);
+        silverGray = androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
+        softRed = androidx.compose.ui.graphics.ColorKt.Color(4294572794L);
         // This is Color.e, the same value ThemeTypography uses for white.
         backgroundColor = Color.e;
-        darkBlue = C_2.e(4281545523L);
-        mediumGray = C_2.e(4288585374L);
-        lightGray = C_2.e(4293848814L);
-        slateGray = C_2.e(4285887861L);
-        C_2.e(4292927712L);
-        List gradientColors = n_2.z(new Color[]{new Color(C_2.e(4287693055L)), new Color(C_2.e(4284297470L)), new Color(C_2.e(4278615549L))});
+        darkBlue = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
+        mediumGray = androidx.compose.ui.graphics.ColorKt.Color(4288585374L);
+        lightGray = androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
+        slateGray = androidx.compose.ui.graphics.ColorKt.Color(4285887861L);
+        androidx.compose.ui.graphics.ColorKt.Color(4292927712L);
+        List gradientColors = n_2.z(new Color[]{new Color(androidx.compose.ui.graphics.ColorKt.Color(4287693055L)), new Color(androidx.compose.ui.graphics.ColorKt.Color(4284297470L)), new Color(androidx.compose.ui.graphics.ColorKt.Color(4278615549L))});
         primaryGradient = new H_2(gradientColors, null, 0L, 9187343241974906880L);
         // softRed and backgroundColor must be assigned above this line, because the gradients
         // below read them.
         secondaryGradient = PlatformBridge.createHorizontalGradient(14, n_2.z(new Color[]{new Color(softRed), new Color(backgroundColor)}));
         tertiaryGradient = PlatformBridge.createHorizontalGradient(14, n_2.z(new Color[]{new Color(Color.b(0.0f, softRed)), new Color(softRed)}));
-        deepGreen = C_2.e(4278240256L);
-        amberColor = C_2.e(4293328355L);
-        steelGray = C_2.e(4284572001L);
-        mistGray = C_2.e(4293848814L);
+        deepGreen = androidx.compose.ui.graphics.ColorKt.Color(4278240256L);
+        amberColor = androidx.compose.ui.graphics.ColorKt.Color(4293328355L);
+        steelGray = androidx.compose.ui.graphics.ColorKt.Color(4284572001L);
+        mistGray = androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
         // Stops at 0, 0.1 and 1.0 go from backgroundColor to the softRed argument, which is then
         // held to the end. Each long packs two floats: x in the high 32 bits and y in the low 32
         // bits. The first long is (0, 0), which equals 0L. The second is (0, +Infinity), which
         // equals 2139095040L.
-        stopsGradient = PlatformBridge.buildGradient(Arrays.copyOf(new Pair[]{new Pair(Float.valueOf(0.0f), new Color(backgroundColor)), new Pair(Float.valueOf(0.1f), new Color(C_2.e(4294572794L))), new Pair(Float.valueOf(1.0f), new Color(C_2.e(4294572794L)))}, 3),
+        stopsGradient = PlatformBridge.buildGradient(Arrays.copyOf(new Pair[]{new Pair(Float.valueOf(0.0f), new Color(backgroundColor)), new Pair(Float.valueOf(0.1f), new Color(androidx.compose.ui.graphics.ColorKt.Color(4294572794L))), new Pair(Float.valueOf(1.0f), new Color(androidx.compose.ui.graphics.ColorKt.Color(4294572794L)))}, 3),
                 (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                 (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL);
         // Both scrims share one base colour and differ only in the first argument, 0.9 or 0.4.
-        scrimStrong = Color.b(0.9f, C_2.e(4278190080L));
-        scrimWeak = Color.b(0.4f, C_2.e(4278190080L));
+        scrimStrong = Color.b(0.9f, androidx.compose.ui.graphics.ColorKt.Color(4278190080L));
+        scrimWeak = Color.b(0.4f, androidx.compose.ui.graphics.ColorKt.Color(4278190080L));
         whiteColor = backgroundColor;
-        C_2.c(637534208);
-        ivoryColor = C_2.e(4294309365L);
-        Color.b(0.95f, C_2.e(4294309365L));
-        C_2.e(4285887861L);
-        oliveGreen = C_2.e(4280427042L);
-        C_2.e(4288256409L);
-        C_2.e(4294111986L);
-        C_2.e(4290493371L);
-        scrimLight = C_2.c(218103808);
-        C_2.c(855638016);
-        redShade = C_2.e(4278240256L);
-        pinkShade = C_2.e(4290624957L);
-        greenShade = C_2.e(4280427042L);
-        C_2.e(4285887861L);
-        C_2.e(4282532418L);
-        C_2.e(4278615549L);
-        C_2.e(4278615549L);
-        tealColor = C_2.e(4278615549L);
-        C_2.e(4290502395L);
-        C_2.e(4289190399L);
-        forestGreen = C_2.e(4280427042L);
-        coolGray = C_2.e(4282532418L);
-        dustyBlue = C_2.e(4285887861L);
-        taupeGray = C_2.e(4288585374L);
-        surfaceTint = C_2.e(4294309365L);
-        C_2.e(4292927712L);
-        peachColor = C_2.e(4291611852L);
-        paleYellow = C_2.e(4293257969L);
-        skyBlue = C_2.e(4285053951L);
-        royalBlue = C_2.e(4278215397L);
-        navyBlue = C_2.e(4278615549L);
-        lavenderColor = C_2.e(4288630015L);
-        aquaColor = C_2.e(4281965055L);
+        androidx.compose.ui.graphics.ColorKt.Color(637534208);
+        ivoryColor = androidx.compose.ui.graphics.ColorKt.Color(4294309365L);
+        Color.b(0.95f, androidx.compose.ui.graphics.ColorKt.Color(4294309365L));
+        androidx.compose.ui.graphics.ColorKt.Color(4285887861L);
+        oliveGreen = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
+        androidx.compose.ui.graphics.ColorKt.Color(4288256409L);
+        androidx.compose.ui.graphics.ColorKt.Color(4294111986L);
+        androidx.compose.ui.graphics.ColorKt.Color(4290493371L);
+        scrimLight = androidx.compose.ui.graphics.ColorKt.Color(218103808);
+        androidx.compose.ui.graphics.ColorKt.Color(855638016);
+        redShade = androidx.compose.ui.graphics.ColorKt.Color(4278240256L);
+        pinkShade = androidx.compose.ui.graphics.ColorKt.Color(4290624957L);
+        greenShade = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
+        androidx.compose.ui.graphics.ColorKt.Color(4285887861L);
+        androidx.compose.ui.graphics.ColorKt.Color(4282532418L);
+        androidx.compose.ui.graphics.ColorKt.Color(4278615549L);
+        androidx.compose.ui.graphics.ColorKt.Color(4278615549L);
+        tealColor = androidx.compose.ui.graphics.ColorKt.Color(4278615549L);
+        androidx.compose.ui.graphics.ColorKt.Color(4290502395L);
+        androidx.compose.ui.graphics.ColorKt.Color(4289190399L);
+        forestGreen = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
+        coolGray = androidx.compose.ui.graphics.ColorKt.Color(4282532418L);
+        dustyBlue = androidx.compose.ui.graphics.ColorKt.Color(4285887861L);
+        taupeGray = androidx.compose.ui.graphics.ColorKt.Color(4288585374L);
+        surfaceTint = androidx.compose.ui.graphics.ColorKt.Color(4294309365L);
+        androidx.compose.ui.graphics.ColorKt.Color(4292927712L);
+        peachColor = androidx.compose.ui.graphics.ColorKt.Color(4291611852L);
+        paleYellow = androidx.compose.ui.graphics.ColorKt.Color(4293257969L);
+        skyBlue = androidx.compose.ui.graphics.ColorKt.Color(4285053951L);
+        royalBlue = androidx.compose.ui.graphics.ColorKt.Color(4278215397L);
+        navyBlue = androidx.compose.ui.graphics.ColorKt.Color(4278615549L);
+        lavenderColor = androidx.compose.ui.graphics.ColorKt.Color(4288630015L);
+        aquaColor = androidx.compose.ui.graphics.ColorKt.Color(4281965055L);
     }
 }

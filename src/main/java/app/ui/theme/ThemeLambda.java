@@ -9,7 +9,6 @@ import androidx.compose.material3.y0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.h_2;
 import androidx.compose.ui.text.TextStyle;
@@ -48,14 +47,14 @@ public final class ThemeLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int changed = g_2.Z(7);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 ThemeSpacers.ThemeDivider(this.content, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int changed = g_2.Z(7);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 ThemeSpacers.ThemeSpacer(this.content, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -68,11 +67,11 @@ public final class ThemeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forced, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
                     Integer zero = 0;
                     this.content.invoke(composer, zero);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -83,29 +82,29 @@ public final class ThemeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2 ? true : defaultFlag;
                 int forced = 1 & changed;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forced, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // The resolved family is cached in the composition. It is rebuilt only when
-                    // ColorParser.key changes or the slot still holds i_2.a, so resolveFontFamily
+                    // ColorParser.key changes or the slot still holds androidx.compose.runtime.Composer.Companion.getEmpty(), so resolveFontFamily
                     // and its Lazy reads do not repeat on every pass.
                     D0_2 customTypefaces = ColorParser.key;
-                    boolean keyChanged = composerImpl.f(customTypefaces);
-                    Object cached = composerImpl.Q();
-                    if (keyChanged || cached == i_2.a) {
+                    boolean keyChanged = composerImpl.changed(customTypefaces);
+                    Object cached = composerImpl.rememberedValue();
+                    if (keyChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = FontFamilies.resolveFontFamily(customTypefaces);
-                        composerImpl.n0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     FontFamily fontFamily = (FontFamily) cached;
                     // Provides the family through localFontFamily, then continues as kind 5.
                     g_2.a(FontFamilies.localFontFamily.a(fontFamily), h_2.c(1338767380, new ThemeLambda(content, 5), composer), composer, 56);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int changed = g_2.Z(7);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 ThemeTypography.ThemeSurface(this.content, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -115,11 +114,11 @@ public final class ThemeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2 ? true : defaultFlag;
                 int forced = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forced, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // Content runs inside ThemeDivider at its fixed font scale, wrapped as kind 6.
                     ThemeSpacers.ThemeDivider(h_2.c(-138782264, new ThemeLambda(this.content, 6), composer), composer, 6);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -129,13 +128,13 @@ public final class ThemeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2 ? true : defaultFlag;
                 int forced = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forced, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
                     Typography typography = ThemeTypography.typography;
                     // Pairs topBarColors and typography from ThemeTypography with the wrapped
                     // content. Both come from that class's static initializer.
                     y0_2.b(ThemeTypography.topBarColors, null, typography, this.content, composer, 390, 2);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -145,13 +144,13 @@ public final class ThemeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2 ? true : defaultFlag;
                 int forced = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forced, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // Here content takes three arguments: the W_2.a scope, the composer and 6.
                     W_2 scope = W_2.a;
                     Integer six = 6;
                     this.content.invoke(scope, composer, six);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -161,11 +160,11 @@ public final class ThemeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forced, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // Cases 8 and 9 do identical work; only the kind value differs.
                     ResourceCloseKt.ResourceClose(this.content, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -175,10 +174,10 @@ public final class ThemeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forced, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
                     ResourceCloseKt.ResourceClose(this.content, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -188,12 +187,12 @@ public final class ThemeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forced, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // Provides a TextStyle and Dp(0) through e2_2.a and q0_2.c, then
                     // runs the content as kind 11.
                     g_2.b(new q_2[]{e2_2.a.a(new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927)), q0_2.c.a(new Dp(0))}, h_2.c(1288288977, new ThemeLambda(this.content, 11), composer), composer, 56);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -203,11 +202,11 @@ public final class ThemeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forced, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
                     Integer zero = 0;
                     this.content.invoke(composer, zero);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -217,11 +216,11 @@ public final class ThemeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forced, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
                     Integer zero = 0;
                     this.content.invoke(composer, zero);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -231,11 +230,11 @@ public final class ThemeLambda implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(forced, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forced)) {
                     Integer zero = 0;
                     this.content.invoke(composer, zero);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

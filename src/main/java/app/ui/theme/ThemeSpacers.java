@@ -2,7 +2,7 @@ package app.ui.theme;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Z0_2;
 import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -24,42 +24,42 @@ public abstract class ThemeSpacers {
     // Provides the current density with a font scale of 1 to the content.
     public static final void ThemeDivider(ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1441897842);
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        composerImpl.startRestartGroup(-1441897842);
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Z0_2 localDensity = d0_2.h;
-            float density = ((Density) composerImpl.j(localDensity)).getDensity();
+            float density = ((Density) composerImpl.consume(localDensity)).getDensity();
             // The second SpacingValue argument is fixed at 1.0, so any value provided for
             // localSpacing has no effect here.
             g_2.a(localDensity.a(new SpacingValue(density, 1.0f)), content, composerImpl, 56);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // When a scope exists, it keeps a kind 0 ThemeLambda with the same content and changed,
         // and that lambda calls ThemeDivider again.
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThemeLambda(content, changed, 0);
+            scope.updateScope(new ThemeLambda(content, changed, 0));
         }
     }
 
     // Provides the current density with the font scale taken from localSpacing to the content.
     public static final void ThemeSpacer(ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(531722789);
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        composerImpl.startRestartGroup(531722789);
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Z0_2 localDensity = d0_2.h;
-            float density = ((Density) composerImpl.j(localDensity)).getDensity();
+            float density = ((Density) composerImpl.consume(localDensity)).getDensity();
             // Read as Number, so any numeric value provided for localSpacing works. Its floatValue
             // becomes the second SpacingValue argument.
-            float spacingScale = ((Number) composerImpl.j(localSpacing)).floatValue();
+            float spacingScale = ((Number) composerImpl.consume(localSpacing)).floatValue();
             g_2.a(localDensity.a(new SpacingValue(density, spacingScale)), content, composerImpl, 56);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Kind 1 calls ThemeSpacer again with the same content.
-            scope.d = new ThemeLambda(content, changed, 1);
+            scope.updateScope(new ThemeLambda(content, changed, 1));
         }
     }
 }

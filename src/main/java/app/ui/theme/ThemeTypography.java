@@ -5,7 +5,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.h_2;
 import androidx.compose.ui.graphics.Color;
@@ -76,15 +76,15 @@ public abstract class ThemeTypography {
      */
     public static final void ThemeSurface(ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1191273680);
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        composerImpl.startRestartGroup(1191273680);
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             ContainerKt.Container(null, h_2.c(25084756, new ThemeLambda(content, 3), composerImpl), composerImpl, 48);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThemeLambda(content, changed, 4);
+            scope.updateScope(new ThemeLambda(content, changed, 4));
         }
     }
 

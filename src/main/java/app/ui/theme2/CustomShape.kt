@@ -1,12 +1,12 @@
 package app.ui.theme2
 
 import androidx.compose.foundation.layout.y0_2
-import androidx.compose.ui.text.W_2
+import androidx.compose.ui.text.TextStyle
 import shape.CornerRadius
 
 data class CustomShape(
     val contentPadding: y0_2,
-    val textStyle: W_2?,
+    val textStyle: TextStyle?,
     val radius: CornerRadius,
 ) : ItemState {
     /**

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -141,36 +140,36 @@ public final class TitleAndItemsViewHolder extends ComposeContentHolder implemen
 
     public final void renderItems(TitleAndItemsSectionResponse titleAndItemsSectionResponse, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1995786756);
+        composerImpl.startRestartGroup(1995786756);
         // Bits 0x6 hold the data argument's state and bits 0x30 the holder's, merged with the
         // caller's flags.
-        int dirty = (composerImpl.h(titleAndItemsSectionResponse) ? 4 : 2) | changed | (composerImpl.h(this) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composerImpl.changedInstance(titleAndItemsSectionResponse) ? 4 : 2) | changed | (composerImpl.changedInstance(this) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The click action (kind 0) is handled before the exposure action (kind 1). Each is
-            // rebuilt when the holder check is true or the read value is i_2.a.
-            boolean selfChanged = composerImpl.h(this);
-            Object clickAction = composerImpl.Q();
-            d_2 empty = i_2.a;
+            // rebuilt when the holder check is true or the read value is androidx.compose.runtime.Composer.Companion.getEmpty().
+            boolean selfChanged = composerImpl.changedInstance(this);
+            Object clickAction = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (selfChanged || clickAction == empty) {
                 clickAction = new TrackingAction(this, 0);
-                composerImpl.n0(clickAction);
+                composerImpl.updateRememberedValue(clickAction);
             }
             Function1 onClick = (Function1) clickAction;
-            boolean selfChangedAgain = composerImpl.h(this);
-            Object exposureAction = composerImpl.Q();
+            boolean selfChangedAgain = composerImpl.changedInstance(this);
+            Object exposureAction = composerImpl.rememberedValue();
             if (selfChangedAgain || exposureAction == empty) {
                 exposureAction = new TrackingAction(this, 1);
-                composerImpl.n0(exposureAction);
+                composerImpl.updateRememberedValue(exposureAction);
             }
             // dirty & 0xe passes only the data argument's bits on.
             TitleAndItemsStaticModuleKt.TitleAndItemsSection(titleAndItemsSectionResponse, onClick, (Function1) exposureAction, composerImpl, dirty & 0xe);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Tag 23 separates this from the 22 used in DetailSectionViewHolder.
-            scope.d = new DynamicFilterLambda(this, titleAndItemsSectionResponse, changed, 23);
+            scope.updateScope(new DynamicFilterLambda(this, titleAndItemsSectionResponse, changed, 23));
         }
     }
 }

@@ -3,10 +3,9 @@ package app.vip.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.J_2;
 
@@ -36,20 +35,20 @@ public final class ComposeItemHolder extends TrackingComposeViewHolder {
         this.processors = processors;
     }
 
-    public void renderCompose(VipRelatedItemComposeVHData data, j_2 composer, int diff) {
-        F_2 c = (F_2) composer;
-        c.e0(-458336100);
+    public void renderCompose(VipRelatedItemComposeVHData data, Composer composer, int diff) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.startRestartGroup(-458336100);
         // With no caller bits and the 2 and 16 choices, dirty is 2|16 = 18. The second argument to
-        // c.T is then false.
-        int dirty = (c.f(data) ? 4 : 2) | diff | (c.h(this) ? 32 : 16);
-        if (c.T(dirty & 1, (dirty & 0x13) != 18)) {
-            // The ViewFactoryTask is rebuilt when the data bits came out as 4, or c.h(this) is
-            // true. Otherwise the remembered one is reused unless it equals i_2.a.
-            boolean invalidate = c.h(this) | ((dirty & 0xe) == 4);
-            Object remembered = c.Q();
-            if (invalidate || remembered == i_2.a) {
+        // c.getCompositeKeyHashCode() is then false.
+        int dirty = (c.changed(data) ? 4 : 2) | diff | (c.changedInstance(this) ? 32 : 16);
+        if (c.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            // The ViewFactoryTask is rebuilt when the data bits came out as 4, or c.changedInstance(this) is
+            // true. Otherwise the remembered one is reused unless it equals androidx.compose.runtime.Composer.Companion.getEmpty().
+            boolean invalidate = c.changedInstance(this) | ((dirty & 0xe) == 4);
+            Object remembered = c.rememberedValue();
+            if (invalidate || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ViewFactoryTask(this, 8, data);
-                c.n0(remembered);
+                c.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
             VipDetailComposableKt.VipRelatedItem(data.data, onClick, null, c, 0);
@@ -63,13 +62,13 @@ public final class ComposeItemHolder extends TrackingComposeViewHolder {
                 }
             }
         } else {
-            c.W();
+            c.skipToGroupEnd();
         }
 
-        u0_2 endRestartGroup = c.t();
+        ScopeUpdateScope endRestartGroup = c.endRestartGroup();
         if (endRestartGroup != null) {
             // ComposeLambda keeps this, data and the caller's diff, not the computed dirty bits.
-            endRestartGroup.d = new ComposeLambda(this, data, diff, 12);
+            endRestartGroup.updateScope(new ComposeLambda(this, data, diff, 12));
         }
     }
 
@@ -79,7 +78,7 @@ public final class ComposeItemHolder extends TrackingComposeViewHolder {
     }
 
     @Override
-    public void bind(ComposeItem data, j_2 composer) {
+    public void bind(ComposeItem data, Composer composer) {
         // Binding always starts with no caller bits.
         renderCompose((VipRelatedItemComposeVHData) data, composer, 0);
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposablesKt;
@@ -34,40 +34,40 @@ public final class ComposeItemView extends TrackingComposeViewHolder {
 
     public final void renderCompose(BuyerConversationListViewModel model, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1226871863);
+        composerImpl.startRestartGroup(-1226871863);
         // Bits 4 or 2 follow the check on model, and 32 or 16 the check on this holder. With
         // changed 0 and both checks false, dirty is 2 | 16 = 18.
-        int dirty = (composerImpl.h(model) ? 4 : 2) | changed | (composerImpl.h(this) ? 32 : 16);
+        int dirty = (composerImpl.changedInstance(model) ? 4 : 2) | changed | (composerImpl.changedInstance(this) ? 32 : 16);
         // Skips when neither the item nor this holder changed
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            View view = (View) composerImpl.j(AndroidCompositionLocals_androidKt.f);
-            boolean invalid = composerImpl.h(this) | composerImpl.h(model) | composerImpl.h(view);
-            Object remembered = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+            boolean invalid = composerImpl.changedInstance(this) | composerImpl.changedInstance(model) | composerImpl.changedInstance(view);
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The click callback is rebuilt when any check on this holder, the model or the view
             // is true, or when the slot still holds the empty marker. Otherwise the stored
             // instance is reused.
             if (invalid || remembered == empty) {
                 remembered = new ComposeClickAction(this, 2, model, view);
-                composerImpl.n0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Callback callback = (Callback) remembered;
-            boolean invalid1 = composerImpl.h(view) | composerImpl.h(this);
-            Object remembered1 = composerImpl.Q();
+            boolean invalid1 = composerImpl.changedInstance(view) | composerImpl.changedInstance(this);
+            Object remembered1 = composerImpl.rememberedValue();
             // The value callback follows the same rule, keyed only on the view and this holder.
             if (invalid1 || remembered1 == empty) {
                 remembered1 = new SharedAction(view, 15, this);
-                composerImpl.n0(remembered1);
+                composerImpl.updateRememberedValue(remembered1);
             }
             ValueCallback valueCallback = (ValueCallback) remembered1;
             VipComposablesKt.ServiceItemContent(model.content, callback, valueCallback, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart action re-enters with the same model and changed flags.
-            scope.d = new RecomposeAction(this, model, changed, 11);
+            scope.updateScope(new RecomposeAction(this, model, changed, 11));
         }
     }
 

@@ -2,11 +2,11 @@ package com.ralmelix.elbenix.compat.common;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.runtime.Y_2;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * target and value must match kind. Kind 0 takes an activity and a Float, kind 1 an activity and a
- * String, and the rest Y_2 and q1.l. A mismatch throws ClassCastException.
+ * String, and the rest MutableFloatState and q1.l. A mismatch throws ClassCastException.
  */
 public final class ComposeActivityValueLambda implements Function1 {
     public final int kind;
@@ -25,7 +25,7 @@ public final class ComposeActivityValueLambda implements Function1 {
             case 1:
                 return ComposeBaseActivity.formatBizParam((ComposeBaseActivity) this.target, (String) value);
             default:
-                return ComposeBaseActivity.updateSheetHeightPx((Y_2) this.target, (q1.l) value);
+                return ComposeBaseActivity.updateSheetHeightPx((MutableFloatState) this.target, (q1.l) value);
         }
     }
 }

@@ -11,9 +11,9 @@ import kotlin.Unit;
  */
 public final class ComposeContentLambda implements Function2 {
     public final int kind;
-    public final androidx.compose.runtime.internal.c_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ComposeContentLambda(androidx.compose.runtime.internal.c_2 composableContent, int changed, int lambdaKind) {
+    public ComposeContentLambda(androidx.compose.runtime.internal.ComposableLambda composableContent, int changed, int lambdaKind) {
         this.kind = lambdaKind;
         this.content = composableContent;
     }
@@ -25,13 +25,13 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // The flags come from the constant 1 | 6, which is 7. The caller's changedArg is
                 // never used.
-                int flags = androidx.compose.runtime.g_2.Z(1 | 6);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | 6);
                 CompatUtils.ProvideContent(this.content, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int flags = androidx.compose.runtime.g_2.Z(1 | 6);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | 6);
                 CompatUtils.ProvideContent(this.content, composer, flags);
                 return Unit.INSTANCE;
             }

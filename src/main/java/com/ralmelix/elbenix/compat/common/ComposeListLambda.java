@@ -3,8 +3,8 @@ package com.ralmelix.elbenix.compat.common;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -37,11 +37,11 @@ public final class ComposeListLambda implements Function2 {
                 // give true. flags keeps bit 0.
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(flags, parametersChanged)) {
-                    ((Function2)((b0_2) this.state).getValue()).invoke(composer, 0);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    ((Function2)((MutableState) this.state).getValue()).invoke(composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
         }

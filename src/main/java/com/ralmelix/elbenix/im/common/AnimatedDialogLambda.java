@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.common;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import textstyle.TextAlignment;
@@ -11,14 +11,14 @@ import textstyle.TextAlignment;
  */
 public final class AnimatedDialogLambda implements Function3 {
     public final int $changed;
-    public final androidx.compose.ui.m_2 $modifier;
+    public final androidx.compose.ui.Modifier.Companion $modifier;
     public final Function0 $onDismiss;
-    public final b0_2 $messageState;
-    public final b0_2 $spacingState;
-    public final b0_2 $visibleState;
+    public final MutableState $messageState;
+    public final MutableState $spacingState;
+    public final MutableState $visibleState;
 
-    public AnimatedDialogLambda(androidx.compose.ui.m_2 modifier, Function0 onDismiss, int changed, b0_2 messageState,
-            b0_2 spacingState, b0_2 visibleState) {
+    public AnimatedDialogLambda(androidx.compose.ui.Modifier.Companion modifier, Function0 onDismiss, int changed, MutableState messageState,
+            MutableState spacingState, MutableState visibleState) {
         this.$modifier = modifier;
         this.$onDismiss = onDismiss;
         this.$changed = changed;
@@ -33,7 +33,7 @@ public final class AnimatedDialogLambda implements Function3 {
      */
     @Override
     public final Object invoke(Object animatedScope, Object composerObject, Object changedObject) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         String message = (String) this.$messageState.getValue();
         int alignment = ((TextAlignment) this.$spacingState.getValue()).value;
         boolean visible = (Boolean) this.$visibleState.getValue();

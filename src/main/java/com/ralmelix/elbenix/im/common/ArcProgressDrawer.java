@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.common;
 
-import androidx.compose.foundation.B0_2;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.E0_2;
 
 import com.ralmelix.elbenix.impl.push.RangeUtils;
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
  * thumb to show.
  */
 public final class ArcProgressDrawer implements Function1 {
-    public final B0_2 state;
+    public final ScrollState state;
     public final float minGap;
     public final float strokeWidth;
     public final long color;
 
-    public ArcProgressDrawer(float minGap, float strokeWidth, long color, B0_2 state) {
+    public ArcProgressDrawer(float minGap, float strokeWidth, long color, ScrollState state) {
         this.state = state;
         this.minGap = minGap;
         this.strokeWidth = strokeWidth;
@@ -27,7 +27,7 @@ public final class ArcProgressDrawer implements Function1 {
     // Draws a rounded thumb along the right edge, sized and offset by the scroll state.
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.ui.graphics.drawscope.e_2 scope = (androidx.compose.ui.graphics.drawscope.e_2) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope scope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         // The low 32 bits of the packed size hold the height as float bits.
         float f = Float.intBitsToFloat((int) (scope.h() & 0xFFFFFFFFL));
         int maxValue = state.e.getIntValue();

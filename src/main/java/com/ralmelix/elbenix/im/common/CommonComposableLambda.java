@@ -1,11 +1,10 @@
 package com.ralmelix.elbenix.im.common;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleTextComponents;
 import com.ralmelix.elbenix.im.message.detail.bubble.SystemMessageComposables;
@@ -35,110 +34,110 @@ public final class CommonComposableLambda implements Function2 {
     public final Object invoke(Object composer, Object i) {
         switch (caseIndex) {
             case 0: {
-                androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) i).getClass();
-                int nc = androidx.compose.runtime.g_2.Z(1);
+                int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ImComposablesKt.ObservePushState(text, composer2, nc);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) i).getClass();
-                int nc = androidx.compose.runtime.g_2.Z(1);
+                int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ImComposablesKt.ObservePushState(text, composer2, nc);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) i).getClass();
-                int nc = androidx.compose.runtime.g_2.Z(1);
+                int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SystemMessageComposables.renderPlainInfoLine(text, composer2, nc);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) i).getClass();
-                int nc = androidx.compose.runtime.g_2.Z(1);
+                int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SystemMessageComposables.renderDateLine(text, composer2, nc);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // Row with a 16dp icon, a 4dp spacer and the text.
-                androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int changed = (Integer) i;
                 // A value of 2 in the low two bits lets the composer skip this row, and T decides
                 // using this flag and bit 0.
                 boolean shouldRender = (changed & 3) != 2;
                 int skipFlag = changed & 1;
-                androidx.compose.runtime.F_2 it = (androidx.compose.runtime.F_2) composer2;
-                if (it.T(skipFlag, shouldRender)) {
-                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-                    androidx.compose.ui.p_2 modifier3 = androidx.compose.foundation.layout.e_2.E(modifier, 12, 10);
-                    androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.k;
-                    D0_2 rowMeasure = C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composer2, 48);
-                    long key = it.T;
+                androidx.compose.runtime.ComposerImpl it = (androidx.compose.runtime.ComposerImpl) composer2;
+                if (it.shouldExecute(shouldRender, skipFlag)) {
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier modifier3 = androidx.compose.foundation.layout.e_2.E(modifier, 12, 10);
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasure = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
+                    long key = it.getCompositeKeyHashCode();
                     // Folds the 64-bit composite key into an int by XOR-ing its high and low
                     // halves.
                     int compositeKey = (int) (key ^ key >>> 32);
-                    p0_2 localMap = it.l();
-                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer2, modifier3);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    Function0 factory = androidx.compose.ui.node.f_2.b;
+                    CompositionLocalMap localMap = it.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier3);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // A new node is created through the factory only while inserting (S true);
                     // otherwise the existing node is reused.
-                    it.g0();
-                    if (it.S) {
-                        it.k(factory);
+                    it.startReusableNode();
+                    if (it.getInserting()) {
+                        it.createNode(factory);
                     } else {
-                        it.q0();
+                        it.useNode();
                     }
                     // These setters apply the measure policy, locals, key and modifier to the
                     // node. They must run after the node is started and before p(true) closes it.
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer2, rowMeasure);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer2, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, rowMeasure);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
                     Integer boxedKey = compositeKey;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer2, boxedKey);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer2);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer2, materializedModifier);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, boxedKey);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer2, materializedModifier);
                     // The icon comes from a drawable resource id, is sized 16 and has no content
                     // description.
-                    androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131231657, composer2, 0), null,
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231657, composer2, 0), null,
                             J0_2.j(modifier, 16), null, null, 0.0f, null, composer2, 440, 120);
-                    androidx.compose.foundation.layout.e_2.g(composer2, J0_2.n(modifier, 4));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 4), composer2, 0);
                     // The text uses size 14 with line height 20, on top of systemTextStyle.
                     long fontSize = ImUtils.intToPackedLong(14);
                     long lineHeight = ImUtils.intToPackedLong(20);
-                    long textColor = androidx.compose.ui.graphics.C_2.e(4285887861L);
-                    W_2 style = SystemMessageComposables.systemTextStyle;
+                    long textColor = androidx.compose.ui.graphics.ColorKt.Color(4285887861L);
+                    TextStyle style = SystemMessageComposables.systemTextStyle;
                     e2_2.b(text, null, textColor, fontSize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0,
                             style, composer2, 24960, 12582960, 129002);
                     // Closes the row node opened above. Every start needs this matching end to
                     // keep the composer's groups balanced.
-                    it.p(true);
+                    it.endNode();
                 } else {
-                    it.W();
+                    it.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) i).getClass();
-                int nc = androidx.compose.runtime.g_2.Z(1);
+                int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SystemMessageComposables.renderChip(text, composer2, nc);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) i).getClass();
-                int nc = androidx.compose.runtime.g_2.Z(1);
+                int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BubbleTextComponents.ChatText(text, composer2, nc);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Every caseIndex above 6 ends up here.
-                androidx.compose.runtime.j_2 c = (androidx.compose.runtime.j_2) composer;
+                androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ((Integer) i).getClass();
-                int nc = androidx.compose.runtime.g_2.Z(1);
+                int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.bumptech.glide.d_2.a(text, c, nc);
                 return kotlin.Unit.INSTANCE;
             }

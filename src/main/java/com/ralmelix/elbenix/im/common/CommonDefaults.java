@@ -7,6 +7,6 @@ public abstract class CommonDefaults {
     static {
         defaultIndex = 0;
         // Packed color value built once at class load and shared through shadowColor.
-        shadowColor = androidx.compose.ui.graphics.C_2.c(167772160);
+        shadowColor = androidx.compose.ui.graphics.ColorKt.Color(167772160);
     }
 }

@@ -5,11 +5,11 @@ public final class ComposableCallWrapper implements kotlin.jvm.functions.Functio
     public final int backgroundColor;
     public final boolean contentColor;
     public final long elevation;
-    public final androidx.compose.ui.p_2 shape;
+    public final androidx.compose.ui.Modifier shape;
     public final String style;
     public final int typography;
 
-    public ComposableCallWrapper(boolean contentColor, String style, kotlin.jvm.functions.Function0 action, androidx.compose.ui.p_2 shape, int backgroundColor, long elevation, int typography, int flags) {
+    public ComposableCallWrapper(boolean contentColor, String style, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier shape, int backgroundColor, long elevation, int typography, int flags) {
         this.contentColor = contentColor;
         this.style = style;
         this.action = action;
@@ -21,12 +21,12 @@ public final class ComposableCallWrapper implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int changedFlags = androidx.compose.runtime.g_2.Z(14155777);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(14155777);
         boolean contentColor = this.contentColor;
         kotlin.jvm.functions.Function0 action = this.action;
-        androidx.compose.ui.p_2 shape = this.shape;
+        androidx.compose.ui.Modifier shape = this.shape;
         long elevation = this.elevation;
         int typography = this.typography;
         SnackbarComposables.SnackbarLayout(contentColor, this.style, action, shape, this.backgroundColor, elevation, typography, composer, changedFlags);

@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.common;
 
 import android.view.View;
 
-import androidx.compose.runtime.Z_2;
+import androidx.compose.runtime.MutableIntState;
 
 import com.ralmelix.elbenix.impl.push.PushRegistry;
 
@@ -40,7 +40,7 @@ public final class ComposeCallbackLambda implements Function1 {
             case 1: {
                 DotLoadingPalette palette = (DotLoadingPalette) this.receiver;
                 androidx.compose.animation.core.G_2 infiniteTransition = (androidx.compose.animation.core.G_2) this.state;
-                androidx.compose.ui.graphics.drawscope.e_2 Canvas = (androidx.compose.ui.graphics.drawscope.e_2) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope Canvas = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 // Fit the 48x12 dot row into the canvas and center it.
                 float scale = Math.min(Float.intBitsToFloat((int) (Canvas.h() >> 32)) / 48.0f,
                         Float.intBitsToFloat((int) (Canvas.h() & 4294967295L)) / 12.0f);
@@ -75,7 +75,7 @@ public final class ComposeCallbackLambda implements Function1 {
                         - androidx.compose.ui.layout.B_2.g(it, true).d);
                 // A negative difference is clamped to 0 before it is stored in the state.
                 int height = rounded < 0 ? 0 : rounded;
-                ((Z_2) this.state).setIntValue(height);
+                ((MutableIntState) this.state).setIntValue(height);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -50,61 +50,61 @@ public final class ConfirmDialogContent implements kotlin.jvm.functions.Function
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         // The second argument is false only when bits 1 and 4 are set and bit 0 is clear, e.g.
         // dirty 18 or 22.
-        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             int itDirty = dirty & 14;
-            Object empty = androidx.compose.runtime.i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
             // Non-short-circuit | keeps the f call on onClick even when itDirty is 4; a new
             // invoker is built if either is true or nothing is cached yet.
-            boolean invalid = itDirty == 4 | composerImpl.f(this.onClick);
-            Object cached = composerImpl.Q();
+            boolean invalid = itDirty == 4 | composerImpl.changed(this.onClick);
+            Object cached = composerImpl.rememberedValue();
             if (invalid || cached == empty) {
                 cached = new ScopedInvoker(it, this.onClick, 0);
-                composerImpl.n0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
 
             kotlin.jvm.functions.Function0 onClickAction = (kotlin.jvm.functions.Function0) cached;
             kotlin.jvm.functions.Function0 secondaryAction;
             if (this.secondaryAction == null) {
-                composerImpl.c0(-924531715);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-924531715);
+                composerImpl.endReplaceGroup();
                 secondaryAction = null;
             } else {
-                composerImpl.c0(-924531714);
-                boolean secondaryInvalid = itDirty == 4 | composerImpl.f(this.secondaryAction);
-                Object secondaryCached = composerImpl.Q();
+                composerImpl.startReplaceGroup(-924531714);
+                boolean secondaryInvalid = itDirty == 4 | composerImpl.changed(this.secondaryAction);
+                Object secondaryCached = composerImpl.rememberedValue();
                 if (secondaryInvalid || secondaryCached == empty) {
                     secondaryCached = new ScopedInvoker(it, this.secondaryAction, 1);
-                    composerImpl.n0(secondaryCached);
+                    composerImpl.updateRememberedValue(secondaryCached);
                 }
 
                 secondaryAction = (kotlin.jvm.functions.Function0) secondaryCached;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
 
             // Unlike the secondary block, both branches here are closed by the single p(false)
             // below, so that call must stay after the if/else.
             kotlin.jvm.functions.Function0 tertiaryAction = null;
             if (this.tertiaryAction == null) {
-                composerImpl.c0(-924380931);
+                composerImpl.startReplaceGroup(-924380931);
             } else {
-                composerImpl.c0(-924380930);
-                boolean tertiaryInvalid = composerImpl.f(this.tertiaryAction) | itDirty == 4;
-                Object tertiaryCached = composerImpl.Q();
+                composerImpl.startReplaceGroup(-924380930);
+                boolean tertiaryInvalid = composerImpl.changed(this.tertiaryAction) | itDirty == 4;
+                Object tertiaryCached = composerImpl.rememberedValue();
                 if (tertiaryInvalid || tertiaryCached == empty) {
                     tertiaryCached = new ScopedInvoker(it, this.tertiaryAction, 2);
-                    composerImpl.n0(tertiaryCached);
+                    composerImpl.updateRememberedValue(tertiaryCached);
                 }
 
                 tertiaryAction = (kotlin.jvm.functions.Function0) tertiaryCached;
             }
 
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // Pointer input keyed on Unit that uses the consumeDownTouch handler.
             D pointerInput = new D(Unit.INSTANCE, null, null, ConsumeDownTouchHandler.consumeDownTouch, 6);
             GdsDialogKt.GdsDialogBody(this.label, this.text, onClickAction, this.contentDescription, this.fontFamily, this.lineHeight, this.tag, secondaryAction, this.hint, tertiaryAction, pointerInput, $composer, 0, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

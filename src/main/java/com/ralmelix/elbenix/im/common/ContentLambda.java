@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.common;
 
-import androidx.compose.foundation.B0_2;
+import androidx.compose.foundation.ScrollState;
 
 import kotlin.jvm.functions.Function2;
 import app.image.ImageUtils;
@@ -13,7 +13,7 @@ public final class ContentLambda implements Function2 {
 
     public final int caseIndex;
     public final Object payload;
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final float width;
     public final float height;
@@ -23,7 +23,7 @@ public final class ContentLambda implements Function2 {
     /**
      * The trailing int is not stored. The changed flags handed on always come from Z(1).
      */
-    public ContentLambda(B0_2 state, androidx.compose.ui.p_2 modifier, float f, float f2, long j, int i) {
+    public ContentLambda(ScrollState state, androidx.compose.ui.Modifier modifier, float f, float f2, long j, int i) {
         this.caseIndex = 0;
         this.payload = state;
         this.modifier = modifier;
@@ -36,19 +36,19 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composer, Object i) {
         switch (caseIndex) {
             case 0: {
-                androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) i).getClass();
                 // The incoming i is only checked for type. The flags passed to ClickableBox come
                 // from Z(1), not from i.
-                int nc = androidx.compose.runtime.g_2.Z(1);
-                ImComposablesKt.ClickableBox((B0_2) payload, modifier, width, height, color, composer2, nc);
+                int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                ImComposablesKt.ClickableBox((ScrollState) payload, modifier, width, height, color, composer2, nc);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) i).getClass();
-                int nc = androidx.compose.runtime.g_2.Z(1);
-                androidx.compose.ui.text.h_2 text = (androidx.compose.ui.text.h_2) payload;
+                int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                androidx.compose.ui.text.AnnotatedString text = (androidx.compose.ui.text.AnnotatedString) payload;
                 ImageUtils.renderIconLabel(modifier, color, width, height, text, composer2, nc);
                 return kotlin.Unit.INSTANCE;
             }
@@ -59,7 +59,7 @@ public final class ContentLambda implements Function2 {
      * Constructor for case 1. Its argument order differs from the case 0 constructor: the color
      * comes before the sizes.
      */
-    public ContentLambda(androidx.compose.ui.p_2 modifier2, long j, float f, float f2, androidx.compose.ui.text.h_2 hVar, int i) {
+    public ContentLambda(androidx.compose.ui.Modifier modifier2, long j, float f, float f2, androidx.compose.ui.text.AnnotatedString hVar, int i) {
         this.caseIndex = 1;
         this.modifier = modifier2;
         this.color = j;

@@ -15,12 +15,12 @@ public final class DialogBodyLambda implements Function2 {
     public final int $defaultFlags;
     public final int $horizontalPadding;
     public final int $maxLines;
-    public final androidx.compose.ui.m_2 $modifier;
+    public final androidx.compose.ui.Modifier.Companion $modifier;
     public final Function0 $onDismiss;
     public final String $title;
     public final int $verticalPadding;
 
-    public DialogBodyLambda(boolean cancelable, String title, Function0 onDismiss, androidx.compose.ui.m_2 modifier,
+    public DialogBodyLambda(boolean cancelable, String title, Function0 onDismiss, androidx.compose.ui.Modifier.Companion modifier,
             int horizontalPadding, int verticalPadding, long color, int maxLines, int changed, int changed1,
             int defaultFlags) {
         this.$cancelable = cancelable;
@@ -38,12 +38,12 @@ public final class DialogBodyLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Bit 0 is added only to the first word. In Dialog, that bit sends a re-run down the
         // branch that keeps the given values instead of applying defaults again. changed1 passes
         // through without it.
-        int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
-        int changed1 = androidx.compose.runtime.g_2.Z(this.$$changed1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         String title = this.$title;
         int maxLines = this.$maxLines;
         int defaultFlags = this.$defaultFlags;

@@ -50,8 +50,8 @@ public final class DialogContentWithAppearance implements kotlin.jvm.functions.F
         Composer $composer = (Composer) composerArg;
         // Bit 0 is forced on in the first mask before Z; the second mask goes to Z unchanged, and
         // $$default is passed as is.
-        int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
-        int changed1 = androidx.compose.runtime.g_2.Z(this.$$changed1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         // Argument order must match GdsDialog's parameters; the masks follow the composer.
         GdsDialogKt.GdsDialog(this.label, this.text, this.onClick, this.onCancel, this.description, this.fontFamily, this.lineHeight, this.tag, this.primaryAction, this.hint, this.secondaryAction, this.appearance, this.dismissable, $composer, changed, changed1, this.$$default);
         return Unit.INSTANCE;

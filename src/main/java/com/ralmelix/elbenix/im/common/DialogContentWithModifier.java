@@ -20,9 +20,9 @@ public final class DialogContentWithModifier implements kotlin.jvm.functions.Fun
     public final kotlin.jvm.functions.Function0 secondaryAction;
     public final String hint;
     public final kotlin.jvm.functions.Function0 tertiaryAction;
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public DialogContentWithModifier(String label, String text, kotlin.jvm.functions.Function0 onClick, String contentDescription, androidx.compose.ui.text.font.v_2 fontFamily, long lineHeight, String tag, kotlin.jvm.functions.Function0 secondaryAction, String hint, kotlin.jvm.functions.Function0 tertiaryAction, androidx.compose.ui.p_2 modifier, int $$default, int $$changed) {
+    public DialogContentWithModifier(String label, String text, kotlin.jvm.functions.Function0 onClick, String contentDescription, androidx.compose.ui.text.font.v_2 fontFamily, long lineHeight, String tag, kotlin.jvm.functions.Function0 secondaryAction, String hint, kotlin.jvm.functions.Function0 tertiaryAction, androidx.compose.ui.Modifier modifier, int $$default, int $$changed) {
         this.label = label;
         this.text = text;
         this.onClick = onClick;
@@ -42,7 +42,7 @@ public final class DialogContentWithModifier implements kotlin.jvm.functions.Fun
         Composer $composer = (Composer) composerArg;
         // The first mask is always Z(1), whatever changedArg holds; the stored $$changed goes
         // through unchanged as the second mask.
-        int changed = androidx.compose.runtime.g_2.Z(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         GdsDialogKt.GdsDialogBody(this.label, this.text, this.onClick, this.contentDescription, this.fontFamily, this.lineHeight, this.tag, this.secondaryAction, this.hint, this.tertiaryAction, this.modifier, $composer, changed, this.$$changed);
         return Unit.INSTANCE;
     }

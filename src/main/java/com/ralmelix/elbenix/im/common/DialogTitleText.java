@@ -14,9 +14,9 @@ import app.im.util.ImUtils;
 public final class DialogTitleText implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final String text;
-    public final androidx.compose.ui.text.font.k_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
 
-    public DialogTitleText(String text, androidx.compose.ui.text.font.k_2 fontFamily, int kind) {
+    public DialogTitleText(String text, androidx.compose.ui.text.font.FontFamily fontFamily, int kind) {
         this.kind = kind;
         this.text = text;
         this.fontFamily = fontFamily;
@@ -32,14 +32,14 @@ public final class DialogTitleText implements kotlin.jvm.functions.Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
                     // Bit 0 of $changed is the first argument; the second is false only when bit 4
                     // is set and bit 0 is clear, e.g. 16 or 18.
-                    if (composerImpl.T($changed & 1, ($changed & 17) != 16)) {
+                    if (composerImpl.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                         // Sizes 16 and 22 go through intToPackedLong rather than being passed as
                         // plain numbers.
                         long fontSize = ImUtils.intToPackedLong(16);
                         long lineHeight = ImUtils.intToPackedLong(22);
                         e2_2.b(this.text, null, 0L, fontSize, androidx.compose.ui.text.font.v_2.g, this.fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, $composer, 1597440, 48, 259886);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -48,12 +48,12 @@ public final class DialogTitleText implements kotlin.jvm.functions.Function3 {
                     Composer $composer = (Composer) composerArg;
                     int $changed = ((Number) changedArg).intValue();
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
-                    if (composerImpl.T($changed & 1, ($changed & 17) != 16)) {
+                    if (composerImpl.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                         long fontSize = ImUtils.intToPackedLong(16);
                         long lineHeight = ImUtils.intToPackedLong(22);
                         e2_2.b(this.text, null, 0L, fontSize, androidx.compose.ui.text.font.v_2.g, this.fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, $composer, 1597440, 48, 259886);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,15 +1,15 @@
 package com.ralmelix.elbenix.im.common;
 
 import androidx.compose.animation.core.RepeatMode;
-import androidx.compose.foundation.B0_2;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.Z1_2;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.layout.X_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
 import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda;
@@ -34,106 +34,106 @@ import kotlin.Pair;
  * Im Compose UI 컴포넌트 모음.
  */
 public abstract class ImComposablesKt {
-    public static final androidx.compose.runtime.internal.c_2 lambda1;
-    public static final androidx.compose.runtime.internal.c_2 lambda2;
-    public static final androidx.compose.runtime.internal.c_2 lambda3;
-    public static final androidx.compose.runtime.internal.c_2 lambda4;
-    public static final androidx.compose.runtime.internal.c_2 lambda5;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda1;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda2;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda3;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda4;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda5;
 
     static {
         DetailComposeLambda content1 = new DetailComposeLambda(4);
-        lambda1 = new androidx.compose.runtime.internal.c_2(716279240, content1, false);
+        lambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(716279240, false, content1);
         DetailComposeLambda content2 = new DetailComposeLambda(5);
-        lambda2 = new androidx.compose.runtime.internal.c_2(-1988710279, content2, false);
+        lambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1988710279, false, content2);
         DetailComposeLambda content3 = new DetailComposeLambda(6);
-        lambda3 = new androidx.compose.runtime.internal.c_2(-1786629481, content3, false);
+        lambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1786629481, false, content3);
         SingletonContentLambda content4 = new SingletonContentLambda(16);
-        lambda4 = new androidx.compose.runtime.internal.c_2(-67227067, content4, false);
+        lambda4 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-67227067, false, content4);
         SingletonContentLambda content5 = new SingletonContentLambda(17);
-        lambda5 = new androidx.compose.runtime.internal.c_2(477413703, content5, false);
+        lambda5 = new androidx.compose.runtime.internal.ComposableLambdaImpl(477413703, false, content5);
     }
 
-    public static final void showNeutralFace(androidx.compose.ui.p_2 modifier, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(2009447491);
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+    public static final void showNeutralFace(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(2009447491);
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.i_2) com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.l("neutral_face.json"), composerImpl, 6).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 t4 = composerImpl.t();
+        ScopeUpdateScope t4 = composerImpl.endRestartGroup();
         if (t4 != null) {
-            t4.d = new PreviewLambda(modifier, changed, 0);
+            t4.updateScope(new PreviewLambda(modifier, changed, 0));
         }
     }
 
-    public static final void showConfusedFace(androidx.compose.ui.p_2 modifier, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-1155967731);
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+    public static final void showConfusedFace(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1155967731);
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.i_2) com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.l("confused_face_with_sweat.json"), composerImpl, 6).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 t4 = composerImpl.t();
+        ScopeUpdateScope t4 = composerImpl.endRestartGroup();
         if (t4 != null) {
-            t4.d = new PreviewLambda(modifier, changed, 1);
+            t4.updateScope(new PreviewLambda(modifier, changed, 1));
         }
     }
 
-    public static final void ProfileAvatar(String imageUrl, String name, float size, androidx.compose.ui.p_2 modifier,
-            long fontSize, androidx.compose.ui.text.font.v_2 fontWeight, androidx.compose.ui.text.font.k_2 fontFamily,
+    public static final void ProfileAvatar(String imageUrl, String name, float size, androidx.compose.ui.Modifier modifier,
+            long fontSize, androidx.compose.ui.text.font.v_2 fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily,
             long backgroundColor, long textColor, androidx.compose.ui.graphics.v_2 borderColor, float borderWidth,
-            int placeholderRes, String colorKey, androidx.compose.runtime.j_2 composer, int changed, int changed1) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(736074436);
+            int placeholderRes, String colorKey, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(736074436);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(imageUrl) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(imageUrl) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(name) ? 32 : 16;
+            dirty |= composerImpl.changed(name) ? 32 : 16;
         }
-        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.c(size) ? 256 : 128) : dirty) | 0xc00;
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.changed(size) ? 256 : 128) : dirty) | 0xc00;
         if ((changed & 0x6000) == 0) {
-            dirty2 |= composerImpl.e(fontSize) ? 16384 : 8192;
+            dirty2 |= composerImpl.changed(fontSize) ? 16384 : 8192;
         }
         int dirty3 = ((changed & 0x180000) == 0 ? dirty2 | 0xb0000 : dirty2 | 0x30000) | 0x6c00000;
         if ((changed & 0x30000000) == 0) {
-            dirty3 |= composerImpl.f(borderColor) ? 536870912 : 268435456;
+            dirty3 |= composerImpl.changed(borderColor) ? 536870912 : 268435456;
         }
-        int dirty1 = ((changed1 & 6) == 0 ? (composerImpl.c(borderWidth) ? 4 : 2) | changed1 : changed1) | 0x1b0;
+        int dirty1 = ((changed1 & 6) == 0 ? (composerImpl.changed(borderWidth) ? 4 : 2) | changed1 : changed1) | 0x1b0;
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composerImpl.f(colorKey) ? 2048 : 1024;
+            dirty1 |= composerImpl.changed(colorKey) ? 2048 : 1024;
         }
-        androidx.compose.ui.p_2 modifier1;
+        androidx.compose.ui.Modifier modifier1;
         androidx.compose.ui.text.font.v_2 fontWeight1;
-        androidx.compose.ui.text.font.k_2 fontFamily1;
-        if (composerImpl.T(dirty3 & 1, (dirty3 & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
-            composerImpl.Y();
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+        androidx.compose.ui.text.font.FontFamily fontFamily1;
+        if (composerImpl.shouldExecute((dirty3 & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty3 & 1)) {
+            composerImpl.startDefaults();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             int dirty4;
             // In the else branch the passed modifier, font weight, font family, background color,
             // text color and placeholder are replaced by defaults. The caller's values for these
             // are used only in the first branch.
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 fontWeight1 = fontWeight;
                 fontFamily1 = fontFamily;
                 dirty4 = dirty3 & ~0x380000;
                 modifier1 = modifier;
             } else {
                 fontWeight1 = androidx.compose.ui.text.font.v_2.g;
-                fontFamily1 = (androidx.compose.ui.text.font.k_2) composerImpl.j(FontFamilies.localFontFamily);
+                fontFamily1 = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(FontFamilies.localFontFamily);
                 backgroundColor = LoadingColors.loadingColor;
                 textColor = androidx.compose.ui.graphics.v_2.e;
                 placeholderRes = LoadingColors.iconRes;
                 dirty4 = dirty3 & ~0x380000;
                 modifier1 = companion;
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             String initial;
             // Without a colorKey, the initial is the first character of the value derived from
             // name, upper-cased with Locale.ROOT so the result does not depend on the device
@@ -165,109 +165,109 @@ public abstract class ImComposablesKt {
             // A null imageUrl, or one that fails the check on its text, counts as missing, and no
             // image card is added.
             int imageMissing = imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl) ? 0 : 1;
-            androidx.compose.ui.p_2 sized = J0_2.j(modifier1, size);
+            androidx.compose.ui.Modifier sized = J0_2.j(modifier1, size);
             // A border is added only when a color is given and the width compares greater than
             // zero. A zero or negative width draws none.
             if (borderColor != null && q1.f_2.a(borderWidth, 0) > 0) {
                 z0.e_2 circle = z0.f_2.a;
                 sized = androidx.compose.foundation.i_2.i(sized, borderWidth, borderColor.a, circle);
             }
-            androidx.compose.ui.p_2 clipped = androidx.compose.ui.draw.c_2.c(sized, z0.f_2.a);
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, z0.f_2.a);
             // The background is only painted when there is an initial to show on it.
-            androidx.compose.ui.p_2 boxModifier = initial.length() != 0
-                    ? androidx.compose.foundation.i_2.g(clipped, avatarColor, androidx.compose.ui.graphics.C_2.b) : clipped;
-            X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
-            long keyHash = composerImpl.T;
+            androidx.compose.ui.Modifier boxModifier = initial.length() != 0
+                    ? androidx.compose.foundation.i_2.g(clipped, avatarColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : clipped;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into 32 bits by XOR of its halves, the same folding
             // Long.hashCode uses.
             int hashCode = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, Integer.valueOf(hashCode));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(hashCode));
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             int length = initial.length();
-            androidx.compose.ui.layout.k_2 contentScale = androidx.compose.ui.layout.l.b;
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
             // An empty initial shows the placeholder resource. Otherwise the initial is drawn as
             // text on the painted background.
             if (length == 0) {
-                composerImpl.c0(-1878052648);
+                composerImpl.startReplaceGroup(-1878052648);
                 ComposeItemKt.ItemCard(null, J0_2.j(companion, size), placeholderRes, null, contentScale, null, null, null, composerImpl,
                         dirty1 >> 3 & 0x70 | 0x30006 | dirty1 << 6 & 0x1c00, 464);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1877757435);
-                W_2 textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new androidx.compose.ui.text.z_2(false), null, 0,
+                composerImpl.startReplaceGroup(-1877757435);
+                TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new androidx.compose.ui.text.z_2(false), null, 0,
                         16252927);
                 e2_2.b(initial, null, textColor, fontSize, fontWeight1, fontFamily1, 0L, null, new p1.j_2(3), 0L, 0, false, 1, 0, textStyle, composerImpl,
                         dirty4 >> 18 & 0x380 | dirty4 & 0xe000 | 0x380000 & dirty4 << 3, 24576, 113450);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // The image card is emitted after the placeholder or initial, so when imageUrl is
             // present it is drawn later in the same box, above them.
             if (imageMissing == 0) {
-                composerImpl.c0(-1877287134);
+                composerImpl.startReplaceGroup(-1877287134);
                 ComposeItemKt.ItemCard(imageUrl, J0_2.j(companion, size), null, null, contentScale, null, null, null, composerImpl,
                         dirty4 & 0xe | 0x36c00 | dirty1 >> 3 & 0x70, 448);
             } else {
-                composerImpl.c0(-1881700232);
+                composerImpl.startReplaceGroup(-1881700232);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             modifier1 = modifier;
             fontWeight1 = fontWeight;
             fontFamily1 = fontFamily;
         }
-        u0_2 t4 = composerImpl.t();
+        ScopeUpdateScope t4 = composerImpl.endRestartGroup();
         if (t4 != null) {
-            t4.d = new TextLambda(imageUrl, name, size, modifier1, fontSize, fontWeight1, fontFamily1, backgroundColor, textColor, borderColor, borderWidth, placeholderRes, colorKey, changed, changed1);
+            t4.updateScope(new TextLambda(imageUrl, name, size, modifier1, fontSize, fontWeight1, fontFamily1, backgroundColor, textColor, borderColor, borderWidth, placeholderRes, colorKey, changed, changed1));
         }
     }
 
-    public static final void Separator(int changed, kotlin.jvm.functions.Function0 supplier, androidx.compose.runtime.j_2 composer, androidx.compose.ui.p_2 modifier) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(298256387);
-        if (composerImpl.T(changed & 1, (changed & 0x11) != 16)) {
+    public static final void Separator(int changed, kotlin.jvm.functions.Function0 supplier, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(298256387);
+        if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The same value 8 feeds both the padding call and the shape.
             float f2 = 8;
-            Z1_2.a(J0_2.e(androidx.compose.foundation.layout.e_2.F(modifier, 0.0f, f2, 1), 48), z0.f_2.b(f2), androidx.compose.ui.graphics.C_2.e(4294964725L), 0L, 0.0f, 0.0f, androidx.compose.foundation.i_2.a(1, androidx.compose.ui.graphics.C_2.e(4294957787L)), lambda1, composerImpl, 14156160, 56);
+            Z1_2.a(J0_2.e(androidx.compose.foundation.layout.e_2.F(modifier, 0.0f, f2, 1), 48), z0.f_2.b(f2), androidx.compose.ui.graphics.ColorKt.Color(4294964725L), 0L, 0.0f, 0.0f, androidx.compose.foundation.i_2.a(1, androidx.compose.ui.graphics.ColorKt.Color(4294957787L)), lambda1, composerImpl, 14156160, 56);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 t4 = composerImpl.t();
+        ScopeUpdateScope t4 = composerImpl.endRestartGroup();
         if (t4 != null) {
-            t4.d = new SnackbarHostContent(supplier, modifier, changed);
+            t4.updateScope(new SnackbarHostContent(supplier, modifier, changed));
         }
     }
 
-    public static final void DotLoadingIndicator(androidx.compose.ui.p_2 modifier, DotLoadingPalette dotLoadingPalette, androidx.compose.runtime.j_2 composer, int changed, int defaults) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(1579583701);
+    public static final void DotLoadingIndicator(androidx.compose.ui.Modifier modifier, DotLoadingPalette dotLoadingPalette, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1579583701);
         int modifierDefault = defaults & 1;
         int dirty;
-        androidx.compose.ui.p_2 modifier1;
+        androidx.compose.ui.Modifier modifier1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifier1 = modifier;
         } else {
             modifier1 = modifier;
-            dirty = changed | (composerImpl.f(modifier) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(modifier) ? 4 : 2);
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier1 = androidx.compose.ui.m_2.a;
+                modifier1 = androidx.compose.ui.Modifier.Companion;
             }
             // progress animates from 0.0 to 1.0, and RepeatMode.Restart jumps it back to 0 rather
             // than reversing. The half and fade thresholds in drawDotLoading assume this 0..1
@@ -279,123 +279,123 @@ public abstract class ImComposablesKt {
                     0);
             // The indicator is sized with DotLoadingDefaults.dotSize, and drawDotLoading works in
             // fixed coordinates inside that area.
-            androidx.compose.ui.p_2 p5 = J0_2.j(modifier1, DotLoadingDefaults.dotSize);
-            boolean progressChanged = composerImpl.f(progress);
-            Object Q4 = composerImpl.Q();
-            if (progressChanged || Q4 == androidx.compose.runtime.i_2.a) {
+            androidx.compose.ui.Modifier p5 = J0_2.j(modifier1, DotLoadingDefaults.dotSize);
+            boolean progressChanged = composerImpl.changed(progress);
+            Object Q4 = composerImpl.rememberedValue();
+            if (progressChanged || Q4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Q4 = new ComposeCallbackLambda(dotLoadingPalette, 1, progress);
-                composerImpl.n0(Q4);
+                composerImpl.updateRememberedValue(Q4);
             }
             androidx.compose.foundation.i_2.b(p5, (kotlin.jvm.functions.Function1) Q4, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 t4 = composerImpl.t();
+        ScopeUpdateScope t4 = composerImpl.endRestartGroup();
         if (t4 != null) {
-            t4.d = new ListTextRowContent(changed, modifier1, dotLoadingPalette, defaults, 27);
+            t4.updateScope(new ListTextRowContent(changed, modifier1, dotLoadingPalette, defaults, 27));
         }
     }
 
-    public static final void ErrorContent(int changed, kotlin.jvm.functions.Function0 supplier, androidx.compose.runtime.j_2 composer, androidx.compose.ui.p_2 modifier) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-1457469531);
-        int dirty = (composerImpl.h(supplier) ? 4 : 2) | changed;
+    public static final void ErrorContent(int changed, kotlin.jvm.functions.Function0 supplier, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1457469531);
+        int dirty = (composerImpl.changedInstance(supplier) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float padding = 16;
-            androidx.compose.ui.p_2 padded = androidx.compose.foundation.layout.e_2.F(modifier, padding, 0.0f, 2);
-            androidx.compose.ui.e_2 horizontalAlignment = androidx.compose.ui.b_2.n;
-            androidx.compose.foundation.layout.y_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.e,
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e_2.F(modifier, padding, 0.0f, 2);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.e,
                     horizontalAlignment, composerImpl, 54);
-            long keyHash = composerImpl.T;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int hashCode = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 c = androidx.compose.ui.a_2.c(composerImpl, padded);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, padded);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, Integer.valueOf(hashCode));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, c);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(hashCode));
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, c);
             // Uses the confused-face asset shown by showConfusedFace, at size 112.
             showConfusedFace(J0_2.j(companion, 112), composerImpl, 6);
-            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(companion, 24));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, 24), composerImpl, 0);
             long j3 = m.b_2.x(16);
             long lineHeight = m.b_2.x(22);
-            long titleColor = androidx.compose.ui.graphics.C_2.e(4280427042L);
+            long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
             // Both text lines share the 328 width cap, so they wrap at the same width.
             float maxWidth = 328;
             e2_2.b("일시적인 오류로 연결할 수 없습니다.", J0_2.p(companion, 0.0f, maxWidth, 1), titleColor, j3, null, null, 0L, null, new p1.j_2(3), lineHeight, 0, false, 0, 0, null, composerImpl, 25014, 48, 259048);
-            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(companion, 8));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, 8), composerImpl, 0);
             long subtitleSize = m.b_2.x(14);
             long subtitleLineHeight = m.b_2.x(20);
-            long subtitleColor = androidx.compose.ui.graphics.C_2.e(4284572001L);
+            long subtitleColor = androidx.compose.ui.graphics.ColorKt.Color(4284572001L);
             e2_2.b("잠시 후 다시 시도해주세요.", J0_2.p(companion, 0.0f, maxWidth, 1), subtitleColor, subtitleSize, null, null, 0L, null, new p1.j_2(3), subtitleLineHeight, 0, false, 0, 0, null, composerImpl, 25014, 48, 259048);
             // The retry button appears only when supplier is non-null. The same supplier is its
             // click handler, and lambda2 supplies its content.
             if (supplier != null) {
-                composerImpl.c0(-704877528);
+                composerImpl.startReplaceGroup(-704877528);
                 // The spacer above the button reuses the side padding value 16.
-                androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(companion, padding));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, padding), composerImpl, 0);
                 z0.e_2 shape = z0.f_2.b(22);
                 long j5 = androidx.compose.ui.graphics.v_2.e;
-                androidx.compose.foundation.u_2 border = androidx.compose.foundation.i_2.a(1,
-                        androidx.compose.ui.graphics.C_2.e(4292927712L));
+                androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.i_2.a(1,
+                        androidx.compose.ui.graphics.ColorKt.Color(4292927712L));
                 Z1_2.a(androidx.compose.foundation.i_2.l(J0_2.e(companion, 44), false, null, null, supplier, 15), shape, j5, 0L, 0.0f, 0.0f, border, lambda2, composerImpl, 14156160, 56);
             } else {
-                composerImpl.c0(-707598925);
+                composerImpl.startReplaceGroup(-707598925);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             C0.c_2.U(companion, 44, composerImpl, true);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 t4 = composerImpl.t();
+        ScopeUpdateScope t4 = composerImpl.endRestartGroup();
         if (t4 != null) {
-            t4.d = new ListTextRowContent(supplier, modifier, changed, 28);
+            t4.updateScope(new ListTextRowContent(supplier, modifier, changed, 28));
         }
     }
 
-    public static final void ShowDialog(kotlin.jvm.functions.Function0 supplier, kotlin.jvm.functions.Function0 supplier2, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(1203416050);
-        int dirty = (composerImpl.h(supplier) ? 4 : 2) | changed | (composerImpl.h(supplier2) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void ShowDialog(kotlin.jvm.functions.Function0 supplier, kotlin.jvm.functions.Function0 supplier2, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1203416050);
+        int dirty = (composerImpl.changedInstance(supplier) ? 4 : 2) | changed | (composerImpl.changedInstance(supplier2) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.window.d_2.a(supplier2,
                     new androidx.compose.ui.window.p_2(false, false, null, false, false, 231),
                     androidx.compose.runtime.internal.h_2.c(-2098413623, new ImDialogContent(supplier2, supplier), composerImpl), composerImpl,
                     dirty >> 3 & 0xe | 0x1b0, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 t4 = composerImpl.t();
+        ScopeUpdateScope t4 = composerImpl.endRestartGroup();
         if (t4 != null) {
-            t4.d = new ImDialogContent(supplier, supplier2, changed);
+            t4.updateScope(new ImDialogContent(supplier, supplier2, changed));
         }
     }
 
-    public static final void ObservePushState(String key, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-130560259);
-        int dirty = (composerImpl.f(key) ? 4 : 2) | changed;
-        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
+    public static final void ObservePushState(String key, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-130560259);
+        int dirty = (composerImpl.changed(key) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // For a key that fails the text check, the method returns before reading
             // ElbeNixInstanceHolder. Such a key therefore never reaches the not-installed
             // exception.
             if (kotlin.text.StringsKt.isBlank(key)) {
-                u0_2 t4 = composerImpl.t();
+                ScopeUpdateScope t4 = composerImpl.endRestartGroup();
                 if (t4 != null) {
-                    t4.d = new CommonComposableLambda(key, changed, 0);
+                    t4.updateScope(new CommonComposableLambda(key, changed, 0));
                     return;
                 }
                 return;
@@ -409,26 +409,26 @@ public abstract class ImComposablesKt {
             PushRegistry pushRegistry = orNull.notificationHandler;
             // The effect callback is rebuilt when the registry check is true or the key bits
             // recorded at entry equal 4. Otherwise the stored callback is reused.
-            boolean invalid = composerImpl.h(pushRegistry) | (dirty & 0xe) == 4;
-            Object onEffect = composerImpl.Q();
-            if (invalid || onEffect == androidx.compose.runtime.i_2.a) {
+            boolean invalid = composerImpl.changedInstance(pushRegistry) | (dirty & 0xe) == 4;
+            Object onEffect = composerImpl.rememberedValue();
+            if (invalid || onEffect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onEffect = new ComposeCallbackLambda(pushRegistry, 0, key);
-                composerImpl.n0(onEffect);
+                composerImpl.updateRememberedValue(onEffect);
             }
             androidx.lifecycle.compose.a_2.c(pushRegistry, key, null, (kotlin.jvm.functions.Function1) onEffect, composerImpl, (dirty << 3) & 0x70);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 t5 = composerImpl.t();
+        ScopeUpdateScope t5 = composerImpl.endRestartGroup();
         if (t5 != null) {
-            t5.d = new CommonComposableLambda(key, changed, 1);
+            t5.updateScope(new CommonComposableLambda(key, changed, 1));
         }
     }
 
-    public static final void ObservePushStatus(androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(2144591538);
-        if (composerImpl.T(changed & 1, changed != 0)) {
+    public static final void ObservePushStatus(androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(2144591538);
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             // Same precondition as ObservePushState: a null instance throws
             // IllegalArgumentException.
             StartupCoordinator orNull = ElbeNixInstanceHolder.instance;
@@ -436,32 +436,32 @@ public abstract class ImComposablesKt {
                 throw new IllegalArgumentException("ElbeNixServices not installed — call ElbeNixServiceManager.assemble() first");
             }
             PushRegistry pushRegistry = orNull.notificationHandler;
-            boolean registryChanged = composerImpl.h(pushRegistry);
-            Object onEffect = composerImpl.Q();
-            if (registryChanged || onEffect == androidx.compose.runtime.i_2.a) {
+            boolean registryChanged = composerImpl.changedInstance(pushRegistry);
+            Object onEffect = composerImpl.rememberedValue();
+            if (registryChanged || onEffect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onEffect = new HomeWidgetLambda(pushRegistry, 11);
-                composerImpl.n0(onEffect);
+                composerImpl.updateRememberedValue(onEffect);
             }
             androidx.lifecycle.compose.a_2.b(pushRegistry, null, (kotlin.jvm.functions.Function1) onEffect, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 t4 = composerImpl.t();
+        ScopeUpdateScope t4 = composerImpl.endRestartGroup();
         if (t4 != null) {
-            t4.d = new DetailComposeLambda(changed, 3);
+            t4.updateScope(new DetailComposeLambda(changed, 3));
         }
     }
 
-    public static final void ClickableBox(B0_2 state, androidx.compose.ui.p_2 modifier, float strokeWidth, float length, long color, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(1024981392);
-        int dirty = changed | (composerImpl.f(state) ? 4 : 2) | (composerImpl.f(modifier) ? 32 : 16) | 0x2d80;
+    public static final void ClickableBox(ScrollState state, androidx.compose.ui.Modifier modifier, float strokeWidth, float length, long color, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1024981392);
+        int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16) | 0x2d80;
         float length1;
-        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
-            composerImpl.Y();
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            composerImpl.startDefaults();
             int dirty1;
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 dirty1 = dirty & ~0xe000;
             } else {
                 // These defaults apply only in this branch: stroke width 2, length 12 and
@@ -471,32 +471,32 @@ public abstract class ImComposablesKt {
                 color = ThemeColors.peachColor;
                 dirty1 = dirty & ~0xe000;
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             // The stored draw callback is rebuilt only when the color check is true or the state
             // bits recorded at entry equal 4. Otherwise the stored callback is reused.
             boolean stateChanged = (dirty1 & 0xe) == 4;
-            boolean invalid = composerImpl.e(color) | stateChanged;
-            Object Q4 = composerImpl.Q();
+            boolean invalid = composerImpl.changed(color) | stateChanged;
+            Object Q4 = composerImpl.rememberedValue();
             Object onDraw;
-            if (!invalid && Q4 != androidx.compose.runtime.i_2.a) {
+            if (!invalid && Q4 != androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onDraw = Q4;
                 length1 = length;
             } else {
                 onDraw = new ArcProgressDrawer(length1 = length, strokeWidth, color, state);
-                composerImpl.n0(onDraw);
+                composerImpl.updateRememberedValue(onDraw);
             }
             androidx.compose.foundation.i_2.b(modifier, (kotlin.jvm.functions.Function1) onDraw, composerImpl, (dirty1 >> 3) & 0xe);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             length1 = length;
         }
-        u0_2 t4 = composerImpl.t();
+        ScopeUpdateScope t4 = composerImpl.endRestartGroup();
         if (t4 != null) {
-            t4.d = new ContentLambda(state, modifier, strokeWidth, length1, color, changed);
+            t4.updateScope(new ContentLambda(state, modifier, strokeWidth, length1, color, changed));
         }
     }
 
-    public static final void drawProgressRing(androidx.compose.ui.graphics.drawscope.e_2 drawScope, long color, float centerX, float alpha) {
+    public static final void drawProgressRing(androidx.compose.ui.graphics.drawscope.DrawScope drawScope, long color, float centerX, float alpha) {
         // An alpha of zero or less draws nothing. rightAlpha is 0 from progress 0.5 on and
         // leftAlpha is 0 before it, so at most one of those two calls paints.
         if (alpha <= 0.0f) {
@@ -512,7 +512,7 @@ public abstract class ImComposablesKt {
      * and then five dots along it. Everything is in fixed units: the track spans x 2.73 to 45.12
      * and y 1.69 to 10.31, and every dot is centred on y 6.0.
      */
-    public static final void drawDotLoading(androidx.compose.ui.graphics.drawscope.e_2 drawScope, float progress, DotLoadingPalette palette) {
+    public static final void drawDotLoading(androidx.compose.ui.graphics.drawscope.DrawScope drawScope, float progress, DotLoadingPalette palette) {
         androidx.compose.animation.core.r_2 easing = DotLoadingDefaults.easing;
         // Maps the first half of the cycle onto 0..1. For example, progress 0.25 gives 0.5 before
         // easing, and anything from 0.5 on is clamped to 1, so values built from firstHalf stop
@@ -625,10 +625,10 @@ public abstract class ImComposablesKt {
         drawProgressRing(drawScope, primaryColor, primaryDotX, 1.0f);
     }
 
-    public static final W_2 createTextStyle(long fontSize, long lineHeight, androidx.compose.runtime.j_2 composer) {
+    public static final TextStyle createTextStyle(long fontSize, long lineHeight, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.t_2 localTextStyle = e2_2.a;
         // Starts from the current local text style and overrides only the given font size and line
         // height, plus the other fixed values passed here.
-        return W_2.a((W_2) ((androidx.compose.runtime.F_2) composer).j(localTextStyle), 0L, fontSize, null, null, m.b_2.x(0), null, lineHeight, new androidx.compose.ui.text.z_2(false), null, p1.e_2.b, 14024573);
+        return TextStyle.a((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).j(localTextStyle), 0L, fontSize, null, null, m.b_2.x(0), null, lineHeight, new androidx.compose.ui.text.z_2(false), null, p1.e_2.b, 14024573);
     }
 }

@@ -3,8 +3,8 @@ package com.ralmelix.elbenix.im.common;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.ui.graphics.O_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
@@ -31,129 +31,129 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
         switch (kind) {
             case 0:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int flags = (Integer) o1;
                     boolean shouldRun = (flags & 3) != 2;
                     int defaultKey = flags & 1;
-                    androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-                    if (composerImpl.T(defaultKey, shouldRun)) {
-                        androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, defaultKey)) {
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.foundation.layout.J_2 fillAlignment = J0_2.c;
                         // The scrim colour is the base colour at 0.5 alpha.
                         long scrimColor = androidx.compose.ui.graphics.v_2.b(0.5F, androidx.compose.ui.graphics.v_2.b);
-                        O_2 rectShape = androidx.compose.ui.graphics.C_2.b;
-                        androidx.compose.ui.p_2 scrimModifier = androidx.compose.foundation.i_2.g(fillAlignment, scrimColor, rectShape);
-                        Object o2 = composerImpl.Q();
-                        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
-                        androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (o2 == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl) : o2);
+                        Shape rectShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                        androidx.compose.ui.Modifier scrimModifier = androidx.compose.foundation.i_2.g(fillAlignment, scrimColor, rectShape);
+                        Object o2 = composerImpl.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (o2 == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl) : o2);
                         kotlin.jvm.functions.Function0 primaryClick = this.onPrimaryClick;
                         // Tapping anywhere on the scrim runs onPrimaryClick.
-                        androidx.compose.ui.p_2 scrimClickable = androidx.compose.foundation.i_2.k(scrimModifier, interactionSource, null, false, null, primaryClick, 28);
-                        MeasurePolicy contentPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
-                        long compositionLocals = composerImpl.T;
+                        androidx.compose.ui.Modifier scrimClickable = androidx.compose.foundation.i_2.k(scrimModifier, interactionSource, null, false, null, primaryClick, 28);
+                        MeasurePolicy contentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                        long compositionLocals = composerImpl.getCompositeKeyHashCode();
                         int compositionId = (int) (compositionLocals ^ compositionLocals >>> 32);
-                        p0_2 localMap = composerImpl.l();
-                        androidx.compose.ui.p_2 contentComposed = androidx.compose.ui.a_2.c(composer, scrimClickable);
-                        androidx.compose.ui.node.g_2.N0.getClass();
-                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(constructor);
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier contentComposed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrimClickable);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(constructor);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.f_2.f;
+                        kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.g_2.W(setPolicy, composer, contentPolicy);
-                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
                         Integer integer = compositionId;
-                        kotlin.jvm.functions.Function2 setId = androidx.compose.ui.node.f_2.g;
+                        kotlin.jvm.functions.Function2 setId = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.g_2.W(setId, composer, integer);
-                        kotlin.jvm.functions.Function1 inject = androidx.compose.ui.node.f_2.h;
+                        kotlin.jvm.functions.Function1 inject = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.g_2.S(inject, composer);
-                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.g_2.W(setModifier, composer, contentComposed);
                         // The card is 280 wide and 276 high. Every vertical offset below is
                         // measured from the card's top edge.
-                        androidx.compose.ui.p_2 card = J0_2.k(modifierCompanion, 280, 276);
+                        androidx.compose.ui.Modifier card = J0_2.k(modifierCompanion, 280, 276);
                         // This corner value is shared by the card clip and both button shapes.
                         float cornerDp = 8;
-                        androidx.compose.ui.p_2 cardClip = androidx.compose.ui.draw.c_2.c(card, z0.f_2.b(cornerDp));
+                        androidx.compose.ui.Modifier cardClip = androidx.compose.ui.draw.ClipKt.clip(card, z0.f_2.b(cornerDp));
                         long cardColor = androidx.compose.ui.graphics.v_2.e;
-                        androidx.compose.ui.p_2 cardClickable = androidx.compose.foundation.i_2.g(cardClip, cardColor, rectShape);
-                        Object o3 = composerImpl.Q();
-                        androidx.compose.foundation.interaction.m_2 cardInteraction = (androidx.compose.foundation.interaction.m_2) (o3 == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl) : o3);
-                        Object o4 = composerImpl.Q();
+                        androidx.compose.ui.Modifier cardClickable = androidx.compose.foundation.i_2.g(cardClip, cardColor, rectShape);
+                        Object o3 = composerImpl.rememberedValue();
+                        androidx.compose.foundation.interaction.MutableInteractionSource cardInteraction = (androidx.compose.foundation.interaction.MutableInteractionSource) (o3 == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl) : o3);
+                        Object o4 = composerImpl.rememberedValue();
                         if (o4 == empty) {
                             o4 = new factory.ServiceFactory(18);
-                            composerImpl.n0(o4);
+                            composerImpl.updateRememberedValue(o4);
                         }
                         // The card has its own click handler, so a tap inside the card reaches
                         // this handler and not the scrim's onPrimaryClick.
-                        androidx.compose.ui.p_2 cardFinal = androidx.compose.foundation.i_2.k(cardClickable, cardInteraction, null, false, null, (kotlin.jvm.functions.Function0) o4, 28);
-                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-                        long compositionLocals2 = composerImpl.T;
+                        androidx.compose.ui.Modifier cardFinal = androidx.compose.foundation.i_2.k(cardClickable, cardInteraction, null, false, null, (kotlin.jvm.functions.Function0) o4, 28);
+                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        long compositionLocals2 = composerImpl.getCompositeKeyHashCode();
                         int compositionId2 = (int) (compositionLocals2 ^ compositionLocals2 >>> 32);
-                        p0_2 localMap2 = composerImpl.l();
-                        androidx.compose.ui.p_2 boxComposed = androidx.compose.ui.a_2.c(composer, cardFinal);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(constructor);
+                        CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier boxComposed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardFinal);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(constructor);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.g_2.W(setPolicy, composer, boxPolicy);
                         androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap2);
                         androidx.fragment.app.a_2.v(compositionId2, composer, setId, composer, inject);
                         androidx.compose.runtime.g_2.W(setModifier, composer, boxComposed);
                         androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-                        String title = androidx.camera.core.impl.utils.n_2.M(composer, 2131886818);
+                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886818, composer, 0);
                         long titleSize = m.b_2.x(14);
                         androidx.compose.ui.text.font.v_2 titleWeight = androidx.compose.ui.text.font.v_2.i;
                         long textColor = palette.Palette.TEXT;
-                        androidx.compose.ui.g_2 centerAlignment = androidx.compose.ui.b_2.b;
+                        androidx.compose.ui.Alignment centerAlignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
                         // The title and message both use size 14 and differ only in weight. Their
                         // top offsets are 32 and 60.
                         e2_2.b(title, androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 32, 0.0F, 0.0F, 13), textColor, titleSize, titleWeight, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
-                        String message = androidx.camera.core.impl.utils.n_2.M(composer, 2131886815);
+                        String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886815, composer, 0);
                         long messageSize = m.b_2.x(14);
                         androidx.compose.ui.text.font.v_2 messageWeight = androidx.compose.ui.text.font.v_2.f;
                         e2_2.b(message, androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 60, 0.0F, 0.0F, 13), textColor, messageSize, messageWeight, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
                         // The first button spans 152 to 196 (44 high). The second starts at 208,
                         // leaving a 12 gap. It ends at 252, which is 24 above the card's 276
                         // bottom.
-                        androidx.compose.ui.p_2 primaryPadding = androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 152, 0.0F, 0.0F, 13);
+                        androidx.compose.ui.Modifier primaryPadding = androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 152, 0.0F, 0.0F, 13);
                         // Width 248 inside the 280 card leaves 32 across the two sides.
                         float buttonWidth = 248;
-                        androidx.compose.ui.p_2 primaryWidth = J0_2.n(primaryPadding, buttonWidth);
+                        androidx.compose.ui.Modifier primaryWidth = J0_2.n(primaryPadding, buttonWidth);
                         float buttonHeight = 44;
-                        androidx.compose.ui.p_2 primarySize = J0_2.e(primaryWidth, buttonHeight);
+                        androidx.compose.ui.Modifier primarySize = J0_2.e(primaryWidth, buttonHeight);
                         z0.e_2 primaryShape = z0.f_2.b(cornerDp);
                         y0_2 colors = androidx.compose.material3.o_2.a;
                         androidx.compose.material3.n_2 primaryColors = androidx.compose.material3.o_2.a(palette.Palette.PRIMARY, cardColor, composer);
-                        androidx.compose.runtime.internal.c_2 primaryContent = ImComposablesKt.filledButtonContent;
+                        androidx.compose.runtime.internal.ComposableLambda primaryContent = ImComposablesKt.filledButtonContent;
                         // The filled button runs onSecondaryClick.
                         androidx.compose.material3.v_2.a(onSecondaryClick, primarySize, false, primaryShape, primaryColors, null, null, null, primaryContent, composer, 805306368, 484);
-                        androidx.compose.ui.p_2 secondarySize = J0_2.e(J0_2.n(androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 208, 0.0F, 0.0F, 13), buttonWidth), buttonHeight);
+                        androidx.compose.ui.Modifier secondarySize = J0_2.e(J0_2.n(androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 208, 0.0F, 0.0F, 13), buttonWidth), buttonHeight);
                         z0.e_2 secondaryShape = z0.f_2.b(cornerDp);
-                        androidx.compose.foundation.u_2 secondaryBorder = androidx.compose.foundation.i_2.a(1, palette.Palette.BORDER);
+                        androidx.compose.foundation.BorderStroke secondaryBorder = androidx.compose.foundation.i_2.a(1, palette.Palette.BORDER);
                         // The outlined button runs onPrimaryClick, the same action as tapping the
                         // scrim.
                         androidx.compose.material3.v_2.h(primaryClick, secondarySize, false, secondaryShape, androidx.compose.material3.o_2.d(cardColor, textColor, composer, 12), secondaryBorder, null, ImComposablesKt.outlinedButtonContent, composer, 805306368, 420);
                         // Each call closes one of the two nodes opened above, the inner card and
                         // then the outer scrim.
-                        composerImpl.p(true);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
-                    int changed = androidx.compose.runtime.g_2.Z(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ImComposablesKt.ImDialog(this.onPrimaryClick, onSecondaryClick, composer, changed);
                     return unit;
                 }

@@ -2,12 +2,11 @@ package com.ralmelix.elbenix.im.common;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X0_2;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.d0_2;
@@ -31,49 +30,49 @@ public abstract class ImSnackbarHost {
      * the caller's changed value, and the result's low two bits decide whether the body below runs
      * or is skipped.
      */
-    public static final void FloatingGdsSnackbarHost(androidx.compose.ui.p_2 modifier, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-679845231);
-        int flags = (composerImpl.f(modifier) ? 4 : 2) | changed;
-        if (composerImpl.T(flags & 1, (flags & 3) != 2)) {
+    public static final void FloatingGdsSnackbarHost(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-679845231);
+        int flags = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
             SnackbarHostState state = rememberSnackbarHostState(composerImpl);
-            androidx.compose.ui.p_2 fillModifier = J0_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             // The measure lambda is built only when the slot still holds the empty sentinel, so
             // every recomposition reuses the same instance.
-            Object o = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object o = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (o == empty) {
                 o = new measure.MeasureLambda(19);
-                composerImpl.n0(o);
+                composerImpl.updateRememberedValue(o);
             }
-            androidx.compose.ui.p_2 sizedModifier = androidx.compose.ui.layout.B_2.m(fillModifier, (kotlin.jvm.functions.Function3) o);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+            androidx.compose.ui.Modifier sizedModifier = androidx.compose.ui.layout.B_2.m(fillModifier, (kotlin.jvm.functions.Function3) o);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             // This folds the 64-bit value into an int by XOR-ing its high and low halves. For
             // example, 0x0000000100000002 gives 1 ^ 2 = 3.
-            long compositionLocals = composerImpl.T;
+            long compositionLocals = composerImpl.getCompositeKeyHashCode();
             int compositionId = (int) (compositionLocals ^ compositionLocals >>> 32);
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 composedModifier = androidx.compose.ui.a_2.c(composerImpl, sizedModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, sizedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             // These setters must run after the node is created or reused above, in this order:
             // policy, locals, id, then the modifier.
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer integer = compositionId;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, integer);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, composedModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, integer);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, composedModifier);
             // The group is keyed by state.count, so the snackbar below is tied to the current
             // count value.
             composerImpl.a0(1519917930, state.count.getIntValue());
-            Y0_2 message = state.pendingMessage;
+            State message = state.pendingMessage;
             // A null message means nothing is shown. The text is swapped to "" so GdsSnackbar
             // never receives null.
             boolean hasMessage = (String) message.getValue() != null;
@@ -83,24 +82,24 @@ public abstract class ImSnackbarHost {
             }
             // The dismiss callback is rebuilt only on first composition or when a different state
             // instance arrives.
-            boolean changedState = composerImpl.f(state);
-            Object o1 = composerImpl.Q();
+            boolean changedState = composerImpl.changed(state);
+            Object o1 = composerImpl.rememberedValue();
             if (changedState || o1 == empty) {
                 o1 = new IMSnackbarKt$FloatingGdsSnackbarHost$2$1$1(state);
-                composerImpl.n0(o1);
+                composerImpl.updateRememberedValue(o1);
             }
             GdsSnackbarKt.GdsSnackbar(hasMessage, value, (kotlin.jvm.functions.Function0) (kotlin.reflect.g_2) o1, null, 0, 0, 0L, 0, composerImpl, 0, 0, 4088);
             // This closes the keyed group first and then the layout node opened above.
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda captures the caller's original changed value, not the locally
         // computed flags.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewLambda(modifier, changed, 2);
+            scope.updateScope(new PreviewLambda(modifier, changed, 2));
         }
     }
 
@@ -108,38 +107,38 @@ public abstract class ImSnackbarHost {
      * Adds bottom padding so the snackbar sits above the larger of the two bottom insets, minus
      * whatever offset the layout callback has recorded in lastBottom.
      */
-    public static final void SnackbarHostWithInsets(androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-728241970);
-        if (composerImpl.T(1 & changed, changed != 0)) {
+    public static final void SnackbarHostWithInsets(androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-728241970);
+        if (composerImpl.shouldExecute(changed != 0, 1 & changed)) {
             SnackbarHostState state = rememberSnackbarHostState(composerImpl);
-            Object o = composerImpl.j(com.ralmelix.elbenix.compat.common.CompatUtils.defaultLocalFour);
-            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
-            androidx.compose.ui.p_2 hostModifier;
+            Object o = composerImpl.consume(com.ralmelix.elbenix.compat.common.CompatUtils.defaultLocalFour);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier hostModifier;
             // When a compat host is provided, no insets are read and no padding state is kept.
             if (o != null) {
-                composerImpl.c0(-1176558723);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1176558723);
+                composerImpl.endReplaceGroup();
                 hostModifier = androidx.compose.foundation.layout.e_2.t(androidx.compose.foundation.layout.e_2.x(modifierCompanion));
             } else {
-                composerImpl.c0(-1176467769);
-                q1.c_2 density = (q1.c_2) composerImpl.j(d0_2.h);
-                View rootView = ((View) composerImpl.j(AndroidCompositionLocals_androidKt.f)).getRootView();
+                composerImpl.startReplaceGroup(-1176467769);
+                q1.c_2 density = (q1.c_2) composerImpl.consume(d0_2.h);
+                View rootView = ((View) composerImpl.consume(AndroidCompositionLocals_androidKt.f)).getRootView();
                 WeakHashMap insetsMap = X0_2.w;
                 X0_2 imeInsets = androidx.compose.foundation.layout.d_2.f(composerImpl);
                 X0_2 navInsets = androidx.compose.foundation.layout.d_2.f(composerImpl);
                 // The padding follows whichever bottom inset is larger. For example, 300 and 48
                 // give 300.
                 int maxBottom = Math.max(imeInsets.e.e().d, navInsets.c.e().d);
-                Object o1 = composerImpl.Q();
-                androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                Object o1 = composerImpl.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // lastBottom starts at 0 and is shared with the callback built below, which
                 // updates it.
                 if (o1 == empty) {
-                    o1 = androidx.compose.runtime.g_2.K(0);
-                    composerImpl.n0(o1);
+                    o1 = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                    composerImpl.updateRememberedValue(o1);
                 }
-                Z_2 lastBottom = (Z_2) o1;
+                MutableIntState lastBottom = (MutableIntState) o1;
                 // This is clamped at zero. For example, maxBottom 300 with lastBottom 120 gives
                 // 180, while lastBottom 350 gives 0.
                 int bottomPadding = maxBottom - lastBottom.getIntValue();
@@ -148,24 +147,24 @@ public abstract class ImSnackbarHost {
                 }
                 // The callback holds rootView, so it is rebuilt whenever a different root view is
                 // seen.
-                boolean changedRoot = composerImpl.h(rootView);
-                Object o2 = composerImpl.Q();
+                boolean changedRoot = composerImpl.changedInstance(rootView);
+                Object o2 = composerImpl.rememberedValue();
                 if (changedRoot || o2 == empty) {
                     o2 = new BroadcastEvent(rootView, 2, lastBottom);
-                    composerImpl.n0(o2);
+                    composerImpl.updateRememberedValue(o2);
                 }
                 // bottomPadding is an int passed through density.O before it becomes the bottom
                 // padding. The other three sides are not given values here.
                 hostModifier = androidx.compose.foundation.layout.e_2.H(androidx.compose.ui.layout.B_2.o(modifierCompanion, (kotlin.jvm.functions.Function1) o2), 0.0F, 0.0F, 0.0F, density.O(bottomPadding), 7);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             com.ralmelix.elbenix.compat.common.CompatUtils.ProvideContent(androidx.compose.runtime.internal.h_2.c(-320294940, new SnackbarHostContent(hostModifier, state), composerImpl), composerImpl, 6);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new com.ebay.kr.vip.presentation.detail.ui.RestartLambda(changed, 7);
+            scope.updateScope(new com.ebay.kr.vip.presentation.detail.ui.RestartLambda(changed, 7));
         }
     }
 
@@ -173,23 +172,23 @@ public abstract class ImSnackbarHost {
      * Returns one SnackbarHostState per call site, kept across recompositions, and ties it to the
      * current lifecycle owner's lifecycle.
      */
-    public static final SnackbarHostState rememberSnackbarHostState(androidx.compose.runtime.j_2 composer) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        Object o = composerImpl.Q();
-        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+    public static final SnackbarHostState rememberSnackbarHostState(androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        Object o = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (o == empty) {
             o = new SnackbarHostState();
-            composerImpl.n0(o);
+            composerImpl.updateRememberedValue(o);
         }
         SnackbarHostState state = (SnackbarHostState) o;
-        androidx.lifecycle.y_2 lifecycle = ((androidx.lifecycle.J_2) composerImpl.j(androidx.lifecycle.compose.d_2.a)).getLifecycle();
-        boolean changed = composerImpl.h(lifecycle);
-        Object o1 = composerImpl.Q();
+        androidx.lifecycle.y_2 lifecycle = ((androidx.lifecycle.J_2) composerImpl.consume(androidx.lifecycle.compose.d_2.a)).getLifecycle();
+        boolean changed = composerImpl.changedInstance(lifecycle);
+        Object o1 = composerImpl.rememberedValue();
         // The lifecycle block is rebuilt only on first composition or when the lifecycle object
         // changes.
         if (changed || o1 == empty) {
             o1 = new IMSnackbarKt$rememberSnackbarHostState$1$1(lifecycle, state, null);
-            composerImpl.n0(o1);
+            composerImpl.updateRememberedValue(o1);
         }
         androidx.compose.runtime.g_2.l(state, lifecycle, (kotlin.jvm.functions.Function2) o1, composer);
         return state;

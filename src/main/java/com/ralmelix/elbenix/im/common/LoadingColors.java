@@ -4,7 +4,7 @@ public abstract class LoadingColors {
     /**
      * Color value created once at class load and shared by the loaders.
      */
-    public static final long loadingColor = androidx.compose.ui.graphics.C_2.e(4285053951L);
+    public static final long loadingColor = androidx.compose.ui.graphics.ColorKt.Color(4285053951L);
     public static final int iconRes;
 
     static {

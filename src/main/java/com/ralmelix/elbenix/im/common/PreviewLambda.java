@@ -12,12 +12,12 @@ import app.im.util.ImUtils;
 public final class PreviewLambda implements Function2 {
 
     public final int caseIndex;
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The middle int is not stored.
      */
-    public PreviewLambda(androidx.compose.ui.p_2 modifier, int i, int caseIndex) {
+    public PreviewLambda(androidx.compose.ui.Modifier modifier, int i, int caseIndex) {
         this.caseIndex = caseIndex;
         this.modifier = modifier;
     }
@@ -25,32 +25,32 @@ public final class PreviewLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object i) {
         int caseIndex = this.caseIndex;
-        androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) i).getClass();
         switch (caseIndex) {
             case 0: {
                 // Cases 0 and 1 pass Z(7) to their composables, while the other cases pass Z(1).
-                int nc = androidx.compose.runtime.g_2.Z(7);
+                int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 ImComposablesKt.showNeutralFace(modifier, composer2, nc);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                int nc = androidx.compose.runtime.g_2.Z(7);
+                int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 ImComposablesKt.showConfusedFace(modifier, composer2, nc);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                int nc = androidx.compose.runtime.g_2.Z(1);
+                int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ImSnackbarHost.FloatingSnackbarHost(modifier, composer2, nc);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                int nc = androidx.compose.runtime.g_2.Z(1);
+                int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PreviewContentKt.PreviewEmptyState(modifier, composer2, nc);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                int nc = androidx.compose.runtime.g_2.Z(1);
+                int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ImUtils.renderDivider(modifier, composer2, nc);
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,16 +1,15 @@
 package com.ralmelix.elbenix.im.common;
 
 import androidx.compose.animation.core.r0_2;
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate;
 import app.ui2.ComposeSlotLambda;
 import app.ui.composable.TextComposableLambda;
@@ -35,27 +34,27 @@ public abstract class SnackbarComposables {
             boolean visible,
             String message,
             kotlin.jvm.functions.Function0 onMessageExpired,
-            androidx.compose.ui.p_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             int spacing,
             long shape,
             int transitionEnter,
-            androidx.compose.runtime.j_2 composer,
+            androidx.compose.runtime.Composer composer,
             int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-65528981);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-65528981);
         // Each argument owns a bit group: visible 0x6, message 0x70, onMessageExpired 0x380,
         // modifier 0x1c00. Within a group, 4 means changed and 2 means same. The constant 0x32000
         // fills later groups without comparing them.
-        int dirty = changed | (composerImpl.g(visible) ? 4 : 2) | (composerImpl.f(message) ? 32 : 16)
-                | (composerImpl.h(onMessageExpired) ? 256 : 128) | (composerImpl.f(modifier) ? 2048 : 1024)
+        int dirty = changed | (composerImpl.changed(visible) ? 4 : 2) | (composerImpl.changed(message) ? 32 : 16)
+                | (composerImpl.changedInstance(onMessageExpired) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024)
                 | 0x32000;
         // 0x492492 (4793490) is every checked group reading 2. The second argument is false only
         // in that all-unchanged case.
-        if (composerImpl.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            composerImpl.Y();
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+            composerImpl.startDefaults();
             int innerDirty;
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // Both branches drop the spacing group 0xe000, because spacing is never compared
                 // here.
                 innerDirty = dirty & ~0xe000;
@@ -65,34 +64,34 @@ public abstract class SnackbarComposables {
                 // when bit 1 of changed is set.
                 spacing = 3;
             }
-            composerImpl.q();
-            androidx.compose.ui.p_2 fillModifier = J0_2.c(modifier, 1.0F);
-            Object layoutBlock = composerImpl.Q();
-            if (layoutBlock == androidx.compose.runtime.i_2.a) {
+            composerImpl.endDefaults();
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            Object layoutBlock = composerImpl.rememberedValue();
+            if (layoutBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Built once and stored in the slot. Later passes reuse the same instance.
                 layoutBlock = new ComposeSlotLambda(18);
-                composerImpl.n0(layoutBlock);
+                composerImpl.updateRememberedValue(layoutBlock);
             }
-            androidx.compose.ui.p_2 layoutModifier = androidx.compose.ui.layout.B_2.m(fillModifier, (kotlin.jvm.functions.Function3) layoutBlock);
-            X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-            long compoundKey = composerImpl.T;
+            androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.layout.B_2.m(fillModifier, (kotlin.jvm.functions.Function3) layoutBlock);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             int compoundHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, layoutModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, layoutModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer hashValue = compoundHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, hashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             // The arguments run: spacing, then 0 for the int shape, then the long shape as the
             // duration. changed1 54 (0x36) fills the 0x6 and 0x30 groups, so duration and
             // transitionEnter are not compared again. 968 (0x3C8) leaves 0x10, 0x400 and 0x800
@@ -111,15 +110,15 @@ public abstract class SnackbarComposables {
                 innerDirty & 0x7e3fe,
                 54,
                 968);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the raw changed value, not dirty, so the next pass compares
             // the arguments again.
-            scope.d = new SnackbarHostContentLambda(visible, message, onMessageExpired, modifier, spacing, shape, transitionEnter, changed);
+            scope.updateScope(new SnackbarHostContentLambda(visible, message, onMessageExpired, modifier, spacing, shape, transitionEnter, changed));
         }
     }
 
@@ -133,33 +132,33 @@ public abstract class SnackbarComposables {
             boolean visible,
             String message,
             kotlin.jvm.functions.Function0 onMessageExpired,
-            androidx.compose.ui.m_2 modifier,
+            androidx.compose.ui.Modifier.Companion modifier,
             int spacing,
             int shape,
             long duration,
             int transitionEnter,
-            androidx.compose.runtime.j_2 composer,
+            androidx.compose.runtime.Composer composer,
             int changed,
             int changed1,
             int shape2) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(863400302);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(863400302);
         int dirty;
         // A group already set in changed is taken as given. Only empty groups are compared here.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(visible) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(visible) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(message) ? 32 : 16;
+            dirty |= composerImpl.changed(message) ? 32 : 16;
         }
         // 0xc00 makes the modifier group read as unchanged, so the modifier is never compared.
-        int dirtyWithCallback = ((changed & 0x180) == 0 ? dirty | (composerImpl.h(onMessageExpired) ? 256 : 128) : dirty) | 0xc00;
+        int dirtyWithCallback = ((changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(onMessageExpired) ? 256 : 128) : dirty) | 0xc00;
         if ((changed & 0x6000) == 0) {
             int alignBits;
             // spacing is compared only when it was passed explicitly.
-            if ((shape2 & 0x10) == 0 && composerImpl.d(spacing)) {
+            if ((shape2 & 0x10) == 0 && composerImpl.changed(spacing)) {
                 alignBits = 16384;
             } else {
                 alignBits = 8192;
@@ -169,7 +168,7 @@ public abstract class SnackbarComposables {
         if ((shape2 & 0x20) != 0) {
             dirtyWithCallback |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirtyWithCallback |= composerImpl.g(false) ? 131072 : 65536;
+            dirtyWithCallback |= composerImpl.changed(false) ? 131072 : 65536;
         }
         // 0x36d80000 fills the upper groups, whose arguments are never passed in.
         int dirtyAll = dirtyWithCallback | 0x36d80000;
@@ -178,7 +177,7 @@ public abstract class SnackbarComposables {
         if (durationDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.e(duration) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(duration) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -186,23 +185,23 @@ public abstract class SnackbarComposables {
         if (animationDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= composerImpl.d(transitionEnter) ? 32 : 16;
+            dirty1 |= composerImpl.changed(transitionEnter) ? 32 : 16;
         }
         int finalShape;
-        androidx.compose.ui.m_2 finalModifier;
+        androidx.compose.ui.Modifier.Companion finalModifier;
         // The condition is false only when every group of dirtyAll reads unchanged (0x12492492,
         // 306783378) and dirty1 & 0x13 equals 0x12.
-        if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-            composerImpl.Y();
-            androidx.compose.ui.m_2 actualModifier;
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+        if (composerImpl.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirtyAll & 1)) {
+            composerImpl.startDefaults();
+            androidx.compose.ui.Modifier.Companion actualModifier;
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // When spacing came from a default, its group is cleared, matching the default
                 // branch below.
                 dirtyAll = (shape2 & 0x10) != 0 ? dirtyAll & ~0xe000 : dirtyAll;
                 actualModifier = modifier;
             } else {
-                actualModifier = androidx.compose.ui.m_2.a;
+                actualModifier = androidx.compose.ui.Modifier.Companion;
                 if ((shape2 & 0x10) != 0) {
                     dirtyAll &= ~0xe000;
                     spacing = 3;
@@ -216,37 +215,37 @@ public abstract class SnackbarComposables {
                 // shape is reset to 2 on every default pass, whatever the caller gave.
                 shape = 2;
             }
-            composerImpl.q();
-            Object messageSlot = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            composerImpl.endDefaults();
+            Object messageSlot = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The three states are created once, from the first message, spacing and false. This
             // method never writes later arguments into them directly.
             if (messageSlot == empty) {
-                messageSlot = androidx.compose.runtime.g_2.N(message);
-                composerImpl.n0(messageSlot);
+                messageSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(message, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(messageSlot);
             }
-            b0_2 messageState = (b0_2) messageSlot;
-            Object alignSlot = composerImpl.Q();
+            MutableState messageState = (MutableState) messageSlot;
+            Object alignSlot = composerImpl.rememberedValue();
             if (alignSlot == empty) {
-                alignSlot = androidx.compose.runtime.g_2.N(new p1.j_2(spacing));
-                composerImpl.n0(alignSlot);
+                alignSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new p1.j_2(spacing), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(alignSlot);
             }
-            b0_2 alignState = (b0_2) alignSlot;
-            Object flagSlot = composerImpl.Q();
+            MutableState alignState = (MutableState) alignSlot;
+            Object flagSlot = composerImpl.rememberedValue();
             if (flagSlot == empty) {
-                flagSlot = androidx.compose.runtime.g_2.N(false);
-                composerImpl.n0(flagSlot);
+                flagSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(flagSlot);
             }
-            b0_2 flagState = (b0_2) flagSlot;
+            MutableState flagState = (MutableState) flagSlot;
             Object[] keys = {visible, message, new p1.j_2(spacing), false};
             int visibleBits = dirtyAll & 0xe;
             int visibleOrMessageChanged = (visibleBits == 4 ? 1 : 0) | ((dirtyAll & 0x70) == 32 ? 1 : 0);
             // The sync effect is rebuilt when any of these reports a change: visible (4 in 0xe),
             // message (32 in 0x70), spacing (group 0xe000) or the flag (0x20000 in 0x70000).
-            int syncInvalid = ((0xe000 & dirtyAll ^ 0x6000) > 16384 && composerImpl.d(spacing) || (dirtyAll & 0x6000) == 16384 ? 1 : 0) | visibleOrMessageChanged
+            int syncInvalid = ((0xe000 & dirtyAll ^ 0x6000) > 16384 && composerImpl.changed(spacing) || (dirtyAll & 0x6000) == 16384 ? 1 : 0) | visibleOrMessageChanged
                     | ((0x70000 & dirtyAll) == 131072 ? 1 : 0);
-            Object syncEffect = composerImpl.Q();
-            b0_2 currentMessageState;
+            Object syncEffect = composerImpl.rememberedValue();
+            MutableState currentMessageState;
             // Otherwise the stored effect instance is reused.
             if (syncInvalid == 0 && syncEffect != empty) {
                 currentMessageState = messageState;
@@ -254,7 +253,7 @@ public abstract class SnackbarComposables {
                 currentMessageState = messageState;
                 GdsSnackbarKt$GdsSnackbar$1$1 newSyncEffect = new GdsSnackbarKt$GdsSnackbar$1$1(visible, message, spacing, false, currentMessageState, alignState,
                         flagState, null);
-                composerImpl.n0(newSyncEffect);
+                composerImpl.updateRememberedValue(newSyncEffect);
                 syncEffect = newSyncEffect;
             }
             // The keys mirror the inputs of syncInvalid. The flag is passed as the literal false,
@@ -266,30 +265,30 @@ public abstract class SnackbarComposables {
             // The timer is rebuilt when duration (4 in dirty1 & 0xe), visible, or onMessageExpired
             // (256 in 0x380) changed. A message change alone reuses it.
             int timerInvalid = ((dirty1 & 0xe) == 4 ? 1 : 0) | (visibleBits == 4 ? 1 : 0) | ((dirtyAll & 0x380) == 256 ? 1 : 0);
-            Object timerEffect = composerImpl.Q();
+            Object timerEffect = composerImpl.rememberedValue();
             if (timerInvalid != 0 || timerEffect == empty) {
                 timerEffect = new GdsSnackbarKt$GdsSnackbar$2$1(visible, duration, onMessageExpired, currentMessageState, null);
-                composerImpl.n0(timerEffect);
+                composerImpl.updateRememberedValue(timerEffect);
             }
             // Keyed by the message held in state, not by the message argument.
             androidx.compose.runtime.g_2.n(visibleKey, currentMessage, durationKey, (kotlin.jvm.functions.Function2) timerEffect, composerImpl);
             // One transitionEnter value sets every enter and exit spec, and each use builds its
             // own spec.
             r0_2 enterSpec = androidx.compose.animation.core.c_2.w(transitionEnter, 6, null);
-            Object enterOffset = composerImpl.Q();
+            Object enterOffset = composerImpl.rememberedValue();
             if (enterOffset == empty) {
                 // Enter and exit use equal instances of the same offset lambda, stored in separate
                 // slots.
                 enterOffset = new CartRecommenderItemPredicate(17);
-                composerImpl.n0(enterOffset);
+                composerImpl.updateRememberedValue(enterOffset);
             }
             androidx.compose.animation.J_2 enterTransition = androidx.compose.animation.F_2.m((kotlin.jvm.functions.Function1) enterOffset, enterSpec)
                     .a(androidx.compose.animation.F_2.f(androidx.compose.animation.core.c_2.w(transitionEnter, 6, null), 2));
             r0_2 exitSpec = androidx.compose.animation.core.c_2.w(transitionEnter, 6, null);
-            Object exitOffset = composerImpl.Q();
+            Object exitOffset = composerImpl.rememberedValue();
             if (exitOffset == empty) {
                 exitOffset = new CartRecommenderItemPredicate(17);
-                composerImpl.n0(exitOffset);
+                composerImpl.updateRememberedValue(exitOffset);
             }
             // Captured so that the restart lambda keeps the defaulted modifier and shape.
             finalModifier = actualModifier;
@@ -301,15 +300,15 @@ public abstract class SnackbarComposables {
                     new AnimatedDialogLambda(finalModifier, onMessageExpired, finalShape, currentMessageState, alignState, flagState), composerImpl),
                     composerImpl, visibleBits | 0x30000, 18);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             finalModifier = modifier;
             finalShape = shape;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart gets the resolved defaults plus the original changed, changed1 and shape2
             // masks.
-            scope.d = new DialogBodyLambda(visible, message, onMessageExpired, finalModifier, spacing, finalShape, duration, transitionEnter, changed, changed1, shape2);
+            scope.updateScope(new DialogBodyLambda(visible, message, onMessageExpired, finalModifier, spacing, finalShape, duration, transitionEnter, changed, changed1, shape2));
         }
     }
 
@@ -320,32 +319,32 @@ public abstract class SnackbarComposables {
      */
     public static final void ActionSnackbar(
             String message,
-            androidx.compose.ui.m_2 modifier,
+            androidx.compose.ui.Modifier.Companion modifier,
             int spacing,
             boolean visible,
             String actionLabel,
             kotlin.jvm.functions.Function0 onAction,
             kotlin.jvm.functions.Function0 onClose,
             int transitionEnter,
-            androidx.compose.runtime.j_2 composer,
+            androidx.compose.runtime.Composer composer,
             int changed,
             int changed1) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(1415985874);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1415985874);
         // message is always compared, even when changed already carries its group.
-        int dirtyMessage = (composerImpl.f(message) ? 4 : 2) | changed;
+        int dirtyMessage = (composerImpl.changed(message) ? 4 : 2) | changed;
         int modifierDefault = changed1 & 2;
         int dirty;
-        androidx.compose.ui.m_2 actualModifier;
+        androidx.compose.ui.Modifier.Companion actualModifier;
         if (modifierDefault != 0) {
             dirty = dirtyMessage | 0x30;
             actualModifier = modifier;
         } else {
             actualModifier = modifier;
-            dirty = dirtyMessage | (composerImpl.f(modifier) ? 32 : 16);
+            dirty = dirtyMessage | (composerImpl.changed(modifier) ? 32 : 16);
         }
         int alignBits;
-        if ((changed1 & 4) == 0 && composerImpl.d(spacing)) {
+        if ((changed1 & 4) == 0 && composerImpl.changed(spacing)) {
             alignBits = 256;
         } else {
             alignBits = 128;
@@ -355,7 +354,7 @@ public abstract class SnackbarComposables {
         if (visibleDefault != 0) {
             dirtyAlign |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirtyAlign |= composerImpl.g(visible) ? 2048 : 1024;
+            dirtyAlign |= composerImpl.changed(visible) ? 2048 : 1024;
         }
         int labelDefault = changed1 & 0x10;
         int dirtyLabel;
@@ -365,7 +364,7 @@ public abstract class SnackbarComposables {
             actualLabel = actionLabel;
         } else {
             actualLabel = actionLabel;
-            dirtyLabel = dirtyAlign | (composerImpl.f(actionLabel) ? 16384 : 8192);
+            dirtyLabel = dirtyAlign | (composerImpl.changed(actionLabel) ? 16384 : 8192);
         }
         int actionDefault = changed1 & 0x20;
         kotlin.jvm.functions.Function0 actualAction;
@@ -375,31 +374,31 @@ public abstract class SnackbarComposables {
         } else {
             actualAction = onAction;
             if ((changed & 0x30000) == 0) {
-                dirtyLabel |= composerImpl.h(onAction) ? 131072 : 65536;
+                dirtyLabel |= composerImpl.changedInstance(onAction) ? 131072 : 65536;
             }
         }
         int closeDefault = changed1 & 0x40;
         if (closeDefault != 0) {
             dirtyLabel |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirtyLabel |= composerImpl.h(onClose) ? 1048576 : 524288;
+            dirtyLabel |= composerImpl.changedInstance(onClose) ? 1048576 : 524288;
         }
         // The 0x80 group belongs to an argument that is always passed as null here.
-        int dirtyStyle = dirtyLabel | ((changed1 & 0x80) != 0 ? 12582912 : composerImpl.f(null) ? 8388608 : 4194304);
+        int dirtyStyle = dirtyLabel | ((changed1 & 0x80) != 0 ? 12582912 : composerImpl.changed(null) ? 8388608 : 4194304);
         int maxLinesDefault = changed1 & 0x100;
         int dirtyAll;
         if (maxLinesDefault != 0) {
             dirtyAll = dirtyStyle | 0x6000000;
         } else {
-            dirtyAll = dirtyStyle | (composerImpl.d(transitionEnter) ? 67108864 : 33554432);
+            dirtyAll = dirtyStyle | (composerImpl.changed(transitionEnter) ? 67108864 : 33554432);
         }
         kotlin.jvm.functions.Function0 actualClose;
         // 38347922 is 0x2492492, which is every group of dirtyAll reading unchanged.
-        if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
-            composerImpl.Y();
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+        if (composerImpl.shouldExecute((dirtyAll & 0x2492493) != 38347922, dirtyAll & 1)) {
+            composerImpl.startDefaults();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // With spacing defaulted, its group 0x380 is cleared.
                 dirtyAll = (changed1 & 4) != 0 ? dirtyAll & ~0x380 : dirtyAll;
                 actualClose = onClose;
@@ -427,67 +426,67 @@ public abstract class SnackbarComposables {
                     transitionEnter = 2;
                 }
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             // spacing 3 and spacing 6 each pick their own alignment. Any other value falls back to
             // b_2.d.
-            androidx.compose.ui.g_2 contentAlignment = spacing == 3 ? androidx.compose.ui.b_2.e
-                    : spacing == 6 ? androidx.compose.ui.b_2.f : androidx.compose.ui.b_2.d;
-            androidx.compose.ui.p_2 padded = androidx.compose.foundation.layout.e_2.F(J0_2.c(actualModifier, 1.0F), 12, 0.0F, 2);
+            androidx.compose.ui.Alignment contentAlignment = spacing == 3 ? androidx.compose.ui.Alignment.Companion.getCenter()
+                    : spacing == 6 ? androidx.compose.ui.Alignment.Companion.getCenterEnd() : androidx.compose.ui.Alignment.Companion.getCenterStart();
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F), 12, 0.0F, 2);
             long shadowColor = ThemeColors.scrimWeak;
             z0.e_2 containerShape = defaultSpacing;
-            androidx.compose.ui.p_2 container = J0_2.e(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.c(androidx.compose.ui.draw.c_2.i(padded,
-                    10, containerShape, shadowColor, shadowColor, 4), containerShape), ThemeColors.scrimStrong, androidx.compose.ui.graphics.C_2.b), 52);
+            androidx.compose.ui.Modifier container = J0_2.e(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.draw.c_2.i(padded,
+                    10, containerShape, shadowColor, shadowColor, 4), containerShape), ThemeColors.scrimStrong, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 52);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
-            Object touchHandler = composerImpl.Q();
-            if (touchHandler == androidx.compose.runtime.i_2.a) {
+            Object touchHandler = composerImpl.rememberedValue();
+            if (touchHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Stored once and reused. The key passed with it is the constant Unit.
                 touchHandler = ConsumeDownTouchHandler.passThrough;
-                composerImpl.n0(touchHandler);
+                composerImpl.updateRememberedValue(touchHandler);
             }
-            androidx.compose.ui.p_2 touchModifier = androidx.compose.ui.input.pointer.F_2.a(container, unit, (PointerInputEventHandler) touchHandler);
-            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(contentAlignment, false);
-            long boxKey = composerImpl.T;
+            androidx.compose.ui.Modifier touchModifier = androidx.compose.ui.input.pointer.F_2.a(container, unit, (PointerInputEventHandler) touchHandler);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+            long boxKey = composerImpl.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ boxKey >>> 32);
-            p0_2 boxLocals = composerImpl.l();
-            androidx.compose.ui.p_2 boxModifier = androidx.compose.ui.a_2.c(composerImpl, touchModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, touchModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, boxLocals);
             Integer boxHashValue = boxHash;
-            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setHash, composerImpl, boxHashValue);
-            kotlin.jvm.functions.Function1 reuseNode = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 reuseNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(reuseNode, composerImpl);
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, boxModifier);
-            androidx.compose.ui.p_2 rowPadded = androidx.compose.foundation.layout.e_2.F(J0_2.c(companion, 1.0F), 16, 0.0F, 2);
-            androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, composerImpl, 48);
-            long rowKey = composerImpl.T;
+            androidx.compose.ui.Modifier rowPadded = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 16, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+            long rowKey = composerImpl.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            p0_2 rowLocals = composerImpl.l();
-            androidx.compose.ui.p_2 rowModifier = androidx.compose.ui.a_2.c(composerImpl, rowPadded);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowPadded);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, rowLocals);
             q.l.y(rowHash, composerImpl, setHash, composerImpl, reuseNode);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowModifier);
-            composerImpl.c0(1621635674);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(1621635674);
+            composerImpl.endReplaceGroup();
             long textColor = ThemeColors.backgroundColor;
             long fontSize = m.b_2.x(13);
             long lineHeight = m.b_2.x(16);
@@ -501,37 +500,37 @@ public abstract class SnackbarComposables {
             // The action button needs both a label and a callback. If either is null, only the
             // text is shown.
             if (actualLabel != null && actualAction != null) {
-                composerImpl.c0(1630635439);
-                androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(companion, 8));
+                composerImpl.startReplaceGroup(1630635439);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(companion, 8), composerImpl, 0);
                 // onAction's group 0x70000 >> 15 becomes 0xe.
                 androidx.compose.material3.v_2.i(actualAction, null, false, null, null, null,
                         androidx.compose.runtime.internal.h_2.c(-646004743, new TextComposableLambda(actualLabel, 1), composerImpl), composerImpl,
                         dirtyAll >> 15 & 0xe | 0x30000000, 510);
             } else {
-                composerImpl.c0(1621635674);
+                composerImpl.startReplaceGroup(1621635674);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // visible defaults to false, so the close button appears only when the caller passes
             // true together with onClose.
             if (visible && actualClose != null) {
-                composerImpl.c0(1631405820);
-                androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(companion, 8));
+                composerImpl.startReplaceGroup(1631405820);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(companion, 8), composerImpl, 0);
                 // onClose's group 0x380000 >> 18 becomes 0xe.
                 androidx.compose.material3.v_2.e(actualClose, J0_2.j(companion, 20), false, null, null, ImComposablesKt.lambda3, composerImpl,
                         dirtyAll >> 18 & 0xe | 0x180030, 60);
             } else {
-                composerImpl.c0(1621635674);
+                composerImpl.startReplaceGroup(1621635674);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             actualClose = onClose;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextDialogLambda(message, actualModifier, spacing, visible, actualLabel, actualAction, actualClose, transitionEnter, changed, changed1);
+            scope.updateScope(new TextDialogLambda(message, actualModifier, spacing, visible, actualLabel, actualAction, actualClose, transitionEnter, changed, changed1));
         }
     }
 }

@@ -1,20 +1,20 @@
 package com.ralmelix.elbenix.im.common;
 
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class SnackbarHostContent implements kotlin.jvm.functions.Function2 {
     // 0: snackbar host content, 1: delegates to ImComposablesKt.Separator
     public final int caseIndex;
     public final Object content;
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * kind is not read. This constructor always selects case 1, so content must be a kotlin.jvm.functions.Function0.
      */
-    public SnackbarHostContent(kotlin.jvm.functions.Function0 content, androidx.compose.ui.p_2 modifier, int kind) {
+    public SnackbarHostContent(kotlin.jvm.functions.Function0 content, androidx.compose.ui.Modifier modifier, int kind) {
         caseIndex = 1;
         this.content = content;
         this.modifier = modifier;
@@ -25,38 +25,38 @@ public final class SnackbarHostContent implements kotlin.jvm.functions.Function2
         switch (caseIndex) {
             case 0:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // shouldCompose is false only when changed & 3 equals 2, the all-unchanged
                     // pattern.
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceBit = changed & 1;
-                    androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-                    if (composerImpl.T(forceBit, shouldCompose)) {
-                        androidx.compose.ui.p_2 padded = androidx.compose.foundation.layout.e_2.H(J0_2.c.o(this.modifier), 0.0F,
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
+                        androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e_2.H(J0_2.c.o(this.modifier), 0.0F,
                                 0.0F, 0.0F, 16, 7);
-                        X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.h, false);
-                        long compoundKey = composerImpl.T;
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getBottomCenter(), false);
+                        long compoundKey = composerImpl.getCompositeKeyHashCode();
                         int compoundHash = (int) (compoundKey ^ compoundKey >>> 32);
-                        p0_2 localMap = composerImpl.l();
-                        androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, padded);
-                        androidx.compose.ui.node.g_2.N0.getClass();
-                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer hashValue = compoundHash;
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, hashValue);
-                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         SnackbarHostState snackbarHostState = (SnackbarHostState) this.content;
                         composerImpl.a0(-600986807, snackbarHostState.count.getIntValue());
-                        Y0_2 currentState = snackbarHostState.current;
+                        State currentState = snackbarHostState.current;
                         boolean visible;
                         // Shown exactly while the state holds a non-null message.
                         if ((String) currentState.getValue() != null) {
@@ -69,31 +69,31 @@ public final class SnackbarHostContent implements kotlin.jvm.functions.Function2
                             // Keeps the text non-null even while the snackbar is hidden.
                             message = "";
                         }
-                        boolean stateChanged = composerImpl.f(snackbarHostState);
-                        Object dismiss = composerImpl.Q();
+                        boolean stateChanged = composerImpl.changed(snackbarHostState);
+                        Object dismiss = composerImpl.rememberedValue();
                         // Rebuilt when the host state object is replaced, so that dismiss acts on
                         // the current one.
-                        if (stateChanged || dismiss == androidx.compose.runtime.i_2.a) {
+                        if (stateChanged || dismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             dismiss = new IMSnackbarKt$GdsSnackbarHost$1$1$1$1(snackbarHostState);
-                            composerImpl.n0(dismiss);
+                            composerImpl.updateRememberedValue(dismiss);
                         }
                         // 4088 (0xFF8) sets 0x10, 0x20, 0x400 and 0x800. Spacing, duration and
                         // transitionEnter therefore take GdsSnackbar's defaults (3, 3000, 300),
                         // and the zeros passed for them are ignored. changed 0 makes every group
                         // compare.
                         SnackbarComposables.GdsSnackbar(visible, message, (kotlin.jvm.functions.Function0) (kotlin.reflect.g_2) dismiss, null, 0, 0, 0L, 0, composer, 0, 0, 4088);
-                        composerImpl.p(false);
-                        composerImpl.p(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ImComposablesKt.Separator(androidx.compose.runtime.g_2.Z(49), (kotlin.jvm.functions.Function0) this.content, composer, this.modifier);
+                    ImComposablesKt.Separator(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49), (kotlin.jvm.functions.Function0) this.content, composer, this.modifier);
                     return kotlin.Unit.INSTANCE;
                 }
         }
@@ -102,7 +102,7 @@ public final class SnackbarHostContent implements kotlin.jvm.functions.Function2
     /**
      * Selects case 0. content must be a SnackbarHostState, because invoke casts it back.
      */
-    public SnackbarHostContent(androidx.compose.ui.p_2 modifier, SnackbarHostState content) {
+    public SnackbarHostContent(androidx.compose.ui.Modifier modifier, SnackbarHostState content) {
         caseIndex = 0;
         this.modifier = modifier;
         this.content = content;

@@ -14,12 +14,12 @@ public final class TextDialogLambda implements Function2 {
     public final int $actionColor;
     public final int $actionTextStyle;
     public final boolean $actionVisible;
-    public final androidx.compose.ui.m_2 $modifier;
+    public final androidx.compose.ui.Modifier.Companion $modifier;
     public final Function0 $onActionClick;
     public final Function0 $onDismiss;
     public final String $text;
 
-    public TextDialogLambda(String text, androidx.compose.ui.m_2 modifier, int actionColor, boolean actionVisible,
+    public TextDialogLambda(String text, androidx.compose.ui.Modifier.Companion modifier, int actionColor, boolean actionVisible,
             String action, Function0 onActionClick, Function0 onDismiss, int actionTextStyle, int changed,
             int defaultFlags) {
         this.$text = text;
@@ -36,10 +36,10 @@ public final class TextDialogLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Bit 0 is added to changed, while defaultFlags goes through unchanged. That keeps the
         // default resolution done on the first pass.
-        int changed = androidx.compose.runtime.g_2.Z(this.$$changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int actionTextStyle = this.$actionTextStyle;
         int defaultFlags = this.$$default;
         SnackbarComposables.ActionSnackbar(this.$text, this.$modifier, this.$actionColor, this.$actionVisible,

@@ -11,10 +11,10 @@ public final class TextLambda implements Function2 {
     public final String label;
     public final float lineSpacing;
 
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final androidx.compose.ui.text.font.v_2 fontWeight;
-    public final androidx.compose.ui.text.font.k_2 fontFamily;
+    public final androidx.compose.ui.text.font.FontFamily fontFamily;
 
     public final long fontSize;
     public final long lineHeight;
@@ -30,8 +30,8 @@ public final class TextLambda implements Function2 {
     /**
      * Every argument is stored as given. i2 and i3 are the caller's two changed-flag words.
      */
-    public TextLambda(String str, String str2, float f, androidx.compose.ui.p_2 modifier2, long j,
-            androidx.compose.ui.text.font.v_2 weight, androidx.compose.ui.text.font.k_2 family, long j2, long j3,
+    public TextLambda(String str, String str2, float f, androidx.compose.ui.Modifier modifier2, long j,
+            androidx.compose.ui.text.font.v_2 weight, androidx.compose.ui.text.font.FontFamily family, long j2, long j3,
             androidx.compose.ui.graphics.v_2 brush, float f2, int i, String str3, int i2, int i3) {
         text = str;
         label = str2;
@@ -52,14 +52,13 @@ public final class TextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) i).getClass();
         // Bit 0 is forced on in the first flags word only. The second word goes to Z without that
         // bit.
-        int flags2 = androidx.compose.runtime.g_2.Z(
-                flags | 1);
+        int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
-        int changedFlags2 = androidx.compose.runtime.g_2.Z(changedFlags);
+        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags);
 
         ImComposablesKt.ProfileAvatar(text, label, lineSpacing, modifier, color, fontWeight, fontFamily, fontSize, lineHeight, background, elevation, maxLines, overflowText, composer2, flags2, changedFlags2);
         return kotlin.Unit.INSTANCE;

@@ -39,17 +39,17 @@ public final class TitledTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        androidx.compose.runtime.j_2 composer2 = (androidx.compose.runtime.j_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int changed = (Integer) i;
         // A value of 2 in the low two bits lets T skip. When T returns false, W is called instead
         // of drawing the dialog content.
         boolean shouldRender = (changed & 3) != 2;
         int skipFlag = changed & 1;
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer2;
-        if (composerImpl.T(skipFlag, shouldRender)) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
+        if (composerImpl.shouldExecute(shouldRender, skipFlag)) {
             GdsDialogKt.DialogContent(title, subtitle, onTitleClick, hint, fontWeight, color, label, onLabelClick, description, onDescriptionClick, null, composer2, 0, 2048);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.common;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.ebay.kr.main.domain.home.main.widget.DrawLambda;
 import com.ralmelix.elbenix.impl.push.RangeUtils;
@@ -24,17 +24,17 @@ public abstract class WhiteDotLoading {
         loadingWidth = 48;
     }
 
-    public static final void WhiteDotLoading(androidx.compose.ui.p_2 modifier2, float width,
-            androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composer2 = (androidx.compose.runtime.F_2) composer;
-        composer2.e0(1618413194);
+    public static final void WhiteDotLoading(androidx.compose.ui.Modifier modifier2, float width,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+        composer2.startRestartGroup(1618413194);
         // With 0x36 OR-ed in, (i2 & 0x13) always holds 0x12 plus bit 0 of changed, so the second
         // test is true exactly when bit 0 is set.
         int i2 = changed | 0x36;
-        if (composer2.T(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composer2.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             // The caller's modifier is discarded, and the loader always starts from the empty
             // modifier.
-            modifier2 = androidx.compose.ui.m_2.a;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
             // Infinite 0-to-1 animation that repeats in Restart mode. Its value drives the dots
             // through DrawLambda.
             androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.c_2.j(
@@ -45,28 +45,28 @@ public abstract class WhiteDotLoading {
             // The passed width is overridden with 48. The restart lambda below receives these
             // overridden values, not the caller's.
             width = loadingWidth;
-            androidx.compose.ui.p_2 modifier = J0_2.j(modifier2, width);
+            androidx.compose.ui.Modifier modifier = J0_2.j(modifier2, width);
             // The draw lambda is cached in the composer and rebuilt only when progress changes or
             // the slot is still empty.
-            boolean progressChanged = composer2.f(progress);
-            Object it = composer2.Q();
-            if (progressChanged || it == androidx.compose.runtime.i_2.a) {
+            boolean progressChanged = composer2.changed(progress);
+            Object it = composer2.rememberedValue();
+            if (progressChanged || it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 it = new DrawLambda(progress, 12);
-                composer2.n0(it);
+                composer2.updateRememberedValue(it);
             }
             androidx.compose.foundation.i_2.b(modifier, (Function1) it, composer2, 0);
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
         }
         // Registers a restart lambda so this composable can recompose on its own. A null result
         // means there is nothing to register.
-        u0_2 endRestartGroup = composer2.t();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new DotLoadingLambda(modifier2, width, changed, 0);
+            endRestartGroup.updateScope(new DotLoadingLambda(modifier2, width, changed, 0));
         }
     }
 
-    public static final void drawDot(androidx.compose.ui.graphics.drawscope.e_2 scope, float x, float y, float radius,
+    public static final void drawDot(androidx.compose.ui.graphics.drawscope.DrawScope scope, float x, float y, float radius,
             float alpha) {
         // Dots with zero or negative alpha are skipped without drawing.
         if (alpha <= 0.0f) {

@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.conversation;
 import androidx.compose.foundation.gestures.e1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Pair;
 
@@ -26,17 +26,17 @@ public abstract class ChatListSkeletons {
     public static final float skeletonMaxHeight = 240f;
 
     static {
-        shimmerHighlightColor = androidx.compose.ui.graphics.C_2.e(4293848814L);
+        shimmerHighlightColor = androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
     }
 
-    public static final void ChatListSkeleton(androidx.compose.ui.p_2 modifier, Composer composer, int changed) {
+    public static final void ChatListSkeleton(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-2122111999);
-        int i18 = (composerImpl.f(modifier) ? 4 : 2) | changed;
-        if (composerImpl.T(i18 & 1, (i18 & 3) != 2)) {
+        composerImpl.startRestartGroup(-2122111999);
+        int i18 = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((i18 & 3) != 2, i18 & 1)) {
             // skeletonMaxHeight passed through a0 becomes the end offset of the shimmer brush and
             // one input of the draw lambda.
-            float any = ((q1.c_2) composerImpl.j(androidx.compose.ui.platform.d0_2.h)).a0(skeletonMaxHeight);
+            float any = ((q1.c_2) composerImpl.consume(androidx.compose.ui.platform.d0_2.h)).a0(skeletonMaxHeight);
             long baseColor = androidx.compose.ui.graphics.v_2.e;
             // Transparent at both edges, 40% opaque slightly past the middle
             Pair start = new Pair<>(0.0F, new androidx.compose.ui.graphics.v_2(androidx.compose.ui.graphics.v_2.b(0.0F, baseColor)));
@@ -49,24 +49,24 @@ public abstract class ChatListSkeletons {
                     composerImpl, 0), 0.0F, 1.0F,
                     androidx.compose.animation.core.c_2.s(androidx.compose.animation.core.c_2.w(3000, 2,
                     androidx.compose.animation.core.y_2.a), null, 0L, 6), "shimmerProgress", composerImpl, 29112, 0);
-            androidx.compose.ui.p_2 clipped = androidx.compose.ui.draw.c_2.d(modifier);
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.c_2.d(modifier);
             // The draw lambda is rebuilt when the height, progress or brush check is true, or when
             // nothing is remembered yet.
-            boolean invalid = composerImpl.c(any) | composerImpl.f(progress) | composerImpl.f(brush);
-            Object obj = composerImpl.Q();
-            if (invalid || obj == androidx.compose.runtime.i_2.a) {
+            boolean invalid = composerImpl.changed(any) | composerImpl.changed(progress) | composerImpl.changed(brush);
+            Object obj = composerImpl.rememberedValue();
+            if (invalid || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 obj = new e1_2(any, progress, brush, 5);
-                composerImpl.n0(obj);
+                composerImpl.updateRememberedValue(obj);
             }
             androidx.compose.foundation.i_2.b(clipped, (kotlin.jvm.functions.Function1) obj, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // When t returns a scope, its d gets a DeferredComposable with the same modifier and
         // changed, so the skeleton can be redrawn with the original arguments.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DeferredComposable(modifier, changed, 0);
+            scope.updateScope(new DeferredComposable(modifier, changed, 0));
         }
     }
 }

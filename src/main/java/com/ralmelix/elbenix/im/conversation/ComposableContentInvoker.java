@@ -58,8 +58,8 @@ public final class ComposableContentInvoker implements kotlin.jvm.functions.Func
                 ((Integer) changed).getClass();
                 // The low bit is forced on before the flags go to Z. For example, changedFlags 6
                 // becomes 7 and 7 stays 7. Every branch except 16 follows this pattern.
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
-                ConversationNoticeUiKt.NoticeBanner((androidx.compose.ui.text.h_2) this.content, (kotlin.jvm.functions.Function0) this.argument, composerArg, flags);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ConversationNoticeUiKt.NoticeBanner((androidx.compose.ui.text.AnnotatedString) this.content, (kotlin.jvm.functions.Function0) this.argument, composerArg, flags);
                 return result;
             }
             // Cases 1, 5 to 15, 20 and 21 call a method on the object held in content, with
@@ -68,105 +68,105 @@ public final class ComposableContentInvoker implements kotlin.jvm.functions.Func
             case 1: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((ChatCardTracker) this.content).ExposeEffect((MessageRender) this.argument, composerArg, flags);
                 return result;
             }
             case 2: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).getClass();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SystemMessageComposables.renderSystemMessageRow((String) this.content, (SystemMessageType) this.argument, composerArg, flags);
                 return result;
             }
             case 3: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProfileBlockComposables.ShopInfoCard((SellerProfile) this.content, (String) this.argument, composerArg, flags);
                 return result;
             }
             case 4: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).getClass();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CommonUtils.MessageBubbleContent((InfoLabelData) this.content, (Modifier) this.argument, composerArg, flags);
                 return result;
             }
             case 5: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((app.chat.factory.ChatModeMessageFactory) this.content).renderContent((AnswerRenderModel) this.argument, composerArg, flags);
                 return result;
             }
             case 6: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((app.chat.factory.ChatModeCardFactory) this.content).renderContent((CtaRenderModel) this.argument, composerArg, flags);
                 return result;
             }
             case 7: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((app.chat.factory.ImageLinkMessageFactory) this.content).renderContent((EmojiRenderModel) this.argument, composerArg, flags);
                 return result;
             }
             case 8: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((app.chat.factory.EvaluationMessageFactory) this.content).renderContent((EvaluationRenderModel) this.argument, composerArg, flags);
                 return result;
             }
             case 9: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((app.chat.factory.FollowerMessageFactory) this.content).renderContent((FollowRenderModel) this.argument, composerArg, flags);
                 return result;
             }
             case 10: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((app.chat.factory.ImageMessageFactory) this.content).renderContent((ImageRenderModel) this.argument, composerArg, flags);
                 return result;
             }
             case 11: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((app.chat.factory.ProductMessageFactory) this.content).renderContent((InteractionRenderModel) this.argument, composerArg, flags);
                 return result;
             }
             case 12: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((app.chat.factory.TextMessageFactory) this.content).renderContent((RichTextRenderModel) this.argument, composerArg, flags);
                 return result;
             }
             case 13: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((app.chat.factory.SystemMessageFactory) this.content).renderSystemMessage((SystemRenderModel) this.argument, composerArg, flags);
                 return result;
             }
             case 14: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((app.chat.factory.TitledMessageFactory) this.content).renderTitledMessage((TextRenderModel) this.argument, composerArg, flags);
                 return result;
             }
             case 15: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((app.chat.factory.PreviewImageMessageFactory) this.content).renderPreviewImage((VideoRenderModel) this.argument, composerArg, flags);
                 return result;
             }
@@ -176,7 +176,7 @@ public final class ComposableContentInvoker implements kotlin.jvm.functions.Func
                 // Case 16 is built differently. Z receives a plain 1, and changedFlags goes
                 // unmodified as the fifth argument of ImageLabelledText. Keep this branch in step
                 // with the second constructor.
-                int flags = androidx.compose.runtime.g_2.Z(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 InAppMessage inAppMessage = (InAppMessage) this.argument;
                 int defaultFlags = this.changedFlags;
                 com.ralmelix.elbenix.impl.im.accs.ImUtilsKt.ImageLabelledText((Modifier) this.content, inAppMessage, composerArg, flags, defaultFlags);
@@ -185,42 +185,42 @@ public final class ComposableContentInvoker implements kotlin.jvm.functions.Func
             case 17: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).getClass();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MessagingHelper.ThumbnailItem((Modifier) this.content, (ThumbnailInfo) this.argument, composerArg, flags);
                 return result;
             }
             case 18: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).getClass();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ContentCardsKt.ItemCard((CouponPromoUiInfo) this.content, (kotlin.jvm.functions.Function0) this.argument, composerArg, flags);
                 return result;
             }
             case 19: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).getClass();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposeUtils.SubLabelRow((Modifier) this.content, (HeadingSectionData) this.argument, composerArg, flags);
                 return result;
             }
             case 20: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((ComposeCardViewHolder) this.content).renderContent((HomeMX2BusinessSlotViewData) this.argument, composerArg, flags);
                 return result;
             }
             case 21: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((ComposeBannerViewHolder) this.content).renderBanner((BaseGalleryItem) this.argument, composerArg, flags);
                 return result;
             }
             case 22: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).getClass();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 upload.UploadResult.Content((UploadUiModel) this.content, (Modifier) this.argument, composerArg, flags);
                 return result;
             }
@@ -229,7 +229,7 @@ public final class ComposableContentInvoker implements kotlin.jvm.functions.Func
             default: {
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).getClass();
-                int flags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ClickTracker.Content((ClickUiModel) this.content, (Modifier) this.argument, composerArg, flags);
                 return result;
             }

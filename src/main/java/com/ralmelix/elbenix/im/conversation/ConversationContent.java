@@ -1,9 +1,9 @@
 package com.ralmelix.elbenix.im.conversation;
 
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.w0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.runtime.Y0_2;
+import androidx.compose.runtime.State;
 
 import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState;
 
@@ -14,12 +14,12 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
     public final ConversationListState state;
     public final boolean isLoading;
     public final kotlin.jvm.functions.Function1 onEvent;
-    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final ConversationDisplayFormatter tempScrollState;
-    public final androidx.compose.runtime.b0_2 tempScrollState$delegate;
+    public final androidx.compose.runtime.MutableState tempScrollState$delegate;
     public final kotlin.jvm.functions.Function1 onItemAction;
 
-    public ConversationContent(ConversationListState state, boolean isLoading, kotlin.jvm.functions.Function1 onEvent, androidx.compose.foundation.lazy.B_2 listState, ConversationDisplayFormatter tempScrollState, androidx.compose.runtime.b0_2 tempScrollStateDelegate, kotlin.jvm.functions.Function1 onItemAction) {
+    public ConversationContent(ConversationListState state, boolean isLoading, kotlin.jvm.functions.Function1 onEvent, androidx.compose.foundation.lazy.LazyListState listState, ConversationDisplayFormatter tempScrollState, androidx.compose.runtime.MutableState tempScrollStateDelegate, kotlin.jvm.functions.Function1 onItemAction) {
         this.state = state;
         this.isLoading = isLoading;
         this.onEvent = onEvent;
@@ -31,46 +31,46 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        w0_2 innerPadding = (w0_2) obj;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj2;
+        PaddingValues innerPadding = (PaddingValues) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int flags = (Integer) obj3;
         if ((flags & 6) == 0) {
-            flags |= ((androidx.compose.runtime.F_2) composer).f(innerPadding) ? 4 : 2;
+            flags |= ((androidx.compose.runtime.ComposerImpl) composer).f(innerPadding) ? 4 : 2;
         }
         boolean shouldCompose = (flags & 19) != 18;
         int i = flags & 1;
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        if (composerImpl.T(i, shouldCompose)) {
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldCompose, i)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.foundation.layout.J_2 fillModifier = J0_2.c;
-            androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.C(fillModifier, innerPadding);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillModifier, innerPadding);
             long backgroundColor = androidx.compose.ui.graphics.v_2.e;
-            androidx.compose.ui.graphics.O_2 backgroundShape = androidx.compose.ui.graphics.C_2.b;
-            androidx.compose.ui.p_2 backgroundModifier = androidx.compose.foundation.i_2.g(paddedModifier, backgroundColor, backgroundShape);
-            androidx.compose.foundation.layout.y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c,
-                    androidx.compose.ui.b_2.m, composer, 0);
-            long compoundKey = composerImpl.T;
+            androidx.compose.ui.graphics.Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.i_2.g(paddedModifier, backgroundColor, backgroundShape);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            androidx.compose.runtime.p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, backgroundModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
-            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setCompositeKeyHash, composer, keyHashValue);
-            kotlin.jvm.functions.Function1 applyReuse = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 applyReuse = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyReuse, composer);
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composer, materialized);
             ConversationListState state = this.state;
             ChatLoadErrorBarState errorBar = state.errorBar;
@@ -94,20 +94,20 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
             } else {
                 topInset = 0;
             }
-            Y0_2 animatedTopInset = androidx.compose.animation.core.e_2.a(topInset, androidx.compose.animation.core.c_2.w(250, 6, null),
+            State animatedTopInset = androidx.compose.animation.core.e_2.a(topInset, androidx.compose.animation.core.c_2.w(250, 6, null),
                     "errorBarTopInset", composer, 432, 8);
-            androidx.compose.ui.p_2 boxModifier = androidx.camera.camera2.internal.C_2.Q(fillModifier);
-            androidx.compose.ui.layout.X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a,
+            androidx.compose.ui.Modifier boxModifier = androidx.camera.camera2.internal.C_2.Q(fillModifier);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                     false);
-            long boxCompoundKey = composerImpl.T;
+            long boxCompoundKey = composerImpl.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxCompoundKey ^ boxCompoundKey >>> 32);
-            androidx.compose.runtime.p0_2 boxLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 boxMaterialized = androidx.compose.ui.a_2.c(composer, boxModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, boxPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composer, boxLocalMap);
@@ -125,24 +125,24 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
             float extraTop = isLoading ? (float) 0 : 8;
             y0_2 contentPadding = androidx.compose.foundation.layout.e_2.f(0.0f, ((dimens.DpValue) animatedTopInset.getValue()).value + extraTop, 0.0f, 0.0f, 13);
             kotlin.jvm.functions.Function1 onEvent = this.onEvent;
-            boolean eventChanged = composerImpl.f(onEvent);
-            Object cachedRefresh = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            boolean eventChanged = composerImpl.changed(onEvent);
+            Object cachedRefresh = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (eventChanged || cachedRefresh == empty) {
                 cachedRefresh = new EventDispatchAction(onEvent, 8);
-                composerImpl.n0(cachedRefresh);
+                composerImpl.updateRememberedValue(cachedRefresh);
             }
             kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) cachedRefresh;
-            androidx.compose.ui.p_2 listModifier = androidx.compose.foundation.layout.e_2.H(modifier, 0.0f, headerHeight, 0.0f, 0.0f, 13);
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.e_2.H(modifier, 0.0f, headerHeight, 0.0f, 0.0f, 13);
             float listTopInset = headerHeight + ((dimens.DpValue) animatedTopInset.getValue()).value;
-            boolean handlerChanged = composerImpl.g(showNotices) | composerImpl.h(state) | composerImpl.f(onEvent);
+            boolean handlerChanged = composerImpl.changed(showNotices) | composerImpl.changedInstance(state) | composerImpl.changed(onEvent);
             ConversationDisplayFormatter formatter = tempScrollState;
-            handlerChanged = handlerChanged | composerImpl.h(formatter);
-            androidx.compose.runtime.b0_2 scrollStateHolder = tempScrollState$delegate;
-            handlerChanged = handlerChanged | composerImpl.f(scrollStateHolder);
+            handlerChanged = handlerChanged | composerImpl.changedInstance(formatter);
+            androidx.compose.runtime.MutableState scrollStateHolder = tempScrollState$delegate;
+            handlerChanged = handlerChanged | composerImpl.changed(scrollStateHolder);
             kotlin.jvm.functions.Function1 itemAction = onItemAction;
-            handlerChanged = handlerChanged | composerImpl.f(itemAction);
-            Object cachedItemHandler = composerImpl.Q();
+            handlerChanged = handlerChanged | composerImpl.changed(itemAction);
+            Object cachedItemHandler = composerImpl.rememberedValue();
             boolean noticesShown;
             kotlin.jvm.functions.Function1 eventHandler;
             if (!handlerChanged && cachedItemHandler != empty) {
@@ -150,75 +150,75 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
                 eventHandler = onEvent;
             } else {
                 cachedItemHandler = new androidx.compose.foundation.text.I_2(noticesShown = showNotices, state, eventHandler = onEvent, formatter, scrollStateHolder, itemAction);
-                composerImpl.n0(cachedItemHandler);
+                composerImpl.updateRememberedValue(cachedItemHandler);
             }
             kotlin.jvm.functions.Function1 itemHandler = (kotlin.jvm.functions.Function1) cachedItemHandler;
             ConversationListBody.Content(state.listItems, onRefresh, listState, null, listModifier, contentPadding, listTopInset, 0L, 0L, 1000L, itemHandler, composer, 805306368);
             if (state.isInitialLoading && list.isEmpty()) {
-                composerImpl.c0(-1534255610);
+                composerImpl.startReplaceGroup(-1534255610);
                 ChatListSkeletons.ChatListSkeleton(androidx.compose.foundation.layout.e_2.H(fillModifier, 0.0f, headerHeight, 0.0f, 0.0f, 13), composer, 0);
             } else {
-                composerImpl.c0(-1551519758);
+                composerImpl.startReplaceGroup(-1551519758);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if (state.isBannerExpanded) {
-                composerImpl.c0(-1533549895);
-                boolean dismissChanged = composerImpl.f(eventHandler);
-                Object cachedDismiss = composerImpl.Q();
+                composerImpl.startReplaceGroup(-1533549895);
+                boolean dismissChanged = composerImpl.changed(eventHandler);
+                Object cachedDismiss = composerImpl.rememberedValue();
                 if (dismissChanged || cachedDismiss == empty) {
                     cachedDismiss = new EventDispatchAction(eventHandler, 0);
-                    composerImpl.n0(cachedDismiss);
+                    composerImpl.updateRememberedValue(cachedDismiss);
                 }
                 ConversationNoticeUi.TapDismissArea(0, (kotlin.jvm.functions.Function0) cachedDismiss, composer, androidx.compose.ui.a_2.e(boxScope.b(), 0.75f));
             } else {
-                composerImpl.c0(-1551519758);
+                composerImpl.startReplaceGroup(-1551519758);
             }
-            composerImpl.p(false);
-            androidx.compose.ui.g_2 topAlignment = androidx.compose.ui.b_2.b;
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Alignment topAlignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
             if (isLoading) {
-                composerImpl.c0(-1533246901);
+                composerImpl.startReplaceGroup(-1533246901);
                 if (noticesShown) {
-                    composerImpl.c0(-1533239957);
+                    composerImpl.startReplaceGroup(-1533239957);
                     androidx.compose.animation.J_2 enterTransition = androidx.compose.animation.F_2.f(androidx.compose.animation.core.c_2.w(250, 6, null), 2);
                     androidx.compose.animation.L_2 exitTransition = androidx.compose.animation.F_2.g(androidx.compose.animation.core.c_2.w(250, 6, null), 2);
-                    androidx.compose.ui.p_2 bannerModifier = androidx.compose.ui.a_2.e(boxScope.a(modifier, topAlignment), 1.0f);
-                    androidx.compose.runtime.internal.c_2 sheetContent = androidx.compose.runtime.internal.h_2.c(1631779562, new ListContentLambda(state, eventHandler, 0), composer);
+                    androidx.compose.ui.Modifier bannerModifier = androidx.compose.ui.a_2.e(boxScope.a(modifier, topAlignment), 1.0f);
+                    androidx.compose.runtime.internal.ComposableLambda sheetContent = androidx.compose.runtime.internal.h_2.c(1631779562, new ListContentLambda(state, eventHandler, 0), composer);
                     androidx.compose.animation.n_2.b(state.isBannerExpanded, bannerModifier, enterTransition, exitTransition, null, sheetContent, composer, 200064, 16);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(-1532430485);
-                    androidx.compose.foundation.layout.q_2.a(androidx.compose.ui.a_2.e(androidx.compose.foundation.i_2.g(J0_2.e(J0_2.c(boxScope.a(modifier, topAlignment), 1.0f), headerHeight), backgroundColor, backgroundShape), 0.5f), composer, 0);
-                    boolean expandChanged = composerImpl.f(eventHandler);
-                    Object cachedExpand = composerImpl.Q();
+                    composerImpl.startReplaceGroup(-1532430485);
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifier, topAlignment), 1.0f), headerHeight), backgroundColor, backgroundShape), 0.5f), composer, 0);
+                    boolean expandChanged = composerImpl.changed(eventHandler);
+                    Object cachedExpand = composerImpl.rememberedValue();
                     if (expandChanged || cachedExpand == empty) {
                         cachedExpand = new EventDispatchAction(eventHandler, 1);
-                        composerImpl.n0(cachedExpand);
+                        composerImpl.updateRememberedValue(cachedExpand);
                     }
                     kotlin.jvm.functions.Function0 onBannerClick = (kotlin.jvm.functions.Function0) cachedExpand;
-                    boolean closeChanged = composerImpl.f(eventHandler);
-                    Object cachedClose = composerImpl.Q();
+                    boolean closeChanged = composerImpl.changed(eventHandler);
+                    Object cachedClose = composerImpl.rememberedValue();
                     if (closeChanged || cachedClose == empty) {
                         cachedClose = new EventDispatchAction(eventHandler, 2);
-                        composerImpl.n0(cachedClose);
+                        composerImpl.updateRememberedValue(cachedClose);
                     }
                     kotlin.jvm.functions.Function0 onBannerClose = (kotlin.jvm.functions.Function0) cachedClose;
-                    androidx.compose.ui.p_2 bannerModifier = androidx.compose.ui.a_2.e(boxScope.a(modifier, topAlignment), 1.0f);
+                    androidx.compose.ui.Modifier bannerModifier = androidx.compose.ui.a_2.e(boxScope.a(modifier, topAlignment), 1.0f);
                     ConversationNoticeUi.AnimatedNoticeBanners(state.notifications, state.isBannerExpanded, onBannerClick, onBannerClose, bannerModifier, composer, 384);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1551519758);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1551519758);
+                composerImpl.endReplaceGroup();
             }
             androidx.compose.animation.J_2 errorEnterTransition = androidx.compose.animation.F_2.f(androidx.compose.animation.core.c_2.w(250, 6, null), 2);
             androidx.compose.animation.L_2 errorExitTransition = androidx.compose.animation.F_2.g(androidx.compose.animation.core.c_2.w(250, 6, null), 2);
             androidx.compose.animation.n_2.b(showErrorBar, androidx.compose.ui.a_2.e(boxScope.a(modifier, topAlignment), 2.0f), errorEnterTransition, errorExitTransition, null,
                     androidx.compose.runtime.internal.h_2.c(1943372824, new ErrorStateContent(eventHandler, 0), composer), composer, 200064, 16);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

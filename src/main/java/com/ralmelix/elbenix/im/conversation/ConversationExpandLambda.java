@@ -12,10 +12,10 @@ public final class ConversationExpandLambda implements kotlin.jvm.functions.Func
     public final boolean expanded;
     public final kotlin.jvm.functions.Function0 firstAction;
     public final kotlin.jvm.functions.Function0 secondAction;
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public ConversationExpandLambda(List list, boolean expanded, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction,
-            androidx.compose.ui.p_2 modifier, int changed, int variant) {
+            androidx.compose.ui.Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.items = list;
         this.expanded = expanded;
@@ -29,12 +29,12 @@ public final class ConversationExpandLambda implements kotlin.jvm.functions.Func
         switch (this.variant) {
             case 0:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
                     // The flags are the fixed g_2.Z(385), passed the same way in both branches.
-                    int changedFlags = androidx.compose.runtime.g_2.Z(385);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     kotlin.jvm.functions.Function0 secondAction = this.secondAction;
-                    androidx.compose.ui.p_2 modifier = this.modifier;
+                    androidx.compose.ui.Modifier modifier = this.modifier;
                     // firstAction is read from the field directly, while secondAction and modifier
                     // go through locals; all three come from the constructor.
                     ConversationNoticeUi.ExpandableNoticeSection(items, this.expanded, firstAction, secondAction,
@@ -43,11 +43,11 @@ public final class ConversationExpandLambda implements kotlin.jvm.functions.Func
                 }
             default:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    int changedFlags = androidx.compose.runtime.g_2.Z(385);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     kotlin.jvm.functions.Function0 secondAction = this.secondAction;
-                    androidx.compose.ui.p_2 modifier = this.modifier;
+                    androidx.compose.ui.Modifier modifier = this.modifier;
                     ConversationNoticeUi.ExpandableNoticeSection(items, this.expanded, firstAction, secondAction,
                             modifier, composer, changedFlags);
                     return kotlin.Unit.INSTANCE;

@@ -21,23 +21,23 @@ public final class ConversationItemContent implements kotlin.jvm.functions.Funct
         Composer composer = (Composer) p0;
         int changed = ((Number) p1).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             ConversationSummary item = this.item;
-            boolean itemChanged = composerImpl.h(item);
+            boolean itemChanged = composerImpl.changedInstance(item);
             int position = this.position;
-            boolean positionChanged = itemChanged | composerImpl.d(position);
+            boolean positionChanged = itemChanged | composerImpl.changed(position);
             kotlin.jvm.functions.Function1 onClick = this.onClick;
-            boolean invalid = positionChanged | composerImpl.f(onClick);
-            Object remembered = composerImpl.Q();
+            boolean invalid = positionChanged | composerImpl.changed(onClick);
+            Object remembered = composerImpl.rememberedValue();
             // A new tracker is built when any check on item, position or onClick is true, or when
             // Q returns the empty marker i_2.a. Otherwise the instance from Q is reused.
-            if (invalid || remembered == androidx.compose.runtime.i_2.a) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ConversationClickTracker(item, position, onClick);
-                composerImpl.n0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             ConversationItems.ConversationItem(this.model, (kotlin.jvm.functions.Function0) remembered, composer, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class ConversationItemRenderer implements kotlin.jvm.functions.Func
     public final ConversationDisplayFormatter timeHelper;
     public final kotlin.jvm.functions.Function1 onClick;
     public final List items;
-    public final androidx.compose.runtime.b0_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
@@ -45,9 +45,9 @@ public final class ConversationItemRenderer implements kotlin.jvm.functions.Func
             dirty |= ((ComposerImpl) composer).d(index) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ConversationSummary summaryFromList = (ConversationSummary) this.items.get(index);
-            composerImpl.c0(1737796360);
+            composerImpl.startReplaceGroup(1737796360);
             ConversationDisplayFormatter conversationDisplayFormatter = this.timeHelper;
             int unreadCount = summaryFromList.unreadCount;
             String unreadBadge;
@@ -118,36 +118,36 @@ public final class ConversationItemRenderer implements kotlin.jvm.functions.Func
             String badgeText = badge != null && !kotlin.text.StringsKt.isBlank(badge) ? badge : null;
             BuyerConversationListDisplayModel conversationListDisplayModel = new BuyerConversationListDisplayModel(summaryFromList.title, summaryFromList.imageUrl, preview, timeText, unreadBadge, hasUnread, isOfficial, isSticky, hasNotice, badgeText, summaryFromList.extras, isDraft);
             Integer value = ConversationTracking.refreshCount.getIntValue();
-            boolean changedInstance = composerImpl.h(summaryFromList);
-            boolean effectInvalid = (((dirty & 0x70 ^ 0x30) <= 32 || !composerImpl.d(index)) && (dirty & 0x30) != 32 ? false : true) | changedInstance;
-            Object effect = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            boolean changedInstance = composerImpl.changedInstance(summaryFromList);
+            boolean effectInvalid = (((dirty & 0x70 ^ 0x30) <= 32 || !composerImpl.changed(index)) && (dirty & 0x30) != 32 ? false : true) | changedInstance;
+            Object effect = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (effectInvalid || effect == empty) {
                 effect = new BuyerConversationListScreenKt$BuyerConversationListScreen$5$1$1$2$1$4$1$1(summaryFromList, index, null);
-                composerImpl.n0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             // refreshCount rises in logChatListExposure. Its current value goes with
             // conversationId and the effect to g_2.l.
             androidx.compose.runtime.g_2.l(summaryFromList.conversationId, value, (kotlin.jvm.functions.Function2) effect, composer);
-            androidx.compose.runtime.b0_2 selectedState = this.selectedState;
+            androidx.compose.runtime.MutableState selectedState = this.selectedState;
             // The delete action depends on selectedState and the summary, and is rebuilt when
             // either check is true or nothing is remembered yet.
-            boolean actionInvalid = composerImpl.f(selectedState) | composerImpl.h(summaryFromList);
-            Object action = composerImpl.Q();
+            boolean actionInvalid = composerImpl.changed(selectedState) | composerImpl.changedInstance(summaryFromList);
+            Object action = composerImpl.rememberedValue();
             if (actionInvalid || action == empty) {
                 action = new FilterActionHandler(summaryFromList, 5, selectedState);
-                composerImpl.n0(action);
+                composerImpl.updateRememberedValue(action);
             }
             SwipeToDeleteKt.SwipeToDeleteRow((kotlin.jvm.functions.Function0) action, null,
                     androidx.compose.runtime.internal.h_2.c(-319890175, new ConversationItemContent(conversationListDisplayModel, summaryFromList, index, this.onClick), composer), composer, 384);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public ConversationItemRenderer(List list, ConversationDisplayFormatter conversationDisplayFormatter, androidx.compose.runtime.b0_2 selectedState, kotlin.jvm.functions.Function1 onArgFunction) {
+    public ConversationItemRenderer(List list, ConversationDisplayFormatter conversationDisplayFormatter, androidx.compose.runtime.MutableState selectedState, kotlin.jvm.functions.Function1 onArgFunction) {
         super();
         this.items = list;
         this.timeHelper = conversationDisplayFormatter;

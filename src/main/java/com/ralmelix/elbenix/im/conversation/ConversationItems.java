@@ -1,107 +1,106 @@
 package com.ralmelix.elbenix.im.conversation;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Rows for the conversation list, together with the colors they draw in.
  */
 public abstract class ConversationItems {
 
-    public static final long TitleColor = androidx.compose.ui.graphics.C_2.e(4280427042L);
+    public static final long TitleColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
 
-    public static final long SubtitleColor = androidx.compose.ui.graphics.C_2.e(4288585374L);
+    public static final long SubtitleColor = androidx.compose.ui.graphics.ColorKt.Color(4288585374L);
 
-    public static final long PreviewColor = androidx.compose.ui.graphics.C_2.e(4285887861L);
+    public static final long PreviewColor = androidx.compose.ui.graphics.ColorKt.Color(4285887861L);
 
-    public static final long AccentColor = androidx.compose.ui.graphics.C_2.e(4278200492L);
-    public static final long BorderColor = androidx.compose.ui.graphics.C_2.c(335544320);
+    public static final long AccentColor = androidx.compose.ui.graphics.ColorKt.Color(4278200492L);
+    public static final long BorderColor = androidx.compose.ui.graphics.ColorKt.Color(335544320);
 
     /**
      * Draws one conversation row with an avatar or initial, a title line with the time, a preview
      * line, and up to two status icons. Only item and onClick feed the change check below.
      */
-    public static final void ConversationItem(final BuyerConversationListDisplayModel item, final kotlin.jvm.functions.Function0 onClick, final androidx.compose.runtime.j_2 composer, final int i) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(2002675597);
-        int dirty = i | (composerImpl.f(item) ? 4 : 2) | (composerImpl.h(onClick) ? 32 : 16);
+    public static final void ConversationItem(final BuyerConversationListDisplayModel item, final kotlin.jvm.functions.Function0 onClick, final androidx.compose.runtime.Composer composer, final int i) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(2002675597);
+        int dirty = i | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
         // dirty & 19 equals 18 only when f reports item unchanged (adding 2), h reports onClick
         // unchanged (adding 16) and bit 1 of i is clear. Any other combination runs the body;
         // otherwise the else branch calls W.
-        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-            androidx.compose.ui.p_2 rowModifier = J0_2.e(J0_2.c(modifier, 1.0f), 72);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 72);
             long background = androidx.compose.ui.graphics.v_2.e;
-            androidx.compose.ui.graphics.O_2 rectangleShape = androidx.compose.ui.graphics.C_2.b;
-            androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.g(rowModifier, background, rectangleShape), false, null, null, onClick, 15);
-            androidx.compose.ui.g_2 contentAlignment = androidx.compose.ui.b_2.a;
-            androidx.compose.ui.layout.X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(contentAlignment, false);
+            androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.g(rowModifier, background, rectangleShape), false, null, null, onClick, 15);
+            androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             // Folds the 64-bit T into an int by XOR of its two halves, as Long.hashCode does. For
             // example, T = 0x0000000100000002 gives 3. Every node below repeats the same fold.
-            int hash = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
-            androidx.compose.runtime.p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, clickableModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
+            int hash = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Each g0 in this method is closed by a later p(true), and each c0 by a p(false),
             // including the empty branches. Keep them paired whenever a branch is added or
             // removed.
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, measurePolicy);
-            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
-            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, Integer.valueOf(hash));
-            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-            androidx.compose.ui.p_2 avatarAligned = boxScope.a(modifier, androidx.compose.ui.b_2.d);
+            androidx.compose.ui.Modifier avatarAligned = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getCenterStart());
             float edgePadding = 16;
-            androidx.compose.ui.p_2 avatarSized = J0_2.j(androidx.compose.foundation.layout.e_2.H(avatarAligned, edgePadding, 0.0f, 0.0f, 0.0f, 14), 48);
+            androidx.compose.ui.Modifier avatarSized = J0_2.j(androidx.compose.foundation.layout.e_2.H(avatarAligned, edgePadding, 0.0f, 0.0f, 0.0f, 14), 48);
             z0.e_2 circleShape = z0.f_2.a;
-            androidx.compose.ui.p_2 avatarModifier = androidx.compose.ui.draw.c_2.c(androidx.compose.foundation.i_2.i(avatarSized, 1, BorderColor, circleShape), circleShape);
+            androidx.compose.ui.Modifier avatarModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.i_2.i(avatarSized, 1, BorderColor, circleShape), circleShape);
             String avatarUrl = item.avatarUrl;
             // A null URL or a true A0 result goes straight to the initial, and no load is
             // attempted.
             boolean noAvatar = avatarUrl == null || kotlin.text.StringsKt.isBlank(avatarUrl);
-            boolean urlChanged = composerImpl.f(avatarUrl);
-            Object loadFailedValue = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            boolean urlChanged = composerImpl.changed(avatarUrl);
+            Object loadFailedValue = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Reset the load-failure flag whenever the avatar URL changes
             if (urlChanged || loadFailedValue == empty) {
-                loadFailedValue = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                composerImpl.n0(loadFailedValue);
+                loadFailedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(loadFailedValue);
             }
             // The flag lives in the composer slot. After a failed load the row keeps showing the
             // initial on later recompositions until avatarUrl changes.
-            androidx.compose.runtime.b0_2 loadFailed = (androidx.compose.runtime.b0_2) loadFailedValue;
-            androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
+            androidx.compose.runtime.MutableState loadFailed = (androidx.compose.runtime.MutableState) loadFailedValue;
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             if (noAvatar || ((Boolean) loadFailed.getValue()).booleanValue()) {
-                composerImpl.c0(-1404552186);
+                composerImpl.startReplaceGroup(-1404552186);
                 // The fallback color follows targetId, while the letter follows title.
-                androidx.compose.ui.p_2 initialModifier = androidx.compose.foundation.i_2.g(avatarModifier, AvatarColors.colorFor(item.targetId), rectangleShape);
-                androidx.compose.ui.layout.X_2 initialPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
-                int hash2 = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
-                androidx.compose.runtime.p0_2 localMap2 = composerImpl.l();
-                androidx.compose.ui.p_2 materialized2 = androidx.compose.ui.a_2.c(composerImpl, initialModifier);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                androidx.compose.ui.Modifier initialModifier = androidx.compose.foundation.i_2.g(avatarModifier, AvatarColors.colorFor(item.targetId), rectangleShape);
+                androidx.compose.ui.layout.MeasurePolicy initialPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int hash2 = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
+                androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, initialModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, initialPolicy);
                 androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap2);
@@ -109,110 +108,110 @@ public abstract class ConversationItems {
                 androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized2);
                 String initial = AvatarColors.initialOf(item.title);
                 long initialSize = m.b_2.x(18);
-                androidx.compose.ui.text.font.k_2 fontFamily = (androidx.compose.ui.text.font.k_2) composerImpl.j(Yc.e_2.a);
+                androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(Yc.e_2.a);
                 e2_2.b(initial, null, background, initialSize, androidx.compose.ui.text.font.v_2.g, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 1597824, 24576, 245546);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1404928123);
+                composerImpl.startReplaceGroup(-1404928123);
                 Integer placeholder = 2131231576;
-                androidx.compose.ui.layout.k_2 crop = androidx.compose.ui.layout.l.b;
+                androidx.compose.ui.layout.ContentScale crop = androidx.compose.ui.layout.l.b;
                 // The callback is rebuilt only when the loadFailed instance changes, so Mc.b_2.a
                 // receives the same object on each recomposition. If it sets loadFailed to true,
                 // the next pass takes the initial branch above.
-                boolean loadFailedChanged = composerImpl.f(loadFailed);
-                Object onErrorValue = composerImpl.Q();
+                boolean loadFailedChanged = composerImpl.changed(loadFailed);
+                Object onErrorValue = composerImpl.rememberedValue();
                 if (loadFailedChanged || onErrorValue == empty) {
                     onErrorValue = new StateSetter(loadFailed, 0);
-                    composerImpl.n0(onErrorValue);
+                    composerImpl.updateRememberedValue(onErrorValue);
                 }
                 Mc.b_2.a(item.avatarUrl, avatarModifier, placeholder, null, crop, (kotlin.jvm.functions.Function0) onErrorValue, null, null, composerImpl, 196656, 400);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // 76 = edgePadding 16 + the 48 given to avatarSized + 12, so the text starts 12 past
             // the avatar.
             float textStart = 76;
             float topPadding = 14;
-            androidx.compose.ui.p_2 titleRowModifier = J0_2.e(J0_2.c(androidx.compose.foundation.layout.e_2.H(modifier, textStart, topPadding, edgePadding, 0.0f, 8), 1.0f), 22);
-            androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.k;
-            androidx.compose.foundation.layout.d_2 arrangementStart = androidx.compose.foundation.layout.j_2.a;
-            D0_2 titleRowPolicy = C0_2.a(arrangementStart, centerVertically, composerImpl, 48);
-            int hash3 = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
-            androidx.compose.runtime.p0_2 localMap3 = composerImpl.l();
-            androidx.compose.ui.p_2 materialized3 = androidx.compose.ui.a_2.c(composerImpl, titleRowModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            androidx.compose.ui.Modifier titleRowModifier = J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(modifier, textStart, topPadding, edgePadding, 0.0f, 8), 1.0f), 22);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.d_2 arrangementStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangementStart, centerVertically, composerImpl, 48);
+            int hash3 = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
+            androidx.compose.runtime.CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, titleRowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, titleRowPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap3);
             q.l.y(hash3, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized3);
             long titleSize = m.b_2.x(15);
-            androidx.compose.ui.text.font.k_2 titleFontFamily = (androidx.compose.ui.text.font.k_2) composerImpl.j(Yc.e_2.a);
+            androidx.compose.ui.text.font.FontFamily titleFontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(Yc.e_2.a);
             androidx.compose.ui.text.font.v_2 titleWeight = androidx.compose.ui.text.font.v_2.g;
-            androidx.compose.ui.p_2 titleModifier = E0_2.O(modifier, 1.0f);
+            androidx.compose.ui.Modifier titleModifier = E0_2.O(modifier, 1.0f);
             e2_2.b(item.title, titleModifier, TitleColor, titleSize, titleWeight, titleFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 1597824, 24960, 241448);
             float gap = 8;
-            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifier, gap));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, gap), composerImpl, 0);
             long timeSize = m.b_2.x(11);
             long timeLineHeight = m.b_2.x(14);
             e2_2.b(item.timeText, null, SubtitleColor, timeSize, null, null, 0L, null, null, timeLineHeight, 0, false, 1, 0, null, composerImpl, 24960, 24624, 243690);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // The badge needs both a non-null text and the flag. The send-fail icon is hidden
             // whenever the badge shows, so at most two icons appear: draft plus one of the others.
             boolean showBadge = item.unreadBadgeText != null && item.showUnreadBadge;
             boolean showSendFail = item.showSendFailIcon && !showBadge;
             boolean showDraft = item.showDraftIcon;
             boolean hasIcons = showDraft || showBadge || showSendFail;
-            Object indicatorWidthValue = composerImpl.Q();
+            Object indicatorWidthValue = composerImpl.rememberedValue();
             // Created once with no key and never reset, so it keeps the last stored width. It
             // starts at 0, so nothing is reserved until a width has been stored.
             if (indicatorWidthValue == empty) {
-                indicatorWidthValue = androidx.compose.runtime.g_2.N(0);
-                composerImpl.n0(indicatorWidthValue);
+                indicatorWidthValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(indicatorWidthValue);
             }
             // Measured width of the icon row, reserved at the end of the preview line
-            Y0_2 indicatorWidth = (androidx.compose.runtime.b0_2) indicatorWidthValue;
-            q1.c_2 density = (q1.c_2) composerImpl.j(androidx.compose.ui.platform.d0_2.h);
+            State indicatorWidth = (androidx.compose.runtime.MutableState) indicatorWidthValue;
+            q1.c_2 density = (q1.c_2) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
             // The title row starts at 14 and is 22 tall, ending at 36. The preview row starts at
             // 38 and is 20 tall, ending at 58. That equals the 72 row height minus the 14 bottom
             // padding the icons get.
-            androidx.compose.ui.p_2 previewRowBase = J0_2.c(androidx.compose.foundation.layout.e_2.H(modifier, textStart, 38, edgePadding, 0.0f, 8), 1.0f);
+            androidx.compose.ui.Modifier previewRowBase = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.H(modifier, textStart, 38, edgePadding, 0.0f, 8), 1.0f);
             float iconSize = 20;
-            androidx.compose.ui.p_2 previewRowModifier = J0_2.e(previewRowBase, iconSize);
-            D0_2 previewRowPolicy = C0_2.a(arrangementStart, centerVertically, composerImpl, 48);
-            int hash4 = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
-            androidx.compose.runtime.p0_2 localMap4 = composerImpl.l();
-            androidx.compose.ui.p_2 materialized4 = androidx.compose.ui.a_2.c(composerImpl, previewRowModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            androidx.compose.ui.Modifier previewRowModifier = J0_2.e(previewRowBase, iconSize);
+            androidx.compose.ui.layout.MeasurePolicy previewRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangementStart, centerVertically, composerImpl, 48);
+            int hash4 = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
+            androidx.compose.runtime.CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, previewRowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, previewRowPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap4);
             q.l.y(hash4, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized4);
             long previewSize = m.b_2.x(13);
-            androidx.compose.ui.p_2 previewModifier = E0_2.O(modifier, 1.0f);
+            androidx.compose.ui.Modifier previewModifier = E0_2.O(modifier, 1.0f);
             e2_2.b(item.preview, previewModifier, PreviewColor, previewSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 24960, 24960, 241640);
-            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifier, gap));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, gap), composerImpl, 0);
             // With no icons the stored width is ignored and 0 is used, so a width left over from
             // earlier icons is not reserved.
-            androidx.compose.ui.p_2 reservedModifier = J0_2.b(modifier, hasIcons ? density.O(((Number) indicatorWidth.getValue()).intValue()) : 0, 0.0f, 2);
-            androidx.compose.ui.layout.X_2 reservedPolicy = androidx.compose.foundation.layout.q_2.d(contentAlignment, false);
-            int hash5 = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
-            androidx.compose.runtime.p0_2 localMap5 = composerImpl.l();
-            androidx.compose.ui.p_2 materialized5 = androidx.compose.ui.a_2.c(composerImpl, reservedModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            androidx.compose.ui.Modifier reservedModifier = J0_2.b(modifier, hasIcons ? density.O(((Number) indicatorWidth.getValue()).intValue()) : 0, 0.0f, 2);
+            androidx.compose.ui.layout.MeasurePolicy reservedPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+            int hash5 = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
+            androidx.compose.runtime.CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, reservedModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, reservedPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap5);
@@ -225,62 +224,62 @@ public abstract class ConversationItems {
             // reservedTextColor. Its text therefore takes the same width as the time shown above,
             // and the preview stops short of that column.
             e2_2.b(item.timeText, null, reservedTextColor, reservedTextSize, null, null, 0L, null, null, reservedLineHeight, 0, false, 1, 0, null, composerImpl, 24960, 24624, 243690);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             if (showBadge || showSendFail || showDraft) {
-                composerImpl.c0(-1400421498);
+                composerImpl.startReplaceGroup(-1400421498);
                 // The icon row sits in the outer box, not in the preview row. Its end and bottom
                 // padding of 16 and 14 match the text's end padding and the space below the
                 // preview row.
-                androidx.compose.ui.p_2 iconsAligned = androidx.compose.foundation.layout.e_2.H(boxScope.a(modifier, androidx.compose.ui.b_2.i), 0.0f, 0.0f, edgePadding, topPadding, 3);
+                androidx.compose.ui.Modifier iconsAligned = androidx.compose.foundation.layout.e_2.H(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0f, 0.0f, edgePadding, topPadding, 3);
                 // Cached once without a key. This holds because indicatorWidth is also created
                 // only once, so the captured state is always the one reservedModifier reads.
-                Object onSizeValue = composerImpl.Q();
+                Object onSizeValue = composerImpl.rememberedValue();
                 if (onSizeValue == empty) {
                     onSizeValue = new SwitchableLambda(indicatorWidth, 0);
-                    composerImpl.n0(onSizeValue);
+                    composerImpl.updateRememberedValue(onSizeValue);
                 }
-                androidx.compose.ui.p_2 iconsModifier = androidx.compose.ui.layout.B_2.o(iconsAligned, (kotlin.jvm.functions.Function1) onSizeValue);
-                D0_2 iconsPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(4), centerVertically, composerImpl, 54);
-                int hash6 = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
-                androidx.compose.runtime.p0_2 localMap6 = composerImpl.l();
-                androidx.compose.ui.p_2 materialized6 = androidx.compose.ui.a_2.c(composerImpl, iconsModifier);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                androidx.compose.ui.Modifier iconsModifier = androidx.compose.ui.layout.B_2.o(iconsAligned, (kotlin.jvm.functions.Function1) onSizeValue);
+                androidx.compose.ui.layout.MeasurePolicy iconsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(4), centerVertically, composerImpl, 54);
+                int hash6 = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
+                androidx.compose.runtime.CompositionLocalMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, iconsModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, iconsPolicy);
                 androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap6);
                 q.l.y(hash6, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized6);
                 if (showDraft) {
-                    composerImpl.c0(111272680);
-                    androidx.compose.ui.graphics.painter.c_2 draftPainter = androidx.camera.core.c_2.C(2131231414, composerImpl, 0);
+                    composerImpl.startReplaceGroup(111272680);
+                    androidx.compose.ui.graphics.painter.Painter draftPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231414, composerImpl, 0);
                     long draftTint = androidx.compose.ui.graphics.v_2.i;
                     androidx.compose.material3.o0.a(draftPainter, "Draft", J0_2.j(modifier, iconSize), draftTint, composerImpl, 3512, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(103496857);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(103496857);
+                    composerImpl.endReplaceGroup();
                 }
                 if (showBadge) {
-                    composerImpl.c0(111624251);
-                    androidx.compose.ui.p_2 badgeSize = J0_2.e(J0_2.b(modifier, iconSize, 0.0f, 2), iconSize);
+                    composerImpl.startReplaceGroup(111624251);
+                    androidx.compose.ui.Modifier badgeSize = J0_2.e(J0_2.b(modifier, iconSize, 0.0f, 2), iconSize);
                     z0.e_2 badgeShape = z0.f_2.b(10);
                     // 10 is half of iconSize 20, the height given to badgeSize, so the ends come
                     // out fully rounded.
-                    androidx.compose.ui.p_2 badgeModifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.g(badgeSize, AccentColor, badgeShape), 5, 0.0f, 2);
-                    androidx.compose.ui.layout.X_2 badgePolicy = androidx.compose.foundation.layout.q_2.d(center, false);
-                    int hash7 = (int) (composerImpl.T ^ (composerImpl.T >>> 32));
-                    androidx.compose.runtime.p0_2 localMap7 = composerImpl.l();
-                    androidx.compose.ui.p_2 materialized7 = androidx.compose.ui.a_2.c(composerImpl, badgeModifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    androidx.compose.ui.Modifier badgeModifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.g(badgeSize, AccentColor, badgeShape), 5, 0.0f, 2);
+                    androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int hash7 = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
+                    androidx.compose.runtime.CompositionLocalMap localMap7 = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, badgeModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, badgePolicy);
                     androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap7);
@@ -290,34 +289,34 @@ public abstract class ConversationItems {
                     long badgeLineHeight = m.b_2.x(12);
                     p1.j_2 badgeTextAlign = new p1.j_2(3);
                     e2_2.b(item.unreadBadgeText, null, background, badgeTextSize, titleWeight, null, 0L, null, badgeTextAlign, badgeLineHeight, 0, false, 1, 0, null, composerImpl, 1597824, 24624, 242602);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.c0(103496857);
+                    composerImpl.startReplaceGroup(103496857);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 if (showSendFail) {
-                    composerImpl.c0(112497118);
-                    androidx.compose.ui.graphics.painter.c_2 sendFailPainter = androidx.camera.core.c_2.C(2131231415, composerImpl, 0);
+                    composerImpl.startReplaceGroup(112497118);
+                    androidx.compose.ui.graphics.painter.Painter sendFailPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231415, composerImpl, 0);
                     long sendFailTint = androidx.compose.ui.graphics.v_2.i;
                     androidx.compose.material3.o0.a(sendFailPainter, "Send failed", J0_2.j(modifier, iconSize), sendFailTint, composerImpl, 3512, 0);
                 } else {
-                    composerImpl.c0(103496857);
+                    composerImpl.startReplaceGroup(103496857);
                 }
-                composerImpl.p(false);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1407833009);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1407833009);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // i, not dirty, is captured, because each call recomputes the change bits from i itself.
-        u0_2 restartScope = composerImpl.t();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new IndicatorContentLambda(item, onClick, i);
+            restartScope.updateScope(new IndicatorContentLambda(item, onClick, i));
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
  * ON_STOP resets tracking only when exposure was logged. Other events are ignored.
  */
 public final class ConversationLifecycleObserver implements LifecycleEventObserver {
-    public final androidx.compose.runtime.b0_2 action;
+    public final androidx.compose.runtime.MutableState action;
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
@@ -33,7 +33,7 @@ public final class ConversationLifecycleObserver implements LifecycleEventObserv
         }
     }
 
-    public ConversationLifecycleObserver(androidx.compose.runtime.b0_2 action) {
+    public ConversationLifecycleObserver(androidx.compose.runtime.MutableState action) {
         super();
         this.action = action;
     }

@@ -1,13 +1,13 @@
 package com.ralmelix.elbenix.im.conversation;
 
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Reads one property of the lazy list state. Variant 0 asks whether the list is near its end, and
  * any other value asks whether a scroll is in progress.
  */
 public final class ConversationListStateProvider implements kotlin.jvm.functions.Function0 {
-    public final B_2 listState;
+    public final LazyListState listState;
     public final int variant;
 
     @Override
@@ -20,7 +20,7 @@ public final class ConversationListStateProvider implements kotlin.jvm.functions
         }
     }
 
-    public ConversationListStateProvider(B_2 listState, int variant) {
+    public ConversationListStateProvider(LazyListState listState, int variant) {
         super();
         this.variant = variant;
         this.listState = listState;

@@ -2,14 +2,13 @@ package com.ralmelix.elbenix.im.conversation;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -48,15 +47,15 @@ public abstract class ConversationNoticeUi {
    public static final long overlayColor;
 
    static {
-      androidx.compose.ui.graphics.C_2.e(4292927712L);
-      titleColor = androidx.compose.ui.graphics.C_2.e(4280427042L); // #222222
-      bodyColor = androidx.compose.ui.graphics.C_2.e(4285887861L); // #757575
-      dateColor = androidx.compose.ui.graphics.C_2.e(4288585374L); // #9E9E9E
-      borderColor = androidx.compose.ui.graphics.C_2.e(4294309365L); // #F5F5F5
-      dividerColor = androidx.compose.ui.graphics.C_2.e(4292927712L); // #E0E0E0
-      androidx.compose.ui.graphics.C_2.e(4293848814L);
-      iconTint = androidx.compose.ui.graphics.C_2.e(4282532418L); // #424242
-      overlayColor = androidx.compose.ui.graphics.C_2.c(218103808);
+      androidx.compose.ui.graphics.ColorKt.Color(4292927712L);
+      titleColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L); // #222222
+      bodyColor = androidx.compose.ui.graphics.ColorKt.Color(4285887861L); // #757575
+      dateColor = androidx.compose.ui.graphics.ColorKt.Color(4288585374L); // #9E9E9E
+      borderColor = androidx.compose.ui.graphics.ColorKt.Color(4294309365L); // #F5F5F5
+      dividerColor = androidx.compose.ui.graphics.ColorKt.Color(4292927712L); // #E0E0E0
+      androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
+      iconTint = androidx.compose.ui.graphics.ColorKt.Color(4282532418L); // #424242
+      overlayColor = androidx.compose.ui.graphics.ColorKt.Color(218103808);
    }
 
    /**
@@ -67,12 +66,12 @@ public abstract class ConversationNoticeUi {
                                                   final kotlin.jvm.functions.Function0 onAction, final kotlin.jvm.functions.Function0 onSecondaryAction,
                                                   final Modifier modifier, Composer composer, final int changedFlags) {
       ComposerImpl i = (ComposerImpl) composer;
-      i.e0(1859492169);
+      i.startRestartGroup(1859492169);
       // Each parameter owns a group of three bits: notices 2/4, expanded 16/32, onAction
       // 1024/2048, onSecondaryAction 8192/16384 and modifier 65536/131072. The group at 128/256 is
       // left to changedFlags.
-      int dirty = changedFlags | (i.h(notices) ? 4 : 2) | (i.g(expanded) ? 32 : 16)
-              | (i.h(onAction) ? 2048 : 1024) | (i.h(onSecondaryAction) ? 16384 : 8192) | (i.f(modifier) ? 131072 : 65536);
+      int dirty = changedFlags | (i.changedInstance(notices) ? 4 : 2) | (i.changed(expanded) ? 32 : 16)
+              | (i.changedInstance(onAction) ? 2048 : 1024) | (i.changedInstance(onSecondaryAction) ? 16384 : 8192) | (i.changed(modifier) ? 131072 : 65536);
 
       // The mask 74899 is 1 + 2 + 16 + 128 + 1024 + 8192 + 65536, and the target 74898 is the same
       // value less 1. The second argument is false only when bit 0 is clear and every slot holds
@@ -82,9 +81,9 @@ public abstract class ConversationNoticeUi {
          // An empty list emits nothing. The method stores a ConversationNoticeUiLambda over the
          // same arguments and returns before any node is opened.
          if (notices.isEmpty()) {
-            u0_2 scope = i.t();
+            ScopeUpdateScope scope = i.endRestartGroup();
             if (scope != null) {
-               scope.d = new ConversationNoticeUiLambda(notices, expanded, onAction, onSecondaryAction, modifier, changedFlags, 0);
+               scope.updateScope(new ConversationNoticeUiLambda(notices, expanded, onAction, onSecondaryAction, modifier, changedFlags, 0));
                return;
             }
             return;
@@ -92,38 +91,38 @@ public abstract class ConversationNoticeUi {
 
          Modifier padded = androidx.compose.foundation.layout.e_2.H(modifier, 0.0F, 8, 0.0F, 8, 5);
 
-         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
          long h = messageservice.T;
          // Folds the 64-bit value into 32 bits the same way Long.hashCode does. For example,
          // 0x0000000100000002 folds to 3.
          int key1 = (int) (h ^ h >>> 32);
 
-         androidx.compose.runtime.p0_2 ctx = i.l();
-         Modifier materialized = androidx.compose.ui.a_2.c(i, padded);
+         androidx.compose.runtime.CompositionLocalMap ctx = i.getCurrentCompositionLocalMap();
+         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, padded);
 
-         kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.f_2.b;
-         i.g0();
+         kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         i.startReusableNode();
 
          if (messageservice.S) {
-            i.k(ctor);
+            i.createNode(ctor);
          } else {
-            i.q0();
+            i.useNode();
          }
 
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, i, measurePolicy);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, i, ctx);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, i, key1);
-         androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, i);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, i, materialized);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), i, measurePolicy);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), i, ctx);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), i, key1);
+         androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), i);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), i, materialized);
 
          // animation content:
          Boolean targetState = expanded;
          Object tmp = messageservice.Q();
-         if (tmp == androidx.compose.runtime.i_2.a) {
+         if (tmp == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // Captures no arguments, so it is built once and reused on every later pass.
             tmp = new CartRecommenderItemPredicate(20);
-            i.n0(tmp);
+            i.updateRememberedValue(tmp);
          }
 
          androidx.compose.animation.c_2.b(
@@ -140,16 +139,16 @@ public abstract class ConversationNoticeUi {
                  42
          );
 
-         i.p(true);
+         i.endNode();
 
       } else {
          messageservice.W();
       }
 
-      u0_2 scope = i.t();
+      ScopeUpdateScope scope = i.endRestartGroup();
 
       if (scope != null) {
-         scope.d = new ConversationNoticeUiLambda(notices, expanded, onAction, onSecondaryAction, modifier, changedFlags, 1);
+         scope.updateScope(new ConversationNoticeUiLambda(notices, expanded, onAction, onSecondaryAction, modifier, changedFlags, 1));
          return;
       }
    }
@@ -161,22 +160,22 @@ public abstract class ConversationNoticeUi {
    public static final void NoticeItemRow(final AnnotatedString summary, final kotlin.jvm.functions.Function0 onClick,
                                           Composer composer, final int changedFlags) {
       ComposerImpl i = (ComposerImpl) composer;
-      i.e0(-48448736);
+      i.startRestartGroup(-48448736);
 
       int flags = changedFlags;
       // A slot is computed here only when changedFlags leaves its three bits clear. A caller that
       // already holds the state passes it through unchanged.
       if ((changedFlags & 6) == 0) {
-         flags |= i.f(summary) ? 4 : 2;
+         flags |= i.changed(summary) ? 4 : 2;
       }
       if ((changedFlags & 48) == 0) {
          // This slot is always tested against the constant true, so it never reflects a
          // caller-supplied value.
-         flags |= i.g(true) ? 32 : 16;
+         flags |= i.changed(true) ? 32 : 16;
       }
       int flags2 = flags;
       if ((changedFlags & 384) == 0) {
-         flags2 |= i.h(onClick) ? 256 : 128;
+         flags2 |= i.changedInstance(onClick) ? 256 : 128;
       }
 
       // 147 is 1 + 2 + 16 + 128. The test is false only when bit 0 is clear and the three slots
@@ -186,18 +185,18 @@ public abstract class ConversationNoticeUi {
          Modifier.Companion companion1 = Modifier.Companion;
 
          // Outer container: full width, horizontal padding 16, height 44, rounded background, clickable.
-         Modifier m = J0_2.e(androidx.compose.foundation.layout.e_2.F(J0_2.c(companion1, 1.0F), 16, 0.0F, 2), 44);
+         Modifier m = J0_2.e(androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion1, 1.0F), 16, 0.0F, 2), 44);
          float corner = 8;
          z0.e_2 shape = z0.f_2.b(corner);
          m = androidx.compose.foundation.i_2.g(m, borderColor, shape).then(companion1);
 
          Object tmp = messageservice.Q();
-         androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
-         androidx.compose.foundation.interaction.m_2 interaction;
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+         androidx.compose.foundation.interaction.MutableInteractionSource interaction;
          if (tmp == empty) {
-            interaction = (androidx.compose.foundation.interaction.m_2) androidx.camera.camera2.internal.C_2.v(i);
+            interaction = (androidx.compose.foundation.interaction.MutableInteractionSource) androidx.camera.camera2.internal.C_2.v(i);
          } else {
-            interaction = (androidx.compose.foundation.interaction.m_2) tmp;
+            interaction = (androidx.compose.foundation.interaction.MutableInteractionSource) tmp;
          }
 
          // 896 covers onClick's three bits. Only the exact value 256 forces a new ActionWrapper;
@@ -207,57 +206,57 @@ public abstract class ConversationNoticeUi {
          tmp = messageservice.Q();
          if (invalidate || tmp == empty) {
             tmp = new ActionWrapper(onClick, 0);
-            i.n0(tmp);
+            i.updateRememberedValue(tmp);
          }
 
          Modifier clickable = androidx.compose.foundation.i_2.k(m, interaction, null, false, null, (kotlin.jvm.functions.Function0) tmp, 28);
 
-         MeasurePolicy policy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+         MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
          long h = messageservice.T;
          int key2 = (int) (h ^ h >>> 32);
 
-         androidx.compose.runtime.p0_2 ctx2 = i.l();
-         Modifier mat2 = androidx.compose.ui.a_2.c(i, clickable);
+         androidx.compose.runtime.CompositionLocalMap ctx2 = i.getCurrentCompositionLocalMap();
+         Modifier mat2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, clickable);
 
-         kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.f_2.b;
-         i.g0();
+         kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         i.startReusableNode();
 
          if (messageservice.S) {
-            i.k(ctor);
+            i.createNode(ctor);
          } else {
-            i.q0();
+            i.useNode();
          }
 
-         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
          androidx.compose.runtime.g_2.W(setMeasurePolicy, i, policy);
-         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
+         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          androidx.compose.runtime.g_2.W(setLocals, i, ctx2);
-         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          androidx.compose.runtime.g_2.W(setKeyHash, i, key2);
-         kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.f_2.h;
+         kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          androidx.compose.runtime.g_2.S(updateNode, i);
-         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
          androidx.compose.runtime.g_2.W(setModifier, i, mat2);
 
          // inner row filling the box
          androidx.compose.foundation.layout.v_2 scope1 = androidx.compose.foundation.layout.v_2.a;
-         androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
+         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 
          Modifier innerMat = scope1.b();
-         D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, i, 48);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, i, 48);
 
          long h2 = messageservice.T;
          int key3 = (int) (h2 ^ h2 >>> 32);
 
-         androidx.compose.runtime.p0_2 ctx3 = i.l();
-         Modifier mat3 = androidx.compose.ui.a_2.c(i, innerMat);
+         androidx.compose.runtime.CompositionLocalMap ctx3 = i.getCurrentCompositionLocalMap();
+         Modifier mat3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, innerMat);
 
-         i.g0();
+         i.startReusableNode();
          if (messageservice.S) {
-            i.k(ctor);
+            i.createNode(ctor);
          } else {
-            i.q0();
+            i.useNode();
          }
 
          androidx.compose.runtime.g_2.W(setMeasurePolicy, i, rowPolicy);
@@ -267,11 +266,10 @@ public abstract class ConversationNoticeUi {
 
          // Row children
          // (A) leading icon Image
-         Painter icon1 = androidx.camera.core.c_2.C(2131232192, i, 0);
+         Painter icon1 = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232192, i, 0);
          float edgePadding = 14;
 
-         androidx.compose.foundation.i_2.c(
-                 icon1,
+         androidx.compose.foundation.ImageKt.Image(icon1,
                  null,
                  J0_2.j(androidx.compose.foundation.layout.e_2.H(companion1, edgePadding, 0.0F, 0.0F, 0.0F, 14), 24),
                  null,
@@ -280,8 +278,7 @@ public abstract class ConversationNoticeUi {
                  new androidx.compose.ui.graphics.n_2(iconTint, 5),
                  i,
                  1573304,
-                 56
-         );
+                 56);
 
          // (B) weighted text
          long sp13 = m.b_2.x(13);
@@ -303,20 +300,20 @@ public abstract class ConversationNoticeUi {
          );
 
          // (C) trailing chevron Icon
-         androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131230892, i, 0), null,
+         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230892, i, 0), null,
                  J0_2.j(androidx.compose.foundation.layout.e_2.H(companion1, 0.0F, 0.0F, edgePadding, 0.0F, 11), iconSize),
                  null, null, 0.0F, null, i, 440, 120);
 
-         i.p(true);
-         i.p(true);
+         i.endNode();
+         i.endNode();
 
       } else {
          messageservice.W();
       }
 
-      u0_2 scope = i.t();
+      ScopeUpdateScope scope = i.endRestartGroup();
       if (scope != null) {
-         scope.d = new ComposableContentInvoker(summary, onClick, changedFlags, 0);
+         scope.updateScope(new ComposableContentInvoker(summary, onClick, changedFlags, 0));
          return;
       }
    }
@@ -331,22 +328,22 @@ public abstract class ConversationNoticeUi {
                                                 Composer composer,
                                                 final int changedFlags) {
       ComposerImpl i = (ComposerImpl) composer;
-      i.e0(239404358);
+      i.startRestartGroup(239404358);
 
       // 3072 sets both 1024 and 2048 in the modifier's slot. The mask 1171 (1 + 2 + 16 + 128 +
       // 1024) takes only 1024, which 1170 also holds, so the modifier never affects the test
       // below. The 16/32 slot comes only from changedFlags.
-      int initial = (i.h(notices) ? 4 : 2) | changedFlags | (i.h(onExpand) ? 256 : 128) | 3072;
+      int initial = (i.changedInstance(notices) ? 4 : 2) | changedFlags | (i.changedInstance(onExpand) ? 256 : 128) | 3072;
       Modifier dirtyModifier;
       if (messageservice.T(initial & 1, (initial & 1171) != 1170)) {
          Modifier.Companion companion2 = Modifier.Companion;
 
          // An empty list emits nothing. The method stores a ConversationVariantLambda over the
-         // same arguments and returns before i.g0() and i.p(true) are reached.
+         // same arguments and returns before i.startReusableNode() and i.endNode() are reached.
          if (notices.isEmpty()) {
-            u0_2 scope0 = i.t();
+            ScopeUpdateScope scope0 = i.endRestartGroup();
             if (scope0 != null) {
-               scope0.d = new ConversationVariantLambda(notices, onExpand, changedFlags, 0);
+               scope0.updateScope(new ConversationVariantLambda(notices, onExpand, changedFlags, 0));
                return;
             }
             return;
@@ -354,34 +351,34 @@ public abstract class ConversationNoticeUi {
 
          Modifier m = androidx.compose.foundation.layout.e_2.H(companion2, 0.0F, 8, 0.0F, 8, 5);
 
-         MeasurePolicy policy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+         MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
          long h0 = messageservice.T;
          int key0 = (int) (h0 ^ h0 >>> 32);
 
-         androidx.compose.runtime.p0_2 ctx0 = i.l();
-         Modifier mat0 = androidx.compose.ui.a_2.c(i, m);
+         androidx.compose.runtime.CompositionLocalMap ctx0 = i.getCurrentCompositionLocalMap();
+         Modifier mat0 = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, m);
 
-         kotlin.jvm.functions.Function0 ctor2 = androidx.compose.ui.node.f_2.b;
-         i.g0();
+         kotlin.jvm.functions.Function0 ctor2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         i.startReusableNode();
          if (messageservice.S) {
-            i.k(ctor2);
+            i.createNode(ctor2);
          } else {
-            i.q0();
+            i.useNode();
          }
 
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, i, policy);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, i, ctx0);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, i, key0);
-         androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, i);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, i, mat0);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), i, policy);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), i, ctx0);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), i, key0);
+         androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), i);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), i, mat0);
 
          // initial & 1008 keeps bits 4-9, which hold the 16/32 slot and onExpand's 128/256 slot.
          // These line up with NoticeItemRow's second and third slots. Bits 1-3 are dropped because
          // the summary is a freshly built value, so NoticeItemRow computes that slot itself.
          NoticeItemRow(buildNoticeSummary(notices), onExpand, i, initial & 1008);
 
-         i.p(true);
+         i.endNode();
          dirtyModifier = companion2;
 
       } else {
@@ -391,9 +388,9 @@ public abstract class ConversationNoticeUi {
          dirtyModifier = modifier;
       }
 
-      u0_2 scope = i.t();
+      ScopeUpdateScope scope = i.endRestartGroup();
       if (scope != null) {
-         scope.d = new DealTextItemCompact(notices, onExpand, dirtyModifier, changedFlags, 0);
+         scope.updateScope(new DealTextItemCompact(notices, onExpand, dirtyModifier, changedFlags, 0));
          return;
       }
    }
@@ -407,36 +404,36 @@ public abstract class ConversationNoticeUi {
                                         Composer composer,
                                         final int changedFlags) {
       ComposerImpl i = (ComposerImpl) composer;
-      i.e0(-1882670197);
+      i.startRestartGroup(-1882670197);
 
       int flags = changedFlags;
       if ((flags & 6) == 0) {
-         flags |= i.h(notices) ? 4 : 2;
+         flags |= i.changedInstance(notices) ? 4 : 2;
       }
       if ((flags & 48) == 0) {
-         flags |= i.g(true) ? 32 : 16;
+         flags |= i.changed(true) ? 32 : 16;
       }
       if ((flags & 384) == 0) {
-         flags |= i.h(onClose) ? 256 : 128;
+         flags |= i.changedInstance(onClose) ? 256 : 128;
       }
 
       if (messageservice.T((flags & 1), (flags & 147) != 146)) {
 
          // The sheet is at most 80% of the screen height.
-         float sheetMaxHeight = ((Configuration) i.j(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.8F;
+         float sheetMaxHeight = ((Configuration) i.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.8F;
 
          Modifier.Companion mStart = Modifier.Companion;
          // The cap from the line above is an upper bound only. For example, an 800dp-tall screen
          // gives screenHeightDp * 0.8 = 640.
-         Modifier sheetMod = J0_2.f(androidx.compose.foundation.layout.e_2.F(J0_2.c(mStart, 1.0F), 16, 0.0F, 2),
+         Modifier sheetMod = J0_2.f(androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mStart, 1.0F), 16, 0.0F, 2),
                  0.0F, sheetMaxHeight, 1);
          float corner = 8;
          sheetMod = androidx.compose.ui.draw.c_2.i(
                  sheetMod,
                  corner,
                  z0.f_2.b(corner),
-                 androidx.compose.ui.graphics.C_2.c(520093696),
-                 androidx.compose.ui.graphics.C_2.c(520093696),
+                 androidx.compose.ui.graphics.ColorKt.Color(520093696),
+                 androidx.compose.ui.graphics.ColorKt.Color(520093696),
                  4
          );
          z0.e_2 backgroundShape = z0.f_2.b(corner);
@@ -444,37 +441,36 @@ public abstract class ConversationNoticeUi {
          z0.e_2 borderShape = z0.f_2.b(corner);
          sheetMod = androidx.compose.foundation.i_2.i(sheetMod, (float) 0.5, dividerColor, borderShape);
 
-         androidx.compose.foundation.layout.y_2 colPolicyMain = androidx.compose.foundation.layout.x_2.a(
-                 androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, i, 0);
+         androidx.compose.ui.layout.MeasurePolicy colPolicyMain = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), i, 0);
 
          long hSheet = messageservice.T;
          int keySheet = (int) (hSheet ^ hSheet >>> 32);
 
-         androidx.compose.runtime.p0_2 ctxSheet = i.l();
-         Modifier matSheet = androidx.compose.ui.a_2.c(i, sheetMod);
+         androidx.compose.runtime.CompositionLocalMap ctxSheet = i.getCurrentCompositionLocalMap();
+         Modifier matSheet = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, sheetMod);
 
-         kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.f_2.b;
-         i.g0();
+         kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         i.startReusableNode();
 
          if (messageservice.S) {
-            i.k(ctor);
+            i.createNode(ctor);
          } else {
-            i.q0();
+            i.useNode();
          }
 
-         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
          androidx.compose.runtime.g_2.W(setMeasurePolicy, i, colPolicyMain);
-         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
+         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          androidx.compose.runtime.g_2.W(setLocals, i, ctxSheet);
-         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          androidx.compose.runtime.g_2.W(setKeyHash, i, keySheet);
-         kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.f_2.h;
+         kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          androidx.compose.runtime.g_2.S(updateNode, i);
-         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
          androidx.compose.runtime.g_2.W(setModifier, i, matSheet);
 
          // === header Row ===
-         Modifier headerMod = J0_2.c(mStart, 1.0F);
+         Modifier headerMod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mStart, 1.0F);
          // The list below is capped at sheetMaxHeight minus this 34, so the header and the list
          // together stay within the sheet's cap. On an 800dp screen that leaves 640 − 34 = 606dp
          // for the list.
@@ -482,12 +478,12 @@ public abstract class ConversationNoticeUi {
          headerMod = J0_2.e(headerMod, headerHeight);
 
          Object rem = messageservice.Q();
-         androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
-         androidx.compose.foundation.interaction.m_2 mis;
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+         androidx.compose.foundation.interaction.MutableInteractionSource mis;
          if (rem == empty) {
-            mis = (androidx.compose.foundation.interaction.m_2) androidx.camera.camera2.internal.C_2.v(i);
+            mis = (androidx.compose.foundation.interaction.MutableInteractionSource) androidx.camera.camera2.internal.C_2.v(i);
          } else {
-            mis = (androidx.compose.foundation.interaction.m_2) rem;
+            mis = (androidx.compose.foundation.interaction.MutableInteractionSource) rem;
          }
 
          {
@@ -498,7 +494,7 @@ public abstract class ConversationNoticeUi {
             rem = messageservice.Q();
             if (changedBits || rem == empty) {
                rem = new ActionWrapper(onClose, 1);
-               i.n0(rem);
+               i.updateRememberedValue(rem);
             }
 
             Modifier clickable = androidx.compose.foundation.i_2.k(
@@ -512,19 +508,19 @@ public abstract class ConversationNoticeUi {
             );
 
             // Box container for title + icons
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
             long hHeader = messageservice.T;
             int keyHeader = (int) (hHeader ^ hHeader >>> 32);
 
-            androidx.compose.runtime.p0_2 ctxHeader = i.l();
-            Modifier matHeader = androidx.compose.ui.a_2.c(i, clickable);
+            androidx.compose.runtime.CompositionLocalMap ctxHeader = i.getCurrentCompositionLocalMap();
+            Modifier matHeader = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, clickable);
 
-            i.g0();
+            i.startReusableNode();
             if (messageservice.S) {
-               i.k(ctor);
+               i.createNode(ctor);
             } else {
-               i.q0();
+               i.useNode();
             }
 
             androidx.compose.runtime.g_2.W(setMeasurePolicy, i, boxPolicy);
@@ -534,22 +530,22 @@ public abstract class ConversationNoticeUi {
 
             // Inner: Row (leading icon, title, trailing icon)
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-            androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.j;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             Modifier innerRow = boxScope.b();
 
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, i, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, i, 48);
 
             long hRow = messageservice.T;
             int keyRow = (int) (hRow ^ hRow >>> 32);
 
-            androidx.compose.runtime.p0_2 ctxRow = i.l();
-            Modifier matRow = androidx.compose.ui.a_2.c(i, innerRow);
+            androidx.compose.runtime.CompositionLocalMap ctxRow = i.getCurrentCompositionLocalMap();
+            Modifier matRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, innerRow);
 
-            i.g0();
+            i.startReusableNode();
             if (messageservice.S) {
-               i.k(ctor);
+               i.createNode(ctor);
             } else {
-               i.q0();
+               i.useNode();
             }
 
             androidx.compose.runtime.g_2.W(setMeasurePolicy, i, rowPolicy);
@@ -558,10 +554,10 @@ public abstract class ConversationNoticeUi {
             androidx.compose.runtime.g_2.W(setModifier, i, matRow);
 
             // leading icon (14dp start, 10dp top)
-            Painter headerIcon = androidx.camera.core.c_2.C(2131232192, i, 0);
+            Painter headerIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232192, i, 0);
             float edgePadding = 14;
             Modifier headerIconMod = J0_2.j(androidx.compose.foundation.layout.e_2.H(mStart, edgePadding, 10, 0.0F, 0.0F, 12), 24);
-            androidx.compose.foundation.i_2.c(headerIcon, null, headerIconMod, null, null, 0.0F,
+            androidx.compose.foundation.ImageKt.Image(headerIcon, null, headerIconMod, null, null, 0.0F,
                     new androidx.compose.ui.graphics.n_2(iconTint, 5), i, 1573304, 56);
 
             // center title (weight 1)
@@ -599,7 +595,7 @@ public abstract class ConversationNoticeUi {
             );
 
             // trailing icon with a graphics layer
-            Painter closeIcon = androidx.camera.core.c_2.C(2131230892, i, 0);
+            Painter closeIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230892, i, 0);
             Modifier closeMod = J0_2.j(androidx.compose.foundation.layout.e_2.H(mStart, 0.0F, topPadding, edgePadding, 0.0F, 9),
                     iconSize);
 
@@ -607,14 +603,14 @@ public abstract class ConversationNoticeUi {
             if (rem == empty) {
                // Captures no arguments, so it is built once and reused on every later pass.
                rem = new CartRecommenderItemPredicate(19);
-               i.n0(rem);
+               i.updateRememberedValue(rem);
             }
 
-            androidx.compose.foundation.i_2.c(closeIcon, null, androidx.compose.ui.graphics.C_2.p(closeMod, (kotlin.jvm.functions.Function1) rem),
+            androidx.compose.foundation.ImageKt.Image(closeIcon, null, androidx.compose.ui.graphics.C_2.p(closeMod, (kotlin.jvm.functions.Function1) rem),
                     null, null, 0.0F, null, i, 56, 120);
 
-            i.p(true);
-            i.p(true);
+            i.endNode();
+            i.endNode();
          }
 
          // === list region ===
@@ -625,13 +621,13 @@ public abstract class ConversationNoticeUi {
                  1
          );
 
-         // The list content is rebuilt when i.h(notices) is true or nothing is cached yet.
+         // The list content is rebuilt when i.changedInstance(notices) is true or nothing is cached yet.
          // Otherwise the cached NoticeListContent keeps the list it was built with.
-         boolean listChanged = i.h(notices);
+         boolean listChanged = i.changedInstance(notices);
          Object remList = messageservice.Q();
          if (listChanged || remList == empty) {
             remList = new NoticeListContent(notices, 2);
-            i.n0(remList);
+            i.updateRememberedValue(remList);
          }
 
          androidx.compose.foundation.lazy.s_2.a(
@@ -650,18 +646,18 @@ public abstract class ConversationNoticeUi {
                  510
          );
 
-         i.c0(-286554035);
-         i.p(false);
+         i.startReplaceGroup(-286554035);
+         i.endReplaceGroup();
 
-         i.p(true);
+         i.endNode();
 
       } else {
          messageservice.W();
       }
 
-      u0_2 scope = i.t();
+      ScopeUpdateScope scope = i.endRestartGroup();
       if (scope != null) {
-         scope.d = new AttachImageAdapter(notices, onClose, changedFlags, 29);
+         scope.updateScope(new AttachImageAdapter(notices, onClose, changedFlags, 29));
          return;
       }
    }
@@ -675,9 +671,9 @@ public abstract class ConversationNoticeUi {
                                                  Composer composer,
                                                  final int changedFlags) {
       ComposerImpl i = (ComposerImpl) composer;
-      i.e0(-35729774);
+      i.startRestartGroup(-35729774);
 
-      int flags = (i.h(notices) ? 4 : 2) | changedFlags | (i.h(onClose) ? 256 : 128) | 3072;
+      int flags = (i.changedInstance(notices) ? 4 : 2) | changedFlags | (i.changedInstance(onClose) ? 256 : 128) | 3072;
       Modifier dirtyModifier;
 
       if (messageservice.T((flags & 1), (flags & 1171) != 1170)) {
@@ -686,53 +682,53 @@ public abstract class ConversationNoticeUi {
          // An empty list emits nothing. The method returns before NoticeSheet is called or any
          // node is opened.
          if (notices.isEmpty()) {
-            u0_2 scope = i.t();
+            ScopeUpdateScope scope = i.endRestartGroup();
             if (scope != null) {
-               scope.d = new ConversationVariantLambda(notices, onClose, changedFlags, 1);
+               scope.updateScope(new ConversationVariantLambda(notices, onClose, changedFlags, 1));
                return;
             }
             return;
          }
 
          Modifier m = androidx.compose.foundation.layout.e_2.H(companion, 0.0F, 8, 0.0F, 8, 5);
-         MeasurePolicy policy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+         MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
          long h = messageservice.T;
          int key = (int) (h ^ h >>> 32);
 
-         androidx.compose.runtime.p0_2 ctx = i.l();
-         Modifier mat = androidx.compose.ui.a_2.c(i, m);
+         androidx.compose.runtime.CompositionLocalMap ctx = i.getCurrentCompositionLocalMap();
+         Modifier mat = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, m);
 
-         kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.f_2.b;
-         i.g0();
+         kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         i.startReusableNode();
 
          if (messageservice.S) {
-            i.k(ctor);
+            i.createNode(ctor);
          } else {
-            i.q0();
+            i.useNode();
          }
 
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, i, policy);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, i, ctx);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, i, key);
-         androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, i);
-         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, i, mat);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), i, policy);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), i, ctx);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), i, key);
+         androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), i);
+         androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), i, mat);
 
          // flags & 1022 keeps bits 1-9, the slots of notices, the constant-true second slot and
          // onClose, in NoticeSheet's own parameter order. Bit 0 and the 1024/2048 bits are
          // dropped.
          NoticeSheet(notices, onClose, i, flags & 1022);
 
-         i.p(true);
+         i.endNode();
          dirtyModifier = companion;
       } else {
          messageservice.W();
          dirtyModifier = modifier;
       }
 
-      u0_2 scope = i.t();
+      ScopeUpdateScope scope = i.endRestartGroup();
       if (scope != null) {
-         scope.d = new DealTextItemCompact(notices, onClose, dirtyModifier, changedFlags, 1);
+         scope.updateScope(new DealTextItemCompact(notices, onClose, dirtyModifier, changedFlags, 1));
          return;
       }
    }
@@ -745,10 +741,10 @@ public abstract class ConversationNoticeUi {
                                            Composer composer,
                                            final Modifier modifier) {
       ComposerImpl i = (ComposerImpl) composer;
-      i.e0(-2059063927);
+      i.startRestartGroup(-2059063927);
 
       // onDismiss holds 2/4 and modifier holds 16/32. The mask 19 below is 1 + 2 + 16.
-      int flags = (i.h(onDismiss) ? 4 : 2) | changedFlags | (i.f(modifier) ? 32 : 16);
+      int flags = (i.changedInstance(onDismiss) ? 4 : 2) | changedFlags | (i.changed(modifier) ? 32 : 16);
 
       if (messageservice.T((flags & 1), (flags & 19) != 18)) {
          Unit dep = Unit.INSTANCE;
@@ -759,9 +755,9 @@ public abstract class ConversationNoticeUi {
          boolean changedDep = flags1 == 4;
 
          Object rem = messageservice.Q();
-         if (changedDep || rem == androidx.compose.runtime.i_2.a) {
+         if (changedDep || rem == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rem = new ScrimTapHandler(onDismiss);
-            i.n0(rem);
+            i.updateRememberedValue(rem);
          }
 
          Modifier pIn = androidx.compose.ui.input.pointer.F_2.a(
@@ -770,15 +766,15 @@ public abstract class ConversationNoticeUi {
                  (PointerInputEventHandler) rem
          );
 
-         androidx.compose.foundation.layout.q_2.a(pIn, i, 0);
+         androidx.compose.foundation.layout.BoxKt.Box(pIn, i, 0);
 
       } else {
          messageservice.W();
       }
 
-      u0_2 scope = i.t();
+      ScopeUpdateScope scope = i.endRestartGroup();
       if (scope != null) {
-         scope.d = new TapDismissAreaLambda(onDismiss, modifier, changedFlags);
+         scope.updateScope(new TapDismissAreaLambda(onDismiss, modifier, changedFlags));
          return;
       }
    }
@@ -788,59 +784,59 @@ public abstract class ConversationNoticeUi {
     */
    public static final void NoticeDetails(final NotificationItem notice, Composer composer, final int changedFlags) {
       ComposerImpl i = (ComposerImpl) composer;
-      i.e0(-1977497648);
+      i.startRestartGroup(-1977497648);
 
-      int flags = changedFlags | (i.f(notice) ? 4 : 2);
+      int flags = changedFlags | (i.changed(notice) ? 4 : 2);
 
       // 3 is 1 + 2, so the test is false only when bit 0 is clear and notice's slot reads 2.
       if (messageservice.T((flags & 1), (flags & 3) != 2)) {
          Modifier.Companion mOuter = Modifier.Companion;
          // full width, horizontal padding 14, vertical padding 12
-         Modifier outer = androidx.compose.foundation.layout.e_2.E(J0_2.c(mOuter, 1.0F), 14, 12);
+         Modifier outer = androidx.compose.foundation.layout.e_2.E(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mOuter, 1.0F), 14, 12);
 
-         MeasurePolicy policy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+         MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
          long h = messageservice.T;
          int key = (int) (h ^ h >>> 32);
 
-         androidx.compose.runtime.p0_2 ctx = i.l();
-         Modifier mat = androidx.compose.ui.a_2.c(i, outer);
+         androidx.compose.runtime.CompositionLocalMap ctx = i.getCurrentCompositionLocalMap();
+         Modifier mat = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, outer);
 
-         kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.f_2.b;
-         i.g0();
+         kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         i.startReusableNode();
          if (messageservice.S) {
-            i.k(ctor);
+            i.createNode(ctor);
          } else {
-            i.q0();
+            i.useNode();
          }
 
-         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
          androidx.compose.runtime.g_2.W(setMeasurePolicy, i, policy);
-         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
+         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          androidx.compose.runtime.g_2.W(setLocals, i, ctx);
-         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          androidx.compose.runtime.g_2.W(setKeyHash, i, key);
-         kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.f_2.h;
+         kotlin.jvm.functions.Function1 updateNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          androidx.compose.runtime.g_2.S(updateNode, i);
-         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
          androidx.compose.runtime.g_2.W(setModifier, i, mat);
 
          // inner row
-         Modifier rowMod = J0_2.c(mOuter, 1.0F);
-         androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.j;
+         Modifier rowMod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mOuter, 1.0F);
+         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
 
-         D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, i, 48);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, i, 48);
          long h2 = messageservice.T;
          int key2 = (int) (h2 ^ h2 >>> 32);
 
-         androidx.compose.runtime.p0_2 ctx2 = i.l();
-         Modifier mat2 = androidx.compose.ui.a_2.c(i, rowMod);
+         androidx.compose.runtime.CompositionLocalMap ctx2 = i.getCurrentCompositionLocalMap();
+         Modifier mat2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, rowMod);
 
-         i.g0();
+         i.startReusableNode();
          if (messageservice.S) {
-            i.k(ctor);
+            i.createNode(ctor);
          } else {
-            i.q0();
+            i.useNode();
          }
 
          androidx.compose.runtime.g_2.W(setMeasurePolicy, i, rowPolicy);
@@ -854,20 +850,19 @@ public abstract class ConversationNoticeUi {
          }
          LayoutWeightElement weightEl = new LayoutWeightElement(1.0F, true);
 
-         androidx.compose.foundation.layout.y_2 colPolicy = androidx.compose.foundation.layout.x_2.a(
-                 androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, i, 0);
+         androidx.compose.ui.layout.MeasurePolicy colPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), i, 0);
          long h3 = messageservice.T;
          int key3 = (int) (h3 ^ h3 >>> 32);
 
-         androidx.compose.runtime.p0_2 ctx3 = i.l();
+         androidx.compose.runtime.CompositionLocalMap ctx3 = i.getCurrentCompositionLocalMap();
 
-         Modifier weightedMat = androidx.compose.ui.a_2.c(i, weightEl);
+         Modifier weightedMat = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, weightEl);
 
-         i.g0();
+         i.startReusableNode();
          if (messageservice.S) {
-            i.k(ctor);
+            i.createNode(ctor);
          } else {
-            i.q0();
+            i.useNode();
          }
 
          androidx.compose.runtime.g_2.W(setMeasurePolicy, i, colPolicy);
@@ -896,7 +891,7 @@ public abstract class ConversationNoticeUi {
          );
 
          // spacer 4dp
-         androidx.compose.foundation.layout.e_2.g(i, J0_2.e(mOuter, 4));
+         androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(mOuter, 4), i, 0);
 
          // content text
          String content = notice.content;
@@ -918,10 +913,10 @@ public abstract class ConversationNoticeUi {
                  24960, 48, 260074
          );
 
-         i.p(true);
+         i.endNode();
 
          // spacer 10dp
-         androidx.compose.foundation.layout.e_2.g(i, J0_2.n(mOuter, 10));
+         androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(mOuter, 10), i, 0);
 
          // date text
          String date = notice.publishTime;
@@ -945,16 +940,16 @@ public abstract class ConversationNoticeUi {
                  25008, 48, 260072
          );
 
-         i.p(true);
-         i.p(true);
+         i.endNode();
+         i.endNode();
 
       } else {
          messageservice.W();
       }
 
-      u0_2 scope = i.t();
+      ScopeUpdateScope scope = i.endRestartGroup();
       if (scope != null) {
-         scope.d = new DeferredComposable(notice, changedFlags, 1);
+         scope.updateScope(new DeferredComposable(notice, changedFlags, 1));
          return;
       }
    }

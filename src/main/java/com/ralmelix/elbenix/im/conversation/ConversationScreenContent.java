@@ -21,17 +21,17 @@ public final class ConversationScreenContent implements kotlin.jvm.functions.Fun
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                    if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                         androidx.compose.material3.v_2.e(this.content, null, false, null, null, BuyerConversationListKt.errorContentLambda, composer, 1572864, 62);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     ((Integer) p1).intValue();
-                    BuyerConversationListKt.LifecycleEffect(this.content, (Composer) p0, androidx.compose.runtime.g_2.Z(1));
+                    BuyerConversationListKt.LifecycleEffect(this.content, (Composer) p0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -15,9 +15,9 @@ implements kotlin.jvm.functions.Function2 {
     public final float elevation;
     public final boolean enabled;
     public final long contentColor;
-    public final androidx.compose.ui.p_2 contentModifier;
-    public final androidx.compose.foundation.lazy.B_2 listState;
-    public final androidx.compose.ui.m_2 modifier;
+    public final androidx.compose.ui.Modifier contentModifier;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
+    public final androidx.compose.ui.Modifier.Companion modifier;
     public final kotlin.jvm.functions.Function0 onRefresh;
     public final long containerColor;
     public final y0_2 padding;
@@ -27,7 +27,7 @@ implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composable = (Composer) object;
         ((Integer) object2).intValue();
-        int changed = androidx.compose.runtime.g_2.Z(805306369);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(805306369);
         // The arguments are passed in the same order the constructor received them, with
         // emptyContent last before the composer.
         DoubleCircleRefreshIndicatorKt.DoubleCirclePullToRefresh(this.enabled, this.onRefresh, this.listState, this.modifier, this.contentModifier, this.padding, this.elevation, this.containerColor, this.contentColor, this.borderColor, this.emptyContent, composable, changed);
@@ -38,7 +38,7 @@ implements kotlin.jvm.functions.Function2 {
      * The three longs are stored as container, content and border color in that order. Swapping
      * arguments swaps the colors without any compile error.
      */
-    public ConversationScreenHolder(boolean bl, kotlin.jvm.functions.Function0 supplier, androidx.compose.foundation.lazy.B_2 b_2, androidx.compose.ui.m_2 m_22, androidx.compose.ui.p_2 m2, y0_2 y02, float f, long l, long l2, long l3, kotlin.jvm.functions.Function1 oneArgFunction, int changed) {
+    public ConversationScreenHolder(boolean bl, kotlin.jvm.functions.Function0 supplier, androidx.compose.foundation.lazy.LazyListState b_2, androidx.compose.ui.Modifier.Companion m_22, androidx.compose.ui.Modifier m2, y0_2 y02, float f, long l, long l2, long l3, kotlin.jvm.functions.Function1 oneArgFunction, int changed) {
         this.enabled = bl;
         this.onRefresh = supplier;
         this.listState = b_2;

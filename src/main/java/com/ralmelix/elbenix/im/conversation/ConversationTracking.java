@@ -15,7 +15,7 @@ import app.tracking4.TrackService;
  * period between ON_RESUME and ON_STOP.
  */
 public abstract class ConversationTracking {
-    public static final androidx.compose.runtime.Z_2 refreshCount;
+    public static final androidx.compose.runtime.MutableIntState refreshCount;
     public static final AppInitSupplier sessionProvider;
     public static boolean chatListVisible;
     public static boolean exposureLogged;
@@ -23,7 +23,7 @@ public abstract class ConversationTracking {
 
     static {
         trackedKeys = new LinkedHashSet<>();
-        refreshCount = androidx.compose.runtime.g_2.K(0);
+        refreshCount = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         sessionProvider = new AppInitSupplier(8);
     }
 
@@ -60,7 +60,7 @@ public abstract class ConversationTracking {
     public static void logChatListExposure() {
         if (!exposureLogged) {
             exposureLogged = true;
-            androidx.compose.runtime.Z_2 data = refreshCount;
+            androidx.compose.runtime.MutableIntState data = refreshCount;
             // The increment happens before the session check, so rows see a new refresh count even
             // when no tracking session exists.
             data.setIntValue(data.getIntValue() + 1);

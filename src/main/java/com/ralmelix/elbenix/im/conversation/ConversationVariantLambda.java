@@ -20,22 +20,22 @@ public final class ConversationVariantLambda implements kotlin.jvm.functions.Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int currentVariant = this.variant;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (currentVariant) {
             case 0:
                 {
                     // The flags are the fixed result of g_2.Z(49), not derived from the incoming
                     // Integer.
-                    int changedFlags = androidx.compose.runtime.g_2.Z(49);
-                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     ConversationNoticeUi.NoticeSection(items, this.onAction, modifier, composer, changedFlags);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    int changedFlags = androidx.compose.runtime.g_2.Z(49);
-                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     ConversationNoticeUi.CompactNoticeSection(items, this.onAction, modifier, composer, changedFlags);
                     return kotlin.Unit.INSTANCE;
                 }

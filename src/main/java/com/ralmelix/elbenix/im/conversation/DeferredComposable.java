@@ -19,10 +19,10 @@ public final class DeferredComposable implements kotlin.jvm.functions.Function2 
         ((Integer) p1).intValue();
         switch (variant) {
             case 0:
-                ChatListSkeletons.ChatListSkeleton((androidx.compose.ui.p_2) this.content, s, androidx.compose.runtime.g_2.Z(1));
+                ChatListSkeletons.ChatListSkeleton((androidx.compose.ui.Modifier) this.content, s, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                NoticeDetailsKt.NoticeDetails((NotificationItem) this.content, s, androidx.compose.runtime.g_2.Z(1));
+                NoticeDetailsKt.NoticeDetails((NotificationItem) this.content, s, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -40,7 +40,7 @@ public final class DispatchingAction implements kotlin.jvm.functions.Function0 {
                 return ConversationListActivity.onCloseRequested((ConversationListActivity) obj);
             default: {
                 float offset = CardItemViewData.offset;
-                ((androidx.compose.runtime.Y_2) obj).setFloatValue(0.0f);
+                ((androidx.compose.runtime.MutableFloatState) obj).setFloatValue(0.0f);
                 return unit;
             }
         }

@@ -2,8 +2,8 @@ package com.ralmelix.elbenix.im.conversation;
 
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.animation.core.b_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.ui.graphics.drawscope.e_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 
 public final class DoubleCircleDrawer implements kotlin.jvm.functions.Function1 {
@@ -11,15 +11,15 @@ public final class DoubleCircleDrawer implements kotlin.jvm.functions.Function1 
     public final long firstColor;
     public final float gap;
 
-    public final b0_2 isFlipped;
+    public final MutableState isFlipped;
 
-    public final b0_2 isForward;
+    public final MutableState isForward;
     public final b_2 progress;
 
     public final long secondColor;
     public final float strokeWidth;
 
-    public DoubleCircleDrawer(float strokeWidth, float gap, b_2 progress, long firstColor, long secondColor, b0_2 isForward, b0_2 isFlipped) {
+    public DoubleCircleDrawer(float strokeWidth, float gap, b_2 progress, long firstColor, long secondColor, MutableState isForward, MutableState isFlipped) {
         this.strokeWidth = strokeWidth;
         this.gap = gap;
         this.progress = progress;
@@ -31,7 +31,7 @@ public final class DoubleCircleDrawer implements kotlin.jvm.functions.Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        e_2 drawScope = (e_2) obj;
+        DrawScope drawScope = (DrawScope) obj;
         // The draw size is packed as width in the high 32 bits and height in the low 32 bits.
         float centerX = Float.intBitsToFloat((int) (drawScope.h() >> 32)) / 2.0f;
         float centerY = Float.intBitsToFloat((int) (drawScope.h() & 4294967295L)) / 2.0f;

@@ -1,8 +1,7 @@
 package com.ralmelix.elbenix.im.conversation;
 
-import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class DoubleCircleIndicatorContent implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
@@ -10,11 +9,11 @@ public final class DoubleCircleIndicatorContent implements kotlin.jvm.functions.
     public final long firstColor;
 
     public final boolean isActive;
-    public final p_2 modifier;
+    public final Modifier modifier;
 
     public final long secondColor;
 
-    public DoubleCircleIndicatorContent(boolean isActive, long firstColor, long secondColor, p_2 modifier, int changed) {
+    public DoubleCircleIndicatorContent(boolean isActive, long firstColor, long secondColor, Modifier modifier, int changed) {
         this.isActive = isActive;
         this.firstColor = firstColor;
         this.secondColor = secondColor;
@@ -26,7 +25,7 @@ public final class DoubleCircleIndicatorContent implements kotlin.jvm.functions.
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // Bit 1 is always set in the flags passed on, whatever $$changed holds.
-        DoubleCircleRefreshIndicatorKt.DoubleCircleIndicator(this.isActive, this.firstColor, this.secondColor, this.modifier, (j_2) obj, g_2.Z(this.$$changed | 1));
+        DoubleCircleRefreshIndicatorKt.DoubleCircleIndicator(this.isActive, this.firstColor, this.secondColor, this.modifier, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

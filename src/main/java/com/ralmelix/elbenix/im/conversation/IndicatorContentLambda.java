@@ -1,8 +1,7 @@
 package com.ralmelix.elbenix.im.conversation;
 
-import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 public final class IndicatorContentLambda implements kotlin.jvm.functions.Function2 {
@@ -27,11 +26,11 @@ public final class IndicatorContentLambda implements kotlin.jvm.functions.Functi
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                ConversationItems.ConversationItem((BuyerConversationListDisplayModel) this.content, this.action, (j_2) obj, g_2.Z(1));
+                ConversationItems.ConversationItem((BuyerConversationListDisplayModel) this.content, this.action, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                ConversationNoticeUi.TapDismissArea(g_2.Z(1), this.action, (j_2) obj, (p_2) this.content);
+                ConversationNoticeUi.TapDismissArea(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.action, (Composer) obj, (Modifier) this.content);
                 return Unit.INSTANCE;
         }
     }
@@ -39,7 +38,7 @@ public final class IndicatorContentLambda implements kotlin.jvm.functions.Functi
     /**
      * The trailing int is ignored; this constructor always selects kind 1.
      */
-    public IndicatorContentLambda(kotlin.jvm.functions.Function0 action, p_2 modifier, int i) {
+    public IndicatorContentLambda(kotlin.jvm.functions.Function0 action, Modifier modifier, int i) {
         this.kind = 1;
         this.action = action;
         this.content = modifier;

@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleOwner;
  * both on every ON_RESUME.
  */
 public final class LifecycleObserverEffect implements kotlin.jvm.functions.Function1 {
-    public final androidx.compose.runtime.b0_2 currentAction;
+    public final androidx.compose.runtime.MutableState currentAction;
     public final LifecycleOwner lifecycleOwner;
 
     @Override
     public final Object invoke(Object p0) {
         ConversationTracking.logChatListExposure();
-        androidx.compose.runtime.b0_2 currentAction = this.currentAction;
+        androidx.compose.runtime.MutableState currentAction = this.currentAction;
         ((kotlin.jvm.functions.Function0) currentAction.getValue()).invoke();
         ConversationLifecycleObserver lifecycleEventObserver = new ConversationLifecycleObserver(currentAction);
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
@@ -23,7 +23,7 @@ public final class LifecycleObserverEffect implements kotlin.jvm.functions.Funct
         return new O0.a_2(lifecycleOwner, 12, lifecycleEventObserver);
     }
 
-    public LifecycleObserverEffect(LifecycleOwner lifecycleOwner, androidx.compose.runtime.b0_2 currentAction) {
+    public LifecycleObserverEffect(LifecycleOwner lifecycleOwner, androidx.compose.runtime.MutableState currentAction) {
         super();
         this.lifecycleOwner = lifecycleOwner;
         this.currentAction = currentAction;

@@ -18,39 +18,39 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function3 {
         switch (this.kind) {
             case 0: {
                 androidx.compose.animation.o_2 visibilityScope = (androidx.compose.animation.o_2) obj;
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Integer) obj3).intValue();
                 List notifications = this.state.notifications;
-                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 kotlin.jvm.functions.Function1 onSelect = this.onSelect;
-                boolean changed = composerImpl.f(onSelect);
-                Object cached = composerImpl.Q();
-                if (changed || cached == androidx.compose.runtime.i_2.a) {
+                boolean changed = composerImpl.changed(onSelect);
+                Object cached = composerImpl.rememberedValue();
+                if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = new EventDispatchAction(onSelect, 3);
-                    composerImpl.n0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
                 ConversationNoticeUi.NoticeSheetContainer(notifications, (kotlin.jvm.functions.Function0) cached, null, composer, 48);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.foundation.lazy.e_2 itemScope = (androidx.compose.foundation.lazy.e_2) obj;
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
                 boolean shouldCompose = (flags & 17) != 16;
                 int i = flags & 1;
-                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-                if (composerImpl.T(i, shouldCompose)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, i)) {
                     List notifications = this.state.notifications;
                     kotlin.jvm.functions.Function1 onSelect = this.onSelect;
-                    boolean changed = composerImpl.f(onSelect);
-                    Object cached = composerImpl.Q();
-                    if (changed || cached == androidx.compose.runtime.i_2.a) {
+                    boolean changed = composerImpl.changed(onSelect);
+                    Object cached = composerImpl.rememberedValue();
+                    if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new EventDispatchAction(onSelect, 5);
-                        composerImpl.n0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     ConversationNoticeUi.NoticeHeaderSection(notifications, (kotlin.jvm.functions.Function0) cached, null, composer, 48);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }

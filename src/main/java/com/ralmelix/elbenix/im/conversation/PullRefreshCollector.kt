@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class PullRefreshCollector(
     val minRefreshTime: Long,
     val offsetAnimatable: Animatable<Float, AnimationVector1D>,
-    val refreshStartTimeState: androidx.compose.runtime.a0_2,
+    val refreshStartTimeState: androidx.compose.runtime.MutableLongState,
     val isRefreshingState: MutableState<Boolean>
 ) : FlowCollector<Pair<Boolean, Boolean>> {
     override suspend fun emit(value: Pair<Boolean, Boolean>) = handlePullState(value)

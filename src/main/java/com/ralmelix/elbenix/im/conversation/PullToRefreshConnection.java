@@ -14,18 +14,18 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
     public final float triggerDistance;
     public final float maxDistance;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final androidx.compose.runtime.b0_2 isRefreshing;
+    public final androidx.compose.runtime.MutableState isRefreshing;
     public final kotlin.jvm.functions.Function0 onRefresh;
-    public final androidx.compose.runtime.a0_2 lastRefreshTime;
+    public final androidx.compose.runtime.MutableLongState lastRefreshTime;
 
     public PullToRefreshConnection(
             final androidx.compose.animation.core.b_2 pullOffset,
             final kotlinx.coroutines.CoroutineScope coroutineScope,
-            final androidx.compose.runtime.b0_2 refreshing,
+            final androidx.compose.runtime.MutableState refreshing,
             final float triggerDistance,
             final float maxDistance,
             final kotlin.jvm.functions.Function0 onRefresh,
-            final androidx.compose.runtime.a0_2 refreshTime) {
+            final androidx.compose.runtime.MutableLongState refreshTime) {
         this.pullOffset = pullOffset;
         this.scope = coroutineScope;
         this.isRefreshing = refreshing;

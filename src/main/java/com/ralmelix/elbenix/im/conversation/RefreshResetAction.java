@@ -1,8 +1,8 @@
 package com.ralmelix.elbenix.im.conversation;
 
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.Y_2;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class RefreshResetAction implements kotlin.jvm.functions.Function0 {
@@ -10,9 +10,9 @@ public final class RefreshResetAction implements kotlin.jvm.functions.Function0 
     public final int kind;
     public final Object target;
 
-    public final b0_2 offsetState;
+    public final MutableState offsetState;
 
-    public RefreshResetAction(Object obj, b0_2 mutableState, int i) {
+    public RefreshResetAction(Object obj, MutableState mutableState, int i) {
         this.kind = i;
         this.target = obj;
         this.offsetState = mutableState;
@@ -20,12 +20,12 @@ public final class RefreshResetAction implements kotlin.jvm.functions.Function0 
 
     @Override
     public final Object invoke() {
-        // Kind 0 expects target to be a Y0_2; other kinds expect an action.
+        // Kind 0 expects target to be a State; other kinds expect an action.
         switch (this.kind) {
             case 0:
-                return DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$1$1.currentRefreshState((Y0_2) this.target, this.offsetState);
+                return DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$1$1.currentRefreshState((State) this.target, this.offsetState);
             default:
-                ((Y_2) this.offsetState).setFloatValue(0.0f);
+                ((MutableFloatState) this.offsetState).setFloatValue(0.0f);
                 ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return Unit.INSTANCE;
         }

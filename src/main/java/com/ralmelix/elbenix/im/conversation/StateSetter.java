@@ -1,14 +1,14 @@
 package com.ralmelix.elbenix.im.conversation;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class StateSetter implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged lambdas this instance runs.
     public final int kind;
-    public final b0_2 state;
+    public final MutableState state;
 
-    public StateSetter(b0_2 mutableState, int i) {
+    public StateSetter(MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }

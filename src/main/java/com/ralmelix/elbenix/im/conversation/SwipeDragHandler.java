@@ -11,14 +11,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * below.
  */
 public final class SwipeDragHandler implements PointerInputEventHandler {
-    public SwipeDragHandler(androidx.compose.runtime.Y_2 state, float distance) {
+    public SwipeDragHandler(androidx.compose.runtime.MutableFloatState state, float distance) {
         // SwipeToDeleteRow passes the button size already converted from dp to px.
         this.swipeDistance = distance;
         this.swipeOffsetState = state;
     }
 
     public final float swipeDistance;
-    public final androidx.compose.runtime.Y_2 swipeOffsetState;
+    public final androidx.compose.runtime.MutableFloatState swipeOffsetState;
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         Object dragResult = androidx.compose.foundation.gestures.Q_2.h(scope, new androidx.compose.foundation.gestures.d_2(9), new androidx.compose.material3.L1_2(this.swipeOffsetState, this.swipeDistance), new DispatchingAction(

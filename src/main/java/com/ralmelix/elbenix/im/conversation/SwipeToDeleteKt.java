@@ -3,8 +3,8 @@ package com.ralmelix.elbenix.im.conversation;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -23,134 +23,134 @@ public abstract class SwipeToDeleteKt {
         // Used as dp: it is converted to px for the drag distance and passed to the button
         // modifier. The row modifier repeats 72 as a literal, so change both together.
         DeleteButtonSize = 72;
-        DeleteButtonBackground = androidx.compose.ui.graphics.C_2.e(4294916912L);
+        DeleteButtonBackground = androidx.compose.ui.graphics.ColorKt.Color(4294916912L);
     }
 
     // Row whose content can be dragged aside to reveal a delete button behind it.
-    public static final void SwipeToDeleteRow(Function0 onDelete, androidx.compose.ui.m_2 modifier,
-            androidx.compose.runtime.internal.c_2 content, Composer composer, int changed) {
+    public static final void SwipeToDeleteRow(Function0 onDelete, androidx.compose.ui.Modifier.Companion modifier,
+            androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1711603794);
+        composerImpl.startRestartGroup(-1711603794);
         // Bit 4 marks onDelete as changed and bit 2 as unchanged; 0x30 is always set.
-        int dirty = changed | (composerImpl.h(onDelete) ? 4 : 2) | 0x30;
-        androidx.compose.ui.m_2 usedModifier;
+        int dirty = changed | (composerImpl.changedInstance(onDelete) ? 4 : 2) | 0x30;
+        androidx.compose.ui.Modifier.Companion usedModifier;
         // If this test fails, the body is skipped and the caller's modifier is kept for the
         // restart lambda below.
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
-            usedModifier = androidx.compose.ui.m_2.a;
-            ScreenDensity density = (ScreenDensity) composerImpl.j(androidx.compose.ui.platform.d0_2.h);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            usedModifier = androidx.compose.ui.Modifier.Companion;
+            ScreenDensity density = (ScreenDensity) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
             float buttonSize = DeleteButtonSize;
             float buttonSizePx = density.dpToPx(buttonSize);
-            Object offsetValue = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object offsetValue = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Built only when the value read is empty, so every later pass reuses the same offset
             // state, which starts at 0.
             if (offsetValue == empty) {
-                offsetValue = androidx.compose.runtime.g_2.J(0.0F);
-                composerImpl.n0(offsetValue);
+                offsetValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+                composerImpl.updateRememberedValue(offsetValue);
             }
-            androidx.compose.runtime.Y_2 offsetState = (androidx.compose.runtime.Y_2) offsetValue;
-            Y0_2 animatedOffset = androidx.compose.animation.core.e_2.b(offsetState.getFloatValue(),
+            androidx.compose.runtime.MutableFloatState offsetState = (androidx.compose.runtime.MutableFloatState) offsetValue;
+            State animatedOffset = androidx.compose.animation.core.e_2.b(offsetState.getFloatValue(),
                     androidx.compose.animation.core.c_2.w(200, 6, null), "swipeOffset", composerImpl, 3120, 20);
-            Modifier rowModifier = androidx.compose.ui.draw.c_2.d(J0_2.e(J0_2.c(usedModifier, 1.0F), 72));
-            androidx.compose.ui.g_2 rowAlignment = androidx.compose.ui.b_2.a;
+            Modifier rowModifier = androidx.compose.ui.draw.c_2.d(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F), 72));
+            androidx.compose.ui.Alignment rowAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
 
             // Outer box
-            androidx.compose.ui.layout.X_2 rowPolicy = androidx.compose.foundation.layout.q_2.d(rowAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(rowAlignment, false);
             // Folds the 64-bit key into an int by XOR-ing its high and low halves. For key
             // 0x0000000500000003 that gives 5 ^ 3 = 6.
-            long rowKeyHash = composerImpl.T;
+            long rowKeyHash = composerImpl.getCompositeKeyHashCode();
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            androidx.compose.runtime.p0_2 rowLocals = composerImpl.l();
-            Modifier rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            Function2 setLocals = androidx.compose.ui.node.f_2.e;
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, rowLocals);
             Integer rowHashValue = rowHash;
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rowHashValue);
-            Function1 keyHashCallback = androidx.compose.ui.node.f_2.h;
+            Function1 keyHashCallback = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(keyHashCallback, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized);
 
             // Delete button at the end of the row
             Modifier buttonAlignModifier = androidx.compose.foundation.layout.v_2.a.a(J0_2.n(usedModifier, buttonSize).o(J0_2.b),
-                    androidx.compose.ui.b_2.f);
-            androidx.compose.ui.graphics.O_2 backgroundShape = androidx.compose.ui.graphics.C_2.b;
+                    androidx.compose.ui.Alignment.Companion.getCenterEnd());
+            androidx.compose.ui.graphics.Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier buttonBackground = androidx.compose.foundation.i_2.g(buttonAlignModifier, SwipeToDeleteKt.DeleteButtonBackground, backgroundShape);
             // The click action is rebuilt only when onDelete was flagged as changed or nothing is
             // stored yet. Otherwise the stored action, which holds the earlier onDelete, stays.
             int deleteChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object clickValue = composerImpl.Q();
+            Object clickValue = composerImpl.rememberedValue();
             if (deleteChanged != 0 || clickValue == empty) {
                 clickValue = new RefreshResetAction(onDelete, offsetState, 1);
-                composerImpl.n0(clickValue);
+                composerImpl.updateRememberedValue(clickValue);
             }
             Modifier buttonModifier = androidx.compose.foundation.i_2.l(buttonBackground, false, null, null, (Function0) clickValue, 15);
-            androidx.compose.ui.layout.X_2 buttonPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e,
+            androidx.compose.ui.layout.MeasurePolicy buttonPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(),
                     false);
-            long buttonKeyHash = composerImpl.T;
+            long buttonKeyHash = composerImpl.getCompositeKeyHashCode();
             int buttonHash = (int) (buttonKeyHash ^ buttonKeyHash >>> 32);
-            androidx.compose.runtime.p0_2 buttonLocals = composerImpl.l();
-            Modifier buttonMaterialized = androidx.compose.ui.a_2.c(composerImpl, buttonModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            androidx.compose.runtime.CompositionLocalMap buttonLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier buttonMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, buttonModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, buttonPolicy);
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, buttonLocals);
             ComposeNodeHelper.applyCompositeKeyHash(buttonHash, composerImpl, setKeyHash, composerImpl, keyHashCallback);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, buttonMaterialized);
-            androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131231237, composerImpl, 0), "Delete", J0_2.j(usedModifier, 24),
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231237, composerImpl, 0), "Delete", J0_2.j(usedModifier, 24),
                     null, null, 0.0F, null, composerImpl, 440, 120);
             // Closes the button box before the content box opens. The content is therefore emitted
             // after the button and covers it until dragged aside.
-            composerImpl.p(true);
+            composerImpl.endNode();
 
             // Swipeable content box
             androidx.compose.foundation.layout.J_2 fillModifier = J0_2.c;
-            boolean offsetChanged = composerImpl.f(animatedOffset);
-            Object offsetLambda = composerImpl.Q();
+            boolean offsetChanged = composerImpl.changed(animatedOffset);
+            Object offsetLambda = composerImpl.rememberedValue();
             // Rebuilt whenever animatedOffset changes, so the offset applied to the content
             // follows the animation.
             if (offsetChanged || offsetLambda == empty) {
                 offsetLambda = new SwitchableLambda(animatedOffset, 3);
-                composerImpl.n0(offsetLambda);
+                composerImpl.updateRememberedValue(offsetLambda);
             }
             Modifier offsetModifier = androidx.compose.foundation.layout.e_2.y(fillModifier, (Function1) offsetLambda);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
-            boolean sizeChanged = composerImpl.c(buttonSizePx);
-            Object dragHandler = composerImpl.Q();
+            boolean sizeChanged = composerImpl.changed(buttonSizePx);
+            Object dragHandler = composerImpl.rememberedValue();
             // Rebuilt only when the px size changes, for example after a density change. The
             // offset state it receives is always the same stored instance.
             if (sizeChanged || dragHandler == empty) {
                 dragHandler = new SwipeDragHandler(offsetState, buttonSizePx);
-                composerImpl.n0(dragHandler);
+                composerImpl.updateRememberedValue(dragHandler);
             }
             Modifier contentModifier = androidx.compose.ui.input.pointer.F_2.a(offsetModifier, unit,
                     (PointerInputEventHandler) dragHandler);
-            androidx.compose.ui.layout.X_2 contentPolicy = androidx.compose.foundation.layout.q_2.d(rowAlignment, false);
-            long contentKeyHash = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(rowAlignment, false);
+            long contentKeyHash = composerImpl.getCompositeKeyHashCode();
             int contentHash = (int) (contentKeyHash ^ contentKeyHash >>> 32);
-            androidx.compose.runtime.p0_2 contentLocals = composerImpl.l();
-            Modifier contentMaterialized = androidx.compose.ui.a_2.c(composerImpl, contentModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, contentPolicy);
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, contentLocals);
@@ -159,17 +159,17 @@ public abstract class SwipeToDeleteKt {
             content.invoke(composerImpl, Integer.valueOf(6));
             // The first close ends the content box and the second ends the outer box. Opens and
             // closes must stay paired in this order.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the original changed value, not dirty, together with the
             // modifier chosen above.
-            scope.d = new ComposeContentLambda2(onDelete, usedModifier, content, changed, 29);
+            scope.updateScope(new ComposeContentLambda2(onDelete, usedModifier, content, changed, 29));
         }
     }
 }

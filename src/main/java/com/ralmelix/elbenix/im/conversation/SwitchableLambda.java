@@ -3,9 +3,9 @@ package com.ralmelix.elbenix.im.conversation;
 import androidx.compose.animation.core.b_2;
 import androidx.compose.foundation.lazy.k_2;
 import androidx.compose.material3.internal.x_2;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.internal.c_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.y_2;
 import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda;
 import app.compose.content.LazyItemContentLambda;
@@ -29,7 +29,7 @@ public final class SwitchableLambda implements kotlin.jvm.functions.Function1 {
         // a state holder otherwise.
         switch (this.kind) {
             case 0:
-                ((b0_2) this.target).setValue(Integer.valueOf((int) (((y_2) obj).m() >> 32)));
+                ((MutableState) this.target).setValue(Integer.valueOf((int) (((y_2) obj).m() >> 32)));
                 return Unit.INSTANCE;
             case 1:
                 // The offset is packed as x in the high 32 bits and y in the low 32 bits.
@@ -39,11 +39,11 @@ public final class SwitchableLambda implements kotlin.jvm.functions.Function1 {
                 // Every helper reads the same target list, and its size is passed as the count.
                 x_2 modifierNodeV18 = new x_2(lazyListContentMapper, 21, (List) this.target);
                 ComposeListItemContentScopeImpl composeListItemContentScopeImpl = new ComposeListItemContentScopeImpl(1, (List) this.target);
-                ((k_2) obj).q(((List) this.target).size(), modifierNodeV18, composeListItemContentScopeImpl, new c_2(2039820996, new LazyItemContentLambda((List) this.target, (List) this.target, 2), true));
+                ((k_2) obj).q(((List) this.target).size(), modifierNodeV18, composeListItemContentScopeImpl, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new LazyItemContentLambda((List) this.target, (List) this.target, 2)));
                 return Unit.INSTANCE;
             default:
                 // This mirrors kind 1: x comes from the state value and y is zero.
-                return new j_2((((long) Eh.a_2.q(((Number) ((Y0_2) this.target).getValue()).floatValue())) << 32) | ((long) 0));
+                return new j_2((((long) Eh.a_2.q(((Number) ((State) this.target).getValue()).floatValue())) << 32) | ((long) 0));
         }
     }
 }

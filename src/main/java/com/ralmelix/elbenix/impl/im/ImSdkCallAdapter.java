@@ -4,10 +4,9 @@ import android.os.Handler;
 
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.ui.graphics.V_2;
 import androidx.compose.ui.graphics.v_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 import androidx.datastore.preferences.core.e_2;
 import androidx.datastore.preferences.core.g_2;
 
@@ -225,7 +224,7 @@ public final class ImSdkCallAdapter implements Function1 {
                     return C_2.A(labelText, "  ", text != null ? text : empty);
                 }
             case 23:
-                return J0_2.c((p_2) o, 1.0F);
+                return androidx.compose.foundation.layout.SizeKt.fillMaxWidth((Modifier) o, 1.0F);
             case 24:
                 {
                     MessageBuilderScope scope = (MessageBuilderScope) o;
@@ -246,7 +245,7 @@ public final class ImSdkCallAdapter implements Function1 {
                 }
             case 27:
                 // Same call as kind 23.
-                return J0_2.c((p_2) o, 1.0F);
+                return androidx.compose.foundation.layout.SizeKt.fillMaxWidth((Modifier) o, 1.0F);
             case 28:
                 {
                     String text = ((DisplayText) o).getText();
@@ -254,7 +253,7 @@ public final class ImSdkCallAdapter implements Function1 {
                     return text != null ? text : empty;
                 }
             default:
-                E0_2.p((androidx.compose.ui.graphics.drawscope.e_2) o, new V_2(v_2.b(0.2F, v_2.f)), 0L, 0L, 0.0F,
+                E0_2.p((androidx.compose.ui.graphics.drawscope.DrawScope) o, new V_2(v_2.b(0.2F, v_2.f)), 0L, 0L, 0.0F,
                         null, 0, 126);
                 return unit;
         }

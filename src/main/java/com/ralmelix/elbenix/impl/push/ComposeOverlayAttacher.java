@@ -56,7 +56,7 @@ public final class ComposeOverlayAttacher implements Runnable {
                     ComposeView view = new ComposeView(activity, null, 6);
                     view.setViewCompositionStrategy(o0.b);
                     OverlayContent overlayContent = new OverlayContent(1, content);
-                    view.setContent(new androidx.compose.runtime.internal.c_2(512683900, overlayContent, true));
+                    view.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(512683900, true, overlayContent));
                     // The high elevation keeps the overlay drawn above its sibling views in the
                     // decor.
                     view.setElevation(99.0F);

@@ -13,25 +13,21 @@ import android.widget.ImageView;
 
 import androidx.camera.camera2.internal.C_2;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.layout.y_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.p_2;
-import androidx.compose.ui.semantics.s_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.D;
 import androidx.compose.ui.text.font.u_2;
 import androidx.credentials.r_2;
@@ -415,76 +411,76 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * 7-9, onThumbnailClick 10-12, then four groups for parameters passed as null here. Only
      * TARGET and EXPLORE are handled; any other type throws.
      */
-    public static final void ItemCardLayout(ItemCardData data, ComposeLayoutType type, p_2 modifier,
-            Function0 onThumbnailClick, j_2 composerParam, int changed) {
-        F_2 composer = (F_2) composerParam;
-        composer.e0(-235170255);
+    public static final void ItemCardLayout(ItemCardData data, ComposeLayoutType type, Modifier modifier,
+            Function0 onThumbnailClick, Composer composerParam, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(-235170255);
         int dirty;
         // Bit 3 (value 8) selects which composer check is used for data. The result puts 4 or 2
         // into data's group.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(data) : composer.h(data)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(data) : composer.changedInstance(data)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(type.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(type.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         // 0x6000 writes 0b011 into bits 13-15, for a parameter that gets no argument here.
-        int flags = ((changed & 0xc00) == 0 ? dirty | (composer.h(onThumbnailClick) ? 2048 : 1024) : dirty) | 0x6000;
+        int flags = ((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onThumbnailClick) ? 2048 : 1024) : dirty) | 0x6000;
         if ((0x30000 & changed) == 0) {
-            flags |= composer.h(null) ? 131072 : 65536;
+            flags |= composer.changedInstance(null) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            flags |= composer.h(null) ? 1048576 : 524288;
+            flags |= composer.changedInstance(null) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            flags |= composer.h(null) ? 8388608 : 4194304;
+            flags |= composer.changedInstance(null) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            flags |= composer.h(null) ? 67108864 : 33554432;
+            flags |= composer.changedInstance(null) ? 67108864 : 33554432;
         }
         // (0x2492493 & flags) equals 0x2492492 only when bit 0 is clear and every 3-bit group has
         // its lowest bit set, that is 2, 16, 128 and so on.
-        if (composer.T(flags & 1, (0x2492493 & flags) != 38347922)) {
-            m_2 companion = m_2.a;
-            p_2 outerModifier = J0_2.c(modifier, 1.0F);
+        if (composer.shouldExecute((0x2492493 & flags) != 38347922, flags & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier outerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float gap = 6;
-            androidx.compose.foundation.layout.h_2 gapArrangement = androidx.compose.foundation.layout.j_2.g(gap);
-            androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.b_2.m;
-            y_2 outerPolicy = x_2.a(gapArrangement, startAlignment, composer, 6);
-            long outerKey = composer.T;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical gapArrangement = androidx.compose.foundation.layout.j_2.g(gap);
+            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(gapArrangement, startAlignment, composer, 6);
+            long outerKey = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int as Long.hashCode does, the high 32 bits XOR the low
             // 32 bits. The same folding is repeated for every nested layout below.
             int outerKeyHash = (int) (outerKey ^ outerKey >>> 32);
-            p0_2 outerLocals = composer.l();
-            p_2 outerMaterialized = androidx.compose.ui.a_2.c(composer, outerModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, outerModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, outerPolicy);
-            Function2 setLocals = androidx.compose.ui.node.f_2.e;
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocals, composer, outerLocals);
             Integer outerKeyHashValue = outerKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composer, outerKeyHashValue);
-            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyKeyHash, composer);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composer, outerMaterialized);
             // onThumbnailClick is passed to the thumbnail only when showThumbnail is true;
             // otherwise it gets null.
             boolean thumbnailClickable = data != null && data.showThumbnail;
-            composer.c0(115761419);
+            composer.startReplaceGroup(115761419);
             ThumbnailInfo thumbnailInfo;
             if (data != null) {
                 thumbnailInfo = data.thumbnail;
@@ -492,13 +488,13 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 thumbnailInfo = null;
             }
             if (thumbnailInfo != null) {
-                composer.c0(115844716);
+                composer.startReplaceGroup(115844716);
                 ThumbnailKt.render(null, thumbnailInfo, thumbnailClickable ? onThumbnailClick : null, composer, 0);
             } else {
-                composer.c0(109775195);
+                composer.startReplaceGroup(109775195);
             }
-            composer.p(false);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             int horizontalPadding;
             // Horizontal content padding is 2 for Deal, 8 for Circle, 4 for any other thumbnail
             // type, and 0 without data.
@@ -519,19 +515,19 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 horizontalPadding = 0;
             }
             float paddingValue = horizontalPadding;
-            p_2 contentModifier = androidx.compose.foundation.layout.e_2.H(J0_2.c(companion, 1.0F), paddingValue, 0.0F,
+            Modifier contentModifier = androidx.compose.foundation.layout.e_2.H(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), paddingValue, 0.0F,
                     paddingValue, 0.0F, 10);
-            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.j_2.c;
-            y_2 contentPolicy = x_2.a(topArrangement, startAlignment, composer, 0);
-            long contentKey = composer.T;
+            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            long contentKey = composer.getCompositeKeyHashCode();
             int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
-            p0_2 contentLocals = composer.l();
-            p_2 contentMaterialized = androidx.compose.ui.a_2.c(composer, contentModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, contentPolicy);
             androidx.compose.runtime.g_2.W(setLocals, composer, contentLocals);
@@ -540,7 +536,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             switch (type) {
                 case TARGET:
                     {
-                        composer.c0(-1067828723);
+                        composer.startReplaceGroup(-1067828723);
                         ItemCardSpacing spacing;
                         int spacingValue;
                         // Spacing is 0 when data or its spacing is missing.
@@ -549,23 +545,23 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         } else {
                             spacingValue = 0;
                         }
-                        y_2 targetPolicy = x_2.a(androidx.compose.foundation.layout.j_2.g(spacingValue), startAlignment,
+                        androidx.compose.ui.layout.MeasurePolicy targetPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(spacingValue), startAlignment,
                                 composer, 0);
-                        long targetKey = composer.T;
+                        long targetKey = composer.getCompositeKeyHashCode();
                         int targetKeyHash = (int) (targetKey ^ targetKey >>> 32);
-                        p0_2 targetLocals = composer.l();
-                        p_2 targetMaterialized = androidx.compose.ui.a_2.c(composer, companion);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        CompositionLocalMap targetLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier targetMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, targetPolicy);
                         androidx.compose.runtime.g_2.W(setLocals, composer, targetLocals);
                         LayoutNodeHelper.applyCompositeKeyHash(targetKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         androidx.compose.runtime.g_2.W(setModifier, composer, targetMaterialized);
-                        composer.c0(-1096725360);
+                        composer.startReplaceGroup(-1096725360);
                         DescriptionInfo descriptionInfo;
                         if (data != null) {
                             descriptionInfo = data.description;
@@ -573,14 +569,14 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                             descriptionInfo = null;
                         }
                         if (descriptionInfo != null) {
-                            composer.c0(-1096613729);
+                            composer.startReplaceGroup(-1096613729);
                             r_2.a(descriptionInfo, composer, 0);
                         } else {
-                            composer.c0(-1103664617);
+                            composer.startReplaceGroup(-1103664617);
                         }
-                        composer.p(false);
-                        composer.p(false);
-                        composer.c0(-1096356925);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1096356925);
                         CommonUtils detail;
                         if (data != null) {
                             detail = data.detail;
@@ -588,30 +584,30 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                             detail = null;
                         }
                         if (detail != null) {
-                            composer.c0(-1096236645);
+                            composer.startReplaceGroup(-1096236645);
                             PriceSection.render(detail, null, composer, 0, 2);
                         } else {
-                            composer.c0(-1103664617);
+                            composer.startReplaceGroup(-1103664617);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         androidx.fragment.app.a_2.y(composer, false, true, false);
                         break;
                     }
                 case EXPLORE:
                     {
-                        composer.c0(-1066781202);
-                        p_2 rowModifier = J0_2.c(companion, 1.0F);
-                        D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j,
+                        composer.startReplaceGroup(-1066781202);
+                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(),
                                 composer, 0);
-                        long rowKey = composer.T;
+                        long rowKey = composer.getCompositeKeyHashCode();
                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                        p0_2 rowLocals = composer.l();
-                        p_2 rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rowPolicy);
                         androidx.compose.runtime.g_2.W(setLocals, composer, rowLocals);
@@ -623,23 +619,23 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                             ArgumentChecks.raise("invalid weight; must be greater than zero");
                         }
                         l0_2 weightModifier = new l0_2(1.0F, true);
-                        y_2 weightedPolicy = x_2.a(topArrangement, startAlignment, composer, 0);
-                        long weightedKey = composer.T;
+                        androidx.compose.ui.layout.MeasurePolicy weightedPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+                        long weightedKey = composer.getCompositeKeyHashCode();
                         int weightedKeyHash = (int) (weightedKey ^ weightedKey >>> 32);
-                        p0_2 weightedLocals = composer.l();
-                        p_2 weightedMaterialized = androidx.compose.ui.a_2.c(composer, weightModifier);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        CompositionLocalMap weightedLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier weightedMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, weightedPolicy);
                         androidx.compose.runtime.g_2.W(setLocals, composer, weightedLocals);
                         LayoutNodeHelper.applyCompositeKeyHash(weightedKeyHash, composer, setKeyHash, composer,
                                 applyKeyHash);
                         androidx.compose.runtime.g_2.W(setModifier, composer, weightedMaterialized);
-                        composer.c0(-1708594654);
+                        composer.startReplaceGroup(-1708594654);
                         CommonUtils detail;
                         if (data != null) {
                             detail = data.detail;
@@ -647,13 +643,13 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                             detail = null;
                         }
                         if (detail != null) {
-                            composer.c0(-1708466810);
+                            composer.startReplaceGroup(-1708466810);
                             PriceSection.render(detail, null, composer, 0, 2);
                         } else {
-                            composer.c0(-1716608278);
+                            composer.startReplaceGroup(-1716608278);
                         }
-                        composer.p(false);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                         ItemCardSpacing spacing;
                         int spacingValue;
                         if (data != null && (spacing = androidx.fragment.app.a_2.d(data)) != null) {
@@ -663,8 +659,8 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         }
                         // Spacer between price and description, sized from the same spacing as
                         // TARGET.
-                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(companion, spacingValue));
-                        composer.c0(-1708049457);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, spacingValue), composer, 0);
+                        composer.startReplaceGroup(-1708049457);
                         DescriptionInfo descriptionInfo;
                         if (data != null) {
                             descriptionInfo = data.description;
@@ -672,18 +668,18 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                             descriptionInfo = null;
                         }
                         if (descriptionInfo != null) {
-                            composer.c0(-1707930262);
+                            composer.startReplaceGroup(-1707930262);
                             r_2.a(descriptionInfo, composer, 0);
                         } else {
-                            composer.c0(-1716608278);
+                            composer.startReplaceGroup(-1716608278);
                         }
-                        composer.p(false);
-                        composer.p(false);
-                        composer.p(true);
-                        composer.c0(1821729856);
-                        composer.p(false);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.startReplaceGroup(1821729856);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         break;
                     }
                 // Only TARGET and EXPLORE have a layout.
@@ -697,28 +693,28 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 labelInfo = null;
             }
             if (!(labelInfo != null && ItemTextUtils.isEmptyInfo(labelInfo))) {
-                composer.c0(-1064838339);
-                androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(companion, gap));
+                composer.startReplaceGroup(-1064838339);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, gap), composer, 0);
             } else {
-                composer.c0(-1074464955);
+                composer.startReplaceGroup(-1074464955);
             }
-            composer.p(false);
-            composer.c0(-1064654912);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1064654912);
             if (labelInfo == null) {
-                composer.c0(-1064624595);
-                composer.p(false);
+                composer.startReplaceGroup(-1064624595);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1064624594);
+                composer.startReplaceGroup(-1064624594);
                 if (!ItemTextUtils.isEmptyInfo(labelInfo)) {
-                    composer.c0(-1649735969);
+                    composer.startReplaceGroup(-1649735969);
                     ImageUtils.render(null, labelInfo, composer, 0, 29);
                 } else {
-                    composer.c0(-1659624783);
+                    composer.startReplaceGroup(-1659624783);
                 }
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             ADTagType adTag;
             if (data != null) {
                 adTag = data.adTag;
@@ -726,34 +722,34 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 adTag = null;
             }
             if (adTag == null) {
-                composer.c0(-1064410137);
-                composer.p(false);
+                composer.startReplaceGroup(-1064410137);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1064410136);
+                composer.startReplaceGroup(-1064410136);
                 // The ad label is shown only when adTag is not None. KR selects Korean text and
                 // any other tag selects English, with 4 units of end padding.
                 if (adTag != ADTagType.None) {
-                    composer.c0(16689975);
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(companion, gap));
-                    androidx.compose.ui.e_2 endAlignment = androidx.compose.ui.b_2.o;
-                    p_2 labelModifier = androidx.compose.foundation.layout.e_2.H(new X_2(endAlignment), 0.0F, 0.0F, 4,
+                    composer.startReplaceGroup(16689975);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(companion, gap), composer, 0);
+                    androidx.compose.ui.Alignment.Horizontal endAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
+                    Modifier labelModifier = androidx.compose.foundation.layout.e_2.H(new X_2(endAlignment), 0.0F, 0.0F, 4,
                             0.0F, 11);
                     AdLabelKt.renderLabel(new LabelLanguageState(adTag == ADTagType.KR ? ADLabelLanguage.KOR
                             : ADLabelLanguage.ENG), labelModifier, composer, 0, 0);
                 } else {
-                    composer.c0(6570242);
+                    composer.startReplaceGroup(6570242);
                 }
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        u0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemCardLayoutRestarter(data, type, modifier, onThumbnailClick, changed, 7);
+            scope.updateScope(new ItemCardLayoutRestarter(data, type, modifier, onThumbnailClick, changed, 7));
         }
     }
 
@@ -761,23 +757,23 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * Wrapper that fixes type to TARGET and remaps its own changed bits onto the ItemCardLayout
      * groups.
      */
-    public static final void TargetItemCard(ItemCardData data, p_2 modifier, Function0 onThumbnailClick,
-            j_2 composerParam, int changed) {
-        F_2 composer = (F_2) composerParam;
-        composer.e0(2066023779);
+    public static final void TargetItemCard(ItemCardData data, Modifier modifier, Function0 onThumbnailClick,
+            Composer composerParam, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(2066023779);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(data) : composer.h(data)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(data) : composer.changedInstance(data)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         // 0x1b6c00 writes 0b011 into the groups at bits 10-12, 13-15, 16-18 and 19-21, for the
         // four parameters this wrapper never passes.
-        int flags = ((changed & 0x180) == 0 ? dirty | (composer.h(onThumbnailClick) ? 256 : 128) : dirty) | 0x1b6c00;
-        if (composer.T(flags & 1, (0x92493 & flags) != 599186)) {
+        int flags = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onThumbnailClick) ? 256 : 128) : dirty) | 0x1b6c00;
+        if (composer.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
             ComposeLayoutType type = ComposeLayoutType.TARGET;
             // The shifts line groups up with ItemCardLayout. Modifier moves from bits 4-6 to 7-9
             // (0x380) and onThumbnailClick from 7-9 to 10-12 (0x1c00). Bits 10-21 move by 6 to
@@ -790,109 +786,109 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                     | (flags & 0xe | 0x30 | shiftedBy3 & 0x380 | shiftedBy3 & 0x1c00 | 0x70000 & shiftedBy6
                             | 0x380000 & shiftedBy6 | 0x1c00000 & shiftedBy6));
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        u0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TargetItemCardRestarter(data, modifier, onThumbnailClick, changed, 12);
+            scope.updateScope(new TargetItemCardRestarter(data, modifier, onThumbnailClick, changed, 12));
         }
     }
 
     /**
      * Optional title row above a horizontal banner list. A null or empty title shows no text.
      */
-    public static final void SectionTitle(String title, ImmutableList banners, m_2 modifier, boolean enabled,
+    public static final void SectionTitle(String title, ImmutableList banners, androidx.compose.ui.Modifier.Companion modifier, boolean enabled,
             Function1 onItemSelected, Function1 onItemBound, Function1 onItemClick,
-            j_2 composerParam, int changed) {
+            Composer composerParam, int changed) {
         String shownTitle = title;
-        F_2 composer = (F_2) composerParam;
-        composer.e0(-1427876205);
+        ComposerImpl composer = (ComposerImpl) composerParam;
+        composer.startRestartGroup(-1427876205);
         // 0x180 puts a fixed value into the modifier group, so modifier is never compared here.
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(banners) ? 32 : 16) | 0x180
-                | (composer.g(enabled) ? 2048 : 1024) | (composer.h(onItemSelected) ? 16384 : 8192)
-                | (composer.h(onItemBound) ? 131072 : 65536) | (composer.h(onItemClick) ? 1048576 : 524288);
-        m_2 companion;
-        if (composer.T(dirty & 1, (0x92493 & dirty) != 599186)) {
-            companion = m_2.a;
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
-            p_2 fillWidth = J0_2.c(companion, 1.0F);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(banners) ? 32 : 16) | 0x180
+                | (composer.changed(enabled) ? 2048 : 1024) | (composer.changedInstance(onItemSelected) ? 16384 : 8192)
+                | (composer.changedInstance(onItemBound) ? 131072 : 65536) | (composer.changedInstance(onItemClick) ? 1048576 : 524288);
+        androidx.compose.ui.Modifier.Companion companion;
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            companion = androidx.compose.ui.Modifier.Companion;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             float verticalPadding = 12;
-            p_2 columnModifier = androidx.compose.foundation.layout.e_2.F(fillWidth, 0.0F, verticalPadding, 1);
-            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
-            long columnKey = composer.T;
+            Modifier columnModifier = androidx.compose.foundation.layout.e_2.F(fillWidth, 0.0F, verticalPadding, 1);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            long columnKey = composer.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-            p0_2 columnLocals = composer.l();
-            p_2 columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, columnLocals);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, columnKeyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, columnMaterialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, columnKeyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
             if (title == null || title.length() <= 0) {
                 shownTitle = null;
             }
             if (shownTitle == null) {
-                composer.c0(-1687269038);
-                composer.p(false);
+                composer.startReplaceGroup(-1687269038);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1687269037);
-                W_2 textStyle = ((TextStylesImpl) GDSDataFactoryImpl.instance.create(TextStyles.class)).bodyStyle(true,
+                composer.startReplaceGroup(-1687269037);
+                TextStyle textStyle = ((TextStylesImpl) GDSDataFactoryImpl.instance.create(TextStyles.class)).bodyStyle(true,
                         composer);
                 long textColor = CommonUtils.resolveColor(composer, 2131099856);
-                p_2 textModifier = androidx.compose.foundation.layout.e_2.H(J0_2.c(companion, 1.0F), 16, 0.0F, 8, 0.0F, 10);
-                Object semanticsBlock = composer.Q();
+                Modifier textModifier = androidx.compose.foundation.layout.e_2.H(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 16, 0.0F, 8, 0.0F, 10);
+                Object semanticsBlock = composer.rememberedValue();
                 // The semantics block is created on the first run, stored in the composer slot,
                 // and reused afterwards.
                 if (semanticsBlock == empty) {
                     semanticsBlock = new kotlin.sequences.l(26);
-                    composer.n0(semanticsBlock);
+                    composer.updateRememberedValue(semanticsBlock);
                 }
-                e2_2.b(shownTitle, s_2.b(textModifier, false, (Function1) semanticsBlock), textColor, 0L, null, null,
+                e2_2.b(shownTitle, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(textModifier, false, (Function1) semanticsBlock), textColor, 0L, null, null,
                         0L, null, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 24960, 110584);
                 ItemTextUtils.applyPadding(companion, verticalPadding, composer, false);
             }
-            p_2 listModifier = J0_2.c(companion, 1.0F);
+            Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             // 32 in bits 4-6 is the value banners gets when the check reports a change. A new
             // B_2(0, 0) then replaces the stored list state.
             boolean bannersChanged = (dirty & 0x70) == 32;
-            Object stateSlot = composer.Q();
+            Object stateSlot = composer.rememberedValue();
             if (bannersChanged || stateSlot == empty) {
                 stateSlot = new B_2(0, 0);
-                composer.n0(stateSlot);
+                composer.updateRememberedValue(stateSlot);
             }
-            B_2 listState = (B_2) stateSlot;
+            LazyListState listState = (LazyListState) stateSlot;
             y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2, 16);
-            androidx.compose.foundation.layout.h_2 itemSpacing = androidx.compose.foundation.layout.j_2.g(8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = androidx.compose.foundation.layout.j_2.g(8);
             // The content lambda is rebuilt only when the onItemClick or onItemBound group holds
             // its changed value, 1048576 or 131072. onItemSelected is passed on directly.
             boolean callbacksChanged = (0x380000 & dirty) == 1048576 || (0x70000 & dirty) == 131072;
-            Object content = composer.Q();
+            Object content = composer.rememberedValue();
             if (callbacksChanged || content == empty) {
                 content = new ListContentLambda(onItemClick, onItemBound);
-                composer.n0(content);
+                composer.updateRememberedValue(content);
             }
             AtsItemList.render(banners, listModifier, onItemSelected, enabled, listState, contentPadding, itemSpacing,
                     null, null, false, null, (Function2) content, composer,
                     dirty >> 3 & 0xe | 0xc30030 | dirty >> 6 & 0x380 | dirty & 0x1c00);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
             // On a skipped run the restarter receives the modifier as given.
             companion = modifier;
         }
-        u0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambda(title, banners, companion, enabled, onItemSelected, onItemBound, onItemClick,
-                    changed);
+            scope.updateScope(new ComposeLambda(title, banners, companion, enabled, onItemSelected, onItemBound, onItemClick,
+                    changed));
         }
     }
 

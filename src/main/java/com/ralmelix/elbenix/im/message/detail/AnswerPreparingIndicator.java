@@ -16,21 +16,21 @@ public abstract class AnswerPreparingIndicator {
 
     static {
         dotSize = 24;
-        lightColor = androidx.compose.ui.graphics.C_2.e(4289440767L);
-        darkColor = androidx.compose.ui.graphics.C_2.e(4283979234L);
+        lightColor = androidx.compose.ui.graphics.ColorKt.Color(4289440767L);
+        darkColor = androidx.compose.ui.graphics.ColorKt.Color(4283979234L);
     }
 
-    public static final void AnswerPreparingDots(androidx.compose.ui.p_2 modifier2, float f,
-            androidx.compose.runtime.j_2 composer, int i) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-1793730084);
+    public static final void AnswerPreparingDots(androidx.compose.ui.Modifier modifier2, float f,
+            androidx.compose.runtime.Composer composer, int i) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1793730084);
         // OR-ing in 54 forces bits 1 and 4 on, so (dirty & 19) is always 18 or 19 and the test
         // depends only on bit 0 of i. Example: i = 0 gives 18 and i = 1 gives 19.
         int dirty = i | 54;
-        if (composerImpl.T(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // The passed modifier and f are replaced with the default modifier and dotSize. These
             // replaced values are what the restart captures.
-            modifier2 = androidx.compose.ui.m_2.a;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
             // RepeatMode.Restart makes each cycle jump back to the start instead of reversing.
             androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.c_2.j(
                     androidx.compose.animation.core.c_2.t("answer_preparing_dot_loading", composerImpl, 0), 0.0f, 1.0f,
@@ -38,25 +38,25 @@ public abstract class AnswerPreparingIndicator {
                             androidx.compose.animation.core.z_2.d), RepeatMode.Restart, 0L, 4),
                     "answer_preparing_dot_loading_progress", composerImpl, 29112, 0);
             f = dotSize;
-            androidx.compose.ui.p_2 sizedModifier = androidx.compose.foundation.layout.J0_2.j(modifier2, f);
-            boolean progressChanged = composerImpl.f(progress);
-            Object drawSlot = composerImpl.Q();
-            if (progressChanged || drawSlot == androidx.compose.runtime.i_2.a) {
+            androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.J0_2.j(modifier2, f);
+            boolean progressChanged = composerImpl.changed(progress);
+            Object drawSlot = composerImpl.rememberedValue();
+            if (progressChanged || drawSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 drawSlot = new PickerEventAdapter(progress, 2);
-                composerImpl.n0(drawSlot);
+                composerImpl.updateRememberedValue(drawSlot);
             }
             androidx.compose.foundation.i_2.b(sizedModifier, (Function1) drawSlot, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        androidx.compose.runtime.u0_2 scopeUpdateScope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ComposableRestarter(modifier2, f, i, 1);
+            scopeUpdateScope.updateScope(new ComposableRestarter(modifier2, f, i, 1));
         }
     }
 
     /** Draws a dot at (x, y) unless alpha is not positive. */
-    public static final void drawDot(androidx.compose.ui.graphics.drawscope.e_2 e_2Var, float f, float f2, float f3,
+    public static final void drawDot(androidx.compose.ui.graphics.drawscope.DrawScope e_2Var, float f, float f2, float f3,
             long j, float f4) {
         if (f4 <= 0.0f) {
             return;

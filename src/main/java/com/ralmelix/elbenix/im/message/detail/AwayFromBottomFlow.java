@@ -17,7 +17,7 @@ public final class AwayFromBottomFlow implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ChatScrollAffordancesKt$ChatScrollAffordances$2$1.isAwayFromBottom((androidx.compose.runtime.Y0_2) this.target);
+                return ChatScrollAffordancesKt$ChatScrollAffordances$2$1.isAwayFromBottom((androidx.compose.runtime.State) this.target);
             case 1:
                 BuyerEnrichment buyerEnrichment = BuyerEnrichment.kind;
                 ((BuyerChatEntryViewModel) this.target).dispatch(buyerEnrichment);
@@ -31,7 +31,7 @@ public final class AwayFromBottomFlow implements Function0 {
 
     /**
      * The caller picks the variant, and target must have the type that variant casts to:
-     * androidx.compose.runtime.Y0_2 for 0, BuyerChatEntryViewModel for 1, insets for 2 and
+     * androidx.compose.runtime.State for 0, BuyerChatEntryViewModel for 1, insets for 2 and
      * MessageDetailActivity otherwise.
      */
     public AwayFromBottomFlow(Object obj, int i) {

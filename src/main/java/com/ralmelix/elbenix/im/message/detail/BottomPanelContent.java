@@ -33,8 +33,8 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
     public final int kind;
     public final androidx.compose.ui.platform.H0_2 focusManager;
     public final androidx.compose.ui.focus.j_2 focusRequester;
-    public final androidx.compose.runtime.b0_2 expandedState;
-    public final androidx.compose.runtime.b0_2 isLoadingState;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final androidx.compose.runtime.MutableState isLoadingState;
     /**
      * The untyped fields hold different types per kind. panelState is the insets for kind 0 and a
      * BuyerBottomPanelState for kind 1. extraValue is a LayoutDirection or an action,
@@ -50,7 +50,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
     public final boolean isVisible;
     public final Object listStateOrText;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final androidx.compose.runtime.b0_2 selectedIndexState;
+    public final androidx.compose.runtime.MutableState selectedIndexState;
     public final Object itemsOrBrush;
     public final Object onSendClick;
 
@@ -58,11 +58,11 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
      * Sets kind 0. uiState goes into onActionCallback, and invoke casts it back to
      * MessageDetailUiState only in the kind 0 branch.
      */
-    public BottomPanelContent(androidx.compose.foundation.layout.w0_2 insets, LayoutDirection layoutDirection, float padding,
+    public BottomPanelContent(androidx.compose.foundation.layout.PaddingValues insets, LayoutDirection layoutDirection, float padding,
             androidx.compose.ui.platform.H0_2 focusManager, androidx.compose.ui.focus.j_2 focusRequester,
-            androidx.compose.runtime.b0_2 expandedState, MessageDetailUiState uiState, kotlin.jvm.functions.Function1 onItemClick, boolean isVisible,
-            androidx.compose.runtime.b0_2 isLoadingState, androidx.compose.runtime.b0_2 selectedIndexState, List items,
-            androidx.compose.foundation.lazy.B_2 listState, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Y0_2 sendClickState) {
+            androidx.compose.runtime.MutableState expandedState, MessageDetailUiState uiState, kotlin.jvm.functions.Function1 onItemClick, boolean isVisible,
+            androidx.compose.runtime.MutableState isLoadingState, androidx.compose.runtime.MutableState selectedIndexState, List items,
+            androidx.compose.foundation.lazy.LazyListState listState, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.State sendClickState) {
         this.kind = 0;
         this.panelState = insets;
         this.extraValue = layoutDirection;
@@ -87,9 +87,9 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
      */
     public BottomPanelContent(BuyerBottomPanelState state, kotlin.jvm.functions.Function0 extraAction, kotlin.jvm.functions.Function0 action, float padding,
             kotlin.jvm.functions.Function1 onItemClick, androidx.compose.ui.platform.H0_2 focusManager, androidx.compose.ui.focus.j_2 focusRequester,
-            boolean isVisible, androidx.compose.ui.graphics.H_2 borderBrush, androidx.compose.runtime.b0_2 expandedState,
-            androidx.compose.runtime.b0_2 isLoadingState, String text, kotlin.jvm.functions.Function0 onSendClick, kotlin.jvm.functions.Function1 onSelect,
-            androidx.compose.runtime.b0_2 selectedIndexState) {
+            boolean isVisible, androidx.compose.ui.graphics.H_2 borderBrush, androidx.compose.runtime.MutableState expandedState,
+            androidx.compose.runtime.MutableState isLoadingState, String text, kotlin.jvm.functions.Function0 onSendClick, kotlin.jvm.functions.Function1 onSelect,
+            androidx.compose.runtime.MutableState selectedIndexState) {
         this.kind = 1;
         this.panelState = state;
         this.extraValue = extraAction;
@@ -116,152 +116,152 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
         Object sendClickValue = onSendClick;
         Object listStateOrTextValue = listStateOrText;
         Object items = itemsOrBrush;
-        androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Object panel = panelState;
-        androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         switch (kind) {
             case 0:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The bit test is false only when the low two bits are exactly 2. For example,
                     // changed 6 gives 6 & 3 = 2 and false, while changed 7 gives 3 and true.
                     boolean shouldCompose = (changed & 3) != 2;
-                    androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-                    if (composerImpl.T(changed & 1, shouldCompose)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                         androidx.compose.foundation.layout.J_2 baseModifier = androidx.compose.foundation.layout.J0_2.c;
-                        androidx.compose.foundation.layout.w0_2 insets = (androidx.compose.foundation.layout.w0_2) panel;
+                        androidx.compose.foundation.layout.PaddingValues insets = (androidx.compose.foundation.layout.PaddingValues) panel;
                         LayoutDirection direction = (LayoutDirection) extra;
                         // paddingDp is the last of the four paddings; the other three come from
                         // the insets and the layout direction.
-                        androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.i_2.f(androidx.compose.foundation.layout.e_2.G(baseModifier,
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.i_2.f(androidx.compose.foundation.layout.e_2.G(baseModifier,
                                 androidx.compose.foundation.layout.e_2.m(insets, direction), insets.d(),
                                 androidx.compose.foundation.layout.e_2.l(insets, direction), paddingDp), MessageDetailColors.background, null, 6);
-                        androidx.compose.runtime.b0_2 expanded = expandedState;
+                        androidx.compose.runtime.MutableState expanded = expandedState;
                         // Read from expandedState at composition time, so tap-to-dismiss follows
                         // the current panel state. The kind 1 branch instead takes the state
                         // passed to its constructor.
                         int extended = (BuyerBottomPanelState) expanded.getValue() == BuyerBottomPanelState.EXTEND ? 1 : 0;
                         androidx.compose.ui.platform.H0_2 focus = focusManager;
-                        boolean focusChanged = composerImpl.f(focus);
+                        boolean focusChanged = composerImpl.changed(focus);
                         androidx.compose.ui.focus.j_2 requester = focusRequester;
-                        boolean dismissChanged = focusChanged | composerImpl.h(requester);
-                        Object dismissAction = composerImpl.Q();
+                        boolean dismissChanged = focusChanged | composerImpl.changedInstance(requester);
+                        Object dismissAction = composerImpl.rememberedValue();
                         // Only focus and requester are checked; expanded is handed in once, so a
                         // different expandedState object passed later does not reach an existing
                         // DismissPanelAction.
                         if (dismissChanged || dismissAction == empty) {
                             dismissAction = new DismissPanelAction(focus, requester, expanded, 1);
-                            composerImpl.n0(dismissAction);
+                            composerImpl.updateRememberedValue(dismissAction);
                         }
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
-                        q1.c_2 density = (q1.c_2) composerImpl.j(androidx.compose.ui.platform.d0_2.h);
+                        q1.c_2 density = (q1.c_2) composerImpl.consume(androidx.compose.ui.platform.d0_2.h);
                         WeakHashMap insetsHolders = androidx.compose.foundation.layout.X0_2.w;
                         androidx.compose.foundation.layout.b_2 imeInsets = androidx.compose.foundation.layout.d_2.f(composer).c;
-                        boolean imeChanged = composerImpl.f(imeInsets) | composerImpl.f(density);
-                        Object imeVisibleState = composerImpl.Q();
+                        boolean imeChanged = composerImpl.changed(imeInsets) | composerImpl.changed(density);
+                        Object imeVisibleState = composerImpl.rememberedValue();
                         // Recomputed when either the IME insets object or the density changes,
                         // since both feed the visibility calculation.
                         if (imeChanged || imeVisibleState == empty) {
-                            imeVisibleState = androidx.compose.runtime.g_2.x(new ImeVisibilityCalculation(imeInsets, density));
-                            composerImpl.n0(imeVisibleState);
+                            imeVisibleState = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ImeVisibilityCalculation(imeInsets, density));
+                            composerImpl.updateRememberedValue(imeVisibleState);
                         }
                         // Taps outside dismiss only while the keyboard or the extended panel is shown.
-                        androidx.compose.runtime.b0_2 shouldDismissState = androidx.compose.runtime.g_2.U((Boolean) ((androidx.compose.runtime.Y0_2) imeVisibleState)
-                                .getValue() || extended != 0, composer);
-                        androidx.compose.runtime.b0_2 dismissActionState = androidx.compose.runtime.g_2.U(onDismiss, composer);
-                        boolean handlerChanged = composerImpl.f(shouldDismissState) | composerImpl.f(dismissActionState);
-                        Object tapHandler = composerImpl.Q();
+                        androidx.compose.runtime.MutableState shouldDismissState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState((Boolean) ((androidx.compose.runtime.State) imeVisibleState)
+                                .getValue() || extended != 0, composer, 0);
+                        androidx.compose.runtime.MutableState dismissActionState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onDismiss, composer, 0);
+                        boolean handlerChanged = composerImpl.changed(shouldDismissState) | composerImpl.changed(dismissActionState);
+                        Object tapHandler = composerImpl.rememberedValue();
                         // Rebuilt only when one of the two state objects it was given changes.
                         if (handlerChanged || tapHandler == empty) {
                             tapHandler = new TapToDismissHandler(shouldDismissState, dismissActionState);
-                            composerImpl.n0(tapHandler);
+                            composerImpl.updateRememberedValue(tapHandler);
                         }
-                        androidx.compose.ui.p_2 rootModifier = androidx.compose.ui.input.pointer.F_2.a(paddedModifier, unit,
+                        androidx.compose.ui.Modifier rootModifier = androidx.compose.ui.input.pointer.F_2.a(paddedModifier, unit,
                                 (PointerInputEventHandler) tapHandler);
-                        androidx.compose.ui.g_2 topStart = androidx.compose.ui.b_2.a;
-                        androidx.compose.ui.layout.X_2 rootMeasurePolicy = androidx.compose.foundation.layout.q_2.d(topStart, false);
-                        long rootKey = composerImpl.T;
+                        androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+                        androidx.compose.ui.layout.MeasurePolicy rootMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        long rootKey = composerImpl.getCompositeKeyHashCode();
                         // Folds the 64-bit key into an int by xoring its halves. For example,
                         // 0x0000000100000002 becomes 0x00000003. Each child node below repeats the
                         // same fold for its own key.
                         int rootHash = (int) (rootKey ^ rootKey >>> 32);
-                        androidx.compose.runtime.p0_2 rootLocals = composerImpl.l();
-                        androidx.compose.ui.p_2 rootMaterialized = androidx.compose.ui.a_2.c(composer, rootModifier);
-                        androidx.compose.ui.node.g_2.N0.getClass();
-                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        androidx.compose.runtime.CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rootMeasurePolicy);
-                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.g_2.W(setLocals, composer, rootLocals);
                         Integer rootHashValue = rootHash;
-                        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.f_2.g;
+                        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.g_2.W(setHash, composer, rootHashValue);
-                        kotlin.jvm.functions.Function1 onAttach = androidx.compose.ui.node.f_2.h;
+                        kotlin.jvm.functions.Function1 onAttach = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.g_2.S(onAttach, composer);
-                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.g_2.W(setModifier, composer, rootMaterialized);
                         androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
                         MessageDetailUiState uiState = (MessageDetailUiState) action;
                         boolean loading = uiState.isLoading;
-                        androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
+                        androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                         kotlin.jvm.functions.Function1 itemClick = onItemClick;
                         List list = (List) items;
-                        androidx.compose.foundation.lazy.B_2 listState = (androidx.compose.foundation.lazy.B_2) listStateOrTextValue;
+                        androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) listStateOrTextValue;
                         // Order matters. Loading with no messages shows the dots even if
                         // loadFailed is set. Loading with messages already present falls through
                         // to the list.
                         if (loading && uiState.messages.isEmpty()) {
-                            composerImpl.c0(1417537811);
+                            composerImpl.startReplaceGroup(1417537811);
                             ImComposablesKt.DotLoadingIndicator(boxScope.a(modifier, center), DotLoadingPalette.Bot, composer, 48, 0);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else if (uiState.loadFailed) {
-                            composerImpl.c0(1417987559);
-                            boolean clickChanged = composerImpl.f(itemClick);
-                            Object retry = composerImpl.Q();
+                            composerImpl.startReplaceGroup(1417987559);
+                            boolean clickChanged = composerImpl.changed(itemClick);
+                            Object retry = composerImpl.rememberedValue();
                             if (clickChanged || retry == empty) {
                                 retry = new ConstantEventInvoker(itemClick, 0);
-                                composerImpl.n0(retry);
+                                composerImpl.updateRememberedValue(retry);
                             }
                             // Bottom padding uses topSpacerHeight, the same value as the
                             // scroll-button box below, so both sit clear of the input bar.
                             ImComposablesKt.ErrorContent(0, (kotlin.jvm.functions.Function0) retry, composer,
                                     androidx.compose.foundation.layout.e_2.H(boxScope.b(), 0.0F, 0.0F, 0.0F,
                                     InputBarDimens.topSpacerHeight, 7));
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(1418366999);
+                            composerImpl.startReplaceGroup(1418366999);
                             androidx.compose.runtime.Z0_2 bubbleLocal = BubbleLocals.onBubbleEvent;
-                            Object bubbleSetter = composerImpl.Q();
+                            Object bubbleSetter = composerImpl.rememberedValue();
                             // These setters are built only when nothing is stored yet, with no
                             // input checked. isLoadingState and selectedIndexState are therefore
                             // bound on first composition, and later state objects are not picked
                             // up.
                             if (bubbleSetter == empty) {
                                 bubbleSetter = new StateSetter(isLoadingState, 0);
-                                composerImpl.n0(bubbleSetter);
+                                composerImpl.updateRememberedValue(bubbleSetter);
                             }
                             androidx.appcompat.widget.q_2 bubbleValue = bubbleLocal.a((kotlin.jvm.functions.Function1) bubbleSetter);
                             androidx.compose.runtime.t_2 reportLocal = ReportLocals.onReportEvent;
-                            Object reportSetter = composerImpl.Q();
+                            Object reportSetter = composerImpl.rememberedValue();
                             if (reportSetter == empty) {
                                 reportSetter = new StateSetter(selectedIndexState, 1);
-                                composerImpl.n0(reportSetter);
+                                composerImpl.updateRememberedValue(reportSetter);
                             }
                             // Both values are provided to the list content, so bubble and report
                             // events from inside the list reach these two states.
                             androidx.appcompat.widget.q_2[] providedValues = {bubbleValue, reportLocal.a((kotlin.jvm.functions.Function1) reportSetter)};
                             MessageListContent listContent = new MessageListContent(uiState, list, listState, onSelect,
-                                    (androidx.compose.runtime.Y0_2) sendClickValue);
+                                    (androidx.compose.runtime.State) sendClickValue);
                             androidx.compose.runtime.g_2.b(providedValues,
                                     androidx.compose.runtime.internal.h_2.c(2003438494, listContent, composer), composer, 56);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // Enter and exit pass the same 250 argument to all four parts; change them
                         // together or showing and hiding the panel will run at different speeds.
@@ -273,24 +273,24 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                                 6, null), 2)
                                 .a(androidx.compose.animation.F_2.l(androidx.compose.animation.core.c_2.w(250, 6, null),
                                 14));
-                        androidx.compose.ui.p_2 panelModifier = boxScope.a(modifier, androidx.compose.ui.b_2.b);
-                        androidx.compose.runtime.internal.c_2 panelContent = androidx.compose.runtime.internal.h_2.c(-819775641,
+                        androidx.compose.ui.Modifier panelModifier = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getTopCenter());
+                        androidx.compose.runtime.internal.ComposableLambda panelContent = androidx.compose.runtime.internal.h_2.c(-819775641,
                                 new ChatInputPanelContent(itemClick, 1), composer);
                         // isVisible alone decides whether the input panel is shown; the panel
                         // content gets onItemClick.
                         androidx.compose.animation.n_2.b(isVisible, panelModifier, enter, exit, null, panelContent, composer, 200064, 16);
-                        androidx.compose.ui.p_2 scrollBoxModifier = androidx.compose.foundation.layout.e_2.H(boxScope.b(), 0.0F, 0.0F, 0.0F,
+                        androidx.compose.ui.Modifier scrollBoxModifier = androidx.compose.foundation.layout.e_2.H(boxScope.b(), 0.0F, 0.0F, 0.0F,
                                 InputBarDimens.topSpacerHeight, 7);
-                        androidx.compose.ui.layout.X_2 scrollBoxPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false);
-                        long scrollBoxKey = composerImpl.T;
+                        androidx.compose.ui.layout.MeasurePolicy scrollBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                        long scrollBoxKey = composerImpl.getCompositeKeyHashCode();
                         int scrollBoxHash = (int) (scrollBoxKey ^ scrollBoxKey >>> 32);
-                        androidx.compose.runtime.p0_2 scrollBoxLocals = composerImpl.l();
-                        androidx.compose.ui.p_2 scrollBoxMaterialized = androidx.compose.ui.a_2.c(composer, scrollBoxModifier);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        androidx.compose.runtime.CompositionLocalMap scrollBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier scrollBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollBoxModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, scrollBoxPolicy);
                         androidx.compose.runtime.g_2.W(setLocals, composer, scrollBoxLocals);
@@ -299,104 +299,103 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         // ScrollToBottomButton gets the same list and list state as the message
                         // list, so it follows the visible content.
                         MessageScrollKt.ScrollToBottomButton(list, listState, composer, 6);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                         // Drawn last, so it sits above the list and the input panel.
                         if (uiState.unblockInFlight) {
                             // Covers the screen and swallows touches while the loading dots are shown.
-                            composerImpl.c0(1421284254);
-                            androidx.compose.ui.p_2 overlayBase = boxScope.b();
-                            Object blocker = composerImpl.Q();
+                            composerImpl.startReplaceGroup(1421284254);
+                            androidx.compose.ui.Modifier overlayBase = boxScope.b();
+                            Object blocker = composerImpl.rememberedValue();
                             if (blocker == empty) {
                                 // The stored handler is set once and never rebuilt, as it depends
                                 // on no input.
                                 blocker = BlockingPointerHandlers.consumeAll;
-                                composerImpl.n0(blocker);
+                                composerImpl.updateRememberedValue(blocker);
                             }
-                            androidx.compose.ui.p_2 overlayModifier = androidx.compose.ui.input.pointer.F_2.a(overlayBase, unit,
+                            androidx.compose.ui.Modifier overlayModifier = androidx.compose.ui.input.pointer.F_2.a(overlayBase, unit,
                                     (PointerInputEventHandler) blocker);
-                            androidx.compose.ui.layout.X_2 overlayPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
-                            long overlayKey = composerImpl.T;
+                            androidx.compose.ui.layout.MeasurePolicy overlayPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                            long overlayKey = composerImpl.getCompositeKeyHashCode();
                             int overlayHash = (int) (overlayKey ^ overlayKey >>> 32);
-                            androidx.compose.runtime.p0_2 overlayLocals = composerImpl.l();
-                            androidx.compose.ui.p_2 overlayMaterialized = androidx.compose.ui.a_2.c(composer, overlayModifier);
-                            composerImpl.g0();
-                            if (composerImpl.S) {
-                                composerImpl.k(nodeFactory);
+                            androidx.compose.runtime.CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier overlayMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, overlayModifier);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.q0();
+                                composerImpl.useNode();
                             }
                             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, overlayPolicy);
                             androidx.compose.runtime.g_2.W(setLocals, composer, overlayLocals);
                             androidx.fragment.app.a_2.v(overlayHash, composer, setHash, composer, onAttach);
                             androidx.compose.runtime.g_2.W(setModifier, composer, overlayMaterialized);
                             ImComposablesKt.DotLoadingIndicator(null, DotLoadingPalette.Bot, composer, 48, 1);
-                            composerImpl.p(true);
+                            composerImpl.endNode();
                         } else {
                             // Both branches make one c0 call, and the p(false) after the if/else
                             // follows either one. Dropping this call would leave the calls
                             // unmatched when no unblock is in flight.
-                            composerImpl.c0(1401953987);
+                            composerImpl.startReplaceGroup(1401953987);
                         }
-                        composerImpl.p(false);
-                        composerImpl.p(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-                    if (composerImpl.T(forceFlag, shouldCompose)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         // The column stacks, in order: divider, top content, input row, divider,
                         // and then the extend panel when state is EXTEND.
-                        androidx.compose.foundation.layout.y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c,
-                                androidx.compose.ui.b_2.m, composer, 0);
-                        long columnKey = composerImpl.T;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                                androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        long columnKey = composerImpl.getCompositeKeyHashCode();
                         int columnHash = (int) (columnKey ^ columnKey >>> 32);
-                        androidx.compose.runtime.p0_2 columnLocals = composerImpl.l();
-                        androidx.compose.ui.p_2 columnMaterialized = androidx.compose.ui.a_2.c(composer, modifier);
-                        androidx.compose.ui.node.g_2.N0.getClass();
-                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, columnPolicy);
-                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.g_2.W(setLocals, composer, columnLocals);
                         Integer columnHashValue = columnHash;
-                        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.f_2.g;
+                        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.g_2.W(setHash, composer, columnHashValue);
-                        kotlin.jvm.functions.Function1 onAttach = androidx.compose.ui.node.f_2.h;
+                        kotlin.jvm.functions.Function1 onAttach = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.g_2.S(onAttach, composer);
-                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.g_2.W(setModifier, composer, columnMaterialized);
-                        androidx.compose.foundation.layout.e_2.g(composer,
-                                androidx.compose.foundation.i_2.f(androidx.compose.foundation.layout.J0_2.e(androidx.compose.foundation.layout.J0_2.c(modifier,
-                                1.0F), InputBarDimens.topSpacerHeight), ImColors.topDivider, null, 6));
-                        androidx.compose.ui.p_2 fullWidth = androidx.compose.foundation.layout.J0_2.c(modifier, 1.0F);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.i_2.f(androidx.compose.foundation.layout.J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                                1.0F), InputBarDimens.topSpacerHeight), ImColors.topDivider, null, 6), composer, 0);
+                        androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         long inputBackground = ImColors.inputBackground;
-                        androidx.compose.ui.graphics.O_2 rectangle = androidx.compose.ui.graphics.C_2.b;
-                        androidx.compose.ui.p_2 topBoxModifier = androidx.compose.foundation.i_2.g(fullWidth, inputBackground, rectangle);
-                        androidx.compose.ui.layout.X_2 topBoxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a,
+                        androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                        androidx.compose.ui.Modifier topBoxModifier = androidx.compose.foundation.i_2.g(fullWidth, inputBackground, rectangle);
+                        androidx.compose.ui.layout.MeasurePolicy topBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                                 false);
-                        long topBoxKey = composerImpl.T;
+                        long topBoxKey = composerImpl.getCompositeKeyHashCode();
                         int topBoxHash = (int) (topBoxKey ^ topBoxKey >>> 32);
-                        androidx.compose.runtime.p0_2 topBoxLocals = composerImpl.l();
-                        androidx.compose.ui.p_2 topBoxMaterialized = androidx.compose.ui.a_2.c(composer, topBoxModifier);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        androidx.compose.runtime.CompositionLocalMap topBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier topBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, topBoxModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, topBoxPolicy);
                         androidx.compose.runtime.g_2.W(setLocals, composer, topBoxLocals);
@@ -405,23 +404,23 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         // Passes 0 as the changed flags for the top content.
                         Integer noChanges = 0;
                         InputBarKt.topContent.invoke(composer, noChanges);
-                        composerImpl.p(true);
-                        androidx.compose.ui.p_2 rowModifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.J0_2.c(modifier,
+                        composerImpl.endNode();
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F), inputBackground, rectangle), 12, 0.0F, 2);
                         float spacing = 6;
-                        androidx.compose.foundation.layout.h_2 rowArrangement = androidx.compose.foundation.layout.j_2.g(spacing);
-                        androidx.compose.ui.f_2 centerVertically = androidx.compose.ui.b_2.l;
-                        androidx.compose.foundation.layout.D0_2 rowPolicy = androidx.compose.foundation.layout.C0_2.a(rowArrangement, centerVertically,
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = androidx.compose.foundation.layout.j_2.g(spacing);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getBottom();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, centerVertically,
                                 composer, 54);
-                        long rowKey = composerImpl.T;
+                        long rowKey = composerImpl.getCompositeKeyHashCode();
                         int rowHash = (int) (rowKey ^ rowKey >>> 32);
-                        androidx.compose.runtime.p0_2 rowLocals = composerImpl.l();
-                        androidx.compose.ui.p_2 rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, rowPolicy);
                         androidx.compose.runtime.g_2.W(setLocals, composer, rowLocals);
@@ -431,19 +430,19 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         // The toggle action is rebuilt when the panel state, onItemClick, focus
                         // manager or focus requester changes. expanded and loading are handed in
                         // but not checked.
-                        boolean stateChanged = composerImpl.d(state.ordinal());
+                        boolean stateChanged = composerImpl.changed(state.ordinal());
                         kotlin.jvm.functions.Function1 itemClick = onItemClick;
-                        boolean clickChanged = stateChanged | composerImpl.f(itemClick);
+                        boolean clickChanged = stateChanged | composerImpl.changed(itemClick);
                         androidx.compose.ui.platform.H0_2 focus = focusManager;
-                        boolean focusChanged = clickChanged | composerImpl.f(focus);
+                        boolean focusChanged = clickChanged | composerImpl.changed(focus);
                         androidx.compose.ui.focus.j_2 requester = focusRequester;
-                        boolean toggleChanged = focusChanged | composerImpl.h(requester);
-                        Object toggleAction = composerImpl.Q();
-                        androidx.compose.runtime.b0_2 expanded = expandedState;
-                        androidx.compose.runtime.b0_2 loading = isLoadingState;
+                        boolean toggleChanged = focusChanged | composerImpl.changedInstance(requester);
+                        Object toggleAction = composerImpl.rememberedValue();
+                        androidx.compose.runtime.MutableState expanded = expandedState;
+                        androidx.compose.runtime.MutableState loading = isLoadingState;
                         if (toggleChanged || toggleAction == empty) {
                             toggleAction = new PanelToggleAction(state, itemClick, focus, requester, expanded, loading, 1);
-                            composerImpl.n0(toggleAction);
+                            composerImpl.updateRememberedValue(toggleAction);
                         }
                         kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleAction;
                         // Comes from the constructor's state, not from expandedState, so the icon
@@ -453,151 +452,150 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         Integer alternateIconRes = 2131231714;
                         InputBarKt.IconToggleButton(onToggle, null, 0.0F, isExtended, isVisible, iconRes, alternateIconRes,
                                 0L, 0L, 0L, composer, 0);
-                        androidx.compose.ui.p_2 fieldModifier = androidx.compose.foundation.layout.J0_2.f(androidx.compose.foundation.layout.E0_2.O(modifier,
+                        androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.J0_2.f(androidx.compose.foundation.layout.E0_2.O(modifier,
                                 1.0F), InputBarDimens.textFieldMinHeight, 0.0F, 2);
                         long fieldBackground = androidx.compose.ui.graphics.v_2.e;
                         // The 22 radius shapes the background, the border and the clip alike; if
                         // one differs, its edge shows past the others at the corners.
                         float cornerRadius = 22;
-                        androidx.compose.ui.p_2 filledField = androidx.compose.foundation.i_2.g(fieldModifier, fieldBackground, z0.f_2.b(cornerRadius));
+                        androidx.compose.ui.Modifier filledField = androidx.compose.foundation.i_2.g(fieldModifier, fieldBackground, z0.f_2.b(cornerRadius));
                         z0.e_2 fieldShape = z0.f_2.b(cornerRadius);
                         // spacing (6) sets both the row gap above and the top and bottom padding
                         // here, so changing it moves both.
-                        androidx.compose.ui.p_2 fieldBoxModifier = androidx.compose.foundation.layout.e_2.G(androidx.compose.ui.draw.c_2.c(filledField.o(new androidx.compose.foundation.t_2(1,
+                        androidx.compose.ui.Modifier fieldBoxModifier = androidx.compose.foundation.layout.e_2.G(androidx.compose.ui.draw.ClipKt.clip(filledField.o(new androidx.compose.foundation.t_2(1,
                                 (androidx.compose.ui.graphics.H_2) items, fieldShape)), z0.f_2.b(cornerRadius)), 16, spacing, 8, spacing);
-                        androidx.compose.ui.g_2 centerStart = androidx.compose.ui.b_2.d;
-                        androidx.compose.ui.layout.X_2 fieldBoxPolicy = androidx.compose.foundation.layout.q_2.d(centerStart, false);
-                        long fieldBoxKey = composerImpl.T;
+                        androidx.compose.ui.Alignment centerStart = androidx.compose.ui.Alignment.Companion.getCenterStart();
+                        androidx.compose.ui.layout.MeasurePolicy fieldBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false);
+                        long fieldBoxKey = composerImpl.getCompositeKeyHashCode();
                         int fieldBoxHash = (int) (fieldBoxKey ^ fieldBoxKey >>> 32);
-                        androidx.compose.runtime.p0_2 fieldBoxLocals = composerImpl.l();
-                        androidx.compose.ui.p_2 fieldBoxMaterialized = androidx.compose.ui.a_2.c(composer, fieldBoxModifier);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        androidx.compose.runtime.CompositionLocalMap fieldBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier fieldBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fieldBoxModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, fieldBoxPolicy);
                         androidx.compose.runtime.g_2.W(setLocals, composer, fieldBoxLocals);
                         androidx.fragment.app.a_2.v(fieldBoxHash, composer, setHash, composer, onAttach);
                         androidx.compose.runtime.g_2.W(setModifier, composer, fieldBoxMaterialized);
-                        androidx.compose.ui.p_2 fieldRowModifier = androidx.compose.foundation.layout.J0_2.c(modifier, 1.0F);
-                        androidx.compose.foundation.layout.D0_2 fieldRowPolicy = androidx.compose.foundation.layout.C0_2.a(androidx.compose.foundation.layout.j_2.f,
+                        androidx.compose.ui.Modifier fieldRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                        androidx.compose.ui.layout.MeasurePolicy fieldRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.f,
                                 centerVertically, composer, 54);
-                        long fieldRowKey = composerImpl.T;
+                        long fieldRowKey = composerImpl.getCompositeKeyHashCode();
                         int fieldRowHash = (int) (fieldRowKey ^ fieldRowKey >>> 32);
-                        androidx.compose.runtime.p0_2 fieldRowLocals = composerImpl.l();
-                        androidx.compose.ui.p_2 fieldRowMaterialized = androidx.compose.ui.a_2.c(composer, fieldRowModifier);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        androidx.compose.runtime.CompositionLocalMap fieldRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier fieldRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fieldRowModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, fieldRowPolicy);
                         androidx.compose.runtime.g_2.W(setLocals, composer, fieldRowLocals);
                         androidx.fragment.app.a_2.v(fieldRowHash, composer, setHash, composer, onAttach);
                         androidx.compose.runtime.g_2.W(setModifier, composer, fieldRowMaterialized);
-                        androidx.compose.ui.p_2 textBoxBase = androidx.compose.foundation.layout.E0_2.O(modifier, 1.0F);
+                        androidx.compose.ui.Modifier textBoxBase = androidx.compose.foundation.layout.E0_2.O(modifier, 1.0F);
                         // controlSize (32) is both the text box minimum height and the send button
                         // size; the two line up only while they share it.
                         float controlSize = 32;
-                        androidx.compose.ui.p_2 textBoxModifier = androidx.compose.foundation.layout.J0_2.f(textBoxBase, controlSize, 0.0F, 2);
-                        androidx.compose.ui.layout.X_2 textBoxPolicy = androidx.compose.foundation.layout.q_2.d(centerStart, false);
-                        long textBoxKey = composerImpl.T;
+                        androidx.compose.ui.Modifier textBoxModifier = androidx.compose.foundation.layout.J0_2.f(textBoxBase, controlSize, 0.0F, 2);
+                        androidx.compose.ui.layout.MeasurePolicy textBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false);
+                        long textBoxKey = composerImpl.getCompositeKeyHashCode();
                         int textBoxHash = (int) (textBoxKey ^ textBoxKey >>> 32);
-                        androidx.compose.runtime.p0_2 textBoxLocals = composerImpl.l();
-                        androidx.compose.ui.p_2 textBoxMaterialized = androidx.compose.ui.a_2.c(composer, textBoxModifier);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        androidx.compose.runtime.CompositionLocalMap textBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier textBoxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textBoxModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, textBoxPolicy);
                         androidx.compose.runtime.g_2.W(setLocals, composer, textBoxLocals);
                         androidx.fragment.app.a_2.v(textBoxHash, composer, setHash, composer, onAttach);
                         androidx.compose.runtime.g_2.W(setModifier, composer, textBoxMaterialized);
                         kotlin.jvm.functions.Function1 select = onSelect;
-                        boolean selectChanged = composerImpl.f(select);
-                        Object changeHandler = composerImpl.Q();
+                        boolean selectChanged = composerImpl.changed(select);
+                        Object changeHandler = composerImpl.rememberedValue();
                         if (selectChanged || changeHandler == empty) {
                             // Rebuilt only when onSelect changes; the three states are bound on
                             // creation.
                             changeHandler = new InputChangeHandler(select, expanded, loading, selectedIndexState, 8);
-                            composerImpl.n0(changeHandler);
+                            composerImpl.updateRememberedValue(changeHandler);
                         }
                         kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) changeHandler;
-                        String placeholder = androidx.camera.core.impl.utils.n_2.M(composer, 2131887076);
-                        androidx.compose.ui.p_2 textModifier = androidx.compose.foundation.layout.J0_2.c(modifier, 1.0F);
+                        String placeholder = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887076, composer, 0);
+                        androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         String text = (String) listStateOrTextValue;
-                        boolean textChanged = composerImpl.f(text);
+                        boolean textChanged = composerImpl.changed(text);
                         kotlin.jvm.functions.Function0 sendClick = (kotlin.jvm.functions.Function0) sendClickValue;
-                        boolean imeActionChanged = textChanged | composerImpl.f(sendClick);
-                        Object imeAction = composerImpl.Q();
+                        boolean imeActionChanged = textChanged | composerImpl.changed(sendClick);
+                        Object imeAction = composerImpl.rememberedValue();
                         // text is one of the checked inputs, so this handler is rebuilt whenever
                         // the typed text changes and always sends the current text.
                         if (imeActionChanged || imeAction == empty) {
                             imeAction = new SendActionHandler(text, sendClick, expanded, loading, 4);
-                            composerImpl.n0(imeAction);
+                            composerImpl.updateRememberedValue(imeAction);
                         }
                         kotlin.jvm.functions.Function0 onImeSend = (kotlin.jvm.functions.Function0) imeAction;
-                        boolean focusHandlerChanged = composerImpl.f(itemClick);
-                        Object focusHandler = composerImpl.Q();
+                        boolean focusHandlerChanged = composerImpl.changed(itemClick);
+                        Object focusHandler = composerImpl.rememberedValue();
                         if (focusHandlerChanged || focusHandler == empty) {
                             focusHandler = new androidx.compose.foundation.layout.p0_2(itemClick, 5);
-                            composerImpl.n0(focusHandler);
+                            composerImpl.updateRememberedValue(focusHandler);
                         }
                         InputTextFieldKt.InputTextField(text, onValueChange, placeholder, textModifier, null, 0L, 0L, 0, onImeSend,
                                 (kotlin.jvm.functions.Function1) focusHandler, null, composer, 3072);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                         // The icon choice and canSend use the same test on text, so the icon shown
                         // and whether the button can be clicked stay in step.
-                        androidx.compose.ui.graphics.painter.c_2 sendIcon = androidx.camera.core.c_2.C(!kotlin.text.StringsKt.isBlank(text)
+                        androidx.compose.ui.graphics.painter.Painter sendIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(!kotlin.text.StringsKt.isBlank(text)
                                 ? 2131231737 : 2131231736, composer, 0);
-                        String sendDescription = androidx.camera.core.impl.utils.n_2.M(composer, 2131887078);
-                        androidx.compose.ui.p_2 sendModifier = androidx.compose.foundation.layout.J0_2.j(modifier, controlSize);
+                        String sendDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887078, composer, 0);
+                        androidx.compose.ui.Modifier sendModifier = androidx.compose.foundation.layout.J0_2.j(modifier, controlSize);
                         boolean canSend = !kotlin.text.StringsKt.isBlank(text);
-                        boolean sendClickChanged = composerImpl.f(sendClick);
-                        Object sendHandler = composerImpl.Q();
+                        boolean sendClickChanged = composerImpl.changed(sendClick);
+                        Object sendHandler = composerImpl.rememberedValue();
                         if (sendClickChanged || sendHandler == empty) {
                             // Rebuilt only when sendClick changes; text is not passed in, and
                             // canSend is what stops clicks for the other case.
                             sendHandler = new androidx.compose.foundation.pager.e_2(sendClick, expanded, loading);
-                            composerImpl.n0(sendHandler);
+                            composerImpl.updateRememberedValue(sendHandler);
                         }
                         androidx.compose.material3.o0.a(sendIcon, sendDescription,
                                 androidx.compose.foundation.i_2.l(sendModifier, canSend, null, null, (kotlin.jvm.functions.Function0) sendHandler, 14),
                                 androidx.compose.ui.graphics.v_2.i, composer, 3080, 0);
                         androidx.fragment.app.a_2.y(composerImpl, true, true, true);
-                        androidx.compose.foundation.layout.e_2.g(composer,
-                                androidx.compose.foundation.i_2.f(androidx.compose.foundation.layout.J0_2.e(androidx.compose.foundation.layout.J0_2.c(modifier,
-                                1.0F), InputBarDimens.bottomSpacerHeight), ImColors.bottomDivider, null, 6));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.i_2.f(androidx.compose.foundation.layout.J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+                                1.0F), InputBarDimens.bottomSpacerHeight), ImColors.bottomDivider, null, 6), composer, 0);
                         // EXTEND adds the extend panel below the bottom divider with the two
                         // actions and paddingDp; NONE adds nothing.
                         switch (state) {
                             case EXTEND:
                                 {
-                                    composerImpl.c0(-1093075128);
+                                    composerImpl.startReplaceGroup(-1093075128);
                                     kotlin.jvm.functions.Function0 panelAction = (kotlin.jvm.functions.Function0) action;
                                     float padding = paddingDp;
                                     ExtendPanelKt.ExtendPanel((kotlin.jvm.functions.Function0) extra, panelAction, null, padding, composer,
                                             0);
-                                    composerImpl.p(false);
+                                    composerImpl.endReplaceGroup();
                                     break;
                                 }
                             case NONE:
-                                composerImpl.c0(474657061);
-                                composerImpl.p(false);
+                                composerImpl.startReplaceGroup(474657061);
+                                composerImpl.endReplaceGroup();
                                 break;
                             // Any state other than EXTEND or NONE reaches this throw, so a new
                             // state value needs its own case here.
                             default:
                                 throw ComposerOutlines.unexpectedBranch(composerImpl, -1093077289, false);
                         }
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

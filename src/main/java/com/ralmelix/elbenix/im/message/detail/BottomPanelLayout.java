@@ -19,20 +19,20 @@ import java.util.List;
 public final class BottomPanelLayout implements Function3 {
     public final androidx.compose.ui.platform.H0_2 keyboardController;
     public final androidx.compose.ui.focus.j_2 focusManager;
-    public final androidx.compose.runtime.b0_2 firstState;
+    public final androidx.compose.runtime.MutableState firstState;
     public final State state;
     public final Function1 onEvent;
     public final boolean enabled;
-    public final androidx.compose.runtime.b0_2 secondState;
-    public final androidx.compose.runtime.b0_2 thirdState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
     public final List messages;
-    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final Function1 onAction;
-    public final androidx.compose.runtime.Y0_2 observedState;
+    public final androidx.compose.runtime.State observedState;
 
-    public BottomPanelLayout(androidx.compose.ui.platform.H0_2 keyboardController, androidx.compose.ui.focus.j_2 focusManager, androidx.compose.runtime.b0_2 firstState,
-            State state, Function1 onEvent, boolean enabled, androidx.compose.runtime.b0_2 secondState, androidx.compose.runtime.b0_2 thirdState, List messages,
-            androidx.compose.foundation.lazy.B_2 listState, Function1 onAction, androidx.compose.runtime.Y0_2 observedState) {
+    public BottomPanelLayout(androidx.compose.ui.platform.H0_2 keyboardController, androidx.compose.ui.focus.j_2 focusManager, androidx.compose.runtime.MutableState firstState,
+            State state, Function1 onEvent, boolean enabled, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, List messages,
+            androidx.compose.foundation.lazy.LazyListState listState, Function1 onAction, androidx.compose.runtime.State observedState) {
         this.keyboardController = keyboardController;
         this.focusManager = focusManager;
         this.firstState = firstState;
@@ -49,7 +49,7 @@ public final class BottomPanelLayout implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.w0_2 scope = (androidx.compose.foundation.layout.w0_2) obj;
+        androidx.compose.foundation.layout.PaddingValues scope = (androidx.compose.foundation.layout.PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // If the caller supplied no change bits for scope (bits 1 and 2 both clear), they are
@@ -62,8 +62,8 @@ public final class BottomPanelLayout implements Function3 {
         boolean shouldRun = (changed & 0x13) != 18;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.T(flags, shouldRun)) {
-            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.j(androidx.compose.ui.platform.d0_2.n);
+        if (composerImpl.shouldExecute(shouldRun, flags)) {
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.d0_2.n);
             // Space left above the input bar, never below zero.
             float available = scope.a() - MessageInput.barHeight;
             DpValue availableDp = new DpValue(available);
@@ -72,23 +72,23 @@ public final class BottomPanelLayout implements Function3 {
             // the -16 would be clamped to 0.
             DpValue clamped = availableDp.compareTo(zero) < 0 ? zero : availableDp;
             Function1 onAction = this.onAction;
-            androidx.compose.runtime.Y0_2 observedState = this.observedState;
+            androidx.compose.runtime.State observedState = this.observedState;
             float height = clamped.value;
             androidx.compose.ui.platform.H0_2 keyboardController = this.keyboardController;
             androidx.compose.ui.focus.j_2 focusManager = this.focusManager;
-            androidx.compose.runtime.b0_2 firstState = this.firstState;
+            androidx.compose.runtime.MutableState firstState = this.firstState;
             State state = this.state;
             Function1 onEvent = this.onEvent;
             boolean enabled = this.enabled;
-            androidx.compose.runtime.b0_2 secondState = this.secondState;
-            androidx.compose.runtime.b0_2 thirdState = this.thirdState;
+            androidx.compose.runtime.MutableState secondState = this.secondState;
+            androidx.compose.runtime.MutableState thirdState = this.thirdState;
             List messages = this.messages;
-            androidx.compose.foundation.lazy.B_2 listState = this.listState;
+            androidx.compose.foundation.lazy.LazyListState listState = this.listState;
             // PanelBody receives the clamped height, never the raw difference.
             ThemeSpacers.provide(androidx.compose.runtime.internal.h_2.c(1784446981,
                     new PanelBody(scope, layoutDirection, height, keyboardController, focusManager, firstState, state, onEvent, enabled, secondState, thirdState, messages, listState, onAction, observedState), composer), composer, 6);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -496,33 +496,33 @@ public final class ChatCardTracker {
     * Reads the tracking state from LocalChatCardTracker. The effect is built from the message and
     * that state, and is passed the message's itemId and the state's current counter value.
     */
-   public final void ExposeEffect(MessageRender message, androidx.compose.runtime.j_2 composer, int changed) {
-      androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-      composerImpl.e0(-1531891682);
+   public final void ExposeEffect(MessageRender message, androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+      composerImpl.startRestartGroup(-1531891682);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.f(message) ? 4 : 2) | changed;
+         dirty = (composerImpl.changed(message) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
-      if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
-         ChatCardTrackingState state = (ChatCardTrackingState) composerImpl.j(ChatCardLocals.LocalChatCardTracker);
+      if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+         ChatCardTrackingState state = (ChatCardTrackingState) composerImpl.consume(ChatCardLocals.LocalChatCardTracker);
          String itemId = message.getItemId();
          Integer counter = state.counter.getIntValue();
          boolean messageChanged = (dirty & 0xe) == 4;
-         boolean invalid = composerImpl.h(state) | messageChanged;
-         Object effect = composerImpl.Q();
-         if (invalid || effect == androidx.compose.runtime.i_2.a) {
+         boolean invalid = composerImpl.changedInstance(state) | messageChanged;
+         Object effect = composerImpl.rememberedValue();
+         if (invalid || effect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             effect = new ChatCardTracker$ChatCardExposeEffect$1$1(message, state, null);
-            composerImpl.n0(effect);
+            composerImpl.updateRememberedValue(effect);
          }
          androidx.compose.runtime.g_2.l(itemId, counter, (Function2) effect, composerImpl);
       } else {
-         composerImpl.W();
+         composerImpl.skipToGroupEnd();
       }
-      androidx.compose.runtime.u0_2 scope = composerImpl.t();
+      androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new ComposableContentInvoker(this, message, changed, 1);
+         scope.updateScope(new ComposableContentInvoker(this, message, changed, 1));
       }
    }
 

@@ -11,5 +11,5 @@ public final class ChatDetailState {
      */
     public final LinkedHashSet pendingIds = new LinkedHashSet<>();
     public final LinkedHashSet selectedIds = new LinkedHashSet<>();
-    public final androidx.compose.runtime.Z_2 counter = androidx.compose.runtime.g_2.K(0);
+    public final androidx.compose.runtime.MutableIntState counter = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
 }

@@ -22,34 +22,34 @@ public final class ChatInputFieldContent implements kotlin.jvm.functions.Functio
         switch (this.caseIndex) {
             case 0:
                 {
-                    androidx.compose.runtime.j_2 $composer = (androidx.compose.runtime.j_2) o1;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
                     int $changed = (Integer) o2;
                     boolean enabled = true;
                     // A low two-bit value of 2 means no input changed, so the body may be skipped.
                     boolean shouldCompose = ($changed & 3) != 2;
                     int forceFlag = $changed & 1;
-                    androidx.compose.runtime.F_2 $composer2 = (androidx.compose.runtime.F_2) $composer;
-                    if ($composer2.T(forceFlag, shouldCompose)) {
+                    androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
+                    if ($composer2.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.runtime.Z0_2 this_$iv = EditorStateHolder.defaultEditorState;
-                        boolean leftItemEnabled = !(Boolean) $composer2.j(this_$iv);
+                        boolean leftItemEnabled = !(Boolean) $composer2.consume(this_$iv);
                         // Each branch opens its own group key, and the group closes after the if.
                         // This keeps the slot table aligned whichever branch runs.
-                        if ((Boolean) $composer2.j(this_$iv)) {
-                            $composer2.c0(-707869822);
+                        if ((Boolean) $composer2.consume(this_$iv)) {
+                            $composer2.startReplaceGroup(-707869822);
                         } else {
-                            $composer2.c0(-992665503);
+                            $composer2.startReplaceGroup(-992665503);
                             // enabled stays true whenever the editor-state local is true.
                             // Otherwise it is the negation of CompatUtils.defaultLocalTwo.
-                            enabled = !(Boolean) $composer2.j(com.ralmelix.elbenix.compat.common.CompatUtils.defaultLocalTwo);
+                            enabled = !(Boolean) $composer2.consume(com.ralmelix.elbenix.compat.common.CompatUtils.defaultLocalTwo);
                         }
-                        $composer2.p(false);
+                        $composer2.endReplaceGroup();
                         Boolean hasBadge = Boolean.FALSE;
                         // The right-item action is created once, when the slot is empty, and
                         // reused afterwards.
-                        Object local$iv = $composer2.Q();
-                        if (local$iv == androidx.compose.runtime.i_2.a) {
+                        Object local$iv = $composer2.rememberedValue();
+                        if (local$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             local$iv = new factory.ServiceFactory(18);
-                            $composer2.n0(local$iv);
+                            $composer2.updateRememberedValue(local$iv);
                         }
                         kotlin.jvm.functions.Function0 onRightItemClick = (kotlin.jvm.functions.Function0) local$iv;
                         kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) this.secondValue;
@@ -60,7 +60,7 @@ public final class ChatInputFieldContent implements kotlin.jvm.functions.Functio
                         BuyerMessageDetailScreenKt.BuyerMessageDetailTopBar((String) this.firstValue, false, hasBadge, "", onBackClick, onRightItemClick,
                                 leftItemEnabled, onTitleClick, enabled, null, $composer, 200112, 512);
                     } else {
-                        $composer2.W();
+                        $composer2.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -68,27 +68,27 @@ public final class ChatInputFieldContent implements kotlin.jvm.functions.Functio
             // in the other.
             case 1:
                 {
-                    androidx.compose.runtime.j_2 $composer = (androidx.compose.runtime.j_2) o1;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
                     int $changed = (Integer) o2;
                     boolean enabled = true;
                     boolean shouldCompose = ($changed & 3) != 2;
                     int forceFlag = $changed & 1;
-                    androidx.compose.runtime.F_2 $composer3 = (androidx.compose.runtime.F_2) $composer;
-                    if ($composer3.T(forceFlag, shouldCompose)) {
+                    androidx.compose.runtime.ComposerImpl $composer3 = (androidx.compose.runtime.ComposerImpl) $composer;
+                    if ($composer3.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.runtime.Z0_2 this_$iv2 = EditorStateHolder.defaultEditorState;
-                        boolean leftItemEnabled = !(Boolean) $composer3.j(this_$iv2);
-                        if ((Boolean) $composer3.j(this_$iv2)) {
-                            $composer3.c0(-353649982);
+                        boolean leftItemEnabled = !(Boolean) $composer3.consume(this_$iv2);
+                        if ((Boolean) $composer3.consume(this_$iv2)) {
+                            $composer3.startReplaceGroup(-353649982);
                         } else {
-                            $composer3.c0(681328929);
-                            enabled = !(Boolean) $composer3.j(com.ralmelix.elbenix.compat.common.CompatUtils.defaultLocalTwo);
+                            $composer3.startReplaceGroup(681328929);
+                            enabled = !(Boolean) $composer3.consume(com.ralmelix.elbenix.compat.common.CompatUtils.defaultLocalTwo);
                         }
-                        $composer3.p(false);
+                        $composer3.endReplaceGroup();
                         Boolean hasBadge = Boolean.FALSE;
-                        Object local$iv2 = $composer3.Q();
-                        if (local$iv2 == androidx.compose.runtime.i_2.a) {
+                        Object local$iv2 = $composer3.rememberedValue();
+                        if (local$iv2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             local$iv2 = new factory.ServiceFactory(18);
-                            $composer3.n0(local$iv2);
+                            $composer3.updateRememberedValue(local$iv2);
                         }
                         kotlin.jvm.functions.Function0 onRightItemClick = (kotlin.jvm.functions.Function0) local$iv2;
                         kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) this.secondValue;
@@ -96,13 +96,13 @@ public final class ChatInputFieldContent implements kotlin.jvm.functions.Functio
                         BuyerMessageDetailScreenKt.BuyerMessageDetailTopBar((String) this.firstValue, false, hasBadge, "", onBackClick, onRightItemClick,
                                 leftItemEnabled, onTitleClick, enabled, null, $composer, 200112, 512);
                     } else {
-                        $composer3.W();
+                        $composer3.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.j_2 $composer = (androidx.compose.runtime.j_2) o1;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
                     int $changed = (Integer) o2;
                     // In this case, the fields hold the router, the activity and the startup
                     // coordinator, in that order.

@@ -19,39 +19,39 @@ public abstract class ChatScrollAffordancesKt {
         scrollButtonInset = 24;
     }
 
-    public static final void ChatScrollAffordances(List messages, androidx.compose.foundation.lazy.B_2 listState,
-            androidx.compose.runtime.j_2 composer, int i) {
+    public static final void ChatScrollAffordances(List messages, androidx.compose.foundation.lazy.LazyListState listState,
+            androidx.compose.runtime.Composer composer, int i) {
         androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-19315645);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-19315645);
         // messages adds 32 when it has changed and 16 when it has not; listState adds 256 or 128.
         // Example: with i = 0 and both unchanged, dirty is 144.
-        int dirty = (composerImpl.h(messages) ? 32 : 16) | i | (composerImpl.f(listState) ? 256 : 128);
+        int dirty = (composerImpl.changedInstance(messages) ? 32 : 16) | i | (composerImpl.changed(listState) ? 256 : 128);
         // (dirty & 147) equals 146 only when both arguments are unchanged, bit 1 of i is set and
         // bit 0 is clear. Example: i = 2 with both unchanged gives 146.
-        if (composerImpl.T(dirty & 1, (dirty & 147) != 146)) {
-            Object scopeSlot = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            Object scopeSlot = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (scopeSlot == empty) {
-                scopeSlot = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.n0(scopeSlot);
+                scopeSlot = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(scopeSlot);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             // The 24 inset is converted using the current density. At density 2 it becomes 48,
             // which is the away-from-start threshold.
-            float insetPx = ((Density) composerImpl.j(androidx.compose.ui.platform.d0_2.h))
+            float insetPx = ((Density) composerImpl.consume(androidx.compose.ui.platform.d0_2.h))
                     .toPx(ChatScrollAffordancesKt.scrollButtonInset);
             // Masks bits 7 to 9 (896). The result is 256 only when listState reported a change.
             int listStateFlags = dirty & 896;
-            boolean checkChanged = listStateFlags == 256 | composerImpl.c(insetPx);
-            Object checkSlot = composerImpl.Q();
+            boolean checkChanged = listStateFlags == 256 | composerImpl.changed(insetPx);
+            Object checkSlot = composerImpl.rememberedValue();
             if (checkChanged || checkSlot == empty) {
                 // Rebuilt when listState or the pixel inset changes, so a density change also
                 // updates the threshold.
-                checkSlot = androidx.compose.runtime.g_2.x(new ScrollAffordanceCheck(listState, insetPx, 0));
-                composerImpl.n0(checkSlot);
+                checkSlot = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ScrollAffordanceCheck(listState, insetPx, 0));
+                composerImpl.updateRememberedValue(checkSlot);
             }
-            androidx.compose.runtime.Y0_2 awayFromStart = (androidx.compose.runtime.Y0_2) checkSlot;
+            androidx.compose.runtime.State awayFromStart = (androidx.compose.runtime.State) checkSlot;
             Object lastItem = kotlin.collections.q_2.v0(messages);
             ChatMessage lastMessage;
             if (lastItem instanceof ChatMessage) {
@@ -68,39 +68,39 @@ public abstract class ChatScrollAffordancesKt {
             } else {
                 itemId = null;
             }
-            boolean itemChanged = composerImpl.f(itemId);
-            Object awaySlot = composerImpl.Q();
+            boolean itemChanged = composerImpl.changed(itemId);
+            Object awaySlot = composerImpl.rememberedValue();
             // The away-from-start value is read only when the last item id changes. It records the
             // position at the moment that item arrived and does not track every scroll.
             if (itemChanged || awaySlot == empty) {
                 awaySlot = (Boolean) awayFromStart.getValue();
-                composerImpl.n0(awaySlot);
+                composerImpl.updateRememberedValue(awaySlot);
             }
             boolean wasAwayFromStart = (Boolean) awaySlot;
-            Object previewSlot = composerImpl.Q();
+            Object previewSlot = composerImpl.rememberedValue();
             if (previewSlot == empty) {
                 // Created once and kept across recompositions. Setting it to null hides the
                 // preview, because previewVisible follows it.
-                previewSlot = androidx.compose.runtime.g_2.N(null);
-                composerImpl.n0(previewSlot);
+                previewSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(previewSlot);
             }
-            androidx.compose.runtime.b0_2 previewState = (androidx.compose.runtime.b0_2) previewSlot;
+            androidx.compose.runtime.MutableState previewState = (androidx.compose.runtime.MutableState) previewSlot;
             // Any one of itemId, lastMessage, wasAwayFromStart or a listState change is enough to
             // rebuild the effect.
-            boolean effectChanged = composerImpl.f(itemId) | composerImpl.f(lastMessage) | composerImpl.g(wasAwayFromStart)
+            boolean effectChanged = composerImpl.changed(itemId) | composerImpl.changed(lastMessage) | composerImpl.changed(wasAwayFromStart)
                     | listStateFlags == 256;
-            Object newMessageEffect = composerImpl.Q();
+            Object newMessageEffect = composerImpl.rememberedValue();
             if (effectChanged || newMessageEffect == empty) {
                 newMessageEffect = new ChatScrollAffordancesKt$ChatScrollAffordances$1$1(itemId, lastMessage,
                         wasAwayFromStart, listState, previewState, null);
-                composerImpl.n0(newMessageEffect);
+                composerImpl.updateRememberedValue(newMessageEffect);
             }
             androidx.compose.runtime.g_2.j((Function2) newMessageEffect, composerImpl, itemId);
-            boolean awayChanged = composerImpl.f(awayFromStart);
-            Object resetEffectSlot = composerImpl.Q();
+            boolean awayChanged = composerImpl.changed(awayFromStart);
+            Object resetEffectSlot = composerImpl.rememberedValue();
             if (awayChanged || resetEffectSlot == empty) {
                 resetEffectSlot = new ChatScrollAffordancesKt$ChatScrollAffordances$2$1(awayFromStart, previewState, null);
-                composerImpl.n0(resetEffectSlot);
+                composerImpl.updateRememberedValue(resetEffectSlot);
             }
             Function2 resetEffect = (Function2) resetEffectSlot;
             // Moves the listState bits into the button's own flag position: 256 becomes 4 and 128
@@ -136,17 +136,17 @@ public abstract class ChatScrollAffordancesKt {
             String senderAvatarUrl = preview != null ? preview.senderAvatarUrl : null;
             String senderName = preview != null ? preview.senderName : null;
             boolean previewVisible = preview != null;
-            boolean actionChanged = listStateFlags == 256 | composerImpl.h(coroutineScope);
-            Object actionSlot = composerImpl.Q();
+            boolean actionChanged = listStateFlags == 256 | composerImpl.changedInstance(coroutineScope);
+            Object actionSlot = composerImpl.rememberedValue();
             if (actionChanged || actionSlot == empty) {
                 // Rebuilt when listState or the coroutine scope changes, so the click always
                 // scrolls the current list in the current scope.
                 actionSlot = new ScrollAffordanceAction(coroutineScope, previewState, listState);
-                composerImpl.n0(actionSlot);
+                composerImpl.updateRememberedValue(actionSlot);
             }
             Function0 onPreviewClick = (Function0) actionSlot;
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-            androidx.compose.ui.p_2 previewModifier = boxScope.a(modifier, androidx.compose.ui.b_2.h);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier previewModifier = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomCenter());
             RoundedShape bubbleShape = BubbleDefaults.shape;
             float bottomPadding = 8;
             // The preview and the scroll button below share bottomPadding (8).
@@ -156,16 +156,16 @@ public abstract class ChatScrollAffordancesKt {
                     composerImpl, 0);
             boolean previewShown = preview != null;
             ChatScrollToBottomButtonKt.ChatScrollToBottomButton(listState,
-                    androidx.compose.foundation.layout.e_2.H(boxScope.a(modifier, androidx.compose.ui.b_2.i), 0.0F, 0.0F,
+                    androidx.compose.foundation.layout.e_2.H(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0F, 0.0F,
                             12, bottomPadding, 3),
                     previewShown, composerImpl, buttonFlags);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        androidx.compose.runtime.u0_2 scopeUpdateScope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart reuses the original messages, listState and i.
-            scopeUpdateScope.d = new ChatScrollAffordancesContent(messages, listState, i);
+            scopeUpdateScope.updateScope(new ChatScrollAffordancesContent(messages, listState, i));
         }
     }
 }

@@ -5,9 +5,9 @@ package com.ralmelix.elbenix.im.message.detail;
  */
 public final class ClearStateAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final androidx.compose.runtime.b0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ClearStateAction(androidx.compose.runtime.b0_2 state, int caseIndex) {
+    public ClearStateAction(androidx.compose.runtime.MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
     }

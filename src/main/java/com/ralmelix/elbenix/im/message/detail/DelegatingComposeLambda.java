@@ -17,18 +17,18 @@ public final class DelegatingComposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Indexes 0 and 1 both call MessageText, and any other index calls DetailContent. content
         // must match that target's type or the cast throws.
         switch (this.index) {
             case 0:
-                MessageTextDefaults.MessageText((String) this.content, composer, androidx.compose.runtime.g_2.Z(1));
+                MessageTextDefaults.MessageText((String) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                MessageTextDefaults.MessageText((String) this.content, composer, androidx.compose.runtime.g_2.Z(1));
+                MessageTextDefaults.MessageText((String) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             default:
-                MessageDetailComposables.DetailContent((androidx.compose.ui.m_2) this.content, composer, androidx.compose.runtime.g_2.Z(1));
+                MessageDetailComposables.DetailContent((androidx.compose.ui.Modifier.Companion) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -26,13 +26,13 @@ public final class DetailActionLambda implements kotlin.jvm.functions.Function0 
                 // Kind 0 passes first as the list state and second as the Y0_2 value to
                 // shouldLoadMore, and returns its result.
                 return BuyerMessageDetailScreenKt$BuyerMessageDetailScreen$4$1.shouldLoadMore(
-                        (androidx.compose.foundation.lazy.B_2) first, (androidx.compose.runtime.Y0_2) second);
+                        (androidx.compose.foundation.lazy.LazyListState) first, (androidx.compose.runtime.State) second);
             // Kind 1 reads first as the list state and second as the coroutine scope. The
             // two-argument constructor stores them that way round, opposite to its parameter
             // order.
             case 1: {
                 ScrollToBottomButtonKt$ScrollToBottomButton$1$1$1 scrollJob =
-                        new ScrollToBottomButtonKt$ScrollToBottomButton$1$1$1((androidx.compose.foundation.lazy.B_2) first,
+                        new ScrollToBottomButtonKt$ScrollToBottomButton$1$1$1((androidx.compose.foundation.lazy.LazyListState) first,
                                 null);
                 kotlinx.coroutines.C_2.C((kotlinx.coroutines.CoroutineScope) second, null, null, scrollJob, 3);
                 return kotlin.Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class DetailActionLambda implements kotlin.jvm.functions.Function0 
         }
     }
 
-    public DetailActionLambda(kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.B_2 listState) {
+    public DetailActionLambda(kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.LazyListState listState) {
         kind = 1;
         second = scope;
         first = listState;

@@ -67,7 +67,7 @@ public final class DetailComposableLambda implements kotlin.jvm.functions.Functi
      * Kind 2 keeps changed in number and defaults in flags, the reverse of the other kinds.
      * onWishClick goes to routeProvider and onLinkClick to seventh.
      */
-    public DetailComposableLambda(HeadingSectionData sectionData, androidx.compose.ui.p_2 modifier, HeadingSize headingSize, HeadingAlignment headingAlignment, androidx.compose.foundation.layout.w0_2 padding, androidx.compose.runtime.internal.c_2 content, kotlin.jvm.functions.Function0 onTitleClick, kotlin.jvm.functions.Function0 onWishClick, kotlin.jvm.functions.Function0 onLinkClick, int changed, int defaults) {
+    public DetailComposableLambda(HeadingSectionData sectionData, androidx.compose.ui.Modifier modifier, HeadingSize headingSize, HeadingAlignment headingAlignment, androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.runtime.internal.ComposableLambda content, kotlin.jvm.functions.Function0 onTitleClick, kotlin.jvm.functions.Function0 onWishClick, kotlin.jvm.functions.Function0 onLinkClick, int changed, int defaults) {
         kind = 2;
         first = sectionData;
         second = modifier;
@@ -88,7 +88,7 @@ public final class DetailComposableLambda implements kotlin.jvm.functions.Functi
             case 0: {
                 Composer composer = (Composer) value;
                 ((Integer) value1).intValue();
-                int changed = androidx.compose.runtime.g_2.Z(flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 MessageDetailComposables.MessageDetailScreen((String) first, (String) second, (String) third, number, (String) fourth, (String) fifth, (String) sixth, (BackClickHandler) seventh, eighth, (kotlin.jvm.functions.Function0) routeProvider, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -105,10 +105,10 @@ public final class DetailComposableLambda implements kotlin.jvm.functions.Functi
                 ((Integer) value1).getClass();
                 // For this kind, number holds the changed value, and flags goes through untouched
                 // as defaults.
-                int changed = androidx.compose.runtime.g_2.Z(number | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
                 kotlin.jvm.functions.Function0 onLinkClick = (kotlin.jvm.functions.Function0) seventh;
                 int defaults = flags;
-                ComposeUtils.HeadingContent((HeadingSectionData) first, (androidx.compose.ui.p_2) second, (HeadingSize) third, (HeadingAlignment) fourth, (androidx.compose.foundation.layout.w0_2) fifth, (androidx.compose.runtime.internal.c_2) sixth, eighth, (kotlin.jvm.functions.Function0) routeProvider, onLinkClick, composer, changed, defaults);
+                ComposeUtils.HeadingContent((HeadingSectionData) first, (androidx.compose.ui.Modifier) second, (HeadingSize) third, (HeadingAlignment) fourth, (androidx.compose.foundation.layout.PaddingValues) fifth, (androidx.compose.runtime.internal.ComposableLambda) sixth, eighth, (kotlin.jvm.functions.Function0) routeProvider, onLinkClick, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -40,35 +40,35 @@ public final class DetailScreenContent implements kotlin.jvm.functions.Function2
                 ((Integer) value1).intValue();
                 // The lowest bit of flagsA is forced on before it is passed on as the changed
                 // value. flagsB goes through unchanged.
-                int changed = androidx.compose.runtime.g_2.Z(this.flagsA | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
                 MessageDetailComposables.MessageItem(this.message, this.conversationId, this.selectedIds, this.onFirstAction, this.onSecondAction, composer, changed, this.flagsB);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) value;
                 ((Integer) value1).intValue();
-                int changed = androidx.compose.runtime.g_2.Z(this.flagsA | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
                 MessageDetailComposables.MessageItem(this.message, this.conversationId, this.selectedIds, this.onFirstAction, this.onSecondAction, composer, changed, this.flagsB);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) value;
                 ((Integer) value1).intValue();
-                int changed = androidx.compose.runtime.g_2.Z(this.flagsA | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
                 MessageDetailComposables.MessageItem(this.message, this.conversationId, this.selectedIds, this.onFirstAction, this.onSecondAction, composer, changed, this.flagsB);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) value;
                 ((Integer) value1).intValue();
-                int changed = androidx.compose.runtime.g_2.Z(this.flagsA | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
                 MessageDetailComposables.MessageItem(this.message, this.conversationId, this.selectedIds, this.onFirstAction, this.onSecondAction, composer, changed, this.flagsB);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) value;
                 ((Integer) value1).intValue();
-                int changed = androidx.compose.runtime.g_2.Z(this.flagsA | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
                 MessageDetailComposables.MessageItem(this.message, this.conversationId, this.selectedIds, this.onFirstAction, this.onSecondAction, composer, changed, this.flagsB);
                 return Unit.INSTANCE;
             }

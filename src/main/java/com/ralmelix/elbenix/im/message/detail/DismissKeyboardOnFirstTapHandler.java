@@ -5,23 +5,23 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DismissKeyboardOnFirstTapHandler implements PointerInputEventHandler {
-    public final androidx.compose.runtime.b0_2 focusState;
-    public final androidx.compose.runtime.b0_2 keyboardState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState keyboardState;
 
     /**
      * The first argument becomes focusState and the second keyboardState. Swapping them at a call
      * site swaps the order in which the tap lambda receives them.
      */
-    public DismissKeyboardOnFirstTapHandler(androidx.compose.runtime.b0_2 mutableState,
-            androidx.compose.runtime.b0_2 mutableState2) {
+    public DismissKeyboardOnFirstTapHandler(androidx.compose.runtime.MutableState mutableState,
+            androidx.compose.runtime.MutableState mutableState2) {
         this.focusState = mutableState;
         this.keyboardState = mutableState2;
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
     public final Object invoke(androidx.compose.ui.input.pointer.v_2 pointerScope, kotlin.coroutines.c_2 continuation) {
-        androidx.compose.runtime.b0_2 mutableState = this.keyboardState;
-        androidx.compose.runtime.b0_2 mutableState2 = this.focusState;
+        androidx.compose.runtime.MutableState mutableState = this.keyboardState;
+        androidx.compose.runtime.MutableState mutableState2 = this.focusState;
         Object result = androidx.compose.foundation.gestures.c_2.m(pointerScope,
                 new DismissKeyboardOnFirstTapKt$dismissKeyboardOnFirstTap$1$1$1(mutableState2, mutableState, null),
                 continuation);

@@ -26,7 +26,7 @@ public final class ListItemCallback implements kotlin.jvm.functions.Function1 {
                 // Each call launches a separate scroll job for that delta.
                 BuyerMessageListKt$BuyerMessageList$1$1$2$2$1$1$1$1 scrollJob =
                         new BuyerMessageListKt$BuyerMessageList$1$1$2$2$1$1$1$1(
-                                (androidx.compose.foundation.lazy.B_2) target, delta, null);
+                                (androidx.compose.foundation.lazy.LazyListState) target, delta, null);
                 kotlinx.coroutines.C_2.C((kotlinx.coroutines.CoroutineScope) owner, null, null, scrollJob, 3);
                 return kotlin.Unit.INSTANCE;
             }

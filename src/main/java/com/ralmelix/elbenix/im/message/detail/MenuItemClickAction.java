@@ -7,9 +7,9 @@ public final class MenuItemClickAction implements kotlin.jvm.functions.Function0
     public final int caseIndex;
     public final kotlin.jvm.functions.Function1 onClick;
     public final String text;
-    public final androidx.compose.runtime.b0_2 dismissState;
+    public final androidx.compose.runtime.MutableState dismissState;
 
-    public MenuItemClickAction(kotlin.jvm.functions.Function1 onClick, String text, androidx.compose.runtime.b0_2 dismissState, int caseIndex) {
+    public MenuItemClickAction(kotlin.jvm.functions.Function1 onClick, String text, androidx.compose.runtime.MutableState dismissState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onClick = onClick;
         this.text = text;

@@ -1,11 +1,10 @@
 package com.ralmelix.elbenix.im.message.detail;
 
-import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.graphics.H_2;
 import app.ui.theme.ThemeColors;
 
 public abstract class MessageColors {
-    public static final long accentColor = C_2.e(4293257969L);
+    public static final long accentColor = androidx.compose.ui.graphics.ColorKt.Color(4293257969L);
     public static final long primaryTextColor = ThemeColors.PaleYellow;
     public static final H_2 backgroundBrush = ThemeColors.StopsGradient;
     public static final long surfaceColor = ThemeColors.LightBlue;
@@ -14,5 +13,5 @@ public abstract class MessageColors {
      */
     public static final long surfaceVariantColor = surfaceColor;
     public static final long secondaryTextColor = ThemeColors.RS;
-    public static final long warningColor = C_2.e(4288259763L);
+    public static final long warningColor = androidx.compose.ui.graphics.ColorKt.Color(4288259763L);
 }

@@ -27,8 +27,8 @@ public final class MessageDetailContentWrapper implements Function2 {
      * Always sets variant 3, the ItemCard path. Here number carries the value that invoke ORs with
      * 1, and flags is passed through unchanged.
      */
-    public MessageDetailContentWrapper(String str, androidx.compose.ui.p_2 modifier, Integer num, Integer num2,
-            androidx.compose.ui.layout.m_2 layout, Function0 function0, Function0 function02, Function0 function03, int i,
+    public MessageDetailContentWrapper(String str, androidx.compose.ui.Modifier modifier, Integer num, Integer num2,
+            androidx.compose.ui.layout.ContentScale layout, Function0 function0, Function0 function02, Function0 function03, int i,
             int i2) {
         this.variant = 3;
         this.first = str;
@@ -46,11 +46,11 @@ public final class MessageDetailContentWrapper implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (variant) {
             case 0: {
                 // Cases 0, 1 and 2 run identical code and differ only in the variant value.
-                int i2 = androidx.compose.runtime.g_2.Z(this.flags | 1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 function0 = this.callback;
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
@@ -58,7 +58,7 @@ public final class MessageDetailContentWrapper implements Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                int i3 = androidx.compose.runtime.g_2.Z(this.flags | 1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 function02 = this.callback;
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
@@ -66,7 +66,7 @@ public final class MessageDetailContentWrapper implements Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                int i4 = androidx.compose.runtime.g_2.Z(this.flags | 1);
+                int i4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 function03 = this.callback;
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
@@ -76,11 +76,11 @@ public final class MessageDetailContentWrapper implements Function2 {
             default: {
                 // On this path number, not flags, gets the low bit set, which is the reverse of
                 // the MessageDetailEntry cases.
-                int i5 = androidx.compose.runtime.g_2.Z(this.number | 1);
-                androidx.compose.ui.layout.m_2 layout = (androidx.compose.ui.layout.m_2) this.fifth;
+                int i5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
+                androidx.compose.ui.layout.ContentScale layout = (androidx.compose.ui.layout.ContentScale) this.fifth;
                 Function0 function04 = (Function0) this.seventh;
                 int i6 = this.flags;
-                ComposeItemKt.ItemCard(this.first, (androidx.compose.ui.p_2) this.second, (Integer) this.third,
+                ComposeItemKt.ItemCard(this.first, (androidx.compose.ui.Modifier) this.second, (Integer) this.third,
                         (Integer) this.fourth, layout, this.callback, (Function0) this.sixth, function04, composer, i5, i6);
                 return kotlin.Unit.INSTANCE;
             }

@@ -13,7 +13,7 @@ public abstract class MessageDetailStyles {
      */
     public static final RoundedShape roundedShape = RoundedShapes.ofPercent(50);
     public static final long overlayColor = androidx.compose.ui.graphics.v_2.b(0.95F, androidx.compose.ui.graphics.v_2.e);
-    public static final long borderColor = androidx.compose.ui.graphics.C_2.e(0xFFE0E0E0L);
+    public static final long borderColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFE0E0E0L);
     public static final ShadowSpec shadow;
 
     static {
@@ -25,15 +25,15 @@ public abstract class MessageDetailStyles {
                 (long) Float.floatToRawIntBits(zero) << 32 | Float.floatToRawIntBits(4) & 0xffffffffL, 0.2F, 32);
     }
 
-    public static final void ContentSheet(String firstLine, String secondLine, String thirdLine, String fourthLine, String fifthLine, boolean visible, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.p_2 modifier, Composer composer, int changed) {
+    public static final void ContentSheet(String firstLine, String secondLine, String thirdLine, String fourthLine, String fifthLine, boolean visible, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(391001061);
+        composerImpl.startRestartGroup(391001061);
         // Each parameter gets its own 3-bit group, starting at bit 1 (4 or 2, 32 or 16, and so
         // on). Exactly one of the two higher bits is set per group.
-        int dirty = changed | (composerImpl.f(firstLine) ? 4 : 2) | (composerImpl.f(secondLine) ? 32 : 16) | (composerImpl.f(thirdLine) ? 256 : 128) | (composerImpl.f(fourthLine) ? 2048 : 1024) | (composerImpl.f(fifthLine) ? 16384 : 8192) | (composerImpl.g(visible) ? 131072 : 65536) | (composerImpl.h(onClick) ? 1048576 : 524288) | (composerImpl.f(modifier) ? 8388608 : 4194304);
+        int dirty = changed | (composerImpl.changed(firstLine) ? 4 : 2) | (composerImpl.changed(secondLine) ? 32 : 16) | (composerImpl.changed(thirdLine) ? 256 : 128) | (composerImpl.changed(fourthLine) ? 2048 : 1024) | (composerImpl.changed(fifthLine) ? 16384 : 8192) | (composerImpl.changed(visible) ? 131072 : 65536) | (composerImpl.changedInstance(onClick) ? 1048576 : 524288) | (composerImpl.changed(modifier) ? 8388608 : 4194304);
         // The masked value equals 0x492492 (4793490) only when bit 0 is clear and every group
         // holds just its lower bit (2, 16, 128, ...).
-        if (composerImpl.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // visible's bits 16-17 shift down to bits 1-2, and modifier's bits 22-23 shift down to
             // bits 4-5, matching their order as the first two arguments.
             androidx.compose.animation.n_2.b(visible, modifier, androidx.compose.animation.F_2.f(null, 3),
@@ -42,13 +42,13 @@ public abstract class MessageDetailStyles {
                             new com.ebay.kr.ralmelix.feature.vip.composable.VipComposeContent(onClick, thirdLine, secondLine, fourthLine, fifthLine, firstLine), composerImpl),
                     composerImpl, dirty >> 15 & 0xe | 0x30d80 | dirty >> 18 & 0x70, 16);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
 
-        androidx.compose.runtime.u0_2 scope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The original changed value, not dirty, is stored with the captured arguments.
-            scope.d = new app.compose.content.LazySectionContent(firstLine, secondLine, thirdLine, fourthLine, fifthLine, visible, onClick, modifier, changed);
+            scope.updateScope(new app.compose.content.LazySectionContent(firstLine, secondLine, thirdLine, fourthLine, fifthLine, visible, onClick, modifier, changed));
         }
 
     }

@@ -9,14 +9,14 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
     public final boolean showPreparing;
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final List items;
-    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final String listKey;
 
     public MessageListBuilder(boolean showPreparing, List items,
                               boolean showFooter, String listKey, Set expandedKeys,
                               kotlin.jvm.functions.Function1 onItemClick, kotlinx.coroutines.CoroutineScope scope,
-                              androidx.compose.foundation.lazy.B_2 listState) {
+                              androidx.compose.foundation.lazy.LazyListState listState) {
         this.showPreparing = showPreparing;
         this.items = items;
         this.showFooter = showFooter;
@@ -51,7 +51,7 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
         // Every message row gets a null content type.
         ItemKeyLookup contentTypeFn = new ItemKeyLookup(displayItems);
         kotlinx.coroutines.CoroutineScope scope = this.scope;
-        androidx.compose.foundation.lazy.B_2 listState = this.listState;
+        androidx.compose.foundation.lazy.LazyListState listState = this.listState;
         String listKey = this.listKey;
         Set expandedKeys = this.expandedKeys;
         kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
@@ -62,7 +62,7 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
                         displayItems, displayItems, listKey, expandedKeys,
                         onItemClick, scope, listState);
         listScope.q(size, keyFn, contentTypeFn,
-                new androidx.compose.runtime.internal.c_2(2039820996, itemContent, true));
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
         // The footer notice has a null key.
         if (showFooter) {
             androidx.compose.foundation.lazy.d_2.b(

@@ -9,15 +9,15 @@ public final class MessageListContent implements kotlin.jvm.functions.Function2 
     public final float elevation;
     public final kotlin.jvm.functions.Function1 onClick;
     public final String label;
-    public final androidx.compose.foundation.lazy.B_2 listState;
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
+    public final androidx.compose.ui.Modifier modifier;
     public final List items;
     public final Set tags;
 
     public MessageListContent(List items, boolean enabled,
-                              androidx.compose.foundation.lazy.B_2 listState, String label,
+                              androidx.compose.foundation.lazy.LazyListState listState, String label,
                               kotlin.jvm.functions.Function1 onClick,
-                              androidx.compose.ui.p_2 modifier, float elevation,
+                              androidx.compose.ui.Modifier modifier, float elevation,
                               boolean selected, Set tags, int changedFlags) {
         this.items = items;
         this.enabled = enabled;
@@ -34,9 +34,9 @@ public final class MessageListContent implements kotlin.jvm.functions.Function2 
     public final Object invoke(Object composer, Object flags) {
         // The incoming flags are only unboxed, which throws if they are null. Their value is
         // ignored, and the mask always comes from Z(1).
-        androidx.compose.runtime.j_2 currentComposer = (androidx.compose.runtime.j_2) composer;
+        androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) flags).getClass();
-        int mask = androidx.compose.runtime.g_2.Z(1);
+        int mask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         boolean selected = this.selected;
         // The tags field fills the expandedKeys position of MessageList.
         Set expandedKeys = this.tags;

@@ -1,7 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail;
 
 import androidx.compose.material3.e2_2;
-import androidx.compose.ui.graphics.C_2;
 import com.ralmelix.elbenix.im.common.ImComposablesKt;
 import textstyle.LineHeightSpec;
 import textstyle.TextAlignment;
@@ -24,36 +23,36 @@ public abstract class MessageTextDefaults {
         bottomPadding = 12;
         lineHeight = ImUtils.intToPackedLong(20);
         fontSize = ImUtils.intToPackedLong(12);
-        textColor = C_2.e(4287534748L);
+        textColor = androidx.compose.ui.graphics.ColorKt.Color(4287534748L);
     }
 
-    public static final void MessageText(String text, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(1148734802);
-        int dirty = (composerImpl.f(text) ? 4 : 2) | changed;
-        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
+    public static final void MessageText(String text, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1148734802);
+        int dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Blank text renders nothing
             if (kotlin.text.StringsKt.isBlank(text)) {
-                androidx.compose.runtime.u0_2 scope = composerImpl.t();
+                androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new DelegatingComposeLambda(text, changed, 0);
+                    scope.updateScope(new DelegatingComposeLambda(text, changed, 0));
                     return;
                 }
                 return;
             }
-            androidx.compose.ui.p_2 fillWidth = androidx.compose.foundation.layout.J0_2.c(androidx.compose.ui.m_2.a, 1.0f);
-            androidx.compose.ui.p_2 padded = androidx.compose.foundation.layout.e_2.H(fillWidth, 0.0f, topPadding, 0.0f, bottomPadding, 5);
-            androidx.compose.ui.text.W_2 style = androidx.compose.ui.text.W_2.a(ImComposablesKt.textStyleOf(fontSize, lineHeight, composerImpl), 0L, 0L, null, null, 0L, null, 0L, null, new LineHeightSpec(0, TrimMode.standard, 0), 0, 15728639);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.e_2.H(fillWidth, 0.0f, topPadding, 0.0f, bottomPadding, 5);
+            androidx.compose.ui.text.TextStyle style = androidx.compose.ui.text.TextStyle.a(ImComposablesKt.textStyleOf(fontSize, lineHeight, composerImpl), 0L, 0L, null, null, 0L, null, 0L, null, new LineHeightSpec(0, TrimMode.standard, 0), 0, 15728639);
             TextAlignment alignment = new TextAlignment(3);
             e2_2.b(text, padded, textColor, 0L, null, null, 0L, null, alignment, 0L, 2, false, 1, 0, style, composerImpl, (dirty & 14) | 432, 24960, 109560);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // Both the skipped and the drawn paths store a lambda that calls MessageText with the same
         // text.
-        androidx.compose.runtime.u0_2 scope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DelegatingComposeLambda(text, changed, 1);
+            scope.updateScope(new DelegatingComposeLambda(text, changed, 1));
         }
     }
 }

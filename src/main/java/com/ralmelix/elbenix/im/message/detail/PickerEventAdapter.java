@@ -39,7 +39,7 @@ public final class PickerEventAdapter implements Function1 {
             default:
                 {
                     // Draws the animated dots for the current animation progress.
-                    androidx.compose.ui.graphics.drawscope.e_2 drawScope = (androidx.compose.ui.graphics.drawscope.e_2) obj;
+                    androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                     float progress = ((Number) ((androidx.compose.animation.core.G_2) target).c.getValue()).floatValue();
                     // The high 32 bits of h() are read as float bits and divided into 24 steps, so
                     // a value of 48 gives a unit of 2. All positions below are multiples of this

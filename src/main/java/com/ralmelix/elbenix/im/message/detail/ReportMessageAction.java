@@ -18,10 +18,10 @@ public final class ReportMessageAction implements kotlin.jvm.functions.Function1
     public final Context context;
     public final boolean isSheet;
     public final boolean isOpenOverlay;
-    public final androidx.compose.runtime.b0_2 conversationState;
+    public final androidx.compose.runtime.MutableState conversationState;
     public final String fallbackConversationId;
 
-    public ReportMessageAction(StartupCoordinator imModule, Context context, boolean isSheet, boolean isOpenOverlay, androidx.compose.runtime.b0_2 conversationState, String fallbackConversationId) {
+    public ReportMessageAction(StartupCoordinator imModule, Context context, boolean isSheet, boolean isOpenOverlay, androidx.compose.runtime.MutableState conversationState, String fallbackConversationId) {
         this.imModule = imModule;
         this.context = context;
         this.isSheet = isSheet;

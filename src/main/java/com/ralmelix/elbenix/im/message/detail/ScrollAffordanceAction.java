@@ -15,9 +15,9 @@ public final class ScrollAffordanceAction implements Function0 {
     public final int variant;
     public final Object receiver;
     public final Object target;
-    public final androidx.compose.runtime.b0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ScrollAffordanceAction(Object receiver, Object target, androidx.compose.runtime.b0_2 state, int variant) {
+    public ScrollAffordanceAction(Object receiver, Object target, androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.receiver = receiver;
         this.target = target;
@@ -32,7 +32,7 @@ public final class ScrollAffordanceAction implements Function0 {
                 // receiver scope.
                 this.state.setValue(null);
                 ChatScrollAffordancesKt$ChatScrollAffordances$3$1$1 scrollTask = new ChatScrollAffordancesKt$ChatScrollAffordances$3$1$1(
-                        (androidx.compose.foundation.lazy.B_2) this.target, null);
+                        (androidx.compose.foundation.lazy.LazyListState) this.target, null);
                 kotlinx.coroutines.C_2.C((kotlinx.coroutines.CoroutineScope) this.receiver, null, null, scrollTask, 3);
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -57,8 +57,8 @@ public final class ScrollAffordanceAction implements Function0 {
     /**
      * Fixed to variant 0, the scroll-on-click path that ChatScrollAffordances builds.
      */
-    public ScrollAffordanceAction(kotlinx.coroutines.CoroutineScope receiver, androidx.compose.runtime.b0_2 state,
-            androidx.compose.foundation.lazy.B_2 target) {
+    public ScrollAffordanceAction(kotlinx.coroutines.CoroutineScope receiver, androidx.compose.runtime.MutableState state,
+            androidx.compose.foundation.lazy.LazyListState target) {
         this.variant = 0;
         this.receiver = receiver;
         this.state = state;

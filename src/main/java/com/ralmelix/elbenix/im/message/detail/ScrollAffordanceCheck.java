@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 /** Reports whether the list is scrolled away from its start by more than the threshold. */
 public final class ScrollAffordanceCheck implements Function0 {
     public final int variant;
-    public final androidx.compose.foundation.lazy.B_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
     public final float threshold;
 
-    public ScrollAffordanceCheck(androidx.compose.foundation.lazy.B_2 lazyListState, float f, int i) {
+    public ScrollAffordanceCheck(androidx.compose.foundation.lazy.LazyListState lazyListState, float f, int i) {
         this.variant = i;
         this.listState = lazyListState;
         this.threshold = f;
@@ -19,12 +19,12 @@ public final class ScrollAffordanceCheck implements Function0 {
         // Both branches run the same check, so the variant never changes the result.
         switch (this.variant) {
             case 0:
-                androidx.compose.foundation.lazy.B_2 lazyListState = this.listState;
+                androidx.compose.foundation.lazy.LazyListState lazyListState = this.listState;
                 // Either condition alone is enough. The threshold test is strict, so a value
                 // exactly equal to threshold does not count.
                 return lazyListState.h() > 0 || lazyListState.i() > this.threshold;
             default:
-                androidx.compose.foundation.lazy.B_2 lazyListState2 = this.listState;
+                androidx.compose.foundation.lazy.LazyListState lazyListState2 = this.listState;
                 return lazyListState2.h() > 0 || lazyListState2.i() > this.threshold;
         }
     }

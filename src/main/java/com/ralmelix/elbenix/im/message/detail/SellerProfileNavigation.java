@@ -24,10 +24,10 @@ public final class SellerProfileNavigation implements kotlin.jvm.functions.Funct
     public final String title;
     public final boolean isSheet;
     public final boolean isOpenOverlay;
-    public final androidx.compose.runtime.b0_2 conversationState;
+    public final androidx.compose.runtime.MutableState conversationState;
     public final String fallbackConversationId;
 
-    public SellerProfileNavigation(StartupCoordinator imModule, Context context, androidx.activity.compose.j_2 launcher, String peerId, String title, boolean isSheet, boolean isOpenOverlay, androidx.compose.runtime.b0_2 conversationState, String fallbackConversationId) {
+    public SellerProfileNavigation(StartupCoordinator imModule, Context context, androidx.activity.compose.j_2 launcher, String peerId, String title, boolean isSheet, boolean isOpenOverlay, androidx.compose.runtime.MutableState conversationState, String fallbackConversationId) {
         this.imModule = imModule;
         this.context = context;
         this.launcher = launcher;

@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class StateSetter implements Function1 {
     public final int variant;
-    public final androidx.compose.runtime.b0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter(androidx.compose.runtime.b0_2 state, int variant) {
+    public StateSetter(androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }

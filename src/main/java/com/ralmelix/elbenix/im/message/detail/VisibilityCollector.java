@@ -6,9 +6,9 @@ package com.ralmelix.elbenix.im.message.detail;
  */
 public final class VisibilityCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
-    public final androidx.compose.runtime.Y0_2 state;
+    public final androidx.compose.runtime.State state;
 
-    public VisibilityCollector(androidx.compose.runtime.Y0_2 arg1, int kind) {
+    public VisibilityCollector(androidx.compose.runtime.State arg1, int kind) {
         this.kind = kind;
         state = arg1;
     }
@@ -16,13 +16,13 @@ public final class VisibilityCollector implements kotlinx.coroutines.flow.FlowCo
     @Override
     public final Object emit(Object value, kotlin.coroutines.Continuation cont) {
         kotlin.Unit outcome = kotlin.Unit.INSTANCE;
-        androidx.compose.runtime.Y0_2 state = this.state;
+        androidx.compose.runtime.State state = this.state;
         switch (this.kind) {
             case 0:
                 if (((Boolean) value).booleanValue()) {
                     // The callback is read from state on each emission, so whichever callback is
                     // current receives InitialSession.
-                    androidx.compose.ui.text.W_2 tag = BuyerMessageDetailScreenKt.EmptyTextStyle;
+                    androidx.compose.ui.text.TextStyle tag = BuyerMessageDetailScreenKt.EmptyTextStyle;
                     ((kotlin.jvm.functions.Function1) state.getValue())
                             .invoke(InitialSession.INSTANCE);
                 }
@@ -31,7 +31,7 @@ public final class VisibilityCollector implements kotlinx.coroutines.flow.FlowCo
                 if (!((Boolean) value).booleanValue()) {
                     // A false value clears the held state to null.
                     float inset = ChatScrollAffordancesKt.scrollButtonInset;
-                    ((androidx.compose.runtime.b0_2) state).setValue(null);
+                    ((androidx.compose.runtime.MutableState) state).setValue(null);
                 }
                 return outcome;
         }

@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.message.preview;
 
 import androidx.compose.foundation.gestures.S0_2;
-import androidx.compose.runtime.Y_2;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
@@ -18,10 +18,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * despite the field name.
  */
 public final class ImageDragHandler implements PointerInputEventHandler {
-    public final Y_2 offsetState;
+    public final MutableFloatState offsetState;
     public final Function0 onDrag;
 
-    public ImageDragHandler(Function0 onDrag, Y_2 offsetState) {
+    public ImageDragHandler(Function0 onDrag, MutableFloatState offsetState) {
         this.onDrag = onDrag;
         this.offsetState = offsetState;
     }

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.preview;
 
-import androidx.compose.runtime.internal.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ui2.ComposeSlotLambda;
 
@@ -11,6 +11,6 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda;
  * button.
  */
 public abstract class PreviewComposables {
-    public static final c_2 contentLambda = new c_2(79004193, new DetailComposeLambda(26), false);
-    public static final c_2 overlayLambda = new c_2(1606660992, new ComposeSlotLambda(27), false);
+    public static final ComposableLambda contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(79004193, false, new DetailComposeLambda(26));
+    public static final ComposableLambda overlayLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1606660992, false, new ComposeSlotLambda(27));
 }

@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.message.preview;
 
 import android.content.Context;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,9 +18,9 @@ public final class SaveImageAction implements Function0 {
     public final String imageUrl;
     public final Context context;
     public final CoroutineScope scope;
-    public final b0_2 savingState;
+    public final MutableState savingState;
 
-    public SaveImageAction(String str, CoroutineScope coroutineScope, b0_2 mutableState, Context context) {
+    public SaveImageAction(String str, CoroutineScope coroutineScope, MutableState mutableState, Context context) {
         this.imageUrl = str;
         this.scope = coroutineScope;
         this.savingState = mutableState;
@@ -32,7 +32,7 @@ public final class SaveImageAction implements Function0 {
         String str = this.imageUrl;
         if (str != null) {
             Boolean valueOf = Boolean.TRUE;
-            b0_2 mutableState = this.savingState;
+            MutableState mutableState = this.savingState;
             // Set to true before the launch so the save button is disabled at once. The launched
             // coroutine receives this same state object.
             mutableState.setValue(valueOf);

@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.message.report;
 
 import android.view.Window;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.q_2;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class MessageReportCallback implements kotlin.jvm.functions.Functio
                     // Mode 2 serves as the overlay's onBack, setting the flag that dismissEffect
                     // receives.
                     Boolean dismissing = Boolean.TRUE;
-                    ((b0_2) this.target).setValue(dismissing);
+                    ((MutableState) this.target).setValue(dismissing);
                     return Unit.INSTANCE;
                 }
             default:

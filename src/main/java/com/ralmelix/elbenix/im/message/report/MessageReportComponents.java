@@ -1,28 +1,24 @@
 package com.ralmelix.elbenix.im.message.report;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.q_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.o0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.graphics.O_2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.v_2;
-import androidx.compose.ui.layout.X_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 import dismiss.DismissRequestLambda;
 import fonts.AppFonts;
@@ -37,65 +33,65 @@ public abstract class MessageReportComponents {
     // Scrollable column with the title, one item per report reason and the notice below
     public static final void ReasonList(UiState uiState, kotlin.jvm.functions.Function1 onReasonClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1263174075);
-        int dirty = changed | (composerImpl.h(uiState) ? 4 : 2) | (composerImpl.h(onReasonClick) ? 32 : 16);
+        composerImpl.startRestartGroup(1263174075);
+        int dirty = changed | (composerImpl.changedInstance(uiState) ? 4 : 2) | (composerImpl.changedInstance(onReasonClick) ? 32 : 16);
         // The mask 0x13 covers bit 0 and the lowest bit of each parameter's three-bit group. It
         // equals 18 (2 | 16) only when both h checks returned false and the caller set none of
         // those bits. Only then is the second argument to T false, and the else branch calls W.
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
-            Modifier scrollModifier = androidx.compose.foundation.i_2.t(J0_2.c, androidx.compose.foundation.i_2.s(composerImpl), true, true);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier scrollModifier = androidx.compose.foundation.i_2.t(J0_2.c, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, true);
             // spacing is used for the list's horizontal padding and for the gaps below the title
             // and above the notice.
             float spacing = 16;
             Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(scrollModifier, spacing, 0.0F, 2);
-            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.j_2.c;
-            androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.b_2.m;
-            y_2 columnPolicy = x_2.a(topArrangement, startAlignment, composerImpl, 0);
-            long compoundKey = composerImpl.T;
+            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its high half into its low half. `>>>`
             // binds before `^`, and the cast keeps the low 32 bits, so T = 0x0000000100000002
             // gives 1 ^ 2 = 3. Every node block in this file uses the same fold.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // Every node block in this file follows the same order: g0, then k with the factory
             // when S is set or q0 otherwise, then the W and S calls in a fixed order, and one
             // p(true) to close the block. Keep that order in each copy.
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
-            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
-            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
-            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(modifierCompanion, 24));
-            W_2 titleStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(16), m.b_2.x(22), composerImpl);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifierCompanion, 24), composerImpl, 0);
+            TextStyle titleStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(16), m.b_2.x(22), composerImpl);
             e2_2.b("신고하는 이유를 선택해 주세요.", null,
-                    C_2.e(4280427042L), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 390, 0, 131066);
-            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(modifierCompanion, spacing));
-            y_2 itemsPolicy = x_2.a(androidx.compose.foundation.layout.j_2.g(8), startAlignment, composerImpl, 6);
-            long itemsKey = composerImpl.T;
+                    androidx.compose.ui.graphics.ColorKt.Color(4280427042L), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 390, 0, 131066);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifierCompanion, spacing), composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy itemsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(8), startAlignment, composerImpl, 6);
+            long itemsKey = composerImpl.getCompositeKeyHashCode();
             int itemsKeyHash = (int) (itemsKey ^ itemsKey >>> 32);
-            p0_2 itemsLocalMap = composerImpl.l();
-            Modifier itemsModifier = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap itemsLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier itemsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, itemsPolicy);
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, itemsLocalMap);
@@ -103,7 +99,7 @@ public abstract class MessageReportComponents {
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, itemsModifier);
             // Opened before the loop and closed by the p(false) after it, so all rows share one
             // group whatever their count.
-            composerImpl.c0(-2017910247);
+            composerImpl.startReplaceGroup(-2017910247);
             int index = 0;
             for (Object reason : uiState.reasons) {
                 int nextIndex = index + 1;
@@ -125,185 +121,185 @@ public abstract class MessageReportComponents {
                 // reports on this index. Otherwise the object from Q is passed on unchanged.
                 // Because MessageReportScreen passes changed as 0, these bits come only from the h
                 // check above.
-                boolean invalid = (dirty & 0x70) == 32 | composerImpl.d(index);
-                Object onClick = composerImpl.Q();
-                if (invalid || onClick == androidx.compose.runtime.i_2.a) {
+                boolean invalid = (dirty & 0x70) == 32 | composerImpl.changed(index);
+                Object onClick = composerImpl.rememberedValue();
+                if (invalid || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Each row's lambda holds its own index together with the handler, which is
                     // why it is built inside the loop and keyed per index.
                     onClick = new com.ebay.kr.ralmelix.feature.common.banner.IndexedClickLambda(index, 1, onReasonClick);
-                    composerImpl.n0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 ReasonItem(text, selected, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                 index = nextIndex;
             }
             // p(false) closes the c0 group of the loop and p(true) closes the items column. They
             // close in the reverse of the order they were opened.
-            composerImpl.p(false);
-            composerImpl.p(true);
-            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(modifierCompanion, spacing));
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifierCompanion, spacing), composerImpl, 0);
             ReportNotice(composerImpl, 0);
             SpacerHelper.addSpacerAndEnd(modifierCompanion, 20, composerImpl, true);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Stores the original changed, not dirty, so bits added by the checks above are not
             // carried over. When t returns null, nothing is stored.
-            scope.d = new com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda(uiState, onReasonClick, changed, 14);
+            scope.updateScope(new com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda(uiState, onReasonClick, changed, 14));
         }
     }
 
     // Top bar with the back icon, the centered title and a bottom divider
     public static final void SubmitButton(kotlin.jvm.functions.Function0 onSubmitClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(406200439);
+        composerImpl.startRestartGroup(406200439);
         int dirty;
         // The handler is checked here only when the caller left bits 1 and 2 empty. A nonzero
         // value from the caller is used as is, and MessageReportScreen always passes 2 or 4.
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.h(onSubmitClick) ? 4 : 2);
+            dirty = changed | (composerImpl.changedInstance(onSubmitClick) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
-            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
-            Modifier barModifier = J0_2.e(J0_2.c(modifierCompanion, 1.0F), 48);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier barModifier = J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48);
             long backgroundColor = v_2.e;
-            O_2 backgroundShape = C_2.b;
+            Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier backgroundModifier = androidx.compose.foundation.i_2.g(barModifier, backgroundColor, backgroundShape);
-            X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long compoundKey = composerImpl.T;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, backgroundModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
-            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
-            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
-            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-            androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
-            Modifier iconPadding = androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion, androidx.compose.ui.b_2.d), 10, 0.0F, 0.0F,
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+            Modifier iconPadding = androidx.compose.foundation.layout.e_2.H(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenterStart()), 10, 0.0F, 0.0F,
                     0.0F, 14);
             // iconSize sizes both the clickable box and the icon drawn inside it, so the touch
             // area matches the icon at 32.
             float iconSize = 32;
             Modifier sizedIcon = J0_2.j(iconPadding, iconSize);
-            Object interactionSource = composerImpl.Q();
+            Object interactionSource = composerImpl.rememberedValue();
             Modifier clickableIcon = androidx.compose.foundation.i_2.k(sizedIcon,
-                    (androidx.compose.foundation.interaction.m_2) (interactionSource == androidx.compose.runtime.i_2.a
+                    (androidx.compose.foundation.interaction.MutableInteractionSource) (interactionSource == androidx.compose.runtime.Composer.Companion.getEmpty()
                     ? androidx.camera.camera2.internal.C_2.v(composerImpl) : interactionSource), null, false, null, onSubmitClick, 28);
-            X_2 iconBoxPolicy = q_2.d(center, false);
-            long iconKey = composerImpl.T;
+            MeasurePolicy iconBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            long iconKey = composerImpl.getCompositeKeyHashCode();
             int iconKeyHash = (int) (iconKey ^ iconKey >>> 32);
-            p0_2 iconLocalMap = composerImpl.l();
-            Modifier iconModifier = androidx.compose.ui.a_2.c(composerImpl, clickableIcon);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap iconLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier iconModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickableIcon);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, iconBoxPolicy);
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, iconLocalMap);
             CompositeKeyHashHelper.applyHash(iconKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, iconModifier);
-            androidx.compose.ui.graphics.painter.c_2 backIcon = androidx.camera.core.c_2.C(2131231589, composerImpl, 0);
+            androidx.compose.ui.graphics.painter.Painter backIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231589, composerImpl, 0);
             long iconTint = v_2.i;
             o0.a(backIcon, "Back", J0_2.j(modifierCompanion, iconSize), iconTint, composerImpl, 3512, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
             List colorList = ColorPalette.colors;
-            W_2 titleStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(18), m.b_2.x(24), composerImpl);
-            androidx.compose.ui.text.font.k_2 fontFamily = (androidx.compose.ui.text.font.k_2) composerImpl.j(AppFonts.LocalFontFamily);
+            TextStyle titleStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(18), m.b_2.x(24), composerImpl);
+            androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(AppFonts.LocalFontFamily);
             androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
-            long titleColor = C_2.e(4280427042L);
+            long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
             e2_2.b("신고하기", boxScope.a(modifierCompanion, center), titleColor, 0L, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl,
                     1573248, 0, 130872);
             // Divider along the bottom edge
-            q_2.a(androidx.compose.foundation.i_2.g(J0_2.e(J0_2.c(boxScope.a(modifierCompanion, androidx.compose.ui.b_2.h), 1.0F), 1),
-                    C_2.e(4294309365L), backgroundShape), composerImpl, 0);
-            composerImpl.p(true);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getBottomCenter()), 1.0F), 1),
+                    androidx.compose.ui.graphics.ColorKt.Color(4294309365L), backgroundShape), composerImpl, 0);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // As in ReasonList, the original changed is stored and nothing is stored for a null
             // scope.
-            scope.d = new com.ralmelix.elbenix.im.message.detail.profile.ProfileSectionLambda(onSubmitClick, changed, 2);
+            scope.updateScope(new com.ralmelix.elbenix.im.message.detail.profile.ProfileSectionLambda(onSubmitClick, changed, 2));
         }
     }
 
     // Bulleted notice lines shown under the reasons
     public static final void ReportNotice(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-126154233);
+        composerImpl.startRestartGroup(-126154233);
         // ReportNotice has no parameters, so the second argument to T is true for any nonzero
         // changed.
-        if (composerImpl.T(changed & 1, changed != 0)) {
-            W_2 noticeStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(12), m.b_2.x(16), composerImpl);
-            long noticeColor = C_2.e(4284572001L);
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
+            TextStyle noticeStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(12), m.b_2.x(16), composerImpl);
+            long noticeColor = androidx.compose.ui.graphics.ColorKt.Color(4284572001L);
             List notices = n_2.z(new String[]{"신고된 메시지는 확인 후 운영 정책에 따라 조치합니다.",
                     "신고한 사실은 상대방에게 알려지지 않습니다."});
-            androidx.compose.foundation.layout.h_2 spacedArrangement = androidx.compose.foundation.layout.j_2.g(6);
-            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
-            y_2 columnPolicy = x_2.a(spacedArrangement, androidx.compose.ui.b_2.m, composerImpl, 6);
-            long compoundKey = composerImpl.T;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = androidx.compose.foundation.layout.j_2.g(6);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacedArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashBoxed);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
-            composerImpl.c0(-1056085357);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashBoxed);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            composerImpl.startReplaceGroup(-1056085357);
             // Each notice gets its own row node, closed by the p(true) at the end of the loop
             // body. The bullet comes first, then the notice text with l0_2.
             for (String notice : (List<String>) notices) {
-                D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composerImpl, 0);
-                long rowKey = composerImpl.T;
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
+                long rowKey = composerImpl.getCompositeKeyHashCode();
                 int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                p0_2 rowLocalMap = composerImpl.l();
-                Modifier rowModifier = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion);
-                androidx.compose.ui.node.g_2.N0.getClass();
-                kotlin.jvm.functions.Function0 rowNodeFactory = androidx.compose.ui.node.f_2.b;
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(rowNodeFactory);
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(rowNodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, rowLocalMap);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, rowLocalMap);
                 Integer rowKeyHashBoxed = rowKeyHash;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, rowKeyHashBoxed);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, rowModifier);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, rowKeyHashBoxed);
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, rowModifier);
                 e2_2.b("· ", null, noticeColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noticeStyle, composerImpl, 390, 0, 131066);
                 // The value checked here must match the 1.0 passed to l0_2 below and stay above
                 // zero. At or below zero the guard reports "invalid weight".
@@ -312,58 +308,58 @@ public abstract class MessageReportComponents {
                 }
                 e2_2.b(notice, new l0_2(1.0F, true), noticeColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noticeStyle, composerImpl, 384, 0,
                         131064);
-                composerImpl.p(true);
+                composerImpl.endNode();
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda(changed, 27);
+            scope.updateScope(new com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda(changed, 27));
         }
     }
 
     // Rounded, bordered row with a selection icon and the reason text
     public static final void ReasonItem(String reason, boolean selected, kotlin.jvm.functions.Function0 onItemClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1668937619);
-        int dirty = changed | (composerImpl.f(reason) ? 4 : 2) | (composerImpl.g(selected) ? 32 : 16) | (composerImpl.h(onItemClick) ? 256 : 128);
+        composerImpl.startRestartGroup(-1668937619);
+        int dirty = changed | (composerImpl.changed(reason) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changedInstance(onItemClick) ? 256 : 128);
         // 0x93 covers bit 0 and the low bit of all three parameter groups. 146 is 2 | 16 | 128,
         // the value when f, g and h all returned false and bit 0 is clear. Any other value makes
         // the second argument to T true.
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             float smallSpacing = 8;
             // smallSpacing sets both the corner shape and the gap between the icon and the text.
             // Give them separate values if one must change without the other.
             z0.e_2 itemShape = z0.f_2.b(smallSpacing);
-            androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
-            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
-            Modifier itemModifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.c(J0_2.c(modifierCompanion,
-                    1.0F), itemShape), C_2.e(4294638330L), C_2.b), 1, C_2.e(4293848814L), itemShape), false, null, null, onItemClick, 15);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier itemModifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.i(androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
+                    1.0F), itemShape), androidx.compose.ui.graphics.ColorKt.Color(4294638330L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1, androidx.compose.ui.graphics.ColorKt.Color(4293848814L), itemShape), false, null, null, onItemClick, 15);
             float horizontalPadding = 16;
             float verticalPadding = 14;
             Modifier paddedModifier = androidx.compose.foundation.layout.e_2.G(itemModifier, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, composerImpl, 48);
-            long compoundKey = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashBoxed);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashBoxed);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             int iconRes;
             if (selected) {
                 List colorList = ColorPalette.colors;
@@ -371,12 +367,12 @@ public abstract class MessageReportComponents {
             } else {
                 iconRes = 2131231413;
             }
-            androidx.compose.ui.graphics.painter.c_2 selectionIcon = androidx.camera.core.c_2.C(iconRes, composerImpl, 0);
+            androidx.compose.ui.graphics.painter.Painter selectionIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composerImpl, 0);
             long iconTint = v_2.i;
             o0.a(selectionIcon, null, J0_2.j(modifierCompanion, 20), iconTint, composerImpl, 3512, 0);
-            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifierCompanion, smallSpacing));
-            W_2 reasonStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(14), m.b_2.x(20), composerImpl);
-            long reasonColor = C_2.e(4282532418L);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifierCompanion, smallSpacing), composerImpl, 0);
+            TextStyle reasonStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(14), m.b_2.x(20), composerImpl);
+            long reasonColor = androidx.compose.ui.graphics.ColorKt.Color(4282532418L);
             // Same guard as in ReportNotice, for the 1.0 below.
             if (!(1.0F > 0.0)) {
                 y0.a_2.a("invalid weight; must be greater than zero");
@@ -386,13 +382,13 @@ public abstract class MessageReportComponents {
             // 0x180 | 6.
             e2_2.b(reason, new l0_2(1.0F, true), reasonColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, reasonStyle, composerImpl,
                     dirty & 0xe | 0x180, 0, 131064);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda(reason, onItemClick, selected, changed, 6);
+            scope.updateScope(new RestartLambda(reason, onItemClick, selected, changed, 6));
         }
     }
 
@@ -402,65 +398,65 @@ public abstract class MessageReportComponents {
      */
     public static final void MessageReportScreen(MessageReportViewModel viewModel, kotlin.jvm.functions.Function0 onBackClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(2079757361);
-        int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(onBackClick) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            Y0_2 uiState = androidx.lifecycle.compose.a_2.g(viewModel.uiState, null, composerImpl, 7);
-            Object rememberedDialogState = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        composerImpl.startRestartGroup(2079757361);
+        int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onBackClick) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            State uiState = androidx.lifecycle.compose.a_2.g(viewModel.uiState, null, composerImpl, 7);
+            Object rememberedDialogState = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The dialog flag is created only when the slot holds the empty marker, so later draws
             // reuse the same object and keep its value. It starts as false.
             if (rememberedDialogState == empty) {
-                rememberedDialogState = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                composerImpl.n0(rememberedDialogState);
+                rememberedDialogState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(rememberedDialogState);
             }
-            b0_2 showDialog = (b0_2) rememberedDialogState;
+            MutableState showDialog = (MutableState) rememberedDialogState;
             Boolean reportCompleted = ((UiState) uiState.getValue()).reportCompleted;
-            boolean completedInvalid = composerImpl.f(uiState) | composerImpl.h(viewModel);
-            Object completedEffect = composerImpl.Q();
+            boolean completedInvalid = composerImpl.changed(uiState) | composerImpl.changedInstance(viewModel);
+            Object completedEffect = composerImpl.rememberedValue();
             if (completedInvalid || completedEffect == empty) {
                 completedEffect = new MessageReportScreenKt$MessageReportScreen$1$1(viewModel, uiState, showDialog, null);
-                composerImpl.n0(completedEffect);
+                composerImpl.updateRememberedValue(completedEffect);
             }
             // The lambda is rebuilt when f(uiState) or h(viewModel) reports a change, and it is
             // passed together with reportCompleted. It is the only effect that receives
             // showDialog.
             androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) completedEffect, composerImpl, reportCompleted);
             Boolean reportFailed = ((UiState) uiState.getValue()).reportFailed;
-            boolean failedInvalid = composerImpl.f(uiState) | composerImpl.h(viewModel);
-            Object failedEffect = composerImpl.Q();
+            boolean failedInvalid = composerImpl.changed(uiState) | composerImpl.changedInstance(viewModel);
+            Object failedEffect = composerImpl.rememberedValue();
             if (failedInvalid || failedEffect == empty) {
                 failedEffect = new MessageReportScreenKt$MessageReportScreen$2$1(viewModel, uiState, null);
-                composerImpl.n0(failedEffect);
+                composerImpl.updateRememberedValue(failedEffect);
             }
             // Same pattern with reportFailed. This lambda does not receive showDialog, so it
             // cannot open the dialog.
             androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) failedEffect, composerImpl, reportFailed);
             J_2 fullSize = J0_2.c;
-            Modifier screenModifier = androidx.compose.foundation.layout.e_2.I(androidx.compose.foundation.i_2.g(fullSize, v_2.e, C_2.b));
-            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long compoundKey = composerImpl.T;
+            Modifier screenModifier = androidx.compose.foundation.layout.e_2.I(androidx.compose.foundation.i_2.g(fullSize, v_2.e, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, screenModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
-            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
-            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             // Moves onBackClick's bits (4 to 6) down into the first-parameter slot (1 to 3); `>>`
             // binds before `&`. 32 becomes 4 and 16 becomes 2, so the value passed is never zero.
@@ -470,16 +466,16 @@ public abstract class MessageReportComponents {
                 y0.a_2.a("invalid weight; must be greater than zero");
             }
             l0_2 weightModifier = new l0_2(1.0F, true);
-            X_2 boxPolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long contentKey = composerImpl.T;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long contentKey = composerImpl.getCompositeKeyHashCode();
             int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
-            p0_2 contentLocalMap = composerImpl.l();
-            Modifier contentModifier = androidx.compose.ui.a_2.c(composerImpl, weightModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, contentLocalMap);
@@ -489,155 +485,155 @@ public abstract class MessageReportComponents {
             // p(false) after the branch closes whichever one was opened. On error,
             // ImComposablesKt.f takes the box in place of the list.
             if (((UiState) uiState.getValue()).isError) {
-                composerImpl.c0(-519059478);
-                boolean viewModelChanged = composerImpl.h(viewModel);
-                Object callback = composerImpl.Q();
+                composerImpl.startReplaceGroup(-519059478);
+                boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                Object callback = composerImpl.rememberedValue();
                 if (viewModelChanged || callback == empty) {
                     callback = new MessageReportCallback(viewModel, 0);
-                    composerImpl.n0(callback);
+                    composerImpl.updateRememberedValue(callback);
                 }
                 com.ralmelix.elbenix.im.common.ImComposablesKt.f(48, (kotlin.jvm.functions.Function0) callback, composerImpl, fullSize);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-518799419);
+                composerImpl.startReplaceGroup(-518799419);
                 UiState value = (UiState) uiState.getValue();
-                boolean viewModelChanged = composerImpl.h(viewModel);
-                Object onReasonClick = composerImpl.Q();
+                boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                Object onReasonClick = composerImpl.rememberedValue();
                 if (viewModelChanged || onReasonClick == empty) {
                     onReasonClick = new MessageReportScreenKt$MessageReportScreen$3$1$2$1(viewModel);
-                    composerImpl.n0(onReasonClick);
+                    composerImpl.updateRememberedValue(onReasonClick);
                 }
                 // Passes 0 as changed, so ReasonList's bits come only from its own h checks.
                 ReasonList(value, (kotlin.jvm.functions.Function1) (kotlin.reflect.g_2) onReasonClick, composerImpl, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             // The bottom bar appears only when there is no error. The else branch still opens an
             // empty c0 group, so the p(false) below always has a group to close.
             if (!((UiState) uiState.getValue()).isError) {
-                composerImpl.c0(1889824155);
-                boolean viewModelChanged = composerImpl.h(viewModel);
-                Object onReportClick = composerImpl.Q();
+                composerImpl.startReplaceGroup(1889824155);
+                boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                Object onReportClick = composerImpl.rememberedValue();
                 if (viewModelChanged || onReportClick == empty) {
                     onReportClick = new MessageReportScreenKt$MessageReportScreen$3$2$1(viewModel);
-                    composerImpl.n0(onReportClick);
+                    composerImpl.updateRememberedValue(onReportClick);
                 }
                 BottomSubmitBar((kotlin.jvm.functions.Function0) (kotlin.reflect.g_2) onReportClick, composerImpl, 0);
             } else {
-                composerImpl.c0(1885629607);
+                composerImpl.startReplaceGroup(1885629607);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // Closes the outer column. The dialog below is therefore not one of the column's
             // children.
-            composerImpl.p(true);
+            composerImpl.endNode();
             // The dialog is drawn only while showDialog is true. showDialog is handed only to the
             // completion effect and to the confirm lambda.
             if ((Boolean) showDialog.getValue()) {
-                composerImpl.c0(-1145105136);
+                composerImpl.startReplaceGroup(-1145105136);
                 // onConfirmClick is rebuilt only when onBackClick's bits read 32. showDialog needs
                 // no check, because it is created once and never replaced here.
                 int backClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
-                Object onConfirmClick = composerImpl.Q();
+                Object onConfirmClick = composerImpl.rememberedValue();
                 if (backClickChanged != 0 || onConfirmClick == empty) {
                     onConfirmClick = new com.ebay.kr.ralmelix.feature.vip.composable.ToggleThenInvoke(onBackClick, showDialog, 1);
-                    composerImpl.n0(onConfirmClick);
+                    composerImpl.updateRememberedValue(onConfirmClick);
                 }
                 ReportDialog((kotlin.jvm.functions.Function0) onConfirmClick, composerImpl, 0);
             } else {
-                composerImpl.c0(-1149412431);
+                composerImpl.startReplaceGroup(-1149412431);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda(viewModel, onBackClick, changed, 13);
+            scope.updateScope(new com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda(viewModel, onBackClick, changed, 13));
         }
     }
 
     // Bottom area with a gradient shadow line and the report button
     public static final void BottomSubmitBar(kotlin.jvm.functions.Function0 onReportClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(606922635);
+        composerImpl.startRestartGroup(606922635);
         // The h result is ORed into changed without first testing the caller's bits, unlike
         // SubmitButton. MessageReportScreen passes 0 here.
-        int dirty = (composerImpl.h(onReportClick) ? 4 : 2) | changed;
-        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
-            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
-            Modifier fullWidth = J0_2.c(modifierCompanion, 1.0F);
+        int dirty = (composerImpl.changedInstance(onReportClick) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             long backgroundColor = v_2.e;
-            O_2 backgroundShape = C_2.b;
+            Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier barModifier = androidx.compose.foundation.layout.e_2.x(androidx.compose.foundation.i_2.g(fullWidth, backgroundColor, backgroundShape));
-            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long compoundKey = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, barModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, barModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, localMap);
             Integer keyHashBoxed = keyHash;
-            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashBoxed);
-            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
-            Modifier shadowModifier = J0_2.e(J0_2.c(modifierCompanion, 1.0F), 2);
+            Modifier shadowModifier = J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 2);
             long shadowBase = v_2.b;
             // The 2-high line fades between transparentShadow and faintShadow. Both are made from
             // the same shadowBase, with 0.0 and 0.1.
             long transparentShadow = v_2.b(0.0F, shadowBase);
             v_2 startColor = new v_2(transparentShadow);
             long faintShadow = v_2.b(0.1F, shadowBase);
-            q_2.a(androidx.compose.foundation.i_2.f(shadowModifier, Fe.e_2.x(14, n_2.z(new v_2[]{startColor, new v_2(faintShadow)})), null, 6), composerImpl,
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.f(shadowModifier, Fe.e_2.x(14, n_2.z(new v_2[]{startColor, new v_2(faintShadow)})), null, 6), composerImpl,
                     6);
-            androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
-            Modifier buttonWidth = J0_2.c(modifierCompanion, 1.0F);
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+            Modifier buttonWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float horizontalPadding = 16;
             float topPadding = 8;
-            Modifier buttonShape = androidx.compose.ui.draw.c_2.c(J0_2.e(androidx.compose.foundation.layout.e_2.H(buttonWidth, horizontalPadding, topPadding, horizontalPadding,
+            Modifier buttonShape = androidx.compose.ui.draw.ClipKt.clip(J0_2.e(androidx.compose.foundation.layout.e_2.H(buttonWidth, horizontalPadding, topPadding, horizontalPadding,
                     0.0F, 8), 48), z0.f_2.b(topPadding));
             List colorList = ColorPalette.colors;
-            Modifier buttonModifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.g(buttonShape, C_2.e(4278240256L), backgroundShape),
+            Modifier buttonModifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.g(buttonShape, androidx.compose.ui.graphics.ColorKt.Color(4278240256L), backgroundShape),
                     false, null, null, onReportClick, 15);
-            X_2 boxPolicy = q_2.d(center, false);
-            long buttonKey = composerImpl.T;
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            long buttonKey = composerImpl.getCompositeKeyHashCode();
             int buttonKeyHash = (int) (buttonKey ^ buttonKey >>> 32);
-            p0_2 buttonLocalMap = composerImpl.l();
-            Modifier buttonMaterialized = androidx.compose.ui.a_2.c(composerImpl, buttonModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier buttonMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, buttonModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxPolicy);
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, buttonLocalMap);
             CompositeKeyHashHelper.applyHash(buttonKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, buttonMaterialized);
-            W_2 buttonStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(16), m.b_2.x(22), composerImpl);
-            androidx.compose.ui.text.font.k_2 fontFamily = (androidx.compose.ui.text.font.k_2) composerImpl.j(AppFonts.LocalFontFamily);
+            TextStyle buttonStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(m.b_2.x(16), m.b_2.x(22), composerImpl);
+            androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(AppFonts.LocalFontFamily);
             e2_2.b("신고하기", null, backgroundColor, 0L, androidx.compose.ui.text.font.v_2.g, fontFamily, 0L, null, null,
                     0L, 0, false, 0, 0, buttonStyle, composerImpl, 1573254, 0, 130874);
-            composerImpl.p(true);
+            composerImpl.endNode();
             SpacerHelper.addSpacerAndEnd(modifierCompanion, 10, composerImpl, true);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ReportConfirmContent(onReportClick, changed, 2);
+            scope.updateScope(new ReportConfirmContent(onReportClick, changed, 2));
         }
     }
 
@@ -647,24 +643,24 @@ public abstract class MessageReportComponents {
      */
     public static final void ReportDialog(kotlin.jvm.functions.Function0 onConfirmClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1355040677);
-        int dirty = (composerImpl.h(onConfirmClick) ? 4 : 2) | changed;
-        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
-            Object onDismissRequest = composerImpl.Q();
+        composerImpl.startRestartGroup(-1355040677);
+        int dirty = (composerImpl.changedInstance(onConfirmClick) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Object onDismissRequest = composerImpl.rememberedValue();
             // The dismiss lambda is created once when the slot is empty and never rebuilt. It
             // holds no reference to onConfirmClick.
-            if (onDismissRequest == androidx.compose.runtime.i_2.a) {
+            if (onDismissRequest == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onDismissRequest = new DismissRequestLambda(18);
-                composerImpl.n0(onDismissRequest);
+                composerImpl.updateRememberedValue(onDismissRequest);
             }
             androidx.compose.ui.window.d_2.a((kotlin.jvm.functions.Function0) onDismissRequest, new androidx.compose.ui.window.p_2(false, 4),
                     androidx.compose.runtime.internal.h_2.c(1285753828, new ReportConfirmContent(onConfirmClick), composerImpl), composerImpl, 438, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ReportConfirmContent(onConfirmClick, changed, 1);
+            scope.updateScope(new ReportConfirmContent(onConfirmClick, changed, 1));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.report;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.D;
 import androidx.compose.ui.graphics.P_2;
 import androidx.compose.ui.layout.y_2;
@@ -28,7 +28,7 @@ public final class MessageReportOffsetLambda implements kotlin.jvm.functions.Fun
                     // Remembers where the popup sits in root coordinates
                     long positionInRoot = ((y_2) receiver).N(0L);
                     S0.b_2 offset = new S0.b_2(positionInRoot);
-                    ((b0_2) target).setValue(offset);
+                    ((MutableState) target).setValue(offset);
                     return Unit.INSTANCE;
                 }
             default:

@@ -5,11 +5,10 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.w_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.ui.graphics.C_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.v_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 
@@ -26,9 +25,9 @@ public final class MessageReportPopupContent implements Function3 {
     public final MessageReportTarget reportTarget;
     public final kotlin.jvm.functions.Function0 onBackgroundClick;
     public final kotlin.jvm.functions.Function0 onReport;
-    public final b0_2 popupSize;
+    public final MutableState popupSize;
 
-    public MessageReportPopupContent(q1.c_2 density, MessageReportTarget reportTarget, kotlin.jvm.functions.Function0 onBackgroundClick, kotlin.jvm.functions.Function0 onReport, b0_2 popupSize$delegate) {
+    public MessageReportPopupContent(q1.c_2 density, MessageReportTarget reportTarget, kotlin.jvm.functions.Function0 onBackgroundClick, kotlin.jvm.functions.Function0 onReport, MutableState popupSize$delegate) {
         this.density = density;
         this.reportTarget = reportTarget;
         this.onBackgroundClick = onBackgroundClick;
@@ -39,17 +38,17 @@ public final class MessageReportPopupContent implements Function3 {
     @Override
     public final Object invoke(Object $this$AndroidPopup, Object $composer, Object $changed) {
         w_2 $this$AndroidPopup2 = (w_2) $this$AndroidPopup;
-        androidx.compose.runtime.j_2 $composer2 = (androidx.compose.runtime.j_2) $composer;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
         int $changed2 = (Integer) $changed;
         // When the caller set neither bit 2 nor bit 4, one is filled in: 4 if the receiver
         // changed, 2 if not.
         if (($changed2 & 6) == 0) {
-            $changed2 |= ((F_2) $composer2).f($this$AndroidPopup2) ? 4 : 2;
+            $changed2 |= ((ComposerImpl) $composer2).f($this$AndroidPopup2) ? 4 : 2;
         }
         boolean shouldCompose = ($changed2 & 0x13) != 18;
         int forceFlag = $changed2 & 1;
-        F_2 composerImpl = (F_2) $composer2;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer2;
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             int maxHeight = q1.a_2.g($this$AndroidPopup2.b);
             WeakHashMap insetsHolders = X0_2.w;
             int topInset = androidx.compose.foundation.layout.d_2.f($composer2).f.e().b;
@@ -61,19 +60,19 @@ public final class MessageReportPopupContent implements Function3 {
             // Negates both packed coordinates to move the target bounds into popup space
             long negatedPopupOffset = ((S0.b_2) this.popupSize.getValue()).a ^ 0x8000000080000000L;
             S0.c_2 localBounds = messageReportTarget.boundsInRoot.j(negatedPopupOffset);
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
-            p_2 dimmedBackground = androidx.compose.foundation.i_2.g(J0_2.c, v_2.b(0.3F, v_2.b), C_2.b);
-            boolean invalid = composerImpl.h(messageReportTarget) | composerImpl.f(localBounds);
-            Object drawCallback = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier dimmedBackground = androidx.compose.foundation.i_2.g(J0_2.c, v_2.b(0.3F, v_2.b), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            boolean invalid = composerImpl.changedInstance(messageReportTarget) | composerImpl.changed(localBounds);
+            Object drawCallback = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid || drawCallback == empty) {
                 drawCallback = new SwitchingCallback(messageReportTarget, 21, localBounds);
-                composerImpl.n0(drawCallback);
+                composerImpl.updateRememberedValue(drawCallback);
             }
-            p_2 overlayModifier = androidx.compose.ui.draw.c_2.e(dimmedBackground, (kotlin.jvm.functions.Function1) drawCallback);
-            Object interactionSource = composerImpl.Q();
-            androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.k(overlayModifier,
-                    (androidx.compose.foundation.interaction.m_2) (interactionSource == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl)
+            Modifier overlayModifier = androidx.compose.ui.draw.c_2.e(dimmedBackground, (kotlin.jvm.functions.Function1) drawCallback);
+            Object interactionSource = composerImpl.rememberedValue();
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.k(overlayModifier,
+                    (androidx.compose.foundation.interaction.MutableInteractionSource) (interactionSource == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl)
                     : interactionSource), null, false, null, onBackgroundClick, 28), $composer2, 0);
             // ReportIconSize is also the button's fixed height, so placement and drawn size stay
             // in step.
@@ -106,16 +105,16 @@ public final class MessageReportPopupContent implements Function3 {
             // x goes in the high 32 bits and y in the low 32. The mask stops a negative y from
             // sign-extending over x, so x 36 and y -10 give 0x00000024FFFFFFF6.
             long packedOffset = Eh.a_2.q(y) & 0xffffffffL | (long) x << 32;
-            boolean changedOffset = composerImpl.e(packedOffset);
-            Object offsetCallback = composerImpl.Q();
+            boolean changedOffset = composerImpl.changed(packedOffset);
+            Object offsetCallback = composerImpl.rememberedValue();
             if (changedOffset || offsetCallback == empty) {
                 offsetCallback = new androidx.compose.foundation.text.c_2(packedOffset, 4);
-                composerImpl.n0(offsetCallback);
+                composerImpl.updateRememberedValue(offsetCallback);
             }
-            p_2 buttonModifier = androidx.compose.foundation.layout.e_2.y(companion, (kotlin.jvm.functions.Function1) offsetCallback);
+            Modifier buttonModifier = androidx.compose.foundation.layout.e_2.y(companion, (kotlin.jvm.functions.Function1) offsetCallback);
             MessageReportComposables.ReportButton(0, onReport, $composer2, buttonModifier);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package com.ralmelix.elbenix.impl.im.accs
 
+import androidx.compose.ui.draw.clip
+
+import androidx.compose.foundation.layout.padding
+
 import android.graphics.Typeface
 import android.hardware.camera2.CameraDevice
 import android.net.Uri
@@ -11,20 +15,19 @@ import androidx.camera.camera2.internal.e0_2
 import androidx.camera.camera2.internal.f0_2
 import androidx.compose.animation.core.G_2
 import androidx.compose.animation.core.RepeatMode
-import androidx.compose.foundation.layout.C0_2
 import androidx.compose.foundation.layout.D0_2
 import androidx.compose.foundation.layout.J0_2
 import androidx.compose.foundation.layout.y0_2
 import androidx.compose.material3.L_2
 import androidx.compose.material3.e2_2
 import androidx.compose.material3.o0
-import androidx.compose.runtime.F_2
-import androidx.compose.runtime.p0_2
-import androidx.compose.runtime.u0_2
-import androidx.compose.ui.layout.X_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.r0_2
 import androidx.compose.ui.text.K_2
-import androidx.compose.ui.text.W_2
+import androidx.compose.ui.text.TextStyle
 import androidx.media3.common.M
 import androidx.media3.common.N_2
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
@@ -188,17 +191,17 @@ abstract class ImReadinessChecker {
         @JvmStatic
         fun DisplayItem(
             item: rc.e_2,
-            modifier: androidx.compose.ui.p_2?,
-            composer: androidx.compose.runtime.j_2,
+            modifier: androidx.compose.ui.Modifier?,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
             var mod = modifier
-            val composerImpl = composer as F_2
-            composerImpl.e0(-1151942802)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1151942802)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (if ((changed and 8) == 0) composerImpl.f(item) else composerImpl.h(item)) 4 else 2) or changed
+                dirty = (if (if ((changed and 8) == 0) composerImpl.changed(item) else composerImpl.changedInstance(item)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
@@ -208,30 +211,30 @@ abstract class ImReadinessChecker {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or if (composerImpl.f(mod)) 32 else 16
+                dirty = dirty or if (composerImpl.changed(mod)) 32 else 16
             }
-            if (composerImpl.T(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 if (modifierDefault != 0) {
-                    mod = androidx.compose.ui.m_2.a
+                    mod = androidx.compose.ui.Modifier
                 }
                 // item must be an rc.c_2 or an rc.d_2. Anything else throws from C0.c_2.S.
                 if (item is rc.c_2) {
-                    composerImpl.c0(1084535993)
+                    composerImpl.startReplaceGroup(1084535993)
                     Yd.a_2.a(item, mod, composerImpl, dirty and 0x70)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     if (item !is rc.d_2) {
                         throw C0.c_2.S(composerImpl, 1084532635, false)
                     }
-                    composerImpl.c0(1084538302)
+                    composerImpl.startReplaceGroup(1084538302)
                     Zd.e_2.a(item, mod, composerImpl, dirty and 0x70)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
             val finalModifier = mod
-            val scope: u0_2? = composerImpl.t()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart lambda gets the resolved modifier together with the original changed
                 // and defaults masks.
@@ -241,25 +244,25 @@ abstract class ImReadinessChecker {
 
         @JvmStatic
         fun ImageAnnotatedText(
-            text: androidx.compose.ui.text.h_2,
+            text: androidx.compose.ui.text.AnnotatedString,
             image: dc.a_2?,
             spacing: Float,
             position: ImagePosition?,
-            composer: androidx.compose.runtime.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
             var spacingValue = spacing
-            val composerImpl = composer as F_2
-            composerImpl.e0(2125839411)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(2125839411)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or if (composerImpl.f(image)) 32 else 16
+                dirty = dirty or if (composerImpl.changed(image)) 32 else 16
             }
             // Defaults bit 4 gives spacing 2 and bit 8 gives position LEFT. An explicit null
             // position is kept, and the image is then drawn on neither side.
@@ -267,16 +270,16 @@ abstract class ImReadinessChecker {
             if (spacingDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or if (composerImpl.c(spacingValue)) 256 else 128
+                dirty = dirty or if (composerImpl.changed(spacingValue)) 256 else 128
             }
             val positionDefault = defaults and 8
             if (positionDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or if (composerImpl.d(position?.ordinal ?: -1)) 2048 else 1024
+                dirty = dirty or if (composerImpl.changed(position?.ordinal ?: -1)) 2048 else 1024
             }
             val resolvedPosition: ImagePosition?
-            if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 if (spacingDefault != 0) {
                     spacingValue = 2f
                 }
@@ -285,83 +288,83 @@ abstract class ImReadinessChecker {
                 } else {
                     resolvedPosition = position
                 }
-                val centerVertically = androidx.compose.ui.b_2.k
-                val modifierCompanion = androidx.compose.ui.m_2.a
+                val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+                val modifierCompanion = androidx.compose.ui.Modifier
                 val rowMeasurePolicy: D0_2 =
-                    C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48)
-                val compoundKeyHash = composerImpl.T
+                    androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
+                val compoundKeyHash = composerImpl.compositeKeyHashCode
                 // Folds the 64-bit compound key into an Int by xoring its halves, so
                 // 0x0000000100000002 becomes 3.
                 val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
-                val localMap: p0_2 = composerImpl.l()
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion)
-                val nodeConstructor = androidx.compose.ui.node.f_2.b
-                composerImpl.g0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor)
+                val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowMeasurePolicy)
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap)
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHash)
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl)
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(keyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 if (image == null) {
-                    composerImpl.c0(2050710254)
+                    composerImpl.startReplaceGroup(2050710254)
                 } else {
-                    composerImpl.c0(2050710255)
+                    composerImpl.startReplaceGroup(2050710255)
                     // The image goes before the text only for LEFT and after it only for RIGHT.
                     if (resolvedPosition == ImagePosition.LEFT) {
-                        composerImpl.c0(1213328404)
+                        composerImpl.startReplaceGroup(1213328404)
                         // shr 3 moves the image's bits, the second parameter slot, into the first
                         // slot for LabelImage.
                         LabelImage(image, composerImpl, (dirty shr 3) and 0xe)
                         if (!q1.f_2.b(spacingValue, 0f)) {
-                            composerImpl.c0(177690137)
-                            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifierCompanion, spacingValue))
+                            composerImpl.startReplaceGroup(177690137)
+                            androidx.compose.foundation.layout.Spacer(J0_2.n(modifierCompanion, spacingValue), composerImpl, 0)
                         } else {
-                            composerImpl.c0(1210847443)
+                            composerImpl.startReplaceGroup(1210847443)
                         }
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(1210847443)
+                        composerImpl.startReplaceGroup(1210847443)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 e2_2.c(
                     text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, null,
                     composerImpl, dirty and 0xe, 24960, 503806
                 )
                 if (image == null) {
-                    composerImpl.c0(2051181485)
+                    composerImpl.startReplaceGroup(2051181485)
                 } else {
-                    composerImpl.c0(2051181486)
+                    composerImpl.startReplaceGroup(2051181486)
                     if (resolvedPosition == ImagePosition.RIGHT) {
-                        composerImpl.c0(1413778091)
+                        composerImpl.startReplaceGroup(1413778091)
                         if (!q1.f_2.b(spacingValue, 0f)) {
-                            composerImpl.c0(-1894055390)
-                            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifierCompanion, spacingValue))
+                            composerImpl.startReplaceGroup(-1894055390)
+                            androidx.compose.foundation.layout.Spacer(J0_2.n(modifierCompanion, spacingValue), composerImpl, 0)
                         } else {
-                            composerImpl.c0(1410824938)
+                            composerImpl.startReplaceGroup(1410824938)
                         }
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         LabelImage(image, composerImpl, (dirty shr 3) and 0xe)
                     } else {
-                        composerImpl.c0(1410824938)
+                        composerImpl.startReplaceGroup(1410824938)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(false)
-                composerImpl.p(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
                 // A skipped pass keeps the caller's position, so a restart repeats the same
                 // arguments.
                 resolvedPosition = position
             }
-            val scope: u0_2? = composerImpl.t()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = dc.b_2(text, image, spacingValue, resolvedPosition, changed, defaults)
             }
@@ -370,20 +373,20 @@ abstract class ImReadinessChecker {
         @JvmStatic
         fun ImageText(
             text: String,
-            style: W_2?,
+            style: TextStyle?,
             image: dc.a_2?,
             spacing: Float,
             position: ImagePosition?,
-            composer: androidx.compose.runtime.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
             var spacingValue = spacing
-            val composerImpl = composer as F_2
-            composerImpl.e0(-1399524615)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1399524615)
             val dirtyText: Int
             if ((changed and 6) == 0) {
-                dirtyText = (if (composerImpl.f(text)) 4 else 2) or changed
+                dirtyText = (if (composerImpl.changed(text)) 4 else 2) or changed
             } else {
                 dirtyText = changed
             }
@@ -396,23 +399,23 @@ abstract class ImReadinessChecker {
             if (styleDefault != 0) {
                 dirtyStyle = dirtyText or 0x30
             } else {
-                dirtyStyle = dirtyText or if (composerImpl.f(style)) 32 else 16
+                dirtyStyle = dirtyText or if (composerImpl.changed(style)) 32 else 16
             }
-            var dirty = dirtyStyle or if (composerImpl.f(image)) 256 else 128
+            var dirty = dirtyStyle or if (composerImpl.changed(image)) 256 else 128
             val spacingDefault = defaults and 8
             if (spacingDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or if (composerImpl.c(spacingValue)) 2048 else 1024
+                dirty = dirty or if (composerImpl.changed(spacingValue)) 2048 else 1024
             }
             val positionDefault = defaults and 0x10
             if (positionDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or if (composerImpl.d(position?.ordinal ?: -1)) 16384 else 8192
+                dirty = dirty or if (composerImpl.changed(position?.ordinal ?: -1)) 16384 else 8192
             }
             val resolvedPosition: ImagePosition?
-            if (composerImpl.T(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 if (styleDefault != 0) {
                     textStyle = null
                 }
@@ -424,60 +427,60 @@ abstract class ImReadinessChecker {
                 } else {
                     resolvedPosition = position
                 }
-                val centerVertically = androidx.compose.ui.b_2.k
-                val modifierCompanion = androidx.compose.ui.m_2.a
+                val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+                val modifierCompanion = androidx.compose.ui.Modifier
                 val rowMeasurePolicy: D0_2 =
-                    C0_2.a(androidx.compose.foundation.layout.j_2.a, centerVertically, composerImpl, 48)
-                val compoundKeyHash = composerImpl.T
+                    androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
+                val compoundKeyHash = composerImpl.compositeKeyHashCode
                 val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
-                val localMap: p0_2 = composerImpl.l()
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.a_2.c(composerImpl, modifierCompanion)
-                val nodeConstructor = androidx.compose.ui.node.f_2.b
-                composerImpl.g0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor)
+                val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowMeasurePolicy)
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap)
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHash)
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl)
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(keyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 if (image == null) {
-                    composerImpl.c0(-566594528)
+                    composerImpl.startReplaceGroup(-566594528)
                 } else {
-                    composerImpl.c0(-566594527)
+                    composerImpl.startReplaceGroup(-566594527)
                     if (resolvedPosition == ImagePosition.LEFT) {
-                        composerImpl.c0(-756575802)
+                        composerImpl.startReplaceGroup(-756575802)
                         // The image is the third parameter here, so its bits sit one slot further
                         // right than in ImageAnnotatedText, hence shr 6.
                         LabelImage(image, composerImpl, (dirty shr 6) and 0xe)
                         if (!q1.f_2.b(spacingValue, 0f)) {
-                            composerImpl.c0(-994233817)
-                            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifierCompanion, spacingValue))
+                            composerImpl.startReplaceGroup(-994233817)
+                            androidx.compose.foundation.layout.Spacer(J0_2.n(modifierCompanion, spacingValue), composerImpl, 0)
                         } else {
-                            composerImpl.c0(-760272955)
+                            composerImpl.startReplaceGroup(-760272955)
                         }
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(-760272955)
+                        composerImpl.startReplaceGroup(-760272955)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(false)
-                val resolvedStyle: W_2?
+                composerImpl.endReplaceGroup()
+                val resolvedStyle: TextStyle?
                 if (textStyle == null) {
-                    composerImpl.c0(-156812294)
-                    resolvedStyle = W_2.a(
-                        composerImpl.j(e2_2.a) as W_2,
-                        (composerImpl.j(L_2.a) as androidx.compose.ui.graphics.v_2).a,
+                    composerImpl.startReplaceGroup(-156812294)
+                    resolvedStyle = TextStyle.a(
+                        composerImpl.consume(e2_2.a) as TextStyle,
+                        (composerImpl.consume(L_2.a) as androidx.compose.ui.graphics.v_2).a,
                         0L, null, null, 0L, null, 0L, null, null, 0, 16777214
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.c0(-156813410)
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(-156813410)
+                    composerImpl.endReplaceGroup()
                     resolvedStyle = textStyle
                 }
                 e2_2.b(
@@ -485,31 +488,31 @@ abstract class ImReadinessChecker {
                     composerImpl, dirty and 0xe, 24960, 110590
                 )
                 if (image == null) {
-                    composerImpl.c0(-565968545)
+                    composerImpl.startReplaceGroup(-565968545)
                 } else {
-                    composerImpl.c0(-565968544)
+                    composerImpl.startReplaceGroup(-565968544)
                     if (resolvedPosition == ImagePosition.RIGHT) {
-                        composerImpl.c0(1162367439)
+                        composerImpl.startReplaceGroup(1162367439)
                         if (!q1.f_2.b(spacingValue, 0f)) {
-                            composerImpl.c0(-793786754)
-                            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifierCompanion, spacingValue))
+                            composerImpl.startReplaceGroup(-793786754)
+                            androidx.compose.foundation.layout.Spacer(J0_2.n(modifierCompanion, spacingValue), composerImpl, 0)
                         } else {
-                            composerImpl.c0(1158043342)
+                            composerImpl.startReplaceGroup(1158043342)
                         }
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         LabelImage(image, composerImpl, (dirty shr 6) and 0xe)
                     } else {
-                        composerImpl.c0(1158043342)
+                        composerImpl.startReplaceGroup(1158043342)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(false)
-                composerImpl.p(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
                 resolvedPosition = position
             }
-            val scope: u0_2? = composerImpl.t()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = V_2(text, textStyle, image, spacingValue, resolvedPosition, changed, defaults)
             }
@@ -520,26 +523,26 @@ abstract class ImReadinessChecker {
          * null. With neither, nothing is drawn.
          */
         @JvmStatic
-        fun LabelImage(image: dc.a_2, composer: androidx.compose.runtime.j_2, changed: Int) {
-            val composerImpl = composer as F_2
-            composerImpl.e0(164917073)
+        fun LabelImage(image: dc.a_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(164917073)
             val dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.f(image)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(image)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
-            if (composerImpl.T(dirty and 1, (dirty and 3) != 2)) {
+            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val tintColor = image.b
                 val tint: Long
                 // Without image.b the tint comes from the L_2.a local.
                 if (tintColor == null) {
-                    composerImpl.c0(-1730907551)
-                    tint = (composerImpl.j(L_2.a) as androidx.compose.ui.graphics.v_2).a
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(-1730907551)
+                    tint = (composerImpl.consume(L_2.a) as androidx.compose.ui.graphics.v_2).a
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.c0(-1730908667)
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(-1730908667)
+                    composerImpl.endReplaceGroup()
                     tint = tintColor.a
                 }
                 val rotating = image.g
@@ -549,11 +552,11 @@ abstract class ImReadinessChecker {
                 var drawn: Unit? = null
                 val rotation: G_2?
                 if (rotating == null) {
-                    composerImpl.c0(-2118407488)
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(-2118407488)
+                    composerImpl.endReplaceGroup()
                     rotation = null
                 } else {
-                    composerImpl.c0(-2118407487)
+                    composerImpl.startReplaceGroup(-2118407487)
                     // endless 0..360 degree rotation, 1400 ms per turn
                     rotation = androidx.compose.animation.core.c_2.j(
                         androidx.compose.animation.core.c_2.t("", composerImpl, 0), 0.0f,
@@ -566,9 +569,9 @@ abstract class ImReadinessChecker {
                         ),
                         "", composerImpl, 29112, 0
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                val modifierCompanion = androidx.compose.ui.m_2.a
+                val modifierCompanion = androidx.compose.ui.Modifier
                 val size = image.e
                 val width = image.f
                 val sizeModifier = if (width != null) {
@@ -576,65 +579,63 @@ abstract class ImReadinessChecker {
                 } else {
                     J0_2.e(J0_2.t(modifierCompanion, 3), size)
                 }
-                val invalid = composerImpl.g(rotate) or composerImpl.f(rotation)
-                var graphicsBlock = composerImpl.Q()
+                val invalid = composerImpl.changed(rotate) or composerImpl.changed(rotation)
+                var graphicsBlock = composerImpl.rememberedValue()
                 // The graphics block is rebuilt only when rotate or rotation changes, or when
                 // nothing is remembered yet.
-                if (invalid || graphicsBlock == androidx.compose.runtime.i_2.a) {
+                if (invalid || graphicsBlock == androidx.compose.runtime.Composer.Empty) {
                     graphicsBlock = Lb.g_2(3, rotation, rotate)
-                    composerImpl.n0(graphicsBlock)
+                    composerImpl.updateRememberedValue(graphicsBlock)
                 }
                 val imageModifier = androidx.compose.ui.graphics.C_2.p(sizeModifier, graphicsBlock as kotlin.jvm.functions.Function1)
                 val resId = image.a
                 if (resId == null) {
-                    composerImpl.c0(-2117507186)
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(-2117507186)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.c0(-2117507185)
+                    composerImpl.startReplaceGroup(-2117507185)
                     // The id is narrowed with toInt, so it must fit in an Int.
                     o0.a(
-                        androidx.camera.core.c_2.C(resId.toInt(), composerImpl, 0),
+                        androidx.compose.ui.res.painterResource(resId.toInt(), composerImpl, 0),
                         image.d, imageModifier, tint, composerImpl, 8, 0
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // Marks that the resource path drew, so the url branch is skipped.
                     drawn = Unit
                 }
                 if (drawn == null) {
-                    composerImpl.c0(-2117239624)
+                    composerImpl.startReplaceGroup(-2117239624)
                     val url = image.c
                     if (url == null) {
-                        composerImpl.c0(-275467394)
+                        composerImpl.startReplaceGroup(-275467394)
                     } else {
-                        composerImpl.c0(-275467393)
-                        if (composerImpl.j(r0_2.a) as Boolean) {
+                        composerImpl.startReplaceGroup(-275467393)
+                        if (composerImpl.consume(r0_2.a) as Boolean) {
                             // fixed placeholder instead of a network image
-                            composerImpl.c0(-1205342766)
+                            composerImpl.startReplaceGroup(-1205342766)
                             val placeholder = androidx.compose.ui.graphics.painter.b_2(
                                 a.a_2.I(composerImpl, 2131099849)
                             )
                             val contentScale = androidx.compose.ui.layout.l.b
-                            androidx.compose.foundation.i_2.c(
-                                placeholder, "", J0_2.e(J0_2.n(modifierCompanion, 40f), 16f), null, contentScale,
-                                0.0f, null, composerImpl, 25016, 104
-                            )
-                            composerImpl.p(false)
+                            androidx.compose.foundation.Image(placeholder, "", J0_2.e(J0_2.n(modifierCompanion, 40f), 16f), null, contentScale,
+                                0.0f, null, composerImpl, 25016, 104)
+                            composerImpl.endReplaceGroup()
                         } else {
-                            composerImpl.c0(-1204969340)
+                            composerImpl.startReplaceGroup(-1204969340)
                             coil3.compose.n_2.a(url, image.d, imageModifier, null, null, image.h, 0.0f, composerImpl, 0, 1976)
-                            composerImpl.p(false)
+                            composerImpl.endReplaceGroup()
                         }
                     }
-                    composerImpl.p(false)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.c0(-1730874625)
-                    composerImpl.p(false)
+                    composerImpl.startReplaceGroup(-1730874625)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
-            val scope: u0_2? = composerImpl.t()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = androidx.compose.foundation.lazy.m_2(image, changed, 11)
             }
@@ -642,23 +643,23 @@ abstract class ImReadinessChecker {
 
         @JvmStatic
         fun ItemListLayout(
-            modifier: androidx.compose.ui.p_2?,
-            state: androidx.compose.foundation.lazy.B_2,
+            modifier: androidx.compose.ui.Modifier?,
+            state: androidx.compose.foundation.lazy.LazyListState,
             contentPadding: y0_2,
             arrangement: androidx.compose.foundation.layout.f_2,
-            alignment: androidx.compose.ui.f_2?,
+            alignment: androidx.compose.ui.Alignment.Vertical?,
             flingBehavior: androidx.compose.foundation.gestures.x_2?,
             userScrollEnabled: Boolean,
             key: String?,
             items: Jh.b_2,
             extraItems: Jh.b_2?,
-            composer: androidx.compose.runtime.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
         ) {
             var enabled = userScrollEnabled
-            val composerImpl = composer as F_2
-            composerImpl.e0(-1553326331)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1553326331)
             // Defaults bits: 1 for the modifier, 0x20 for alignment, 0x100 for key (which becomes
             // null) and 0x400 for extraItems.
             val modifierDefault = defaults and 1
@@ -667,18 +668,18 @@ abstract class ImReadinessChecker {
             if (modifierDefault != 0) {
                 dirtyModifier = changed or 6
             } else if ((changed and 6) == 0) {
-                dirtyModifier = changed or if (composerImpl.f(modifier)) 4 else 2
+                dirtyModifier = changed or if (composerImpl.changed(modifier)) 4 else 2
             } else {
                 dirtyModifier = changed
             }
-            val dirtyState = dirtyModifier or if (composerImpl.f(state)) 32 else 16
+            val dirtyState = dirtyModifier or if (composerImpl.changed(state)) 32 else 16
             var dirtyAlignment = dirtyState or 0xc00
             val alignmentDefault = defaults and 0x20
             var align = alignment
             if (alignmentDefault != 0) {
                 dirtyAlignment = 0x30c00 or dirtyState
             } else if ((changed and 0x30000) == 0) {
-                dirtyAlignment = dirtyAlignment or if (composerImpl.f(alignment)) 131072 else 65536
+                dirtyAlignment = dirtyAlignment or if (composerImpl.changed(alignment)) 131072 else 65536
             }
             var dirtyKey = 0xc80000 or dirtyAlignment
             val keyDefault = defaults and 0x100
@@ -686,13 +687,13 @@ abstract class ImReadinessChecker {
             if (keyDefault != 0) {
                 dirtyKey = 0x6c80000 or dirtyAlignment
             } else if ((changed and 0x6000000) == 0) {
-                dirtyKey = dirtyKey or if (composerImpl.f(key)) 67108864 else 33554432
+                dirtyKey = dirtyKey or if (composerImpl.changed(key)) 67108864 else 33554432
             }
-            val dirty = dirtyKey or if (composerImpl.f(items)) 536870912 else 268435456
+            val dirty = dirtyKey or if (composerImpl.changed(items)) 536870912 else 268435456
             var dirtyExtra: Int
             var extra = extraItems
             if ((defaults and 0x400) == 0) {
-                if (composerImpl.f(extraItems)) {
+                if (composerImpl.changed(extraItems)) {
                     dirtyExtra = 4
                 } else {
                     dirtyExtra = 2
@@ -701,14 +702,14 @@ abstract class ImReadinessChecker {
                 dirtyExtra = 2
             }
             val fling: androidx.compose.foundation.gestures.x_2?
-            if (composerImpl.T(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirtyExtra and 3) != 2)) {
-                composerImpl.Y()
-                val empty = androidx.compose.runtime.i_2.a
+            if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirtyExtra and 3) != 2, dirty and 1)) {
+                composerImpl.startDefaults()
+                val empty = androidx.compose.runtime.Composer.Empty
                 val dirtyFinal: Int
                 // When the low changed bit is set and C() is false, the passed values are used as
                 // given and no defaults apply.
-                if ((changed and 1) != 0 && !composerImpl.C()) {
-                    composerImpl.W()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     dirtyFinal = dirty and 0x380000.inv()
                     if ((defaults and 0x400) != 0) {
                         dirtyExtra = 0
@@ -716,19 +717,19 @@ abstract class ImReadinessChecker {
                     fling = flingBehavior
                 } else {
                     if (modifierDefault != 0) {
-                        mod = androidx.compose.ui.m_2.a
+                        mod = androidx.compose.ui.Modifier
                     }
                     if (alignmentDefault != 0) {
-                        align = androidx.compose.ui.b_2.j
+                        align = androidx.compose.ui.Alignment.Top
                     }
                     val decay = androidx.compose.animation.r0_2.a(composerImpl)
-                    val decayChanged = composerImpl.f(decay)
-                    var rememberedFling = composerImpl.Q()
+                    val decayChanged = composerImpl.changed(decay)
+                    var rememberedFling = composerImpl.rememberedValue()
                     // The fling behaviour is remembered and rebuilt only when the decay value
                     // changes.
                     if (decayChanged || rememberedFling == empty) {
                         rememberedFling = androidx.compose.foundation.gestures.x_2(decay)
-                        composerImpl.n0(rememberedFling)
+                        composerImpl.updateRememberedValue(rememberedFling)
                     }
                     fling = rememberedFling as androidx.compose.foundation.gestures.x_2
                     dirtyFinal = dirty and 0x380000.inv()
@@ -742,27 +743,27 @@ abstract class ImReadinessChecker {
                     }
                     enabled = true
                 }
-                composerImpl.q()
+                composerImpl.endDefaults()
                 // The cached measure policy is rebuilt when items, key, state, alignment, fling or
                 // extra items change, or when nothing is cached yet.
                 val invalid = ((0x70000000 and dirtyFinal) == 536870912) or
                     ((0xe000000 and dirtyFinal) == 67108864) or
-                    ((((dirtyFinal and 0x70) xor 0x30) > 32 && composerImpl.f(state)) || (dirtyFinal and 0x30) == 32) or
+                    ((((dirtyFinal and 0x70) xor 0x30) > 32 && composerImpl.changed(state)) || (dirtyFinal and 0x30) == 32) or
                     ((0x70000 and dirtyFinal) == 131072) or
-                    composerImpl.f(fling) or
-                    (if ((((dirtyExtra and 0xe) xor 6) <= 4 || !composerImpl.f(extra)) && (dirtyExtra and 6) != 4) false else true)
-                var measurePolicy = composerImpl.Q()
+                    composerImpl.changed(fling) or
+                    (if ((((dirtyExtra and 0xe) xor 6) <= 4 || !composerImpl.changed(extra)) && (dirtyExtra and 6) != 4) false else true)
+                var measurePolicy = composerImpl.rememberedValue()
                 if (invalid || measurePolicy == empty) {
                     val policy = H8.r_2(items, keyValue, state, contentPadding, arrangement, align, fling, enabled, extra)
-                    composerImpl.n0(policy)
+                    composerImpl.updateRememberedValue(policy)
                     measurePolicy = policy
                 }
                 androidx.compose.ui.layout.B_2.b(mod, measurePolicy as kotlin.jvm.functions.Function2, composerImpl, dirtyFinal and 0xe, 0)
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
                 fling = flingBehavior
             }
-            val scope: u0_2? = composerImpl.t()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = H8.s_2(
                     mod, state, contentPadding, arrangement, align, fling, enabled, keyValue, items, extra,
@@ -776,16 +777,16 @@ abstract class ImReadinessChecker {
             text: CharSequence,
             colorHex: String?,
             height: Float,
-            composer: androidx.compose.runtime.j_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val composerImpl = composer as F_2
-            composerImpl.e0(-302564923)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-302564923)
             // All three parameters are compared on every call, whatever changed already says.
-            val dirty = (if (composerImpl.h(text)) 4 else 2) or changed or
-                (if (composerImpl.f(colorHex)) 32 else 16) or
-                (if (composerImpl.c(height)) 256 else 128)
-            if (composerImpl.T(dirty and 1, (dirty and 0x93) != 146)) {
+            val dirty = (if (composerImpl.changedInstance(text)) 4 else 2) or changed or
+                (if (composerImpl.changed(colorHex)) 32 else 16) or
+                (if (composerImpl.changed(height)) 256 else 128)
+            if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 GDSDataFactoryImpl.e.H(Cc.c_2::class.java)
                 val fallbackColor = androidx.fragment.app.a_2.j(composerImpl, 361945729, 2131099862, composerImpl, false)
                 // Heights above 36 get a start radius of 8, others 4.
@@ -801,11 +802,11 @@ abstract class ImReadinessChecker {
                     if (q1.f_2.a(height, largeHeight) > 0) androidx.compose.ui.text.font.v_2.f else androidx.compose.ui.text.font.v_2.i,
                     null, null, null, null, 0L, null, null, null, 0L, null, null, 65528
                 )
-                val annotated: androidx.compose.ui.text.h_2
+                val annotated: androidx.compose.ui.text.AnnotatedString
                 if (text is String) {
                     annotated = androidx.compose.ui.text.i_2.a(text, spanStyle)
-                } else if (text is androidx.compose.ui.text.h_2) {
-                    var styled: androidx.compose.ui.text.h_2 = text
+                } else if (text is androidx.compose.ui.text.AnnotatedString) {
+                    var styled: androidx.compose.ui.text.AnnotatedString = text
                     // plain annotated text takes the badge style, styled text is kept as is
                     val spanStyles = styled.c
                     if ((spanStyles ?: emptyList<Any?>()).isEmpty()) {
@@ -820,17 +821,15 @@ abstract class ImReadinessChecker {
                     // dropped.
                     annotated = androidx.compose.ui.text.i_2.a(text.toString(), spanStyle)
                 }
-                val clipped = androidx.compose.ui.draw.c_2.c(
-                    J0_2.p(
-                        J0_2.e(androidx.compose.ui.m_2.a, if (q1.f_2.a(height, largeHeight) > 0) 24f else 16f),
+                val clipped = (J0_2.p(
+                        J0_2.e(androidx.compose.ui.Modifier, if (q1.f_2.a(height, largeHeight) > 0) 24f else 16f),
                         if (q1.f_2.a(height, largeHeight) > 0) 24f else 16f, 0.0f, 2
-                    ), shape
-                )
+                    )).clip(shape)
                 // When j.a_2.x yields null for colorHex, fallbackColor is used.
                 val parsedColor = j.a_2.x(colorHex)
                 val withBackground = androidx.compose.foundation.i_2.g(
                     clipped, if (parsedColor != null) parsedColor.a else fallbackColor,
-                    androidx.compose.ui.graphics.C_2.b
+                    androidx.compose.ui.graphics.RectangleShape
                 )
                 val verticalPadding: Float
                 if (q1.f_2.a(height, largeHeight) > 0) {
@@ -838,36 +837,33 @@ abstract class ImReadinessChecker {
                 } else {
                     verticalPadding = 1f
                 }
-                val padded = androidx.compose.foundation.layout.e_2.C(
-                    withBackground,
-                    y0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-                )
-                val boxMeasurePolicy: X_2 = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false)
-                val compoundKeyHash = composerImpl.T
+                val padded = withBackground.padding(y0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding))
+                val boxMeasurePolicy: MeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+                val compoundKeyHash = composerImpl.compositeKeyHashCode
                 val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
-                val localMap: p0_2 = composerImpl.l()
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.a_2.c(composerImpl, padded)
-                val nodeConstructor = androidx.compose.ui.node.f_2.b
-                composerImpl.g0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeConstructor)
+                val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, boxMeasurePolicy)
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap)
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHash)
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl)
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(keyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                 e2_2.c(
                     annotated, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null,
                     composerImpl, 0, 0, 524286
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
-            val scope: u0_2? = composerImpl.t()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.d = Bc.e_2(text, colorHex, height, changed)
             }

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.ralmelix.elbenix.impl.ActionRunnable
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
@@ -98,9 +97,9 @@ class PushFunction(@JvmField val receiver: Int) : (Any?, Any?) -> Any? {
                 // changed is false only when the low two bits equal 2. Example: flags 6 gives
                 // false; flags 5 gives true.
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
-                if (!composerImpl.T(flags and 1, changed)) {
-                    composerImpl.W()
+                val composerImpl = composer as Composer
+                if (!composerImpl.shouldExecute(changed, flags and 1)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }

@@ -1,9 +1,8 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.ui.layout.m_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.Modifier;
 import com.ebay.kr.ralmelix.feature.common.banner.BannerComposables;
 import com.ebay.kr.ralmelix.feature.common.banner.BannerPagerData;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +14,7 @@ import app.chat.render.InteractionRenderModel;
 /**
  * Fields are Object because the class carries two argument shapes. Types 0 and 1 call ChatCard
  * with an InteractionRenderModel, a String and a Set. Any other type calls renderBanner with
- * BannerPagerData, p_2 and m_2.
+ * BannerPagerData, Modifier and ContentScale.
  */
 public final class BubbleActionContent implements Function2 {
     public final int type;
@@ -48,7 +47,7 @@ public final class BubbleActionContent implements Function2 {
         // but unused, and the stored $changed is passed with bit 0 set.
         switch (this.type) {
             case 0: {
-                j_2 composer = (j_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 MessageBubbleKt.ChatCard(
                         (InteractionRenderModel) this.header,
@@ -57,13 +56,13 @@ public final class BubbleActionContent implements Function2 {
                         this.onSelect,
                         this.onDismiss,
                         composer,
-                        g_2.Z(this.$changed | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1),
                         this.$changed1
                 );
                 return Unit.INSTANCE;
             }
             case 1: {
-                j_2 composer = (j_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 MessageBubbleKt.ChatCard(
                         (InteractionRenderModel) this.header,
@@ -72,22 +71,22 @@ public final class BubbleActionContent implements Function2 {
                         this.onSelect,
                         this.onDismiss,
                         composer,
-                        g_2.Z(this.$changed | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1),
                         this.$changed1
                 );
                 return Unit.INSTANCE;
             }
             default: {
-                j_2 composer = (j_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 BannerComposables.renderBanner(
                         (BannerPagerData) this.header,
-                        (p_2) this.title,
-                        (m_2) this.tags,
+                        (Modifier) this.title,
+                        (ContentScale) this.tags,
                         this.onSelect,
                         this.onDismiss,
                         composer,
-                        g_2.Z(this.$changed | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1),
                         this.$changed1
                 );
                 return Unit.INSTANCE;

@@ -6,10 +6,10 @@ import androidx.compose.material3.e2_2;
 import androidx.compose.material3.r0_2;
 import androidx.compose.material3.s0_2;
 import androidx.compose.material3.w0_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.ebay.kr.mage.compose.arch.compose.DetailContentLambda;
 import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda;
 import app.scale.DispatchingComposableLambda;
@@ -32,39 +32,39 @@ public abstract class BubbleComponents {
     /**
      * Shared content lambda created once with key -607570026, so every use gets the same instance.
      */
-    public static final androidx.compose.runtime.internal.c_2 cachedContent = new androidx.compose.runtime.internal.c_2(-607570026, new DetailComposeLambda(22), false);
+    public static final androidx.compose.runtime.internal.ComposableLambda cachedContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-607570026, false, new DetailComposeLambda(22));
 
     /**
      * Evaluation section inside a full-width container with 14 horizontal padding. Bits 4/2 of i2
      * describe the model.
      */
-    public static final void renderSectionWithPadding(EvaluationRenderModel evaluationRenderModel, j_2 composer, int i2) {
+    public static final void renderSectionWithPadding(EvaluationRenderModel evaluationRenderModel, Composer composer, int i2) {
         int i3;
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-138612700);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-138612700);
         // The model is checked with f only when the caller left both bits clear. Otherwise the
         // caller's bits are used unchanged.
         if ((i2 & 6) == 0) {
-            i3 = (composerImpl.f(evaluationRenderModel) ? 4 : 2) | i2;
+            i3 = (composerImpl.changed(evaluationRenderModel) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
         // The body runs when the low bit is set or the two parameter bits differ from 2. For
         // example, i3 = 2 skips, and i3 = 3 or i3 = 4 composes.
-        if (composerImpl.T(i3 & 1, (i3 & 3) != 2)) {
-            androidx.compose.ui.p_2 fillMaxWidth = J0_2.c(androidx.compose.ui.m_2.a, 1.0F);
+        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             z0.e_2 horizontalPadding = MessageBubbleKt2.HorizontalPadding;
             // The content lambda is keyed 162977650 and captures the model. Only the lambda's
             // closure varies, not this call's structure.
             androidx.compose.material3.v_2.c(androidx.compose.foundation.layout.e_2.F(fillMaxWidth, 14.0f, 0.0f, 2), null, null, null, androidx.compose.runtime.internal.h_2.c(162977650, new DispatchingComposableLambda(evaluationRenderModel, 7), composerImpl), composerImpl, 196608, 30);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // No block is registered when t() returns null. The replay passes the caller's i2, not the
         // computed i3.
-        u0_2 scopeUpdateScope = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new androidx.compose.foundation.lazy.m_2(evaluationRenderModel, i2, 6);
+            scopeUpdateScope.updateScope(new androidx.compose.foundation.lazy.m_2(evaluationRenderModel, i2, 6));
         }
     }
 
@@ -72,40 +72,40 @@ public abstract class BubbleComponents {
      * Shows the emoji image at 80 square when a URL exists, otherwise the emoji text. Unlike the
      * evaluation section, f is always called here, whatever the caller passed in i2.
      */
-    public static final void renderThumbnailOrText(EmojiRenderModel emojiRenderModel, j_2 composer, int i2) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-1667641416);
-        int i3 = (composerImpl.f(emojiRenderModel) ? 4 : 2) | i2;
-        if (composerImpl.T(i3 & 1, (i3 & 3) != 2)) {
+    public static final void renderThumbnailOrText(EmojiRenderModel emojiRenderModel, Composer composer, int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1667641416);
+        int i3 = (composerImpl.changed(emojiRenderModel) ? 4 : 2) | i2;
+        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             if (emojiRenderModel.emojiImgUrl != null) {
                 // Each branch opens its own group with a distinct key and closes it with p(false).
                 // This keeps image and text slots from being matched against each other.
-                composerImpl.c0(-818603652);
-                ComposeItemKt.ItemCard(emojiRenderModel.emojiImgUrl, J0_2.j(androidx.compose.ui.m_2.a, 80), null, null, androidx.compose.ui.layout.l.c, null, null, null, composerImpl, 197040, 472);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-818603652);
+                ComposeItemKt.ItemCard(emojiRenderModel.emojiImgUrl, J0_2.j(androidx.compose.ui.Modifier.Companion, 80), null, null, androidx.compose.ui.layout.l.c, null, null, null, composerImpl, 197040, 472);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-818391953);
+                composerImpl.startReplaceGroup(-818391953);
                 long textColor;
                 // Own messages and received messages take their text color from different slots of
                 // the same scheme.
                 if (emojiRenderModel.isSentByMe) {
-                    composerImpl.c0(-818304409);
-                    textColor = ((androidx.compose.material3.A_2) composerImpl.j(androidx.compose.material3.C_2.a)).b;
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-818304409);
+                    textColor = ((androidx.compose.material3.A_2) composerImpl.consume(androidx.compose.material3.C_2.a)).b;
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(-818231993);
-                    textColor = ((androidx.compose.material3.A_2) composerImpl.j(androidx.compose.material3.C_2.a)).q;
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-818231993);
+                    textColor = ((androidx.compose.material3.A_2) composerImpl.consume(androidx.compose.material3.C_2.a)).q;
+                    composerImpl.endReplaceGroup();
                 }
                 e2_2.b(emojiRenderModel.emojiText, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scopeUpdateScope = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new BubbleContentRenderer(emojiRenderModel, i2);
+            scopeUpdateScope.updateScope(new BubbleContentRenderer(emojiRenderModel, i2));
         }
     }
 
@@ -114,20 +114,20 @@ public abstract class BubbleComponents {
      * only from i2. Mask 0x93 must equal 146 to skip, so 2|16|128 skips, and any set 4 or 32
      * composes.
      */
-    public static final void renderClickableSurface(kotlin.jvm.functions.Function0 supplier, kotlin.jvm.functions.Function0 supplier2, kotlin.jvm.functions.Function0 supplier3, j_2 composer, int i2) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-861185239);
+    public static final void renderClickableSurface(kotlin.jvm.functions.Function0 supplier, kotlin.jvm.functions.Function0 supplier2, kotlin.jvm.functions.Function0 supplier3, Composer composer, int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-861185239);
         // The third supplier is both the surface's click handler and captured by the content, yet
         // is never checked here.
-        int i3 = i2 | (composerImpl.h(supplier) ? 4 : 2) | (composerImpl.h(supplier2) ? 32 : 16);
-        if (composerImpl.T(i3 & 1, (i3 & 0x93) != 146)) {
+        int i3 = i2 | (composerImpl.changedInstance(supplier) ? 4 : 2) | (composerImpl.changedInstance(supplier2) ? 32 : 16);
+        if (composerImpl.shouldExecute((i3 & 0x93) != 146, i3 & 1)) {
             Y0_2.a(supplier3, null, null, 0.0f, false, null, androidx.compose.ui.graphics.v_2.e, 0L, 0.0f, 0L, null, null, null, androidx.compose.runtime.internal.h_2.c(2015100555, new DetailContentLambda(supplier, 3, supplier2, supplier3), composerImpl), composerImpl, 1572870);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scopeUpdateScope = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new BubbleSection(supplier, supplier2, supplier3, i2, 0);
+            scopeUpdateScope.updateScope(new BubbleSection(supplier, supplier2, supplier3, i2, 0));
         }
     }
 
@@ -149,25 +149,25 @@ public abstract class BubbleComponents {
     /**
      * Same shape as the evaluation section, with lambda key -1108669103 and replay variant 7.
      */
-    public static final void renderChipSection(FollowRenderModel followRenderModel, j_2 composer, int i2) {
+    public static final void renderChipSection(FollowRenderModel followRenderModel, Composer composer, int i2) {
         int i3;
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-1017437949);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1017437949);
         if ((i2 & 6) == 0) {
-            i3 = (composerImpl.f(followRenderModel) ? 4 : 2) | i2;
+            i3 = (composerImpl.changed(followRenderModel) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
-        if (composerImpl.T(i3 & 1, (i3 & 3) != 2)) {
-            androidx.compose.ui.p_2 fillMaxWidth = J0_2.c(androidx.compose.ui.m_2.a, 1.0F);
+        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             z0.e_2 horizontalPadding = MessageBubbleKt2.HorizontalPadding;
             androidx.compose.material3.v_2.c(androidx.compose.foundation.layout.e_2.F(fillMaxWidth, 14.0f, 0.0f, 2), null, null, null, androidx.compose.runtime.internal.h_2.c(-1108669103, new DispatchingComposableLambda(followRenderModel, 8), composerImpl), composerImpl, 196608, 30);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scopeUpdateScope = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new androidx.compose.foundation.lazy.m_2(followRenderModel, i2, 7);
+            scopeUpdateScope.updateScope(new androidx.compose.foundation.lazy.m_2(followRenderModel, i2, 7));
         }
     }
 
@@ -175,67 +175,67 @@ public abstract class BubbleComponents {
      * Column holding the text, then an optional 200-limited image. A 6 spacer is placed between
      * them only when the text was shown.
      */
-    public static final void renderTextAndImage(RichTextRenderModel richTextRenderModel, j_2 composer, int i2) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-15856801);
-        int i3 = (composerImpl.f(richTextRenderModel) ? 4 : 2) | i2;
-        if (composerImpl.T(i3 & 1, (i3 & 3) != 2)) {
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-            androidx.compose.foundation.layout.y_2 columnMeasurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long compositeKey = composerImpl.T;
+    public static final void renderTextAndImage(RichTextRenderModel richTextRenderModel, Composer composer, int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-15856801);
+        int i3 = (composerImpl.changed(richTextRenderModel) ? 4 : 2) | i2;
+        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long compositeKey = composerImpl.getCompositeKeyHashCode();
             // The 64-bit key is folded to an int by XORing its halves. For example, 0x1_00000002
             // becomes 3.
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, modifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnMeasurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, Integer.valueOf(compositeKeyHash));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnMeasurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(compositeKeyHash));
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             String str = richTextRenderModel.text;
             if (!kotlin.text.StringsKt.isBlank(str)) {
-                composerImpl.c0(-1459901735);
+                composerImpl.startReplaceGroup(-1459901735);
                 RichTextKt.RichText(str, composerImpl, 0);
             } else {
                 // Empty groups reuse key -1460612007 so that every path still opens and closes the
                 // same number of groups.
-                composerImpl.c0(-1460612007);
+                composerImpl.startReplaceGroup(-1460612007);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             String str2 = richTextRenderModel.imageUrl;
             if (str2 != null) {
-                composerImpl.c0(-1459605964);
+                composerImpl.startReplaceGroup(-1459605964);
                 // The text check is repeated here, so the spacer depends on the same condition as
                 // the text.
                 if (kotlin.text.StringsKt.isBlank(str)) {
-                    composerImpl.c0(-1460612007);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-1460612007);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(-1459574127);
+                    composerImpl.startReplaceGroup(-1459574127);
                     C0.c_2.U(modifier, 6, composerImpl, false);
                 }
                 ComposeItemKt.ItemCard(str2, J0_2.f(J0_2.p(modifier, 0.0f, 200, 1), 0.0f, 200, 1), null, null, androidx.compose.ui.layout.l.b, null, null, null, composerImpl, 197040, 472);
             } else {
-                composerImpl.c0(-1460612007);
+                composerImpl.startReplaceGroup(-1460612007);
             }
             // Closes the image group. The next call, with true, closes the node opened by g0.
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scopeUpdateScope = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new BubbleSlotContent(richTextRenderModel, i2);
+            scopeUpdateScope.updateScope(new BubbleSlotContent(richTextRenderModel, i2));
         }
     }
 
@@ -243,36 +243,36 @@ public abstract class BubbleComponents {
      * Bit 4 of i3 means no color was given, and ThemeColors.greenAccent is used instead. str never
      * contributes its own changed bits here.
      */
-    public static final void renderStyledText(String str, kotlin.jvm.functions.Function0 supplier, long color, j_2 composer, int i2, int i3) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-663949955);
-        int i4 = i2 | (composerImpl.h(supplier) ? 32 : 16);
+    public static final void renderStyledText(String str, kotlin.jvm.functions.Function0 supplier, long color, Composer composer, int i2, int i3) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-663949955);
+        int i4 = i2 | (composerImpl.changedInstance(supplier) ? 32 : 16);
         int colorFlag;
         // The color is compared only when it was actually supplied: 256 if e(color) is true, else
         // 128.
-        if ((i3 & 4) == 0 && composerImpl.e(color)) {
+        if ((i3 & 4) == 0 && composerImpl.changed(color)) {
             colorFlag = 256;
         } else {
             colorFlag = 128;
         }
         int i5 = i4 | colorFlag;
-        if (composerImpl.T(i5 & 1, (i5 & 0x93) != 146)) {
-            composerImpl.Y();
+        if (composerImpl.shouldExecute((i5 & 0x93) != 146, i5 & 1)) {
+            composerImpl.startDefaults();
             // With bit 1 of i2 set and C() false, the default is not applied and the passed color
             // is kept.
-            if ((i2 & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((i2 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 int defaultMask = i3 & 4;
             } else if ((i3 & 4) != 0) {
                 color = ThemeColors.greenAccent;
             }
-            composerImpl.q();
-            androidx.compose.runtime.internal.c_2 content = androidx.compose.runtime.internal.h_2.c(1855818331, new BubbleContentLambda(str, color), composerImpl);
-            androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.l(J0_2.c(androidx.compose.ui.m_2.a, 1.0f), false, null, null, supplier, 15);
+            composerImpl.endDefaults();
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.h_2.c(1855818331, new BubbleContentLambda(str, color), composerImpl);
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), false, null, null, supplier, 15);
             float listItemElevation = s0_2.a;
             long containerOverride = androidx.compose.ui.graphics.v_2.h;
             long contentOverride = androidx.compose.ui.graphics.v_2.i;
-            androidx.compose.material3.A_2 colorScheme = (androidx.compose.material3.A_2) composerImpl.j(androidx.compose.material3.C_2.a);
+            androidx.compose.material3.A_2 colorScheme = (androidx.compose.material3.A_2) composerImpl.consume(androidx.compose.material3.C_2.a);
             // default colors are built once and cached on the color scheme
             r0_2 defaultColors = colorScheme.c0;
             // Each disabled color is its base slot passed through v_2.b with its own G0 value. The
@@ -307,12 +307,12 @@ public abstract class BubbleComponents {
             // changed here.
             w0_2.a(content, clickableModifier, new r0_2(color1, color2, color3, color4, color5, color6, color7, color8, color9), 0.0f, 0.0f, composerImpl, 6);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scopeUpdateScope = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // i3 is passed unchanged, so a replay still resolves the default color the same way.
-            scopeUpdateScope.d = new androidx.compose.material3.internal.V_2(str, supplier, color, i2, i3);
+            scopeUpdateScope.updateScope(new androidx.compose.material3.internal.V_2(str, supplier, color, i2, i3));
         }
     }
 
@@ -320,59 +320,59 @@ public abstract class BubbleComponents {
      * Video preview in a 200 box with 8 rounded corners: a thumbnail when a URL exists, then a
      * centered 40 play button with the glyph at size 18.
      */
-    public static final void renderPlayButton(VideoRenderModel videoRenderModel, j_2 composer, int i2) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-444335647);
-        int i3 = (composerImpl.f(videoRenderModel) ? 4 : 2) | i2;
-        if (composerImpl.T(i3 & 1, (i3 & 3) != 2)) {
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+    public static final void renderPlayButton(VideoRenderModel videoRenderModel, Composer composer, int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-444335647);
+        int i3 = (composerImpl.changed(videoRenderModel) ? 4 : 2) | i2;
+        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             float size = 200;
-            androidx.compose.ui.p_2 boxModifier = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.c(J0_2.f(J0_2.p(modifier, 0.0f, size, 1), 0.0f, size, 1), z0.f_2.b(8)), androidx.compose.ui.graphics.v_2.d, androidx.compose.ui.graphics.C_2.b);
-            androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
-            androidx.compose.ui.layout.X_2 boxMeasurePolicy = androidx.compose.foundation.layout.q_2.d(center, false);
-            long compositeKey = composerImpl.T;
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.ClipKt.clip(J0_2.f(J0_2.p(modifier, 0.0f, size, 1), 0.0f, size, 1), z0.f_2.b(8)), androidx.compose.ui.graphics.v_2.d, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            long compositeKey = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, boxMeasurePolicy);
-            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
             Integer keyHash = compositeKeyHash;
-            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHash);
-            kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(initNode, composerImpl);
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materializedModifier);
             String str = videoRenderModel.imageUrl;
             if (str != null) {
-                composerImpl.c0(840448033);
+                composerImpl.startReplaceGroup(840448033);
                 ComposeItemKt.ItemCard(str, J0_2.f(J0_2.p(modifier, 0.0f, size, 1), 0.0f, size, 1), null, null, androidx.compose.ui.layout.l.b, null, null, null, composerImpl, 197040, 472);
             } else {
                 // With no URL, an empty group keeps the slot layout matching the thumbnail path.
-                composerImpl.c0(839214171);
+                composerImpl.startReplaceGroup(839214171);
             }
-            composerImpl.p(false);
-            androidx.compose.ui.p_2 buttonModifier = androidx.compose.foundation.i_2.g(J0_2.j(modifier, 40), androidx.compose.ui.graphics.C_2.e(2566914048L), z0.f_2.a);
-            androidx.compose.ui.layout.X_2 buttonMeasurePolicy = androidx.compose.foundation.layout.q_2.d(center, false);
-            long buttonCompositeKey = composerImpl.T;
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.i_2.g(J0_2.j(modifier, 40), androidx.compose.ui.graphics.ColorKt.Color(2566914048L), z0.f_2.a);
+            androidx.compose.ui.layout.MeasurePolicy buttonMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            long buttonCompositeKey = composerImpl.getCompositeKeyHashCode();
             int buttonKeyHash = (int) (buttonCompositeKey ^ (buttonCompositeKey >>> 32));
-            p0_2 buttonLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 materializedButtonModifier = androidx.compose.ui.a_2.c(composerImpl, buttonModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedButtonModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, buttonModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, buttonMeasurePolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, buttonLocalMap);
@@ -381,14 +381,14 @@ public abstract class BubbleComponents {
             e2_2.b("▶", null, androidx.compose.ui.graphics.v_2.e, m.b_2.x(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24966, 0, 262122);
             // Two nested nodes are open, the button and then the outer box. Both are closed here,
             // innermost first.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scopeUpdateScope = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ComposeCardLambda(videoRenderModel, i2);
+            scopeUpdateScope.updateScope(new ComposeCardLambda(videoRenderModel, i2));
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -55,8 +55,8 @@ public final class BubbleContentLambda implements kotlin.jvm.functions.Function2
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // If T returns false for the low bit and the bits-0–1-not-2 test, W is called and
                 // nothing is drawn.
-                if (!composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
-                    composerImpl.W();
+                if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 long x = this.size;
@@ -67,7 +67,7 @@ public final class BubbleContentLambda implements kotlin.jvm.functions.Function2
                 ((Integer) p2).intValue();
                 // p2 must still be an Integer for the unboxing above, but its value is unused,
                 // because the flags sent on are always Z(1).
-                int i = androidx.compose.runtime.g_2.Z(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUtils.TitleText((String) this.content, this.size, composer2, i);
                 return Unit.INSTANCE;
             // Variant 2 needs content to be the Modifier given to the first constructor.
@@ -75,8 +75,8 @@ public final class BubbleContentLambda implements kotlin.jvm.functions.Function2
                 Composer composer3 = (Composer) p1;
                 int intValue2 = (Integer) p2;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (!composerImpl3.T(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composerImpl3.W();
+                if (!composerImpl3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composerImpl3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 long x2 = this.size;
@@ -85,41 +85,41 @@ public final class BubbleContentLambda implements kotlin.jvm.functions.Function2
                 if (x2 != 9205357640488583168L) {
                     // This group is closed by the final p(false), after p(true) closes the node
                     // opened by g0, so keep that order.
-                    composerImpl3.c0(-1244013944);
+                    composerImpl3.startReplaceGroup(-1244013944);
                     float w = q1.h_2.b(x2);
                     float z = q1.h_2.a(x2);
                     Modifier sized = SizeKt.i(modifier, w, z, 0.0f, 0.0f, 12);
-                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.b, false);
-                    long hashLong = composerImpl3.T;
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
+                    long hashLong = composerImpl3.getCompositeKeyHashCode();
                     // Folds the 64-bit T into an int: 0x0000000100000002 gives 1 ^ 2 = 3.
                     int hash = (int) (hashLong ^ hashLong >>> 32);
-                    p0_2 compositionCtx = composerImpl3.l();
-                    Modifier withComposed = androidx.compose.ui.a_2.c(composer3, sized);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.f_2.b;
-                    composerImpl3.g0();
+                    CompositionLocalMap compositionCtx = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier withComposed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, sized);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl3.startReusableNode();
                     // Depending on S, either factory builds a new node or q0 is called; the
                     // setters below run in both cases.
-                    if (composerImpl3.S) {
-                        composerImpl3.k(factory);
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(factory);
                     } else {
-                        composerImpl3.q0();
+                        composerImpl3.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer3, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer3, compositionCtx);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, measurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, compositionCtx);
                     Integer hashBoxed = hash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer3, hashBoxed);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer3);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer3, withComposed);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, hashBoxed);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer3);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer3, withComposed);
                     androidx.compose.foundation.text.d_2.b(null, composer3, 0, 1);
-                    composerImpl3.p(true);
-                    composerImpl3.p(false);
+                    composerImpl3.endNode();
+                    composerImpl3.endReplaceGroup();
                 } else {
                     // There is no box in this branch: the modifier goes straight to d_2.b, and one
                     // p(false) closes the group.
-                    composerImpl3.c0(-1243644858);
+                    composerImpl3.startReplaceGroup(-1243644858);
                     androidx.compose.foundation.text.d_2.b(modifier, composer3, 0, 0);
-                    composerImpl3.p(false);
+                    composerImpl3.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,7 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.chat.render.MessageRender;
@@ -14,11 +13,11 @@ import app.chat.render.MessageRender;
 public final class BubbleContentLambda2 implements Function2 {
     public final int type;
     public final MessageRender content;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final int $changed;
     public final int $changed1;
 
-    public BubbleContentLambda2(MessageRender messageRender, p_2 modifier, int changed, int changed1, int type) {
+    public BubbleContentLambda2(MessageRender messageRender, Modifier modifier, int changed, int changed1, int type) {
         this.type = type;
         this.content = messageRender;
         this.modifier = modifier;
@@ -29,7 +28,7 @@ public final class BubbleContentLambda2 implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int type = this.type;
-        j_2 composer = (j_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Every type value reaches the same call, so type does not change what is drawn.
         switch (type) {
@@ -40,7 +39,7 @@ public final class BubbleContentLambda2 implements Function2 {
                         this.content,
                         this.modifier,
                         composer,
-                        g_2.Z(this.$changed | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1),
                         this.$changed1
                 );
                 return Unit.INSTANCE;
@@ -49,7 +48,7 @@ public final class BubbleContentLambda2 implements Function2 {
                         this.content,
                         this.modifier,
                         composer,
-                        g_2.Z(this.$changed | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1),
                         this.$changed1
                 );
                 return Unit.INSTANCE;
@@ -58,7 +57,7 @@ public final class BubbleContentLambda2 implements Function2 {
                         this.content,
                         this.modifier,
                         composer,
-                        g_2.Z(this.$changed | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1),
                         this.$changed1
                 );
                 return Unit.INSTANCE;

@@ -24,14 +24,14 @@ public final class BubbleContentLambda3 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer changed = (Integer) changedArg;
         switch (kind) {
             case 0: {
                 // Kind 0 ignores the incoming changed value and calls ChatCard with g_2.Z(1). A
                 // null changed value still throws here.
                 changed.getClass();
-                int updatedChanged = androidx.compose.runtime.g_2.Z(1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BubbleTextComponents.ChatCard(content, composer, updatedChanged);
                 return kotlin.Unit.INSTANCE;
             }
@@ -41,11 +41,11 @@ public final class BubbleContentLambda3 implements Function2 {
                 int intValue2 = changed;
                 boolean parametersChanged = (intValue2 & 3) != 2;
                 int flags = intValue2 & 1;
-                androidx.compose.runtime.F_2 composer2 = (androidx.compose.runtime.F_2) composer;
-                if (composer2.T(flags, parametersChanged)) {
+                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composer2.shouldExecute(parametersChanged, flags)) {
                     BubbleTextComponents.ChatCard(content, composer, 0);
                 } else {
-                    composer2.W();
+                    composer2.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }

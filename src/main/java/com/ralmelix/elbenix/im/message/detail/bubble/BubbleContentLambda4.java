@@ -32,21 +32,21 @@ public final class BubbleContentLambda4 implements kotlin.jvm.functions.Function
     public final Object invoke(Object object, Object object2) {
         switch (this.$switching) {
             case 0: {
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 ((Integer) object2).intValue();
                 // $changed | 1 always has its lowest bit set before it goes through g_2.Z. The
                 // incoming Integer is unboxed but its value is never used, and a null there throws
                 // NullPointerException.
-                int n4 = androidx.compose.runtime.g_2.Z(this.$changed | 1);
+                int n4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 kotlin.jvm.functions.Function1 oneArgFunction = this.$onAction;
                 int n5 = this.$defaultFlags;
                 CardBubbleDefaults.ActionCard(this.$render, this.$contextId, this.$shownKeys, oneArgFunction, composer, n4, n5);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
                 ((Integer) object2).intValue();
-                int n2 = androidx.compose.runtime.g_2.Z(this.$changed | 1);
+                int n2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 kotlin.jvm.functions.Function1 oneArgFunction = this.$onAction;
                 int n3 = this.$defaultFlags;
                 CardBubbleDefaults.ActionCard(this.$render, this.$contextId, this.$shownKeys, oneArgFunction, composer, n2, n3);

@@ -16,13 +16,13 @@ public final class BubbleContentRenderer implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         Integer flagsBox = (Integer) arg2;
         switch (kind) {
             case 0: {
                 // Kind 0 checks the flags only for null and always passes Z(1).
                 flagsBox.getClass();
-                int mask = androidx.compose.runtime.g_2.Z(1);
+                int mask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BubbleComponents.renderThumbnailOrText(bubble, composer, mask);
                 return kotlin.Unit.INSTANCE;
             }
@@ -32,11 +32,11 @@ public final class BubbleContentRenderer implements kotlin.jvm.functions.Functio
                 // rendering; otherwise it renders with 0.
                 boolean shouldRun = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-                if (composerImpl.T(forceFlag, shouldRun)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     BubbleComponents.renderThumbnailOrText(bubble, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import app.chat.render.CtaRenderModel;
 
 import java.util.Set;
@@ -32,19 +32,19 @@ public final class BubbleContentWrapper implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                j_2 composer = (j_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 1 is ORed into the stored flags before they pass through Z. extraFlags is
                 // passed as is.
-                int updatedFlags = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 kotlin.jvm.functions.Function1 oneArgFunction = this.onChange;
                 int i2 = this.extraFlags;
                 MessageBubbleStyles.KeywordSection(item, label, selection, oneArgFunction, composer, updatedFlags, i2);
                 return kotlin.Unit.INSTANCE;
             default:
-                j_2 composer2 = (j_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags2 = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 kotlin.jvm.functions.Function1 oneArgFunction2 = this.onChange;
                 int i3 = this.extraFlags;
                 MessageBubbleStyles.KeywordSection(item, label, selection, oneArgFunction2, composer2, updatedFlags2, i3);

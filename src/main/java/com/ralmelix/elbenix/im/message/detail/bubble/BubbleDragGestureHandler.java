@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.foundation.gestures.c_2;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.layer.a_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class BubbleDragGestureHandler implements PointerInputEventHandler {
     public final CoroutineScope coroutineScope;
-    public final b0_2 anchorState;
+    public final MutableState anchorState;
     public final a_2 layer;
-    public final b0_2 draggingState;
-    public final b0_2 offsetState;
+    public final MutableState draggingState;
+    public final MutableState offsetState;
 
-    public BubbleDragGestureHandler(CoroutineScope coroutineScope, b0_2 anchorState, a_2 layer, b0_2 draggingState, b0_2 offsetState) {
+    public BubbleDragGestureHandler(CoroutineScope coroutineScope, MutableState anchorState, a_2 layer, MutableState draggingState, MutableState offsetState) {
         this.coroutineScope = coroutineScope;
         this.anchorState = anchorState;
         this.layer = layer;

@@ -1,7 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.chat.render.MessageRender;
@@ -23,19 +22,19 @@ public final class BubbleEmptyContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int type = this.type;
-        j_2 composer = (j_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // All type values reach the same call. The incoming change value is unboxed, so a null
         // throws, but it is otherwise unused.
         switch (type) {
             case 0:
-                MessageBubbleBlockKt.renderMessageBubble(this.content, composer, g_2.Z(this.$changed | 1));
+                MessageBubbleBlockKt.renderMessageBubble(this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                MessageBubbleBlockKt.renderMessageBubble(this.content, composer, g_2.Z(this.$changed | 1));
+                MessageBubbleBlockKt.renderMessageBubble(this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
-                MessageBubbleBlockKt.renderMessageBubble(this.content, composer, g_2.Z(this.$changed | 1));
+                MessageBubbleBlockKt.renderMessageBubble(this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,7 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 import com.ralmelix.gds.compose.common.ImagePosition;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +22,7 @@ public final class BubbleLabelContent implements Function2 {
     public final int $changed;
     public final int $changed1;
 
-    public BubbleLabelContent(String text, W_2 style, ImageData extra, float width, ImagePosition position, int changed, int changed1) {
+    public BubbleLabelContent(String text, TextStyle style, ImageData extra, float width, ImagePosition position, int changed, int changed1) {
         this.type = 1;
         this.text = text;
         this.style = style;
@@ -38,7 +37,7 @@ public final class BubbleLabelContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.type) {
             case 0: {
-                j_2 composer = (j_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // For type 0, style, extra and position all hold Strings.
                 MessageBubbleBlockKt.renderBubbleSection(
@@ -48,22 +47,22 @@ public final class BubbleLabelContent implements Function2 {
                         (String) this.position,
                         this.width,
                         composer,
-                        g_2.Z(this.$changed | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1),
                         this.$changed1
                 );
                 return Unit.INSTANCE;
             }
             default: {
-                j_2 composer = (j_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 ImReadinessChecker.renderImageText(
                         this.text,
-                        (W_2) this.style,
+                        (TextStyle) this.style,
                         (ImageData) this.extra,
                         this.width,
                         (ImagePosition) this.position,
                         composer,
-                        g_2.Z(this.$changed | 1),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1),
                         this.$changed1
                 );
                 return Unit.INSTANCE;

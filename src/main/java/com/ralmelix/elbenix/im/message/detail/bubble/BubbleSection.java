@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Six renderers chosen by kind, and owner, target and arg4 change meaning per kind. Kinds 0, 2 and
@@ -16,7 +16,7 @@ public final class BubbleSection implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object arg4;
 
-    public BubbleSection(y0_2 padding, app.chat.render.MessageRender message, androidx.compose.runtime.internal.c_2 content) {
+    public BubbleSection(y0_2 padding, app.chat.render.MessageRender message, androidx.compose.runtime.internal.ComposableLambda content) {
         this.kind = 1;
         owner = padding;
         target = message;
@@ -30,86 +30,86 @@ public final class BubbleSection implements kotlin.jvm.functions.Function2 {
             // Kind 0: owner, target and arg4 are all Suppliers, passed to renderClickableSurface
             // in that order with mask Z(385).
             case 0: {
-                androidx.compose.runtime.j_2 composer3 = (androidx.compose.runtime.j_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) arg2).getClass();
-                localAnchorY = androidx.compose.runtime.g_2.Z(385);
+                localAnchorY = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) target;
                 kotlin.jvm.functions.Function0 third = (kotlin.jvm.functions.Function0) arg4;
                 BubbleComponents.renderClickableSurface((kotlin.jvm.functions.Function0) owner, second, third, composer3, localAnchorY);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int flags = (Integer) arg2;
                 // When the low two bits equal 2, W is called instead of composing. For example,
                 // flags 2 gives false and flags 0 gives true.
                 boolean shouldRun = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-                if (composerImpl.T(forceFlag, shouldRun)) {
-                    androidx.compose.ui.m_2 mod = androidx.compose.ui.m_2.a;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                    androidx.compose.ui.Modifier.Companion mod = androidx.compose.ui.Modifier.Companion;
                     // The column is padded by owner, which kind 1 always holds as a y0_2.
-                    androidx.compose.ui.p_2 padded = androidx.compose.foundation.layout.e_2.C(mod, (y0_2) owner);
-                    androidx.compose.foundation.layout.y_2 policy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c,
-                            androidx.compose.ui.b_2.m, composer, 0);
-                    long keyHash = composerImpl.T;
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(mod, (y0_2) owner);
+                    androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                            androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Same fold as elsewhere: the high 32 bits are XORed into the low 32 bits.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    p0_2 ctx = composerImpl.l();
-                    androidx.compose.ui.p_2 modifier = androidx.compose.ui.a_2.c(composer, padded);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.f_2.b;
+                    CompositionLocalMap ctx = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emits the column layout node and applies its policy, locals, key hash and modifier.
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(ctor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(ctor);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, policy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, ctx);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, ctx);
                     Integer hashBox = hash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, hashBox);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, modifier);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashBox);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     app.chat.render.MessageRender message = (app.chat.render.MessageRender) target;
                     // Shows the extra text with a divider above the content when present.
                     if (message.getExtra() != null) {
-                        composerImpl.c0(-471079063);
+                        composerImpl.startReplaceGroup(-471079063);
                         String extra = message.getExtra();
                         // The extra text is sized 14 with line height 20, both through ImUtils.sp.
                         long fontSize = app.im.util.ImUtils.sp(14);
                         long lineHeight = app.im.util.ImUtils.sp(20);
                         androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.i;
-                        e2_2.b(extra, null, androidx.compose.ui.graphics.C_2.e(4280427042L), fontSize, fontWeight, null, 0L, null,
+                        e2_2.b(extra, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), fontSize, fontWeight, null, 0L, null,
                                 null, lineHeight, 2, false, 2, 0, null, composer, 1597824, 25008, 239530);
                         // A spacer of height 8 sits both above and below the divider.
                         float id = 8;
-                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(mod, id));
-                        androidx.compose.material3.v_2.d(null, 1, androidx.compose.ui.graphics.C_2.e(4293848814L),
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(mod, id), composer, 0);
+                        androidx.compose.material3.v_2.d(null, 1, androidx.compose.ui.graphics.ColorKt.Color(4293848814L),
                                 composer, 432, 1);
-                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(mod, id));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(mod, id), composer, 0);
                     } else {
                         // Each branch calls c0 with its own key, and the single p(false) below
                         // follows either branch.
-                        composerImpl.c0(-487093167);
+                        composerImpl.startReplaceGroup(-487093167);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     // The content lambda always runs last, below the extra block when one is
                     // shown, with flags 0.
                     Integer zero = 0;
-                    ((androidx.compose.runtime.internal.c_2) arg4).invoke(composer, zero);
+                    ((androidx.compose.runtime.internal.ComposableLambda) arg4).invoke(composer, zero);
                     // Ends the column opened at g0.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.runtime.j_2 composer9 = (androidx.compose.runtime.j_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) arg2).getClass();
-                localAnchorY = androidx.compose.runtime.g_2.Z(1);
+                localAnchorY = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // Kind 2: owner, target and arg4 are three strings, passed to renderRemoteImage in
                 // that order.
                 String first = (String) owner;
@@ -118,40 +118,40 @@ public final class BubbleSection implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.runtime.j_2 composer8 = (androidx.compose.runtime.j_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) arg2).getClass();
-                localAnchorY = androidx.compose.runtime.g_2.Z(7);
+                localAnchorY = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 // Kind 3: owner is the modifier, target the text and arg4 the color.
                 String text = (String) target;
                 androidx.compose.ui.graphics.v_2 color = (androidx.compose.ui.graphics.v_2) arg4;
-                app.compose.support.ComposeUtils.SubtitleText((androidx.compose.ui.p_2) owner, text, color, composer8, localAnchorY);
+                app.compose.support.ComposeUtils.SubtitleText((androidx.compose.ui.Modifier) owner, text, color, composer8, localAnchorY);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                androidx.compose.runtime.j_2 composer6 = (androidx.compose.runtime.j_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) arg2).getClass();
-                localAnchorY = androidx.compose.runtime.g_2.Z(71);
+                localAnchorY = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(71);
                 // Kind 4 is set only by its own constructor, which stores the modifier in target,
                 // the theme in arg4 and the action in owner.
                 theme.ThemeSpec themeSpec = (theme.ThemeSpec) arg4;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) owner;
                 com.ebay.kr.main.domain.home.content.section.ResourceCloseKt.renderThemedContent(
-                        (androidx.compose.ui.p_2) target, themeSpec, action, composer6, localAnchorY);
+                        (androidx.compose.ui.Modifier) target, themeSpec, action, composer6, localAnchorY);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.j_2 composer4 = (androidx.compose.runtime.j_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) arg2).getClass();
-                localAnchorY = androidx.compose.runtime.g_2.Z(1);
+                localAnchorY = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // Kind 5: target holds the view data, owner the action and arg4 the modifier.
                 ui.bubble.BubbleDetail.renderBubble((vip.detail.group.GroupDetailListItemComposeViewData) target,
-                        (kotlin.jvm.functions.Function0) owner, (androidx.compose.ui.p_2) arg4, composer4, localAnchorY);
+                        (kotlin.jvm.functions.Function0) owner, (androidx.compose.ui.Modifier) arg4, composer4, localAnchorY);
                 return kotlin.Unit.INSTANCE;
             }
         }
     }
 
-    public BubbleSection(androidx.compose.ui.p_2 modifier, theme.ThemeSpec themeSpec, kotlin.jvm.functions.Function0 action, int changed) {
+    public BubbleSection(androidx.compose.ui.Modifier modifier, theme.ThemeSpec themeSpec, kotlin.jvm.functions.Function0 action, int changed) {
         this.kind = 4;
         target = modifier;
         arg4 = themeSpec;
@@ -170,7 +170,7 @@ public final class BubbleSection implements kotlin.jvm.functions.Function2 {
     }
 
     public BubbleSection(vip.detail.group.GroupDetailListItemComposeViewData viewData, kotlin.jvm.functions.Function0 action,
-                         androidx.compose.ui.p_2 modifier, int changed) {
+                         androidx.compose.ui.Modifier modifier, int changed) {
         this.kind = 5;
         target = viewData;
         owner = action;

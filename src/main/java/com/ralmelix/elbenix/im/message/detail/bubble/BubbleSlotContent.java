@@ -1,8 +1,7 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.chat.render.RichTextRenderModel;
@@ -23,14 +22,14 @@ public final class BubbleSlotContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int type = this.type;
-        j_2 composer = (j_2) composerObject;
+        Composer composer = (Composer) composerObject;
         Integer changed = (Integer) changedObject;
         switch (type) {
             case 0: {
                 changed.intValue();
                 // This branch ignores the incoming change value and always passes the result of
-                // g_2.Z(1).
-                int updatedChanged = g_2.Z(1);
+                // androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BubbleComponents.renderTextAndImage(this.content, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -40,12 +39,12 @@ public final class BubbleSlotContent implements Function2 {
                 // give false, and 0, 1 or 3 give true.
                 boolean shouldRender = (intValue & 3) != 2;
                 int skipFlag = intValue & 1;
-                F_2 composerImpl = (F_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Render unless the composer allows skipping this group
-                if (composerImpl.T(skipFlag, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, skipFlag)) {
                     BubbleComponents.renderTextAndImage(this.content, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

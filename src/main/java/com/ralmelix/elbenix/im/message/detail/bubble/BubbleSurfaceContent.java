@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import app.interaction.InteractionItem;
 
 /**
@@ -10,12 +10,12 @@ import app.interaction.InteractionItem;
 public final class BubbleSurfaceContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final InteractionItem item;
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean selected;
     public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public BubbleSurfaceContent(InteractionItem interactionItem, androidx.compose.ui.p_2 modifier, boolean z2, kotlin.jvm.functions.Function0 supplier, int i2, int i3) {
+    public BubbleSurfaceContent(InteractionItem interactionItem, androidx.compose.ui.Modifier modifier, boolean z2, kotlin.jvm.functions.Function0 supplier, int i2, int i3) {
         this.variant = i3;
         this.item = interactionItem;
         this.modifier = modifier;
@@ -28,14 +28,14 @@ public final class BubbleSurfaceContent implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                j_2 composer = (j_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MessageBubbleStyles.ChipBubble(this.item, this.modifier, this.selected, this.onClick, composer, androidx.compose.runtime.g_2.Z(this.changed | 1));
+                MessageBubbleStyles.ChipBubble(this.item, this.modifier, this.selected, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                j_2 composer2 = (j_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BubbleComponentsKt.ChatBubbleButton(this.item, this.modifier, this.selected, this.onClick, composer2, androidx.compose.runtime.g_2.Z(this.changed | 1));
+                BubbleComponentsKt.ChatBubbleButton(this.item, this.modifier, this.selected, this.onClick, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,7 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -28,10 +27,10 @@ public final class BubbleTitleContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        j_2 composer = (j_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The incoming change value is unused; the stored $changed is passed with bit 0 set.
-        MessageBubbleBlockKt.renderBubbleBody(this.primaryText, this.secondaryText, this.tertiaryText, this.footerText, this.spacing, composer, g_2.Z(this.$changed | 1));
+        MessageBubbleBlockKt.renderBubbleBody(this.primaryText, this.secondaryText, this.tertiaryText, this.footerText, this.spacing, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.material3.Z1_2;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import actions.ActionHandler;
@@ -45,13 +45,13 @@ public abstract class CardBubbleDefaults {
    public static final long smallTextSize = ImUtils.intToPackedLong(15);
    public static final long largeTextSize = ImUtils.intToPackedLong(22);
    
-   public static final long borderColor = androidx.compose.ui.graphics.C_2.e(4280427042L);
+   public static final long borderColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
    
    public static final float horizontalPadding;
    public static final y0_2 defaultPadding;
    public static final y0_2 compactPadding;
    
-   public static final androidx.compose.ui.text.W_2 bubbleTextStyle;
+   public static final androidx.compose.ui.text.TextStyle bubbleTextStyle;
    
    static {
       // compactPadding reuses horizontalPadding, so its sides stay 12 while the top and bottom are
@@ -61,7 +61,7 @@ public abstract class CardBubbleDefaults {
       defaultPadding = new y0_2(outerPadding, outerPadding, outerPadding, outerPadding);
       float verticalPadding = 10;
       compactPadding = new y0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-      bubbleTextStyle = new androidx.compose.ui.text.W_2(
+      bubbleTextStyle = new androidx.compose.ui.text.TextStyle(
               0L,
               0L,
               null,
@@ -80,46 +80,46 @@ public abstract class CardBubbleDefaults {
    /**
     * Draws one card button. The pressed fill and border are used only while the button is enabled.
     */
-   public static final void CardActionButton(String text, androidx.compose.ui.p_2 modifier, boolean enabled, Function0 onClick,
-           androidx.compose.runtime.j_2 composer, int changed) {
-      androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-      composerImpl.e0(-204415092);
+   public static final void CardActionButton(String text, androidx.compose.ui.Modifier modifier, boolean enabled, Function0 onClick,
+           androidx.compose.runtime.Composer composer, int changed) {
+      androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+      composerImpl.startRestartGroup(-204415092);
       // Each parameter owns a bit pair in the flags: text 0x6, modifier 0x30, enabled 0x180,
       // onClick 0xc00. A check sets the pair's upper value (4, 32, 256, 2048) or its lower one.
       // modifier is checked only when the caller left its pair at zero.
-      int dirty = changed | (composerImpl.f(text) ? 4 : 2);
-      int dirtyFlags = ((changed & 0x30) == 0 ? dirty | (composerImpl.f(modifier) ? 32 : 16) : dirty)
-              | (composerImpl.g(enabled) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024);
+      int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
+      int dirtyFlags = ((changed & 0x30) == 0 ? dirty | (composerImpl.changed(modifier) ? 32 : 16) : dirty)
+              | (composerImpl.changed(enabled) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
       int pressed = 0;
       // The second argument is false only when bit 0 is clear and every pair holds its lower
       // value: 2 + 16 + 128 + 1024 = 1170.
-      if (composerImpl.T(dirtyFlags & 1, (dirtyFlags & 0x493) != 1170)) {
-         Object cached = composerImpl.Q();
+      if (composerImpl.shouldExecute((dirtyFlags & 0x493) != 1170, dirtyFlags & 1)) {
+         Object cached = composerImpl.rememberedValue();
          // The interaction source is created only when the slot still holds the empty marker.
          // Otherwise the stored one is reused, so the pressed state survives recomposition.
-         androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (cached
-                 == androidx.compose.runtime.i_2.a ? androidx.camera.camera2.internal.C_2.v(composerImpl) : cached);
-         Y0_2 pressedState = androidx.compose.foundation.interaction.f_2.b(interactionSource, composerImpl);
+         androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cached
+                 == androidx.compose.runtime.Composer.Companion.getEmpty() ? androidx.camera.camera2.internal.C_2.v(composerImpl) : cached);
+         State pressedState = androidx.compose.foundation.interaction.f_2.b(interactionSource, composerImpl);
          // A disabled button never takes the pressed colors, even while it is being touched.
          if (enabled && (Boolean) pressedState.getValue()) {
             pressed = 1;
          }
          // Pressed buttons use a darker fill and border
          Z1_2.b(onClick, modifier, enabled, CornerShapes.rounded(8),
-                 androidx.compose.ui.graphics.C_2.e(pressed != 0 ? 4293190911L : 4294309375L), 0L,
+                 androidx.compose.ui.graphics.ColorKt.Color(pressed != 0 ? 4293190911L : 4294309375L), 0L,
                  0.0F,
                  androidx.compose.foundation.i_2.a(1,
-                 androidx.compose.ui.graphics.C_2.e(pressed != 0 ? 4292006655L : 4293848831L)), interactionSource,
+                 androidx.compose.ui.graphics.ColorKt.Color(pressed != 0 ? 4292006655L : 4293848831L)), interactionSource,
                  androidx.compose.runtime.internal.h_2.c(-464344617, new androidx.compose.foundation.text.D(enabled, text),
                  composerImpl), composerImpl, dirtyFlags >> 9 & 0xe | 0x30000000 | dirtyFlags & 0x70 | dirtyFlags & 0x380, 224);
       } else {
-         composerImpl.W();
+         composerImpl.skipToGroupEnd();
       }
-      u0_2 scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The restarter gets the caller's original changed value, not dirtyFlags, so the flags
          // are worked out again on the next run.
-         scope.d = new ActionButtonRestarter(text, modifier, enabled, onClick, changed);
+         scope.updateScope(new ActionButtonRestarter(text, modifier, enabled, onClick, changed));
       }
    }
    
@@ -128,12 +128,12 @@ public abstract class CardBubbleDefaults {
     * The default values ("" and an empty set) are applied only in the branch that draws.
     */
    public static final void CardBubble(AnswerRenderModel message, String linksText, Set clickedActions, Function1 onAction,
-           androidx.compose.runtime.j_2 composer, int changed, int defaults) {
-      androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-      composerImpl.e0(2009225466);
+           androidx.compose.runtime.Composer composer, int changed, int defaults) {
+      androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+      composerImpl.startRestartGroup(2009225466);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.h(message) ? 4 : 2) | changed;
+         dirty = (composerImpl.changedInstance(message) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -145,7 +145,7 @@ public abstract class CardBubbleDefaults {
          text = linksText;
       } else if ((changed & 0x30) == 0) {
          text = linksText;
-         dirty |= composerImpl.f(linksText) ? 32 : 16;
+         dirty |= composerImpl.changed(linksText) ? 32 : 16;
       } else {
          text = linksText;
       }
@@ -156,12 +156,12 @@ public abstract class CardBubbleDefaults {
          actions = clickedActions;
       } else if ((changed & 0x180) == 0) {
          actions = clickedActions;
-         dirty |= composerImpl.h(clickedActions) ? 256 : 128;
+         dirty |= composerImpl.changedInstance(clickedActions) ? 256 : 128;
       } else {
          actions = clickedActions;
       }
-      int dirtyFlags = (changed & 0xc00) == 0 ? dirty | (composerImpl.h(onAction) ? 2048 : 1024) : dirty;
-      if (composerImpl.T(dirtyFlags & 1, (dirtyFlags & 0x493) != 1170)) {
+      int dirtyFlags = (changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(onAction) ? 2048 : 1024) : dirty;
+      if (composerImpl.shouldExecute((dirtyFlags & 0x493) != 1170, dirtyFlags & 1)) {
          if (textDefault != 0) {
             text = "";
          }
@@ -170,9 +170,9 @@ public abstract class CardBubbleDefaults {
          }
          // The resolved text, the parsed content and the title are each stored under message.id. A
          // new body with the same id keeps the earlier results.
-         boolean idChanged = composerImpl.f(message.id);
-         Object cachedText = composerImpl.Q();
-         androidx.compose.runtime.d_2 emptyMarker = androidx.compose.runtime.i_2.a;
+         boolean idChanged = composerImpl.changed(message.id);
+         Object cachedText = composerImpl.rememberedValue();
+         Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (idChanged || cachedText == emptyMarker) {
             ICommonService commonService = CommonServiceHolder.instance;
             // The common service must be installed before a new id is drawn. This check runs only
@@ -181,45 +181,45 @@ public abstract class CardBubbleDefaults {
                throw new IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()");
             }
             cachedText = commonService.textResolver.resolve(message.body);
-            composerImpl.n0(cachedText);
+            composerImpl.updateRememberedValue(cachedText);
          }
          String resolvedText = (String) cachedText;
-         boolean idChangedForContent = composerImpl.f(message.id);
-         Object cachedContent = composerImpl.Q();
+         boolean idChangedForContent = composerImpl.changed(message.id);
+         Object cachedContent = composerImpl.rememberedValue();
          if (idChangedForContent || cachedContent == emptyMarker) {
             cachedContent = AnswerContentParser.parse(resolvedText);
-            composerImpl.n0(cachedContent);
+            composerImpl.updateRememberedValue(cachedContent);
          }
          AnswerContent content = (AnswerContent) cachedContent;
          // When the content cannot be parsed, the function returns early. The restart is
          // registered with a final argument of 0 instead of 1.
          if (content == null) {
             // Content that cannot be parsed is shown as a plain message bubble
-            composerImpl.c0(-2122903196);
+            composerImpl.startReplaceGroup(-2122903196);
             BubbleComponents.MessageBubble(message, 0L, null, false, 0L, 0.0F, 0.0F, null, false, false,
                     androidx.compose.runtime.internal.h_2.c(-654095130,
                     new ComposeLambdaDispatcher(message, 28), composerImpl), composerImpl, dirtyFlags & 0xe, 1022);
-            composerImpl.p(false);
-            u0_2 scope = composerImpl.t();
+            composerImpl.endReplaceGroup();
+            ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
-               scope.d = new CardBubbleRestarter(message, text, actions, onAction, changed, defaults, 0);
+               scope.updateScope(new CardBubbleRestarter(message, text, actions, onAction, changed, defaults, 0));
                return;
             }
             return;
          }
-         composerImpl.c0(-2127407000);
-         composerImpl.p(false);
+         composerImpl.startReplaceGroup(-2127407000);
+         composerImpl.endReplaceGroup();
          // Only the exact, case-sensitive value "horizontal" selects the horizontal layout. Any
          // other value falls back to the other layout.
          boolean isHorizontal = content.layout.equals("horizontal");
-         boolean idChangedForTitle = composerImpl.f(message.id);
-         Object cachedTitle = composerImpl.Q();
+         boolean idChangedForTitle = composerImpl.changed(message.id);
+         Object cachedTitle = composerImpl.rememberedValue();
          if (idChangedForTitle || cachedTitle == emptyMarker) {
             cachedTitle = com.google.firebase.b_2.s(content.title);
-            composerImpl.n0(cachedTitle);
+            composerImpl.updateRememberedValue(cachedTitle);
          }
          String title = (String) cachedTitle;
-         Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
          ElbeNixServices services = ServicesHolder.instance;
          // Unlike the common service, this lookup runs on every drawing pass. It throws if the
          // suite services are missing.
@@ -230,51 +230,51 @@ public abstract class CardBubbleDefaults {
          // The click handler is rebuilt when any of its inputs reports a change. onAction counts
          // as changed when its bits under 0x1c00 read exactly 2048. text counts as changed when
          // its pair reads 32.
-         boolean handlerChanged = (dirtyFlags & 0x1c00) == 2048 | (composerImpl.h(message) | (dirtyFlags & 0x70) == 32
-                 | composerImpl.h(actions)) | composerImpl.h(content) | composerImpl.f(title)
-                 | composerImpl.h(actionHandler) | composerImpl.h(context);
-         Object cachedHandler = composerImpl.Q();
+         boolean handlerChanged = (dirtyFlags & 0x1c00) == 2048 | (composerImpl.changedInstance(message) | (dirtyFlags & 0x70) == 32
+                 | composerImpl.changedInstance(actions)) | composerImpl.changedInstance(content) | composerImpl.changed(title)
+                 | composerImpl.changedInstance(actionHandler) | composerImpl.changedInstance(context);
+         Object cachedHandler = composerImpl.rememberedValue();
          if (handlerChanged || cachedHandler == emptyMarker) {
             CardActionClickHandler clickHandler = new CardActionClickHandler(message, onAction, content, title, text, actions,
                     actionHandler, context);
-            composerImpl.n0(clickHandler);
+            composerImpl.updateRememberedValue(clickHandler);
             cachedHandler = clickHandler;
          }
          Function2 onButtonClick = (Function2) cachedHandler;
-         androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
-         androidx.compose.ui.p_2 fillWidth = J0_2.c(modifierCompanion, 1.0F);
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          CornerShape shape = BubbleComponents.bubbleShape;
-         androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.F(fillWidth, 14.0F, 0.0F, 2);
+         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(fillWidth, 14.0F, 0.0F, 2);
          boolean outgoing = message.isOutgoing;
-         androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.b_2.m;
-         androidx.compose.ui.e_2 endAlignment = androidx.compose.ui.b_2.o;
+         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+         androidx.compose.ui.Alignment.Horizontal endAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
          // Outgoing messages sit at the end and incoming ones at the start.
-         androidx.compose.ui.e_2 alignment = outgoing ? endAlignment : startAlignment;
-         androidx.compose.foundation.layout.d_2 verticalArrangement = androidx.compose.foundation.layout.j_2.c;
-         androidx.compose.foundation.layout.y_2 columnMeasurePolicy = androidx.compose.foundation.layout.x_2.a(verticalArrangement,
+         androidx.compose.ui.Alignment.Horizontal alignment = outgoing ? endAlignment : startAlignment;
+         androidx.compose.foundation.layout.d_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
                  alignment, composerImpl, 0);
-         long keyHash = composerImpl.T;
+         long keyHash = composerImpl.getCompositeKeyHashCode();
          int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-         p0_2 localMap = composerImpl.l();
-         androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-         androidx.compose.ui.node.g_2.N0.getClass();
-         Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-         composerImpl.g0();
-         if (composerImpl.S) {
-            composerImpl.k(nodeFactory);
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+         Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
          } else {
-            composerImpl.q0();
+            composerImpl.useNode();
          }
-         Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+         Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
          androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnMeasurePolicy);
-         Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+         Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, localMap);
          Integer keyHashValue = compositeKeyHash;
-         Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+         Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
          androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashValue);
-         Function1 updateNode = androidx.compose.ui.node.f_2.h;
+         Function1 updateNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          androidx.compose.runtime.g_2.S(updateNode, composerImpl);
-         Function2 setModifier = androidx.compose.ui.node.f_2.d;
+         Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
          androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
          int messageDirty = dirtyFlags & 0xe;
          ComposeUtils.BubbleHeader(message, composerImpl, messageDirty);
@@ -283,47 +283,47 @@ public abstract class CardBubbleDefaults {
          boolean noButtons = ((List) content.buttons).isEmpty();
          float innerStartPadding;
          if (message.isOutgoing) {
-            composerImpl.c0(1166265138);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(1166265138);
+            composerImpl.endReplaceGroup();
             // Only incoming messages get the 8 start inset.
             innerStartPadding = 0;
          } else {
-            composerImpl.c0(1166265424);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(1166265424);
+            composerImpl.endReplaceGroup();
             innerStartPadding = 8.0F;
          }
-         androidx.compose.ui.p_2 innerModifier = androidx.compose.foundation.layout.e_2.H(modifierCompanion, innerStartPadding, 0.0F,
+         androidx.compose.ui.Modifier innerModifier = androidx.compose.foundation.layout.e_2.H(modifierCompanion, innerStartPadding, 0.0F,
                  0.0F, 0.0F, 14);
-         androidx.compose.foundation.layout.y_2 innerMeasurePolicy = androidx.compose.foundation.layout.x_2.a(verticalArrangement,
+         androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
                  !message.isOutgoing ? endAlignment : startAlignment, composerImpl, 0);
-         long innerKeyHashLong = composerImpl.T;
+         long innerKeyHashLong = composerImpl.getCompositeKeyHashCode();
          int innerKeyHash = (int) (innerKeyHashLong ^ innerKeyHashLong >>> 32);
-         p0_2 innerLocalMap = composerImpl.l();
-         androidx.compose.ui.p_2 innerMaterialized = androidx.compose.ui.a_2.c(composerImpl, innerModifier);
-         composerImpl.g0();
-         if (composerImpl.S) {
-            composerImpl.k(nodeFactory);
+         CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
          } else {
-            composerImpl.q0();
+            composerImpl.useNode();
          }
          androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, innerMeasurePolicy);
          androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, innerLocalMap);
          NodeUpdater.applyKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, updateNode);
          androidx.compose.runtime.g_2.W(setModifier, composerImpl, innerMaterialized);
-         androidx.compose.ui.p_2 surfaceModifier;
+         androidx.compose.ui.Modifier surfaceModifier;
          if (noButtons) {
-            composerImpl.c0(-525220441);
+            composerImpl.startReplaceGroup(-525220441);
             surfaceModifier = J0_2.p(modifierCompanion, 0.0F, BubbleComponents.maxBubbleWidth(composerImpl), 1);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.c0(-525130417);
+            composerImpl.startReplaceGroup(-525130417);
             surfaceModifier = J0_2.n(modifierCompanion, BubbleComponents.maxBubbleWidth(composerImpl));
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
          }
          CornerShape surfaceShape = CornerShapes.rounded(16);
          long surfaceColor = androidx.compose.ui.graphics.v_2.e;
-         androidx.compose.foundation.u_2 border = androidx.compose.foundation.i_2.a(1,
-                 androidx.compose.ui.graphics.C_2.e(4293848814L));
+         androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.i_2.a(1,
+                 androidx.compose.ui.graphics.ColorKt.Color(4293848814L));
          CardBubbleContent bubbleContent = new CardBubbleContent(noButtons, content, isHorizontal, onButtonClick, message, text,
                  actions);
          Z1_2.a(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0F, 0.0F, border,
@@ -331,14 +331,14 @@ public abstract class CardBubbleDefaults {
                  14156160, 56);
          BubbleComponents.MessageFooter(message, androidx.compose.foundation.layout.e_2.H(modifierCompanion, 0.0F, 4.0F, 0.0F, 0.0F, 13),
                  false, composerImpl, messageDirty | 0x180, 0);
-         composerImpl.p(true);
-         composerImpl.p(true);
+         composerImpl.endNode();
+         composerImpl.endNode();
       } else {
-         composerImpl.W();
+         composerImpl.skipToGroupEnd();
       }
-      u0_2 scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new CardBubbleRestarter(message, text, actions, onAction, changed, defaults, 1);
+         scope.updateScope(new CardBubbleRestarter(message, text, actions, onAction, changed, defaults, 1));
       }
    }
    

@@ -11,13 +11,13 @@ public final class CardPagerBehaviorUpdater implements Function2 {
    public final int pageCount;
    public final float startPaddingDp;
    public final float endPaddingDp;
-   public final androidx.compose.ui.m_2 modifier;
+   public final androidx.compose.ui.Modifier.Companion modifier;
    public final CardPagerBehavior behavior;
    public final Function1 onPageChanged;
-   public final androidx.compose.runtime.internal.c_2 content;
+   public final androidx.compose.runtime.internal.ComposableLambda content;
    
-   public CardPagerBehaviorUpdater(int pageCount, float startPaddingDp, float endPaddingDp, androidx.compose.ui.m_2 modifier,
-           CardPagerBehavior behavior, Function1 onPageChanged, androidx.compose.runtime.internal.c_2 content, int changed) {
+   public CardPagerBehaviorUpdater(int pageCount, float startPaddingDp, float endPaddingDp, androidx.compose.ui.Modifier.Companion modifier,
+           CardPagerBehavior behavior, Function1 onPageChanged, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
       this.pageCount = pageCount;
       this.startPaddingDp = startPaddingDp;
       this.endPaddingDp = endPaddingDp;
@@ -29,8 +29,8 @@ public final class CardPagerBehaviorUpdater implements Function2 {
    
    @Override
    public final Object invoke(Object p1, Object p2) {
-      androidx.compose.runtime.j_2 $composer = (androidx.compose.runtime.j_2) p1;
-      int changedFlags = androidx.compose.runtime.g_2.Z(12783025);
+      androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
+      int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12783025);
       CardPagerLayouts.CardPager(this.pageCount, this.startPaddingDp, this.endPaddingDp, this.modifier, this.behavior, this.onPageChanged, this.content, $composer, changedFlags);
       return kotlin.Unit.INSTANCE;
    }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CardPagerChevronUpdater implements Function2 {
    public final int pageCount;
-   public final androidx.compose.runtime.internal.c_2 pageContent;
+   public final androidx.compose.runtime.internal.ComposableLambda pageContent;
    public final float spacingDp;
-   public final androidx.compose.runtime.internal.c_2 chevronContent;
+   public final androidx.compose.runtime.internal.ComposableLambda chevronContent;
    public final int $changed;
    
-   public CardPagerChevronUpdater(int pageCount, androidx.compose.runtime.internal.c_2 pageContent, float spacingDp,
-           androidx.compose.runtime.internal.c_2 chevronContent, int $changed) {
+   public CardPagerChevronUpdater(int pageCount, androidx.compose.runtime.internal.ComposableLambda pageContent, float spacingDp,
+           androidx.compose.runtime.internal.ComposableLambda chevronContent, int $changed) {
       this.pageCount = pageCount;
       this.pageContent = pageContent;
       this.spacingDp = spacingDp;
@@ -24,8 +24,8 @@ public final class CardPagerChevronUpdater implements Function2 {
    
    @Override
    public final Object invoke(Object p1, Object p2) {
-      androidx.compose.runtime.j_2 $composer = (androidx.compose.runtime.j_2) p1;
-      int changedFlags = androidx.compose.runtime.g_2.Z(this.$changed | 1);
+      androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
+      int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
       CardPagerLayouts.ThemeDealSection(this.pageCount, this.pageContent, this.spacingDp, this.chevronContent, $composer, changedFlags);
       return kotlin.Unit.INSTANCE;
    }

@@ -1,13 +1,12 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.animation.core.r0_2;
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.Z1_2;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.A0_2;
 import androidx.compose.ui.platform.d0_2;
@@ -38,16 +37,16 @@ public abstract class CardPagerLayouts {
     }
 
     public static final void CardPager(int pageCount, float initialPage, float spacingDp,
-            androidx.compose.ui.m_2 modifier, CardPagerBehavior behavior, kotlin.jvm.functions.Function1 pageContent,
-            androidx.compose.runtime.internal.c_2 chevronContent, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(1315684942);
-        int dirty = changed | (composerImpl.d(pageCount) ? 4 : 2) | 0x6000
-                | (composerImpl.h(pageContent) ? 1048576 : 524288);
-        androidx.compose.ui.m_2 resolvedModifier;
-        if (composerImpl.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            resolvedModifier = androidx.compose.ui.m_2.a;
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            androidx.compose.ui.Modifier.Companion modifier, CardPagerBehavior behavior, kotlin.jvm.functions.Function1 pageContent,
+            androidx.compose.runtime.internal.ComposableLambda chevronContent, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1315684942);
+        int dirty = changed | (composerImpl.changed(pageCount) ? 4 : 2) | 0x6000
+                | (composerImpl.changedInstance(pageContent) ? 1048576 : 524288);
+        androidx.compose.ui.Modifier.Companion resolvedModifier;
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+            resolvedModifier = androidx.compose.ui.Modifier.Companion;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Items are grouped five to a page
             int pages;
             // Items are grouped five to a page, rounding up. 12 items gives (12 + 4) / 5 = 3
@@ -66,127 +65,127 @@ public abstract class CardPagerLayouts {
             } else {
                 multiplePages = 0;
             }
-            boolean pagesChanged = composerImpl.d(pages);
-            Object pageCountProvider = composerImpl.Q();
+            boolean pagesChanged = composerImpl.changed(pages);
+            Object pageCountProvider = composerImpl.rememberedValue();
             // The page-count provider is rebuilt whenever the page count changes, so the pager
             // state always reads the current number of pages.
             if (pagesChanged || pageCountProvider == empty) {
                 pageCountProvider = new androidx.compose.foundation.lazy.C_2(pages, 1);
-                composerImpl.n0(pageCountProvider);
+                composerImpl.updateRememberedValue(pageCountProvider);
             }
-            androidx.compose.foundation.pager.b_2 pagerState = androidx.compose.foundation.pager.I_2.b(0,
+            androidx.compose.foundation.pager.PagerState pagerState = androidx.compose.foundation.pager.I_2.b(0,
                     (kotlin.jvm.functions.Function0) pageCountProvider, composerImpl, 0, 3);
-            Object scopeValue = composerImpl.Q();
+            Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = androidx.compose.runtime.g_2.v(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.n0(scopeValue);
+                scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             // This holder and the dragStart, target, pageChanging and anchor holders below are
             // keyed on the page count. A change in page count resets them to page 0 and
             // not-changing. That keeps a stale index from pointing past the last page.
-            boolean currentPageInvalid = composerImpl.d(pages);
-            Object currentPageValue = composerImpl.Q();
+            boolean currentPageInvalid = composerImpl.changed(pages);
+            Object currentPageValue = composerImpl.rememberedValue();
             if (currentPageInvalid || currentPageValue == empty) {
-                currentPageValue = androidx.compose.runtime.g_2.K(0);
-                composerImpl.n0(currentPageValue);
+                currentPageValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(currentPageValue);
             }
-            androidx.compose.runtime.Z_2 currentPage = (androidx.compose.runtime.Z_2) currentPageValue;
-            boolean dragStartInvalid = composerImpl.d(pages);
-            Object dragStartValue = composerImpl.Q();
+            androidx.compose.runtime.MutableIntState currentPage = (androidx.compose.runtime.MutableIntState) currentPageValue;
+            boolean dragStartInvalid = composerImpl.changed(pages);
+            Object dragStartValue = composerImpl.rememberedValue();
             if (dragStartInvalid || dragStartValue == empty) {
-                dragStartValue = androidx.compose.runtime.g_2.K(0);
-                composerImpl.n0(dragStartValue);
+                dragStartValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(dragStartValue);
             }
-            androidx.compose.runtime.Z_2 dragStartPage = (androidx.compose.runtime.Z_2) dragStartValue;
-            boolean targetPageInvalid = composerImpl.d(pages);
-            Object targetPageValue = composerImpl.Q();
+            androidx.compose.runtime.MutableIntState dragStartPage = (androidx.compose.runtime.MutableIntState) dragStartValue;
+            boolean targetPageInvalid = composerImpl.changed(pages);
+            Object targetPageValue = composerImpl.rememberedValue();
             if (targetPageInvalid || targetPageValue == empty) {
-                targetPageValue = androidx.compose.runtime.g_2.K(0);
-                composerImpl.n0(targetPageValue);
+                targetPageValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(targetPageValue);
             }
-            androidx.compose.runtime.Z_2 targetPage = (androidx.compose.runtime.Z_2) targetPageValue;
-            boolean pageChangingInvalid = composerImpl.d(pages);
-            Object pageChangingValue = composerImpl.Q();
+            androidx.compose.runtime.MutableIntState targetPage = (androidx.compose.runtime.MutableIntState) targetPageValue;
+            boolean pageChangingInvalid = composerImpl.changed(pages);
+            Object pageChangingValue = composerImpl.rememberedValue();
             if (pageChangingInvalid || pageChangingValue == empty) {
-                pageChangingValue = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                composerImpl.n0(pageChangingValue);
+                pageChangingValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(pageChangingValue);
             }
-            androidx.compose.runtime.b0_2 pageChanging = (androidx.compose.runtime.b0_2) pageChangingValue;
+            androidx.compose.runtime.MutableState pageChanging = (androidx.compose.runtime.MutableState) pageChangingValue;
             // The drag offset is not keyed on the page count, so it survives a change in the
             // number of pages.
-            Object dragOffsetValue = composerImpl.Q();
+            Object dragOffsetValue = composerImpl.rememberedValue();
             if (dragOffsetValue == empty) {
-                dragOffsetValue = androidx.compose.runtime.g_2.J(0.0F);
-                composerImpl.n0(dragOffsetValue);
+                dragOffsetValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+                composerImpl.updateRememberedValue(dragOffsetValue);
             }
-            androidx.compose.runtime.Y_2 dragOffset = (androidx.compose.runtime.Y_2) dragOffsetValue;
-            boolean anchorInvalid = composerImpl.d(pages);
-            Object anchorValue = composerImpl.Q();
+            androidx.compose.runtime.MutableFloatState dragOffset = (androidx.compose.runtime.MutableFloatState) dragOffsetValue;
+            boolean anchorInvalid = composerImpl.changed(pages);
+            Object anchorValue = composerImpl.rememberedValue();
             if (anchorInvalid || anchorValue == empty) {
-                anchorValue = androidx.compose.runtime.g_2.K(0);
-                composerImpl.n0(anchorValue);
+                anchorValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(anchorValue);
             }
-            androidx.compose.runtime.Z_2 chevronAnchorPage = (androidx.compose.runtime.Z_2) anchorValue;
-            boolean progressInvalid = composerImpl.d(pages);
-            Object progressValue = composerImpl.Q();
+            androidx.compose.runtime.MutableIntState chevronAnchorPage = (androidx.compose.runtime.MutableIntState) anchorValue;
+            boolean progressInvalid = composerImpl.changed(pages);
+            Object progressValue = composerImpl.rememberedValue();
             if (progressInvalid || progressValue == empty) {
                 progressValue = androidx.compose.animation.core.c_2.a(0.0F);
-                composerImpl.n0(progressValue);
+                composerImpl.updateRememberedValue(progressValue);
             }
             androidx.compose.animation.core.b_2 animationProgress = (androidx.compose.animation.core.b_2) progressValue;
             // PagePeekWidth is converted with the value read from d0_2.h. The result is both a
             // gesture key and a handler argument, so a change restarts pointer input.
-            float chevronPaddingPx = ((q1.c_2) composerImpl.j(d0_2.h)).a0(PagePeekWidth);
+            float chevronPaddingPx = ((q1.c_2) composerImpl.consume(d0_2.h)).a0(PagePeekWidth);
             // This spec is created on every composition. PageChangeAction keeps only the spec it
             // was built with, because the spec is not part of actionInvalid.
             r0_2 animationSpec = androidx.compose.animation.core.c_2.w(250, 2, PageSnapFling);
             // The action captures each of these holders, the scope and the page count, so it is
             // rebuilt whenever any of them changes.
-            boolean actionInvalid = composerImpl.d(pages) | composerImpl.f(pageChanging) | composerImpl.f(currentPage)
-                    | composerImpl.f(dragStartPage) | composerImpl.f(targetPage) | composerImpl.h(coroutineScope)
-                    | composerImpl.h(animationProgress) | composerImpl.f(pagerState);
-            Object actionValue = composerImpl.Q();
+            boolean actionInvalid = composerImpl.changed(pages) | composerImpl.changed(pageChanging) | composerImpl.changed(currentPage)
+                    | composerImpl.changed(dragStartPage) | composerImpl.changed(targetPage) | composerImpl.changedInstance(coroutineScope)
+                    | composerImpl.changedInstance(animationProgress) | composerImpl.changed(pagerState);
+            Object actionValue = composerImpl.rememberedValue();
             if (actionInvalid || actionValue == empty) {
                 actionValue = new PageChangeAction(pages, coroutineScope, pageChanging, currentPage, dragStartPage,
                         targetPage, animationProgress, pagerState, animationSpec);
-                composerImpl.n0(actionValue);
+                composerImpl.updateRememberedValue(actionValue);
             }
             kotlin.jvm.functions.Function1 pageChangeAction = (kotlin.jvm.functions.Function1) actionValue;
-            androidx.compose.runtime.internal.c_2 pageItemContent = androidx.compose.runtime.internal.h_2.c(-1371723058,
+            androidx.compose.runtime.internal.ComposableLambda pageItemContent = androidx.compose.runtime.internal.h_2.c(-1371723058,
                     new CardPageItemContent(spacingDp, chevronContent), composerImpl);
             // The flexible-height layout needs both more than one page and the
             // SnapAfterReleaseFlexibleHeight behaviour. Any other behaviour with several pages
             // gets the fixed-height layout.
             if (multiplePages != 0 && behavior == CardPagerBehavior.SnapAfterReleaseFlexibleHeight) {
-                composerImpl.c0(-298378394);
+                composerImpl.startReplaceGroup(-298378394);
                 // The masked dirty bits equal 1048576 only when pageContent was reported as
                 // changed. The size callback is then rebuilt, along with when either captured
                 // holder changes.
                 boolean sizeCallbackInvalid = (dirty & 0x380000) == 1048576
-                        | (composerImpl.f(chevronAnchorPage) | composerImpl.f(pageChanging));
-                Object sizeCallback = composerImpl.Q();
+                        | (composerImpl.changed(chevronAnchorPage) | composerImpl.changed(pageChanging));
+                Object sizeCallback = composerImpl.rememberedValue();
                 if (sizeCallbackInvalid || sizeCallback == empty) {
                     sizeCallback = new DetailLambdas(pageContent, 14, chevronAnchorPage, pageChanging);
-                    composerImpl.n0(sizeCallback);
+                    composerImpl.updateRememberedValue(sizeCallback);
                 }
-                androidx.compose.ui.p_2 measuredModifier = androidx.compose.ui.layout.B_2.q(resolvedModifier,
+                androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.B_2.q(resolvedModifier,
                         (kotlin.jvm.functions.Function1) sizeCallback);
                 // If any of these values differs, the pointer-input block restarts. Reading
                 // currentPage here also makes this composable recompose when the page changes.
                 Object[] gestureKeys = {currentPage.getIntValue(), pages, isPageChanging(pageChanging),
                         chevronPaddingPx};
-                boolean handlerInvalid = composerImpl.f(pageChanging) | composerImpl.f(currentPage)
-                        | composerImpl.d(pages) | composerImpl.c(chevronPaddingPx) | composerImpl.f(pageChangeAction);
-                Object handlerValue = composerImpl.Q();
+                boolean handlerInvalid = composerImpl.changed(pageChanging) | composerImpl.changed(currentPage)
+                        | composerImpl.changed(pages) | composerImpl.changed(chevronPaddingPx) | composerImpl.changed(pageChangeAction);
+                Object handlerValue = composerImpl.rememberedValue();
                 if (handlerInvalid || handlerValue == empty) {
                     handlerValue = new CardSwipeGestureHandler(pageChanging, dragOffset, pages, chevronPaddingPx,
                             pageChangeAction, currentPage);
-                    composerImpl.n0(handlerValue);
+                    composerImpl.updateRememberedValue(handlerValue);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
                 androidx.compose.ui.input.pointer.k_2 pointerDefaults = androidx.compose.ui.input.pointer.F_2.a;
-                androidx.compose.ui.p_2 gestureModifier = measuredModifier.o(
+                androidx.compose.ui.Modifier gestureModifier = measuredModifier.o(
                         new androidx.compose.ui.input.pointer.D(null, null, gestureKeys, handler, 3));
                 // The drag-start page, the target page and the current animation progress are read
                 // here. They reach the layout as its first three arguments.
@@ -195,68 +194,68 @@ public abstract class CardPagerLayouts {
                         androidx.compose.runtime.internal.h_2.c(1217692324,
                                 new CardPagerSlotContent(pagerState, pageItemContent, spacingDp, 0), composerImpl),
                         composerImpl, 1600512);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (multiplePages != 0) {
-                composerImpl.c0(-296387977);
+                composerImpl.startReplaceGroup(-296387977);
                 FixedHeightCardPager(pages, pageItemContent, spacingDp,
                         androidx.compose.runtime.internal.h_2.c(213033510,
                                 new CardPagerSlotContent(pagerState, pageItemContent, spacingDp, 1), composerImpl),
                         composerImpl, 28080);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-295947467);
+                composerImpl.startReplaceGroup(-295947467);
                 // A single page gets userScrollEnabled false, so it cannot be swiped.
                 CardHorizontalPager(pagerState, false, pageItemContent,
                         androidx.compose.ui.layout.B_2.m(resolvedModifier, new PageSpacingLayoutModifier(spacingDp)),
                         composerImpl, 432);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             if (multiplePages != 0) {
-                composerImpl.c0(-295658547);
+                composerImpl.startReplaceGroup(-295658547);
                 // In flexible mode the chevrons follow the currentPage holder. Otherwise they
                 // follow the pager state's page.
                 int shownPage = behavior == CardPagerBehavior.SnapAfterReleaseFlexibleHeight
                         ? currentPage.getIntValue() : pagerState.k();
                 // initialPage is used only here. It never reaches the pager state, which is always
                 // created with 0 as its first argument.
-                androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(resolvedModifier, initialPage));
-                androidx.compose.ui.p_2 rowModifier = J0_2.c(resolvedModifier, 1.0F);
-                D0_2 rowMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.f, androidx.compose.ui.b_2.k,
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(resolvedModifier, initialPage), composerImpl, 0);
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.f, androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                         composerImpl, 54);
-                long compositeKey = composerImpl.T;
+                long compositeKey = composerImpl.getCompositeKeyHashCode();
                 // The 64-bit composite key is folded to 32 bits by XOR-ing its high and low
                 // halves.
                 int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
-                p0_2 localMap = composerImpl.l();
-                androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
-                androidx.compose.ui.node.g_2.N0.getClass();
-                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                composerImpl.g0();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
                 // A new node is created only while the composer is inserting. Otherwise the
                 // existing node is reused.
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowMeasurePolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowMeasurePolicy);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
                 Integer boxedKeyHash = keyHash;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, boxedKeyHash);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, boxedKeyHash);
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
                 CardChevronDirection previousDirection = CardChevronDirection.Left;
                 // Previous is disabled on the first page and while a page change is running.
                 boolean canGoPrevious = shownPage > 0 && !isPageChanging(pageChanging);
-                boolean previousInvalid = composerImpl.f(pageChangeAction) | composerImpl.d(shownPage)
-                        | composerImpl.h(coroutineScope) | composerImpl.f(pagerState);
-                Object previousClick = composerImpl.Q();
+                boolean previousInvalid = composerImpl.changed(pageChangeAction) | composerImpl.changed(shownPage)
+                        | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(pagerState);
+                Object previousClick = composerImpl.rememberedValue();
                 if (previousInvalid || previousClick == empty) {
                     // shownPage is captured by value, so the click action must be rebuilt when it
                     // changes. The last argument selects previous (0) or next (1).
                     previousClick = new ChevronClickAction(behavior, pageChangeAction, shownPage, coroutineScope,
                             pagerState, 0);
-                    composerImpl.n0(previousClick);
+                    composerImpl.updateRememberedValue(previousClick);
                 }
                 ChevronButton(previousDirection, canGoPrevious, "Previous", (kotlin.jvm.functions.Function0) previousClick, null, composerImpl,
                         390);
@@ -264,57 +263,57 @@ public abstract class CardPagerLayouts {
                 // Next is disabled on the last page. With 12 items there are 3 pages, so it is
                 // disabled when shownPage is 2.
                 boolean canGoNext = shownPage < pages - 1 && !isPageChanging(pageChanging);
-                boolean nextInvalid = composerImpl.f(pageChangeAction) | composerImpl.d(shownPage)
-                        | composerImpl.h(coroutineScope) | composerImpl.f(pagerState);
-                Object nextClick = composerImpl.Q();
+                boolean nextInvalid = composerImpl.changed(pageChangeAction) | composerImpl.changed(shownPage)
+                        | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(pagerState);
+                Object nextClick = composerImpl.rememberedValue();
                 if (nextInvalid || nextClick == empty) {
                     nextClick = new ChevronClickAction(behavior, pageChangeAction, shownPage, coroutineScope,
                             pagerState, 1);
-                    composerImpl.n0(nextClick);
+                    composerImpl.updateRememberedValue(nextClick);
                 }
                 ChevronButton(nextDirection, canGoNext, "Next", (kotlin.jvm.functions.Function0) nextClick, null, composerImpl, 390);
-                composerImpl.p(true);
+                composerImpl.endNode();
             } else {
-                composerImpl.c0(-307237388);
+                composerImpl.startReplaceGroup(-307237388);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
         // The restart block re-invokes CardPager with the same arguments and the original changed
         // flags.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CardPagerRecomposeBlock(pageCount, initialPage, spacingDp, resolvedModifier, behavior,
-                    pageContent, chevronContent, changed);
+            scope.updateScope(new CardPagerRecomposeBlock(pageCount, initialPage, spacingDp, resolvedModifier, behavior,
+                    pageContent, chevronContent, changed));
         }
     }
 
     /**
      * Unboxes the holder's value. This read subscribes the caller to changes in it.
      */
-    public static final boolean isPageChanging(androidx.compose.runtime.b0_2 isPageChanging) {
+    public static final boolean isPageChanging(androidx.compose.runtime.MutableState isPageChanging) {
         return (Boolean) isPageChanging.getValue();
     }
 
     public static final void ChevronButton(CardChevronDirection direction, boolean enabled, String contentDescription,
-            kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.p_2 modifier, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(1775534971);
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1775534971);
         // Each parameter contributes one "changed" or "unchanged" bit. 0x6000 is always set for
         // the modifier slot.
-        int dirty = changed | (composerImpl.g(enabled) ? 32 : 16) | (composerImpl.h(onClick) ? 2048 : 1024) | 0x6000;
+        int dirty = changed | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 2048 : 1024) | 0x6000;
         int highlighted = 0;
-        androidx.compose.ui.p_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         // The body is skipped when nothing relevant changed. In that case the modifier passed in
         // is kept for the restart block.
-        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
-            Object cached = composerImpl.Q();
-            androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (cached
-                    == androidx.compose.runtime.i_2.a ? androidx.camera.camera2.internal.C_2.v(composerImpl) : cached);
-            Y0_2 interactionState = androidx.compose.foundation.interaction.f_2.b(interactionSource, composerImpl);
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Object cached = composerImpl.rememberedValue();
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cached
+                    == androidx.compose.runtime.Composer.Companion.getEmpty() ? androidx.camera.camera2.internal.C_2.v(composerImpl) : cached);
+            State interactionState = androidx.compose.foundation.interaction.f_2.b(interactionSource, composerImpl);
             // The button is highlighted only while enabled and while the interaction state is
             // true. A disabled button never shows the highlight colours.
             if (enabled && (Boolean) interactionState.getValue()) {
@@ -324,164 +323,164 @@ public abstract class CardPagerLayouts {
             // parameter instead. The fill and border colours below switch together on the
             // highlight flag.
             Z1_2.b(onClick, J0_2.j(companion, PageSpacing), enabled, z0.f_2.b(ChevronPadding),
-                    highlighted != 0 ? androidx.compose.ui.graphics.C_2.e(4293848814L) : androidx.compose.ui.graphics.v_2.e,
+                    highlighted != 0 ? androidx.compose.ui.graphics.ColorKt.Color(4293848814L) : androidx.compose.ui.graphics.v_2.e,
                     0L,
                     0.0F,
                     androidx.compose.foundation.i_2.a(1,
-                    androidx.compose.ui.graphics.C_2.e(highlighted != 0 ? 4290624957L : 4292927712L)), interactionSource,
+                    androidx.compose.ui.graphics.ColorKt.Color(highlighted != 0 ? 4290624957L : 4292927712L)), interactionSource,
                     androidx.compose.runtime.internal.h_2.c(-29434682,
                     new chevron.ChevronLabelContent(direction, enabled, contentDescription), composerImpl), composerImpl,
                     dirty >> 9 & 0xe | 0x30000000 | dirty << 3 & 0x380, 224);
             resolvedModifier = companion;
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new com.ebay.kr.ralmelix.feature.common.tab.RecomposeBlocks(direction, enabled, contentDescription,
-                    onClick, resolvedModifier, changed);
+            scope.updateScope(new com.ebay.kr.ralmelix.feature.common.tab.RecomposeBlocks(direction, enabled, contentDescription,
+                    onClick, resolvedModifier, changed));
         }
     }
 
-    public static final void CardHorizontalPager(androidx.compose.foundation.pager.b_2 pagerState,
-            boolean userScrollEnabled, androidx.compose.runtime.internal.c_2 pageContent,
-            androidx.compose.ui.p_2 modifier, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(14886506);
+    public static final void CardHorizontalPager(androidx.compose.foundation.pager.PagerState pagerState,
+            boolean userScrollEnabled, androidx.compose.runtime.internal.ComposableLambda pageContent,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(14886506);
         // userScrollEnabled and pageContent add no dirty bits. Only the pager state and the
         // modifier are compared.
-        int dirty = changed | (composerImpl.f(pagerState) ? 4 : 2) | (composerImpl.f(modifier) ? 2048 : 1024);
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            androidx.compose.foundation.pager.g_2.a(pagerState, modifier, null, null, 0.0F, androidx.compose.ui.b_2.j,
+        int dirty = changed | (composerImpl.changed(pagerState) ? 4 : 2) | (composerImpl.changed(modifier) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            androidx.compose.foundation.pager.g_2.a(pagerState, modifier, null, null, 0.0F, androidx.compose.ui.Alignment.Companion.getTop(),
                     null, userScrollEnabled, null,
                     null, null, null,
                     androidx.compose.runtime.internal.h_2.c(-2108771575,
                     new androidx.compose.foundation.lazy.j_2(pageContent, 2), composerImpl), composerImpl,
                     dirty >> 6 & 0x70 | (dirty & 0xe | 0x180000) | 0x6000000, 16060);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new com.ebay.kr.ralmelix.feature.vip.composable.VipRecomposeBlocks(pagerState, userScrollEnabled,
-                    pageContent, modifier, changed, 4);
+            scope.updateScope(new com.ebay.kr.ralmelix.feature.vip.composable.VipRecomposeBlocks(pagerState, userScrollEnabled,
+                    pageContent, modifier, changed, 4));
         }
     }
 
-    public static final void FixedHeightCardPager(int pageCount, androidx.compose.runtime.internal.c_2 pageContent,
-            float pageSpacing, androidx.compose.runtime.internal.c_2 chevrons, androidx.compose.runtime.j_2 composer,
+    public static final void FixedHeightCardPager(int pageCount, androidx.compose.runtime.internal.ComposableLambda pageContent,
+            float pageSpacing, androidx.compose.runtime.internal.ComposableLambda chevrons, androidx.compose.runtime.Composer composer,
             int changed) {
-        androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(1863714396);
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1863714396);
         int dirty;
         // A parameter is compared only when the caller left its two change bits clear. Otherwise
         // the caller's bits are trusted as given.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.d(pageCount) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(pageCount) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(pageContent) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(pageContent) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.c(pageSpacing) ? 256 : 128;
+            dirty |= composerImpl.changed(pageSpacing) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.f(companion) ? 2048 : 1024;
+            dirty |= composerImpl.changed(companion) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(chevrons) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(chevrons) ? 16384 : 8192;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // The measure policy is rebuilt when the page count, spacing, page content or chevron
             // slot changed. The modifier is the constant companion and never triggers a rebuild.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((dirty & 0x70) == 32 ? 1 : 0) | ((0xe000 & dirty) != 16384 ? 0 : 1);
-            Object measurePolicy = composerImpl.Q();
-            if (invalid != 0 || measurePolicy == androidx.compose.runtime.i_2.a) {
+            Object measurePolicy = composerImpl.rememberedValue();
+            if (invalid != 0 || measurePolicy == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 measurePolicy = new com.ebay.kr.main.domain.home.content.section.composable.themedeal.ThemeDealMeasurePolicy(
                         pageSpacing, pageCount, pageContent, chevrons);
-                composerImpl.n0(measurePolicy);
+                composerImpl.updateRememberedValue(measurePolicy);
             }
             // The fixed-height pager always lays out on the bare companion modifier and takes no
             // modifier from its caller.
             androidx.compose.ui.layout.B_2.b(companion, (kotlin.jvm.functions.Function2) measurePolicy, composerImpl, dirty >> 9 & 0xe, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new FixedHeightPagerRecomposeBlock(pageCount, pageContent, pageSpacing, chevrons, changed);
+            scope.updateScope(new FixedHeightPagerRecomposeBlock(pageCount, pageContent, pageSpacing, chevrons, changed));
         }
     }
 
     public static final void FlexibleHeightCardPager(int pageCount, int currentPage, float fraction,
-            androidx.compose.runtime.internal.c_2 startPage, float pageSpacingPx, androidx.compose.ui.p_2 modifier,
-            androidx.compose.runtime.internal.c_2 targetPage, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(1217648260);
+            androidx.compose.runtime.internal.ComposableLambda startPage, float pageSpacingPx, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.internal.ComposableLambda targetPage, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1217648260);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.d(pageCount) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(pageCount) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.d(currentPage) ? 32 : 16;
+            dirty |= composerImpl.changed(currentPage) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.c(fraction) ? 256 : 128;
+            dirty |= composerImpl.changed(fraction) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(startPage) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(startPage) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.c(pageSpacingPx) ? 16384 : 8192;
+            dirty |= composerImpl.changed(pageSpacingPx) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.f(modifier) ? 131072 : 65536;
+            dirty |= composerImpl.changed(modifier) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.h(targetPage) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(targetPage) ? 1048576 : 524288;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composerImpl.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             // Every value argument except the modifier forces a new measure policy. Because
             // fraction changes on each animation step, the policy is rebuilt on each step too.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0)
                     | (((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0))
                     | ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((0x380000 & dirty) != 1048576 ? 0 : 1);
-            Object measurePolicy = composerImpl.Q();
-            if (invalid != 0 || measurePolicy == androidx.compose.runtime.i_2.a) {
+            Object measurePolicy = composerImpl.rememberedValue();
+            if (invalid != 0 || measurePolicy == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 FlexibleHeightMeasurePolicy policy = new FlexibleHeightMeasurePolicy(pageSpacingPx, pageCount,
                         currentPage, fraction, startPage, targetPage);
-                composerImpl.n0(policy);
+                composerImpl.updateRememberedValue(policy);
                 measurePolicy = policy;
             }
             // The modifier's dirty bits are shifted down to sit in the first parameter slot of the
             // layout call.
             androidx.compose.ui.layout.B_2.b(modifier, (kotlin.jvm.functions.Function2) measurePolicy, composerImpl, dirty >> 15 & 0xe, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new FlexibleHeightPagerRecomposeBlock(pageCount, currentPage, fraction, startPage, pageSpacingPx,
-                    modifier, targetPage, changed);
+            scope.updateScope(new FlexibleHeightPagerRecomposeBlock(pageCount, currentPage, fraction, startPage, pageSpacingPx,
+                    modifier, targetPage, changed));
         }
     }
 
     // Sums the measured heights of everything subcomposed into the given slot
-    public static final int measureSlotHeight(A0_2 measure, androidx.compose.runtime.internal.c_2 composable,
+    public static final int measureSlotHeight(A0_2 measure, androidx.compose.runtime.internal.ComposableLambda composable,
             long constraints, String slotId, int heightDp) {
         com.ebay.kr.mage.common.extension.ContentWrappers content = new com.ebay.kr.mage.common.extension.ContentWrappers(
                 composable, heightDp, 2);
         int totalHeight = 0;
-        for (androidx.compose.ui.layout.W_2 measurable : (List<androidx.compose.ui.layout.W_2>) measure.B0(slotId,
-                new androidx.compose.runtime.internal.c_2(1670719872, content, true))) {
+        for (androidx.compose.ui.layout.Measurable measurable : (List<androidx.compose.ui.layout.Measurable>) measure.B0(slotId,
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(1670719872, true, content))) {
             // An empty slot contributes nothing and returns 0. Each measurable is measured once
             // with the same constraints, so two children of 40 and 60 px give 100.
             totalHeight += measurable.C(constraints).b;

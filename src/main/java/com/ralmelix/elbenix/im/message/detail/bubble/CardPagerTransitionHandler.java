@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function1;
 public final class CardPagerTransitionHandler implements Function1 {
    public final int pageCount;
    public final kotlinx.coroutines.CoroutineScope scope;
-   public final androidx.compose.runtime.b0_2 isTransitioning;
-   public final androidx.compose.runtime.Z_2 currentPageState;
-   public final androidx.compose.runtime.Z_2 previousPageState;
-   public final androidx.compose.runtime.Z_2 targetPageState;
+   public final androidx.compose.runtime.MutableState isTransitioning;
+   public final androidx.compose.runtime.MutableIntState currentPageState;
+   public final androidx.compose.runtime.MutableIntState previousPageState;
+   public final androidx.compose.runtime.MutableIntState targetPageState;
    public final androidx.compose.animation.core.b_2 animationSpec;
-   public final androidx.compose.foundation.pager.b_2 pagerState;
+   public final androidx.compose.foundation.pager.PagerState pagerState;
    public final r0_2 transitionSpec;
    
-   public CardPagerTransitionHandler(int pageCount, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.b0_2 isTransitioning,
-           androidx.compose.runtime.Z_2 currentPageState, androidx.compose.runtime.Z_2 previousPageState,
-           androidx.compose.runtime.Z_2 targetPageState, androidx.compose.animation.core.b_2 animationSpec,
-           androidx.compose.foundation.pager.b_2 pagerState, r0_2 transitionSpec) {
+   public CardPagerTransitionHandler(int pageCount, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState isTransitioning,
+           androidx.compose.runtime.MutableIntState currentPageState, androidx.compose.runtime.MutableIntState previousPageState,
+           androidx.compose.runtime.MutableIntState targetPageState, androidx.compose.animation.core.b_2 animationSpec,
+           androidx.compose.foundation.pager.PagerState pagerState, r0_2 transitionSpec) {
       this.pageCount = pageCount;
       this.scope = scope;
       this.isTransitioning = isTransitioning;

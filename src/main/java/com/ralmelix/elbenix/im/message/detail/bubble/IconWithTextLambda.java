@@ -35,7 +35,7 @@ public final class IconWithTextLambda implements kotlin.jvm.functions.Function2 
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 is forced on before Z.
-        int i = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int iconRes = this.iconRes;
         String text = this.text;
         long textColor = this.textColor;

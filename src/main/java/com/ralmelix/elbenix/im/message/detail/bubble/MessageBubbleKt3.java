@@ -1,11 +1,10 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.chat.render.MessageRender;
 import app.im.util.ImUtils;
@@ -33,38 +32,38 @@ public abstract class MessageBubbleKt3 {
      * make every containsRuleTag call return false.
      */
     public static final List ruleTags = Collections.singletonList("IM_RULE");
-    public static final long bubbleBackground = androidx.compose.ui.graphics.C_2.c(335544320);
-    public static final long titleColor = androidx.compose.ui.graphics.C_2.e(4284572001L);
+    public static final long bubbleBackground = androidx.compose.ui.graphics.ColorKt.Color(335544320);
+    public static final long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4284572001L);
 
     // Values computed during class initialization; the results are not kept.
     static {
         ImUtils.intToPackedLong(13);
-        androidx.compose.ui.graphics.C_2.e(4282532418L);
+        androidx.compose.ui.graphics.ColorKt.Color(4282532418L);
     }
 
     /**
      * Every exit stores a BubbleEmptyContent on the restart scope with the same message and
      * changed. Kind 0 is for the grouping exit, 1 for deleted messages and 2 for the normal end.
      */
-    public static final void renderMessageBubble(MessageRender message, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-1585131561);
+    public static final void renderMessageBubble(MessageRender message, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1585131561);
         int dirty;
         // Bits 1-2 are the message slot. If the caller supplied them, they are kept as given.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(message) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The second argument is false only when the low two bits are exactly 2. For example,
         // dirty = 2 gives false and dirty = 4 or 6 gives true.
-        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // When the grouping policy hides the sender header, nothing is drawn. The early return
             // stores kind 0, so the scope assignment at the end is never reached on this path.
-            if (!((MessageGroupPosition) composerImpl.j(MessageGrouper.groupingPolicy)).showsSenderHeader) {
-                u0_2 scope = composerImpl.t();
+            if (!((MessageGroupPosition) composerImpl.consume(MessageGrouper.groupingPolicy)).showsSenderHeader) {
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new BubbleEmptyContent(message, changed, 0);
+                    scope.updateScope(new BubbleEmptyContent(message, changed, 0));
                     return;
                 }
                 return;
@@ -72,17 +71,17 @@ public abstract class MessageBubbleKt3 {
             // The c0 call below is matched by p(false) before the early return. Every c0 in this
             // file is paired with a p(false) on each path.
             if (message.isDeleted()) {
-                composerImpl.c0(511272329);
+                composerImpl.startReplaceGroup(511272329);
                 List hosts = ImConfig.primaryHosts;
-                composerImpl.p(false);
-                u0_2 scope = composerImpl.t();
+                composerImpl.endReplaceGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new BubbleEmptyContent(message, changed, 1);
+                    scope.updateScope(new BubbleEmptyContent(message, changed, 1));
                     return;
                 }
                 return;
             }
-            composerImpl.c0(511995714);
+            composerImpl.startReplaceGroup(511995714);
 
             // These are passed to renderBubbleSection by position. The session id becomes its
             // sessionId, the file name its title, and the thumbnail URL its labelText. The
@@ -100,15 +99,15 @@ public abstract class MessageBubbleKt3 {
 
             renderBubbleSection(title, subtitle, imageUrl, labelText, avatarSize, composerImpl, sectionChanged, sectionDefaults);
 
-            composerImpl.p(false);
-            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.e(androidx.compose.ui.m_2.a, 4.0F));
+            composerImpl.endReplaceGroup();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(androidx.compose.ui.Modifier.Companion, 4.0F), composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         // Reached after both the drawn path and the skipped path, and stores kind 2.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new BubbleEmptyContent(message, changed, 2);
+            scope.updateScope(new BubbleEmptyContent(message, changed, 2));
         }
     }
 
@@ -116,45 +115,45 @@ public abstract class MessageBubbleKt3 {
      * Parameter slots: sessionId 0x6, senderDisplayName 0x30, bubbleText 0x180, timestampText
      * 0xc00, avatarSize 0x6000.
      */
-    public static final void renderBubbleBody(String sessionId, String senderDisplayName, String bubbleText, String timestampText, float avatarSize, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-1440580608);
+    public static final void renderBubbleBody(String sessionId, String senderDisplayName, String bubbleText, String timestampText, float avatarSize, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1440580608);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(sessionId) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(sessionId) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(senderDisplayName) ? 32 : 16;
+            dirty |= composerImpl.changed(senderDisplayName) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(bubbleText) ? 256 : 128;
+            dirty |= composerImpl.changed(bubbleText) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.f(timestampText) ? 2048 : 1024;
+            dirty |= composerImpl.changed(timestampText) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.c(avatarSize) ? 16384 : 8192;
+            dirty |= composerImpl.changed(avatarSize) ? 16384 : 8192;
         }
         // Mask 0x2493 covers bit 0 plus the low bit of every slot. The result is false only when
         // all five slots read 2-style: 2|16|128|1024|8192 = 9362.
-        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
-            composerImpl.Y();
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             List hosts = ImConfig.primaryHosts;
             // Rule-tagged sessions show a fixed image sized to avatarSize. All other sessions get
             // ProfileAvatarSize fed with bubbleText, timestampText and senderDisplayName.
             if (containsRuleTag(sessionId)) {
-                composerImpl.c0(-1023419140);
-                androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131231653, composerImpl, 0), null,
-                        J0_2.j(androidx.compose.ui.m_2.a, avatarSize), null, null, 0.0F, null, composerImpl, 56, 120);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1023419140);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231653, composerImpl, 0), null,
+                        J0_2.j(androidx.compose.ui.Modifier.Companion, avatarSize), null, null, 0.0F, null, composerImpl, 56, 120);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1023211595);
+                composerImpl.startReplaceGroup(-1023211595);
                 long fontSize = ImUtils.intToPackedLong(11);
                 androidx.compose.ui.graphics.v_2 background = new androidx.compose.ui.graphics.v_2(bubbleBackground);
                 // Shifting right by 6 moves the bubbleText slot (bits 7-9) to bits 1-3,
@@ -165,14 +164,14 @@ public abstract class MessageBubbleKt3 {
                 ImComposablesKt.ProfileAvatarSize(bubbleText, timestampText, avatarSize, null, fontSize, null, null, 0L, 0L,
                         background, 1, 0, senderDisplayName, composerImpl,
                         shifted & 0xe | 0x30006000 | shifted & 0x70 | shifted & 0x380, dirty << 6 & 0x1c00 | 6);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new BubbleTitleContent(sessionId, senderDisplayName, bubbleText, timestampText, avatarSize, changed);
+            scope.updateScope(new BubbleTitleContent(sessionId, senderDisplayName, bubbleText, timestampText, avatarSize, changed));
         }
     }
 
@@ -181,32 +180,32 @@ public abstract class MessageBubbleKt3 {
      * 0xe000 are cleared. Unlike the other slots, the sessionId slot is always compared and ORed
      * into changed.
      */
-    public static final void renderBubbleSection(String sessionId, String title, String imageUrl, String labelText, float avatarSize, androidx.compose.runtime.j_2 composer, int changed, int defaults) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-384940748);
-        int dirty = (composerImpl.f(sessionId) ? 4 : 2) | changed;
+    public static final void renderBubbleSection(String sessionId, String title, String imageUrl, String labelText, float avatarSize, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-384940748);
+        int dirty = (composerImpl.changed(sessionId) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(title) ? 32 : 16;
+            dirty |= composerImpl.changed(title) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(imageUrl) ? 256 : 128;
+            dirty |= composerImpl.changed(imageUrl) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.f(labelText) ? 2048 : 1024;
+            dirty |= composerImpl.changed(labelText) ? 2048 : 1024;
         }
         int avatarSizeBits;
         // With the default bit set, the avatarSize slot is forced to 8192 without comparing the
         // value.
-        if ((defaults & 0x10) == 0 && composerImpl.c(avatarSize)) {
+        if ((defaults & 0x10) == 0 && composerImpl.changed(avatarSize)) {
             avatarSizeBits = 16384;
         } else {
             avatarSizeBits = 8192;
         }
         int dirtyAll = dirty | avatarSizeBits;
-        if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
-            composerImpl.Y();
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+        if (composerImpl.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 0x10) != 0) {
                     dirtyAll &= ~0xe000;
                 }
@@ -215,77 +214,77 @@ public abstract class MessageBubbleKt3 {
                 dirtyAll &= ~0xe000;
                 avatarSize = 26.0F;
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             RoundedShape shape = BubbleDefaults.cornerShape;
             List hosts = ImConfig.primaryHosts;
             boolean hasRuleTag = containsRuleTag(sessionId);
-            androidx.compose.ui.f_2 alignVertical = androidx.compose.ui.b_2.k;
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-            D0_2 rowMeasurePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, alignVertical, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical alignVertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignVertical, composerImpl, 48);
             // Folds the 64-bit key hash into an int by XORing its high and low halves. For
             // example, 0x1_00000002 gives 3.
-            long keyHash = composerImpl.T;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 compositeLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, modifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 factory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
+            CompositionLocalMap compositeLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // The row node is taken from the factory on one branch and from q0 on the other. After
             // that, the measure policy, local map, key hash and modifier are written, in the same
             // order used by the rows in SystemMessageComposables.
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowMeasurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, compositeLocalMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowMeasurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, compositeLocalMap);
             Integer boxedKeyHash = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, boxedKeyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, boxedKeyHash);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             // Bit 0 is cleared before forwarding. The slots line up unchanged because
             // renderBubbleBody takes the same five parameters in the same order.
             renderBubbleBody(sessionId, title, imageUrl, labelText, avatarSize, composerImpl, 0xfffe & dirtyAll);
             // Rule-tagged sessions get a fixed label, 4- and 2-wide spacers and a 26-by-20 image
             // in place of labelText.
             if (hasRuleTag) {
-                composerImpl.c0(125872426);
-                androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifier, 4.0F));
+                composerImpl.startReplaceGroup(125872426);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 4.0F), composerImpl, 0);
                 long fontSize = ImUtils.intToPackedLong(12);
                 e2_2.b("\uc2a4\ub9c8\ud2b8 \ucc57", null, MessageBubbleKt3.titleColor, fontSize, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composerImpl, 24966, 0, 262122);
-                androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifier, 2.0F));
-                androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131231654, composerImpl, 0), null,
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 2.0F), composerImpl, 0);
+                androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231654, composerImpl, 0), null,
                         androidx.compose.foundation.layout.e_2.A(J0_2.e(J0_2.n(modifier, 26.0F), 20.0F), 0.0F, 1, 1), null,
                         null, 0.0F, null, composerImpl, 56, 120);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Otherwise the label is drawn only when labelText is non-null. Shifting right by
                 // 9 and masking with 0xe moves labelText's slot (bits 10-12) to bits 1-3, the slot
                 // of the text's first argument.
                 if (labelText != null) {
-                    composerImpl.c0(126554674);
-                    androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifier, 4.0F));
+                    composerImpl.startReplaceGroup(126554674);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 4.0F), composerImpl, 0);
                     long fontSize = ImUtils.intToPackedLong(12);
                     e2_2.b(labelText, null, MessageBubbleKt3.titleColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composerImpl, dirtyAll >> 9 & 0xe | 0x6180, 0, 262122);
                 } else {
                     // An empty group when there is no label, so the p(false) below stays paired.
-                    composerImpl.c0(119533546);
+                    composerImpl.startReplaceGroup(119533546);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             // The p(true) closes the row node opened above. It must follow all of the row's
             // children.
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new BubbleSectionContent(sessionId, title, imageUrl, labelText, avatarSize, changed, defaults);
+            scope.updateScope(new BubbleSectionContent(sessionId, title, imageUrl, labelText, avatarSize, changed, defaults));
         }
     }
 

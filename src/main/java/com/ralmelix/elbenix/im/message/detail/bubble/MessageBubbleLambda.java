@@ -35,15 +35,15 @@ public final class MessageBubbleLambda implements kotlin.jvm.functions.Function2
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // The flags are always Z(1), whatever i was when the callback was built.
-                int i = androidx.compose.runtime.g_2.Z(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MessageBubbleKt.ImageBubble(this.message, composer, i);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 int intValue = (Integer) p2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (!composerImpl2.T(intValue & 1, (intValue & 3) != 2)) {
-                    composerImpl2.W();
+                if (!composerImpl2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composerImpl2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ImageMessageItem message = this.message;

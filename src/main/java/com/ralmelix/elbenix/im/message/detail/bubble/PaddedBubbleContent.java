@@ -15,9 +15,9 @@ import kotlin.Unit;
 public final class PaddedBubbleContent implements Function3 {
 
     public final float horizontalPadding;
-    public final androidx.compose.runtime.internal.c_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public PaddedBubbleContent(float f, androidx.compose.runtime.internal.c_2 composableLambda) {
+    public PaddedBubbleContent(float f, androidx.compose.runtime.internal.ComposableLambda composableLambda) {
         this.horizontalPadding = f;
         this.content = composableLambda;
     }
@@ -35,35 +35,35 @@ public final class PaddedBubbleContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The second argument is false only when the flags masked by 19 equal 18, e.g. flags 18 or
         // 50. Any other mix of bits 1, 2 and 16 makes it true.
-        if (composerImpl.T(iIntValue2 & 1, (iIntValue2 & 19) != 18)) {
-            Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.ui.m_2.a, this.horizontalPadding, 0.0f, 2);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-            long keyHash = composerImpl.T;
+        if (composerImpl.shouldExecute((iIntValue2 & 19) != 18, iIntValue2 & 1)) {
+            Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(androidx.compose.ui.Modifier.Companion, this.horizontalPadding, 0.0f, 2);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its high and low halves, e.g.
             // 0x1_00000002 gives 3.
             int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            androidx.compose.runtime.p0_2 localMap = composerImpl.l();
-            Modifier materializedModifier = androidx.compose.ui.a_2.c(composer, paddedModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Emits the layout node that hosts the padded content
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(compoundKeyHash));
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKeyHash));
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             // Only the argument's change bits (mask 14) are forwarded. The other flag bits belong
             // to this call and are dropped.
             this.content.invoke(Integer.valueOf(iIntValue), composer, Integer.valueOf(iIntValue2 & 14));
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

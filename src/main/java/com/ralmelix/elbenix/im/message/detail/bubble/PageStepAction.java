@@ -15,10 +15,10 @@ public final class PageStepAction implements Function0 {
     public final Function1 onPageChange;
     public final int currentPage;
     public final CoroutineScope scope;
-    public final androidx.compose.foundation.pager.b_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
     public final int variant;
 
-    public PageStepAction(CardPagerBehavior cardPagerBehavior, Function1 function1, int i, CoroutineScope coroutineScope, androidx.compose.foundation.pager.b_2 pagerState, int i2) {
+    public PageStepAction(CardPagerBehavior cardPagerBehavior, Function1 function1, int i, CoroutineScope coroutineScope, androidx.compose.foundation.pager.PagerState pagerState, int i2) {
         this.variant = i2;
         this.behavior = cardPagerBehavior;
         this.onPageChange = function1;

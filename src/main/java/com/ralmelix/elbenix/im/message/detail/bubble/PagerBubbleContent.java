@@ -12,11 +12,11 @@ import kotlin.Unit;
 public final class PagerBubbleContent implements Function2 {
 
     public final int variant;
-    public final androidx.compose.foundation.pager.b_2 pagerState;
-    public final androidx.compose.runtime.internal.c_2 content;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final float padding;
 
-    public PagerBubbleContent(androidx.compose.foundation.pager.b_2 pagerState, androidx.compose.runtime.internal.c_2 composableLambda, float f, int i) {
+    public PagerBubbleContent(androidx.compose.foundation.pager.PagerState pagerState, androidx.compose.runtime.internal.ComposableLambda composableLambda, float f, int i) {
         this.variant = i;
         this.pagerState = pagerState;
         this.content = composableLambda;
@@ -32,22 +32,22 @@ public final class PagerBubbleContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The second argument is false only when the low two flag bits equal 2, e.g.
                 // changed 2 or 6.
-                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A new PagerPaddingMeasure is built on every run, so it always carries the
                     // current padding value.
-                    CardPagerLayouts.CardPager(this.pagerState, false, this.content, androidx.compose.ui.layout.B_2.m(androidx.compose.ui.m_2.a, new PagerPaddingMeasure(this.padding)), composer, 432);
+                    CardPagerLayouts.CardPager(this.pagerState, false, this.content, androidx.compose.ui.layout.B_2.m(androidx.compose.ui.Modifier.Companion, new PagerPaddingMeasure(this.padding)), composer, 432);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.T(changed2 & 1, (changed2 & 3) != 2)) {
-                    CardPagerLayouts.CardPager(this.pagerState, true, this.content, androidx.compose.ui.layout.B_2.m(androidx.compose.ui.m_2.a, new PagerPaddingMeasure(this.padding)), composer2, 432);
+                if (composerImpl2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+                    CardPagerLayouts.CardPager(this.pagerState, true, this.content, androidx.compose.ui.layout.B_2.m(androidx.compose.ui.Modifier.Companion, new PagerPaddingMeasure(this.padding)), composer2, 432);
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -16,14 +16,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class PagerDragHandler implements PointerInputEventHandler {
 
-    public final androidx.compose.runtime.b0_2 disabledState;
+    public final androidx.compose.runtime.MutableState disabledState;
     public final MutableFloatState dragOffset;
     public final int pageCount;
     public final float threshold;
     public final Function1 onPageSelected;
-    public final androidx.compose.runtime.Z_2 currentPage;
+    public final androidx.compose.runtime.MutableIntState currentPage;
 
-    public PagerDragHandler(androidx.compose.runtime.b0_2 disabledState, MutableFloatState mutableFloatState, int i, float f, Function1 function1, androidx.compose.runtime.Z_2 intState) {
+    public PagerDragHandler(androidx.compose.runtime.MutableState disabledState, MutableFloatState mutableFloatState, int i, float f, Function1 function1, androidx.compose.runtime.MutableIntState intState) {
         this.disabledState = disabledState;
         this.dragOffset = mutableFloatState;
         this.pageCount = i;

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.ui.layout.p0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.functions.Function3;
 import layoutunits.PackedConstraints;
@@ -18,8 +18,8 @@ public final class PagerPaddingMeasure implements Function3 {
    
    @Override
    public final Object invoke(Object scope, Object measurable, Object constraints) {
-      androidx.compose.ui.layout.Z_2 measureScope = (androidx.compose.ui.layout.Z_2) scope;
-      androidx.compose.ui.layout.W_2 pageMeasurable = (androidx.compose.ui.layout.W_2) measurable;
+      androidx.compose.ui.layout.MeasureScope measureScope = (androidx.compose.ui.layout.MeasureScope) scope;
+      androidx.compose.ui.layout.Measurable pageMeasurable = (androidx.compose.ui.layout.Measurable) measurable;
       PackedConstraints constraintsHolder = (PackedConstraints) constraints;
       // When the constraints are unbounded, paddingPx is 0 and the page is measured as given.
       int paddingPx = PackedConstraints.isBounded(constraintsHolder.value) ? measureScope.m0(this.paddingDp) : 0;
@@ -32,7 +32,7 @@ public final class PagerPaddingMeasure implements Function3 {
          int width = paddingPx * 2 + PackedConstraints.maxWidth(packed);
          pageConstraints = PackedConstraints.copy(constraintsHolder.value, width, width, 0, 0, 12);
       }
-      p0_2 placeable = pageMeasurable.C(pageConstraints);
+      Placeable placeable = pageMeasurable.C(pageConstraints);
       return androidx.compose.ui.layout.E_2.j(
               measureScope,
               paddingPx == 0 ? placeable.a : PackedConstraints.maxWidth(packed),

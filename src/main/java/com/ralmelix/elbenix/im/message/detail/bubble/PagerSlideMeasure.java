@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.ui.layout.A0_2;
-import androidx.compose.ui.layout.p0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import com.google.android.gms.measurement.internal.j0_2;
 import com.ralmelix.elbenix.impl.push.RangeUtils;
@@ -25,11 +25,11 @@ public final class PagerSlideMeasure implements Function2 {
    public final int startPage;
    public final int targetPage;
    public final float fraction;
-   public final androidx.compose.runtime.internal.c_2 startContent;
-   public final androidx.compose.runtime.internal.c_2 targetContent;
+   public final androidx.compose.runtime.internal.ComposableLambda startContent;
+   public final androidx.compose.runtime.internal.ComposableLambda targetContent;
    
    public PagerSlideMeasure(float spacingDp, int startPage, int targetPage, float fraction,
-           androidx.compose.runtime.internal.c_2 startContent, androidx.compose.runtime.internal.c_2 targetContent) {
+           androidx.compose.runtime.internal.ComposableLambda startContent, androidx.compose.runtime.internal.ComposableLambda targetContent) {
       this.spacingDp = spacingDp;
       this.startPage = startPage;
       this.targetPage = targetPage;
@@ -56,7 +56,7 @@ public final class PagerSlideMeasure implements Function2 {
       int start = this.startPage;
       // The different "start-" and "target-" keys keep the two measurements apart.
       String startKey = "start-" + start;
-      androidx.compose.runtime.internal.c_2 content = this.startContent;
+      androidx.compose.runtime.internal.ComposableLambda content = this.startContent;
       int startHeight = CardPagerLayouts.measureSlotHeight(measureScope, content, baseConstraints, startKey, start);
       int target = targetPage;
       // When start and target are the same page, it is measured only once.
@@ -76,9 +76,9 @@ public final class PagerSlideMeasure implements Function2 {
               slotHeight
       );
       ThemeLambda pagerContent = new ThemeLambda(this.targetContent, 12);
-      Iterable measurables = (Iterable) measureScope.B0("pager", new androidx.compose.runtime.internal.c_2(-1011086209, pagerContent, true));
+      Iterable measurables = (Iterable) measureScope.B0("pager", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1011086209, true, pagerContent));
       ArrayList placeables = new ArrayList<>(kotlin.collections.r_2.S(measurables, 10));
-      for (androidx.compose.ui.layout.W_2 measurable : (Iterable<androidx.compose.ui.layout.W_2>) measurables) {
+      for (androidx.compose.ui.layout.Measurable measurable : (Iterable<androidx.compose.ui.layout.Measurable>) measurables) {
          placeables.add(measurable.C(contentConstraints));
       }
       
@@ -88,9 +88,9 @@ public final class PagerSlideMeasure implements Function2 {
       if (!iterator.hasNext()) {
          displayWidth = null;
       } else {
-         displayWidth = ((p0_2) iterator.next()).a;
+         displayWidth = ((Placeable) iterator.next()).a;
          while (iterator.hasNext()) {
-            Integer width = ((p0_2) iterator.next()).a;
+            Integer width = ((Placeable) iterator.next()).a;
             if (((Comparable) displayWidth).compareTo((Object) width) < 0) {
                displayWidth = width;
             }

@@ -23,14 +23,14 @@ public final class ProductTextComposable implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object object, Object object2) {
         int switching = this.$switching;
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         Integer changed = (Integer) object2;
         switch (switching) {
             case 0: {
                 changed.intValue();
                 // Case 0 unboxes the passed Integer but ignores its value and always passes
                 // g_2.Z(1).
-                int n = androidx.compose.runtime.g_2.Z(1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BubbleComponents.renderPlayButton(this.$renderModel, composer, n);
                 return kotlin.Unit.INSTANCE;
             }
@@ -38,13 +38,13 @@ public final class ProductTextComposable implements kotlin.jvm.functions.Functio
                 int intValue = changed;
                 boolean bl = (intValue & 3) != 2;
                 int n = intValue & 1;
-                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // The default branch passes 0 and renders only when T accepts bit 0 and the
                 // low-two-bits test against 2.
-                if (composerImpl.T(n, bl)) {
+                if (composerImpl.shouldExecute(bl, n)) {
                     BubbleComponents.renderPlayButton(this.$renderModel, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -40,7 +40,7 @@ public final class SizedBubbleLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) p2).intValue();
                 // Bit 0 is forced on before Z, and defaultFlags goes through unchanged so the
                 // callee applies the same defaults again.
-                int i = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MessageItem message = this.message;
                 modifier = this.modifier;
                 boolean mine = this.mine;
@@ -52,7 +52,7 @@ public final class SizedBubbleLambda implements kotlin.jvm.functions.Function2 {
                 Modifier modifier;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int i = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MessageItem message = this.message;
                 modifier = this.modifier;
                 boolean mine = this.mine;

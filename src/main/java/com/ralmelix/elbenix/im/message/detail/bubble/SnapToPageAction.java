@@ -15,10 +15,10 @@ public final class SnapToPageAction implements Function0 {
     public final int pageCount;
     public final float threshold;
     public final Function1 onPageSelected;
-    public final androidx.compose.runtime.Z_2 currentPage;
+    public final androidx.compose.runtime.MutableIntState currentPage;
     public final MutableFloatState dragOffset;
 
-    public SnapToPageAction(int i, float f, Function1 function1, androidx.compose.runtime.Z_2 intState, MutableFloatState mutableFloatState) {
+    public SnapToPageAction(int i, float f, Function1 function1, androidx.compose.runtime.MutableIntState intState, MutableFloatState mutableFloatState) {
         this.pageCount = i;
         this.threshold = f;
         this.onPageSelected = function1;

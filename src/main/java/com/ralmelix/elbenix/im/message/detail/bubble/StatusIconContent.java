@@ -21,8 +21,8 @@ public final class StatusIconContent implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
-            composerImpl.W();
+        if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         boolean showText = this.showText;

@@ -15,7 +15,7 @@ public final class StyledBubbleLambda implements kotlin.jvm.functions.Function2 
     public final long backgroundColor;
     public final boolean clip;
     public final float cornerRadius;
-    public final androidx.compose.runtime.internal.c_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changedFlags;
     public final int defaultFlags;
     public final MessageItem message;
@@ -30,7 +30,7 @@ public final class StyledBubbleLambda implements kotlin.jvm.functions.Function2 
      * booleans. A swap here or in invoke still compiles, so keep both in the same order as
      * StyledBubble.
      */
-    public StyledBubbleLambda(MessageItem message, long backgroundColor, z0.e_2 shape, boolean mine, long borderColor, float borderWidth, float cornerRadius, y0_2 padding, boolean clip, boolean hasTail, androidx.compose.runtime.internal.c_2 content, int changedFlags, int defaultFlags) {
+    public StyledBubbleLambda(MessageItem message, long backgroundColor, z0.e_2 shape, boolean mine, long borderColor, float borderWidth, float cornerRadius, y0_2 padding, boolean clip, boolean hasTail, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags, int defaultFlags) {
         this.message = message;
         this.backgroundColor = backgroundColor;
         this.shape = shape;
@@ -51,7 +51,7 @@ public final class StyledBubbleLambda implements kotlin.jvm.functions.Function2 
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 is forced on before Z, and defaultFlags is forwarded unchanged.
-        int i = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MessageItem message = this.message;
         long bg = this.backgroundColor;
         z0.e_2 shape = this.shape;
@@ -61,7 +61,7 @@ public final class StyledBubbleLambda implements kotlin.jvm.functions.Function2 
         float radius = this.cornerRadius;
         y0_2 padding = this.padding;
         boolean clip = this.clip;
-        androidx.compose.runtime.internal.c_2 content = this.content;
+        androidx.compose.runtime.internal.ComposableLambda content = this.content;
         int defaultFlags = this.defaultFlags;
         MessageBubbleKt2.StyledBubble(message, bg, shape, this.mine, border, borderWidth, radius, padding, clip, hasTail, content, composer, i, defaultFlags);
         return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
@@ -10,8 +9,8 @@ import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.material3.Z1_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.o0;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.brush.LineHeightAlignment;
@@ -41,7 +40,7 @@ import java.util.List;
  */
 public abstract class SystemMessageComposables {
 
-    public static final androidx.compose.ui.text.W_2 systemTextStyle = new androidx.compose.ui.text.W_2(0L, 0L, null, null, 0L, 0L, 0,
+    public static final androidx.compose.ui.text.TextStyle systemTextStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, 0L, 0L, 0,
             0L, new androidx.compose.ui.text.z_2(false), new LineHeightSpec(0, LineHeightAlignment.center, 0), 0, 15204351);
     /**
      * Subtracted twice, once per side, in the width cap of renderSystemMessageRow.
@@ -56,18 +55,18 @@ public abstract class SystemMessageComposables {
      * The parameter named baseLineY serves as the changed mask. Passing 0x30 fills the type slot,
      * so renderSystemMessageRow skips its own check of the type.
      */
-    public static final void renderPlainInfoLine(String text, androidx.compose.runtime.j_2 composer, int baseLineY) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-63598450);
-        int dirty = (composerImpl.f(text) ? 4 : 2) | baseLineY;
-        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
+    public static final void renderPlainInfoLine(String text, androidx.compose.runtime.Composer composer, int baseLineY) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-63598450);
+        int dirty = (composerImpl.changed(text) ? 4 : 2) | baseLineY;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SystemMessageComposables.renderSystemMessageRow(text, SystemMessageType.INFO_LINE_PLAIN, composerImpl, dirty & 0xe | 0x30);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CommonComposableLambda(text, baseLineY, 2);
+            scope.updateScope(new CommonComposableLambda(text, baseLineY, 2));
         }
     }
 
@@ -75,24 +74,24 @@ public abstract class SystemMessageComposables {
      * Date lines are a single styled text with no dividers and do not go through
      * renderSystemMessageRow.
      */
-    public static final void renderDateLine(String text, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(829345385);
-        int dirty = changed | (composerImpl.f(text) ? 4 : 2);
-        if (composerImpl.T(1 & dirty, (dirty & 3) != 2)) {
-            androidx.compose.ui.p_2 matchWrapModifier = J0_2.c(androidx.compose.ui.m_2.a, 1.0F);
+    public static final void renderDateLine(String text, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(829345385);
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, 1 & dirty)) {
+            androidx.compose.ui.Modifier matchWrapModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             RoundedShape shape = BubbleDefaults.cornerShape;
-            androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.F(matchWrapModifier, 14.0F, 0.0F, 2);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(matchWrapModifier, 14.0F, 0.0F, 2);
             long color4 = ImUtils.intToPackedLong(13);
             long color14 = ImUtils.intToPackedLong(20);
-            e2_2.b(text, paddedModifier, androidx.compose.ui.graphics.C_2.e(4288585374L), color4, null, null, 0L, null,
+            e2_2.b(text, paddedModifier, androidx.compose.ui.graphics.ColorKt.Color(4288585374L), color4, null, null, 0L, null,
                     new TextAlignment(3), color14, 1, false, 1, 0, null, composerImpl, dirty & 0xe | 0x6180, 25008, 238568);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CommonComposableLambda(text, changed, 3);
+            scope.updateScope(new CommonComposableLambda(text, changed, 3));
         }
     }
 
@@ -100,14 +99,14 @@ public abstract class SystemMessageComposables {
      * Layout: divider, then an inner row holding an optional icon and the text, then a divider.
      * The type slot is compared through its ordinal, not the enum object.
      */
-    public static final void renderSystemMessageRow(String text, SystemMessageType type, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-1192666045);
-        int dirty = changed | (composerImpl.f(text) ? 4 : 2);
-        int dirtyAll = (changed & 0x30) == 0 ? dirty | (composerImpl.d(type.ordinal()) ? 32 : 16) : dirty;
+    public static final void renderSystemMessageRow(String text, SystemMessageType type, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1192666045);
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
+        int dirtyAll = (changed & 0x30) == 0 ? dirty | (composerImpl.changed(type.ordinal()) ? 32 : 16) : dirty;
         // Mask 0x13 covers bit 0 plus the low bits of the text and type slots. It is false only
         // when both slots read 2-style and bit 0 is clear, which is 18.
-        if (composerImpl.T(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
             int highlighted;
             // Only INFO_LINE is highlighted, which adds the icon and the alternate colors.
             // INFO_LINE_PLAIN and every other type use the plain colors.
@@ -116,62 +115,62 @@ public abstract class SystemMessageComposables {
             } else {
                 highlighted = 0;
             }
-            long contentColor = androidx.compose.ui.graphics.C_2.e(highlighted != 0 ? 4283979234L : 4288585374L);
+            long contentColor = androidx.compose.ui.graphics.ColorKt.Color(highlighted != 0 ? 4283979234L : 4288585374L);
             List hosts = ImConfig.primaryHosts;
-            long dividerColor = androidx.compose.ui.graphics.C_2.e(highlighted != 0 ? 4293190911L : 4293848814L);
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-            androidx.compose.ui.p_2 fillModifier = J0_2.c(modifier, 1.0F);
+            long dividerColor = androidx.compose.ui.graphics.ColorKt.Color(highlighted != 0 ? 4293190911L : 4293848814L);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             RoundedShape shape = BubbleDefaults.cornerShape;
-            androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.F(fillModifier, 14.0F, 0.0F, 2);
-            androidx.compose.ui.f_2 alignVertical = androidx.compose.ui.b_2.k;
-            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.j_2.a;
-            D0_2 rowMeasurePolicy = C0_2.a(arrangement, alignVertical, composerImpl, 48);
-            long keyHash = composerImpl.T;
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.F(fillModifier, 14.0F, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical alignVertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignVertical, composerImpl, 48);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 compositeLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 factory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            CompositionLocalMap compositeLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, compositeLocalMap);
             Integer boxedKeyHash = compositeKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, boxedKeyHash);
-            Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
+            Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(applyKeyHash, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materializedModifier);
             // The leading and trailing dividers are built identically, so the inner row sits
             // between two matching pieces.
-            androidx.compose.ui.p_2 leadingLineModifier = E0_2.O(modifier, 1.0F);
+            androidx.compose.ui.Modifier leadingLineModifier = E0_2.O(modifier, 1.0F);
             float thickness = 1;
             androidx.compose.material3.v_2.d(leadingLineModifier, thickness, dividerColor, composerImpl, 48, 0);
             // The width cap is the screen width minus 28 minus twice sideMargin. For example, a
             // 360-wide screen gives 360 - 28 - 32 = 300. Screens narrower than 60 make the value
             // negative.
-            androidx.compose.ui.p_2 widthModifier = J0_2.p(modifier, 0.0F,
-                    ((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a)).screenWidthDp - 28.0F - SystemMessageComposables.sideMargin * 2.0F,
+            androidx.compose.ui.Modifier widthModifier = J0_2.p(modifier, 0.0F,
+                    ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp - 28.0F - SystemMessageComposables.sideMargin * 2.0F,
                     1);
             final float contentPadding = 8;
-            androidx.compose.ui.p_2 innerModifier = androidx.compose.foundation.layout.e_2.E(widthModifier, contentPadding, contentPadding);
-            D0_2 innerMeasurePolicy = C0_2.a(arrangement, alignVertical, composerImpl, 48);
-            long innerKeyHash = composerImpl.T;
+            androidx.compose.ui.Modifier innerModifier = androidx.compose.foundation.layout.e_2.E(widthModifier, contentPadding, contentPadding);
+            androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignVertical, composerImpl, 48);
+            long innerKeyHash = composerImpl.getCompositeKeyHashCode();
             int innerCompositeKeyHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-            p0_2 innerLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 innerMaterializedModifier = androidx.compose.ui.a_2.c(composerImpl, innerModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier innerMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, innerMeasurePolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, innerLocalMap);
@@ -182,13 +181,13 @@ public abstract class SystemMessageComposables {
             // The icon and its 4-wide spacer appear only when highlighted. Otherwise an empty
             // group keeps the c0/p pairing.
             if (highlighted != 0) {
-                composerImpl.c0(-1386562337);
-                o0.a(androidx.camera.core.c_2.C(2131231728, composerImpl, 0), null, J0_2.j(modifier, 16), contentColor, composerImpl, 440, 0);
-                androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifier, 4));
+                composerImpl.startReplaceGroup(-1386562337);
+                o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231728, composerImpl, 0), null, J0_2.j(modifier, 16), contentColor, composerImpl, 440, 0);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 4), composerImpl, 0);
             } else {
-                composerImpl.c0(-1393035385);
+                composerImpl.startReplaceGroup(-1393035385);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // The weight must be greater than zero and is capped at Float.MAX_VALUE. The constant
             // 1 always passes both checks.
             if (!(1.0F > 0.0)) {
@@ -201,28 +200,28 @@ public abstract class SystemMessageComposables {
                     composerImpl, dirtyAll & 0xe | 0x6000, 48, 259048);
             // This p(true) closes the inner row. The one after the trailing divider closes the
             // outer row, so their order matters.
-            composerImpl.p(true);
+            composerImpl.endNode();
             androidx.compose.material3.v_2.d(E0_2.O(modifier, 1.0F), thickness, dividerColor, composerImpl, 48, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableContentInvoker(text, type, changed, 2);
+            scope.updateScope(new ComposableContentInvoker(text, type, changed, 2));
         }
     }
 
-    public static final void renderSystemMessage(SystemRenderModel message, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(69236349);
+    public static final void renderSystemMessage(SystemRenderModel message, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(69236349);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(message) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             int[] mapping = SystemMessageWhenMappings.$EnumSwitchMapping$0;
             SystemMessageType type = message.type;
             // A type with no mapping entry reads 0 and throws in the default branch. A null type
@@ -231,32 +230,32 @@ public abstract class SystemMessageComposables {
             String text = message.text;
             switch (branch) {
                 case 1:
-                    composerImpl.c0(2111625753);
+                    composerImpl.startReplaceGroup(2111625753);
                     SystemMessageComposables.renderChip(text, composerImpl, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case 2:
-                    composerImpl.c0(2111627767);
+                    composerImpl.startReplaceGroup(2111627767);
                     SystemMessageComposables.renderDateLine(text, composerImpl, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 // Both info-line types share the row. The type is passed along so the row can
                 // choose highlighting.
                 case 3:
                 case 4:
-                    composerImpl.c0(2111631555);
+                    composerImpl.startReplaceGroup(2111631555);
                     SystemMessageComposables.renderSystemMessageRow(text, type, composerImpl, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 default:
                     throw ComposeErrors.noBranchMatched(composerImpl, 2111624214, false);
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new androidx.compose.foundation.lazy.m_2(message, changed, 8);
+            scope.updateScope(new androidx.compose.foundation.lazy.m_2(message, changed, 8));
         }
     }
 
@@ -264,24 +263,24 @@ public abstract class SystemMessageComposables {
      * A full-width surface with 8-rounded corners and a 1-wide border. It holds a
      * CommonComposableLambda that draws the text.
      */
-    public static final void renderChip(String text, androidx.compose.runtime.j_2 composer, int changed) {
-        androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
-        composerImpl.e0(-590495377);
-        int dirty = (composerImpl.f(text) ? 4 : 2) | changed;
-        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
-            androidx.compose.ui.p_2 modifier2 = J0_2.c(androidx.compose.ui.m_2.a, 1.0F);
+    public static final void renderChip(String text, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-590495377);
+        int dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             RoundedShape shape = BubbleDefaults.cornerShape;
             Z1_2.a(androidx.compose.foundation.layout.e_2.F(modifier2, 14.0F, 0.0F, 2), RoundedShapes.rounded(8),
-                    androidx.compose.ui.graphics.C_2.c(218103808), 0L, 0.0F, 0.0F,
-                    androidx.compose.foundation.i_2.a(1, androidx.compose.ui.graphics.C_2.c(1726013664)),
+                    androidx.compose.ui.graphics.ColorKt.Color(218103808), 0L, 0.0F, 0.0F,
+                    androidx.compose.foundation.i_2.a(1, androidx.compose.ui.graphics.ColorKt.Color(1726013664)),
                     androidx.compose.runtime.internal.h_2.c(40713972, new CommonComposableLambda(text), composerImpl),
                     composerImpl, 14156160, 56);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CommonComposableLambda(text, changed, 5);
+            scope.updateScope(new CommonComposableLambda(text, changed, 5));
         }
     }
 }

@@ -1,9 +1,8 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.e2_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.interaction.InteractionItem;
 
 /**
@@ -25,7 +24,7 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        j_2 composer = (j_2) obj;
+        Composer composer = (Composer) obj;
         switch (variant) {
             case 0: {
                 int changed = (Integer) obj2;
@@ -33,16 +32,16 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2 {
                 // exactly 2, or when the low bit is set.
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(forceFlag, shouldCompose)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     String str = this.item.actionTxt;
                     long textColor = MessageBubbleKt3.fadeWhenDisabled(MessageBubbleStyles.colorAccent, this.highlighted);
-                    androidx.compose.ui.p_2 modifier = J0_2.c(androidx.compose.foundation.layout.e_2.E(androidx.compose.ui.m_2.a, 16, 13), 1.0f);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.E(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f);
                     p1.j_2 textAlign = new p1.j_2(3);
-                    androidx.compose.ui.text.W_2 textStyle = MessageBubbleStyles.bubbleTextStyle;
+                    androidx.compose.ui.text.TextStyle textStyle = MessageBubbleStyles.bubbleTextStyle;
                     e2_2.b(str, modifier, textColor, MessageBubbleStyles.bubbleCornerSmall, null, null, 0L, null, textAlign, MessageBubbleStyles.bubbleCornerLarge, 0, false, 0, 0, textStyle, composer, 24624, 12582960, 127976);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -50,19 +49,19 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2 {
                 int changed2 = (Integer) obj2;
                 boolean shouldCompose2 = (changed2 & 3) != 2;
                 int forceFlag2 = changed2 & 1;
-                F_2 composerImpl2 = (F_2) composer;
-                if (composerImpl2.T(forceFlag2, shouldCompose2)) {
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                if (composerImpl2.shouldExecute(shouldCompose2, forceFlag2)) {
                     InteractionItem interactionItem = this.item;
                     long fontSize = m.b_2.x(15);
                     long lineHeight = m.b_2.x(22);
                     // The color is a fixed literal, so it ignores the theme; only fadeWhenDisabled
                     // varies it.
-                    long textColor2 = MessageBubbleKt3.fadeWhenDisabled(androidx.compose.ui.graphics.C_2.e(4282859975L), this.highlighted);
-                    androidx.compose.ui.p_2 modifier2 = J0_2.c(androidx.compose.foundation.layout.e_2.E(androidx.compose.ui.m_2.a, 16, 13), 1.0f);
+                    long textColor2 = MessageBubbleKt3.fadeWhenDisabled(androidx.compose.ui.graphics.ColorKt.Color(4282859975L), this.highlighted);
+                    androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.e_2.E(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f);
                     p1.j_2 textAlign2 = new p1.j_2(5);
                     e2_2.b(interactionItem.actionTxt, modifier2, textColor2, fontSize, null, null, 0L, null, textAlign2, lineHeight, 0, false, 0, 0, null, composer, 24624, 48, 259048);
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }

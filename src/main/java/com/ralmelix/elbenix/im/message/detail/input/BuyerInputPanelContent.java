@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.input;
 
-import androidx.compose.runtime.internal.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -15,8 +15,8 @@ public final class BuyerInputPanelContent implements Function2 {
     public final Function0 onCameraClick;
     public final Function0 onGalleryClick;
     public final Function0 onSendClick;
-    public final c_2 content;
-    public final androidx.compose.ui.p_2 modifier;
+    public final ComposableLambda content;
+    public final androidx.compose.ui.Modifier modifier;
     public final ImagePickerError pickerError;
     public final Function0 onErrorDismiss;
     public final BuyerBottomPanelState panelState;
@@ -30,7 +30,7 @@ public final class BuyerInputPanelContent implements Function2 {
      * Field order mirrors the BuyerInputPanel parameters. The three int words are stored as given
      * and reach the call only after the steps in invoke.
      */
-    public BuyerInputPanelContent(String text, Function1 onTextChange, Function0 onCameraClick, Function0 onGalleryClick, Function0 onSendClick, c_2 content, androidx.compose.ui.p_2 modifier, ImagePickerError pickerError, Function0 onErrorDismiss, BuyerBottomPanelState panelState, Function1 onPanelStateChange, boolean enabled, int changedBits, int changedBits1, int defaultBits) {
+    public BuyerInputPanelContent(String text, Function1 onTextChange, Function0 onCameraClick, Function0 onGalleryClick, Function0 onSendClick, ComposableLambda content, androidx.compose.ui.Modifier modifier, ImagePickerError pickerError, Function0 onErrorDismiss, BuyerBottomPanelState panelState, Function1 onPanelStateChange, boolean enabled, int changedBits, int changedBits1, int defaultBits) {
         this.text = text;
         this.onTextChange = onTextChange;
         this.onCameraClick = onCameraClick;
@@ -50,19 +50,19 @@ public final class BuyerInputPanelContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // Bit 0 is forced on in the first changed word only. The second word goes through the same
         // call without it.
-        int changed = androidx.compose.runtime.g_2.Z(this.changedBits | 1);
-        int changed1 = androidx.compose.runtime.g_2.Z(this.changedBits1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits1);
         String str = this.text;
         Function1 onTextChange = this.onTextChange;
         Function0 onCameraClick = this.onCameraClick;
         Function0 onGalleryClick = this.onGalleryClick;
         Function0 onSendClick = this.onSendClick;
-        c_2 content = this.content;
-        androidx.compose.ui.p_2 modifier = this.modifier;
+        ComposableLambda content = this.content;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         ImagePickerError pickerError = this.pickerError;
         Function0 onErrorDismiss = this.onErrorDismiss;
         boolean enabled = this.enabled;

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.H_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -51,30 +51,30 @@ public abstract class BuyerInputPanelKt {
     }
 
     public static final void BuyerInputPanel(final String text, final Function1 onTextChange, final Function0 onCameraClick, final Function0 onGalleryClick,
-            final Function0 onSendClick, androidx.compose.runtime.internal.c_2 plusButtonContent, Modifier modifier,
+            final Function0 onSendClick, androidx.compose.runtime.internal.ComposableLambda plusButtonContent, Modifier modifier,
             ImagePickerError imagePickerError, Function0 onSnackbarDismiss, BuyerBottomPanelState bottomPanelState, Function1 onBottomPanelStateChange, boolean enabled,
             Composer composer, int changed, int changed1, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(156534278);
+        composerImpl.startRestartGroup(156534278);
         int dirty;
         // A group of zero means the caller gave no stability for this argument, so it is compared
         // against the previous composition. 4 marks it as changed and 2 as unchanged.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(text) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(onTextChange) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onTextChange) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onCameraClick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onCameraClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onGalleryClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onGalleryClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(onSendClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onSendClick) ? 16384 : 8192;
         }
         // The plusButtonContent group is always marked unchanged, so this argument never forces a
         // recomposition.
@@ -87,7 +87,7 @@ public abstract class BuyerInputPanelKt {
             modifier1 = modifier;
         } else {
             modifier1 = modifier;
-            dirtyModifier = dirtyStatic | (composerImpl.f(modifier) ? 1048576 : 524288);
+            dirtyModifier = dirtyStatic | (composerImpl.changed(modifier) ? 1048576 : 524288);
         }
         int dirtyErrorStatic = dirtyModifier | 0xc00000;
         int errorDefault = defaults & 0x100;
@@ -97,7 +97,7 @@ public abstract class BuyerInputPanelKt {
         } else {
             // Enums are compared by ordinal, and null maps to -1 so it differs from every
             // constant.
-            dirtyFull = dirtyErrorStatic | (composerImpl.d(imagePickerError == null ? -1 : imagePickerError.ordinal()) ? 67108864 : 33554432);
+            dirtyFull = dirtyErrorStatic | (composerImpl.changed(imagePickerError == null ? -1 : imagePickerError.ordinal()) ? 67108864 : 33554432);
         }
         int dismissDefault = defaults & 0x200;
         Function0 onSnackbarDismiss1;
@@ -107,7 +107,7 @@ public abstract class BuyerInputPanelKt {
         } else {
             onSnackbarDismiss1 = onSnackbarDismiss;
             if ((changed & 0x30000000) == 0) {
-                dirtyFull |= composerImpl.h(onSnackbarDismiss) ? 536870912 : 268435456;
+                dirtyFull |= composerImpl.changedInstance(onSnackbarDismiss) ? 536870912 : 268435456;
             }
         }
         int stateDefault = 0x400 & defaults;
@@ -115,31 +115,31 @@ public abstract class BuyerInputPanelKt {
         if (stateDefault != 0) {
             dirty1 = changed1 | 6;
         } else {
-            dirty1 = changed1 | (composerImpl.d(bottomPanelState == null ? -1 : bottomPanelState.ordinal()) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(bottomPanelState == null ? -1 : bottomPanelState.ordinal()) ? 4 : 2);
         }
         int changeDefault = defaults & 0x800;
         if (changeDefault != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= composerImpl.h(onBottomPanelStateChange) ? 32 : 16;
+            dirty1 |= composerImpl.changedInstance(onBottomPanelStateChange) ? 32 : 16;
         }
         int enabledDefault = defaults & 0x1000;
         int dirty2;
         if (enabledDefault != 0) {
             dirty2 = dirty1 | 0x180;
         } else {
-            dirty2 = dirty1 | (composerImpl.g(enabled) ? 256 : 128);
+            dirty2 = dirty1 | (composerImpl.changed(enabled) ? 256 : 128);
         }
         Function1 onBottomPanelStateChange1;
         BuyerBottomPanelState bottomPanelState1;
         ImagePickerError imagePickerError1;
-        androidx.compose.runtime.internal.c_2 plusButtonContent1;
+        androidx.compose.runtime.internal.ComposableLambda plusButtonContent1;
         // Each three-bit group whose low bits are 2 means "compared and unchanged". 0x12492492
         // (306783378) is that pattern in every group, and 0x92 is the same for changed1. The body
         // is skipped only when every argument is unchanged and bit 0 does not force it.
-        if (composerImpl.T(dirtyFull & 1, (dirtyFull & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirtyFull & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146, dirtyFull & 1)) {
             plusButtonContent1 = ImagePickerUtils.plusButtonLambdaOn;
-            androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier1 = modifierCompanion;
             }
@@ -148,14 +148,14 @@ public abstract class BuyerInputPanelKt {
             } else {
                 imagePickerError1 = imagePickerError;
             }
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Default callbacks are stored in the slot once, so their identity stays the same
             // across recompositions and does not mark dependants as changed.
             if (dismissDefault != 0) {
-                Object defaultDismiss = composerImpl.Q();
+                Object defaultDismiss = composerImpl.rememberedValue();
                 if (defaultDismiss == empty) {
                     defaultDismiss = new AppInitSupplier(14);
-                    composerImpl.n0(defaultDismiss);
+                    composerImpl.updateRememberedValue(defaultDismiss);
                 }
                 onSnackbarDismiss1 = (Function0) defaultDismiss;
             }
@@ -165,10 +165,10 @@ public abstract class BuyerInputPanelKt {
                 bottomPanelState1 = bottomPanelState;
             }
             if (changeDefault != 0) {
-                Object defaultChange = composerImpl.Q();
+                Object defaultChange = composerImpl.rememberedValue();
                 if (defaultChange == empty) {
                     defaultChange = new CartRecommenderItemPredicate(26);
-                    composerImpl.n0(defaultChange);
+                    composerImpl.updateRememberedValue(defaultChange);
                 }
                 onBottomPanelStateChange1 = (Function1) defaultChange;
             } else {
@@ -179,45 +179,45 @@ public abstract class BuyerInputPanelKt {
             }
             // The three snackbar flags live in the composition, so they survive recomposition but
             // not removal of this panel.
-            Object limitState = composerImpl.Q();
+            Object limitState = composerImpl.rememberedValue();
             if (limitState == empty) {
-                limitState = androidx.compose.runtime.g_2.N(false);
-                composerImpl.n0(limitState);
+                limitState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(limitState);
             }
             MutableState showLimit = (MutableState) limitState;
-            Object personalInfoState = composerImpl.Q();
+            Object personalInfoState = composerImpl.rememberedValue();
             if (personalInfoState == empty) {
-                personalInfoState = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                composerImpl.n0(personalInfoState);
+                personalInfoState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(personalInfoState);
             }
             MutableState showPersonalInfo = (MutableState) personalInfoState;
-            Object photoPrivacyState = composerImpl.Q();
+            Object photoPrivacyState = composerImpl.rememberedValue();
             if (photoPrivacyState == empty) {
-                photoPrivacyState = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                composerImpl.n0(photoPrivacyState);
+                photoPrivacyState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(photoPrivacyState);
             }
             MutableState showPhotoPrivacy = (MutableState) photoPrivacyState;
-            H0_2 keyboardController = (H0_2) composerImpl.j(d0_2.q);
-            androidx.compose.ui.focus.j_2 focusManager = (androidx.compose.ui.focus.j_2) composerImpl.j(d0_2.i);
+            H0_2 keyboardController = (H0_2) composerImpl.consume(d0_2.q);
+            androidx.compose.ui.focus.j_2 focusManager = (androidx.compose.ui.focus.j_2) composerImpl.consume(d0_2.i);
             float defaultHeight = InputDimens.defaultHeight;
-            View view = (View) composerImpl.j(AndroidCompositionLocals_androidKt.f);
-            Density density = (Density) composerImpl.j(d0_2.h);
-            int orientation = ((Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a)).orientation;
-            boolean viewChanged = composerImpl.f(view);
-            Object cachedPreferences = composerImpl.Q();
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+            Density density = (Density) composerImpl.consume(d0_2.h);
+            int orientation = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).orientation;
+            boolean viewChanged = composerImpl.changed(view);
+            Object cachedPreferences = composerImpl.rememberedValue();
             // Preferences are looked up again only when the hosting View changes. Mode 0 is
             // private to the app.
             if (viewChanged || cachedPreferences == empty) {
                 cachedPreferences = view.getContext().getApplicationContext().getSharedPreferences("im_input_panel", 0);
-                composerImpl.n0(cachedPreferences);
+                composerImpl.updateRememberedValue(cachedPreferences);
             }
             SharedPreferences preferences = (SharedPreferences) cachedPreferences;
             // Last keyboard height persisted in preferences, used before the keyboard is shown
-            Object savedHeightState = composerImpl.Q();
+            Object savedHeightState = composerImpl.rememberedValue();
             if (savedHeightState == empty) {
                 // A stored value of 0 means no keyboard height has been saved yet.
-                savedHeightState = androidx.compose.runtime.g_2.K(preferences.getInt("soft_keyboard_height_px", 0));
-                composerImpl.n0(savedHeightState);
+                savedHeightState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(preferences.getInt("soft_keyboard_height_px", 0));
+                composerImpl.updateRememberedValue(savedHeightState);
             }
             MutableIntState savedKeyboardHeight = (MutableIntState) savedHeightState;
             WeakHashMap insetsCache = X0_2.w;
@@ -227,34 +227,34 @@ public abstract class BuyerInputPanelKt {
             if (imeHeight < 0) {
                 imeHeight = 0;
             }
-            Object measuredHeightState = composerImpl.Q();
+            Object measuredHeightState = composerImpl.rememberedValue();
             if (measuredHeightState == empty) {
-                measuredHeightState = androidx.compose.runtime.g_2.K(0);
-                composerImpl.n0(measuredHeightState);
+                measuredHeightState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(measuredHeightState);
             }
             MutableIntState measuredKeyboardHeight = (MutableIntState) measuredHeightState;
             Integer orientationKey = orientation;
-            boolean viewChangedInstance = composerImpl.h(view);
-            Object measureCallback = composerImpl.Q();
+            boolean viewChangedInstance = composerImpl.changedInstance(view);
+            Object measureCallback = composerImpl.rememberedValue();
             // The callback is rebuilt for a new View. The effect below is also keyed on
             // orientation, so rotating the screen re-registers it and the height is measured
             // again.
             if (viewChangedInstance || measureCallback == empty) {
                 measureCallback = new SwitchingCallback(view, 19, measuredKeyboardHeight);
-                composerImpl.n0(measureCallback);
+                composerImpl.updateRememberedValue(measureCallback);
             }
             androidx.compose.runtime.g_2.f(view, orientationKey, (Function1) measureCallback, composerImpl);
             // Uses the larger of the live inset and the measured height. For example, an inset of
             // 0 while hiding and a measured 840 px gives 840.
             int keyboardHeight = Math.max(imeHeight, measuredKeyboardHeight.getIntValue());
             Integer keyboardHeightKey = keyboardHeight;
-            boolean heightChanged = composerImpl.d(keyboardHeight) | composerImpl.h(preferences);
-            Object saveHeightEffect = composerImpl.Q();
+            boolean heightChanged = composerImpl.changed(keyboardHeight) | composerImpl.changedInstance(preferences);
+            Object saveHeightEffect = composerImpl.rememberedValue();
             // The effect restarts whenever the combined height or the preferences change. It
             // receives the saved-height state so it can update it.
             if (heightChanged || saveHeightEffect == empty) {
                 saveHeightEffect = new SoftKeyboardHeightKt$rememberSoftKeyboardHeight$2$1(keyboardHeight, preferences, savedKeyboardHeight, null);
-                composerImpl.n0(saveHeightEffect);
+                composerImpl.updateRememberedValue(saveHeightEffect);
             }
             androidx.compose.runtime.g_2.j((Function2) saveHeightEffect, composerImpl, keyboardHeightKey);
             // The saved pixel height is passed through the density before use. With nothing saved
@@ -297,57 +297,57 @@ public abstract class BuyerInputPanelKt {
                                 }
                                 // Each branch opens its own group with a distinct key, so
                                 // switching messages does not reuse the other branch's slots.
-                                composerImpl.c0(105667319);
-                                snackbarMessage = androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131886842);
-                                composerImpl.p(false);
+                                composerImpl.startReplaceGroup(105667319);
+                                snackbarMessage = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886842, composerImpl, 0);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.c0(105664343);
-                                snackbarMessage = androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131886842);
-                                composerImpl.p(false);
+                                composerImpl.startReplaceGroup(105664343);
+                                snackbarMessage = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886842, composerImpl, 0);
+                                composerImpl.endReplaceGroup();
                             }
                         } else {
-                            composerImpl.c0(105655634);
-                            snackbarMessage = androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131887077);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(105655634);
+                            snackbarMessage = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887077, composerImpl, 0);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.c0(105652826);
-                        snackbarMessage = androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131886809);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(105652826);
+                        snackbarMessage = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886809, composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.c0(105649402);
-                    snackbarMessage = androidx.camera.core.impl.utils.n_2.M(composerImpl, 2131886814);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(105649402);
+                    snackbarMessage = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886814, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 // The empty group keeps the group structure the same when no snackbar is active.
-                composerImpl.c0(-1019216329);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1019216329);
+                composerImpl.endReplaceGroup();
                 snackbarMessage = null;
             }
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-            long compoundKeyHash = composerImpl.T;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long compoundKeyHash = composerImpl.getCompositeKeyHashCode();
             // The 64-bit composite key is folded to an int by XOR-ing its high and low halves.
             int keyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
-            p0_2 localMap = composerImpl.l();
-            Modifier materializedModifier = androidx.compose.ui.a_2.c(composerImpl, modifier1);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier1);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // A new layout node is created only while inserting. Otherwise the existing node is
             // reused and its properties are updated below.
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer keyHashValue = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             Z1_2.a(null, null, androidx.compose.ui.graphics.v_2.h, 0L, 0.0F, 0.0F, null,
                     androidx.compose.runtime.internal.h_2.c(1303068869,
@@ -357,32 +357,32 @@ public abstract class BuyerInputPanelKt {
             // The layout always gets a non-null string. Visibility comes from snackbarVisible, not
             // from the text.
             String snackbarText = snackbarMessage == null ? "" : snackbarMessage;
-            Modifier snackbarModifier = boxScope.a(modifierCompanion, androidx.compose.ui.b_2.b);
+            Modifier snackbarModifier = boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopCenter());
             // Bits 0x70000000 hold the change state of onSnackbarDismiss, and 0x20000000 means
             // "changed". The action is also rebuilt when the active snackbar changes, so it
             // dismisses the right one.
-            boolean dismissChanged = composerImpl.d(activeSnackbar == null ? -1 : activeSnackbar.ordinal()) | (dirtyFull & 0x70000000) == 536870912;
-            Object dismissAction = composerImpl.Q();
+            boolean dismissChanged = composerImpl.changed(activeSnackbar == null ? -1 : activeSnackbar.ordinal()) | (dirtyFull & 0x70000000) == 536870912;
+            Object dismissAction = composerImpl.rememberedValue();
             if (dismissChanged || dismissAction == empty) {
                 dismissAction = new SnackbarDismissAction(activeSnackbar, onSnackbarDismiss1, showLimit, showPersonalInfo, showPhotoPrivacy);
-                composerImpl.n0(dismissAction);
+                composerImpl.updateRememberedValue(dismissAction);
             }
             SnackbarComposables.SnackbarLayout(snackbarVisible, snackbarText, (Function0) dismissAction, snackbarModifier, 0, 2200L, 400, composerImpl, 14155776);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
             // Skipped: the node is left as it is and the caller's arguments are carried into the
             // restart lambda.
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             plusButtonContent1 = plusButtonContent;
             bottomPanelState1 = bottomPanelState;
             onBottomPanelStateChange1 = onBottomPanelStateChange;
             imagePickerError1 = imagePickerError;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // Registers a restart with the original arguments and bit masks, so this scope can
         // recompose on its own and apply the same defaults again.
         if (scope != null) {
-            scope.d = new BuyerInputPanelContent(text, onTextChange, onCameraClick, onGalleryClick, onSendClick, plusButtonContent1, modifier1, imagePickerError1, onSnackbarDismiss1, bottomPanelState1, onBottomPanelStateChange1, enabled, changed, changed1, defaults);
+            scope.updateScope(new BuyerInputPanelContent(text, onTextChange, onCameraClick, onGalleryClick, onSendClick, plusButtonContent1, modifier1, imagePickerError1, onSnackbarDismiss1, bottomPanelState1, onBottomPanelStateChange1, enabled, changed, changed1, defaults));
         }
     }
 }

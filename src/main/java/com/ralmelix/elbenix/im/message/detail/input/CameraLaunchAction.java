@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.core.content.FileProvider;
 
 import logging.ImLogger;
@@ -26,9 +26,9 @@ public final class CameraLaunchAction implements kotlin.jvm.functions.Function0 
     public final int kind;
     public final Context context;
     public final androidx.activity.compose.j_2 launcher;
-    public final b0_2 state;
+    public final MutableState state;
 
-    public CameraLaunchAction(Context context, androidx.activity.compose.j_2 launcher, b0_2 state) {
+    public CameraLaunchAction(Context context, androidx.activity.compose.j_2 launcher, MutableState state) {
         // Argument order picks the kind: (context, launcher, state) gives 0, and (launcher,
         // context, state) gives 1.
         kind = 0;
@@ -44,7 +44,7 @@ public final class CameraLaunchAction implements kotlin.jvm.functions.Function0 
                 {
                     Context context = this.context;
                     androidx.activity.compose.j_2 launcher = this.launcher;
-                    b0_2 state = this.state;
+                    MutableState state = this.state;
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     Object result;
                     try {
@@ -81,7 +81,7 @@ public final class CameraLaunchAction implements kotlin.jvm.functions.Function0 
                 }
             default:
                 {
-                    b0_2 state = this.state;
+                    MutableState state = this.state;
                     CameraPermissionState value = (CameraPermissionState) state.getValue();
                     CameraPermissionDialogType dialogType = value.dialogType;
                     int actionIndex = -1;
@@ -139,7 +139,7 @@ public final class CameraLaunchAction implements kotlin.jvm.functions.Function0 
         }
     }
 
-    public CameraLaunchAction(androidx.activity.compose.j_2 launcher, Context context, b0_2 state) {
+    public CameraLaunchAction(androidx.activity.compose.j_2 launcher, Context context, MutableState state) {
         kind = 1;
         this.launcher = launcher;
         this.context = context;

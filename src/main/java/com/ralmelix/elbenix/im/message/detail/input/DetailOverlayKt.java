@@ -1,10 +1,9 @@
 package com.ralmelix.elbenix.im.message.detail.input;
 
 import androidx.compose.material3.Z1_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.graphics.O_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
 
 import com.ralmelix.elbenix.im.message.detail.InputActionContent;
 
@@ -23,19 +22,19 @@ public abstract class DetailOverlayKt {
     }
 
     // Surface with a light shadow cast upward (offset y = -1), hosting the input action content.
-    public static final void showDimmedOverlay(int changed, Function0 onClick, androidx.compose.runtime.j_2 composer,
-            androidx.compose.ui.p_2 modifier, boolean enabled) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-1292779944);
+    public static final void showDimmedOverlay(int changed, Function0 onClick, androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.Modifier modifier, boolean enabled) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1292779944);
         // Each parameter sets one of a pair of flags: enabled 2 or 4, onClick 16 or 32, modifier
         // 128 or 256.
-        int dirty = (composerImpl.g(enabled) ? 4 : 2) | changed | (composerImpl.h(onClick) ? 32 : 16)
-                | (composerImpl.f(modifier) ? 256 : 128);
+        int dirty = (composerImpl.changed(enabled) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16)
+                | (composerImpl.changed(modifier) ? 256 : 128);
         // Mask 0x93 covers bits 0, 1, 4 and 7. The second argument is false only when those bits
         // equal 146, meaning bits 1, 4 and 7 are set and bit 0 is clear.
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long containerColor = ThemeColors.surface;
-            O_2 shape = C_2.b;
+            Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             // The packed offset keeps x in the high 32 bits and y in the low 32. Masking y with
             // 0xffffffffL stops its sign extension from filling the x half with ones.
             ShadowSpec shadowSpec = new ShadowSpec(6, androidx.compose.ui.graphics.v_2.b(0.06F, ThemeColors.shadowBase), 0.0F,
@@ -44,12 +43,12 @@ public abstract class DetailOverlayKt {
                     androidx.compose.runtime.internal.h_2.c(-183657827, new InputActionContent(enabled, onClick, 1), composerImpl),
                     composerImpl, 12582912, 122);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the caller's original changed value, not dirty.
-            scope.d = new OverlayRestartLambda(enabled, onClick, modifier, changed);
+            scope.updateScope(new OverlayRestartLambda(enabled, onClick, modifier, changed));
         }
     }
 }

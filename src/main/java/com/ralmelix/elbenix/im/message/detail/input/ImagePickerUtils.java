@@ -8,12 +8,12 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import actions.ContextAction;
@@ -40,14 +40,14 @@ public abstract class ImagePickerUtils {
     /**
      * Both lambdas are built once in the static initializer and shared by every caller.
      */
-    public static final androidx.compose.runtime.internal.c_2 plusButtonLambdaOff;
-    public static final androidx.compose.runtime.internal.c_2 plusButtonLambdaOn;
+    public static final androidx.compose.runtime.internal.ComposableLambda plusButtonLambdaOff;
+    public static final androidx.compose.runtime.internal.ComposableLambda plusButtonLambdaOn;
 
     static {
         DetailComposeLambda offContent = new DetailComposeLambda(23);
-        plusButtonLambdaOff = new androidx.compose.runtime.internal.c_2(-1845628468, offContent, false);
+        plusButtonLambdaOff = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1845628468, false, offContent);
         DetailComposeLambda onContent = new DetailComposeLambda(24);
-        plusButtonLambdaOn = new androidx.compose.runtime.internal.c_2(200279729, onContent, false);
+        plusButtonLambdaOn = new androidx.compose.runtime.internal.ComposableLambdaImpl(200279729, false, onContent);
     }
 
     /**
@@ -55,29 +55,29 @@ public abstract class ImagePickerUtils {
      * between them instead. A long press copies the UTDID only on debuggable builds or outside the
      * ONLINE environment.
      */
-    public static final void PlusButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.p_2 modifier, float size, boolean expanded,
+    public static final void PlusButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, float size, boolean expanded,
             boolean enabled, Integer collapsedIcon, Integer expandedIcon, long backgroundColor, long borderColor,
-            long iconColor, androidx.compose.runtime.j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-1427248377);
+            long iconColor, androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1427248377);
         // Each argument has its own bit group: the higher value marks an argument that differs
         // from the last composition, the lower one an equal argument. The fixed constants fill the
         // groups of arguments not compared here.
-        int dirty = changed | (composerImpl.h(onClick) ? 4 : 2) | 0x1b0 | (composerImpl.g(expanded) ? 2048 : 1024)
-                | (composerImpl.g(enabled) ? 16384 : 8192) | (composerImpl.f(collapsedIcon) ? 131072 : 65536)
-                | (composerImpl.f(expandedIcon) ? 1048576 : 524288) | 0x12c00000;
-        androidx.compose.ui.p_2 resolvedModifier;
+        int dirty = changed | (composerImpl.changedInstance(onClick) ? 4 : 2) | 0x1b0 | (composerImpl.changed(expanded) ? 2048 : 1024)
+                | (composerImpl.changed(enabled) ? 16384 : 8192) | (composerImpl.changed(collapsedIcon) ? 131072 : 65536)
+                | (composerImpl.changed(expandedIcon) ? 1048576 : 524288) | 0x12c00000;
+        androidx.compose.ui.Modifier resolvedModifier;
         // The body runs unless every masked group reports "unchanged" and bit 1 of dirty is clear.
-        if (composerImpl.T(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            composerImpl.Y();
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
-            androidx.compose.ui.p_2 iconBaseModifier;
+        if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
+            composerImpl.startDefaults();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier iconBaseModifier;
             int finalDirty;
             // With bit 1 of changed set outside insertion, the caller's modifier is kept.
             // Otherwise size becomes 44, the colors take their ImColors defaults, and the caller's
             // modifier is replaced.
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // Clearing the top bits leaves only the per-argument change groups in finalDirty.
                 finalDirty = dirty & 0x81ffffff;
                 resolvedModifier = modifier;
@@ -91,8 +91,8 @@ public abstract class ImagePickerUtils {
                 resolvedModifier = companion;
                 iconBaseModifier = resolvedModifier;
             }
-            composerImpl.q();
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+            composerImpl.endDefaults();
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             // The UTDID copy action is offered on debuggable builds (FLAG_DEBUGGABLE) or outside the ONLINE environment
             int showDebugCopy;
             // Any failure while reading the environment, including a missing common service, falls
@@ -118,77 +118,77 @@ public abstract class ImagePickerUtils {
                 showDebugCopy = 1;
             }
             float rotation = expanded ? 45.0F : 0.0F;
-            Y0_2 rotationState = androidx.compose.animation.core.e_2.b(rotation,
+            State rotationState = androidx.compose.animation.core.e_2.b(rotation,
                     androidx.compose.animation.core.c_2.w(500, 2, androidx.compose.animation.core.z_2.a),
                     "PlusButtonRotation", composerImpl, 3072, 20);
-            androidx.compose.ui.p_2 sizedModifier = J0_2.j(resolvedModifier, size);
+            androidx.compose.ui.Modifier sizedModifier = J0_2.j(resolvedModifier, size);
             z0.e_2 shape = z0.f_2.a;
-            androidx.compose.ui.p_2 decoratedModifier = androidx.compose.foundation.i_2.i(
+            androidx.compose.ui.Modifier decoratedModifier = androidx.compose.foundation.i_2.i(
                     androidx.compose.foundation.i_2.g(sizedModifier, backgroundColor, shape), 1, borderColor, shape);
             // A null label together with a null onLongClick leaves the button with no long-press
             // action at all.
             String longClickLabel = showDebugCopy != 0 ? "Copy UTDID" : null;
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             kotlin.jvm.functions.Function0 onLongClick;
             if (showDebugCopy != 0) {
-                composerImpl.c0(1021584462);
-                boolean contextChanged = composerImpl.h(context);
-                Object cachedLongClick = composerImpl.Q();
+                composerImpl.startReplaceGroup(1021584462);
+                boolean contextChanged = composerImpl.changedInstance(context);
+                Object cachedLongClick = composerImpl.rememberedValue();
                 // The long-click action is rebuilt only when the context changed or nothing has
                 // been cached yet.
                 if (contextChanged || cachedLongClick == empty) {
                     cachedLongClick = new ContextAction(context, 7);
-                    composerImpl.n0(cachedLongClick);
+                    composerImpl.updateRememberedValue(cachedLongClick);
                 }
                 onLongClick = (kotlin.jvm.functions.Function0) cachedLongClick;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1022218070);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1022218070);
+                composerImpl.endReplaceGroup();
                 onLongClick = null;
             }
             androidx.compose.ui.semantics.l role = new androidx.compose.ui.semantics.l(0);
             // A value of 4 in the onClick bit group means onClick changed, so the cached click
             // wrapper must be rebuilt.
             int onClickChanged = (finalDirty & 0xe) == 4 ? 1 : 0;
-            Object cachedClick = composerImpl.Q();
+            Object cachedClick = composerImpl.rememberedValue();
             if (onClickChanged != 0 || cachedClick == empty) {
                 cachedClick = new ClickAction(onClick, 22);
-                composerImpl.n0(cachedClick);
+                composerImpl.updateRememberedValue(cachedClick);
             }
-            androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.n(decoratedModifier, enabled, role,
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.i_2.n(decoratedModifier, enabled, role,
                     longClickLabel, onLongClick, (kotlin.jvm.functions.Function0) cachedClick);
-            X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
-            long compoundKey = composerImpl.T;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its high and low halves.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            p0_2 localMap = composerImpl.l();
-            androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composerImpl, clickableModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, localMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
             Integer boxedKeyHash = keyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, boxedKeyHash);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materializedModifier);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, boxedKeyHash);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             // Both icons must be non-null for the crossfade. Otherwise a single drawn icon follows
             // the rotation animation.
             if (collapsedIcon != null && expandedIcon != null) {
-                composerImpl.c0(-1319163233);
+                composerImpl.startReplaceGroup(-1319163233);
                 androidx.compose.animation.n_2.e(expanded, null, null, "PlusButtonIconCrossfade",
                         androidx.compose.runtime.internal.h_2.c(714085351,
                         new PickerItemContent(expandedIcon, collapsedIcon, 0.54545456F * size, enabled), composerImpl),
                         composerImpl, finalDirty >> 9 & 0xe | 0x6c00, 6);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1318269658);
+                composerImpl.startReplaceGroup(-1318269658);
                 float iconSize = size * 0.54545456F;
                 long tint;
                 if (enabled) {
@@ -198,32 +198,32 @@ public abstract class ImagePickerUtils {
                     // enabled one uses iconColor unchanged.
                     tint = androidx.compose.ui.graphics.v_2.b(0.4F, iconColor);
                 }
-                androidx.compose.ui.p_2 iconModifier = J0_2.j(iconBaseModifier, iconSize);
+                androidx.compose.ui.Modifier iconModifier = J0_2.j(iconBaseModifier, iconSize);
                 float rotationValue = ((Number) rotationState.getValue()).floatValue();
                 // No rotation modifier is added while the angle is exactly 0.
-                androidx.compose.ui.p_2 rotatedModifier = rotationValue != 0.0F
+                androidx.compose.ui.Modifier rotatedModifier = rotationValue != 0.0F
                         ? C_2.r(iconModifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, rotationValue, null, 524031) : iconModifier;
-                boolean tintChanged = composerImpl.e(tint);
-                Object cachedDraw = composerImpl.Q();
+                boolean tintChanged = composerImpl.changed(tint);
+                Object cachedDraw = composerImpl.rememberedValue();
                 // The draw lambda is rebuilt only when the tint value changes.
                 if (tintChanged || cachedDraw == empty) {
                     cachedDraw = new androidx.compose.foundation.text.c_2(tint, 3);
-                    composerImpl.n0(cachedDraw);
+                    composerImpl.updateRememberedValue(cachedDraw);
                 }
                 androidx.compose.foundation.i_2.b(rotatedModifier, (kotlin.jvm.functions.Function1) cachedDraw, composerImpl, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
         // Recomposition re-invokes with the same arguments, but with the resolved modifier and
         // with the defaults already written into size and colors.
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableFunction2Holder(onClick, resolvedModifier, size, expanded, enabled, collapsedIcon,
-                    expandedIcon, backgroundColor, borderColor, iconColor, changed);
+            scope.updateScope(new ComposableFunction2Holder(onClick, resolvedModifier, size, expanded, enabled, collapsedIcon,
+                    expandedIcon, backgroundColor, borderColor, iconColor, changed));
         }
     }
 

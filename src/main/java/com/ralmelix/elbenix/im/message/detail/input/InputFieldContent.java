@@ -38,7 +38,7 @@ public final class InputFieldContent implements kotlin.jvm.functions.Function2 {
         ((Number) changedArg).intValue();
         // The last argument is always built from the constant 1, whatever changedArg held, so
         // every replay passes the same value.
-        InputFieldKt.InputField(this.$content, this.$modifier, this.$weight, this.$enabled, this.$readOnly, this.$maxLines, this.$minLines, this.$textColor, this.$backgroundColor, this.$cursorColor, composer, androidx.compose.runtime.g_2.Z(1));
+        InputFieldKt.InputField(this.$content, this.$modifier, this.$weight, this.$enabled, this.$readOnly, this.$maxLines, this.$minLines, this.$textColor, this.$backgroundColor, this.$cursorColor, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class MessageInputLabeledField implements kotlin.jvm.functions.Func
         ((Number) changedArg).intValue();
         // The last argument is always built from the constant 3073, independent of changedArg, so
         // every replay passes the same flags.
-        MessageInputFieldKt.MessageInputField(this.$label, this.$onValueChange, this.$placeholder, this.$modifier, this.$textStyle, this.$textColor, this.$backgroundColor, this.$maxLines, this.$onFocus, this.$onInput, this.$onAction, composer, androidx.compose.runtime.g_2.Z(3073));
+        MessageInputFieldKt.MessageInputField(this.$label, this.$onValueChange, this.$placeholder, this.$modifier, this.$textStyle, this.$textColor, this.$backgroundColor, this.$maxLines, this.$onFocus, this.$onInput, this.$onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
         return kotlin.Unit.INSTANCE;
     }
 }

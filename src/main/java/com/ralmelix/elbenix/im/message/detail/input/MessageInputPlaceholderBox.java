@@ -1,13 +1,13 @@
 package com.ralmelix.elbenix.im.message.detail.input;
 
-import androidx.compose.foundation.B0_2;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
 import com.ralmelix.elbenix.im.common.ImComposablesKt;
@@ -22,9 +22,9 @@ public final class MessageInputPlaceholderBox implements kotlin.jvm.functions.Fu
     public final TextStyle $textStyle;
     public final long $textColor;
     public final float $alpha;
-    public final B0_2 $shape;
+    public final ScrollState $shape;
 
-    public MessageInputPlaceholderBox(String hint, String label, TextStyle textStyle, long textColor, float alpha, B0_2 shape) {
+    public MessageInputPlaceholderBox(String hint, String label, TextStyle textStyle, long textColor, float alpha, ScrollState shape) {
         this.$hint = hint;
         this.$label = label;
         this.$textStyle = textStyle;
@@ -41,68 +41,68 @@ public final class MessageInputPlaceholderBox implements kotlin.jvm.functions.Fu
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When mask 6 carries nothing for content, bit 4 or bit 2 is set depending on h(content).
         if ((intValue & 6) == 0) {
-            intValue |= composerImpl.h(content) ? 4 : 2;
+            intValue |= composerImpl.changedInstance(content) ? 4 : 2;
         }
         // Mask 19 covers the content bits plus bits 1 and 16. The second argument is false only
         // when the masked value is exactly 18.
-        if (!composerImpl.T(intValue & 1, (intValue & 19) != 18)) {
-            composerImpl.W();
+        if (!composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillModifier = J0_2.c(companion, 1.0f);
-            androidx.compose.ui.g_2 alignment = androidx.compose.ui.b_2.a;
-            X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(alignment, false);
-            long keyHash = composerImpl.T;
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
+            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit value into an int by XOR of its high and low halves. For example,
             // 0x0000000100000002 gives 3.
             int i = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 l = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composer, fillModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            kotlin.jvm.functions.Function0 function0 = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
+            CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // Whichever path runs, the setters below then apply the measure policy, locals, key
             // hash, reuse handler and modifier in that order.
-            if (composerImpl.S) {
-                composerImpl.k(function0);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(function0);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, measurePolicy);
-            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.f_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocals, composer, l);
-            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composer, Integer.valueOf(i));
-            kotlin.jvm.functions.Function1 reuseHandler = androidx.compose.ui.node.f_2.h;
+            kotlin.jvm.functions.Function1 reuseHandler = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(reuseHandler, composer);
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composer, materialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             // the placeholder text is shown only while the input is empty
             if (this.$hint.length() == 0) {
-                composerImpl.c0(-674870387);
+                composerImpl.startReplaceGroup(-674870387);
                 // The label keeps textStyle, with only its color replaced by textColor.
                 e2_2.b(this.$label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyle.a(this.$textStyle, this.$textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composer, 0, 0, 131070);
             } else {
-                composerImpl.c0(-684713414);
+                composerImpl.startReplaceGroup(-684713414);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // $alpha goes into J0_2.f as its second value. Only the end side is padded, by
             // MessageInputFieldKt.endPadding.
             Modifier paddingModifier = androidx.compose.foundation.layout.e_2.H(J0_2.f(companion, 0.0f, this.$alpha, 1), 0.0f, 0.0f, MessageInputFieldKt.endPadding, 0.0f, 11);
-            B0_2 shape = this.$shape;
+            ScrollState shape = this.$shape;
             Modifier scrollModifier = androidx.compose.foundation.i_2.t(paddingModifier, shape, true, true);
-            X_2 measurePolicy2 = androidx.compose.foundation.layout.q_2.d(alignment, false);
-            long keyHash2 = composerImpl.T;
+            MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int i11 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            p0_2 l5 = composerImpl.l();
-            Modifier materialized2 = androidx.compose.ui.a_2.c(composer, scrollModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(function0);
+            CompositionLocalMap l5 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(function0);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, measurePolicy2);
             androidx.compose.runtime.g_2.W(setLocals, composer, l5);
@@ -114,10 +114,10 @@ public final class MessageInputPlaceholderBox implements kotlin.jvm.functions.Fu
             content.invoke(composer, Integer.valueOf(intValue & 14));
             // The two p(true) calls match the two g0() calls above. ClickableBox comes after the
             // inner box and before the outer one closes.
-            composerImpl.p(true);
+            composerImpl.endNode();
             // ClickableBox uses the same shape as the inner box around the content.
             ImComposablesKt.ClickableBox(shape, boxScope.b(), 0.0f, 0.0f, 0L, composer, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
         return kotlin.Unit.INSTANCE;
     }

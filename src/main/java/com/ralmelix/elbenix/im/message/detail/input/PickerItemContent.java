@@ -1,13 +1,12 @@
 package com.ralmelix.elbenix.im.message.detail.input;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.o0;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 
 import item.ItemData;
 import strings.StringConcat;
@@ -27,7 +26,7 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
      * kind 1 form: primary must be the ItemData and secondary the text style, as the casts below
      * require.
      */
-    public PickerItemContent(ItemData primary, float size, W_2 secondary, boolean active) {
+    public PickerItemContent(ItemData primary, float size, TextStyle secondary, boolean active) {
         kind = 1;
         this.primary = primary;
         this.size = size;
@@ -41,86 +40,86 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
             case 0:
                 {
                     boolean targetState = (Boolean) first;
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) second;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     // When the caller supplied no bits for the argument, they are computed here: 4
                     // for changed, 2 for unchanged.
                     if ((changed & 6) == 0) {
-                        changed |= ((F_2) composer).g(targetState) ? 4 : 2;
+                        changed |= ((ComposerImpl) composer).g(targetState) ? 4 : 2;
                     }
                     // The body runs unless the masked bits equal 18 and the force bit is clear.
                     boolean shouldRun = (changed & 0x13) != 18;
                     int force = changed & 1;
-                    F_2 composerImpl = (F_2) composer;
-                    if (composerImpl.T(force, shouldRun)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, force)) {
                         // True shows primary and false shows secondary. Unboxing means both must
                         // be non-null, which PlusButton ensures. Alpha is 1.0 when active and 0.4
                         // otherwise.
-                        o0.a(androidx.camera.core.c_2.C((Integer) (targetState ? primary : secondary), composer, 0), null,
-                                androidx.compose.ui.draw.c_2.a(J0_2.j(androidx.compose.ui.m_2.a, this.size),
+                        o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource((Integer) (targetState ? primary : secondary), composer, 0), null,
+                                androidx.compose.ui.draw.c_2.a(J0_2.j(androidx.compose.ui.Modifier.Companion, this.size),
                                 this.active ? 1.0F : 0.4F), androidx.compose.ui.graphics.v_2.i, composer, 3128, 0);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     androidx.compose.foundation.layout.W_2 scope = (androidx.compose.foundation.layout.W_2) first;
-                    androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) second;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     if ((changed & 6) == 0) {
-                        changed |= ((F_2) composer).f(scope) ? 4 : 2;
+                        changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
                     int force = changed & 1;
-                    F_2 composerImpl = (F_2) composer;
-                    if (composerImpl.T(force, shouldRun)) {
-                        androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
-                        androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
-                        androidx.compose.ui.p_2 firstRowModifier = scope.b(companion, verticalAlignment);
-                        androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.j_2.a;
-                        D0_2 firstRowPolicy = C0_2.a(arrangement, verticalAlignment, composer, 48);
-                        long firstKey = composerImpl.T;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, force)) {
+                        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.Modifier firstRowModifier = scope.b(companion, verticalAlignment);
+                        androidx.compose.foundation.layout.d_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        androidx.compose.ui.layout.MeasurePolicy firstRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48);
+                        long firstKey = composerImpl.getCompositeKeyHashCode();
                         int firstKeyHash = (int) (firstKey ^ firstKey >>> 32);
-                        p0_2 firstLocalMap = composerImpl.l();
-                        androidx.compose.ui.p_2 firstMaterialized = androidx.compose.ui.a_2.c(composer, firstRowModifier);
-                        androidx.compose.ui.node.g_2.N0.getClass();
-                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        CompositionLocalMap firstLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier firstMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, firstRowModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, firstRowPolicy);
-                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.g_2.W(setLocalMap, composer, firstLocalMap);
                         Integer boxedKeyHash = firstKeyHash;
-                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.g_2.W(setKeyHash, composer, boxedKeyHash);
-                        kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.f_2.h;
+                        kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.g_2.S(applyKeyHash, composer);
-                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.f_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.g_2.W(setModifier, composer, firstMaterialized);
-                        composerImpl.c0(530625612);
+                        composerImpl.startReplaceGroup(530625612);
                         ItemData item = (ItemData) primary;
                         String label = item.getLabel();
-                        W_2 textStyle = (W_2) secondary;
+                        TextStyle textStyle = (TextStyle) secondary;
                         // The leading icon and the label appear only for a non-empty label. The
                         // icon takes this.size and has an empty content description.
                         if (label != null && label.length() != 0) {
-                            androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(2131231377, composer, 0);
-                            androidx.compose.ui.p_2 iconModifier = J0_2.j(companion, this.size);
+                            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231377, composer, 0);
+                            androidx.compose.ui.Modifier iconModifier = J0_2.j(companion, this.size);
                             long iconTint = a.a_2.I(composer, 2131099706);
-                            androidx.compose.foundation.i_2.c(painter, "", iconModifier, null, null, 0.0F,
+                            androidx.compose.foundation.ImageKt.Image(painter, "", iconModifier, null, null, 0.0F,
                                     new androidx.compose.ui.graphics.n_2(iconTint, 5), composer, 56, 56);
                             e2_2.b(label, androidx.compose.foundation.layout.e_2.H(companion, item.getDimens().spacing, 0.0F, 0.0F, 0.0F, 14), 0L,
                                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131068);
                         }
-                        composerImpl.p(false);
-                        composerImpl.c0(530645904);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.startReplaceGroup(530645904);
                         String subLabel = item.getSubLabel();
                         boolean active = this.active;
                         // Sub-label text is drawn only for a non-empty sub-label. A spacer follows
@@ -131,27 +130,27 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                             e2_2.b(enclosedSubLabel, androidx.compose.foundation.layout.e_2.H(companion, 1, 0.0F, 0.0F, 0.0F, 14), subLabelColor, 0L,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                             if (active) {
-                                composerImpl.c0(-1202559952);
-                                androidx.compose.foundation.layout.e_2.g(composer, J0_2.j(companion, 3));
+                                composerImpl.startReplaceGroup(-1202559952);
+                                androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.j(companion, 3), composer, 0);
                             } else {
-                                composerImpl.c0(1371420632);
+                                composerImpl.startReplaceGroup(1371420632);
                             }
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.p(false);
-                        composerImpl.p(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                         // Second row uses the same alignment and arrangement as the first.
-                        androidx.compose.ui.p_2 secondRowModifier = scope.b(companion, verticalAlignment);
-                        D0_2 secondRowPolicy = C0_2.a(arrangement, verticalAlignment, composer, 48);
-                        long secondKey = composerImpl.T;
+                        androidx.compose.ui.Modifier secondRowModifier = scope.b(companion, verticalAlignment);
+                        androidx.compose.ui.layout.MeasurePolicy secondRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48);
+                        long secondKey = composerImpl.getCompositeKeyHashCode();
                         int secondKeyHash = (int) (secondKey ^ secondKey >>> 32);
-                        p0_2 secondLocalMap = composerImpl.l();
-                        androidx.compose.ui.p_2 secondMaterialized = androidx.compose.ui.a_2.c(composer, secondRowModifier);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        CompositionLocalMap secondLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier secondMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, secondRowModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.g_2.W(setMeasurePolicy, composer, secondRowPolicy);
                         androidx.compose.runtime.g_2.W(setLocalMap, composer, secondLocalMap);
@@ -159,15 +158,15 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.runtime.g_2.W(setModifier, composer, secondMaterialized);
                         // When active, a small marker and a spacer come before the count.
                         if (active) {
-                            composerImpl.c0(-1436847243);
-                            androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(J0_2.j(companion, 2),
+                            composerImpl.startReplaceGroup(-1436847243);
+                            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(J0_2.j(companion, 2),
                                     a.a_2.I(composer, 2131099850), z0.f_2.a), composer, 0);
-                            androidx.compose.foundation.layout.e_2.g(composer, J0_2.j(companion, 3));
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.j(companion, 3), composer, 0);
                         } else {
-                            composerImpl.c0(-1441052858);
+                            composerImpl.startReplaceGroup(-1441052858);
                         }
-                        composerImpl.p(false);
-                        composerImpl.c0(92205846);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.startReplaceGroup(92205846);
                         String countText = item.getCountText();
                         // Gated on countText being non-empty, while the number drawn comes from
                         // getCount().
@@ -175,10 +174,10 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                             e2_2.b(String.valueOf(item.getCount()), null, a.a_2.I(composer, 2131099853), 0L, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         }
-                        composerImpl.p(false);
-                        composerImpl.p(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.input;
 
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,11 +12,11 @@ import kotlin.NoWhenBranchMatchedException;
 public final class SnackbarDismissAction implements Function0 {
     public final BuyerSnackbarType snackbarType;
     public final Function0 onAction;
-    public final b0_2 limitVisible;
-    public final b0_2 personalInfoVisible;
-    public final b0_2 photoPrivacyVisible;
+    public final MutableState limitVisible;
+    public final MutableState personalInfoVisible;
+    public final MutableState photoPrivacyVisible;
 
-    public SnackbarDismissAction(BuyerSnackbarType snackbarType, Function0 onAction, b0_2 limitVisible, b0_2 personalInfoVisible, b0_2 photoPrivacyVisible) {
+    public SnackbarDismissAction(BuyerSnackbarType snackbarType, Function0 onAction, MutableState limitVisible, MutableState personalInfoVisible, MutableState photoPrivacyVisible) {
         this.snackbarType = snackbarType;
         this.onAction = onAction;
         this.limitVisible = limitVisible;
@@ -39,17 +39,17 @@ public final class SnackbarDismissAction implements Function0 {
                     this.onAction.invoke();
                     break;
                 case LIMIT:
-                    b0_2 mutableState = this.limitVisible;
+                    MutableState mutableState = this.limitVisible;
                     Boolean falseValue = Boolean.FALSE;
                     mutableState.setValue(falseValue);
                     break;
                 case PERSONAL_INFO:
-                    b0_2 mutableState2 = this.personalInfoVisible;
+                    MutableState mutableState2 = this.personalInfoVisible;
                     Boolean falseValue2 = Boolean.FALSE;
                     mutableState2.setValue(falseValue2);
                     break;
                 case PHOTO_PRIVACY:
-                    b0_2 mutableState3 = this.photoPrivacyVisible;
+                    MutableState mutableState3 = this.photoPrivacyVisible;
                     Boolean falseValue3 = Boolean.FALSE;
                     mutableState3.setValue(falseValue3);
                     break;

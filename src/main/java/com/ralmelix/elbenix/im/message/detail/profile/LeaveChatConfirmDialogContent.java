@@ -10,10 +10,10 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Z0_2;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.graphics.O_2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
@@ -50,10 +50,10 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                 // false, while 0, 1 or 3 give true.
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     // The window is taken only when the parent is a q_2. Any other parent leaves
                     // window null, and WindowDimReset then gets null.
-                    ViewParent parent = ((View) composerImpl.j(AndroidCompositionLocals_androidKt.f)).getParent();
+                    ViewParent parent = ((View) composerImpl.consume(AndroidCompositionLocals_androidKt.f)).getParent();
                     androidx.compose.ui.window.q_2 windowProvider;
                     if (parent instanceof androidx.compose.ui.window.q_2) {
                         windowProvider = (androidx.compose.ui.window.q_2) parent;
@@ -66,100 +66,100 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     } else {
                         window = null;
                     }
-                    boolean changedWindow = composerImpl.h(window);
-                    Object it = composerImpl.Q();
-                    androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                    boolean changedWindow = composerImpl.changedInstance(window);
+                    Object it = composerImpl.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new WindowDimReset is built and stored only when h(window) is true or the
                     // slot held the empty marker; otherwise the stored one is reused.
                     if (changedWindow || it == empty) {
                         it = new com.ralmelix.elbenix.im.common.WindowDimReset(window, 1);
-                        composerImpl.n0(it);
+                        composerImpl.updateRememberedValue(it);
                     }
                     androidx.compose.runtime.g_2.q((kotlin.jvm.functions.Function0) it, composer);
                     // 배경 알파 애니메이션 상태
-                    Object it2 = composerImpl.Q();
+                    Object it2 = composerImpl.rememberedValue();
                     // The alpha holder starts at 0.0F and is created only once, on the first pass.
                     if (it2 == empty) {
                         it2 = androidx.compose.animation.core.c_2.a(0.0F);
-                        composerImpl.n0(it2);
+                        composerImpl.updateRememberedValue(it2);
                     }
                     androidx.compose.animation.core.b_2 alpha = (androidx.compose.animation.core.b_2) it2;
-                    boolean changedAlpha = composerImpl.h(alpha);
-                    Object it3 = composerImpl.Q();
+                    boolean changedAlpha = composerImpl.changedInstance(alpha);
+                    Object it3 = composerImpl.rememberedValue();
                     // The effect object is rebuilt only when h(alpha) is true or the slot is
                     // empty, so it stays tied to this alpha instance.
                     if (changedAlpha || it3 == empty) {
                         it3 = new BuyerSellerProfileScreenKt$LeaveChatConfirmDialog$1$2$1(alpha, null);
-                        composerImpl.n0(it3);
+                        composerImpl.updateRememberedValue(it3);
                     }
                     androidx.compose.runtime.g_2.j((kotlin.jvm.functions.Function2) it3, composer, Unit.INSTANCE);
-                    androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     // alpha.d() is read on each pass, so the scrim modifier follows the current
                     // alpha value.
                     Modifier scaled = androidx.compose.ui.draw.c_2.a(J0_2.c, ((Number) alpha.d()).floatValue());
-                    long scrimColor = C_2.e(2147483648L);
-                    O_2 shape = C_2.b;
+                    long scrimColor = androidx.compose.ui.graphics.ColorKt.Color(2147483648L);
+                    Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     Modifier scrim = androidx.compose.foundation.i_2.g(scaled, scrimColor, shape);
-                    Object it4 = composerImpl.Q();
+                    Object it4 = composerImpl.rememberedValue();
                     // This uses the slot value unless it is the empty marker, in which case C_2.v
                     // supplies one.
-                    androidx.compose.foundation.interaction.m_2 interactionSource = (androidx.compose.foundation.interaction.m_2) (it4
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (it4
                             == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl) : it4);
-                    Object it5 = composerImpl.Q();
+                    Object it5 = composerImpl.rememberedValue();
                     // The click lambda is created once and then reused on later passes.
                     if (it5 == empty) {
                         it5 = new com.ebay.kr.picturepicker.editor.AppInitSupplier(16);
-                        composerImpl.n0(it5);
+                        composerImpl.updateRememberedValue(it5);
                     }
                     Modifier clickable = androidx.compose.foundation.i_2.k(scrim, interactionSource, null, false, null,
                             (kotlin.jvm.functions.Function0) it5, 28);
-                    androidx.compose.ui.g_2 center = androidx.compose.ui.b_2.e;
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.q_2.d(center, false);
-                    long l = composerImpl.T;
+                    androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    long l = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit T into an int key. For example, l = 0x0000000100000002
                     // gives 1 ^ 2 = 3.
                     int i = (int) (l ^ l >>> 32);
-                    p0_2 context = composerImpl.l();
-                    Modifier modifier = androidx.compose.ui.a_2.c(composer, clickable);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    kotlin.jvm.functions.Function0 supplier = androidx.compose.ui.node.f_2.b;
+                    CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 supplier = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Every node group below repeats this sequence: g0, then k(supplier) when S is
                     // true or q0 otherwise, then the setters in a fixed order. Keep the order
                     // identical in each group.
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(supplier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(supplier);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    kotlin.jvm.functions.Function2 layout = androidx.compose.ui.node.f_2.f;
+                    kotlin.jvm.functions.Function2 layout = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     androidx.compose.runtime.g_2.W(layout, composer, boxPolicy);
-                    kotlin.jvm.functions.Function2 layout2 = androidx.compose.ui.node.f_2.e;
+                    kotlin.jvm.functions.Function2 layout2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     androidx.compose.runtime.g_2.W(layout2, composer, context);
                     Integer compositeKey = i;
-                    kotlin.jvm.functions.Function2 layout3 = androidx.compose.ui.node.f_2.g;
+                    kotlin.jvm.functions.Function2 layout3 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     androidx.compose.runtime.g_2.W(layout3, composer, compositeKey);
-                    kotlin.jvm.functions.Function1 layout4 = androidx.compose.ui.node.f_2.h;
+                    kotlin.jvm.functions.Function1 layout4 = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     androidx.compose.runtime.g_2.S(layout4, composer);
-                    kotlin.jvm.functions.Function2 layout5 = androidx.compose.ui.node.f_2.d;
+                    kotlin.jvm.functions.Function2 layout5 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.g_2.W(layout5, composer, modifier);
                     Modifier modifier2 = J0_2.n(companion, 280);
                     long white = androidx.compose.ui.graphics.v_2.e;
                     float dp8 = 8;
                     Modifier dialogBackground = androidx.compose.foundation.i_2.g(modifier2, white, z0.f_2.b(dp8));
-                    androidx.compose.foundation.layout.d_2 centerVertically = androidx.compose.foundation.layout.j_2.c;
-                    androidx.compose.ui.e_2 centerHorizontally = androidx.compose.ui.b_2.m;
-                    y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(centerVertically, centerHorizontally,
+                    androidx.compose.foundation.layout.d_2 centerVertically = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                    androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(centerVertically, centerHorizontally,
                             composer, 0);
-                    long l2 = composerImpl.T;
+                    long l2 = composerImpl.getCompositeKeyHashCode();
                     int i2 = (int) (l2 ^ l2 >>> 32);
-                    p0_2 context2 = composerImpl.l();
-                    Modifier dialogModifier = androidx.compose.ui.a_2.c(composer, dialogBackground);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(supplier);
+                    CompositionLocalMap context2 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier dialogModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dialogBackground);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(supplier);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.g_2.W(layout, composer, columnPolicy);
                     androidx.compose.runtime.g_2.W(layout2, composer, context2);
@@ -167,21 +167,20 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     // box spells out, using this group's own key.
                     androidx.fragment.app.a_2.v(i2, composer, layout3, composer, layout4);
                     androidx.compose.runtime.g_2.W(layout5, composer, dialogModifier);
-                    Modifier modifier4 = J0_2.c(companion, 1.0F);
+                    Modifier modifier4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                     float horizontal = 16;
                     Modifier modifier5 = androidx.compose.foundation.layout.e_2.E(modifier4, horizontal, 32);
-                    androidx.compose.ui.e_2 alignmentHorizontal = androidx.compose.ui.b_2.n;
-                    y_2 titlePolicy = androidx.compose.foundation.layout.x_2.a(
-                            androidx.compose.foundation.layout.j_2.g(dp8), alignmentHorizontal, composer, 54);
-                    long l3 = composerImpl.T;
+                    androidx.compose.ui.Alignment.Horizontal alignmentHorizontal = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(dp8), alignmentHorizontal, composer, 54);
+                    long l3 = composerImpl.getCompositeKeyHashCode();
                     int i3 = (int) (l3 ^ l3 >>> 32);
-                    p0_2 context3 = composerImpl.l();
-                    Modifier modifier6 = androidx.compose.ui.a_2.c(composer, modifier5);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(supplier);
+                    CompositionLocalMap context3 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier5);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(supplier);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.g_2.W(layout, composer, titlePolicy);
                     androidx.compose.runtime.g_2.W(layout2, composer, context3);
@@ -190,7 +189,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     long sp = m.b_2.x(14);
                     long sp2 = m.b_2.x(20);
                     androidx.compose.ui.text.font.v_2 bold = androidx.compose.ui.text.font.v_2.i;
-                    long color = C_2.e(4280427042L);
+                    long color = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
                     p1.j_2 textAlign = new p1.j_2(3);
                     TextStyle textStyle = ProfileBlockComposables.defaultTextStyle;
                     // The trailing ints are flag arguments tied to which parameters are passed as
@@ -199,45 +198,44 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                             composer, 1597830, 12582960, 127914);
                     long sp3 = m.b_2.x(14);
                     long sp4 = m.b_2.x(20);
-                    TextKt.b("이 대화는 목록에서 제거됩니다.\n새로운 메시지가 오면\n다시 나타날 수 있어요", null, C_2.e(4280427042L), sp3,
+                    TextKt.b("이 대화는 목록에서 제거됩니다.\n새로운 메시지가 오면\n다시 나타날 수 있어요", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp3,
                             null, null, 0L, null, new p1.j_2(3), sp4, 0, false, 0, 0, textStyle, composer, 24966,
                             12582960, 127978);
-                    composerImpl.p(true);
-                    Modifier modifier8 = androidx.compose.foundation.layout.e_2.H(J0_2.c(companion, 1.0F), horizontal,
+                    composerImpl.endNode();
+                    Modifier modifier8 = androidx.compose.foundation.layout.e_2.H(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), horizontal,
                             0.0F, horizontal, 24, 2);
-                    y_2 buttonsPolicy = androidx.compose.foundation.layout.x_2.a(
-                            androidx.compose.foundation.layout.j_2.g(12), centerHorizontally, composer, 6);
-                    long l4 = composerImpl.T;
+                    androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(12), centerHorizontally, composer, 6);
+                    long l4 = composerImpl.getCompositeKeyHashCode();
                     int i4 = (int) (l4 ^ l4 >>> 32);
-                    p0_2 context4 = composerImpl.l();
-                    Modifier modifier9 = androidx.compose.ui.a_2.c(composer, modifier8);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(supplier);
+                    CompositionLocalMap context4 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier9 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier8);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(supplier);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.g_2.W(layout, composer, buttonsPolicy);
                     androidx.compose.runtime.g_2.W(layout2, composer, context4);
                     androidx.fragment.app.a_2.v(i4, composer, layout3, composer, layout4);
                     androidx.compose.runtime.g_2.W(layout5, composer, modifier9);
-                    Modifier modifier10 = J0_2.c(companion, 1.0F);
+                    Modifier modifier10 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                     float dp = 44;
                     // The confirm box wires onConfirm as its click handler. It shares the height
                     // dp and the dp8 corner shape with the cancel box.
                     Modifier modifier11 = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.g(
-                            androidx.compose.ui.draw.c_2.c(J0_2.e(modifier10, dp), z0.f_2.b(dp8)),
-                            C_2.e(4278240256L), shape), false, null, null, this.onConfirm, 15);
-                    MeasurePolicy boxPolicy2 = androidx.compose.foundation.layout.q_2.d(center, false);
-                    long l5 = composerImpl.T;
+                            androidx.compose.ui.draw.ClipKt.clip(J0_2.e(modifier10, dp), z0.f_2.b(dp8)),
+                            androidx.compose.ui.graphics.ColorKt.Color(4278240256L), shape), false, null, null, this.onConfirm, 15);
+                    MeasurePolicy boxPolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    long l5 = composerImpl.getCompositeKeyHashCode();
                     int i5 = (int) (l5 ^ l5 >>> 32);
-                    p0_2 context5 = composerImpl.l();
-                    Modifier modifier12 = androidx.compose.ui.a_2.c(composer, modifier11);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(supplier);
+                    CompositionLocalMap context5 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier12 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier11);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(supplier);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.g_2.W(layout, composer, boxPolicy2);
                     androidx.compose.runtime.g_2.W(layout2, composer, context5);
@@ -250,25 +248,24 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     // The button labels read the font family from LocalFontFamily, while the title
                     // and body texts pass null in that slot.
                     TextKt.b("나가기", null, white, sp5, medium,
-                            (androidx.compose.ui.text.font.k_2) composerImpl.j(fontFamilyLocal), 0L, null, null, sp6, 0,
+                            (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(fontFamilyLocal), 0L, null, null, sp6, 0,
                             false, 0, 0, textStyle, composer, 1597830, 12582960, 128810);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     // Unlike the confirm box, the cancel box adds an i_2.i layer with argument 1
                     // and its own color, and it is wired to onCancel.
                     Modifier dpInt4Modifier = androidx.compose.foundation.i_2.l(androidx.compose.foundation.i_2.i(
-                            androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.c(
-                                    J0_2.e(J0_2.c(companion, 1.0F), dp), z0.f_2.b(dp8)), white, shape),
-                            1, C_2.e(4290624957L), z0.f_2.b(dp8)), false, null, null, this.onCancel, 15);
-                    MeasurePolicy boxPolicy3 = androidx.compose.foundation.layout.q_2.d(center, false);
-                    long l6 = composerImpl.T;
+                            androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.ClipKt.clip(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), dp), z0.f_2.b(dp8)), white, shape),
+                            1, androidx.compose.ui.graphics.ColorKt.Color(4290624957L), z0.f_2.b(dp8)), false, null, null, this.onCancel, 15);
+                    MeasurePolicy boxPolicy3 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    long l6 = composerImpl.getCompositeKeyHashCode();
                     int i7 = (int) (l6 ^ l6 >>> 32);
-                    p0_2 context6 = composerImpl.l();
-                    Modifier modifier13inner = androidx.compose.ui.a_2.c(composer, dpInt4Modifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(supplier);
+                    CompositionLocalMap context6 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier13inner = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, dpInt4Modifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(supplier);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.g_2.W(layout, composer, boxPolicy3);
                     androidx.compose.runtime.g_2.W(layout2, composer, context6);
@@ -276,33 +273,33 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     androidx.compose.runtime.g_2.W(layout5, composer, modifier13inner);
                     long sp7 = m.b_2.x(16);
                     long sp8 = m.b_2.x(22);
-                    androidx.compose.ui.text.font.k_2 fontFamily2 = (androidx.compose.ui.text.font.k_2) composerImpl
+                    androidx.compose.ui.text.font.FontFamily fontFamily2 = (androidx.compose.ui.text.font.FontFamily) composerImpl
                             .j(fontFamilyLocal);
-                    TextKt.b("취소", null, C_2.e(4280427042L), sp7, medium, fontFamily2, 0L, null, null, sp8, 0, false,
+                    TextKt.b("취소", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp7, medium, fontFamily2, 0L, null, null, sp8, 0, false,
                             0, 0, textStyle, composer, 1597830, 12582960, 128810);
                     // These four close, in order: the cancel box, the buttons column, the dialog
                     // column and the outer box. That balances the six g0 calls.
-                    composerImpl.p(true);
-                    composerImpl.p(true);
-                    composerImpl.p(true);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     // Runs only when T returns false for this changed value.
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedFlags2 = androidx.compose.runtime.g_2.Z(48 | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(48 | 1);
                 ProfileBlockComposables.ShowDialogWindow(this.onConfirm, this.onCancel, composer, changedFlags2);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedFlags2 = androidx.compose.runtime.g_2.Z(48 | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(48 | 1);
                 ProfileBlockComposables.BlockConfirmDialog(this.onConfirm, this.onCancel, composer, changedFlags2);
                 return Unit.INSTANCE;
             }

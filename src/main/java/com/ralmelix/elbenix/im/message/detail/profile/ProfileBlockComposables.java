@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.im.message.detail.profile;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
@@ -8,15 +7,14 @@ import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.o0;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.graphics.O_2;
-import androidx.compose.ui.layout.X_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.z_2;
 
 import callbacks.RestartGroupLambda;
@@ -54,7 +52,7 @@ public abstract class ProfileBlockComposables {
     /**
      * Built with the same arguments as the description style that BlockSection creates inline.
      */
-    public static final W_2 DefaultTextStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false),
+    public static final TextStyle DefaultTextStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false),
             new LineHeightSpec(0, LineHeightAlignment.standard, 0), 0, 15204351);
 
     /**
@@ -62,28 +60,28 @@ public abstract class ProfileBlockComposables {
      * hiding the dialog.
      */
     public static final void BlockConfirmDialog(Function0 onConfirm, Function0 onCancel,
-            androidx.compose.runtime.j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(781193530);
+            androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(781193530);
         // Slot 0 (onConfirm) is always recomputed, even when the caller already filled it.
         // onCancel gets no bits here, so whatever the caller put in slot 1 stands; ProfileContent
         // passes 48 (0x30), which fills that slot.
-        int dirty = changed | (composerImpl.h(onConfirm) ? 4 : 2);
+        int dirty = changed | (composerImpl.changedInstance(onConfirm) ? 4 : 2);
         // 0x13 covers bit 0 plus the low bit of slots 0 and 1. The result equals 18 (2 | 16) only
         // when both slots hold the "unchanged" value 2 and bit 0 is clear.
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             GdsDialogKt.Dialog("\ucc28\ub2e8 \uc2dc \uc0c1\ub300\ubc29\uacfc \ucc44\ud305 \uae30\ub2a5\uc774 \ucc28\ub2e8 \ub418\uace0,\n\uae30\uc874 \ub300\ud654 \ub0b4\uc6a9 \uc77d\uae30\ub9cc \uac00\ub2a5\ud569\ub2c8\ub2e4.",
                     "\ucc28\ub2e8\ud558\uae30", onConfirm, onCancel,
                     "\uc0c1\ub300\ubc29\uc744 \ucc28\ub2e8\ud558\uc2dc\uaca0\uc2b5\ub2c8\uae4c?", null, 0L,
                     "\ucde8\uc18c", onCancel, null, null, GdsDialogAppearance.SelfDrawnScrim, false, composerImpl,
                     dirty << 6 & 0x380 | 0x36006c36, 3456, 3296);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures `changed`, not `dirty`, so a later re-run recomputes the bits from scratch.
-            scope.d = new LeaveChatConfirmDialogContent(onConfirm, onCancel, changed, 2);
+            scope.updateScope(new LeaveChatConfirmDialogContent(onConfirm, onCancel, changed, 2));
         }
     }
 
@@ -91,24 +89,24 @@ public abstract class ProfileBlockComposables {
      * Animated switch, 52 wide and 28 high; `blocked` picks the thumb side, the track colour and
      * whether the check icon shows.
      */
-    public static final void BlockToggle(boolean blocked, Function1 onToggle, androidx.compose.runtime.j_2 composer,
+    public static final void BlockToggle(boolean blocked, Function1 onToggle, androidx.compose.runtime.Composer composer,
             int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-1545936897);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1545936897);
         int dirty;
         // A non-zero value under mask 6 means the caller already decided slot 0, so its verdict is
-        // kept. Otherwise the slot gets 4 when composerImpl.g(blocked) returns true and 2 when it
+        // kept. Otherwise the slot gets 4 when composerImpl.changed(blocked) returns true and 2 when it
         // returns false.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(blocked) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(blocked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // Slot 1 uses the same scheme shifted by 3: 32 versus 16 under mask 0x30.
-            dirty |= composerImpl.h(onToggle) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onToggle) ? 32 : 16;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             CornerShape bubbleShape = MessageBubbleKt2.HorizontalPadding;
             float thumbPadding = 2;
             // The thumb is 28 - 2 * 2 = 24 across. In the 52 track it therefore sits at offset 2
@@ -118,66 +116,66 @@ public abstract class ProfileBlockComposables {
             float thumbOffset = blocked ? 52.0F - thumbSize - 2.0F : 2.0F;
             // The thumb offset and the check alpha below take the same spec arguments (200, 6), so
             // both move in step.
-            Y0_2 thumbOffsetState = androidx.compose.animation.core.e_2.a(thumbOffset,
+            State thumbOffsetState = androidx.compose.animation.core.e_2.a(thumbOffset,
                     androidx.compose.animation.core.c_2.w(200, 6, null), "BlockToggleThumbOffset", composerImpl, 432, 8);
-            Y0_2 checkAlphaState = androidx.compose.animation.core.e_2.b(blocked ? 1.0F : 0.0F,
+            State checkAlphaState = androidx.compose.animation.core.e_2.b(blocked ? 1.0F : 0.0F,
                     androidx.compose.animation.core.c_2.w(200, 6, null), "BlockToggleCheckAlpha", composerImpl, 3120,
                     20);
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-            androidx.compose.ui.p_2 sizedModifier = J0_2.k(modifier, 52.0F, 28.0F);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier sizedModifier = J0_2.k(modifier, 52.0F, 28.0F);
             CornerShape trackShape = RoundedCornerShapes.circle;
-            androidx.compose.ui.p_2 trackModifier = androidx.compose.foundation.i_2.g(
-                    androidx.compose.ui.draw.c_2.c(sizedModifier, trackShape),
-                    blocked ? C_2.e(4278240256L) : C_2.e(4290624957L), C_2.b);
+            androidx.compose.ui.Modifier trackModifier = androidx.compose.foundation.i_2.g(
+                    androidx.compose.ui.draw.ClipKt.clip(sizedModifier, trackShape),
+                    blocked ? androidx.compose.ui.graphics.ColorKt.Color(4278240256L) : androidx.compose.ui.graphics.ColorKt.Color(4290624957L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // The interaction source is stored in a slot. A new one is used only while the slot
             // still holds the i_2.a marker, which is the same marker ProfileContent calls `empty`.
-            Object interactionSource = composerImpl.Q();
-            androidx.compose.ui.p_2 toggleModifier = androidx.compose.foundation.selection.c_2.b(trackModifier, blocked,
-                    (androidx.compose.foundation.interaction.m_2) (interactionSource == androidx.compose.runtime.i_2.a
+            Object interactionSource = composerImpl.rememberedValue();
+            androidx.compose.ui.Modifier toggleModifier = androidx.compose.foundation.selection.c_2.b(trackModifier, blocked,
+                    (androidx.compose.foundation.interaction.MutableInteractionSource) (interactionSource == androidx.compose.runtime.Composer.Companion.getEmpty()
                     ? androidx.camera.camera2.internal.C_2.v(composerImpl) : interactionSource),
                     new androidx.compose.ui.semantics.l(2), onToggle);
-            X_2 trackPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.d, false);
-            long trackKeyHash = composerImpl.T;
+            MeasurePolicy trackPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
+            long trackKeyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into 32 bits by XOR-ing the high and low halves; for example
             // 0x0000000100000002 becomes 3.
             int trackCompositeKeyHash = (int) (trackKeyHash ^ trackKeyHash >>> 32);
-            p0_2 trackLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 trackMaterialized = androidx.compose.ui.a_2.c(composerImpl, toggleModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap trackLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier trackMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, toggleModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, trackPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, trackLocalMap);
             Integer trackHashValue = trackCompositeKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, trackHashValue);
-            Function1 nodeInitializer = androidx.compose.ui.node.f_2.h;
+            Function1 nodeInitializer = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(nodeInitializer, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, trackMaterialized);
             // The thumb position comes from the animated state, not from thumbOffset directly, so
             // a change of `blocked` slides the thumb instead of jumping it.
-            androidx.compose.ui.p_2 thumbModifier = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.i(
+            androidx.compose.ui.Modifier thumbModifier = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.i(
                     J0_2.j(androidx.compose.foundation.layout.e_2.A(modifier,
                     ((Dp) thumbOffsetState.getValue()).value, 0.0F, 2), thumbSize), thumbPadding, trackShape,
-                    C_2.c(520093696), C_2.c(520093696), 4), androidx.compose.ui.graphics.v_2.e, trackShape);
-            X_2 thumbPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
-            long thumbKeyHash = composerImpl.T;
+                    androidx.compose.ui.graphics.ColorKt.Color(520093696), androidx.compose.ui.graphics.ColorKt.Color(520093696), 4), androidx.compose.ui.graphics.v_2.e, trackShape);
+            MeasurePolicy thumbPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            long thumbKeyHash = composerImpl.getCompositeKeyHashCode();
             int thumbCompositeKeyHash = (int) (thumbKeyHash ^ thumbKeyHash >>> 32);
-            p0_2 thumbLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 thumbMaterialized = androidx.compose.ui.a_2.c(composerImpl, thumbModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap thumbLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier thumbMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, thumbModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, thumbPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, thumbLocalMap);
@@ -187,73 +185,73 @@ public abstract class ProfileBlockComposables {
             // turns false it stays in place while it fades, and it drops out once the alpha
             // reaches 0.
             if (((Number) checkAlphaState.getValue()).floatValue() > 0.0F) {
-                composerImpl.c0(-1939560438);
-                o0.a(androidx.camera.core.c_2.C(2131231594, composerImpl, 0), null,
+                composerImpl.startReplaceGroup(-1939560438);
+                o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231594, composerImpl, 0), null,
                         androidx.compose.ui.draw.c_2.a(J0_2.j(modifier, 16.0F),
                         ((Number) checkAlphaState.getValue()).floatValue()),
-                        C_2.e(4278240256L), composerImpl, 3128, 0);
+                        androidx.compose.ui.graphics.ColorKt.Color(4278240256L), composerImpl, 3128, 0);
             } else {
-                composerImpl.c0(-1957763793);
+                composerImpl.startReplaceGroup(-1957763793);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // This shares a lambda class with BlockSection; the last argument (1 here, 0 there)
             // tells the two apart.
-            scope.d = new ProfileToggleSectionLambda(blocked, onToggle, changed, 1);
+            scope.updateScope(new ProfileToggleSectionLambda(blocked, onToggle, changed, 1));
         }
     }
 
     /**
      * Row with the title and description text in a weighted column, an 8 gap, then BlockToggle.
      */
-    public static final void BlockSection(boolean blocked, Function1 onToggle, androidx.compose.runtime.j_2 composer,
+    public static final void BlockSection(boolean blocked, Function1 onToggle, androidx.compose.runtime.Composer composer,
             int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(2057320523);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2057320523);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.g(blocked) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(blocked) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // onToggle's verdict is computed only when the caller left slot 1 (0x30) empty.
-        int dirtyWithToggle = (changed & 0x30) == 0 ? dirty | (composerImpl.h(onToggle) ? 32 : 16) : dirty;
-        if (composerImpl.T(dirtyWithToggle & 1, (dirtyWithToggle & 0x13) != 18)) {
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-            androidx.compose.ui.p_2 fullWidth = J0_2.c(modifier, 1.0F);
+        int dirtyWithToggle = (changed & 0x30) == 0 ? dirty | (composerImpl.changedInstance(onToggle) ? 32 : 16) : dirty;
+        if (composerImpl.shouldExecute((dirtyWithToggle & 0x13) != 18, dirtyWithToggle & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float horizontalPadding = 16;
-            androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.G(fullWidth,
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.G(fullWidth,
                     horizontalPadding, 13, horizontalPadding, 21);
-            androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.j;
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, composerImpl, 48);
-            long rowKeyHash = composerImpl.T;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+            long rowKeyHash = composerImpl.getCompositeKeyHashCode();
             int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            p0_2 rowLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rowLocalMap);
             Integer rowHashValue = rowCompositeKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rowHashValue);
-            Function1 nodeInitializer = androidx.compose.ui.node.f_2.h;
+            Function1 nodeInitializer = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(nodeInitializer, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized);
             // The weight is the literal 1.0, so this check never throws. Lowering the weight to 0
             // or less would make it throw when the section is composed.
@@ -261,17 +259,17 @@ public abstract class ProfileBlockComposables {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             l0_2 weightModifier = new l0_2(1.0F, true);
-            y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.g(6),
-                    androidx.compose.ui.b_2.m, composerImpl, 6);
-            long columnKeyHash = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(6),
+                    androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+            long columnKeyHash = composerImpl.getCompositeKeyHashCode();
             int columnCompositeKeyHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            p0_2 columnLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, weightModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, columnLocalMap);
@@ -281,31 +279,31 @@ public abstract class ProfileBlockComposables {
             long titleFontSize = ImUtils.intToPackedLong(15);
             long titleLineHeight = ImUtils.intToPackedLong(20);
             androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
-            androidx.compose.ui.text.font.k_2 fontFamily = (androidx.compose.ui.text.font.k_2) composerImpl.j(
+            androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(
                     FontFamilies.LocalFontFamily);
-            e2_2.b("\ucc28\ub2e8\ud558\uae30", null, C_2.e(4280427042L), titleFontSize, fontWeight, fontFamily, 0L, null,
+            e2_2.b("\ucc28\ub2e8\ud558\uae30", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), titleFontSize, fontWeight, fontFamily, 0L, null,
                     null, titleLineHeight, 0, false, 0, 0,
                     new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927), composerImpl,
                     1597830, 48, 128810);
             long descriptionFontSize = ImUtils.intToPackedLong(12);
             e2_2.b("\ucc28\ub2e8 \uc2dc \ud574\ub2f9 \ud310\ub9e4\uc790\uc640\uc758 \ucc44\ud305 \uae30\ub2a5\uc774 \ucc28\ub2e8 \ub418\uace0,\n\uae30\uc874 \ub300\ud654 \ub0b4\uc6a9 \uc77d\uae30\ub9cc \uac00\ub2a5\ud569\ub2c8\ub2e4.",
-                    null, C_2.e(4288585374L), descriptionFontSize, null, null, 0L, null, null,
+                    null, androidx.compose.ui.graphics.ColorKt.Color(4288585374L), descriptionFontSize, null, null, 0L, null, null,
                     ImUtils.intToPackedLong(16), 0, false, 0, 0,
                     new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false),
                     new LineHeightSpec(0, LineHeightAlignment.standard, 0), 0, 15204351),
                     composerImpl, 24966, 48, 129002);
-            composerImpl.p(true);
-            androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(modifier, 8));
+            composerImpl.endNode();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 8), composerImpl, 0);
             // `& 0x7e` passes slots 0 and 1 through unchanged, so BlockToggle reuses the verdicts
             // for `blocked` and onToggle without checking them again.
             BlockToggle(blocked, onToggle, composerImpl, dirtyWithToggle & 0x7e);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProfileToggleSectionLambda(blocked, onToggle, changed, 0);
+            scope.updateScope(new ProfileToggleSectionLambda(blocked, onToggle, changed, 0));
         }
     }
 
@@ -316,103 +314,103 @@ public abstract class ProfileBlockComposables {
      */
     public static final void ProfileContent(SellerProfile sellerProfile, boolean blocked, String contentDescription,
             Function0 onFooterClick, Function1 onToggle, Function0 onBlockConfirm, String snackbarMessage,
-            Function0 snackbarAction, androidx.compose.runtime.j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(700598761);
+            Function0 snackbarAction, androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(700598761);
         int dirty;
         // Eight parameters, each with a 3-bit slot at mask 6 << 3i. Reading "changed" sets 4 << 3i
         // and reading "unchanged" sets 2 << 3i. For onToggle, slot 4, the mask is 0x6000 and the
         // values are 16384 or 8192.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(sellerProfile) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(sellerProfile) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(blocked) ? 32 : 16;
+            dirty |= composerImpl.changed(blocked) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(contentDescription) ? 256 : 128;
+            dirty |= composerImpl.changed(contentDescription) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onFooterClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onFooterClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(onToggle) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onToggle) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.h(onBlockConfirm) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onBlockConfirm) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.f(snackbarMessage) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(snackbarMessage) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.h(snackbarAction) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(snackbarAction) ? 8388608 : 4194304;
         }
         // 0x492493 is bit 0 plus the low bit of each of the 8 slots, and 4793490 is 0x492492. The
         // body is skipped only when all eight slots read "unchanged" and bit 0 is clear.
-        if (composerImpl.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Remembered visibility of the leave-chat and block dialogs.
-            Object leaveDialogSlot = composerImpl.Q();
+            Object leaveDialogSlot = composerImpl.rememberedValue();
             // Each dialog flag starts as false on the first pass and is kept after that; nothing
             // here resets it, so only the stored callbacks change it.
             if (leaveDialogSlot == empty) {
-                leaveDialogSlot = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                composerImpl.n0(leaveDialogSlot);
+                leaveDialogSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(leaveDialogSlot);
             }
-            b0_2 showLeaveDialog = (b0_2) leaveDialogSlot;
-            Object blockDialogSlot = composerImpl.Q();
+            MutableState showLeaveDialog = (MutableState) leaveDialogSlot;
+            Object blockDialogSlot = composerImpl.rememberedValue();
             if (blockDialogSlot == empty) {
-                blockDialogSlot = androidx.compose.runtime.g_2.N(Boolean.FALSE);
-                composerImpl.n0(blockDialogSlot);
+                blockDialogSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(blockDialogSlot);
             }
-            b0_2 showBlockDialog = (b0_2) blockDialogSlot;
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+            MutableState showBlockDialog = (MutableState) blockDialogSlot;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             J_2 fillMaxSize = J0_2.c;
-            androidx.compose.ui.g_2 topStart = androidx.compose.ui.b_2.a;
-            X_2 rootPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false);
-            long rootKeyHash = composerImpl.T;
-            p0_2 rootLocalMap = composerImpl.l();
+            androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+            MeasurePolicy rootPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            long rootKeyHash = composerImpl.getCompositeKeyHashCode();
+            CompositionLocalMap rootLocalMap = composerImpl.getCurrentCompositionLocalMap();
             int rootCompositeKeyHash = (int) (rootKeyHash ^ rootKeyHash >>> 32);
-            androidx.compose.ui.p_2 rootMaterialized = androidx.compose.ui.a_2.c(composerImpl, fillMaxSize);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rootPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rootLocalMap);
             Integer rootHashValue = rootCompositeKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rootHashValue);
-            Function1 nodeInitializer = androidx.compose.ui.node.f_2.h;
+            Function1 nodeInitializer = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(nodeInitializer, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, rootMaterialized);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
             long backgroundColor = androidx.compose.ui.graphics.v_2.e;
-            O_2 rectangleShape = C_2.b;
-            androidx.compose.ui.p_2 columnModifier = androidx.compose.foundation.layout.e_2.x(
+            Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.x(
                     androidx.compose.foundation.layout.e_2.I(androidx.compose.foundation.i_2.g(fillMaxSize,
                     backgroundColor, rectangleShape)));
-            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.j_2.c;
-            androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.b_2.m;
-            y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(topArrangement, startAlignment, composerImpl, 0);
-            long columnKeyHash = composerImpl.T;
+            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
+            long columnKeyHash = composerImpl.getCompositeKeyHashCode();
             int columnCompositeKeyHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            p0_2 columnLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, columnLocalMap);
@@ -422,18 +420,18 @@ public abstract class ProfileBlockComposables {
             // onFooterClick sits in slot 3 (bits 10-12); `>> 9 & 0xe` moves it into FooterButton's
             // slot 0.
             FooterButton(onFooterClick, composerImpl, dirty >> 9 & 0xe);
-            androidx.compose.ui.p_2 scrollModifier = androidx.compose.foundation.i_2.t(fillMaxSize,
-                    androidx.compose.foundation.i_2.s(composerImpl), true, true);
-            y_2 scrollPolicy = androidx.compose.foundation.layout.x_2.a(topArrangement, startAlignment, composerImpl, 0);
-            long scrollKeyHash = composerImpl.T;
+            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.i_2.t(fillMaxSize,
+                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, true);
+            androidx.compose.ui.layout.MeasurePolicy scrollPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
+            long scrollKeyHash = composerImpl.getCompositeKeyHashCode();
             int scrollCompositeKeyHash = (int) (scrollKeyHash ^ scrollKeyHash >>> 32);
-            p0_2 scrollLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 scrollMaterialized = androidx.compose.ui.a_2.c(composerImpl, scrollModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap scrollLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier scrollMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, scrollPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, scrollLocalMap);
@@ -445,90 +443,90 @@ public abstract class ProfileBlockComposables {
             // slot 1 through `>> 3 & 0x70`.
             ShopInfoCard(sellerProfile, contentDescription, composerImpl, dirty & 0xe | shiftedDirty & 0x70);
             // Full-width band, 8 high, between the shop card and the settings section.
-            androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(J0_2.e(J0_2.c(modifier, 1.0F), 8),
-                    C_2.e(4294309365L), rectangleShape), composerImpl, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 8),
+                    androidx.compose.ui.graphics.ColorKt.Color(4294309365L), rectangleShape), composerImpl, 6);
             int toggleBits = dirty & 0xe000;
             // The handler is rebuilt only when onToggle's slot reads exactly 16384 ("changed") or
             // on the first pass, so it never keeps an outdated onToggle. The mask 0xe000 also
             // includes bit 15, and any value with that bit set counts as not changed.
             int toggleChanged = toggleBits == 16384 ? 1 : 0;
-            Object toggleSlot = composerImpl.Q();
+            Object toggleSlot = composerImpl.rememberedValue();
             if (toggleChanged != 0 || toggleSlot == empty) {
                 toggleSlot = new BooleanStateCallback(onToggle, showBlockDialog);
-                composerImpl.n0(toggleSlot);
+                composerImpl.updateRememberedValue(toggleSlot);
             }
             Function1 toggleHandler = (Function1) toggleSlot;
-            Object leaveClickSlot = composerImpl.Q();
+            Object leaveClickSlot = composerImpl.rememberedValue();
             if (leaveClickSlot == empty) {
                 // Depends only on showLeaveDialog, which is itself kept across passes, so this is
                 // built once.
                 leaveClickSlot = new androidx.compose.foundation.lazy.o_2(showLeaveDialog, 13);
-                composerImpl.n0(leaveClickSlot);
+                composerImpl.updateRememberedValue(leaveClickSlot);
             }
             // `blocked` moves from slot 1 to slot 0. 0x180 fills slot 2, so BlockSettingsSection
             // reuses that verdict for the stored leave-click lambda instead of checking it.
             BlockSettingsSection(blocked, toggleHandler, (Function0) leaveClickSlot, composerImpl,
                     shiftedDirty & 0xe | 0x180);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             if ((Boolean) showLeaveDialog.getValue()) {
-                composerImpl.c0(429272253);
+                composerImpl.startReplaceGroup(429272253);
                 // 131072 is 4 << 15, meaning onBlockConfirm in slot 5 reported "changed"; the
                 // confirm callback is then rebuilt with the new function.
                 int confirmChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
-                Object confirmSlot = composerImpl.Q();
+                Object confirmSlot = composerImpl.rememberedValue();
                 if (confirmChanged != 0 || confirmSlot == empty) {
                     confirmSlot = new ConfirmDismissCallback(onBlockConfirm, showLeaveDialog, 1);
-                    composerImpl.n0(confirmSlot);
+                    composerImpl.updateRememberedValue(confirmSlot);
                 }
                 Function0 confirmAction = (Function0) confirmSlot;
-                Object dismissSlot = composerImpl.Q();
+                Object dismissSlot = composerImpl.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new androidx.compose.foundation.lazy.o_2(showLeaveDialog, 11);
-                    composerImpl.n0(dismissSlot);
+                    composerImpl.updateRememberedValue(dismissSlot);
                 }
                 // 48 fills the callee's slot 1, which covers the stored dismiss lambda.
                 ShowDialogWindow(confirmAction, (Function0) dismissSlot, composerImpl, 48);
             } else {
-                composerImpl.c0(423682643);
+                composerImpl.startReplaceGroup(423682643);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if ((Boolean) showBlockDialog.getValue()) {
-                composerImpl.c0(429548091);
+                composerImpl.startReplaceGroup(429548091);
                 // Reuses the onToggle verdict from toggleBits, because this confirm callback wraps
                 // onToggle.
                 int confirmChanged = toggleBits == 16384 ? 1 : 0;
-                Object confirmSlot = composerImpl.Q();
+                Object confirmSlot = composerImpl.rememberedValue();
                 if (confirmChanged != 0 || confirmSlot == empty) {
                     confirmSlot = new ConfirmDismissCallback(onToggle, showBlockDialog, 0);
-                    composerImpl.n0(confirmSlot);
+                    composerImpl.updateRememberedValue(confirmSlot);
                 }
                 Function0 confirmAction = (Function0) confirmSlot;
-                Object dismissSlot = composerImpl.Q();
+                Object dismissSlot = composerImpl.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new androidx.compose.foundation.lazy.o_2(showBlockDialog, 12);
-                    composerImpl.n0(dismissSlot);
+                    composerImpl.updateRememberedValue(dismissSlot);
                 }
                 BlockConfirmDialog(confirmAction, (Function0) dismissSlot, composerImpl, 48);
             } else {
-                composerImpl.c0(423682643);
+                composerImpl.startReplaceGroup(423682643);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // The snackbar box is full width, aligned inside the root box and lifted 16 off the
             // bottom.
-            androidx.compose.ui.p_2 snackbarModifier = androidx.compose.foundation.layout.e_2.H(
-                    androidx.compose.foundation.layout.e_2.x(J0_2.c(boxScope.a(modifier, androidx.compose.ui.b_2.h),
+            androidx.compose.ui.Modifier snackbarModifier = androidx.compose.foundation.layout.e_2.H(
+                    androidx.compose.foundation.layout.e_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomCenter()),
                     1.0F)), 0.0F, 0.0F, 0.0F, 16, 7);
-            X_2 snackbarPolicy = androidx.compose.foundation.layout.q_2.d(topStart, false);
-            long snackbarKeyHash = composerImpl.T;
+            MeasurePolicy snackbarPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            long snackbarKeyHash = composerImpl.getCompositeKeyHashCode();
             int snackbarCompositeKeyHash = (int) (snackbarKeyHash ^ snackbarKeyHash >>> 32);
-            p0_2 snackbarLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 snackbarMaterialized = androidx.compose.ui.a_2.c(composerImpl, snackbarModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap snackbarLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier snackbarMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, snackbarModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, snackbarPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, snackbarLocalMap);
@@ -540,16 +538,16 @@ public abstract class ProfileBlockComposables {
             // & 0x380`.
             SnackbarComposables.Snackbar(snackbarMessage != null, snackbarMessage == null ? "" : snackbarMessage,
                     snackbarAction, null, 0, 0, 0L, 0, composerImpl, dirty >> 15 & 0x380, 0, 4088);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Holds all eight arguments and the original `changed` for a later re-run.
-            scope.d = new V2ModuleComposeLambda(sellerProfile, blocked, contentDescription, onFooterClick, onToggle,
-                    onBlockConfirm, snackbarMessage, snackbarAction, changed);
+            scope.updateScope(new V2ModuleComposeLambda(sellerProfile, blocked, contentDescription, onFooterClick, onToggle,
+                    onBlockConfirm, snackbarMessage, snackbarAction, changed));
         }
     }
 
@@ -558,73 +556,73 @@ public abstract class ProfileBlockComposables {
      * callbacks.
      */
     public static final void ShowDialogWindow(Function0 onConfirm, Function0 onDismiss,
-            androidx.compose.runtime.j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-747178020);
+            androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-747178020);
         // Only onConfirm is checked; ProfileContent passes 48 to fill onDismiss's slot.
-        int dirty = (composerImpl.h(onConfirm) ? 4 : 2) | changed;
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composerImpl.changedInstance(onConfirm) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.window.d_2.a(onDismiss,
                     new androidx.compose.ui.window.p_2(false, false, null, false, false, 231),
                     androidx.compose.runtime.internal.h_2.c(-993231437,
                     new LeaveChatConfirmDialogContent(onConfirm, onDismiss), composerImpl), composerImpl, 438, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new LeaveChatConfirmDialogContent(onConfirm, onDismiss, changed, 1);
+            scope.updateScope(new LeaveChatConfirmDialogContent(onConfirm, onDismiss, changed, 1));
         }
     }
 
     /**
      * Full-width clickable row, 48 high: the label with weight 1, then a trailing icon.
      */
-    public static final void LeaveChatButton(Function0 onClick, androidx.compose.runtime.j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-1655891850);
+    public static final void LeaveChatButton(Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1655891850);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(onClick) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // With a single parameter, the skip test needs bit 0 clear and slot 0 reading "unchanged"
         // (2).
-        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-            androidx.compose.ui.p_2 clickableRow = androidx.compose.foundation.i_2.l(
-                    J0_2.e(J0_2.c(modifier, 1.0F), 48), false, null, null, onClick, 15);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier clickableRow = androidx.compose.foundation.i_2.l(
+                    J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 48), false, null, null, onClick, 15);
             float horizontalPadding = 16;
-            androidx.compose.ui.p_2 paddedRow = androidx.compose.foundation.layout.e_2.F(clickableRow,
+            androidx.compose.ui.Modifier paddedRow = androidx.compose.foundation.layout.e_2.F(clickableRow,
                     horizontalPadding, 0.0F, 2);
-            androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, verticalAlignment, composerImpl, 48);
-            long rowKeyHash = composerImpl.T;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+            long rowKeyHash = composerImpl.getCompositeKeyHashCode();
             int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            p0_2 rowLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, paddedRow);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedRow);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, rowLocalMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, rowLocalMap);
             Integer rowHashValue = rowCompositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, rowHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, rowMaterialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, rowHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, rowMaterialized);
             long fontSize = ImUtils.intToPackedLong(15);
             long lineHeight = ImUtils.intToPackedLong(20);
             androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
-            androidx.compose.ui.text.font.k_2 fontFamily = (androidx.compose.ui.text.font.k_2) composerImpl.j(
+            androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(
                     FontFamilies.LocalFontFamily);
-            long textColor = C_2.e(4280427042L);
-            W_2 textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927);
+            long textColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
+            TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -633,15 +631,15 @@ public abstract class ProfileBlockComposables {
                     0L, null, null, lineHeight, 0, false, 0, 0, textStyle, composerImpl, 1597830, 48, 128808);
             // The icon size reuses horizontalPadding (16), so changing the side padding also
             // resizes the icon.
-            o0.a(androidx.camera.core.c_2.C(2131231591, composerImpl, 0), null, J0_2.j(modifier, horizontalPadding),
-                    C_2.e(4290624957L), composerImpl, 3512, 0);
-            composerImpl.p(true);
+            o0.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231591, composerImpl, 0), null, J0_2.j(modifier, horizontalPadding),
+                    androidx.compose.ui.graphics.ColorKt.Color(4290624957L), composerImpl, 3512, 0);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProfileSectionLambda(onClick, changed, 1);
+            scope.updateScope(new ProfileSectionLambda(onClick, changed, 1));
         }
     }
 
@@ -649,50 +647,50 @@ public abstract class ProfileBlockComposables {
      * Column of BlockSection, a divider, LeaveChatButton and a second divider.
      */
     public static final void BlockSettingsSection(boolean blocked, Function1 onToggle, Function0 onLeaveChat,
-            androidx.compose.runtime.j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(1323142094);
+            androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1323142094);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(blocked) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(blocked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(onToggle) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onToggle) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onLeaveChat) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onLeaveChat) ? 256 : 128;
         }
         // 0x93 is bit 0 plus the low bit of slots 0 to 2, and 146 (0x92) means all three slots
         // read "unchanged".
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-            y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c,
-                    androidx.compose.ui.b_2.m, composerImpl, 0);
-            long columnKeyHash = composerImpl.T;
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                    androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long columnKeyHash = composerImpl.getCompositeKeyHashCode();
             int columnCompositeKeyHash = (int) (columnKeyHash >>> 32 ^ columnKeyHash);
-            p0_2 columnLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 columnMaterialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, columnLocalMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, columnLocalMap);
             Integer columnHashValue = columnCompositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, columnHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, columnMaterialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, columnHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, columnMaterialized);
             // `& 0x7e` hands over the verdicts for `blocked` and onToggle as they are.
             BlockSection(blocked, onToggle, composerImpl, dirty & 0x7e);
-            long dividerColor = C_2.e(4293848814L);
+            long dividerColor = androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
             float horizontalPadding = 16;
-            androidx.compose.ui.p_2 dividerModifier = androidx.compose.foundation.layout.e_2.F(modifier,
+            androidx.compose.ui.Modifier dividerModifier = androidx.compose.foundation.layout.e_2.F(modifier,
                     horizontalPadding, 0.0F, 2);
             float thickness = 1;
             // Both dividers are 1 thick with a 16 inset on each side, one above and one below the
@@ -700,64 +698,64 @@ public abstract class ProfileBlockComposables {
             androidx.compose.material3.v_2.d(dividerModifier, thickness, dividerColor, composerImpl, 438, 0);
             // onLeaveChat's slot 2 moves into LeaveChatButton's slot 0 through `>> 6 & 0xe`.
             LeaveChatButton(onLeaveChat, composerImpl, dirty >> 6 & 0xe);
-            long bottomDividerColor = C_2.e(4293848814L);
+            long bottomDividerColor = androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
             androidx.compose.material3.v_2.d(androidx.compose.foundation.layout.e_2.F(modifier, horizontalPadding, 0.0F,
                     2), thickness, bottomDividerColor, composerImpl, 438, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartGroupLambda(blocked, onToggle, onLeaveChat, changed, 6);
+            scope.updateScope(new RestartGroupLambda(blocked, onToggle, onLeaveChat, changed, 6));
         }
     }
 
-    public static final void FooterButton(Function0 onClick, androidx.compose.runtime.j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(-592037177);
+    public static final void FooterButton(Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-592037177);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(onClick) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // Full-width bar, 54 high, combined with the modifier read from
             // CompatUtils.defaultLocalThree.
-            androidx.compose.ui.p_2 barModifier = androidx.compose.foundation.i_2.g(J0_2.e(J0_2.c(modifier, 1.0F), 54),
-                    androidx.compose.ui.graphics.v_2.e, C_2.b)
-                    .o((androidx.compose.ui.p_2) composerImpl.j(CompatUtils.defaultLocalThree));
-            X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.d, false);
-            long boxKeyHash = composerImpl.T;
+            androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 54),
+                    androidx.compose.ui.graphics.v_2.e, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())
+                    .o((androidx.compose.ui.Modifier) composerImpl.consume(CompatUtils.defaultLocalThree));
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
+            long boxKeyHash = composerImpl.getCompositeKeyHashCode();
             int boxCompositeKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            p0_2 boxLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 boxMaterialized = androidx.compose.ui.a_2.c(composerImpl, barModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, barModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, boxPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, boxLocalMap);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, boxPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, boxLocalMap);
             Integer boxHashValue = boxCompositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, boxHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, boxMaterialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, boxHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, boxMaterialized);
             androidx.compose.material3.v_2.e(onClick, androidx.compose.foundation.layout.e_2.H(modifier, 2, 0.0F, 0.0F,
                     0.0F, 14), false, null, null, ProfileComposableSingletons.iconButtonContent, composerImpl,
                     dirty & 0xe | 0x180030, 60);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProfileSectionLambda(onClick, changed, 0);
+            scope.updateScope(new ProfileSectionLambda(onClick, changed, 0));
         }
     }
 
@@ -767,55 +765,55 @@ public abstract class ProfileBlockComposables {
      * nothing appended, and the days line gets alpha 0.
      */
     public static final void ShopInfoCard(SellerProfile sellerProfile, String contentDescription,
-            androidx.compose.runtime.j_2 composer, int changed) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(1028490830);
+            androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1028490830);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.f(sellerProfile) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(sellerProfile) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(contentDescription) ? 32 : 16;
+            dirty |= composerImpl.changed(contentDescription) ? 32 : 16;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
-            androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-            androidx.compose.ui.p_2 fullWidth = J0_2.c(modifier, 1.0F);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float horizontalPadding = 16;
-            androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.G(fullWidth,
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.G(fullWidth,
                     horizontalPadding, 0, horizontalPadding, 32);
-            D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(12), androidx.compose.ui.b_2.j,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(12), androidx.compose.ui.Alignment.Companion.getTop(),
                     composerImpl, 6);
-            long rowKeyHash = composerImpl.T;
-            p0_2 rowLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 rowMaterialized = androidx.compose.ui.a_2.c(composerImpl, paddedModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
+            long rowKeyHash = composerImpl.getCompositeKeyHashCode();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            Function0 constructor = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, rowPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.f_2.e;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, rowLocalMap);
             Integer rowHashValue = rowCompositeKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, rowHashValue);
-            Function1 nodeInitializer = androidx.compose.ui.node.f_2.h;
+            Function1 nodeInitializer = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(nodeInitializer, composerImpl);
-            Function2 setModifier = androidx.compose.ui.node.f_2.d;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, rowMaterialized);
             String serviceDaysForAlpha = null;
             String iconUrl = sellerProfile != null ? sellerProfile.getIconUrl() : null;
             String avatarShopName = sellerProfile != null ? sellerProfile.getShopName() : null;
             CornerShape bubbleShape = MessageBubbleKt2.HorizontalPadding;
             long avatarTextSize = ImUtils.intToPackedLong(22);
-            long borderColor = C_2.c(335544320);
+            long borderColor = androidx.compose.ui.graphics.ColorKt.Color(335544320);
             // The avatar is 56 across. `dirty << 6 & 0x1c00` moves contentDescription's bits (4-6)
             // to bits 10-12 of the avatar's second flag word.
             ImComposablesKt.ProfileAvatar(iconUrl, avatarShopName, 56.0F, null, avatarTextSize, null, null, 0L, 0L,
@@ -829,56 +827,56 @@ public abstract class ProfileBlockComposables {
             float smallSpacing = 2;
             // smallSpacing (2) is shared by this top padding, the gap between the service lines
             // and the chip's padding, so changing it moves all three.
-            androidx.compose.ui.p_2 infoModifier = androidx.compose.foundation.layout.e_2.H(weightModifier, 0.0F,
+            androidx.compose.ui.Modifier infoModifier = androidx.compose.foundation.layout.e_2.H(weightModifier, 0.0F,
                     smallSpacing, 0.0F, 0.0F, 13);
             // horizontalPadding (16) doubles as the vertical gap between the name block and the
             // service block.
-            androidx.compose.foundation.layout.h_2 infoArrangement = androidx.compose.foundation.layout.j_2.g(
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical infoArrangement = androidx.compose.foundation.layout.j_2.g(
                     horizontalPadding);
-            androidx.compose.ui.e_2 startAlignment = androidx.compose.ui.b_2.m;
-            y_2 infoPolicy = androidx.compose.foundation.layout.x_2.a(infoArrangement, startAlignment, composerImpl, 6);
-            long infoKeyHash = composerImpl.T;
+            androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy infoPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(infoArrangement, startAlignment, composerImpl, 6);
+            long infoKeyHash = composerImpl.getCompositeKeyHashCode();
             int infoCompositeKeyHash = (int) (infoKeyHash ^ infoKeyHash >>> 32);
-            p0_2 infoLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 infoMaterialized = androidx.compose.ui.a_2.c(composerImpl, infoModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier infoMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, infoModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, infoPolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, infoLocalMap);
             UiHelpers.applyComposeEffect(infoCompositeKeyHash, composerImpl, setKeyHash, composerImpl, nodeInitializer);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, infoMaterialized);
-            y_2 titlePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.g(6),
+            androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(6),
                     startAlignment, composerImpl, 6);
-            long titleKeyHash = composerImpl.T;
+            long titleKeyHash = composerImpl.getCompositeKeyHashCode();
             int titleCompositeKeyHash = (int) (titleKeyHash ^ titleKeyHash >>> 32);
-            p0_2 titleLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 titleMaterialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap titleLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier titleMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, titlePolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, titleLocalMap);
             UiHelpers.applyComposeEffect(titleCompositeKeyHash, composerImpl, setKeyHash, composerImpl,
                     nodeInitializer);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, titleMaterialized);
-            androidx.compose.ui.f_2 verticalAlignment = androidx.compose.ui.b_2.k;
-            D0_2 namePolicy = C0_2.a(androidx.compose.foundation.layout.j_2.g(4), verticalAlignment, composerImpl, 54);
-            long nameKeyHash = composerImpl.T;
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy namePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.g(4), verticalAlignment, composerImpl, 54);
+            long nameKeyHash = composerImpl.getCompositeKeyHashCode();
             int nameCompositeKeyHash = (int) (nameKeyHash ^ nameKeyHash >>> 32);
-            p0_2 nameLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 nameMaterialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap nameLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier nameMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, namePolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, nameLocalMap);
@@ -894,43 +892,42 @@ public abstract class ProfileBlockComposables {
             long nameFontSize = ImUtils.intToPackedLong(18);
             long nameLineHeight = ImUtils.intToPackedLong(24);
             androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
-            androidx.compose.ui.text.font.k_2 fontFamily = (androidx.compose.ui.text.font.k_2) composerImpl.j(
+            androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(
                     FontFamilies.LocalFontFamily);
-            e2_2.b(shopNameText, null, C_2.e(4280427042L), nameFontSize, fontWeight, fontFamily, 0L, null, null,
+            e2_2.b(shopNameText, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), nameFontSize, fontWeight, fontFamily, 0L, null, null,
                     nameLineHeight, 0, false, 0, 0,
                     new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927), composerImpl,
                     1597824, 48, 128810);
             // The chip is emitted only when a profile is present; isChatUnavailable picks its
             // text, its text colour and its background together.
             if (sellerProfile != null) {
-                composerImpl.c0(-1471963035);
+                composerImpl.startReplaceGroup(-1471963035);
                 boolean chatUnavailable = sellerProfile.isChatUnavailable();
                 String statusText = chatUnavailable ? "\ubd80\uc7ac\uc911" : "\ub300\ud654\uac00\ub2a5";
                 long statusFontSize = ImUtils.intToPackedLong(12);
                 long statusLineHeight = ImUtils.intToPackedLong(16);
-                long statusColor = C_2.e(chatUnavailable ? 4284572001L : 4278240256L);
-                W_2 statusStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927);
+                long statusColor = androidx.compose.ui.graphics.ColorKt.Color(chatUnavailable ? 4284572001L : 4278240256L);
+                TextStyle statusStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927);
                 e2_2.b(statusText,
                         androidx.compose.foundation.layout.e_2.E(androidx.compose.foundation.i_2.g(modifier,
-                        C_2.e(chatUnavailable ? 4293848814L : 4293262563L), RoundedCornerShapes.withPercent(50)), 5,
+                        androidx.compose.ui.graphics.ColorKt.Color(chatUnavailable ? 4293848814L : 4293262563L), RoundedCornerShapes.withPercent(50)), 5,
                         smallSpacing), statusColor, statusFontSize, null, null, 0L, null, null, statusLineHeight, 0,
                         false, 0, 0, statusStyle, composerImpl, 24576, 48, 129000);
             } else {
-                composerImpl.c0(-1482067640);
+                composerImpl.startReplaceGroup(-1482067640);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
-            y_2 servicePolicy = androidx.compose.foundation.layout.x_2.a(
-                    androidx.compose.foundation.layout.j_2.g(smallSpacing), startAlignment, composerImpl, 6);
-            long serviceKeyHash = composerImpl.T;
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            androidx.compose.ui.layout.MeasurePolicy servicePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(smallSpacing), startAlignment, composerImpl, 6);
+            long serviceKeyHash = composerImpl.getCompositeKeyHashCode();
             int serviceCompositeKeyHash = (int) (serviceKeyHash ^ serviceKeyHash >>> 32);
-            p0_2 serviceLocalMap = composerImpl.l();
-            androidx.compose.ui.p_2 serviceMaterialized = androidx.compose.ui.a_2.c(composerImpl, modifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            CompositionLocalMap serviceLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier serviceMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, servicePolicy);
             androidx.compose.runtime.g_2.W(setLocalMap, composerImpl, serviceLocalMap);
@@ -946,7 +943,7 @@ public abstract class ProfileBlockComposables {
             // A null hours value still shows the label, with nothing after it.
             String hoursText = "\uc0c1\ub2f4\uc2dc\uac04 : ".concat(customerServiceHours == null ? "" : customerServiceHours);
             long hoursFontSize = ImUtils.intToPackedLong(13);
-            e2_2.b(hoursText, null, C_2.e(4288585374L), hoursFontSize, null, null, 0L, null, null,
+            e2_2.b(hoursText, null, androidx.compose.ui.graphics.ColorKt.Color(4288585374L), hoursFontSize, null, null, 0L, null, null,
                     ImUtils.intToPackedLong(17), 0, false, 0, 0,
                     new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927), composerImpl,
                     24960, 48, 129002);
@@ -958,9 +955,9 @@ public abstract class ProfileBlockComposables {
             }
             String daysText = "\uc0c1\ub2f4\uc694\uc77c :  ".concat(customerServiceDays == null ? "" : customerServiceDays);
             long daysFontSize = ImUtils.intToPackedLong(13);
-            long daysColor = C_2.e(4288585374L);
+            long daysColor = androidx.compose.ui.graphics.ColorKt.Color(4288585374L);
             long daysLineHeight = ImUtils.intToPackedLong(17);
-            W_2 daysStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927);
+            TextStyle daysStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927);
             // Service days are read a second time here, only to decide the alpha of the days line;
             // null and "" both give 0.
             if (sellerProfile != null) {
@@ -971,19 +968,19 @@ public abstract class ProfileBlockComposables {
                     serviceDaysForAlpha != null && serviceDaysForAlpha.length() != 0 ? 1.0F : 0.0F), daysColor,
                     daysFontSize, null, null, 0L, null, null, daysLineHeight, 0, false, 0, 0, daysStyle, composerImpl,
                     24960, 48, 129000);
-            composerImpl.p(true);
-            composerImpl.p(true);
-            composerImpl.c0(1642356014);
-            composerImpl.p(false);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.startReplaceGroup(1642356014);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The tag 3 tells this use apart from other uses of the shared lambda class.
-            scope.d = new ComposableContentInvoker(sellerProfile, contentDescription, changed, 3);
+            scope.updateScope(new ComposableContentInvoker(sellerProfile, contentDescription, changed, 3));
         }
     }
 }

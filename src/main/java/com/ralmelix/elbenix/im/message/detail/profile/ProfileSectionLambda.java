@@ -26,17 +26,17 @@ public final class ProfileSectionLambda implements kotlin.jvm.functions.Function
             case 0: {
                 // Bit 1 is ORed into the stored flags before they go to g_2.Z; every branch does
                 // the same.
-                int changedFlags2 = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProfileBlockComposables.FooterButton(this.onClick, composer, changedFlags2);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags2 = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProfileBlockComposables.LeaveChatButton(this.onClick, composer, changedFlags2);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags2 = androidx.compose.runtime.g_2.Z(this.changedFlags | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 com.ralmelix.elbenix.im.message.report.MessageReportComponents.SubmitButton(this.onClick, composer, changedFlags2);
                 return Unit.INSTANCE;
             }

@@ -27,12 +27,12 @@ public final class ProfileToggleSectionLambda implements kotlin.jvm.functions.Fu
         switch (sectionKind) {
             case 0: {
                 // The stored flags are passed with bit 1 set, as in the default branch.
-                int changedFlags2 = androidx.compose.runtime.g_2.Z(changedFlags | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ProfileBlockComposables.BlockSection(isBlocked, onToggle, composer, changedFlags2);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags2 = androidx.compose.runtime.g_2.Z(changedFlags | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ProfileBlockComposables.BlockToggle(isBlocked, onToggle, composer, changedFlags2);
                 return Unit.INSTANCE;
             }
