@@ -5,7 +5,8 @@ import app.core.TaggedWrapper
 import app.cpx.model.CpxModel
 import app.device.CommonUtils
 import app.im.host.ElbeNixInstanceHolder
-import app.log.AppLog
+import logging.AppLogger as AppLog
+import com.ralmelix.elbenix.affiliate.internal.AffiliateTracker as UrlTracker
 import com.ralmelix.elbenix.affiliate.UploadResult
 import app.storage.ConfigQuery
 import app.tracking4.TrackService

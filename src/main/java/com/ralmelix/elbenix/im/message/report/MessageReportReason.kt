@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.report
 
-internal data class MessageReportReason(
+data class MessageReportReason(
     val code: String,
     val label: String,
 ) {

@@ -4,7 +4,7 @@ package com.ralmelix.elbenix.im.message.report
  * Report-reason screen state; loading, error and submit outcomes are separate flags.
  */
 data class UiState(
-    val reasons: List<ChatMessageReportContracts.ChatMessageReportReason>,
+    val reasons: List<MessageReportReason>,
     val isLoading: Boolean,
     val isError: Boolean,
     val selectedIndex: Int,

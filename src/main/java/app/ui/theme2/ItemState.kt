@@ -1,0 +1,22 @@
+package app.ui.theme2
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * The size of a state button: the default (large), medium and small sizes pick the typography,
+ * padding and corner of the button; a custom size brings its own.
+ */
+sealed interface ItemState {
+    object Default : ItemState
+    object Medium : ItemState
+    object Small : ItemState
+
+    /** A size with its own padding, text style (null: the large style) and shape. */
+    data class Custom(
+        val contentPadding: PaddingValues,
+        val textStyle: TextStyle?,
+        val shape: Shape,
+    ) : ItemState
+}
