@@ -6,7 +6,7 @@ import logging.AppLogger;
 import imscore.NetworkService;
 import app.dispatch3.LoggerService;
 import app.ui.binding.MtopNetworkInitializer;
-import coil3.network.NetworkResponse;
+import com.ralmelix.elbenix.api.service.network.NetworkResponse;
 import session.LoginContext2;
 
 import androidx.compose.foundation.layout.E0_2;

@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.impl.network
 
 import networkapi.NetworkCallback
-import coil3.network.NetworkResponse
+import com.ralmelix.elbenix.api.service.network.NetworkResponse
 import com.ralmelix.elbenix.api.service.network.NetworkRequest
 import com.taobao.tao.remotebusiness.IRemoteBaseListener
 import java.util.concurrent.atomic.AtomicBoolean

@@ -15,14 +15,13 @@ internal suspend fun fetchReasonsJob(viewModel: MessageReportViewModel) {
     viewModel.uiState.update { it.copy(isLoading = true, isError = false) }
     val reasons = withContext(Dispatchers.IO) {
         try {
-            val config = ImConfig
-            val primaryHost = config.primaryHosts
+            val primaryHost = ImConfig.primaryHosts
             val request = NetworkRequest(
                 "mtop.gmkt.im.biz.buyer.message.report.reason",
                 "1.0",
             )
-            request.setSessionSensitive(true)
-            request.setHttpMethod("POST")
+            request.sessionSensitive = true
+            request.httpMethod = "POST"
             val mtopService = viewModel.reasonRepository.networkService
             val mtopResponse = (mtopService as MtopNetworkService).executeRequest(request)
             if (mtopResponse.isSuccess) {

@@ -28,15 +28,14 @@ internal class SubmitReference(
             val sessionViewId = viewModel.reporterId.replace("session-", "")
             val success = withContext(Dispatchers.IO) {
                 try {
-                    val config = ImConfig
-                    val primaryHost = config.primaryHosts
+                    val primaryHost = ImConfig.primaryHosts
                     val request = NetworkRequest(
                         "mtop.gmkt.im.biz.buyer.message.report",
                         "1.0",
                     )
-                    request.setSessionSensitive(true)
-                    request.setHttpMethod("POST")
-                    request.setRequestParams(
+                    request.sessionSensitive = true
+                    request.httpMethod = "POST"
+                    request.requestParams = (
                         mapOf(
                             "messageId" to viewModel.messageId,
                             "sessionViewId" to sessionViewId,

@@ -1,0 +1,25 @@
+package com.ralmelix.elbenix.api.service.network
+
+import com.alibaba.fastjson.JSONObject
+import mtopsdk.mtop.domain.MtopResponse
+
+/**
+ * What the MTOP network service answers for one [NetworkRequest]: whether the API call succeeded,
+ * its return code and message, the HTTP code, the data as text ([body]), bytes and parsed JSON
+ * ([data]), the response headers and the gateway's own response. A request that never reached the
+ * gateway answers false with code -1 and no data.
+ */
+class NetworkResponse(
+    val isApiSuccess: Boolean,
+    val retCode: String?,
+    val retMsg: String?,
+    val responseCode: Int,
+    val body: String?,
+    val bytes: ByteArray?,
+    val headerFields: Map<String, List<String>>?,
+    val data: JSONObject?,
+    val mtopResponse: MtopResponse?,
+) {
+    /** The same as [isApiSuccess]. */
+    val isSuccess: Boolean get() = isApiSuccess
+}
