@@ -1,13 +1,11 @@
 package app.diff2
 
 import android.view.ViewGroup
-import androidx.lifecycle.X_2
-import androidx.lifecycle.q_2
-import androidx.recyclerview.widget.I_2
-import androidx.recyclerview.widget.Q_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.f_2
-import androidx.recyclerview.widget.q0_2
 import app.home.holder.SectionProvider
 import app.ui2.FragmentScrollListener
 import app.util3.SqlBuilder
@@ -17,16 +15,16 @@ import com.taobao.analysis.v3.b_2
 open class GroupedAdapter(
   registry: ItemRegistry,
   vararg delegates: AbstractItemDelegate,
-) : Q_2<q0_2>(), I_2, Runnable {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListUpdateCallback, Runnable {
   var items: List<DiffableItem>? = null
-  val loadingStatus = X_2<Boolean>()
+  val loadingStatus = MutableLiveData<Boolean>()
   /**
    * A null loading value maps to false, so observers see true only when true was set.
    */
-  val loadingStatusMapped = q_2.o(loadingStatus) { value: Boolean? -> value != null && value == true }
+  val loadingStatusMapped = loadingStatus.map { value: Boolean? -> value != null && value == true }
   val headers: List<AbstractItemDelegate> = delegates.asList()
   val delegate = SqlBuilder(registry, 19, headers)
-  val differ: f_2 by lazy(SectionProvider(this, 25))
+  val differ: AsyncListDiffer<DiffableItem> by lazy(SectionProvider(this, 25))
   private val scrollListener = FragmentScrollListener(this, 1)
 
   /**
@@ -34,10 +32,10 @@ open class GroupedAdapter(
    * the entry is read again and the delegate check runs.
    */
   open fun findItem(position: Int, needsValidation: Boolean): DiffableItem? {
-    val item = differ.f.getOrNull(position) as DiffableItem?
+    val item = differ.currentList.getOrNull(position) as DiffableItem?
 
     if (item != null && needsValidation) {
-      differ.f[position]
+      differ.currentList[position]
       assertNoExtras()
     }
 
@@ -48,17 +46,17 @@ open class GroupedAdapter(
    * The count comes from the differ's list, not from items, which keeps the list exactly as passed
    * in.
    */
-  override fun i(): Int = differ.f.size
+  override fun getItemCount(): Int = differ.currentList.size
 
-  override fun r(holder: q0_2, position: Int) {
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     bindItemView(holder as GroupedViewHolder, position)
   }
 
-  final override fun s(parent: ViewGroup, viewType: Int): q0_2 {
+  final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return delegate.H(parent, viewType)
   }
 
-  final override fun k(position: Int): Int {
+  final override fun getItemViewType(position: Int): Int {
     return delegate.C(getItem(position))
   }
 
@@ -66,69 +64,69 @@ open class GroupedAdapter(
    * Registers the scroll listener before the delegate check, so the listener is already attached
    * if that check throws. Unregistering in t follows the same order.
    */
-  final override fun q(view: RecyclerView) {
-    view.j(scrollListener)
+  final override fun onAttachedToRecyclerView(view: RecyclerView) {
+    view.addOnScrollListener(scrollListener)
     val iterator = headers.iterator()
     if (iterator.hasNext()) {
       throw j0_2.y(iterator)
     }
   }
  
-  final override fun t(view: RecyclerView) {
-    view.f0(scrollListener)
+  final override fun onDetachedFromRecyclerView(view: RecyclerView) {
+    view.removeOnScrollListener(scrollListener)
     val iterator = headers.iterator()
     if (iterator.hasNext()) {
       throw j0_2.y(iterator)
     }
   }
  
-  final override fun w(holder: q0_2) {
+  final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
     (holder as GroupedViewHolder).stopAnimation()
   }
  
-  final override fun v(holder: q0_2) {
+  final override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
     (holder as GroupedViewHolder).onShown()
   }
  
-  final override fun x(holder: q0_2) {
+  final override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
     (holder as GroupedViewHolder).onDetached()
   }
 
   fun submitItems(items: List<DiffableItem>?) {
     // The flag is cleared before the list reaches the differ, so the change callbacks that follow
     // can raise it again.
-    loadingStatus.l(false)
+    loadingStatus.setValue(false)
     this.items = items
-    differ.b(items, this)
+    differ.submitList(items, this)
   }
  
   fun notifyUpdated() {
     // Returns early while the flag is already true. Only submitItems passes false to it.
-    if (loadingStatus.d() == true) return
+    if (loadingStatus.getValue() == true) return
     b_2.h(loadingStatus, true)
   }
  
-  final override fun b(positionStart: Int, itemCount: Int) {
+  final override fun onInserted(positionStart: Int, itemCount: Int) {
     assertNoExtras()
-    n(positionStart, itemCount)
+    notifyItemRangeInserted(positionStart, itemCount)
     notifyUpdated()
   }
  
-  final override fun c(positionStart: Int, itemCount: Int) {
+  final override fun onRemoved(positionStart: Int, itemCount: Int) {
     assertNoExtras()
-    p(positionStart, itemCount)
+    notifyItemRangeRemoved(positionStart, itemCount)
     notifyUpdated()
   }
  
-  final override fun d(positionStart: Int, itemCount: Int) {
+  final override fun onMoved(positionStart: Int, itemCount: Int) {
     assertNoExtras()
-    a.f(positionStart, itemCount)
+    notifyItemMoved(positionStart, itemCount)
     notifyUpdated()
   }
  
-  final override fun e(positionStart: Int, itemCount: Int, payload: Any?) {
+  final override fun onChanged(positionStart: Int, itemCount: Int, payload: Any?) {
     assertNoExtras()
-    o(positionStart, itemCount, payload)
+    notifyItemRangeChanged(positionStart, itemCount, payload)
     notifyUpdated()
   }
 
@@ -178,7 +176,7 @@ open class GroupedAdapter(
       val childCount = view.childCount
 
       repeat(childCount) { index ->
-        val viewHolder = view.N(view.getChildAt(index))
+        val viewHolder = view.getChildViewHolder(view.getChildAt(index))
         if (viewHolder is GroupedViewHolder) result.add(viewHolder)
       }
       return result

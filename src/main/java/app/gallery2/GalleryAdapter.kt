@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.Q_2
-import androidx.recyclerview.widget.q0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.click.ActionClickListener
 import app.gallery.model.GalleryPicture
 import app.gallery.ui.ConstraintItemBinding
@@ -23,7 +22,7 @@ class GalleryAdapter(
     val items: ArrayList<GalleryPicture>,
     private val maxSelectionCount: Int,
     val activity: GalleryRenewalActivity
-) : Q_2<q0_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var afterSelectionCompleted: GalleryProvider
     lateinit var selectionCallback: GalleryProvider
@@ -72,14 +71,14 @@ class GalleryAdapter(
         return arrayList
     }
 
-    override fun i(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 
     /**
      * View type 0 is PICTURE and 1 is everything else; s maps the number back to a type.
      */
-    override fun k(i: Int): Int {
+    override fun getItemViewType(i: Int): Int {
         return if (items[i].type === GalleryType.PICTURE) {
             0 // PICTURE
         } else {
@@ -87,7 +86,7 @@ class GalleryAdapter(
         }
     }
 
-    override fun s(parent: ViewGroup, type: Int): q0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         val viewType =
             if (type == 0) {
                 GalleryType.PICTURE
@@ -114,7 +113,7 @@ class GalleryAdapter(
         }
     }
 
-    override fun r(holder: q0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         when (holder) {
             is HeaderViewHolder -> {
