@@ -19,24 +19,32 @@ data class RepeatPriceWithCouponInfo(
     val rewardNudgingDisplayText: ImmutableList<DisplayText>?,              // 적립 넛징 텍스트
     val rewardNudgingImageUrl: String?               // 적립 넛징 이미지 URL
 ) : ItemCardData {
-    override val count: Int get() = priceInfoSize.count
-    override val images: ImmutableList<DisplayText?>? get() = rewardNudgingDisplayText
-    override val brand: String? get() = null
-    override val discountRate: Int get() = priceInfoSize.discountRate
-    override val options: ImmutableList<DisplayText?> get() = itemPriceDisplayTexts
-    override val rank: Int get() = priceInfoSize.rank
-    override val link: String? get() = null
-    override val status: Int get() = priceInfoSize.status
-    override val style: PriceConfig get() = priceInfoSize
-    override val label: String? get() = rewardNudgingImageUrl
-    override val lineCount: Int get() = priceInfoSize.lineCount
-    override val priceText: DisplayText? get() = itemPriceUnitDisplayText
-    override val originalPriceText: DisplayText? get() = discountRateDisplayText
+    override fun getCount(): Int = priceInfoSize.count
+    /**
+     * What a screen reader says for the price block: the discount rate, the price and its unit,
+     * then the sub price, each present text once, separated by spaces.
+     */
+    override fun getDescription(): String =
+        (listOf(discountRateDisplayText) + itemPriceDisplayTexts + listOf(itemPriceUnitDisplayText, bottomSubPriceInfoDisplayText))
+            .mapNotNull { it?.text?.takeIf(String::isNotBlank) }
+            .joinToString(" ")
+    override fun getImages(): ImmutableList<DisplayText?>? = rewardNudgingDisplayText
+    override fun getBrand(): String? = null
+    override fun getDiscountRate(): Int = priceInfoSize.discountRate
+    override fun getOptions(): ImmutableList<DisplayText?> = itemPriceDisplayTexts
+    override fun getRank(): Int = priceInfoSize.rank
+    override fun getLink(): String? = null
+    override fun getStatus(): Int = priceInfoSize.status
+    override fun getStyle(): PriceConfig = priceInfoSize
+    override fun getLabel(): String? = rewardNudgingImageUrl
+    override fun getLineCount(): Int = priceInfoSize.lineCount
+    override fun getPriceText(): DisplayText? = itemPriceUnitDisplayText
+    override fun getOriginalPriceText(): DisplayText? = discountRateDisplayText
     /**
      * salePriceText and badgeText are always null here.
      */
-    override val salePriceText: DisplayText? get() = null
-    override val discountText: DisplayText? get() = bottomSubPriceInfoDisplayText
-    override val badgeType: Int get() = priceInfoSize.badgeType
-    override val badgeText: DisplayText? get() = null
+    override fun getSalePriceText(): DisplayText? = null
+    override fun getDiscountText(): DisplayText? = bottomSubPriceInfoDisplayText
+    override fun getBadgeType(): Int = priceInfoSize.badgeType
+    override fun getBadgeText(): DisplayText? = null
 }
