@@ -18,9 +18,9 @@ data class GnbBottomAreaData(
         val speechBubbleUIModel = it.speechBubble?.let { bubble ->
             SpeechBubbleUiModel(
                 isVisible = !(bubble.text.isNullOrEmpty()),
-                text = bubble.text ?: emptyList(),
-                backgroundColor = bubble.backgroundColor ?: emptyList(),
-                landingUrl = bubble.landingUrl ?: "",
+                texts = bubble.text ?: emptyList(),
+                backgroundColors = bubble.backgroundColor ?: emptyList(),
+                linkUrl = bubble.landingUrl ?: "",
                 openTracking = bubble.openTracking,
                 closeTracking = bubble.closeTracking,
             )
@@ -41,19 +41,19 @@ data class GnbBottomAreaData(
             StaticIconUiModel(
                 isVisible = !(icon.imageUrl.isNullOrBlank()),
                 imageUrl = icon.imageUrl ?: "",
-                imageAltText = icon.imageAltText ?: "",
-                landingUrl = icon.landingUrl ?: "",
+                contentDescription = icon.imageAltText ?: "",
+                linkUrl = icon.landingUrl ?: "",
                 tracking = icon.tracking,
             )
         } ?: StaticIconUiModel()
 
-        // hasSmileHome follows only whether a speech bubble object arrived, even one with empty
+        // isVisible follows only whether a speech bubble object arrived, even one with empty
         // text; icons alone leave it false.
         GnbCenterAreaUiModel(
             speechBubble = speechBubbleUIModel,
             dynamicIcon = dynamicIconUiModel,
             staticIcon = staticIconUiModel,
-            hasSmileHome = it.speechBubble != null,
+            isVisible = it.speechBubble != null,
         )
 
     } ?: GnbCenterAreaUiModel()

@@ -1,11 +1,12 @@
 package app.gnb
 
+import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 data class SpeechBubbleUiModel(
     val isVisible: Boolean,
-    val texts: List<GnbCenterSpeechBubbleItemType>,
-    val backgroundColors: List<GnbCenterSpeechBubbleBackgroundColorItemType>,
+    val texts: List<DisplayText>,
+    val backgroundColors: List<String>,
     val linkUrl: String,
     val openTracking: UTSTrackingDataV2? = null,
     val closeTracking: UTSTrackingDataV2? = null
