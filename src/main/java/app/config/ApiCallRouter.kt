@@ -18,7 +18,7 @@ class ApiCallRouter(
             // Every route other than 0, 1 or 2 needs a TimetablePostParam body, or this cast
             // throws.
             postBody as TimetablePostParam
-            api.fetchTimetable(postBody.date, postBody.companyId)
+            api.fetchTimetable(postBody.getDate(), postBody.getCompanyId())
         }
     }
 }

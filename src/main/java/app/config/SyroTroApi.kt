@@ -85,6 +85,6 @@ interface SyroTroApi {
     suspend fun deleteFavoriteItem(@Path("goodsNo") goodsNo: String, @Query("callType") callType: String) : StarGateApiResult<Any>
 
     @GET("/hermes/flux/v1/home-shopping/broadcast/time-table")
-    suspend fun fetchTimetable(@Query("date") date: String, @Query("companyId") companyId: String) : CornerTimetableResult
+    suspend fun fetchTimetable(@Query("date") date: String?, @Query("companyId") companyId: String?) : CornerTimetableResult
 
 }
