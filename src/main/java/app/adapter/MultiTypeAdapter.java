@@ -35,7 +35,7 @@ import androidx.core.view.I0_2;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.network.FileExtension;
 import com.google.android.gms.measurement.internal.j0_2;
@@ -343,7 +343,7 @@ public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnC
     public void observeSources(J_2 owner, EventObserver observer, Enum... keys) {
         W_2 mediator = new W_2();
         for (Enum key : keys) {
-            S_2 source = (X_2) ((EnumMap) target).get(key);
+            S_2 source = (MutableLiveData) ((EnumMap) target).get(key);
             if (source != null) {
                 OneShotEvent event = (OneShotEvent) source.d();
                 if (event != null) {

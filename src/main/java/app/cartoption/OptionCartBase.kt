@@ -1,6 +1,6 @@
 package app.cartoption
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import app.arch.event.OneShotEvent
 import app.detail.payment.PaymentInfo
 import app.item.detail.ItemDetailState
@@ -28,7 +28,7 @@ open class OptionCartBase(
     val items = ArrayList<OrderOptionItem>()
     val extraOptionsByKey = HashMap<String, OptionTreeModel>()
     val rulesByKey = HashMap<String, OptionItemBase>()
-    val events = X_2<OneShotEvent<StockEvent>>()
+    val events = MutableLiveData<OneShotEvent<StockEvent>>()
     var enabled = true
 
     /**

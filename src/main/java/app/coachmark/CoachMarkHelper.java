@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.i0_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ebay.kr.ralmelix.main.manager.CoachMarkType;
 import com.ebay.kr.ralmelix.main.manager.coachmark.CoachMarkDialogFragment;
@@ -14,8 +14,8 @@ import prefs.PreferenceProvider;
 import com.ebay.kr.mage.arch.data.PreferenceStore;
 
 public abstract class CoachMarkHelper {
-    public static final X_2 analyticsSink = new X_2();
-    public static final X_2 sharedTracker = analyticsSink;
+    public static final MutableLiveData analyticsSink = new MutableLiveData();
+    public static final MutableLiveData sharedTracker = analyticsSink;
 
     /**
      * For example, VIP_REVIEW gives "coach_mark_show_status_VIP_REVIEW". showCoachMark builds the

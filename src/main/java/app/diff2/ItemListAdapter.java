@@ -2,7 +2,7 @@ package app.diff2;
 
 import android.view.ViewGroup;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.q_2;
 import androidx.paging.F0;
 import androidx.paging.k1_2;
@@ -25,7 +25,7 @@ public class ItemListAdapter extends F0 {
 
     public ItemListAdapter(ItemRegistry registry) {
         super(new MultiTypeDiffCallback(2));
-        q_2.o(new X_2(), new MigrationDispatcher(21));
+        q_2.o(new MutableLiveData(), new MigrationDispatcher(21));
         this.delegate = new SqlBuilder(registry, 19, EmptyList.INSTANCE);
         this.decoration = new ListDecoration(0);
     }

@@ -1,6 +1,6 @@
 package app.filter
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.s0_2
 import filter.AttributeColorItem
 import filter.AttributeFilterColorConditionItem
@@ -56,13 +56,13 @@ class FilterViewModel: s0_2() {
     var lastToggledKey: String? = null
     var listState: MiniFilterData? = null
 
-    val itemsLiveData = X_2<SrpResult?>()
-    val sectionsLiveData = X_2<List<Any>?>()
-    val titleLiveData = X_2<FilterTitleData?>()
-    val selectionLiveData = X_2<List<FlagHolder>?>()
-    val loadingLiveData = X_2<Boolean?>()
-    val stateLiveData = X_2<SrpResult?>()
-    val stateSource: X_2<SrpResult?> = stateLiveData
+    val itemsLiveData = MutableLiveData<SrpResult?>()
+    val sectionsLiveData = MutableLiveData<List<Any>?>()
+    val titleLiveData = MutableLiveData<FilterTitleData?>()
+    val selectionLiveData = MutableLiveData<List<FlagHolder>?>()
+    val loadingLiveData = MutableLiveData<Boolean?>()
+    val stateLiveData = MutableLiveData<SrpResult?>()
+    val stateSource: MutableLiveData<SrpResult?> = stateLiveData
 
     /**
      * Only key presence is read in this file, never the Boolean value. Insertion order is kept,

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.camera2.internal.C_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.EcommerceEvents;
 import app.area.AreaBuilder;
@@ -457,7 +457,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                                 SrpViewModel.trackView(tireFinderViewHolder.viewModel, view, actionLink5, null, null, j10, 12);
 
-                                X_2 x_2 = srpViewModel.eventData;
+                                MutableLiveData x_2 = srpViewModel.eventData;
                                 TrackedLinkData adjustFilters5 = tireFinderData.getAdjustFilters();
                                 PelvaTorEvent pelvaTorEvent = PelvaTorEvent.CLICK_TIRE_FINDER;
                                 com.taobao.analysis.v3.b_2.h(x_2, new SearchEventParams(pelvaTorEvent, null, null, adjustFilters5, null, null, null, null, null, null, null, null, null, null, 524270));

@@ -1,6 +1,6 @@
 package app.checkout.model
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.gmarketui.activity.option.data.OptionType
 import com.google.gson.annotations.SerializedName
 
@@ -26,7 +26,7 @@ data class NextOptions(
     var sequence: Long = 0
 
     init {
-        X_2()
+        MutableLiveData()
     }
 
     /**

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.S_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.arch.event.EventKeyOwner;
 import app.arch.event.EventObserver;
@@ -74,7 +74,7 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
         final GMMainEvent.SceneEvent gm_CLOSE_AND_REFRESH = GMMainEvent.SceneEvent.GM_CLOSE_AND_REFRESH;
         final EventObserver value = (EventObserver) lazyAddressNoticeOpen.getValue();
         // If no state is registered for GM_CLOSE_AND_REFRESH, this holder never observes it.
-        final S_2 sceneState = (X_2) sceneStates.get(gm_CLOSE_AND_REFRESH);
+        final S_2 sceneState = (MutableLiveData) sceneStates.get(gm_CLOSE_AND_REFRESH);
         if (sceneState != null) {
             // A pending event is marked as handled for this observer before it starts observing
             final OneShotEvent pendingEvent = (OneShotEvent) sceneState.d();

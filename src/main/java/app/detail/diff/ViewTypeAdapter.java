@@ -2,7 +2,7 @@ package app.detail.diff;
 
 import android.content.Context;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.compose.content.BaseRecyclerAdapter;
 
@@ -10,10 +10,10 @@ import app.compose.content.BaseRecyclerAdapter;
  * Every position reports view type 0, so all rows share one holder type.
  */
 public final class ViewTypeAdapter extends BaseRecyclerAdapter {
-    public final X_2 owner;
+    public final MutableLiveData owner;
     public int selectedIndex;
 
-    public ViewTypeAdapter(Context context, X_2 owner) {
+    public ViewTypeAdapter(Context context, MutableLiveData owner) {
         this.owner = owner;
         // Starts at -1, below any valid adapter position.
         selectedIndex = -1;

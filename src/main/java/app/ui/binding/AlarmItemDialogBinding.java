@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.S_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout;
@@ -468,7 +468,7 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
      */
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        return localFieldId == 0 && this.onChangeUiState((X_2) object, fieldId);
+        return localFieldId == 0 && this.onChangeUiState((MutableLiveData) object, fieldId);
     }
 
     /**
@@ -489,7 +489,7 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
     /**
      * Only fieldId 0 marks bit 1 and reports a change. Other field ids are ignored.
      */
-    private boolean onChangeUiState(X_2 uiState, int fieldId) {
+    private boolean onChangeUiState(MutableLiveData uiState, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {

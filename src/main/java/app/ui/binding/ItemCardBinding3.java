@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
 import app.core.listener.ClickDispatcher;
@@ -194,11 +194,11 @@ public final class ItemCardBinding3 extends CardBindingBase implements OnItemCli
         // progress. Only fieldId 0 marks the binding dirty; any other id returns false.
         switch (localFieldId) {
             case 0: {
-                X_2 liveData = (X_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return this.onStateChanged(fieldId);
             }
             case 1: {
-                X_2 liveData = (X_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;

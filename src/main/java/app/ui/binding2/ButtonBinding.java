@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
 import app.ui.button.ButtonEnumMapping;
@@ -320,7 +320,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
                if (localFieldId == 3) {
-                  X_2 observable = (X_2) object;
+                  MutableLiveData observable = (MutableLiveData) object;
                   if (fieldId == 0) {
                      synchronized (this) {
                         dirtyFlags |= 8L;
@@ -330,13 +330,13 @@ public final class ButtonBinding extends AbstractButtonBinding {
                }
                return false;
             }
-            X_2 observable = (X_2) object;
+            MutableLiveData observable = (MutableLiveData) object;
             return onLabelChanged(fieldId);
          }
-         X_2 observable = (X_2) object;
+         MutableLiveData observable = (MutableLiveData) object;
          return onIconChanged(fieldId);
       }
-      X_2 observable = (X_2) object;
+      MutableLiveData observable = (MutableLiveData) object;
       return onViewDataChanged(fieldId);
    }
 

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
 import viewdata.ChipBindingData;
@@ -175,7 +175,7 @@ public final class ChipBinding extends AbstractChipBinding {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId == 2) {
-               X_2 observable = (X_2) object;
+               MutableLiveData observable = (MutableLiveData) object;
                if (fieldId == 0) {
                   synchronized (this) {
                      dirtyFlags |= 4L;
@@ -185,10 +185,10 @@ public final class ChipBinding extends AbstractChipBinding {
             }
             return false;
          }
-         X_2 observable = (X_2) object;
+         MutableLiveData observable = (MutableLiveData) object;
          return onLabelChanged(fieldId);
       }
-      X_2 observable = (X_2) object;
+      MutableLiveData observable = (MutableLiveData) object;
       return onIconChanged(fieldId);
    }
 

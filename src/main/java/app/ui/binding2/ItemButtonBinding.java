@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
 import com.bumptech.glide.d_2;
@@ -186,7 +186,7 @@ public final class ItemButtonBinding extends ViewDataBinding {
                   changed = true;
                   if (localFieldId != 1) {
                      if (localFieldId == 2) {
-                        X_2 observable = (X_2) object;
+                        MutableLiveData observable = (MutableLiveData) object;
                         if (fieldId == 0) {
                            synchronized (this) {
                               dirtyFlags |= 4L;
@@ -196,11 +196,11 @@ public final class ItemButtonBinding extends ViewDataBinding {
                      }
                      changed = false;
                   } else {
-                     X_2 observable = (X_2) object;
+                     MutableLiveData observable = (MutableLiveData) object;
                      changed = onLabelChanged(fieldId);
                   }
                } else {
-                  X_2 observable = (X_2) object;
+                  MutableLiveData observable = (MutableLiveData) object;
                   changed = onIconVisibilityChanged(fieldId);
                }
                return changed;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -231,12 +231,12 @@ public final class LabelBindingImpl extends AbstractBadgeBinding {
     public final boolean onFieldChange(int localFieldId, int index, Object value) {
         switch (localFieldId) {
             case 0:
-                X_2 textData = (X_2) value;
+                MutableLiveData textData = (MutableLiveData) value;
                 // Local id 0 is the text LiveData and id 1 is the icon. Only index 0 marks the
                 // binding dirty; any other index returns false.
                 return onChangeViewData(index);
             case 1:
-                X_2 iconData = (X_2) value;
+                MutableLiveData iconData = (MutableLiveData) value;
                 if (index == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.S_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -185,7 +185,7 @@ public final class VipPlayerBindingImpl extends VipPlayerBinding {
         // every other case returns false.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                X_2 subTitle = (X_2) object;
+                MutableLiveData subTitle = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
@@ -195,7 +195,7 @@ public final class VipPlayerBindingImpl extends VipPlayerBinding {
             }
             return false;
         }
-        X_2 player = (X_2) object;
+        MutableLiveData player = (MutableLiveData) object;
         return onChangeViewDataPlayer(fieldId);
     }
 
