@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.color.ColorParser
+import color.ColorParser
 import app.diff2.DiffableItem
 import app.diff2.GroupedViewHolder
 import app.ext.visibleIf

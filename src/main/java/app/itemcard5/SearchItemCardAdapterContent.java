@@ -13,7 +13,7 @@ import androidx.lifecycle.J_2;
 
 import app.ats.ATSData;
 import kotlinx.collections.immutable.ImmutableList;
-import app.color.ColorParser;
+import color.ColorParser;
 import app.compose.support.AppUtils2;
 import app.display.image.ImageComponentData;
 import app.display.image.ImageDisplayContent;

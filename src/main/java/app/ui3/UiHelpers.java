@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.color.ColorParser;
+import color.ColorParser;
 import app.diff2.DiffableItem;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;

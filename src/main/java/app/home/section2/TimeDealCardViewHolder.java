@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.X_2;
 
 import app.broadcast.DispatchingObserver;
-import app.color.ColorParser;
+import color.ColorParser;
 import app.diff2.DiffableItem;
 import app.home.model2.DispInfo;
 import app.home.model2.ThemeDealInfo;

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.color.ColorParser
+import color.ColorParser
 import app.diff2.GroupedAdapter
 import app.home.decor.SectionItemDecoration
 import app.util.ItemTextUtils

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.color.ColorParser;
+import color.ColorParser;
 import app.diff2.DiffableItem;
 import app.listing.SectionItem;
 import app.listing.TrackedLinkData;

@@ -3,7 +3,7 @@ package app.search.viewholder;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 
-import app.color.ColorParser;
+import color.ColorParser;
 import app.display.image.ImageDisplayContent;
 import kotlin.jvm.functions.Function1;
 import app.search.blocktag.BlockTagTypeSwitchMap;

@@ -1,6 +1,6 @@
 package app.search.viewholder;
 
-import app.color.ColorParser;
+import color.ColorParser;
 import app.diff2.DiffableItem;
 import app.listing.TextItem;
 import app.ui.binding.IconBinding;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.color.ColorParser;
+import color.ColorParser;
 import app.diff2.DiffableItem;
 import app.header.ClickDispatcher;
 import app.listing.CommonItemInfo;

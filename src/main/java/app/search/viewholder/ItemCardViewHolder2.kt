@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer
 import androidx.window.area.f_2
 import app.analytics.events.ExposureKeyHolder
 import app.search.blocktag.BlockTagBinder
-import app.color.ColorParser
+import color.ColorParser
 import app.diff2.DiffableItem
 import app.image.ImageUtils
 import app.listing.ItemCardSuperDealViewModelData

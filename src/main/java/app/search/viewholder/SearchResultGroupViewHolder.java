@@ -1,6 +1,6 @@
 package app.search.viewholder;
 
-import app.color.ColorParser;
+import color.ColorParser;
 import app.decoration.GridSpacingItemDecoration;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
