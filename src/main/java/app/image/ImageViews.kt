@@ -1,0 +1,43 @@
+@file:JvmName("ImageViews")
+
+package app.image
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.ebay.kr.mage.common.extension.GlideImageOptions
+
+/** Loads the image at [url] into this view with Glide; a null url clears the view. */
+fun ImageView.loadImage(url: String?) {
+    Glide.with(this).load(url).into(this)
+}
+
+/**
+ * Loads the image at [url] into this view with the given options (caching, centre crop,
+ * placeholder, size, corner radius) and, with [crossFade], a cross-fade.
+ */
+fun ImageView.loadImageWithOptions(
+    url: String?,
+    options: GlideImageOptions = GlideImageOptions(),
+    crossFade: Boolean = false,
+) {
+    val request: RequestBuilder<*> = Glide.with(this).load(url)
+        .skipMemoryCache(!options.useMemoryCache)
+        .diskCacheStrategy(if (options.useDiskCache) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.NONE)
+    if (options.centerCrop) request.centerCrop()
+    if (options.placeHolderImageResId != 0) request.placeholder(options.placeHolderImageResId)
+    if (options.imageWidth > 0 && options.imageHeight > 0) request.override(options.imageWidth, options.imageHeight)
+    if (options.imageRadius > 0) request.transform(RoundedCorners(options.imageRadius))
+    @Suppress("UNCHECKED_CAST")
+    if (crossFade) (request as RequestBuilder<android.graphics.drawable.Drawable>).transition(DrawableTransitionOptions.withCrossFade())
+    request.into(this)
+}
+
+/** Loads the image at [url] keeping its aspect ratio: the view's bounds follow the image. */
+fun ImageView.loadRatioImage(url: String?) {
+    adjustViewBounds = true
+    Glide.with(this).load(url).into(this)
+}
