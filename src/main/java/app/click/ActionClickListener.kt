@@ -80,7 +80,7 @@ class ActionClickListener(
                 // The date change above has already been applied; only tracking is skipped when
                 // the category is missing.
                 val trackingValue =
-                    (adapter.viewModel.timetableResult.d() as CornerTimetableResult?)?.tracking?.category ?: return
+                    (adapter.viewModel.timetableResult.d() as CornerTimetableResult?)?.tracking?.getCategory() ?: return
                 ClickTracker.sendClick(view, trackingValue)
             }
 
@@ -91,7 +91,7 @@ class ActionClickListener(
                 val currentTab = adapter.viewModel
                 currentTab.selectDate(selectedDate, currentTab.selectedDate)
                 val trackingValue =
-                    (adapter.viewModel.timetableResult.d() as CornerTimetableResult?)?.tracking?.beforeSchedule
+                    (adapter.viewModel.timetableResult.d() as CornerTimetableResult?)?.tracking?.getBeforeSchedule()
                 ClickTracker.sendClick(view, trackingValue)
             }
 
@@ -128,7 +128,7 @@ class ActionClickListener(
                     timetableItems.l(thumbnailCurrentTimetable)
                 }
                 val trackingValue2 =
-                    (adapter.viewModel.timetableResult.d() as CornerTimetableResult?)?.tracking?.beforeSchedule
+                    (adapter.viewModel.timetableResult.d() as CornerTimetableResult?)?.tracking?.getBeforeSchedule()
                         ?: return
                 ClickTracker.sendClick(view, trackingValue2)
             }
@@ -141,7 +141,7 @@ class ActionClickListener(
                     false,
                     true
                 ).execute(adapter.itemView.context)
-                ClickTracker.sendClick(view, (adapter.item as BundleItemModel).tracking?.item)
+                ClickTracker.sendClick(view, (adapter.item as BundleItemModel).tracking?.getItem())
             }
 
             4 -> (target as OptionButtonHolder).viewModel.onOptionButtonClick()

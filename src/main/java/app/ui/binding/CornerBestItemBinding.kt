@@ -171,7 +171,7 @@ class CornerBestItemBinding private constructor(
                     if (!LoginPreferences.isMemberSession()) {
                         model.showLoginRequired()
                     } else {
-                        ClickTracker.sendClick(view, (model.getItem() as CornerBestItem).tracking?.item)
+                        ClickTracker.sendClick(view, (model.getItem() as CornerBestItem).tracking?.getItem())
                         // A null isSubscribed counts as not subscribed. A null product number ends
                         // the click after tracking.
                         if ((model.getItem() as CornerBestItem).item?.isSubscribed == true) {
@@ -195,7 +195,7 @@ class CornerBestItemBinding private constructor(
             6 -> {
                 val model = model
                 if (model != null) {
-                    ClickTracker.sendClick(view, (model.getItem() as CornerBestItem).tracking?.beforeSchedule)
+                    ClickTracker.sendClick(view, (model.getItem() as CornerBestItem).tracking?.getBeforeSchedule())
                     if (!LoginPreferences.isMemberSession()) {
                         model.showLoginRequired()
                     } else {

@@ -174,7 +174,7 @@ class CornerItemBinding private constructor(
                         }
                         // Sent only for members, after the subscribe or unsubscribe call. A click
                         // with a null product number is still tracked.
-                        ClickTracker.sendClick(view, (viewHolder.getItem() as BroadcastItemModel).tracking?.item)
+                        ClickTracker.sendClick(view, (viewHolder.getItem() as BroadcastItemModel).tracking?.getItem())
                     }
                 }
             }
@@ -182,7 +182,7 @@ class CornerItemBinding private constructor(
                 val viewHolder = viewHolder
                 if (viewHolder != null) {
                     // Tracked before the login check, so non-members are counted too.
-                    ClickTracker.sendClick(view, (viewHolder.getItem() as BroadcastItemModel).tracking?.beforeSchedule)
+                    ClickTracker.sendClick(view, (viewHolder.getItem() as BroadcastItemModel).tracking?.getBeforeSchedule())
                     if (!LoginPreferences.isMemberSession()) {
                         viewHolder.showLoginRequired()
                     } else {

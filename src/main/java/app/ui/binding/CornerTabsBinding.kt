@@ -196,7 +196,7 @@ class CornerTabsBinding private constructor(
                 if (viewModel != null) {
                     // Tracked before the login check, so non-members are counted too. getItem must
                     // return a BroadcastItemModel or the cast throws.
-                    ClickTracker.sendClick(view, (viewModel.getItem() as BroadcastItemModel).tracking?.item)
+                    ClickTracker.sendClick(view, (viewModel.getItem() as BroadcastItemModel).tracking?.getItem())
                     if (!LoginPreferences.isMemberSession()) {
                         viewModel.showLoginRequired()
                     } else if ((viewModel.getItem() as BroadcastItemModel).item?.isSubscribed == true) {
@@ -228,7 +228,7 @@ class CornerTabsBinding private constructor(
                 if (viewModel != null) {
                     // Tracked before the login check. A null session skips show without notice,
                     // and item?.no may pass null to show.
-                    ClickTracker.sendClick(view, (viewModel.getItem() as BroadcastItemModel).tracking?.beforeSchedule)
+                    ClickTracker.sendClick(view, (viewModel.getItem() as BroadcastItemModel).tracking?.getBeforeSchedule())
                     if (!LoginPreferences.isMemberSession()) {
                         viewModel.showLoginRequired()
                     } else {
