@@ -137,7 +137,7 @@ class CornerItemHolder(parent: ViewGroup, val lifecycleOwner: LifecycleOwner) : 
             }
         }
 
-        val bound = this.item as EventAndBestItem
+        val bound = this.getItem() as EventAndBestItem
 
         binding.tvQuantity.text = String.format(Locale.getDefault(), "%d", bound.item.quantity)
 

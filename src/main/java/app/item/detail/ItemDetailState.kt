@@ -16,8 +16,8 @@ import com.ebay.kr.vip.presentation.option.data.OptionResponse
  * them.
  */
 class ItemDetailState(
-    private val itemInfo: ItemInfoMapper,
-    private val callback: OptionCartBase,
+    val itemInfo: ItemInfoMapper,
+    val callback: OptionCartBase,
     private val listener: OptionCartBase,
 ) {
     lateinit var itemOptions: ItemOptions
@@ -28,7 +28,7 @@ class ItemDetailState(
         initOptions()
     }
 
-    private fun initOptions() {
+    fun initOptions() {
         val optionResponse = getOptionResponse()
         itemOptions =
             if (optionResponse?.optionNames?.contains(OptionResponse.OptionType.COMBINATION) == true) {
