@@ -1,14 +1,14 @@
 package app.cart;
 
-import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse$CartType;
+import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse;
 
 public final class CartCount {
 
     public final int totalCount;
     public final int domainCount;
-    public final BaseCartResponse$CartType domainType;
+    public final BaseCartResponse.CartType domainType;
 
-    public CartCount(int totalCount, int domainCount, BaseCartResponse$CartType domainType) {
+    public CartCount(int totalCount, int domainCount, BaseCartResponse.CartType domainType) {
         this.totalCount = totalCount;
         this.domainCount = domainCount;
         this.domainType = domainType;

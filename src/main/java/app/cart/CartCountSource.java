@@ -1,11 +1,11 @@
 package app.cart;
 
-import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse$CartType;
+import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse;
 
 /**
  * Pairs a cart summary with the cart type it belongs to.
  */
 public interface CartCountSource {
-    CartSummary getItems();
-    BaseCartResponse$CartType getType();
+    Summary getItems();
+    BaseCartResponse.CartType getType();
 }
