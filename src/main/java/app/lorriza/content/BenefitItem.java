@@ -1,25 +1,25 @@
 package app.lorriza.content;
 
-import com.ebay.kr.lorriza.corner.data.DiffableItem;
+import com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem;
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem;
 
 /**
  * Equality and hashing depend only on data, so two wrappers around equal group data compare equal
  * and diff as the same row.
  */
-public final class BenefitItem extends DiffableItem {
+public final class BenefitItem extends LorriZaDiffableItem {
     public final LorriZaGroupItem data;
 
     public BenefitItem(LorriZaGroupItem lorriZaGroupItem) {
         this.data = lorriZaGroupItem;
     }
 
-    @Override // com.ebay.kr.lorriza.corner.data.DiffableItem
+    @Override // com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem
     public final boolean getNeedDivider() {
         return true;
     }
 
-    @Override // com.ebay.kr.lorriza.corner.data.DiffableItem
+    @Override // com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem
     public final LorriZaGroupItem getData() {
         return this.data;
     }

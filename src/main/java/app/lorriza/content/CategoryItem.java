@@ -1,25 +1,25 @@
 package app.lorriza.content;
 
-import com.ebay.kr.lorriza.corner.data.DiffableItem;
+import com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem;
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem;
 
 /**
  * Only data decides equality here. The divider flag is constant, so every CategoryItem with equal
  * data is interchangeable.
  */
-public final class CategoryItem extends DiffableItem {
+public final class CategoryItem extends LorriZaDiffableItem {
     public final LorriZaGroupItem data;
 
     public CategoryItem(LorriZaGroupItem lorriZaGroupItem) {
         this.data = lorriZaGroupItem;
     }
 
-    @Override // com.ebay.kr.lorriza.corner.data.DiffableItem
+    @Override // com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem
     public final boolean getNeedDivider() {
         return true;
     }
 
-    @Override // com.ebay.kr.lorriza.corner.data.DiffableItem
+    @Override // com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem
     public final LorriZaGroupItem getData() {
         return this.data;
     }

@@ -2,10 +2,10 @@ package app.lorriza.content;
 
 import app.ui3.UiHelpers;
 
-import com.ebay.kr.lorriza.corner.data.DiffableItem;
+import com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem;
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem;
 
-public final class EventItem extends DiffableItem {
+public final class EventItem extends LorriZaDiffableItem {
     public final LorriZaGroupItem data;
     /**
      * pageNo and selectedMenuPosition are mutable but take part in equals and hashCode. Changing
@@ -20,12 +20,12 @@ public final class EventItem extends DiffableItem {
         this.pageNo = 0;
     }
 
-    @Override // com.ebay.kr.lorriza.corner.data.DiffableItem
+    @Override // com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem
     public final boolean getNeedDivider() {
         return true;
     }
 
-    @Override // com.ebay.kr.lorriza.corner.data.DiffableItem
+    @Override // com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem
     public final LorriZaGroupItem getData() {
         return this.data;
     }

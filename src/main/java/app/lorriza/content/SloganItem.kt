@@ -1,6 +1,6 @@
 package app.lorriza.content
 
-import com.ebay.kr.lorriza.corner.data.DiffableItem
+import com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem as DiffableItem
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem
 
 data class SloganItem(private val data: LorriZaGroupItem) : DiffableItem() {

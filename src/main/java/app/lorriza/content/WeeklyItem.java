@@ -1,24 +1,24 @@
 package app.lorriza.content;
 
-import com.ebay.kr.lorriza.corner.data.DiffableItem;
+import com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem;
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem;
 
 /**
  * Equality follows data alone, so replacing data with an equal value is not seen as a change.
  */
-public final class WeeklyItem extends DiffableItem {
+public final class WeeklyItem extends LorriZaDiffableItem {
     public final LorriZaGroupItem data;
 
     public WeeklyItem(LorriZaGroupItem lorriZaGroupItem) {
         this.data = lorriZaGroupItem;
     }
 
-    @Override // com.ebay.kr.lorriza.corner.data.DiffableItem
+    @Override // com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem
     public final boolean getNeedDivider() {
         return true;
     }
 
-    @Override // com.ebay.kr.lorriza.corner.data.DiffableItem
+    @Override // com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem
     public final LorriZaGroupItem getData() {
         return this.data;
     }
