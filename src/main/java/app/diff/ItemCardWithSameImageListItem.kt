@@ -8,7 +8,7 @@ data class ItemCardWithSameImageListItem(
     val data: ItemCardWithSameImage,
     val index: Int,
     val optionExpandedList: ArrayList<Boolean>
-) : ExposureItem(), DiffableItem<ItemCardWithSameImageListItem> {
+) : ExposureItem(), DiffableItem {
 
     /**
      * Comes from the card's link tracking; null if any step along the chain is missing.
@@ -20,12 +20,14 @@ data class ItemCardWithSameImageListItem(
     /**
      * index and optionExpandedList are ignored here; only the card pair is compared.
      */
-    override fun isContentsSame(other: ItemCardWithSameImageListItem): Boolean {
+    override fun isContentsSame(other: Any): Boolean {
+        other as ItemCardWithSameImageListItem
         return data == other.data
     }
 
     // Items are the same card when their item numbers match
-    override fun isItemsSame(other: ItemCardWithSameImageListItem): Boolean {
+    override fun isItemsSame(other: Any): Boolean {
+        other as ItemCardWithSameImageListItem
         return data.itemCard.itemNo == other.data.itemCard.itemNo
     }
 }

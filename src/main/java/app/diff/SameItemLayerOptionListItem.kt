@@ -7,19 +7,21 @@ data class SameItemLayerOptionListItem(
     val itemNo: String,
     val optionIndex: Int,
     val isExpanded: Boolean
-) : DiffableItem<SameItemLayerOptionListItem> {
+) : DiffableItem {
 
     /**
      * isExpanded is left out, so a change in it alone reads as same content.
      */
-    override fun isContentsSame(other: SameItemLayerOptionListItem): Boolean {
+    override fun isContentsSame(other: Any): Boolean {
+        other as SameItemLayerOptionListItem
         return data == other.data && itemNo == other.itemNo && optionIndex == other.optionIndex
     }
 
     /**
      * Identity rests on the elements alone.
      */
-    override fun isItemsSame(other: SameItemLayerOptionListItem): Boolean {
+    override fun isItemsSame(other: Any): Boolean {
+        other as SameItemLayerOptionListItem
         return data == other.data
     }
 }

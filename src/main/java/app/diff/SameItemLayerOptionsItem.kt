@@ -4,16 +4,19 @@ import app.diff2.DiffableItem
 
 data class SameItemLayerOptionsItem(
     val data: ContentElement
-) : DiffableItem<SameItemLayerOptionsItem> {
+) : DiffableItem {
 
     /**
      * Both checks compare the whole element, so any change means a new item.
      */
-    override fun isContentsSame(other: SameItemLayerOptionsItem): Boolean {
+    override fun isContentsSame(other: Any): Boolean {
+        other as SameItemLayerOptionsItem
         return data == other.data
     }
 
-    override fun isItemsSame(other: SameItemLayerOptionsItem): Boolean {
+    override fun isItemsSame(other: Any): Boolean {
+
+        other as SameItemLayerOptionsItem
         return data == other.data
     }
 }

@@ -26,7 +26,7 @@ class DeliveryUiModel(
     val isAdditionalInfosShown: Boolean,
     val isAdditionalInfosExist: Boolean,
     val foldTracking: ANNATrackingObject?
-) : DiffableItem<DeliveryUiModel> {
+) : DiffableItem {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -54,12 +54,12 @@ class DeliveryUiModel(
      * Two models count as the same item only when every field is equal, so a change in any single
      * field makes them different items.
      */
-    override fun isItemsSame(other: DeliveryUiModel): Boolean = equals(other)
+    override fun isItemsSame(other: Any): Boolean = equals(other)
 
     /**
      * Always false, so even two fully equal models are never reported as having the same contents.
      */
-    override fun isContentsSame(other: DeliveryUiModel): Boolean = false
+    override fun isContentsSame(other: Any): Boolean = false
 
     override fun hashCode(): Int {
         // Kotlin's hashCode() on a nullable receiver returns 0 for null, which matches the ?: 0

@@ -3,7 +3,7 @@ package app.alarm.settings
 import app.diff2.DiffableItem
 import com.google.gson.annotations.SerializedName
 
-class WhenNotLoggedIn : DiffableItem<WhenNotLoggedIn> {
+class WhenNotLoggedIn : DiffableItem {
     fun getButton(): Button? {
         return this.button
     }
@@ -43,7 +43,8 @@ class WhenNotLoggedIn : DiffableItem<WhenNotLoggedIn> {
     /**
      * Returns false for every pair, even an instance compared with itself.
      */
-    override fun isContentsSame(other: WhenNotLoggedIn): Boolean {
+    override fun isContentsSame(other: Any): Boolean {
+        other as WhenNotLoggedIn
         return false
     }
 
@@ -51,7 +52,8 @@ class WhenNotLoggedIn : DiffableItem<WhenNotLoggedIn> {
      * Item identity is full value equality over guide and button, so changing either makes it a
      * different item here.
      */
-    override fun isItemsSame(other: WhenNotLoggedIn): Boolean {
+    override fun isItemsSame(other: Any): Boolean {
+        other as WhenNotLoggedIn
         return this.equals(other)
     }
 
