@@ -5,22 +5,29 @@ import java.util.HashSet;
 /**
  * Delivers its value at most once per handle key, so every distinct key gets the value once.
  */
-public class OneShotEvent {
-    public final Object value;
+public class OneShotEvent<T> {
+    public final T value;
     public final String key;
     public final HashSet<String> handledKeys;
 
-    public OneShotEvent(Object value, String key) {
+    public OneShotEvent(T value, String key) {
         this.value = value;
         this.key = key;
         this.handledKeys = new HashSet<>();
     }
 
     /**
+     * An event with no key of its own.
+     */
+    public OneShotEvent(T value) {
+        this(value, null);
+    }
+
+    /**
      * Returns the value the first time a key asks and null after that. A null value cannot be told
      * apart from "already handled".
      */
-    public final Object consume(EventKeyOwner keyOwner) {
+    public final T consume(EventKeyOwner keyOwner) {
         String keyToBeHandled = keyOwner.getEventHandleKey();
         HashSet<String> keySet = this.handledKeys;
         if (keySet.contains(keyToBeHandled)) {
