@@ -1,10 +1,13 @@
 package app.arch.event;
 
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.Observer;
 
-public final class EventObserver implements Y_2 {
+public final class EventObserver<T> implements Observer<OneShotEvent<T>> {
     public final EventKeyOwner keyProvider;
     public final Function2 action;
 
@@ -14,15 +17,38 @@ public final class EventObserver implements Y_2 {
     }
 
     /**
+     * The action gets the value alone.
+     */
+    public EventObserver(EventKeyOwner keyProvider, Function1<? super T, ?> action) {
+        this(keyProvider, (Function2) (value, key) -> action.invoke((T) value));
+    }
+
+    /**
+     * An observer with a key of its own (a random one), so it gets each event once.
+     */
+    public EventObserver(Function1<? super T, ?> action) {
+        this(new OwnKey(), action);
+    }
+
+    /**
      * Runs the action with the value and the event key only on this key's first consume. A null
      * value never reaches the action.
      */
     @Override
-    public final void j(Object value) {
-        OneShotEvent event = (OneShotEvent) value;
+    public final void onChanged(OneShotEvent<T> value) {
+        OneShotEvent event = value;
         Object consumed = event.consume(this.keyProvider);
         if (consumed != null) {
             action.invoke(consumed, event.key);
+        }
+    }
+
+    private static final class OwnKey implements EventKeyOwner {
+        private final String key = UUID.randomUUID().toString();
+
+        @Override
+        public String getEventHandleKey() {
+            return key;
         }
     }
 }
