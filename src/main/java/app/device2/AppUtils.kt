@@ -38,7 +38,6 @@ import androidx.concurrent.futures.k_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import coil3.compose.AsyncImage
 import com.ebay.kr.ralmelix.apps.BaseApplication
-import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda
 import com.ebay.kr.vip.utils.ItemDescriptionStateHolder
 import com.ralmelix.elbenix.impl.im.ImSdkCallAdapter
@@ -165,7 +164,7 @@ abstract class AppUtils {
                 return
             }
 
-            if (ResourceCloseKt.isEmptyText(deviceIds) || ResourceCloseKt.isEmptyText(sessionId)) {
+            if (deviceIds.isNullOrEmpty() || sessionId.isNullOrEmpty()) {
                 return
             }
 
@@ -179,7 +178,7 @@ abstract class AppUtils {
                 e.printStackTrace()
             }
 
-            if (ResourceCloseKt.isEmptyText(encDeviceIds) || ResourceCloseKt.isEmptyText(encSessionIds)) {
+            if (encDeviceIds.isNullOrEmpty() || encSessionIds.isNullOrEmpty()) {
                 return
             }
 
@@ -400,20 +399,20 @@ abstract class AppUtils {
             var ei: String = "" as String
             if (null != preferences) {
                 val v = preferences.getString("EI", "")
-                if (!ResourceCloseKt.isEmptyText(v)) {
+                if (!v.isNullOrEmpty()) {
                     ei = v
                 }
             }
             var si: String = "" as String
             if (null != preferences) {
                 val v = preferences.getString("SI",  "")
-                if (!ResourceCloseKt.isEmptyText(v)) {
+                if (!v.isNullOrEmpty()) {
                     si = v
                 }
             }
 
             var decodedInfo: ItemDescriptionStateHolder? = null
-            if (!ResourceCloseKt.isEmptyText(ei) && !ResourceCloseKt.isEmptyText(si) && !ResourceCloseKt.isEmptyText(ei)) {
+            if (!ei.isNullOrEmpty() && !si.isNullOrEmpty() && !ei.isNullOrEmpty()) {
                 var decodedEi: String? = null
                 var decodedSi: String? = null
                 var decodedCheck: String? = null
@@ -426,8 +425,8 @@ abstract class AppUtils {
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
-                if (!ResourceCloseKt.isEmptyText(decodedEi) && !ResourceCloseKt.isEmptyText(decodedSi)
-                    && !ResourceCloseKt.isEmptyText(decodedCheck)
+                if (!decodedEi.isNullOrEmpty() && !decodedSi.isNullOrEmpty()
+                    && !decodedCheck.isNullOrEmpty()
                 ) {
                     decodedInfo = ItemDescriptionStateHolder(7)
                     decodedInfo.deviceId = decodedEi
@@ -442,7 +441,7 @@ abstract class AppUtils {
                 ei =  "" as String
                 if (null != defaultPrefs) {
                     val v = defaultPrefs.getString("EI", "")
-                    if (!ResourceCloseKt.isEmptyText(v)) {
+                    if (!v.isNullOrEmpty()) {
                         ei = v
                     }
                 }
@@ -450,7 +449,7 @@ abstract class AppUtils {
                 si =  "" as String
                 if (null != defaultPrefs) {
                     val v = defaultPrefs.getString("SI", "")
-                    if (!ResourceCloseKt.isEmptyText(v)) {
+                    if (!v.isNullOrEmpty()) {
                         si = v
                     }
                 }
@@ -458,11 +457,11 @@ abstract class AppUtils {
                 var did: String? = null
                 if (null != defaultPrefs) {
                     val v = defaultPrefs.getString("DID", "")
-                    if (!ResourceCloseKt.isEmptyText(v)) {
+                    if (!v.isNullOrEmpty()) {
                         did = v
                     }
                 }
-                if (!ResourceCloseKt.isEmptyText(ei) && !ResourceCloseKt.isEmptyText(si)) {
+                if (!ei.isNullOrEmpty() && !si.isNullOrEmpty()) {
                     var tmpei: String? = null
 
                     var tmpsi: String? = null
@@ -485,7 +484,7 @@ abstract class AppUtils {
                     var deviceId = synchronized(IdCache::class.java) {
                         IdCache.cachedId
                     }
-                    if (ResourceCloseKt.isEmptyText(deviceId)) {
+                    if (deviceId.isNullOrEmpty()) {
                         deviceId = IdGenerator.generateDeviceId()
                     }
                     val sessionId = IdGenerator.generateSessionId()
@@ -495,10 +494,10 @@ abstract class AppUtils {
                 }
             }
             UTDevice.getUtdid(context)
-            if (ResourceCloseKt.isEmptyText(dd.deviceId as String?)) {
+            if ((dd.deviceId as String?).isNullOrEmpty()) {
                 dd.deviceId = IdGenerator.generateDefaultDeviceId()
             }
-            if (ResourceCloseKt.isEmptyText(dd.sessionId as String?)) {
+            if ((dd.sessionId as String?).isNullOrEmpty()) {
                 dd.sessionId = IdGenerator.generateSessionId()
             }
 
