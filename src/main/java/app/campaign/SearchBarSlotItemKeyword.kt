@@ -22,11 +22,11 @@ data class SearchBarSlotItemKeyword(
      * - campaign: CampaignState
      * - 그 외: DefaultState
      */
-    val keywordStyle: ImageUtils.KeywordStyle
+    val keywordStyle: ImageUtils
         get() = when(keywordType) {
-            "recommend" -> RecommendState
-            "campaign" -> CampaignState
-            else -> DefaultState
+            "recommend" -> RecommendState.INSTANCE
+            "campaign" -> CampaignState.INSTANCE
+            else -> DefaultState.INSTANCE
         }
 
     /**

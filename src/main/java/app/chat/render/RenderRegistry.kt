@@ -41,17 +41,17 @@ object RenderRegistry {
         if (RenderSetup.registered) return
         RenderSetup.registered = true
 
-        register(TitledMessageFactory, TextRenderModel::class)
-        register(SystemMessageFactory, SystemRenderModel::class)
-        register(ImageMessageFactory, ImageRenderModel::class)
-        register(PreviewImageMessageFactory, VideoRenderModel::class)
-        register(ImageLinkMessageFactory, EmojiRenderModel::class)
-        register(ProductMessageFactory, InteractionRenderModel::class)
-        register(ChatModeCardFactory, CtaRenderModel::class)
-        register(ChatModeMessageFactory, AnswerRenderModel::class)
-        register(FollowerMessageFactory, FollowRenderModel::class)
-        register(EvaluationMessageFactory, EvaluationRenderModel::class)
-        register(TextMessageFactory, RichTextRenderModel::class)
+        register(TitledMessageFactory.INSTANCE, TextRenderModel::class)
+        register(SystemMessageFactory.INSTANCE, SystemRenderModel::class)
+        register(ImageMessageFactory.INSTANCE, ImageRenderModel::class)
+        register(PreviewImageMessageFactory.INSTANCE, VideoRenderModel::class)
+        register(ImageLinkMessageFactory.INSTANCE, EmojiRenderModel::class)
+        register(ProductMessageFactory.INSTANCE, InteractionRenderModel::class)
+        register(ChatModeCardFactory.INSTANCE, CtaRenderModel::class)
+        register(ChatModeMessageFactory.INSTANCE, AnswerRenderModel::class)
+        register(FollowerMessageFactory.INSTANCE, FollowRenderModel::class)
+        register(EvaluationMessageFactory.INSTANCE, EvaluationRenderModel::class)
+        register(TextMessageFactory.INSTANCE, RichTextRenderModel::class)
     }
 
     /**
