@@ -169,7 +169,7 @@ class BuyerMessageListViewModel(
             }
         }
         sendAction(Enter)
-        sendAction(LoadSellerInfo)
+        sendAction(LoadSellerInfo.INSTANCE)
     }
 
     override suspend fun handle(action: DetailListener): DetailResult? {
@@ -213,7 +213,7 @@ class BuyerMessageListViewModel(
                 // queriedBuyerMode is reset so the same contextId can be queried again. The query
                 // is still skipped when an initial buyerMode or chatType was supplied.
                 sendAction(Enter)
-                sendAction(LoadSellerInfo)
+                sendAction(LoadSellerInfo.INSTANCE)
                 queriedBuyerMode = null
                 // 下拉刷新：重新查询 buyerMode
                 queryBuyerModeIfNeeded(entryContextValue)

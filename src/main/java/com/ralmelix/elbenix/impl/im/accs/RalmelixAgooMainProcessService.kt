@@ -20,7 +20,7 @@ class RalmelixAgooMainProcessService : JobIntentService() {
         val enqueueErrorProbe = AccsDispatchCall(2)
         val isSdkReadyForIdentifier: (String) -> Boolean = RalmelixAgooMainProcessDispatch5
         val trackSellerIdBackfill = SellerIdBackfillTrigger()
-        val cacheRecentNotification: (String, String) -> Unit = RalmelixAgooMainProcessDispatch7(RecentNotificationCache)
+        val cacheRecentNotification: (String, String) -> Unit = RalmelixAgooMainProcessDispatch7(RecentNotificationCache.INSTANCE)
         val appContext = applicationContext
         // The trace is kept only when it matches SHORT_ID_PATTERN. Otherwise, or when reading it
         // throws, logs use "unknown".
