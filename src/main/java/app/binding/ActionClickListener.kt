@@ -28,30 +28,30 @@ class ActionClickListener(val holder: CornerItemHolder, val actionId : Int) : Vi
                 0 -> {
                     // Every branch casts the holder's item to EventAndBestItem, so a row bound to
                     // another type throws here.
-                    val quantity = (getItem() as EventAndBestItem).item.decreaseQuantity()
+                    val quantity = (item as EventAndBestItem).item.decreaseQuantity()
                     binding.tvQuantity.text = String.format(Locale.getDefault(), "%d", quantity)
                     updateCountDescription(quantity)
                 }
 
                 1 -> {
-                    val quantity = (getItem() as EventAndBestItem).item.increaseQuantity()
+                    val quantity = (item as EventAndBestItem).item.increaseQuantity()
                     binding.tvQuantity.text = String.format(Locale.getDefault(), "%d", quantity)
                     updateCountDescription(quantity)
                 }
 
                 2 -> {
                     // Tracking fires before the checks below, so a refused add is still tracked.
-                    ClickTracker.trackClick(view, (getItem() as EventAndBestItem).item.tracking?.itemCart)
+                    ClickTracker.trackClick(view, (item as EventAndBestItem).item.tracking?.itemCart)
                     // Only an explicit false reaches the cart. A null hasOption opens the detail
                     // page as if the item had options.
-                    if ((getItem() as EventAndBestItem).item.hasOption == false) {
+                    if ((item as EventAndBestItem).item.hasOption == false) {
                         if (!LoginPreferences.isMemberSession) {
                             Toast.makeText(itemView.context, R.string.need_login, Toast.LENGTH_SHORT).show()
                             LoginWebViewActivity.buildSpmIntent(itemView.context)
                             return
                         }
 
-                        val item = (getItem() as EventAndBestItem).item
+                        val item = (item as EventAndBestItem).item
                         val buyUnit = item.buyUnitCount ?: 1
                         // The quantity must be a whole multiple of the buy unit. With buyUnit 3, a
                         // quantity of 4 stops here and 6 passes. A null buyUnitCount counts as 1,
@@ -102,25 +102,25 @@ class ActionClickListener(val holder: CornerItemHolder, val actionId : Int) : Vi
                 }
 
                 3 -> {
-                    ClickTracker.trackClick(view, (getItem() as EventAndBestItem).item.tracking?.itemOption)
+                    ClickTracker.trackClick(view, (item as EventAndBestItem).item.tracking?.itemOption)
                     openDetailPage()
                 }
 
                 4 -> {
-                    ClickTracker.trackClick(view, (getItem() as EventAndBestItem).item.tracking?.itemImage)
+                    ClickTracker.trackClick(view, (item as EventAndBestItem).item.tracking?.itemImage)
                     openDetailPage()
                 }
 
                 5 -> {
-                    ClickTracker.trackClick(view, (getItem() as EventAndBestItem).item.tracking?.shopName)
+                    ClickTracker.trackClick(view, (item as EventAndBestItem).item.tracking?.shopName)
 
                     UrlExecutorFactory
-                        .resolveExecutorFromString(itemView.context, (getItem() as EventAndBestItem).item.shopUrl,
+                        .resolveExecutorFromString(itemView.context, (item as EventAndBestItem).item.shopUrl,
                             false, true).execute(itemView.context)
                 }
 
                 else -> {
-                    ClickTracker.trackClick(view, (getItem() as EventAndBestItem).item.tracking?.itemInfo)
+                    ClickTracker.trackClick(view, (item as EventAndBestItem).item.tracking?.itemInfo)
                     openDetailPage()
                 }
             }

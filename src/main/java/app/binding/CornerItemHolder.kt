@@ -137,7 +137,7 @@ class CornerItemHolder(parent: ViewGroup, val lifecycleOwner: LifecycleOwner) : 
             }
         }
 
-        val bound = this.getItem() as EventAndBestItem
+        val bound = this.item as EventAndBestItem
 
         binding.tvQuantity.text = String.format(Locale.getDefault(), "%d", bound.item.quantity)
 
@@ -220,17 +220,17 @@ class CornerItemHolder(parent: ViewGroup, val lifecycleOwner: LifecycleOwner) : 
      * Built from the current item on each call, so it reflects quantity changes from the stepper.
      */
     fun buildContentDescription() : String {
-        return (getItem() as EventAndBestItem).item.shopName + " " +
-                (getItem() as EventAndBestItem).item.name + " " +
-                (getItem() as EventAndBestItem).item.priceFormatted +
+        return (item as EventAndBestItem).item.shopName + " " +
+                (item as EventAndBestItem).item.name + " " +
+                (item as EventAndBestItem).item.priceFormatted +
                 itemView.context.getString(R.string.common_quantity) + " " +
-                itemView.context.getString(R.string.common_quantity_count, (getItem() as EventAndBestItem).item.quantity)
+                itemView.context.getString(R.string.common_quantity_count, (item as EventAndBestItem).item.quantity)
 
     }
 
     fun openDetailPage() {
         UrlExecutorFactory
-            .resolveExecutorFromString(itemView.context, (getItem() as EventAndBestItem).item.landingUrl,
+            .resolveExecutorFromString(itemView.context, (item as EventAndBestItem).item.landingUrl,
                 false, true).execute(itemView.context)
     }
 

@@ -147,15 +147,15 @@ class LorriZaPagedHolder(
             if (append) {
                 addAll((bottomAdapter.differ.currentList ?: emptyList()).toList())
             }
-            val pageIndex = (getItem() as EventItem).pageNo
+            val pageIndex = (item as EventItem).pageNo
             // With 40 items, page 0 covers 0 until 16 and page 1 covers 16 until 32. The last page
             // runs to productList.size, here 32 until 40.
             val startIndex = pageIndex * ITEM_SHOW_ONCE
-            (getItem() as EventItem).pageNo++
-            val endIndex = if ((getItem() as EventItem).pageNo == pageCount()) {
+            (item as EventItem).pageNo++
+            val endIndex = if ((item as EventItem).pageNo == pageCount()) {
                 productList.size
             } else {
-                (getItem() as EventItem).pageNo * ITEM_SHOW_ONCE
+                (item as EventItem).pageNo * ITEM_SHOW_ONCE
             }
 
             // Only Ad and Event models are added and other types are dropped, so a page may hold
@@ -171,7 +171,7 @@ class LorriZaPagedHolder(
             }
             // SameContentsDiffCallback is the footer entry shown while pages remain. It is left
             // off after the last page.
-            if ((getItem() as EventItem).pageNo < pageCount()) {
+            if ((item as EventItem).pageNo < pageCount()) {
                 add(SameContentsDiffCallback())
             }
         }

@@ -137,11 +137,11 @@ class ActionClickListener(
                 val adapter = target as ThumbnailHolder
                 UrlExecutorFactory.resolveExecutorFromString(
                     adapter.itemView.context,
-                    (adapter.getItem() as BundleItemModel).landingUrl,
+                    (adapter.item as BundleItemModel).landingUrl,
                     false,
                     true
                 ).execute(adapter.itemView.context)
-                ClickTracker.sendClick(view, (adapter.getItem() as BundleItemModel).tracking?.getItem())
+                ClickTracker.sendClick(view, (adapter.item as BundleItemModel).tracking?.getItem())
             }
 
             4 -> (target as OptionButtonHolder).viewModel.onOptionButtonClick()
@@ -254,7 +254,7 @@ class ActionClickListener(
 
             11 -> {
                 val holder = target as CategoryViewHolder
-                val keyword = (holder.getItem() as CategoryTabItem).data.keyword
+                val keyword = (holder.item as CategoryTabItem).data.keyword
                 val viewModel = holder.viewModel
 
                 val binding = holder.binding
@@ -265,7 +265,7 @@ class ActionClickListener(
                 if (keyword != null) {
                     val areaBuilder = AreaBuilder(binding.root)
                     val params = HashMap<String, String>()
-                    params["keyword"] = (holder.getItem() as CategoryTabItem).data.rawKeyword ?: ""
+                    params["keyword"] = (holder.item as CategoryTabItem).data.rawKeyword ?: ""
                     areaBuilder.area = { Area.NONE_OF_THE_ABOVE_BEST }
                     areaBuilder.extras = { params }
                     areaBuilder.send()
@@ -276,17 +276,17 @@ class ActionClickListener(
                             transactionId = PelvaTorEvent.SEARCH_REQUEST_BODY,
                             keyword = keyword,
                             isBigBanner = true,
-                            rawKeyword = (holder.getItem() as CategoryTabItem).data.rawKeyword
+                            rawKeyword = (holder.item as CategoryTabItem).data.rawKeyword
                         )
                     )
                     return
                 }
 
-                (holder.getItem() as CategoryTabItem).data.linkUrl?.takeIf { it.isNotEmpty() }
+                (holder.item as CategoryTabItem).data.linkUrl?.takeIf { it.isNotEmpty() }
                     ?.let { link ->
                         val areaBuilder = AreaBuilder(binding.root)
                         val params = HashMap<String, String>()
-                        params["keyword"] = (holder.getItem() as CategoryTabItem).data.rawKeyword ?: ""
+                        params["keyword"] = (holder.item as CategoryTabItem).data.rawKeyword ?: ""
                         areaBuilder.area = { Area.NONE_OF_THE_ABOVE_BEST }
                         areaBuilder.extras = { params }
                         areaBuilder.send()

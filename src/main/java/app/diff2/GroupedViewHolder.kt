@@ -14,7 +14,7 @@ abstract class GroupedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
    * This is set only by setItem with a non-null item, so getItem throws
    * UninitializedPropertyAccessException before the first such call.
    */
-  private lateinit var item: DiffableItem
+  private lateinit var boundItem: DiffableItem
   val blinkRunnable: Runnable by lazy(SectionProvider(this, 26))
 
   constructor(group: ViewGroup, layoutId: Int) : this(LayoutInflater.from(group.context).inflate(layoutId, group, false))
@@ -25,9 +25,8 @@ abstract class GroupedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     return itemView.getContext().findAppCompatActivity()
   }
 
-  fun getItem(): DiffableItem {
-    return item
-  }
+  val item: DiffableItem
+    get() = boundItem
 
   open fun onShown() {}
 
@@ -53,7 +52,7 @@ abstract class GroupedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
   open fun setItem(item: DiffableItem?) {
     itemView.setVisibility(if (item == null) View.GONE else View.VISIBLE)
     if (item == null) return
-    this.item = item
+    this.boundItem = item
     bindData(item)
   }
 }
