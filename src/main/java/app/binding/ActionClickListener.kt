@@ -45,7 +45,7 @@ class ActionClickListener(val holder: CornerItemHolder, val actionId : Int) : Vi
                     // Only an explicit false reaches the cart. A null hasOption opens the detail
                     // page as if the item had options.
                     if ((item as EventAndBestItem).item.hasOption == false) {
-                        if (!LoginPreferences.isMemberSession) {
+                        if (!LoginPreferences.isMemberSession()) {
                             Toast.makeText(itemView.context, R.string.need_login, Toast.LENGTH_SHORT).show()
                             LoginWebViewActivity.buildSpmIntent(itemView.context)
                             return

@@ -51,7 +51,7 @@ class ProductViewHolder(
 
     fun showAlarm(id: String) {
         // Guests are sent to the login web view and never reach the alarm dialog.
-        if (!LoginPreferences.isMemberSession) {
+        if (!LoginPreferences.isMemberSession()) {
             listener.openLoginWebView(itemView.context)
             return
         }
