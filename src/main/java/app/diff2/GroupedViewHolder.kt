@@ -22,7 +22,7 @@ abstract class GroupedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
   abstract fun bindData(item: DiffableItem)
 
   val activity: AppCompatActivity get() {
-    return itemView.getContext().findAppCompatActivity()
+    return itemView.getContext().findAppCompatActivity()!!
   }
 
   val item: DiffableItem

@@ -35,13 +35,12 @@ internal class SubmitReference(
                     )
                     request.sessionSensitive = true
                     request.httpMethod = "POST"
-                    request.requestParams = (
+                    request.requestParams =
                         mapOf(
                             "messageId" to viewModel.messageId,
                             "sessionViewId" to sessionViewId,
                             "reasonCode" to selectedReason.code,
-                        ),
-                    )
+                        )
                     val mtopService = viewModel.reasonRepository.networkService
                     // A failed cast or request throws and is caught below as failure.
                     val mtopResponse = (mtopService as MtopNetworkService).executeRequest(request)
