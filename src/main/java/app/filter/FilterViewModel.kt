@@ -1,7 +1,7 @@
 package app.filter
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModel
 import filter.AttributeColorItem
 import filter.AttributeFilterColorConditionItem
 import filter.AttributeFilterItem
@@ -48,7 +48,7 @@ import P8.FlagHolder
  * section is open when its title text is a key in selectedKeys. It shows all of its rows when that
  * title is also a key in expandedKeys.
  */
-class FilterViewModel: s0_2() {
+class FilterViewModel: ViewModel() {
 
     var searchResult: SrpResultData? = null
     var searchParams: CommonHeaderViewModelData? = null
