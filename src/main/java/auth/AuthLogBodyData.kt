@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is mutable and defaults to null, so callers set only what applies.
  */
-internal data class AuthLogBodyData(
+data class AuthLogBodyData(
     @field:SerializedName("loggingType")
     var loggingType: String? = null,
     @field:SerializedName("at")

@@ -8,10 +8,10 @@ class CategoryFetcher(
     /**
      * Key and forceFetch are ignored; every call goes to the API.
      */
-    override suspend fun fetch(
-        key: String,
+    override suspend fun load(
+        key: Any?,
         forceFetch: Boolean
-    ): Any {
+    ): Any? {
         return api.fetchCategories()
     }
 }

@@ -3,7 +3,7 @@ package app.home.model2
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import app.analytics.events.ExposureKeyHolder
 
-internal data class ExposurePack(
+data class ExposurePack(
     val autData: AUTData?,
     val exposureItem: ExposureKeyHolder?,
 ) {
