@@ -24,7 +24,7 @@ data class SystemRenderModel(
     override val descType: Int,
     override val titleText: String?,
     override val fromCode: String,
-    override val realFromAccountId:String,
+    val realFromAccountId:String,
     override val extSellerId: String,
 
     val text: String,

@@ -23,7 +23,7 @@ data class TextRenderModel(
     override val descType: Int,
     override val titleText: String?,
     override val fromCode: String,
-    override val realFromAccountId:String,
+    val realFromAccountId:String,
     override val senderAccountType:Int,
     override val chatMode: String,
     override val extSellerId: String,

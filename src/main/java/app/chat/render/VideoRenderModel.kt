@@ -9,22 +9,22 @@ import com.ralmelix.elbenix.im.render.ReadByPeerRenderStatus
  */
 data class VideoRenderModel(
     override val itemId: String,
-    val conversationId: String,
-    val senderId: String,
-    val senderName: String?,
-    val senderAvatarUrl: String?,
-    val isSentByMe: Boolean,
-    val timestamp: Long,
+    override val conversationId: String,
+    override val senderId: String,
+    override val senderName: String?,
+    override val senderAvatarUrl: String?,
+    override val isSentByMe: Boolean,
+    override val timestamp: Long,
     override val formatTime: String?,
     override val status: MessageRenderStatus,
-    val readByPeer: ReadByPeerRenderStatus,
-    val descContent: String?,
+    override val readByPeer: ReadByPeerRenderStatus,
+    override val descContent: String?,
     override val descType: Int,
-    val titleText: String?,
-    val fromCode: String,
+    override val titleText: String?,
+    override val fromCode: String,
     val realFromAccountId: String,
-    val senderAccountType: Int,
-    val chatMode: String,
+    override val senderAccountType: Int,
+    override val chatMode: String,
     override val extSellerId: String,
     val previewImageUrl: String?
 ) : MessageRender() {
@@ -35,10 +35,10 @@ data class VideoRenderModel(
     override val sessionId: String get() = fromCode
     override val avatarUrl: String get() = chatMode
     override val body: String? get() = descContent
-    override val fileName: String get() = senderId
+    override val fileName: String? get() = senderId
     override val thumbnailUrl: String? get() = senderName
-    override val imageUrl: String? get() = senderAvatarUrl
-    override val title: String get() = conversationId
+    val imageUrl: String? get() = senderAvatarUrl
+    val title: String get() = conversationId
     override val readByPeerStatus: ReadByPeerRenderStatus get() = readByPeer
     override val viewType: Int get() = senderAccountType
     override val createdAt: Long get() = timestamp
