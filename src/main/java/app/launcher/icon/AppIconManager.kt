@@ -65,15 +65,15 @@ class AppIconManager(
                 ) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED
             }
 
-            val getActiveIcon = { aliasIcons.firstOrNull(isEnabledOrEmpty) ?: IconPreferenceManager.DEFAULT_ICON }
+            val getActiveIcon = { aliasIcons.firstOrNull(isEnabledOrEmpty) ?: IconPreferenceManager.defaultIcon }
 
             val currentIcon = getActiveIcon()
             // Without revertToDefault, nothing changes while the default icon is active.
-            if (!revertToDefault && currentIcon == IconPreferenceManager.DEFAULT_ICON) return
+            if (!revertToDefault && currentIcon == IconPreferenceManager.defaultIcon) return
 
             // On API 28 exactly, the default icon is restored and the stored choice is ignored.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
-                val defaultIcon = IconPreferenceManager.DEFAULT_ICON
+                val defaultIcon = IconPreferenceManager.defaultIcon
                 if (currentIcon != defaultIcon) {
                     setupIconAliases(defaultIcon)
                     onChange(currentIcon, defaultIcon)
@@ -83,14 +83,14 @@ class AppIconManager(
 
             // Missing stored info falls back to DEFAULT_CLONE. So does a stored name that matches
             // no AppIcon or no alias in this package.
-            val storedIconType = IconPreferenceManager.getAppIconInfo()?.iconType
+            val storedIconType = IconPreferenceManager.getActiveIcon()?.iconType
                 ?: AppIcon.DEFAULT_CLONE.apiAliasName
             val storedIcon = AppIcon.entries.find { storedIconType == it.apiAliasName }
-                ?: IconPreferenceManager.DEFAULT_CLONE
+                ?: IconPreferenceManager.defaultCloneIcon
             val appIcon = if (aliasIcons.contains(storedIcon)) {
                 storedIcon
             } else {
-                IconPreferenceManager.DEFAULT_CLONE
+                IconPreferenceManager.defaultCloneIcon
             }
 
             if (appIcon != currentIcon) {
@@ -111,7 +111,7 @@ class AppIconManager(
                 ComponentName(context, icon?.appAliasName ?: ""),
                 if (isIconSelected) {
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED
-                } else if ((icon?.appAliasName ?: "") == IconPreferenceManager.DEFAULT_ICON?.appAliasName) {
+                } else if ((icon?.appAliasName ?: "") == IconPreferenceManager.defaultIcon?.appAliasName) {
                     PackageManager.COMPONENT_ENABLED_STATE_DISABLED
                 } else {
                     PackageManager.COMPONENT_ENABLED_STATE_DEFAULT
