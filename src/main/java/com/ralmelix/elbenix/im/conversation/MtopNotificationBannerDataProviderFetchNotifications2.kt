@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 suspend fun MtopNotificationBannerDataProvider.fetchNotifications(): List<NotificationItem> =
     withContext(Dispatchers.IO) {
         val miIndex = NetworkRequest("mtop.gmkt.im.message.buyer.notices", "1.0").apply {
-            setSessionSensitive(true)
-            setHttpMethod("GET")
+            sessionSensitive = true
+            httpMethod = "GET"
         }
         val response = mtopClient.request(miIndex)
         if (!response.isSuccess) {

@@ -68,10 +68,10 @@ class AndroidMtopMessageRemoteSource(
         additionalSuccessCodes: Set<String> = emptySet(),
     ): JSONObject {
         val request = NetworkRequest(api, "1.0").apply {
-            setRequestParams(params)
-            setHttpMethod("POST")
-            setSessionSensitive(true)
-            setUseWua(true)
+            requestParams = params
+            httpMethod = "POST"
+            sessionSensitive = true
+            useWua = true
         }
         val response = client.executeRequest(request)
         // Prefers the text body and falls back to decoding the bytes as UTF-8; the body is logged

@@ -34,7 +34,7 @@ internal class RetryingAccountProfileFetcher(
             try {
                 val request = NetworkRequest(API, VERSION).apply {
                     httpMethod = "GET"
-                    isSessionSensitive = true
+                    sessionSensitive = true
                 }
                 val response = networkClient.executeRequest(request)
 
