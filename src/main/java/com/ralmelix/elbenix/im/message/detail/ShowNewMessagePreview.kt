@@ -31,5 +31,5 @@ internal suspend fun showNewMessagePreview(
     }
     // Own messages, or ones that arrive while at the bottom, clear the preview before f(0).
     newMessagePreview.value = null
-    lazyListState.f(0)
+    lazyListState.animateScrollToItem(0)
 }
