@@ -5,17 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q0_2
 import app.home.holder.SectionProvider
-import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt
+import com.ralmelix.elbenix.impl.im.accs.findAppCompatActivity
 
-abstract class GroupedViewHolder(view: View) : q0_2(view) {
+abstract class GroupedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
   var animating = false
   /**
    * This is set only by setItem with a non-null item, so getItem throws
    * UninitializedPropertyAccessException before the first such call.
    */
-  private lateinit var item: DiffableItem
+  private lateinit var boundItem: DiffableItem
   val blinkRunnable: Runnable by lazy(SectionProvider(this, 26))
 
   constructor(group: ViewGroup, layoutId: Int) : this(LayoutInflater.from(group.context).inflate(layoutId, group, false))
@@ -23,12 +22,11 @@ abstract class GroupedViewHolder(view: View) : q0_2(view) {
   abstract fun bindData(item: DiffableItem)
 
   val activity: AppCompatActivity get() {
-    return ImUtilsKt.findAppCompatActivity(itemView.getContext())
+    return itemView.getContext().findAppCompatActivity()!!
   }
 
-  fun getItem(): DiffableItem {
-    return item
-  }
+  val item: DiffableItem
+    get() = boundItem
 
   open fun onShown() {}
 
@@ -54,7 +52,7 @@ abstract class GroupedViewHolder(view: View) : q0_2(view) {
   open fun setItem(item: DiffableItem?) {
     itemView.setVisibility(if (item == null) View.GONE else View.VISIBLE)
     if (item == null) return
-    this.item = item
+    this.boundItem = item
     bindData(item)
   }
 }

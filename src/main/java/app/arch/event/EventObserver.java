@@ -1,5 +1,8 @@
 package app.arch.event;
 
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.Observer;
@@ -14,6 +17,20 @@ public final class EventObserver<T> implements Observer<OneShotEvent<T>> {
     }
 
     /**
+     * The action gets the value alone.
+     */
+    public EventObserver(EventKeyOwner keyProvider, Function1<? super T, ?> action) {
+        this(keyProvider, (Function2) (value, key) -> action.invoke((T) value));
+    }
+
+    /**
+     * An observer with a key of its own (a random one), so it gets each event once.
+     */
+    public EventObserver(Function1<? super T, ?> action) {
+        this(new OwnKey(), action);
+    }
+
+    /**
      * Runs the action with the value and the event key only on this key's first consume. A null
      * value never reaches the action.
      */
@@ -22,6 +39,15 @@ public final class EventObserver<T> implements Observer<OneShotEvent<T>> {
         T consumed = event.consume(this.keyProvider);
         if (consumed != null) {
             action.invoke(consumed, event.key);
+        }
+    }
+
+    private static final class OwnKey implements EventKeyOwner {
+        private final String key = UUID.randomUUID().toString();
+
+        @Override
+        public String getEventHandleKey() {
+            return key;
         }
     }
 }

@@ -17,6 +17,13 @@ public class OneShotEvent<T> {
     }
 
     /**
+     * An event with no key of its own.
+     */
+    public OneShotEvent(T value) {
+        this(value, null);
+    }
+
+    /**
      * Returns the value the first time a key asks and null after that. A null value cannot be told
      * apart from "already handled".
      */
