@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.section;
 
-import injection.Casts;
-import injection.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import annotations.Nullable;
@@ -22,7 +22,7 @@ import com.ebay.kr.mage.arch.MageFragmentHilt;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_SectionEditFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements ComponentManagerHolder {
+public abstract class Hilt_SectionEditFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean hasFragmentContext;
     private volatile FragmentComponentManager componentManager;
@@ -127,7 +127,7 @@ public abstract class Hilt_SectionEditFragment<VM extends ViewModel> extends Mag
         // Only the first call injects. The second onAttach overload makes this call again.
         if (!injected) {
             injected = true;
-            ((SectionEditFragment_GeneratedInjector) generatedComponent()).injectSectionEditFragment((SectionEditFragment) Casts.unsafeCast(this));
+            ((SectionEditFragment_GeneratedInjector) generatedComponent()).injectSectionEditFragment((SectionEditFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.top;
 
-import injection.Casts;
-import injection.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -19,7 +19,7 @@ import com.ebay.kr.main.common.LottieViewFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_TopContentFragment extends LottieViewFragment implements ComponentManagerHolder {
+public abstract class Hilt_TopContentFragment extends LottieViewFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean hasFragmentContext;
     private volatile FragmentComponentManager componentManager;
@@ -57,7 +57,7 @@ public abstract class Hilt_TopContentFragment extends LottieViewFragment impleme
         // Both onAttach overloads call this, so the flag limits injection to the first call.
         if (!injected) {
             injected = true;
-            ((TopContentFragment_GeneratedInjector) generatedComponent()).injectTopContentFragment((TopContentFragment) Casts.unsafeCast(this));
+            ((TopContentFragment_GeneratedInjector) generatedComponent()).injectTopContentFragment((TopContentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override

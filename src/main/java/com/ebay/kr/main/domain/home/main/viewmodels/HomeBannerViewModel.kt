@@ -11,7 +11,6 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.f1_2
 
 @HiltViewModel
 class HomeBannerViewModel @Inject constructor() : ViewModel(), CoroutineScope {
@@ -19,7 +18,7 @@ class HomeBannerViewModel @Inject constructor() : ViewModel(), CoroutineScope {
     /**
      * This job is the parent of every coroutine launched from this ViewModel.
      */
-    private val job: Job = f1_2.c()
+    private val job: Job = Job()
     /**
      * Coroutines started in this scope run on the IO dispatcher, so they must not touch views
      * directly.

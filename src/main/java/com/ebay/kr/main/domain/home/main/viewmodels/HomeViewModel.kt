@@ -13,10 +13,10 @@ import coroutine.config.AppCoroutines
 import event.MediatorValueSetter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.C_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.CompletableJob
 import app.tracking3.UtExposureTracker
 
 class HomeViewModel(
@@ -38,7 +38,7 @@ class HomeViewModel(
         key = ExposureKeyData(-1783956929, "HomeFragment")
     }
 
-    private val job: x0_2 = C_2.d()
+    private val job: CompletableJob = SupervisorJob()
 
     val contentData: MutableLiveData<Any?> = MutableLiveData()
 
@@ -80,7 +80,7 @@ class HomeViewModel(
         get() = AppCoroutines.main.plus(job)
 
     override fun onCleared() {
-        job.a(null)
+        job.cancel(null)
     }
 
     /**

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import coroutine.config.AppCoroutines
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.C_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.CompletableJob
 
 class ScopedViewModel : ViewModel(), CoroutineScope {
-    private val job: x0_2 = C_2.d()
+    private val job: CompletableJob = SupervisorJob()
 
     val result: MutableLiveData<Any?> = MutableLiveData()
 
@@ -20,7 +20,7 @@ class ScopedViewModel : ViewModel(), CoroutineScope {
         get() = AppCoroutines.io.plus(this.job)
 
     override fun onCleared() {
-        this.job.a(null)
+        this.job.cancel(null)
     }
 
 }

@@ -27,7 +27,7 @@ public final class DelayedAction implements Runnable {
                 ItemCurationViewHolder$reorderItem$1.reorderItem(recyclerView);
                 return;
             case 1:
-                ((TouchAwareRecyclerView) obj).k0(0);
+                ((TouchAwareRecyclerView) obj).scrollToPosition(0);
                 return;
             default:
                 BannerSectionViewHolder bannerSectionViewHolder = (BannerSectionViewHolder) obj;

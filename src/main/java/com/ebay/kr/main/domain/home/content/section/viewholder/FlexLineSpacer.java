@@ -2,6 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 
 import android.content.res.Resources;
 
+import com.google.android.flexbox.FlexLine;
 import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.List;
@@ -19,16 +20,16 @@ public final class FlexLineSpacer implements Runnable {
     @Override
     public final void run() {
         FlexboxLayout flexboxLayout = this.layout;
-        List<com.google.android.flexbox.b_2> flexLines = flexboxLayout.getFlexLines();
+        List<FlexLine> flexLines = flexboxLayout.getFlexLines();
         int size = flexLines.size();
         if (size > 1) {
             for (int lineIndex = 1; lineIndex < size; lineIndex++) {
-                com.google.android.flexbox.b_2 flexLine = flexLines.get(lineIndex);
-                int itemCount = flexLine.h;
+                FlexLine flexLine = flexLines.get(lineIndex);
+                int itemCount = flexLine.getItemCount();
                 for (int childIndex = 0; childIndex < itemCount; childIndex++) {
                     // Spacing is 8dp at the system density, for example 24 px at density 3.0. The
                     // cast truncates any fraction.
-                    ViewUtils.setSpacing(flexboxLayout.getChildAt(flexLine.o + childIndex), (int) (8 * Resources.getSystem().getDisplayMetrics().density));
+                    ViewUtils.setSpacing(flexboxLayout.getChildAt(flexLine.getFirstIndex() + childIndex), (int) (8 * Resources.getSystem().getDisplayMetrics().density));
                 }
             }
         }

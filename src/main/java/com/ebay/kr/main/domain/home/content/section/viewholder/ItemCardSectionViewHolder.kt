@@ -36,7 +36,7 @@ import androidx.media3.common.audio.AppUiUtils
 class ItemCardSectionViewHolder private constructor(
     val binding: TouchListBinding2,
     val viewModel: ContentViewModel,
-    val lifecycleOwner: androidx.lifecycle.J_2,
+    val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     recycledPool: RecyclerView.RecycledViewPool,
 ) : GroupedViewHolder<ItemCurationListItem>(binding.root), androidx.lifecycle.I_2 {
 
@@ -60,7 +60,7 @@ class ItemCardSectionViewHolder private constructor(
     constructor(
         parent: ViewGroup,
         viewModel: ContentViewModel,
-        lifecycleOwner: androidx.lifecycle.J_2,
+        lifecycleOwner: androidx.lifecycle.LifecycleOwner,
         recycledPool: RecyclerView.RecycledViewPool,
     ) : this(
         ItemTextUtils.inflateBinding(parent, R.layout.com_ebay_kr_gmarketui_main_section_card_basic_touch_list, parent, false) as TouchListBinding2,

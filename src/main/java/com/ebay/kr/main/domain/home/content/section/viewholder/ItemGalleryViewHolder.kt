@@ -31,7 +31,7 @@ import util.ViewUtils
 class ItemGalleryViewHolder(
     parent: ViewGroup,
     val viewModel: ContentViewModel,
-    val lifecycleOwner: androidx.lifecycle.J_2,
+    val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     val recycledPool: RecyclerView.RecycledViewPool,
 ) : BaseResultViewHolder<ItemListGridGroupingItem>(parent, R.layout.com_ebay_kr_gmarketui_main_item_gallery, 0),
     androidx.lifecycle.I_2 {

@@ -41,7 +41,7 @@ public final class SelectionUpdater implements Function1 {
                 // Expanded grids use adapterConfig and collapsed grids use itemSpacing.
                 recyclerView.i(isExpanded2 ? tabComponentViewHolder.adapterConfig : tabComponentViewHolder.itemSpacing);
                 ((GroupedAdapter) tabComponentViewHolder.tabAdapter.getValue()).submitItems(((ItemListGridListItem) tabComponentViewHolder.getModel()).createTabItems(tabComponentViewHolder.visibilityCallback, null, isExpanded2));
-                recyclerView.k0(0);
+                recyclerView.scrollToPosition(0);
                 return Unit.INSTANCE;
             default:
                 Integer position = (Integer) nullableTabPosition;

@@ -8,7 +8,7 @@ import androidx.compose.foundation.w0_2
 import androidx.compose.material3.internal.x_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.C_2
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView
 import com.ebay.kr.main.common.widget.BottomComponentButton
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealItemDispatcher
@@ -23,7 +23,7 @@ import recycler.TabViewHolderExt
 import app.tracking.view.TrackingViewHolder
 import viewext.ViewVisibility
 
-class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: J_2, private val viewModel: ContentViewModel) :
+class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner, private val viewModel: ContentViewModel) :
     TrackingViewHolder<GroupItemCarouselBItem>(inflateBinding(viewGroup), lifecycleOwner, viewModel) {
     private val tabDecoration = GridSpacingItemDecoration(16f, 16f, 4f)
     private val itemDecoration = GridSpacingItemDecoration(16f, 16f, 1f)
@@ -152,7 +152,7 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: J_2, priva
         }
     }
 
-    override fun onResume(owner: J_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Impressions are posted again on every resume, not only on the first bind.
         sendTrackingData()

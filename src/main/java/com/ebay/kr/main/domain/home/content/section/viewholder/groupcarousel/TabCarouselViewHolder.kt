@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.internal.x_2
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealItemDispatcher
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import databinding.GroupItemCarouselBinding
@@ -13,7 +13,7 @@ import app.diff2.ItemRegistry
 import app.home.model2.GroupItemCarouselAItem
 import viewext.ViewVisibility
 
-class TabCarouselViewHolder(viewGroup: ViewGroup, lifecycleOwner: J_2, private val viewModel: ContentViewModel) :
+class TabCarouselViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner, private val viewModel: ContentViewModel) :
     GroupItemCarouselBaseViewHolder(viewGroup, lifecycleOwner, viewModel) {
 
     private val tabAdapter = GroupedAdapter(

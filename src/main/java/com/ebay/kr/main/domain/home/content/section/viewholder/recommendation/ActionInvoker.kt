@@ -7,7 +7,7 @@ import androidx.compose.material3.internal.x_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.input.pointer.t_2
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import bindings.HomeHeaderSearchBarBinding
 import bounds.ItemBounds
@@ -111,7 +111,7 @@ class ActionInvoker(
                 registry.add(
                     ViewHolderEntry(
                         ResultAdTypeMatcher(21),
-                        x_2(receiver as CartRecommenderViewHolder, 16, argument as J_2)
+                        x_2(receiver as CartRecommenderViewHolder, 16, argument as LifecycleOwner)
                     )
                 )
                 return ViewHolderManager(registry, emptyArray<ViewHolderDecorator>())
@@ -120,7 +120,7 @@ class ActionInvoker(
             7 -> {
                 val registry = ViewHolderRegistry()
                 val holder = receiver as DealViewHolder
-                val owner = argument as J_2
+                val owner = argument as LifecycleOwner
                 // Both entries share the same holder and owner and differ only in the matcher and
                 // the last factory argument.
                 registry.add(ViewHolderEntry(ResultAdTypeMatcher(22), DealHolderFactory(holder, owner, 0)))
