@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.mage.ui.common.DisplayText;
-import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed$Theme;
+import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed;
 import com.ralmelix.gds.component.common.ItemScaleType;
 
 import java.util.Arrays;
@@ -21,9 +21,9 @@ import kotlin.Result;
  */
 public final class CouponLabelItem extends BasePriceItem {
     public final ItemScaleType scaleType;
-    public final HomePriceWithCouponInfoSealed$Theme theme;
+    public final HomePriceWithCouponInfoSealed.Theme theme;
 
-    public CouponLabelItem(ItemScaleType scale, HomePriceWithCouponInfoSealed$Theme theme) {
+    public CouponLabelItem(ItemScaleType scale, HomePriceWithCouponInfoSealed.Theme theme) {
         this.scaleType = scale;
         this.theme = theme;
     }
@@ -40,7 +40,7 @@ public final class CouponLabelItem extends BasePriceItem {
         // digits.
         Integer size = (Integer) ItemTextUtils.getScaleStyle(this).priceSizes.getFirst();
         Context context = androidx.camera.core.c_2.y();
-        int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099855 : 2131100704;
+        int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
         Object colorResult;
         try {
             colorResult = Result.constructor_impl(String.format("#%06X",

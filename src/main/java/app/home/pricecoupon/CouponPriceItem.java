@@ -12,7 +12,7 @@ import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
-import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed$Theme;
+import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed;
 import com.ralmelix.gds.component.common.ItemScaleType;
 
 import java.util.Arrays;
@@ -28,10 +28,10 @@ import kotlin.Result;
 public final class CouponPriceItem extends BasePriceItem {
     public final ItemCard item;
     public final ItemScaleType scaleType;
-    public final HomePriceWithCouponInfoSealed$Theme theme;
+    public final HomePriceWithCouponInfoSealed.Theme theme;
     public final List badges;
 
-    public CouponPriceItem(ItemCard card, ItemScaleType scale, HomePriceWithCouponInfoSealed$Theme theme) {
+    public CouponPriceItem(ItemCard card, ItemScaleType scale, HomePriceWithCouponInfoSealed.Theme theme) {
         this.item = card;
         this.scaleType = scale;
         this.theme = theme;
@@ -103,7 +103,7 @@ public final class CouponPriceItem extends BasePriceItem {
             Context context = androidx.camera.core.c_2.y();
             // This branch ignores the goods price colour. LIGHT uses one colour resource, and
             // every other theme uses the other.
-            int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099855 : 2131100704;
+            int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
             // Theme colour as "#RRGGBB"; null when it cannot be resolved
             Object colorResult;
             try {
@@ -176,7 +176,7 @@ public final class CouponPriceItem extends BasePriceItem {
             String rateText = itemDiscountRate + "%";
             Integer size = ItemTextUtils.getScaleStyle(this).discountSize;
             Context context = androidx.camera.core.c_2.y();
-            int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131100637 : 2131100634;
+            int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131100637 : 2131100634;
             Object colorResult;
             try {
                 colorResult = Result.constructor_impl(String.format("#%06X",

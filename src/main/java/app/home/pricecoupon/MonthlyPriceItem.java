@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
-import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed$Theme;
+import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed;
 import com.ralmelix.gds.component.common.ItemScaleType;
 
 import java.util.Arrays;
@@ -21,14 +21,14 @@ import kotlin.Result;
 public final class MonthlyPriceItem extends BasePriceItem {
     public final ItemCard item;
     public final ItemScaleType scaleType;
-    public final HomePriceWithCouponInfoSealed$Theme theme;
+    public final HomePriceWithCouponInfoSealed.Theme theme;
 
     /**
      * Price block for rental goods: a monthly price with a fixed prefix. The usage period goes
      * below the price on LARGE cards and beside it on every other scale, so at most one of
      * getBottomTexts and getSideTexts returns it.
      */
-    public MonthlyPriceItem(ItemCard card, ItemScaleType scale, HomePriceWithCouponInfoSealed$Theme theme) {
+    public MonthlyPriceItem(ItemCard card, ItemScaleType scale, HomePriceWithCouponInfoSealed.Theme theme) {
         this.item = card;
         this.scaleType = scale;
         this.theme = theme;
@@ -45,7 +45,7 @@ public final class MonthlyPriceItem extends BasePriceItem {
                     Integer size = ItemTextUtils.getScaleStyle(this).periodSize;
                     Context context = androidx.camera.core.c_2.y();
                     // getSideTexts uses the same colour pair, so keep the two in step.
-                    int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099854 : 2131099852;
+                    int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099854 : 2131099852;
                     Object colorResult;
                     try {
                         colorResult = Result.constructor_impl(String.format("#%06X",
@@ -80,7 +80,7 @@ public final class MonthlyPriceItem extends BasePriceItem {
                 String priceColor = item.getRentalGoods().getMonthRentalPriceColor();
                 if (priceColor == null) {
                     Context context = androidx.camera.core.c_2.y();
-                    int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099855 : 2131100704;
+                    int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
                     Object colorResult;
                     try {
                         colorResult = Result.constructor_impl(String.format("#%06X",
@@ -115,7 +115,7 @@ public final class MonthlyPriceItem extends BasePriceItem {
                 if (dutyUsePeriod != null) {
                     Integer size = ItemTextUtils.getScaleStyle(this).periodSize;
                     Context context = androidx.camera.core.c_2.y();
-                    int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099854 : 2131099852;
+                    int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099854 : 2131099852;
                     Object colorResult;
                     try {
                         colorResult = Result.constructor_impl(String.format("#%06X",
@@ -145,7 +145,7 @@ public final class MonthlyPriceItem extends BasePriceItem {
         String color;
         if (rentalGoods == null || (color = rentalGoods.getMonthRentalPriceColor()) == null) {
             Context context = androidx.camera.core.c_2.y();
-            int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099855 : 2131100704;
+            int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
             Object colorResult;
             try {
                 colorResult = Result.constructor_impl(String.format("#%06X",

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
-import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed$Theme;
+import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ralmelix.gds.component.common.ItemScaleType;
 
@@ -27,9 +27,9 @@ import kotlin.Result;
 public final class PriceWithCouponLargeSpec extends BasePriceItem {
 	public final ItemCard item;
 	public final ItemScaleType scaleType;
-	public final HomePriceWithCouponInfoSealed$Theme theme;
+	public final HomePriceWithCouponInfoSealed.Theme theme;
 
-	public PriceWithCouponLargeSpec(ItemCard itemCard, ItemScaleType itemScaleType, HomePriceWithCouponInfoSealed$Theme homePriceWithCouponInfoSealed$Theme) {
+	public PriceWithCouponLargeSpec(ItemCard itemCard, ItemScaleType itemScaleType, HomePriceWithCouponInfoSealed.Theme homePriceWithCouponInfoSealed$Theme) {
 		super();
 		this.item = itemCard;
 		this.scaleType = itemScaleType;
@@ -47,7 +47,7 @@ public final class PriceWithCouponLargeSpec extends BasePriceItem {
 				Context context = c_2.y();
 				// The LIGHT theme and other themes use a different color pair from the price
 				// color.
-				int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099854 : 2131099852;
+				int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099854 : 2131099852;
 				Object argbHexCode;
 				try {
 					// The mask drops alpha, giving "#RRGGBB"; if this throws, the color becomes
@@ -86,7 +86,7 @@ public final class PriceWithCouponLargeSpec extends BasePriceItem {
 				Integer textSize = ItemTextUtils.getScaleStyle(this).conditionTextSize;
 				int appFlags = RalmelixApplication.appFlags;
 				Context context = c_2.y();
-				int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099854 : 2131099852;
+				int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099854 : 2131099852;
 				Object argbHexCode;
 				try {
 					argbHexCode = Result.constructor_impl(String.format("#%06X",

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
-import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed$Theme;
+import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ralmelix.gds.component.common.ItemScaleType;
 
@@ -27,9 +27,9 @@ import kotlin.Result;
 public final class PriceWithCouponSpec extends BasePriceItem {
 	public final ItemCard item;
 	public final ItemScaleType scaleType;
-	public final HomePriceWithCouponInfoSealed$Theme theme;
+	public final HomePriceWithCouponInfoSealed.Theme theme;
 
-	public PriceWithCouponSpec(ItemCard itemCard, ItemScaleType itemScaleType, HomePriceWithCouponInfoSealed$Theme homePriceWithCouponInfoSealed$Theme) {
+	public PriceWithCouponSpec(ItemCard itemCard, ItemScaleType itemScaleType, HomePriceWithCouponInfoSealed.Theme homePriceWithCouponInfoSealed$Theme) {
 		super();
 		this.item = itemCard;
 		this.scaleType = itemScaleType;
@@ -55,7 +55,7 @@ public final class PriceWithCouponSpec extends BasePriceItem {
 			if (priceTextColor == null) {
 				int appFlags = RalmelixApplication.appFlags;
 				Context context = c_2.y();
-				int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099855 : 2131100704;
+				int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
 				Object argbHexCode;
 				try {
 					// The mask drops alpha and the result is six uppercase hex digits; for example
@@ -94,7 +94,7 @@ public final class PriceWithCouponSpec extends BasePriceItem {
 		if (priceTextColor == null) {
 			int appFlags = RalmelixApplication.appFlags;
 			Context context = c_2.y();
-			int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099855 : 2131100704;
+			int colorRes = this.theme == HomePriceWithCouponInfoSealed.Theme.LIGHT ? 2131099855 : 2131100704;
 			Object argbHexCode;
 			try {
 				argbHexCode = Result.constructor_impl(String.format("#%06X",

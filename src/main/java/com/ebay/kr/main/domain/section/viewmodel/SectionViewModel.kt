@@ -104,7 +104,7 @@ class SectionViewModel @Inject constructor(
 
 
     @Throws(InterruptedException::class)
-    override fun onSectionToggled(section: Section) {
+    override fun onSectionUpdated(section: Section) {
         runBlocking {
             // The open list is taken before the toggle, so proposedIndex is the section's position
             // among open sections, or -1 if it was closed.

@@ -37,7 +37,7 @@ data class Section(
     val isWhiteStatusBarIcon: Boolean,
     val uts: UTSTrackingDataV2?,
     val aTrackingData: ATrackingData? = null,
-) : Parcelable, DiffableItem<Section> {
+) : Parcelable, DiffableItem {
 
     fun colorListToGradientDrawable(
         context: Context?,
@@ -84,11 +84,12 @@ data class Section(
         }.getOrNull() ?: Color.BLACK
     }
 
-    override fun isItemsSame(other: Section): Boolean {
-        return this == other
+    override fun isItemsSame(other: Any): Boolean {
+        return this == other as Section
     }
 
-    override fun isContentsSame(other: Section): Boolean {
+    override fun isContentsSame(other: Any): Boolean {
+        other as Section
         return false
     }
 }

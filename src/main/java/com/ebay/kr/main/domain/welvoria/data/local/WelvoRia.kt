@@ -20,7 +20,7 @@ data class WelvoRia(
     var uts: UTSTrackingDataV2? = null,
     var index: Int = -1,
 
-) : DiffableItem<WelvoRia>, Parcelable {
+) : DiffableItem, Parcelable {
 
     constructor(service: ThumbnailComponentModel, groupType: Int = 1, idx: Int = -1) : this(
         serviceSeq = service.serviceSeq,
@@ -38,7 +38,7 @@ data class WelvoRia(
     /**
      * Values 1 and 2 match the Service and Help ordinals of DispGroupEnum.
      */
-    override val uiTag: String
+    val uiTag: String
         get() = when (dispGroupType) {
             1 -> "WelvoRiaService"
             2 -> "WelvoRiaHelp"
@@ -50,12 +50,12 @@ data class WelvoRia(
      * Data-class equality compares every field, including the mutable uts and index, so changing
      * either makes this a different item.
      */
-    override fun isItemsSame(that: WelvoRia): Boolean = this == that
+    override fun isItemsSame(that: Any): Boolean = this == that as WelvoRia
 
     /**
      * Always false, so the differ rebinds even unchanged items.
      */
-    override fun isContentsSame(that: WelvoRia): Boolean = false
+    override fun isContentsSame(that: Any): Boolean = false
 
     companion object {
         const val ITEM_TYPE_DUMMY = -100

@@ -7,7 +7,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.google.gson.annotations.SerializedName
 import app.home.model2.CarouselMoreButtonComponentViewModel
 import app.home.model2.TabHeader
-import stability.StabilityMarker
+import androidx.compose.runtime.Immutable
 import app.tracking5.DataTracking
 
 /**
@@ -145,7 +145,7 @@ class TabComponentModel<T>(
         }
     }
 
-    @StabilityMarker
+    @Immutable
     data class ATSImpression(
         @SerializedName("url") val url: String?,
         @SerializedName("body") val body: String?,
@@ -157,7 +157,7 @@ class TabComponentModel<T>(
          * or hashCode.
          */
         val atsData: ATSData by lazy {
-            ATSData(3, null, null, url, body)
+            ATSData(impUrl = url, impBody = body)
         }
     }
 

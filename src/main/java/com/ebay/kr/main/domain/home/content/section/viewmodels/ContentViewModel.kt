@@ -110,22 +110,22 @@ class ContentViewModel(
         }
     }
 
-    private var pageKey: String? = null
-    private var couponResponseMap: LinkedHashMap<String, Any>? = null
+    var pageKey: String? = null
+    var couponResponseMap: LinkedHashMap<String, Any>? = null
     private val listMapper = SectionItemBuilder()
     private val gson: Gson = GsonBuilder()
         .registerTypeAdapterFactory(AnnotatedConstructorAdapterFactory()).create()
-    private var hasPendingRequest = false
+    var hasPendingRequest = false
     private var loaded = false
-    private var sectionKey = ""
+    var sectionKey = ""
 
     private val mutableCouponState = MutableLiveData<OneShotEvent<Map<String, Any>>>()
     val couponState: LiveData<OneShotEvent<Map<String, Any>>> = mutableCouponState
 
     private val cacheStore = RecommendationActionHandler(this, couponResponseMap)
-    private var atrackingData: ATrackingData? = null
-    private var utsTrackingData: UTSTrackingDataV2? = null
-    private var exposureTrackingData: ATrackingData? = null
+    var atrackingData: ATrackingData? = null
+    var utsTrackingData: UTSTrackingDataV2? = null
+    var exposureTrackingData: ATrackingData? = null
 
     private val mutableSectionMap = MutableStateFlow<Map<String, Any>>(emptyMap())
     val sectionMap: StateFlow<Map<String, Any>> = mutableSectionMap.asStateFlow()
@@ -341,6 +341,13 @@ class ContentViewModel(
             b_2.h(mutableUtsTracking, OneShotEvent(data to pageKey, null))
         }
     }
+
+    /** The holders' impression UTS goes out the same way as any other UTS of this page. */
+    fun sendImpressionUts(data: UTSTrackingDataV2?) = postUtsTracking(data)
+
+    fun sendImpression(data: UTSTrackingDataV2?) = postUtsTracking(data)
+
+    fun sendTracking(data: UTSTrackingDataV2?) = postUtsTracking(data)
 
     override fun initialize(
         intent: ComponentAction,

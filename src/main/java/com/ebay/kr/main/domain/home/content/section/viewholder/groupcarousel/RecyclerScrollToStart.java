@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Runnable that calls k0 with position 0 each time it runs.
+ * Runnable that scrolls the list back to position 0 each time it runs.
  */
 public final class RecyclerScrollToStart implements Runnable {
     public final RecyclerView recyclerView;
@@ -14,6 +14,6 @@ public final class RecyclerScrollToStart implements Runnable {
 
     @Override
     public final void run() {
-        this.recyclerView.k0(0);
+        this.recyclerView.scrollToPosition(0);
     }
 }
