@@ -31,7 +31,7 @@ class WelvoRiaEditFragment : Hilt_WelvoRiaEditFragment<WelvoRiaViewModel>() {
      * instance; requireParentFragment() throws if this fragment is not nested in another.
      */
     private val searchViewModel : SearchViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private var binding : RecyclerPairBinding2? = null
+    var binding : RecyclerPairBinding2? = null
     private val welvoRiaAdapter = GroupedAdapter(
         ItemRegistry().apply {
             add(CallbackPair(ItemViewTypeFactory(6), WelvoRiaViewHolderFactory(this@WelvoRiaEditFragment, 1)))

@@ -147,7 +147,7 @@ class ContentFragment :
         )
 
     private var binding: SkeletonBinding? = null
-    private var needsRefresh = false
+    var needsRefresh = false
     private var dataFetched: Boolean = false
     /**
      * -1 when there is no section argument.

@@ -49,7 +49,7 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
      * Binding is null if inflation fails, and every method then returns early. In edit mode the
      * layout is inflated directly for the preview.
      */
-    private val binding: AbstractCardBinding? = runCatching {
+    val binding: AbstractCardBinding? = runCatching {
         AbstractCardBinding.inflate(LayoutInflater.from(context), this, true)
     }.getOrNull().apply {
         if (isInEditMode) {
@@ -57,7 +57,7 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
         }
     }
 
-    private var welcomeData: WelcomeData? = null
+    var welcomeData: WelcomeData? = null
 
     private var pendingState: Int = 0
 
@@ -279,7 +279,7 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
     private var rollingTextJob: Job? = null
 
     /** 현재 롤링 인덱스 + 롤링 카운트를 원자적으로 보관 */
-    private val rollingIndexState = AtomicReference(RollingState(index = 0, rollingIndex = 0))
+    val rollingIndexState = AtomicReference(RollingState(index = 0, rollingIndex = 0))
 
     fun setSearchBarData(welcomeData: WelcomeData?) {
         val b = binding ?: return

@@ -44,10 +44,10 @@ class CarouselLimitedQuantityDealViewHolder(
     private val attachedLiveData =
         X_2<Boolean>()
 
-    private val pageSpacing: Float =
+    val pageSpacing: Float =
         26 * Resources.getSystem().displayMetrics.density
 
-    private val pagePadding: Float =
+    val pagePadding: Float =
         24 * Resources.getSystem().displayMetrics.density
 
     private var tabItems: List<GoodsWithCouponData>? = null

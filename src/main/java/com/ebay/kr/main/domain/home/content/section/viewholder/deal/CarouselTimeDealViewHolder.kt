@@ -50,10 +50,10 @@ class CarouselTimeDealViewHolder(
     Observer<Long>,
     ViewLifecycleListener {
 
-    private val pageSpacing: Float =
+    val pageSpacing: Float =
         26 * Resources.getSystem().displayMetrics.density
 
-    private val pagePadding: Float =
+    val pagePadding: Float =
         24 * Resources.getSystem().displayMetrics.density
 
     private var tabItems: List<GoodsWithCouponData>? = null

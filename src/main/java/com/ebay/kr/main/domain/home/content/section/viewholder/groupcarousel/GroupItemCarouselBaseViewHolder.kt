@@ -147,7 +147,7 @@ abstract class GroupItemCarouselBaseViewHolder(
         }
     }
 
-    private var promotionType: PromotionType? = null
+    var promotionType: PromotionType? = null
     private val cardShape = GridSpacingItemDecoration(16f, 16f, 1f)
     private val focusedCardShape = GridSpacingItemDecoration(16f, 16f, 8f)
     private val layoutCache = mutableMapOf<Any, Any>()
