@@ -34,12 +34,12 @@ class WelvoRiaEditFragment : Hilt_WelvoRiaEditFragment<WelvoRiaViewModel>() {
     var binding : RecyclerPairBinding2? = null
     private val welvoRiaAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            add(CallbackPair(ItemViewTypeFactory(6), WelvoRiaViewHolderFactory(this@WelvoRiaEditFragment, 1)))
+            addEntry(CallbackPair(ItemViewTypeFactory(6), WelvoRiaViewHolderFactory(this@WelvoRiaEditFragment, 1)))
         }
     )
     private val gridAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            add(CallbackPair(ItemViewTypeFactory(5), WelvoRiaViewHolderFactory(this@WelvoRiaEditFragment, 0)))
+            addEntry(CallbackPair(ItemViewTypeFactory(5), WelvoRiaViewHolderFactory(this@WelvoRiaEditFragment, 0)))
         }
     )
 

@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import color.ColorParser
-import app.diff2.DiffableItem
+import com.ebay.kr.mage.arch.list.ListItem
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -37,7 +37,7 @@ data class Section(
     val isWhiteStatusBarIcon: Boolean,
     val uts: UTSTrackingDataV2?,
     val aTrackingData: ATrackingData? = null,
-) : Parcelable, DiffableItem {
+) : Parcelable, ListItem<Section> {
 
     fun colorListToGradientDrawable(
         context: Context?,
@@ -84,12 +84,11 @@ data class Section(
         }.getOrNull() ?: Color.BLACK
     }
 
-    override fun isItemsSame(other: Any): Boolean {
-        return this == other as Section
+    override fun isItemsSame(other: Section): Boolean {
+        return this == other
     }
 
-    override fun isContentsSame(other: Any): Boolean {
-        other as Section
+    override fun isContentsSame(other: Section): Boolean {
         return false
     }
 }

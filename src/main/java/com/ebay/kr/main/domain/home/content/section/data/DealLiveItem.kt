@@ -39,6 +39,10 @@ data class DealLiveItem(
     val hasAlarm: Boolean = false,
     @SerializedName("alarmOn")
     val alarmOn: Boolean = false,
+    @SerializedName("cartUrl")
+    val cartUrl: String? = null,
+    @SerializedName("detailUrl")
+    val detailUrl: String? = null,
     @SerializedName("price")
     val price: ItemPrice? = null,
     // Built from the card by the caller (an interface Gson cannot create), so not read from JSON.
@@ -60,4 +64,12 @@ data class DealLiveItem(
     val alarmLabel: String = "",
 ) {
     val hasLiveBadgeText: Boolean get() = !liveBadgeText.isNullOrEmpty()
+
+    fun liveId(): String = id.orEmpty()
+
+    fun isAlarmSet(): Boolean = alarmOn
+
+    fun cartUrl(): String? = cartUrl
+
+    fun detailUrl(): String? = detailUrl
 }

@@ -42,8 +42,8 @@ class ItemGalleryViewHolder(
     val bindingLazy: Lazy<Any?> = lazy(ViewBindingProvider(this, 1))
 
     val galleryAdapter = GroupedAdapter(ItemRegistry().apply {
-        register(CallbackPair(AdapterLambda(5), ItemGalleryLambda(this@ItemGalleryViewHolder, 0)))
-        register(CallbackPair(AdapterLambda(6), ItemGalleryLambda(this@ItemGalleryViewHolder, 1)))
+        addEntry(CallbackPair(AdapterLambda(5), ItemGalleryLambda(this@ItemGalleryViewHolder, 0)))
+        addEntry(CallbackPair(AdapterLambda(6), ItemGalleryLambda(this@ItemGalleryViewHolder, 1)))
     })
 
     /**

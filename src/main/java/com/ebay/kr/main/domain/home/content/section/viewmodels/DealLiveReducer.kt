@@ -2,7 +2,9 @@ package com.ebay.kr.main.domain.home.content.section.viewmodels
 
 import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveAction
-import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveEffect
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveTrackingTarget
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.LoginRequiredEvent
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.ShowDeleteAlarmDialog
 import kotlinx.coroutines.CoroutineScope
 
 internal class DealLiveReducer(private val intent: ActionTracker.ViewIntent<*>, private val model: ContentViewModel) {
@@ -15,13 +17,13 @@ internal class DealLiveReducer(private val intent: ActionTracker.ViewIntent<*>, 
             // Order matters: the login check comes first, and an alarm that is already set is
             // reported before notifications are checked.
             if (!RalmelixLoginSession.isMemberLoggedIn()) {
-                model.uiEvents.emit(DealLiveEffect.LoginRequired)
+                model.uiEvents.emit(LoginRequiredEvent)
             } else if (intent.state.isAlarmSet()) {
-                model.uiEvents.emit(DealLiveEffect.AlarmSet(intent.state.liveId()))
+                model.uiEvents.emit(ShowDeleteAlarmDialog(intent.state.liveId()))
             } else if (model.notificationsEnabled()) {
                 model.addLiveAlarm(intent.state.liveId())
             } else {
-                model.uiEvents.emit(DealLiveEffect.NotificationRequired)
+                model.uiEvents.emit(DealLiveTrackingTarget)
             }
         } else if (intent is DealLiveAction.ItemDetailAction) {
             model.postUrl(intent.state.detailUrl())

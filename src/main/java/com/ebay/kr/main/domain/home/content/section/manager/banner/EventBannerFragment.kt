@@ -66,7 +66,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
         recyclerView.adapter =
             GroupedAdapter(
                 ItemRegistry().apply {
-                    add(
+                    addEntry(
                         CallbackPair(
                             { item: Any -> item is EventBannerChildViewData },
                             { parent: ViewGroup -> ItemViewHolder(parent, this@EventBannerFragment) }
