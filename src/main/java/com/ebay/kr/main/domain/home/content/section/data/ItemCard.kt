@@ -261,6 +261,15 @@ data class ItemCard(
     // Not serialized; starts at 1 for every card
     private var quantity: Int = 1
 
+    /** The card's item number, as the holders that match coupons by item id read it. */
+    val itemId: String? get() = itemNo
+
+    /** Where a click on the card goes: its landing URL, else the item page. */
+    val linkUrl: String? get() = landingUrl ?: itemUrl
+
+    /** The UTS sent when the card is clicked. */
+    val clickUts: UTSTrackingDataV2? get() = uts
+
     // The sell price is exposed only for the Normal price type. For any other type, or a null
     // type, this returns null even when sellPrice was sent.
     fun getSellPriceIfNormal(): String? = if (itemPriceType == ItemPriceType.Normal) _sellPrice else null
