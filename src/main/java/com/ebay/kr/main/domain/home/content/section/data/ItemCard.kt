@@ -270,6 +270,50 @@ data class ItemCard(
     /** The UTS sent when the card is clicked. */
     val clickUts: UTSTrackingDataV2? get() = uts
 
+    // Super deal cards: a prefix before the item name, a badge, the price description, the three
+    // delivery rows and the "more coupons" banner under the coupons.
+    @SerializedName("titlePrefix")
+    val titlePrefix: String? = null
+    @SerializedName("isBadgeVisible")
+    val isBadgeVisible: Boolean = false
+    @SerializedName("badgeText")
+    val badgeText: String? = null
+    @SerializedName("priceDescription")
+    val priceDescription: String? = null
+    @SerializedName("deliveryInfo")
+    val deliveryInfo: DeliveryInfo? = null
+    @SerializedName("couponMore")
+    val couponMore: CouponMore? = null
+
+    /** Shows the coupon-applied price that the coupon response gave for this card. */
+    fun applyCouponPriceInfo(priceInfo: GoodsWithCouponData.NormalGoods) {
+        normalGoods = priceInfo
+    }
+
+    data class DeliveryInfo(
+        @SerializedName("firstLabel")
+        val firstLabel: String? = null,
+        @SerializedName("firstText")
+        val firstText: String? = null,
+        @SerializedName("secondLabel")
+        val secondLabel: String? = null,
+        @SerializedName("secondText")
+        val secondText: String? = null,
+        @SerializedName("thirdLabel")
+        val thirdLabel: String? = null,
+        @SerializedName("thirdText")
+        val thirdText: String? = null,
+    )
+
+    data class CouponMore(
+        @SerializedName("isVisible")
+        val isVisible: Boolean = false,
+        @SerializedName("text")
+        val text: String? = null,
+        @SerializedName("linkUrl")
+        val linkUrl: String? = null,
+    )
+
     // The sell price is exposed only for the Normal price type. For any other type, or a null
     // type, this returns null even when sellPrice was sent.
     fun getSellPriceIfNormal(): String? = if (itemPriceType == ItemPriceType.Normal) _sellPrice else null
