@@ -18,6 +18,7 @@ import com.ebay.kr.mage.ui.widget.HorizontalScrollViewCompat
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
 import com.ebay.kr.main.domain.home.main.widget.loop.FragmentLoopStateViewPager
 import com.ebay.kr.montelena.MontelenaTracker
+import com.ebay.kr.ralmelix.R
 import tab.TabItem
 import util.ColorUtils
 

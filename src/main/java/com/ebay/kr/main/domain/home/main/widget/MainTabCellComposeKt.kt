@@ -42,6 +42,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImagePainter
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
+import com.ebay.kr.ralmelix.R
 import tab.TabState
 
 /**

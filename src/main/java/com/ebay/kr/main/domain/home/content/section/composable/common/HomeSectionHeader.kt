@@ -31,6 +31,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.ui.common.CoilUtil
+import com.ebay.kr.ralmelix.R
 import com.ralmelix.gds.compose.arch.ServiceProvider
 import theme.HomeTextStyles
 import theme.ThemeTokens

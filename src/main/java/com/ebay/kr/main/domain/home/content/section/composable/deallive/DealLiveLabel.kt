@@ -23,6 +23,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.ebay.kr.mage.common.extension.hasContent
+import com.ebay.kr.ralmelix.R
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import typography.GDSTypography
 
