@@ -24,7 +24,7 @@ import app.home.model2.ItemLowestPriceListItem
 import util.isNotNullOrEmpty
 import app.tracking.view.TrackingViewHolder
 
-internal class ItemLowestPriceViewHolder(
+internal class LowestPriceViewHolder(
     group: ViewGroup,
     lifecycleOwner: LifecycleOwner,
     private val viewModel: ContentViewModel
