@@ -33,7 +33,7 @@ import com.ebay.kr.mage.ui.common.toCharSequence
 import com.ebay.kr.main.domain.home.content.section.data.ContentItem2
 import com.ebay.kr.main.domain.home.content.section.data.CouponItem
 import com.ebay.kr.main.domain.home.content.section.data.ItemCardType
-import com.ebay.kr.main.domain.home.content.section.data.ThemeDealInfo
+import app.home.model2.ThemeDealInfo
 import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.manager.ItemSizeState
@@ -294,12 +294,12 @@ class GridItemChildViewHolder(
 
     private fun bindThemeDeal(themeDealInfo: ThemeDealInfo?){
         binding.tvThemeDeal.showIf(
-            themeDealInfo?.titles.isNullOrEmpty().not(),
+            themeDealInfo?.themeText.isNullOrEmpty().not(),
         ) {
 
-            // The background changes only when bgColor is present. A hex value that fails to parse
+            // The background changes only when themeColor is present. A hex value that fails to parse
             // falls back to text_red.
-            themeDealInfo?.bgColor?.let { hex ->
+            themeDealInfo?.themeColor?.let { hex ->
 
                 val color =
                     ColorParser.parseColor(hex) ?: ContextCompat.getColor(context, R.color.text_red)
@@ -307,18 +307,18 @@ class GridItemChildViewHolder(
                 setBackgroundColor(color)
             }
 
-            binding.tvThemeDeal.text = (themeDealInfo?.titles)
+            binding.tvThemeDeal.text = (themeDealInfo?.themeText)
                 ?.toCharSequence(
                     context = context,
                     preserveDirectValue = true)
 
         }
 
-        // The timer is shown only when dealType is "TIME".
+        // The timer is shown only when themeType is "TIME".
         binding.timerView.showIf(
-            themeDealInfo?.dealType == "TIME",
+            themeDealInfo?.themeType == "TIME",
         ) {
-            themeDealInfo?.bgColor?.let { hex ->
+            themeDealInfo?.themeColor?.let { hex ->
                 val background =
                     ColorParser.parseColor(hex) ?: ContextCompat.getColor(context, R.color.background_black_floating)
                 setBackgroundColor(background)
