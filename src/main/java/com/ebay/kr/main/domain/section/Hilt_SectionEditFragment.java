@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.section;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -127,7 +127,7 @@ public abstract class Hilt_SectionEditFragment<VM extends ViewModel> extends Mag
         // Only the first call injects. The second onAttach overload makes this call again.
         if (!injected) {
             injected = true;
-            ((SectionEditFragment_GeneratedInjector) generatedComponent()).injectSectionEditFragment((SectionEditFragment) Casts.unsafeCast(this));
+            ((SectionEditFragment_GeneratedInjector) generatedComponent()).injectSectionEditFragment((SectionEditFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.top;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_TopContentFragment extends LottieViewFragment impleme
         // Both onAttach overloads call this, so the flag limits injection to the first call.
         if (!injected) {
             injected = true;
-            ((TopContentFragment_GeneratedInjector) generatedComponent()).injectTopContentFragment((TopContentFragment) Casts.unsafeCast(this));
+            ((TopContentFragment_GeneratedInjector) generatedComponent()).injectTopContentFragment((TopContentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override

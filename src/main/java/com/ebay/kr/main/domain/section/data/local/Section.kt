@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import color.ColorParser
-import app.diff2.DiffableItem
+import com.ebay.kr.mage.arch.list.ListItem
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -37,7 +37,7 @@ data class Section(
     val isWhiteStatusBarIcon: Boolean,
     val uts: UTSTrackingDataV2?,
     val aTrackingData: ATrackingData? = null,
-) : Parcelable, DiffableItem<Section> {
+) : Parcelable, ListItem<Section> {
 
     fun colorListToGradientDrawable(
         context: Context?,

@@ -31,7 +31,7 @@ import util.ViewUtils
 class ItemGalleryViewHolder(
     parent: ViewGroup,
     val viewModel: ContentViewModel,
-    val lifecycleOwner: androidx.lifecycle.J_2,
+    val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     val recycledPool: RecyclerView.RecycledViewPool,
 ) : BaseResultViewHolder<ItemListGridGroupingItem>(parent, R.layout.com_ebay_kr_gmarketui_main_item_gallery, 0),
     androidx.lifecycle.I_2 {
@@ -42,8 +42,8 @@ class ItemGalleryViewHolder(
     val bindingLazy: Lazy<Any?> = lazy(ViewBindingProvider(this, 1))
 
     val galleryAdapter = GroupedAdapter(ItemRegistry().apply {
-        register(CallbackPair(AdapterLambda(5), ItemGalleryLambda(this@ItemGalleryViewHolder, 0)))
-        register(CallbackPair(AdapterLambda(6), ItemGalleryLambda(this@ItemGalleryViewHolder, 1)))
+        addEntry(CallbackPair(AdapterLambda(5), ItemGalleryLambda(this@ItemGalleryViewHolder, 0)))
+        addEntry(CallbackPair(AdapterLambda(6), ItemGalleryLambda(this@ItemGalleryViewHolder, 1)))
     })
 
     /**
