@@ -35,7 +35,7 @@ import app.home.model2.TitleComponentModel;
 import app.compose.support.AppUtils2;
 import app.tracking5.DataTracking;
 import app.ui3.UiHelpers;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 /**
  * Maps one ItemV2 template to exactly one ContentModuleData that holds the whole carousel: tabs,

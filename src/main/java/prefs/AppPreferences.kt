@@ -3,6 +3,7 @@ package prefs
 import android.content.Context
 import android.content.SharedPreferences
 import com.ebay.kr.mage.common.AppInfo2
+import com.google.gson.Gson
 
 /**
  * The app's own key-value settings (sync times, daily counters), kept in one SharedPreferences file.
@@ -35,6 +36,11 @@ class AppPreferences private constructor(context: Context) {
     }
 
     fun removeKey(key: String) = remove(key)
+
+    /** Stores [value] as its Gson JSON under [key]; null removes the key. */
+    fun put(key: String, value: Any?) {
+        preferences.edit().putString(key, value?.let { Gson().toJson(it) }).apply()
+    }
 
     companion object {
         private const val FILE_NAME = "app_preferences"

@@ -52,6 +52,8 @@ import androidx.room.y_2;
 import ads.AdvertisingIdLoaderThread;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import codec.Base64Tables;
 
@@ -1350,7 +1352,7 @@ public abstract class AppUtils {
     }
 
     public static AppPreferences getAppInstance() {
-        return (AppPreferences) AppPreferences.instanceHolder.getValue();
+        return AppPreferences.getInstance();
     }
 
     /**
@@ -1372,5 +1374,28 @@ public abstract class AppUtils {
                             .append(", result=").append(result).toString());
         }
         return result;
+    }
+
+    public static final boolean hasText(CharSequence text) {
+        return text != null && !StringsKt.isBlank(text);
+    }
+
+    public static final boolean isNotEmpty(CharSequence text) {
+        return text != null && text.length() != 0;
+    }
+
+    /** A colour text without its whitespace; null gives the empty string. */
+    public static final String normalizeColor(String color) {
+        return color == null ? "" : removeWhitespace(color);
+    }
+
+    /** Shows the view when visible is true, then runs block on it; otherwise hides it (GONE). */
+    public static final void showIf(View view, boolean visible, Function1<? super View, Unit> block) {
+        if (visible) {
+            view.setVisibility(View.VISIBLE);
+            block.invoke(view);
+        } else {
+            view.setVisibility(View.GONE);
+        }
     }
 }

@@ -8,7 +8,7 @@ import app.diff2.GroupedViewHolder;
 import app.dispatch.ActionClickListener;
 import app.lorriza.content.SloganItem;
 import app.ui.binding.ImageRowBinding2;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem;
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;

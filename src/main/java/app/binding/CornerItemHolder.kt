@@ -16,7 +16,7 @@ import app.databinding.ItemRowCornerBinding
 import app.diff2.DiffableItem
 import app.diff2.GroupedViewHolder
 import app.res.StringResolver
-import app.util3.AppUtils
+import util.AppUtils
 import app.dialog.DialogButtonListener
 import app.navigation.UrlExecutorFactory
 import com.ebay.kr.lorriza.common.ExpressDialog

@@ -5,7 +5,7 @@ import app.ui.binding.IconRowBinding2;
 import app.diff2.GroupedViewHolder;
 import app.lorriza.content.EventBannerItem;
 import app.image.ImageUtils;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import com.ebay.kr.lorriza.corner.data.ItemModel;
 import com.ebay.kr.main.domain.home.content.section.viewholder.SectionClickListener;

@@ -3,7 +3,7 @@ package app.campaign
 import app.image.ImageUtils
 import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
-import app.util3.AppUtils
+import util.AppUtils
 
 /**
  * keywordType matching is case-sensitive, so "Campaign" or null gets DefaultState and fails

@@ -14,7 +14,7 @@ import app.home.model2.BannerCurationHorizontalChildViewData;
 import app.image.ImageUtils;
 import app.ui.binding.CardBindingBase2;
 import app.util.ItemTextUtils;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import com.ebay.kr.mage.common.extension.GlideImageOptions;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;

@@ -38,7 +38,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 import app.entity.DetailPayload;
 import app.entity.VipRelatedItemComposeVHData;
 import app.device.CommonUtils;
-import app.util3.AppUtils;
+import util.AppUtils;
 import app.im.util.ImUtils;
 import app.image5.ImageData;
 import app.compose.support.ComposeUtils;

@@ -1,7 +1,7 @@
 package app.gnb
 
 import com.google.gson.annotations.SerializedName
-import app.util3.AppUtils
+import util.AppUtils
 import java.util.Calendar
 
 data class SplashInform(

@@ -14,7 +14,7 @@ import app.binding.BindingFactory;
 import app.callback2.ActionListener;
 import app.image.ImageUtils;
 import app.ui.binding.ItemInfoBinding;
-import app.util3.AppUtils;
+import util.AppUtils;
 import cart.count.HeaderItem;
 
 import com.ebay.kr.ralmelix.apps.LoginPreferences;

@@ -20,7 +20,7 @@ import app.binding.BindingFactory;
 import app.dispatch3.ActionInvoker;
 import app.header.model.HeaderInfo;
 import app.ui.binding.PriceCardBinding;
-import app.util3.AppUtils;
+import util.AppUtils;
 import app.view.ViewUtils;
 
 /**

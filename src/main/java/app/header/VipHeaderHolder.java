@@ -24,7 +24,7 @@ import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler;
 import crash.ErrorReporter;
 import app.image.ImageUtils;
 import net.valrorel.monitor.ViewExtensions;
-import app.util3.AppUtils;
+import util.AppUtils;
 import vip.HeaderResponse;
 
 import java.util.Arrays;

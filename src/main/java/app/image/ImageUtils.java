@@ -266,7 +266,7 @@ public abstract class ImageUtils {
             // (dirty >> 12) & 14 moves the text field from bits 13-15 to bits 1-3. (dirty << 3) &
             // 896 moves the color field from bits 4-6 to bits 7-9. Both match text and color's
             // positions in this call.
-            e2_2.c(text, null, color, app.util3.AppUtils.fontSize(composerImpl, 12), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, ((dirty >> 12) & 14) | ((dirty << 3) & 896), 0, 524266);
+            e2_2.c(text, null, color, util.AppUtils.convertPxToSp(composerImpl, 12), null, 0L, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, ((dirty >> 12) & 14) | ((dirty << 3) & 896), 0, 524266);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {

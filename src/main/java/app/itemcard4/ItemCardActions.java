@@ -104,7 +104,7 @@ import app.home.model2.BannerComponentModel;
 
 import app.image.ImageUtils;
 
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import color.ColorParser;
 

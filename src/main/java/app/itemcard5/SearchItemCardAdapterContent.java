@@ -37,7 +37,7 @@ import app.plugin.DiffableItem;
 import app.tracking.view.TrackingComposeViewHolder;
 import app.util.ItemTextUtils;
 import app.util2.CommonUtils;
-import app.util3.AppUtils;
+import util.AppUtils;
 import app.viewutil.ViewUtils;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;

@@ -1,7 +1,7 @@
 package app.listing
 
 import com.ebay.kr.main.domain.search.result.data.TourFinderItem.TourFinderTabDataItem.RegionType
-import app.util3.AppUtils
+import util.AppUtils
 
 data class TourFinderTabDataItem(
     val tabIndex: Int,

@@ -1,7 +1,7 @@
 package app.search
 
 import android.net.Uri
-import app.util3.AppUtils
+import util.AppUtils
 import app.tracking5.DataTracking
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.search.common.SearchType

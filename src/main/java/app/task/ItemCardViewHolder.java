@@ -18,7 +18,7 @@ import app.annotations.ClickDispatcher;
 
 import app.image.ImageUtils;
 
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import app.home.model2.ColorSource;
 import app.home.model2.CarouselChildViewData;

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import androidx.compose.ui.input.pointer.t_2;
 
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import com.ebay.kr.mage.common.SafeAlertDialog;
 

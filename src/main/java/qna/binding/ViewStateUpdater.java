@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.z_2;
 import app.qna.data.QnaTabInfo.QnaTab;
 import app.qna.data.QnaTopInfoViewData;
 import app.ui.binding.TabState;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 

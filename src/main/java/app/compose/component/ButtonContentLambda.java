@@ -3,7 +3,7 @@ package app.compose.component;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.ui.theme2.ItemState;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import androidx.compose.ui.graphics.v_2;
 

@@ -2,7 +2,7 @@ package app.compose.component;
 
 import kotlin.jvm.functions.Function2;
 import app.image5.ImageData;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import androidx.compose.foundation.layout.ColumnScope;
 

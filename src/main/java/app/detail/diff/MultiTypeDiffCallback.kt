@@ -5,7 +5,7 @@ import app.crop.TransformImageItem
 import app.diff2.DiffableItem
 import app.fenroria.PhotoFeedbackImageItem
 import app.shop.viewdata.DetailItem
-import app.util3.AppUtils
+import util.AppUtils
 import com.ebay.kr.vip.presentation.detail.data.ItemMainImageResponse
 
 /**

@@ -25,7 +25,7 @@ import app.home.model.BestAlarmBroadcast
 import resource.StringResolver
 import app.shared.ClickTracker
 import util.ViewUtils
-import app.util3.AppUtils
+import util.AppUtils
 import app.search.viewholder.BaseResultViewHolder
 
 // 홈쇼핑 알림 상품

@@ -6,7 +6,7 @@ import app.home.model.BestItem;
 import app.search.viewholder.BaseResultViewHolder;
 import app.ui.binding.IconRowBinding;
 import app.ui.binding.IconRowBindingImpl;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import android.content.res.Resources;
 import android.graphics.Typeface;

@@ -17,7 +17,7 @@ import app.search.viewholder.BaseResultViewHolder
 import app.shared.ClickTracker
 import app.text.HtmlParser
 import app.ui.binding.SyroTroBinding
-import app.util3.AppUtils
+import util.AppUtils
 import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout
 import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.syrotro.player.ui.SyroTroPlayerActivity

@@ -14,7 +14,7 @@ import app.resources.getResString
 import app.search.viewholder.BaseResultViewHolder
 import app.shared.ClickTracker
 import app.ui.binding.SyroTroProgressBinding
-import app.util3.AppUtils
+import util.AppUtils
 import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout
 import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.syrotro.player.ui.SyroTroPlayerActivity

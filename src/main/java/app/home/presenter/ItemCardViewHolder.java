@@ -13,7 +13,7 @@ import app.search.viewholder.BaseResultViewHolder;
 import app.shared.ClickTracker;
 import app.ui.binding.AbstractCardItemBinding;
 import app.ui.binding.ItemCardInfoBinding;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import com.ebay.kr.common.CommonHelper;
 import com.ebay.kr.ralmelix.R;

@@ -17,7 +17,7 @@ import app.shared.ClickTracker;
 import app.ui.binding.CardBindingBase;
 import app.ui.binding.ItemCardBinding3;
 import app.util2.CommonUtils;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData;

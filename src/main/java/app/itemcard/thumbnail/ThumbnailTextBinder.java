@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.foundation.layout.E0_2;
 
-import app.util3.AppUtils;
+import util.AppUtils;
 import itemcard.thumbnail.ThumbnailContent;
 import log.LogDispatcher;
 

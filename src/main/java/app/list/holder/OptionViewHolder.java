@@ -6,7 +6,7 @@ import app.diff2.GroupedViewHolder;
 import app.diff3.OptionItemDiff;
 import option.viewmodel.SimpleOptionViewModel;
 import app.search.holder.BindingFactory;
-import app.util3.AppUtils;
+import util.AppUtils;
 import log.LogDispatcher;
 
 import android.graphics.Color;

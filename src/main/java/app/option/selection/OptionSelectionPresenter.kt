@@ -6,7 +6,7 @@ import app.detail.payment.ItemSummary
 import app.detail.payment.OrderSection
 import app.detail.payment.SelectionState
 import app.item.detail.ItemDetailState
-import app.util3.AppUtils
+import util.AppUtils
 import com.ebay.kr.ralmelix.feature.vip.composable.OptionFullScreenPagerItem
 import com.ebay.kr.vip.presentation.option.data.OptionResponse
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper

@@ -31,7 +31,7 @@ import app.ui2.PaddedImageSpan
 import app.util.CollectionUtils
 import app.util.ItemTextUtils
 import app.util.ItemViewUtils
-import app.util3.AppUtils
+import util.AppUtils
 import app.viewholder.BaseViewHolder
 import app.viewholder.ViewHolderContext
 import com.bumptech.glide.Glide

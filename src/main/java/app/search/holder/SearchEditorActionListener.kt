@@ -7,7 +7,7 @@ import app.listing.MiniFilterData
 import app.itemcard3.ItemCardData
 import app.tracking.click.ImpressionTracker
 import app.util2.CommonUtils
-import app.util3.AppUtils
+import util.AppUtils
 import app.analytics.events.SearchEventParams
 import app.device.ViewUtils
 import com.ebay.kr.ralmelix.R

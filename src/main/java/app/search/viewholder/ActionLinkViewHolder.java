@@ -7,7 +7,7 @@ import app.listing.TextHeaderViewModelData;
 import app.listing.TrackedLinkData;
 import app.ui.binding.HeaderBindingBase;
 import app.util.ItemTextUtils;
-import app.util3.AppUtils;
+import util.AppUtils;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 import android.view.ViewGroup;

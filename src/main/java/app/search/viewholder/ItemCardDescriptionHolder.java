@@ -9,7 +9,7 @@ import app.listing.CommonItemInfo;
 import app.listing.Score;
 import app.listing.TrackedLinkData;
 import app.util.ItemTextUtils;
-import app.util3.AppUtils;
+import util.AppUtils;
 import app.util3.CommonUtils;
 import app.ui.binding.ItemCardGeneralBinding;
 

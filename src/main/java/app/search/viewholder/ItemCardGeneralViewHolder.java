@@ -22,7 +22,7 @@ import app.search.card.BaseViewHolder;
 import app.ui.binding.ItemCardGeneralBinding;
 import app.ui.binding.ItemCardGeneralBinding2;
 import app.util.ItemTextUtils;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;

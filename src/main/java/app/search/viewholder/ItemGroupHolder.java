@@ -24,7 +24,7 @@ import app.option.accessibility.StateAccessibilityDelegate;
 import app.ui.binding.ListBinding;
 import app.ui.binding.ListBindingImpl;
 import app.util.ItemTextUtils;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import base.BaseViewHolder;
 

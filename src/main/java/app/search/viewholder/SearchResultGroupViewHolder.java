@@ -16,7 +16,7 @@ import app.ui.binding.ImageCardBinding;
 import app.ui.binding.ImageCardBindingImpl;
 import app.ui.binding.ImageTextItemBinding;
 import app.util.ItemTextUtils;
-import app.util3.AppUtils;
+import util.AppUtils;
 import app.view.ViewUtils;
 import app.viewholder.BaseViewHolder;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;

@@ -14,7 +14,7 @@ import app.diff2.DiffableItem
 import app.header.ClickDispatcher
 import app.image.ImageUtils
 import app.listing.ItemCardGroupViewModelItem
-import app.util3.AppUtils
+import util.AppUtils
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.extension.GlideImageOptions
 import com.ralmelix.gds.component.common.ItemScaleType

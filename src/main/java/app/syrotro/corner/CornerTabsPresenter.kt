@@ -30,7 +30,7 @@ import app.search.viewholder.BaseResultViewHolder
 import app.shared.ClickTracker
 import app.ui.UiHelpers
 import app.ui.binding.LayoutCornerTabItemBinding
-import app.util3.AppUtils
+import util.AppUtils
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData

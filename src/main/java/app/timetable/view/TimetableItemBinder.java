@@ -9,7 +9,7 @@ import factory.ServiceFactory;
 import app.layout.OrientationProvider;
 import app.messaging.MessagingHelper;
 import app.sticky.BuyerEnrichment;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;

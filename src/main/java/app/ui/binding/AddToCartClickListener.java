@@ -21,7 +21,7 @@ import app.listing.Seller;
 import app.listing.PriceInfo;
 import app.analytics.EcommerceEvents;
 import app.analytics.LabelStrings;
-import app.util3.AppUtils;
+import util.AppUtils;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 /**

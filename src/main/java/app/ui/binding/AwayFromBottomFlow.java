@@ -20,7 +20,7 @@ import app.syrotro.corner.ClickAction;
 import app.syrotro.corner.DialogClickHandler;
 import landing.LandingItem;
 import app.navigation.UrlExecutorFactory;
-import app.tracking.click.ClickTracker;
+import app.shared.ClickTracker;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**

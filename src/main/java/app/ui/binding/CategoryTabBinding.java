@@ -12,7 +12,7 @@ import alarm.model.AlarmKeywordModel;
 import app.syrotro.corner.SelectableViewHolder;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
-import app.tracking.click.ClickTracker;
+import app.shared.ClickTracker;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 
 /**

@@ -24,7 +24,7 @@ import app.listing.PriceInfo;
 import app.listing.Seller;
 import app.listing.TrackedLinkData;
 import app.search.viewholder.CompactCardHolder;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;

@@ -55,7 +55,7 @@ import vip.detail.group.GroupItemListItem
 import homedata.LinkSectionItem
 import rentevan.PelvaTorSimpleViewHolder
 import app.navigation.UrlExecutorFactory
-import app.tracking.click.ClickTracker
+import app.shared.ClickTracker
 import app.search.holder2.ItemHolder
 import app.listing.ClassifiedKeywordItem
 import app.listing.CommonItemInfo

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.core.listener.OnItemClickHandler;
 import callback.ClickDispatcher;
 import app.syrotro.corner.TabSelectorViewHolder;
-import app.tracking.click.ClickTracker;
+import app.shared.ClickTracker;
 
 import com.ebay.kr.syrotro.corner.tabs.data.CornerAlarmResult;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;

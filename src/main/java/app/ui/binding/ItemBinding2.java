@@ -11,7 +11,7 @@ import app.home.holder.BuyerMessageViewHolder;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.navigation.UrlExecutorFactory;
-import app.tracking.click.ClickTracker;
+import app.shared.ClickTracker;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.media3.common.audio.AppUiUtils;
 

@@ -21,7 +21,7 @@ import app.home.model2.ItemGalleryCombinationATopRankItem;
 import app.home.model2.RankInfo;
 import app.home.model2.SellerInfo;
 import app.navigation.UrlExecutorFactory;
-import app.tracking.click.ClickTracker;
+import app.shared.ClickTracker;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;

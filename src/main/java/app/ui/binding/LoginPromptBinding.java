@@ -16,7 +16,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import app.syrotro.corner.TextListViewHolder;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
-import app.tracking.click.ClickTracker;
+import app.shared.ClickTracker;
 
 /**
  * One dirty bit, 0x2, means a full rebind. The only expression is the alarm button's click

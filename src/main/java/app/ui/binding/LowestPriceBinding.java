@@ -26,7 +26,7 @@ import app.home.model2.TitleComponentModel;
 import app.navigation.UrlExecutorFactory;
 import popover.PopoverData;
 import view.dispatch.AnchoredPopup;
-import app.tracking.click.ClickTracker;
+import app.shared.ClickTracker;
 
 import kotlin.Result;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -16,7 +16,7 @@ import app.home.model.MyBroadcast;
 import app.navigation.UrlExecutorFactory;
 import app.alarm.settings.Item;
 import app.alarm.settings.Tracking;
-import app.tracking.click.ClickTracker;
+import app.shared.ClickTracker;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.media3.common.audio.AppUiUtils;

@@ -14,7 +14,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import app.core.listener.OnItemClickHandler;
 import listener.ClickDispatcher;
-import app.tracking.click.ClickTracker;
+import app.shared.ClickTracker;
 
 /**
  * Binds the search input. It handles its own clicks through onClick.

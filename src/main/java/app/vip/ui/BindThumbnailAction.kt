@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1
 import app.model.ThumbnailObject
 import app.navigation.UrlExecutorFactory
 import app.shop.viewdata.ActionHandler2
-import app.util3.AppUtils
+import util.AppUtils
 import app.vip.databinding.ThumbnailItemBinding
 import app.vip.databinding.ThumbnailItemBindingImpl
 import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface

@@ -32,7 +32,7 @@ import androidx.lifecycle.lifecycleScope
 import app.image.ImageUtils
 import app.search.params.AreaParams
 import app.search.params.KeywordParams
-import app.util3.AppUtils
+import util.AppUtils
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.ralmelix.main.manager.coachmark.ModeAnimatorListener

@@ -8,7 +8,7 @@ import android.os.Environment.MEDIA_MOUNTED
 import android.provider.Settings
 import compat.StringResolver
 import remote.AndroidMtopMessageRemoteSource
-import app.util3.AppUtils
+import util.AppUtils
 import java.io.File
 import java.nio.charset.Charset
 import java.util.UUID

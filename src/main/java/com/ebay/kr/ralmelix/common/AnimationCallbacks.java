@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragment;
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinOpenParameter;
 
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 
-import app.util3.AppUtils;
+import util.AppUtils;
 
 /**
  * mode 0 hides the view and then runs the payload callback when the animation ends. Any other mode

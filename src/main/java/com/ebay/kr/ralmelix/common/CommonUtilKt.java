@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.compose.foundation.layout.E0_2;
 
 import app.prefs.AllowedDomainTypeToken;
-import app.util3.AppUtils;
+import util.AppUtils;
 import com.ebay.kr.ralmelix.apps.AppEventForwarder;
 import com.ebay.kr.mage.common.SafeAlertDialog;
 import com.google.gson.Gson;

@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import com.ebay.kr.ralmelix.base.webview.JsResultClickListener;
 import com.ebay.kr.ralmelix.base.webview.WebViewDispatchClient;

@@ -3,8 +3,8 @@ package com.ebay.kr.ralmelix.common;
 import app.gnb.CsInFoModel;
 import app.gnb.MobileAppInfoData;
 import app.gnb.SplashInform;
-import app.prefs.AppPreferences;
-import app.util3.AppUtils;
+import prefs.AppPreferences;
+import util.AppUtils;
 
 import android.content.SharedPreferences;
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.compose.foundation.layout.E0_2;
 
-import app.util3.AppUtils;
+import util.AppUtils;
 import app.util3.CommonUtils;
 
 import com.ebay.kr.ralmelix.base.activity.ActivityAnimations;

@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.common;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import app.util3.AppUtils;
+import util.AppUtils;
 import kotlin.jvm.functions.Function1;
 import app.im.util.ImUtils;
 

@@ -4,7 +4,7 @@ import app.area.AreaBuilder
 import app.callback.BuilderCallback
 import app.im.NamedEvent
 import app.menu.OpenLinkUtil
-import app.util3.AppUtils
+import util.AppUtils
 import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.E0_2;
 import kotlin.Result;
 import kotlin.text.n_2;
 import log.LogDispatcher;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 public final class HexColorBackgroundListener implements View.OnApplyWindowInsetsListener {
 

@@ -7,7 +7,7 @@ import app.display.image.ImageDisplayContent
 import app.ui2.DeferredAction
 import app.ui2.DeferredRunnable
 import app.ui2.ImageEndMarginRunnable
-import app.util3.AppUtils
+import util.AppUtils
 
 import bindings.ImageTextBinding
 

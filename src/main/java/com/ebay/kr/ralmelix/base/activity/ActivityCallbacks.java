@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.base.activity;
 
 import app.callback2.ActionListener;
 import app.navigation.UrlExecutorFactory;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 public final class ActivityCallbacks implements ActionListener {
     public final GMKTBaseActivity activity;

@@ -29,7 +29,7 @@ import app.gnb.NavigationBarUiEffect
 import app.gnb.ResumeAck
 import app.gnb.ResumeEvent
 import app.store.KeyValueStore
-import app.util3.AppUtils
+import util.AppUtils
 import coroutine.config.AppCoroutines
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.main.receiver.IntroComponentIntentProcessor

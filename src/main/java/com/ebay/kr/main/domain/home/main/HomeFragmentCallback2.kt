@@ -18,7 +18,7 @@ import app.arch.event.OneShotEvent
 import android.content.ContextWrapper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.StateFlow
-import app.util3.AppUtils
+import util.AppUtils
 
 /* Observer callbacks of HomeFragment, selected by kind:
  *   0     current tab of the pager is published when the flag is true

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.E0_2;
 import app.cookie.PartnershipCookieManager;
 import app.cookie.PartnershipCookies;
 import app.im.util.ImUtils;
-import app.util3.AppUtils;
+import util.AppUtils;
 import com.ebay.kr.vip.presentation.VipActivity;
 import com.ebay.kr.vip.presentation.VipActivityCompanion;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;

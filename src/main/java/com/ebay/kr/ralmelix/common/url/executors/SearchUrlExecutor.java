@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import com.ebay.kr.ralmelix.RalmelixActivity;
 import com.ebay.kr.ralmelix.apps.LoginPreferences;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import support.AppServices;
 import tracker.PdsTracker;
-import app.tracking.click.ClickTracker;
+import app.shared.ClickTracker;
 
 public final class ClickTrackingHandler implements Function1 {
     public final View source;

@@ -167,7 +167,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     String nickname = null;
                     // The leading icon and its gap of 6 are drawn only for a non-null, non-empty
                     // icon URL.
-                    if (app.util3.AppUtils.isNotNullOrEmpty(star != null ? star.getUrl() : null)) {
+                    if (util.AppUtils.isNotNullOrEmpty(star != null ? star.getUrl() : null)) {
                         composer2.startReplaceGroup(-325391997);
                         app.model.ImageInfo dmOver = selection.getIcon();
                         coil3.compose.n_2.a(dmOver != null ? dmOver.getUrl() : null, "", J0_2.e(cellHeight, 14), null, null, null, 0.0F, composer, 432, 2040);
@@ -177,7 +177,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     }
                     composer2.endReplaceGroup();
                     androidx.compose.runtime.MutableState pendingCount = (androidx.compose.runtime.MutableState) localConfiguration;
-                    boolean abilityPackages = app.util3.AppUtils.isNotNullOrEmpty((String) pendingCount.getValue());
+                    boolean abilityPackages = util.AppUtils.isNotNullOrEmpty((String) pendingCount.getValue());
                     androidx.compose.runtime.MutableState recipientList = (androidx.compose.runtime.MutableState) param;
                     // The trailing icon is skipped only when the string is null or empty and
                     // visibleFlag is false. Either one being set draws it.
@@ -222,7 +222,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // The first colour is used only when the string is non-empty and
                         // visibleFlag is false. With both set, the label still shows the string,
                         // but in the second colour.
-                        if (app.util3.AppUtils.isNotNullOrEmpty((String) pendingCount.getValue()) && !(Boolean) recipientList.getValue()) {
+                        if (util.AppUtils.isNotNullOrEmpty((String) pendingCount.getValue()) && !(Boolean) recipientList.getValue()) {
                             composer2.startReplaceGroup(-980285373);
                             titleColor = app.device.CommonUtils.resolveColor(composer, 2131099852);
                         } else {
@@ -285,7 +285,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     }
                     composer2.endReplaceGroup();
                     app.model.ImageInfo badgeIcon = selection.getBadgeIcon();
-                    if (app.util3.AppUtils.isNotNullOrEmpty(badgeIcon != null ? badgeIcon.getUrl() : null)) {
+                    if (util.AppUtils.isNotNullOrEmpty(badgeIcon != null ? badgeIcon.getUrl() : null)) {
                         composer2.startReplaceGroup(-322747046);
                         app.model.ImageInfo badgeIcon2 = selection.getBadgeIcon();
                         coil3.compose.n_2.a(badgeIcon2 != null ? badgeIcon2.getUrl() : nickname, "", J0_2.e(cellHeight, 24), null, null, null, 0.0f, composer, 432, 2040);

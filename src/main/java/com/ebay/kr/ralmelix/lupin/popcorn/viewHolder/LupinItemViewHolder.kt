@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 import inflate.inflateBinding
 import app.lupin.list.LupinItemListItem
 import app.shared.ClickTracker
-import app.util3.AppUtils
+import util.AppUtils
 import views.setLmoLabels
 
 /**

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import preference.LupinPopupPreference
 import app.signin2.SignInClientHolder
-import app.util3.AppUtils
+import util.AppUtils
 
 /**
  * The getter is read on each launch, so the SupervisorJob declared below is already set.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.StyleableAttrs
 import com.google.firebase.messaging.n_2
-import app.util3.AppUtils
+import util.AppUtils
 import androidx.viewbinding.ViewBindings
 
 /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.CompositeBinding
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.StyleableAttrs
-import app.util3.AppUtils
+import util.AppUtils
 
 /** 설정 - 토글 스위치 레이아웃 */
 class SettingsSwitchItem @JvmOverloads constructor(

@@ -37,7 +37,7 @@ import com.google.common.reflect.w_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.decoration.GridSpacingItemDecoration
 import qna.binding.ObserverAdapter
-import app.util3.AppUtils
+import util.AppUtils
 import viewbinding.GroupDetailListBinding
 import viewutil.clicks
 

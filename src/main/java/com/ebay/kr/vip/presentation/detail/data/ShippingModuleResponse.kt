@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import app.model.OpenCloseTracking
 import app.text.DisplayText2
-import app.util3.AppUtils
+import util.AppUtils
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
 

@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import bar.TransientBar
 import callback.DetailWebCallback
-import app.tracking.click.ClickTracker
+import app.shared.ClickTracker
 import app.coachmark.CoachMarkHelper
 import com.ebay.kr.common.ConsumeTouchListener
 import com.ebay.kr.ralmelix.FunctionObserver

@@ -3,7 +3,7 @@ package com.ebay.kr.vip.presentation.option.coupon
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import app.util3.AppUtils
+import util.AppUtils
 
 @Parcelize
 data class CouponModel(

@@ -2,7 +2,7 @@ package com.ebay.kr.vip.presentation.option.viewmodels;
 
 import com.ebay.kr.vip.presentation.option.data.OptionResponse;
 
-import app.util3.AppUtils;
+import util.AppUtils;
 import app.option.selection.OptionTreeModel;
 import vip.option.model.OptionSelectionItem;
 import vip.option.model.OrderOptionItem;

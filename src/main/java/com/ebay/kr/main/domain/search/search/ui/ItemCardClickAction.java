@@ -10,7 +10,7 @@ import app.listing.CommonItemInfo;
 import app.listing.TrackedLinkData;
 import app.messaging.MessagingHelper;
 import app.navigation.UrlExecutorFactory;
-import app.tracking.click.ClickTracker;
+import app.shared.ClickTracker;
 import app.tracking.core.TrackingModule;
 import app.tracking.click.ViewTracker;
 import app.tracking5.DataTracking;

@@ -24,7 +24,7 @@ import app.listing.TrackedLinkData;
 import plugin.Initializer;
 import color.ColorParser;
 import theme.ShapeDefaults;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 /**
  * List row that shows a pill-shaped action button for a tracked link. Every instance returns the

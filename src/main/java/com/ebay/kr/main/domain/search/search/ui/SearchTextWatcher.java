@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.v0_2;

@@ -11,7 +11,7 @@ import com.google.android.gms.measurement.internal.j0_2;
 import app.entity.ClickTarget;
 import model.TrackingInfo;
 import action.ActionRegistry;
-import app.tracking.click.ClickTracker;
+import app.shared.ClickTracker;
 import tracking.TrackingManager;
 
 /**

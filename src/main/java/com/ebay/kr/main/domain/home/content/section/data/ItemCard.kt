@@ -30,7 +30,7 @@ import app.home.model2.ThemeDealInfo
 import app.home.model2.TitleLandingInfo
 import app.home.model2.ViewCountInfo
 import com.google.gson.annotations.SerializedName
-import app.util3.AppUtils
+import util.AppUtils
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.montelena.data.UTSTrackingDataV2

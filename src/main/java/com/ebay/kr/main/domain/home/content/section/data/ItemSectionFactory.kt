@@ -33,7 +33,7 @@ import app.home.model2.TitleActionData
 import app.itemcard.CodecInfo
 import kotlinx.collections.immutable.toImmutableList
 import log.LogDispatcher
-import app.util3.AppUtils
+import util.AppUtils
 
 /**
  * Builds the view data for one item campaign section. stateHolder becomes both the bottom button's

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.data
 
 import app.diff2.DiffableItem
-import app.util3.AppUtils
+import util.AppUtils
 
 data class SyroTroBestChildItem(
     val data: ItemCard,

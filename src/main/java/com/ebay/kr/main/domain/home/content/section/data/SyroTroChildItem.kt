@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.data
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.mage.time.DateParser
 import app.diff2.DiffableItem
-import app.util3.AppUtils
+import util.AppUtils
 
 data class SyroTroChildItem(
     val data: ItemCard,

@@ -23,7 +23,7 @@ import app.arch.event.EventKeyOwner
 import app.image.ImageUtils
 import log.DebugLog
 import app.tracking.view.TrackingViewHolder
-import app.util3.AppUtils
+import util.AppUtils
 import viewdata.CarouselItemModel
 import app.home.model2.HorizontalListMoreViewData
 import app.home.model2.ItemCarouselListItem

@@ -9,7 +9,7 @@ import app.home.model2.DealLiveItemViewData;
 import app.player.info.PlayerInfo;
 import tasks.LayoutTask;
 import app.tracking.view.TrackingViewHolder;
-import app.util3.AppUtils;
+import util.AppUtils;
 import util.ViewUtils;
 
 import android.content.res.Resources;

@@ -49,7 +49,7 @@ import plugin.ExtendedInitializer
 import app.ats.AtsProcessorHost
 import app.recommendation.action.RecommendationActionHandler
 import app.tracking3.UtExposureTracker
-import app.util3.AppUtils
+import util.AppUtils
 
 /**
  * ## 개요

@@ -21,7 +21,7 @@ import log.TLog
 import app.home.section2.SectionObserver
 import item.display.ItemCardGeneralUiData
 import item.display.ItemScaleTextModel
-import app.util3.AppUtils
+import util.AppUtils
 import util.ViewUtils
 
 /**

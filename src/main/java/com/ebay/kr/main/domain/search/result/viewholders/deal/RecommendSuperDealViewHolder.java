@@ -37,7 +37,7 @@ import app.listing.RecommendSuperDealGalleryItem;
 import app.listing.RecommendSuperDealListItem;
 import model.RecommendSuperDealSectionItem;
 import com.ralmelix.gds.compose.component.sheet.internal.TitleContent;
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import com.ebay.kr.ralmelix.AnimationEndDispatcher;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker;

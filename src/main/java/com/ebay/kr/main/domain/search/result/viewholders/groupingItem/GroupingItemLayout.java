@@ -17,7 +17,7 @@ import com.ralmelix.elbenix.impl.push.RangeUtils;
 import java.util.List;
 
 import app.device.CommonUtils;
-import app.util3.AppUtils;
+import util.AppUtils;
 import kotlin.Unit;
 
 /**

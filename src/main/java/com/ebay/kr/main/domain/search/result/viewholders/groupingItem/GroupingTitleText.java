@@ -7,7 +7,7 @@ import androidx.compose.ui.text.W_2;
 
 import app.device.CommonUtils;
 import app.listing.AdTag;
-import app.util3.AppUtils;
+import util.AppUtils;
 import kotlin.Unit;
 
 /**

@@ -8,7 +8,7 @@ import app.home.model2.ThemeDealRowViewData;
 import app.home.model2.TitleComponentModel;
 import app.diff2.DiffableItem;
 import plugin.ItemPlugin;
-import app.util3.AppUtils;
+import util.AppUtils;
 import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder;
 
 import android.content.Context;

@@ -18,7 +18,7 @@ import app.home.model2.BannerNoticeBChildItem;
 import app.home.model2.BannerNoticeBViewData;
 import app.home.model2.TitleComponentModel;
 
-import app.tracking.click.ClickTracker;
+import app.shared.ClickTracker;
 
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -48,7 +48,7 @@ import color.ColorParser;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util3.AppUtils;
+import util.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

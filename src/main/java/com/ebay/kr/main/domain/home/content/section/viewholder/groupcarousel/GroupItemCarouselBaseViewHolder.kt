@@ -12,7 +12,7 @@ import log.LogDispatcher
 import app.home.model2.BrandPromotionTemplateModel
 import app.home.model2.GroupItemCarouselBase
 import app.player.info.PlayerInfo
-import app.util3.AppUtils
+import util.AppUtils
 import widget.WidgetUtils
 
 import android.content.ComponentCallbacks
