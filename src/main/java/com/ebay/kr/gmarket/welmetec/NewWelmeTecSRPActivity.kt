@@ -39,8 +39,8 @@ import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecMoreViewHolder
 import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecNoSearchResultViewHolder
 import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecPromotionBannerViewHolder
 import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecSearchResultNotiViewHolder
-import com.ebay.kr.mage.arch.list.ItemListAdapter
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.concurrent.DispatcherProvider
 import com.ebay.kr.montelena.MontelenaTracker
@@ -220,9 +220,9 @@ class NewWelmeTecSRPActivity : Hilt_NewWelmeTecSRPActivity(), WelmeTecListPageIn
      * Every view data type added to the list needs a mapping here. The goods item holder also gets
      * the repository.
      */
-    override fun createListAdapter(): ItemListAdapter =
-        ItemListAdapter(
-            ListAdapterBuilder().apply {
+    override fun createListAdapter(): MageAdapter =
+        MageAdapter(
+            ViewHolderFactory().apply {
                 map<WelmeTecAddressViewData, WelmeTecAddressViewHolder> {
                     WelmeTecAddressViewHolder(it)
                 }

@@ -26,7 +26,7 @@ import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import com.ebay.kr.ralmelix.welmetec.api.WelmeTecSearchResultInterface
 import com.ebay.kr.mage.arch.event.EventBus
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.ItemListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.extension.hideKeyboard
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
@@ -58,7 +58,7 @@ abstract class WelmeTecBaseActivity : GMKTBaseActivity(), View.OnClickListener {
     private var lastSearchBody: String? = null // API 요청 시 JSON Body Data를 저장. 이후 다음 페이지를 요청할 때 이 data와 비교해 같은 요청이 중복 실행되지 않도록 설정
 
     protected lateinit var itemListView: RecyclerView
-    protected lateinit var welmeTecSearchResultListAdapter: ItemListAdapter
+    protected lateinit var welmeTecSearchResultListAdapter: MageAdapter
 
     protected lateinit var skeletonMaskLayout: View
     private var isWelmeTecDawnAvailable: Boolean = false
@@ -547,7 +547,7 @@ abstract class WelmeTecBaseActivity : GMKTBaseActivity(), View.OnClickListener {
 
     abstract fun searchResultMore(position: Int)
 
-    abstract fun createListAdapter(): ItemListAdapter
+    abstract fun createListAdapter(): MageAdapter
 
     protected fun checkFreeDelivery(view: View) {
         // This toggles the flag, the view's selection and the request param together, then reloads

@@ -16,9 +16,9 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.common.ListDividerDecoration
 import com.ebay.kr.gmarket.databinding.SmileDeliveryLpActivityBinding
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
-import com.ebay.kr.mage.arch.list.BaseViewHolder
-import com.ebay.kr.mage.arch.list.ItemListAdapter
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.AccessibilityUtils
 import com.ebay.kr.mage.common.extension.scrollToItemPosition
@@ -139,10 +139,8 @@ abstract class WelmeTecLPActivity : WelmeTecBaseActivity(), View.OnClickListener
      * expects ListItem holders.
      */
     @Suppress("UNCHECKED_CAST")
-    private val welmeTecLargeCategoryListAdapter = ItemListAdapter(ListAdapterBuilder().apply {
-        register(
-            ViewHolderMapping(
-                SmileDeliveryLargeCategoryViewHolder::class,
+    private val welmeTecLargeCategoryListAdapter = MageAdapter(ViewHolderFactory().apply {
+        map<ListItem<*>, SmileDeliveryLargeCategoryViewHolder>(
                 { it is WelmeTecCategoryModel },
                 {
                     SmileDeliveryLargeCategoryViewHolder(it, { item: WelmeTecCategoryModel ->
@@ -156,17 +154,14 @@ abstract class WelmeTecLPActivity : WelmeTecBaseActivity(), View.OnClickListener
                             initShippingFilter()
                             searchItem(item.code)
                         }
-                    }) as BaseViewHolder<ListItem<*>>
+                    })
                 }
             )
-        )
     })
 
     @Suppress("UNCHECKED_CAST")
-    private val welmeTecMediumCategoryListAdapter = ItemListAdapter(ListAdapterBuilder().apply {
-        register(
-            ViewHolderMapping(
-                SmileDeliveryMediumCategoryViewHolder::class,
+    private val welmeTecMediumCategoryListAdapter = MageAdapter(ViewHolderFactory().apply {
+        map<ListItem<*>, SmileDeliveryMediumCategoryViewHolder>(
                 { it is WelmeTecCategoryItemModel },
                 {
                     SmileDeliveryMediumCategoryViewHolder(it, { item: WelmeTecCategoryItemModel ->
@@ -176,26 +171,22 @@ abstract class WelmeTecLPActivity : WelmeTecBaseActivity(), View.OnClickListener
                         categoryScrollRestType = ScrollReset.S_CATEGORY
                         initShippingFilter()
                         searchItem(item.data.code)
-                    }) as BaseViewHolder<ListItem<*>>
+                    })
                 }
             )
-        )
     })
 
     @Suppress("UNCHECKED_CAST")
-    private val welmeTecSmallCategoryListAdapter = ItemListAdapter(ListAdapterBuilder().apply {
-        register(
-            ViewHolderMapping(
-                SmileDeliverySmallCategoryViewHolder::class,
+    private val welmeTecSmallCategoryListAdapter = MageAdapter(ViewHolderFactory().apply {
+        map<ListItem<*>, SmileDeliverySmallCategoryViewHolder>(
                 { it is WelmeTecCategoryItemModel },
                 {
                     SmileDeliverySmallCategoryViewHolder(it, { item: WelmeTecCategoryItemModel ->
                         initShippingFilter()
                         searchItem(item.data.code)
-                    }) as BaseViewHolder<ListItem<*>>
+                    })
                 }
             )
-        )
     })
 
     protected abstract fun addSmallCategorySpace()

@@ -20,8 +20,9 @@ import com.ebay.kr.ralmelix.dao.GMKTRoomDatabase
 import com.ebay.kr.gmarket.databinding.SearchableBinding
 import com.ebay.kr.gmarketui.common.header.viewholders.SearchHeaderViewHolder
 import com.ebay.kr.main.domain.search.common.FilterTabType
-import com.ebay.kr.mage.arch.list.ItemListAdapter
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.ViewUtils
 import com.ebay.kr.mage.common.extension.hideKeyboard
 import com.ebay.kr.mage.common.extension.hideKeyboardFrom
@@ -133,37 +134,25 @@ abstract class WelmeTecSearchActivity : GMKTBaseActivity() {
      * Each model type maps to one view holder by an is-check. All holders share
      * searchListItemClickListener.
      */
-    private val welmeTecSearchListAdapter: ItemListAdapter = ListAdapterBuilder().apply {
-        register(
-            ListItem(
-                vhClass = SmileDeliveryHotKeywordListViewHolder::class,
-                predicate = { it is WelmeTecHotKeywordListModel },
-                converter = { SmileDeliveryHotKeywordListViewHolder(it, searchListItemClickListener) }
+    private val welmeTecSearchListAdapter: MageAdapter = ViewHolderFactory().apply {
+        map<ListItem<*>, SmileDeliveryHotKeywordListViewHolder>(
+                additionalChecker = { it is WelmeTecHotKeywordListModel },
+                factory = { SmileDeliveryHotKeywordListViewHolder(it, searchListItemClickListener) }
             )
-        )
-        register(
-            ListItem(
-                vhClass = SmileDeliveryRecentKeywordToolLayoutViewHolder::class,
-                predicate = { it is WelmeTecRecentKeywordToolLayoutModel },
-                converter = { SmileDeliveryRecentKeywordToolLayoutViewHolder(it, searchListItemClickListener) }
+        map<ListItem<*>, SmileDeliveryRecentKeywordToolLayoutViewHolder>(
+                additionalChecker = { it is WelmeTecRecentKeywordToolLayoutModel },
+                factory = { SmileDeliveryRecentKeywordToolLayoutViewHolder(it, searchListItemClickListener) }
             )
-        )
-        register(
-            ListItem(
-                vhClass = SmileDeliveryAutoCompleteViewHolder::class,
-                predicate = { it is WelmeTecAutoCompleteModel },
-                converter = { SmileDeliveryAutoCompleteViewHolder(it, searchListItemClickListener) }
+        map<ListItem<*>, SmileDeliveryAutoCompleteViewHolder>(
+                additionalChecker = { it is WelmeTecAutoCompleteModel },
+                factory = { SmileDeliveryAutoCompleteViewHolder(it, searchListItemClickListener) }
             )
-        )
-        register(
-            ListItem(
-                vhClass = SmileDeliveryRecentKeywordViewHolder::class,
-                predicate = { it is WelmeTecRecentKeyword },
-                converter = { SmileDeliveryRecentKeywordViewHolder(it, searchListItemClickListener) }
+        map<ListItem<*>, SmileDeliveryRecentKeywordViewHolder>(
+                additionalChecker = { it is WelmeTecRecentKeyword },
+                factory = { SmileDeliveryRecentKeywordViewHolder(it, searchListItemClickListener) }
             )
-        )
     }.run {
-        ItemListAdapter(this)
+        MageAdapter(this)
     }
 
     /**

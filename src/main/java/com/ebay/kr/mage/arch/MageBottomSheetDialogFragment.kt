@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.event.FetchStatus
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.UUID
@@ -67,9 +67,9 @@ abstract class MageBottomSheetDialogFragment<VM : MageViewModel<*, *>>(
      * is kept across view recreation.
      */
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
-    val adapter: ArchListAdapter by lazy { createAdapter() }
+    val adapter: MageAdapter by lazy { createAdapter() }
 
-    abstract fun createAdapter(): ArchListAdapter
+    abstract fun createAdapter(): MageAdapter
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -169,7 +169,7 @@ abstract class MageBottomSheetDialogFragment<VM : MageViewModel<*, *>>(
             })
         )
         // With isAutoSubmit false, the subclass must submit items to the adapter itself.
-        if (isAutoSubmit) viewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        if (isAutoSubmit) viewModel.items.observe(viewLifecycleOwner) { adapter.setItems(it) }
     }
 
     private fun bindRecyclerView(rootView: View) {
@@ -221,7 +221,7 @@ abstract class MageBottomSheetDialogFragment<VM : MageViewModel<*, *>>(
         // the list and makes the RecyclerView INVISIBLE, which keeps its layout space.
         loadingProgressBar?.run { visibility = View.VISIBLE }
             ?: loadingView?.run {
-                adapter.submitList(null)
+                adapter.setItems(null)
                 recyclerView?.visibility = View.INVISIBLE
                 visibility = View.VISIBLE
             }

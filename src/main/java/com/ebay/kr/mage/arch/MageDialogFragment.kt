@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.event.FetchStatus
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.di.ViewModelInject
 import dagger.android.support.DaggerDialogFragment
@@ -96,12 +96,12 @@ abstract class MageDialogFragment<VM : MageViewModel<*, *>>(
      * is kept across view recreation.
      */
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
-    val adapter: ArchListAdapter by lazy { createAdapter() }
+    val adapter: MageAdapter by lazy { createAdapter() }
 
     /**
-     * Creates the [ArchListAdapter]; called lazily on first access of [adapter].
+     * Creates the [MageAdapter]; called lazily on first access of [adapter].
      */
-    abstract fun createAdapter(): ArchListAdapter
+    abstract fun createAdapter(): MageAdapter
 
     /**
      * Create job and set eventHandleKey for hosting instance.
@@ -149,7 +149,7 @@ abstract class MageDialogFragment<VM : MageViewModel<*, *>>(
     }
 
     /**
-     * Bind [RecyclerView] with [ArchListAdapter].
+     * Bind [RecyclerView] with [MageAdapter].
      * Bind [SwipeRefreshLayout] with [MageViewModel.refresh].
      * Bind [ProgressBar] or the other view -- as LOADING indicator -- with [MageViewModel.fetchEvents].
      */
@@ -220,7 +220,7 @@ abstract class MageDialogFragment<VM : MageViewModel<*, *>>(
             })
         )
         // With isAutoSubmit false, the subclass must submit items to the adapter itself.
-        if (isAutoSubmit) viewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        if (isAutoSubmit) viewModel.items.observe(viewLifecycleOwner) { adapter.setItems(it) }
     }
 
     private fun bindRecyclerView(rootView: View) {
@@ -293,15 +293,15 @@ abstract class MageDialogFragment<VM : MageViewModel<*, *>>(
      * - [Any] could be bind as loading indicator with [visibility] control.
      * - [SwipeRefreshLayout] if there is no [loadingViewId] specified.
      *
-     *  When a loading view other than [ProgressBar] is bound, [ArchListAdapter] is submitted with
-     *  [ArchListAdapter.submitList] null and the [RecyclerView] is made invisible.
+     *  When a loading view other than [ProgressBar] is bound, [MageAdapter] is submitted with
+     *  [MageAdapter.submitList] null and the [RecyclerView] is made invisible.
      */
     protected open fun showLoading() {
         // Each branch yields Unit when its view is bound, so a later option is used only when all
         // earlier views are null.
         loadingProgressBar?.run { visibility = View.VISIBLE }
             ?: loadingView?.run {
-                adapter.submitList(null)
+                adapter.setItems(null)
                 recyclerView?.visibility = View.INVISIBLE
                 visibility = View.VISIBLE
             } ?: run { swipeRefreshLayout?.isRefreshing = true }

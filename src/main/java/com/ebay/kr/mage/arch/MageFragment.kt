@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.event.FetchStatus
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.di.ViewModelInject
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout
@@ -114,7 +114,7 @@ abstract class MageFragment<VM : ViewModel>(
 
     protected open fun onContentUpdated(content: Any?) = Unit
 
-    abstract fun createAdapter(): ArchListAdapter
+    abstract fun createAdapter(): MageAdapter
     /**
      * The first match wins: a ProgressBar indicator, then a plain loading view, then the swipe
      * spinner. The loading-view branch also clears the list and hides the RecyclerView. The custom
@@ -124,7 +124,7 @@ abstract class MageFragment<VM : ViewModel>(
         when {
             loadingIndicator != null -> loadingIndicator?.visibility = View.VISIBLE
             loadingView != null -> {
-                adapter.submitList(null)
+                adapter.setItems(null)
                 recyclerView?.visibility = View.INVISIBLE
                 loadingView?.visibility = View.VISIBLE
             }
@@ -172,13 +172,13 @@ abstract class MageFragment<VM : ViewModel>(
     }
 
     private fun submitList(items: List<*>?) {
-        adapter.submitList(items)
+        adapter.setItems(items)
     }
 
     protected open fun onRefreshRequested() = Unit
 
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
-    val adapter: ArchListAdapter by lazy { createAdapter() }
+    val adapter: MageAdapter by lazy { createAdapter() }
 
     /**
      * This is null when the injected ViewModel is not a MageViewModel. Every mageViewModel call

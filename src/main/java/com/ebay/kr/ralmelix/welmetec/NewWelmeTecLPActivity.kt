@@ -37,8 +37,8 @@ import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecMoreViewHolder
 import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecNoSearchResultViewHolder
 import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecPromotionBannerViewHolder
 import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecSearchResultNotiViewHolder
-import com.ebay.kr.mage.arch.list.ItemListAdapter
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.extension.toSafeDouble
 import com.ebay.kr.mage.concurrent.DispatcherProvider
@@ -327,102 +327,66 @@ class NewWelmeTecLPActivity : WelmeTecBaseActivity(), CoroutineScope,
      * Each data class maps to exactly one holder. A new item type needs its own entry here or it
      * has no matching view type.
      */
-    override fun createListAdapter(): ItemListAdapter = ListAdapterBuilder().apply {
-        addViewType(
-            ViewType(
-                kClass = WelmeTecAddressViewHolder::class,
-                condition = { item -> item is WelmeTecAddressViewData },
-                constructor = ::WelmeTecAddressViewHolder
+    override fun createListAdapter(): MageAdapter = ViewHolderFactory().apply {
+        map<ListItem<*>, WelmeTecAddressViewHolder>(
+                additionalChecker = { item -> item is WelmeTecAddressViewData },
+                factory = ::WelmeTecAddressViewHolder
             )
-        )
-        addViewType(
-            ViewType(
-                kClass = WelmeTecFilterToolViewHolder::class,
-                condition = { item -> item is WelmeTecFilterViewData },
-                constructor = ::WelmeTecFilterToolViewHolder
+        map<ListItem<*>, WelmeTecFilterToolViewHolder>(
+                additionalChecker = { item -> item is WelmeTecFilterViewData },
+                factory = ::WelmeTecFilterToolViewHolder
             )
-        )
-        addViewType(
-            ViewType(
-                kClass = WelmeTecSearchResultNotiViewHolder::class,
-                condition = { item -> item is WelmeTecSearchResultNotiViewData },
-                constructor = ::WelmeTecSearchResultNotiViewHolder
+        map<ListItem<*>, WelmeTecSearchResultNotiViewHolder>(
+                additionalChecker = { item -> item is WelmeTecSearchResultNotiViewData },
+                factory = ::WelmeTecSearchResultNotiViewHolder
             )
-        )
         // The goods holder needs the repository, so a lambda is used instead of a constructor
         // reference.
-        addViewType(
-            ViewType(
-                kClass = WelmeTecGoodsItemViewHolder::class,
-                condition = { item ->
+        map<ListItem<*>, WelmeTecGoodsItemViewHolder>(
+                additionalChecker = { item ->
                     item is WelmeTecGoodsItemViewData
                 },
-                constructor = { parent ->
+                factory = { parent ->
                     WelmeTecGoodsItemViewHolder(
                         parent,
                         welmeTecPelvaTorRepository,
                     )
                 }
             )
-        )
-        addViewType(
-            ViewType(
-                kClass = WelmeTecNoSearchResultViewHolder::class,
-                condition = { item -> item is WelmeTecNoSearchResultViewData },
-                constructor = ::WelmeTecNoSearchResultViewHolder
+        map<ListItem<*>, WelmeTecNoSearchResultViewHolder>(
+                additionalChecker = { item -> item is WelmeTecNoSearchResultViewData },
+                factory = ::WelmeTecNoSearchResultViewHolder
             )
-        )
-        addViewType(
-            ViewType(
-                kClass = WelmeTecMoreViewHolder::class,
-                condition = { item -> item is WelmeTecMoreViewData },
-                constructor = ::WelmeTecMoreViewHolder
+        map<ListItem<*>, WelmeTecMoreViewHolder>(
+                additionalChecker = { item -> item is WelmeTecMoreViewData },
+                factory = ::WelmeTecMoreViewHolder
             )
-        )
-        addViewType(
-            ViewType(
-                kClass = WelmeTecFooterViewHolder::class,
-                condition = { item -> item is WelmeTecFooterViewData },
-                constructor = ::WelmeTecFooterViewHolder
+        map<ListItem<*>, WelmeTecFooterViewHolder>(
+                additionalChecker = { item -> item is WelmeTecFooterViewData },
+                factory = ::WelmeTecFooterViewHolder
             )
-        )
-        addViewType(
-            ViewType(
-                kClass = WelmeTecFreeBannerViewHolder::class,
-                condition = { item -> item is WelmeTecFreeBannerViewData },
-                constructor = ::WelmeTecFreeBannerViewHolder
+        map<ListItem<*>, WelmeTecFreeBannerViewHolder>(
+                additionalChecker = { item -> item is WelmeTecFreeBannerViewData },
+                factory = ::WelmeTecFreeBannerViewHolder
             )
-        )
-        addViewType(
-            ViewType(
-                kClass = WelmeTecPromotionBannerViewHolder::class,
-                condition = { item -> item is WelmeTecPromotionBannerViewData },
-                constructor = ::WelmeTecPromotionBannerViewHolder
+        map<ListItem<*>, WelmeTecPromotionBannerViewHolder>(
+                additionalChecker = { item -> item is WelmeTecPromotionBannerViewData },
+                factory = ::WelmeTecPromotionBannerViewHolder
             )
-        )
-        addViewType(
-            ViewType(
-                kClass = WelmeTecMiniShopBannerViewHolder::class,
-                condition = { item -> item is WelmeTecMinishopBannerViewData },
-                constructor = ::WelmeTecMiniShopBannerViewHolder
+        map<ListItem<*>, WelmeTecMiniShopBannerViewHolder>(
+                additionalChecker = { item -> item is WelmeTecMinishopBannerViewData },
+                factory = ::WelmeTecMiniShopBannerViewHolder
             )
-        )
-        addViewType(
-            ViewType(
-                kClass = WelmeTecEmptySpaceForSmallCategoryViewHolder::class,
-                condition = { item -> item is WelmeTecEmptySpaceForSmallCategoryViewData },
-                constructor = ::WelmeTecEmptySpaceForSmallCategoryViewHolder
+        map<ListItem<*>, WelmeTecEmptySpaceForSmallCategoryViewHolder>(
+                additionalChecker = { item -> item is WelmeTecEmptySpaceForSmallCategoryViewData },
+                factory = ::WelmeTecEmptySpaceForSmallCategoryViewHolder
             )
-        )
-        addViewType(
-            ViewType(
-                kClass = WelmeTecEmptyViewHolder::class,
-                condition = { item -> item is WelmeTecEmptyItemViewData },
-                constructor = ::WelmeTecEmptyViewHolder
+        map<ListItem<*>, WelmeTecEmptyViewHolder>(
+                additionalChecker = { item -> item is WelmeTecEmptyItemViewData },
+                factory = ::WelmeTecEmptyViewHolder
             )
-        )
     }.run {
-        ItemListAdapter(this)
+        MageAdapter(this)
     }
 
     override fun onClickBanner(

@@ -22,8 +22,9 @@ import com.ebay.kr.gmarket.common.Urls
 import com.ebay.kr.gmarket.databinding.FragmentExpressShopSearchBinding
 import com.ebay.kr.main.domain.search.common.SearchType
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.BaseListAdapter
-import com.ebay.kr.mage.arch.list.ViewHolderManager
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.encode
 import com.ebay.kr.montelena.MontelenaDataBuilder
 import com.ebay.kr.montelena.MontelenaIdBuilder
@@ -54,44 +55,29 @@ class LorriZaSearchFragment :
      * Each entry's predicate picks its view holder by item type. Only TitleViewHolder is built
      * without the shared view model.
      */
-    override fun createAdapter(): BaseListAdapter {
-        val manager = ViewHolderManager()
-        manager.add(
-            manager.Entry(
-                KeywordViewHolder::class,
+    override fun createAdapter(): MageAdapter {
+        val manager = ViewHolderFactory()
+        manager.map<ListItem<*>, KeywordViewHolder>(
                 { it is KeywordItem },
                 { KeywordViewHolder(it, viewModel) }
             )
-        )
-        manager.add(
-            manager.Entry(
-                CategoryKeywordViewHolder::class,
+        manager.map<ListItem<*>, CategoryKeywordViewHolder>(
                 { it is CategoryKeywordItem },
                 { CategoryKeywordViewHolder(it, viewModel) }
             )
-        )
-        manager.add(
-            manager.Entry(
-                SuggestionViewHolder::class,
+        manager.map<ListItem<*>, SuggestionViewHolder>(
                 { it is SuggestionItem },
                 { SuggestionViewHolder(it, viewModel) }
             )
-        )
-        manager.add(
-            manager.Entry(
-                TitleViewHolder::class,
+        manager.map<ListItem<*>, TitleViewHolder>(
                 { it is TitleItem },
                 { TitleViewHolder(it) }
             )
-        )
-        manager.add(
-            manager.Entry(
-                RecentKeywordViewHolder::class,
+        manager.map<ListItem<*>, RecentKeywordViewHolder>(
                 { it is RecentKeywordItem },
                 { RecentKeywordViewHolder(it, viewModel) }
             )
-        )
-        return BaseListAdapter(manager)
+        return MageAdapter(manager)
     }
     private fun observeViewModel(){
 

@@ -17,8 +17,8 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.FragmentMountLayerBinding
 import com.ebay.kr.gmarket.mountlayer.MountLayerActivity
 import com.ebay.kr.gmarket.mountlayer.ui.viewholder.MountLayerViewHolder
-import com.ebay.kr.mage.arch.list.ItemListAdapter
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.activateGone
 import com.ebay.kr.mage.common.extension.activateVisible
 import com.ebay.kr.montelena.MontelenaTracker
@@ -206,9 +206,9 @@ class MountLayerFragment :
         }
     }
     
-    override fun createAdapter(): ItemListAdapter {
+    override fun createAdapter(): MageAdapter {
         // Only LocationListItem rows match this spec.
-        return ItemListAdapter(ListAdapterBuilder().apply {
+        return MageAdapter(ViewHolderFactory().apply {
             +ViewHolderSpec(
                 holderClass = MountLayerViewHolder::class,
                 predicate = { it is LocationListItem },

@@ -20,10 +20,10 @@ import com.ebay.kr.gmarketui.activity.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.gmarketui.activity.option.viewmodels.SelectedItem
 import com.ebay.kr.gmarketui.activity.option.viewmodels.SelectedOption
 import com.ebay.kr.gmarketui.activity.option.viewmodels.ValueItem
-import com.ebay.kr.mage.arch.list.BaseViewHolder
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageViewHolder
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ItemListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.common.extension.assign
 import com.ebay.kr.mage.common.extension.screenHeight
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,18 +61,18 @@ class ExtraOptionFragment : Hilt_ExtraOptionFragment<ItemOptionViewModel>(
      */
     private var retryAction: (() -> Unit)? = { viewModel.onResetClicked() }
 
-    override fun createAdapterConfig(): ItemListAdapter {
-        val builder = ListAdapterBuilder()
-        builder.add(builder.ViewTypeBinding(ValueItemViewHolder::class, { it is ValueItem }) {
-            ValueItemViewHolder(it, viewModel) as BaseViewHolder<ListItem<*>>
-        })
-        builder.add(builder.ViewTypeBinding(ExtraOptionItemViewHolder::class, { it is ExtraOptionItem }) {
-            ExtraOptionItemViewHolder(it, viewModel, retryAction) as BaseViewHolder<ListItem<*>>
-        })
-        builder.add(builder.ViewTypeBinding(SelectedItemViewHolder::class, { it is SelectedItem }) {
-            SelectedItemViewHolder(it, viewModel) as BaseViewHolder<ListItem<*>>
-        })
-        return ItemListAdapter(builder)
+    override fun createAdapterConfig(): MageAdapter {
+        val builder = ViewHolderFactory()
+        builder.map<ListItem<*>, ValueItemViewHolder>({ it is ValueItem }) {
+            ValueItemViewHolder(it, viewModel)
+        }
+        builder.map<ListItem<*>, ExtraOptionItemViewHolder>({ it is ExtraOptionItem }) {
+            ExtraOptionItemViewHolder(it, viewModel, retryAction)
+        }
+        builder.map<ListItem<*>, SelectedItemViewHolder>({ it is SelectedItem }) {
+            SelectedItemViewHolder(it, viewModel)
+        }
+        return MageAdapter(builder)
     }
 
     override fun observeViewModel() {

@@ -55,8 +55,9 @@ import com.ebay.kr.gmarketui.activity.option.viewmodels.ValueItem
 import com.ebay.kr.gmarketui.widget.LoadingOverlay
 import com.ebay.kr.mage.arch.event.EventBus
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.ItemListAdapter
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.AlertDialogBuilder
 import com.ebay.kr.mage.common.extension.gone
 import com.ebay.kr.mage.common.extension.hideKeyboard
@@ -757,140 +758,116 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
         }
     }
 
-    override fun createAdapter(): ItemListAdapter =
-        ItemListAdapter(
-            ListAdapterBuilder().apply {
-                register(
-                    Registration(
-                        OptionViewHolder::class,
+    override fun createAdapter(): MageAdapter =
+        MageAdapter(
+            ViewHolderFactory().apply {
+                map<ListItem<*>, OptionViewHolder>(
                         {
                             it is SelectItem
                         }
                     ) {
                         OptionViewHolder(it, viewModel)
                     }
-                )
+                
 
-                register(
-                    Registration(
-                        OptionGroupViewHolder::class,
+                map<ListItem<*>, OptionGroupViewHolder>(
                         {
                             it is OptionHeaderItem
                         }
                     ) {
                         OptionGroupViewHolder(it, viewModel)
                     }
-                )
+                
 
-                register(
-                    Registration(
-                        OptionGroupHeaderViewHolder::class,
+                map<ListItem<*>, OptionGroupHeaderViewHolder>(
                         {
                             it is QuantityItem
                         }
                     ) {
                         OptionGroupHeaderViewHolder(it, viewModel)
                     }
-                )
+                
 
-                register(
-                    Registration(
-                        OptionSelectViewHolder::class,
+                map<ListItem<*>, OptionSelectViewHolder>(
                         {
                             it is SpacerItem
                         }
                     ) { parent ->
                         OptionSelectViewHolder(parent, viewModel, viewLifecycleOwner)
                     }
-                )
+                
 
-                register(
-                    Registration(
-                        OptionEmptyViewHolder::class,
+                map<ListItem<*>, OptionEmptyViewHolder>(
                         {
                             it is ContentItem
                         }
                     ) {
                         OptionEmptyViewHolder(it)
                     }
-                )
+                
 
-                register(
-                    Registration(
-                        OptionHeaderViewHolder::class,
+                map<ListItem<*>, OptionHeaderViewHolder>(
                         {
                             it is OptionGroupItem
                         }
                     ) { parent ->
                         OptionHeaderViewHolder(parent, viewModel, viewLifecycleOwner)
                     }
-                )
+                
 
-                register(
-                    Registration(
-                        OptionTitleViewHolder::class,
+                map<ListItem<*>, OptionTitleViewHolder>(
                         {
                             it is ExtraItem
                         }
                     ) { parent ->
                         OptionTitleViewHolder(parent, viewModel)
                     }
-                )
+                
 
-                register(
-                    Registration(
-                        OptionExtraViewHolder::class,
+                map<ListItem<*>, OptionExtraViewHolder>(
                         {
                             it is MenuItem
                         }
                     ) { parent ->
                         OptionExtraViewHolder(parent, viewModel)
                     }
-                )
+                
 
-                register(
-                    Registration(
-                        CalcOptionViewHolder::class,
+                map<ListItem<*>, CalcOptionViewHolder>(
                         {
                             it is CalcItem
                         }
                     ) { parent ->
                         CalcOptionViewHolder(parent, viewModel)
                     }
-                )
+                
 
-                register(
-                    Registration(
-                        OptionValueViewHolder::class,
+                map<ListItem<*>, OptionValueViewHolder>(
                         {
                             it is FooterItem
                         }
                     ) { parent ->
                         OptionValueViewHolder(parent, viewModel)
                     }
-                )
+                
 
-                register(
-                    Registration(
-                        OptionFooterViewHolder::class,
+                map<ListItem<*>, OptionFooterViewHolder>(
                         {
                             it is TitleItem
                         }
                     ) {
                         OptionFooterViewHolder(it)
                     }
-                )
+                
 
-                register(
-                    Registration(
-                        OptionCountViewHolder::class,
+                map<ListItem<*>, OptionCountViewHolder>(
                         {
                             it is ValueItem
                         }
                     ) { parent ->
                         OptionCountViewHolder(parent, viewModel)
                     }
-                )
+                
             }
         ).also { adapter ->
             adapter.listUpdated.observe(

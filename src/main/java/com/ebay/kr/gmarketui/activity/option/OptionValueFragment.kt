@@ -19,8 +19,9 @@ import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionTitleItem
 import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionValueItem
 import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionValueLayoutData
 import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionViewState
-import com.ebay.kr.mage.arch.list.ItemListAdapter
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -107,36 +108,20 @@ class OptionValueFragment :
     }
 
     override fun createListAdapter() =
-        ListAdapterBuilder().run {
-            register(
-                ItemRegistration(
-                    viewHolderClass = ItemOptionTitleViewHolder::class,
-                    predicate = { it is OptionTitleItem },
-                    createViewHolder = { ItemOptionTitleViewHolder(it, viewModel) },
-                ),
-            )
-            register(
-                ItemRegistration(
-                    viewHolderClass = ItemOptionSelectViewHolder::class,
-                    predicate = { it is OptionHeaderItem },
-                    createViewHolder = { ItemOptionSelectViewHolder(it, viewModel) },
-                ),
-            )
-            register(
-                ItemRegistration(
-                    viewHolderClass = ItemOptionValueViewHolder::class,
-                    predicate = { it is OptionValueItem },
-                    createViewHolder = { ItemOptionValueViewHolder(it, viewModel) },
-                ),
-            )
-            register(
-                ItemRegistration(
-                    viewHolderClass = ItemOptionEmptyViewHolder::class,
-                    predicate = { it is OptionEmptyItem },
-                    createViewHolder = { ItemOptionEmptyViewHolder(it, viewModel) },
-                ),
-            )
-            ItemListAdapter(this)
+        ViewHolderFactory().run {
+            map<ListItem<*>, ItemOptionTitleViewHolder>(
+                    additionalChecker = { it is OptionTitleItem },
+                    factory = { ItemOptionTitleViewHolder(it, viewModel) })
+            map<ListItem<*>, ItemOptionSelectViewHolder>(
+                    additionalChecker = { it is OptionHeaderItem },
+                    factory = { ItemOptionSelectViewHolder(it, viewModel) })
+            map<ListItem<*>, ItemOptionValueViewHolder>(
+                    additionalChecker = { it is OptionValueItem },
+                    factory = { ItemOptionValueViewHolder(it, viewModel) })
+            map<ListItem<*>, ItemOptionEmptyViewHolder>(
+                    additionalChecker = { it is OptionEmptyItem },
+                    factory = { ItemOptionEmptyViewHolder(it, viewModel) })
+            MageAdapter(this)
         }
 
     // 추가 옵션 화면 여부는 newInstance 에서 Arguments 번들로 전달된다.

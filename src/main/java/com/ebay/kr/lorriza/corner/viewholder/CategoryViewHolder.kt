@@ -13,7 +13,7 @@ import com.ebay.kr.lorriza.corner.data.CategoryItem
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.CategoryBinding
 import com.ebay.kr.mage.arch.list.MageAdapter
-import com.ebay.kr.mage.arch.list.MageItem
+import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.toChunks
@@ -31,7 +31,7 @@ class CategoryViewHolder(
             viewHolderFactory.Mapper(
                 CategoryItemViewHolder::class,
                 { it is CategoryItem },
-                { CategoryItemViewHolder(it) as MageViewHolder<MageItem<*>> }
+                { CategoryItemViewHolder(it) as MageViewHolder<ListItem<*>> }
             )
         )
 

@@ -8,7 +8,7 @@ import com.ebay.kr.lorriza.corner.data.DeliveryHoursItem
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.DeliveryHoursBinding
 import com.ebay.kr.mage.arch.list.MageAdapter
-import com.ebay.kr.mage.arch.list.MageItem
+import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
@@ -25,7 +25,7 @@ class DeliveryHoursViewHolder(
             viewHolderFactory.Mapper(
                 DeliveryHoursItemViewHolder::class,
                 { it is DeliveryHoursItem },
-                { DeliveryHoursItemViewHolder(it) as MageViewHolder<MageItem<*>> }
+                { DeliveryHoursItemViewHolder(it) as MageViewHolder<ListItem<*>> }
             )
         )
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import logging.AppLogger
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.core.tracker.atrack.ATrackSender
 import com.ebay.kr.mage.core.tracker.atrack.ATrackSenderSupport
 import com.ebay.kr.mage.core.tracker.atrack.ClickTrackingData
@@ -31,7 +31,7 @@ abstract class TrackingViewHolder<T : ListItemModel<*>, VB : ViewBinding>(
     val binding: VB,
     viewLifecycleOwner: LifecycleOwner,
     private val intentSender: IntentSender? = null,
-) : BaseItemViewHolder<T>(binding.root), DefaultLifecycleObserver,
+) : MageViewHolder<T>(binding.root), DefaultLifecycleObserver,
     AdTrackable,
     ATrackSender,
     TrackerDslOwner {

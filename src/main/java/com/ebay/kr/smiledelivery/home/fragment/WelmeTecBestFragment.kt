@@ -24,8 +24,9 @@ import com.ebay.kr.gmarket.databinding.LayoutSmileBestHeaderBinding
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
-import com.ebay.kr.mage.arch.list.ItemListAdapter
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.common.extension.ServerClock
 import com.ebay.kr.renewal_vip.presentation.detail.data.FooterListItem
 import com.ebay.kr.renewal_vip.presentation.detail.ui.viewholders.FooterViewHolder
@@ -98,37 +99,25 @@ class WelmeTecBestFragment :
         }
     }
 
-    override fun createAdapter(): ItemListAdapter {
-        return ItemListAdapter(
-            ListAdapterBuilder().apply {
-                add(
-                    ViewTypeBinding(
-                        viewHolderClass = BestHeaderViewHolder::class,
-                        matcher = { it is BestHeaderItem },
-                        creator = { BestHeaderViewHolder(it) },
-                    ),
-                )
-                add(
-                    ViewTypeBinding(
-                        viewHolderClass = BestItemViewHolder::class,
-                        matcher = { it is BestItemListItem },
-                        creator = {
+    override fun createAdapter(): MageAdapter {
+        return MageAdapter(
+            ViewHolderFactory().apply {
+                map<ListItem<*>, BestHeaderViewHolder>(
+                        additionalChecker = { it is BestHeaderItem },
+                        factory = { BestHeaderViewHolder(it) })
+                map<ListItem<*>, BestItemViewHolder>(
+                        additionalChecker = { it is BestItemListItem },
+                        factory = {
                             BestItemViewHolder(
                                 it,
                                 homeViewModel,
                                 viewModel,
                                 viewLifecycleOwner,
                             )
-                        },
-                    ),
-                )
-                add(
-                    ViewTypeBinding(
-                        viewHolderClass = FooterViewHolder::class,
-                        matcher = { it is FooterListItem },
-                        creator = { FooterViewHolder(it) },
-                    ),
-                )
+                        })
+                map<ListItem<*>, FooterViewHolder>(
+                        additionalChecker = { it is FooterListItem },
+                        factory = { FooterViewHolder(it) })
             },
         )
     }

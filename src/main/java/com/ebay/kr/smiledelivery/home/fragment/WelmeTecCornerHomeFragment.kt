@@ -36,10 +36,10 @@ import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.gmarket.databinding.FragmentSmileDeliveryCornerHomeBinding
 import com.ebay.kr.gmarketui.activity.common.SystemAlertDialogActivity
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.ItemListAdapter
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ListViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.getScreenWidth
 import com.ebay.kr.mage.common.extension.gone
 import com.ebay.kr.mage.common.extension.visible
@@ -104,7 +104,7 @@ class WelmeTecCornerHomeFragment :
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildAdapterPosition(view)
                 // If the adapter has no items list, item is null and no space is reserved.
-                val item = (parent.adapter as ItemListAdapter).items?.get(position)
+                val item = (parent.adapter as MageAdapter).getCurrentList()?.get(position)
                 if (item is DividerItem && item.hasBottomDivider()) {
                     // 8dp in pixels from the system display density; at density 2.75 this gives
                     // 22px, with fractions truncated by toInt.
@@ -117,7 +117,7 @@ class WelmeTecCornerHomeFragment :
                     val position = parent.getChildAdapterPosition(it)
                     // Children without an adapter position (-1) are skipped.
                     if (position > -1) {
-                        val item = (parent.adapter as ItemListAdapter).items?.get(position)
+                        val item = (parent.adapter as MageAdapter).getCurrentList()?.get(position)
                         if (item is DividerItem && item.hasBottomDivider()) {
                             val layoutParams = it.layoutParams as RecyclerView.LayoutParams
                             // The strip starts below the child's bottom margin and fills the 8dp
@@ -148,130 +148,94 @@ class WelmeTecCornerHomeFragment :
     /**
      * 목록 어댑터를 생성합니다.
      *
-     * @return [ItemListAdapter]
+     * @return [MageAdapter]
      */
-    override fun createAdapter(): ItemListAdapter {
-        val builder = ListAdapterBuilder()
+    override fun createAdapter(): MageAdapter {
+        val builder = ViewHolderFactory()
 
-        builder.add(
-            builder.ViewHolderEntry(
-                CornerHeaderViewHolder::class,
+        builder.map<ListItem<*>, CornerHeaderViewHolder>(
                 { it is CornerHeaderData },
                 { parent ->
-                    CornerHeaderViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
+                    CornerHeaderViewHolder(parent, viewModel)
                 }
             )
-        )
 
-        builder.add(
-            builder.ViewHolderEntry(
-                CornerBannerViewHolder::class,
+        builder.map<ListItem<*>, CornerBannerViewHolder>(
                 { it is CornerBannerData },
                 { parent ->
-                    CornerBannerViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
+                    CornerBannerViewHolder(parent, viewModel)
                 }
             )
-        )
 
-        builder.add(
-            builder.ViewHolderEntry(
-                CornerCategoryTabViewHolder::class,
+        builder.map<ListItem<*>, CornerCategoryTabViewHolder>(
                 { it is CornerCategoryTabData },
                 { parent ->
-                    CornerCategoryTabViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
+                    CornerCategoryTabViewHolder(parent, viewModel)
                 }
             )
-        )
 
-        builder.add(
-            builder.ViewHolderEntry(
-                CornerCategoryTitleViewHolder::class,
+        builder.map<ListItem<*>, CornerCategoryTitleViewHolder>(
                 { it is CornerCategoryTitleData },
                 { parent ->
-                    CornerCategoryTitleViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
+                    CornerCategoryTitleViewHolder(parent, viewModel)
                 }
             )
-        )
 
-        builder.add(
-            builder.ViewHolderEntry(
-                CornerItemViewHolder::class,
+        builder.map<ListItem<*>, CornerItemViewHolder>(
                 { it is CornerItemData },
                 { parent ->
-                    CornerItemViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
+                    CornerItemViewHolder(parent, viewModel)
                 }
             )
-        )
 
-        builder.add(
-            builder.ViewHolderEntry(
-                CornerBrandViewHolder::class,
+        builder.map<ListItem<*>, CornerBrandViewHolder>(
                 { it is CornerBrandData },
                 { parent ->
-                    CornerBrandViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
+                    CornerBrandViewHolder(parent, viewModel)
                 }
             )
-        )
 
-        builder.add(
-            builder.ViewHolderEntry(
-                CornerCouponViewHolder::class,
+        builder.map<ListItem<*>, CornerCouponViewHolder>(
                 { it is CornerCouponData },
                 { parent ->
-                    CornerCouponViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
+                    CornerCouponViewHolder(parent, viewModel)
                 }
             )
-        )
 
-        builder.add(
-            builder.ViewHolderEntry(
-                CornerPromotionViewHolder::class,
+        builder.map<ListItem<*>, CornerPromotionViewHolder>(
                 { it is CornerPromotionData },
                 { parent ->
-                    CornerPromotionViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
+                    CornerPromotionViewHolder(parent, viewModel)
                 }
             )
-        )
 
-        builder.add(
-            builder.ViewHolderEntry(
-                CornerDealViewHolder::class,
+        builder.map<ListItem<*>, CornerDealViewHolder>(
                 { it is CornerDealData },
                 { parent ->
-                    CornerDealViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
+                    CornerDealViewHolder(parent, viewModel)
                 }
             )
-        )
 
-        builder.add(
-            builder.ViewHolderEntry(
-                CornerMoreViewHolder::class,
+        builder.map<ListItem<*>, CornerMoreViewHolder>(
                 { it is CornerMoreData },
                 { parent ->
-                    CornerMoreViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
+                    CornerMoreViewHolder(parent, viewModel)
                 }
             )
-        )
 
-        builder.add(
-            builder.ViewHolderEntry(
-                CornerFooterViewHolder::class,
+        builder.map<ListItem<*>, CornerFooterViewHolder>(
                 { it is CornerFooterData },
                 { parent ->
-                    CornerFooterViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
+                    CornerFooterViewHolder(parent, viewModel)
                 }
             )
-        )
 
-        builder.add(
-            builder.ViewHolderEntry(
-                VipDividerViewHolder::class,
+        builder.map<ListItem<*>, VipDividerViewHolder>(
                 { it is VipDividerData },
                 { parent ->
-                    VipDividerViewHolder(parent) as ListViewHolder<ListItem<*>>
+                    VipDividerViewHolder(parent)
                 }
             )
-        )
 
         return WelmeTecCornerAdapter(builder)
     }

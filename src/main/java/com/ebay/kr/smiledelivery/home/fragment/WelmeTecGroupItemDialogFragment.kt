@@ -17,8 +17,9 @@ import com.ebay.kr.gmarket.databinding.SmileDeliveryGroupItemDialogBinding
 import com.ebay.kr.gmarket.databinding.SmileDeliveryGroupItemInnerBinding
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.ItemListAdapter
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.arch.viewmodel.fetchData
 import com.ebay.kr.mage.common.extension.getScreenHeight
 import com.ebay.kr.mage.common.extension.getScreenWidth
@@ -54,10 +55,9 @@ class WelmeTecGroupItemDialogFragment : Hilt_WelmeTecGroupItemDialogFragment<Wel
         viewModel.showLoading()
     }
 
-    override fun createAdapter() = ItemListAdapter(ListAdapterBuilder().apply {
-        add(ViewType(GroupItemViewHolder::class,
-            isForViewType = { it is GroupItemListItem },
-            create = { parent -> GroupItemViewHolder(parent, trackingLayer)}))
+    override fun createAdapter() = MageAdapter(ViewHolderFactory().apply {
+        map<ListItem<*>, GroupItemViewHolder>(additionalChecker = { it is GroupItemListItem },
+            factory = { parent -> GroupItemViewHolder(parent, trackingLayer)})
     }, arrayOf())
 
     override fun onCreateView(

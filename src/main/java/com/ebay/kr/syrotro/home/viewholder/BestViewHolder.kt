@@ -19,8 +19,9 @@ import com.ebay.kr.syrotro.corner.home.SyroTroCornerHomeViewModel
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity
 import com.ebay.kr.syrotro.data.HomeDisplayView
 import com.ebay.kr.syrotro.home.data.SyroTroModel
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import listitem.HomeShoppingBestItem
 
@@ -38,7 +39,7 @@ class BestViewHolder(
         getBinding().setTitle(item?.title ?: getContext().getString(R.string.title_best))
         getBinding().setHasItems(item?.displayViews?.isNotEmpty() == true)
         item?.displayViews?.let { displayViews ->
-            adapter.submitList(displayViews
+            adapter.setItems(displayViews
                 .filter { it.contentType == HomeDisplayView.ContentType.HOME_SHOPPING_BEST }
                 .mapIndexed { index, displayView ->
                     HomeShoppingBestItem(
@@ -84,15 +85,12 @@ class BestViewHolder(
      * in declaration order, so setRecyclerView reads this adapter only after it has been assigned.
      */
     private val adapter =
-        ArchListAdapter(
-            ViewTypeRegistry().apply {
-                register(
-                    Entry(
-                        viewClass = BestItemViewHolder::class,
-                        matcher = { it is HomeShoppingBestItem },
+        MageAdapter(
+            ViewHolderFactory().apply {
+                map<ListItem<*>, BestItemViewHolder>(
+                        additionalChecker = { it is HomeShoppingBestItem },
                         factory = { BestItemViewHolder(it) }
                     )
-                )
             }
         )
 

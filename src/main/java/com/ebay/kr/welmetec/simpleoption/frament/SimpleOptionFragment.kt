@@ -33,10 +33,10 @@ import com.ebay.kr.mage.arch.MageFragment
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.event.EventReceiver
 import com.ebay.kr.mage.arch.event.LoadState
-import com.ebay.kr.mage.arch.list.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageAdapter
-import com.ebay.kr.mage.arch.list.ViewHolderRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.renewal_vip.util.ObserverWrapper
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -287,38 +287,26 @@ class SimpleOptionFragment :
      */
     @Suppress("UNCHECKED_CAST")
     override fun createAdapter(): MageAdapter {
-        val manager = ViewHolderRegistry().apply {
-            register(
-                Entry(
-                    OptionHeaderViewHolder::class,
+        val manager = ViewHolderFactory().apply {
+            map<ListItem<*>, OptionHeaderViewHolder>(
                     { it is OptionHeaderItem },
-                    { viewGroup -> OptionHeaderViewHolder(viewGroup) as BaseViewHolder<ListItem<*>> }
+                    { viewGroup -> OptionHeaderViewHolder(viewGroup) }
                 )
-            )
 
-            register(
-                Entry(
-                    OptionViewHolder::class,
+            map<ListItem<*>, OptionViewHolder>(
                     { it is OptionItem },
-                    { viewGroup -> OptionViewHolder(viewGroup, viewModel) as BaseViewHolder<ListItem<*>> }
+                    { viewGroup -> OptionViewHolder(viewGroup, viewModel) }
                 )
-            )
 
-            register(
-                Entry(
-                    OptionGroupViewHolder::class,
+            map<ListItem<*>, OptionGroupViewHolder>(
                     { it is OptionGroupItem },
-                    { viewGroup -> OptionGroupViewHolder(viewGroup) as BaseViewHolder<ListItem<*>> }
+                    { viewGroup -> OptionGroupViewHolder(viewGroup) }
                 )
-            )
 
-            register(
-                Entry(
-                    OptionFooterViewHolder::class,
+            map<ListItem<*>, OptionFooterViewHolder>(
                     { it is OptionFooterItem },
-                    { viewGroup -> OptionFooterViewHolder(viewGroup) as BaseViewHolder<ListItem<*>> }
+                    { viewGroup -> OptionFooterViewHolder(viewGroup) }
                 )
-            )
         }
         return MageAdapter(manager)
     }

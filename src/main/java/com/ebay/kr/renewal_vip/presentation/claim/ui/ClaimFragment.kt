@@ -12,10 +12,10 @@ import com.ebay.kr.ralmelix.ResourceIds
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.MageFragment
-import com.ebay.kr.mage.arch.list.ItemAdapter
-import com.ebay.kr.mage.arch.list.ItemViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewHolderRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.di.ParentViewModel
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingCodeBuilder
@@ -137,45 +137,36 @@ class ClaimFragment : MageFragment<ClaimViewModel>(
         }
     }
 
-    override fun createAdapter(): ItemAdapter {
-        val registry = ViewHolderRegistry()
+    override fun createAdapter(): MageAdapter {
+        val registry = ViewHolderFactory()
         // Header items go to ClaimListViewHolder, info items to ClaimEmptyViewHolder and footer
         // items to ClaimInfoViewHolder. Each cast is unchecked because the registry takes
-        // ItemViewHolder<ListItem<*>>.
-        registry.add(
-            registry.Entry(
-                ClaimListViewHolder::class,
+        // MageViewHolder<ListItem<*>>.
+        registry.map<ListItem<*>, ClaimListViewHolder>(
                 { item -> item is ClaimHeaderItem },
                 { parent ->
                     ClaimListViewHolder(
                         parent, onSellerNameClick
-                    ) as ItemViewHolder<ListItem<*>>
+                    )
                 }
             )
-        )
-        registry.add(
-            registry.Entry(
-                ClaimEmptyViewHolder::class,
+        registry.map<ListItem<*>, ClaimEmptyViewHolder>(
                 { item -> item is ClaimInfoItem },
                 { parent ->
                     ClaimEmptyViewHolder(
                         parent
-                    ) as ItemViewHolder<ListItem<*>>
+                    )
                 }
             )
-        )
-        registry.add(
-            registry.Entry(
-                ClaimInfoViewHolder::class,
+        registry.map<ListItem<*>, ClaimInfoViewHolder>(
                 { item -> item is ClaimFooterItem },
                 { parent ->
                     ClaimInfoViewHolder(
                         parent, onCheckInfoClick
-                    ) as ItemViewHolder<ListItem<*>>
+                    )
                 }
             )
-        )
-        return ItemAdapter(registry)
+        return MageAdapter(registry)
     }
 
     override fun onDestroyView() {

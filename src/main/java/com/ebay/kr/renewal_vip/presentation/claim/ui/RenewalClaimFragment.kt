@@ -18,9 +18,9 @@ import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.RenewalClaimBinding
 import com.ebay.kr.mage.api.FetchException
-import com.ebay.kr.mage.arch.list.BaseViewHolder
-import com.ebay.kr.mage.arch.list.ItemListAdapter
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.montelena.MontelenaPage
 import com.ebay.kr.renewal_vip.data.HomeShoppingModel
@@ -65,12 +65,12 @@ class RenewalClaimFragment :
      * Each item class maps to one holder; a new item type from createList needs a matching entry
      * here.
      */
-    override fun createAdapter(): ItemListAdapter = ItemListAdapter(
-        ListAdapterBuilder().apply {
-            add(ViewHolderType(ClaimSummaryHolder::class, { it is ClaimSummaryItem }, { ClaimSummaryHolder(it) as BaseViewHolder<ListItem<*>> }))
-            add(ViewHolderType(ClaimItemHolder::class, { it is ClaimItem }, { ClaimItemHolder(it) as BaseViewHolder<ListItem<*>> }))
-            add(ViewHolderType(ClaimFooterHolder::class, { it is ClaimFooterItem }, { ClaimFooterHolder(it) as BaseViewHolder<ListItem<*>> }))
-            add(ViewHolderType(ClaimButtonHolder::class, { it is ClaimButtonItem }, { ClaimButtonHolder(it) as BaseViewHolder<ListItem<*>> }))
+    override fun createAdapter(): MageAdapter = MageAdapter(
+        ViewHolderFactory().apply {
+            map<ListItem<*>, ClaimSummaryHolder>({ it is ClaimSummaryItem }, { ClaimSummaryHolder(it) })
+            map<ListItem<*>, ClaimItemHolder>({ it is ClaimItem }, { ClaimItemHolder(it) })
+            map<ListItem<*>, ClaimFooterHolder>({ it is ClaimFooterItem }, { ClaimFooterHolder(it) })
+            map<ListItem<*>, ClaimButtonHolder>({ it is ClaimButtonItem }, { ClaimButtonHolder(it) })
         },
     )
 

@@ -3,7 +3,7 @@ package com.ebay.kr.renewal_vip.presentation.detail.ui
 import android.view.ViewGroup
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.gmarketui.activity.option.viewmodels.ItemOptionViewModel
-import com.ebay.kr.mage.arch.list.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.extension.setLiveValue
 import com.ebay.kr.renewal_vip.presentation.detail.data.ButtonItem
@@ -62,7 +62,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * The suppression covers the holder creators below, which cast concrete view holders to
- * BaseViewHolder<ListItem<*>>.
+ * MageViewHolder<ListItem<*>>.
  */
 @Suppress("UNCHECKED_CAST")
 class DetailFragment : BaseComposeRecyclerViewFragment2<ItemDetail?>() {
@@ -190,111 +190,111 @@ class DetailFragment : BaseComposeRecyclerViewFragment2<ItemDetail?>() {
         }
     }
 
-    class HolderCreatorOne : Function1<ViewGroup, BaseViewHolder<ListItem<*>>> {
-        override fun invoke(parent: ViewGroup): BaseViewHolder<ListItem<*>> {
+    class HolderCreatorOne : Function1<ViewGroup, MageViewHolder<ListItem<*>>> {
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
             // The generic cast is unchecked at runtime, so a holder handed the wrong item type
             // fails when it binds, not here.
-            return TopBannerViewHolder(parent) as BaseViewHolder<ListItem<*>>
+            return TopBannerViewHolder(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
-    class HolderCreatorTwo : Function1<ViewGroup, BaseViewHolder<ListItem<*>>> {
-        override fun invoke(parent: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return InfoViewHolder(parent) as BaseViewHolder<ListItem<*>>
+    class HolderCreatorTwo : Function1<ViewGroup, MageViewHolder<ListItem<*>>> {
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return InfoViewHolder(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
-    class HolderCreatorThree : Function1<ViewGroup, BaseViewHolder<ListItem<*>>> {
-        override fun invoke(parent: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return ShippingViewHolder(parent) as BaseViewHolder<ListItem<*>>
+    class HolderCreatorThree : Function1<ViewGroup, MageViewHolder<ListItem<*>>> {
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ShippingViewHolder(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
-    class HolderCreatorFour : Function1<ViewGroup, BaseViewHolder<ListItem<*>>> {
-        override fun invoke(parent: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return ButtonViewHolder(parent) as BaseViewHolder<ListItem<*>>
+    class HolderCreatorFour : Function1<ViewGroup, MageViewHolder<ListItem<*>>> {
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ButtonViewHolder(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
-    class HolderCreatorFive : Function1<ViewGroup, BaseViewHolder<ListItem<*>>> {
-        override fun invoke(parent: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return SellerViewHolder(parent) as BaseViewHolder<ListItem<*>>
+    class HolderCreatorFive : Function1<ViewGroup, MageViewHolder<ListItem<*>>> {
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return SellerViewHolder(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
-    class HolderCreatorSix : Function1<ViewGroup, BaseViewHolder<ListItem<*>>> {
-        override fun invoke(parent: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return ReviewViewHolder(parent) as BaseViewHolder<ListItem<*>>
+    class HolderCreatorSix : Function1<ViewGroup, MageViewHolder<ListItem<*>>> {
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ReviewViewHolder(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
-    class HolderCreatorSeven : Function1<ViewGroup, BaseViewHolder<ListItem<*>>> {
-        override fun invoke(parent: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return PriceViewHolder(parent) as BaseViewHolder<ListItem<*>>
+    class HolderCreatorSeven : Function1<ViewGroup, MageViewHolder<ListItem<*>>> {
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return PriceViewHolder(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
-    class HolderCreatorEight : Function1<ViewGroup, BaseViewHolder<ListItem<*>>> {
-        override fun invoke(parent: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return ActionViewHolder(parent) as BaseViewHolder<ListItem<*>>
+    class HolderCreatorEight : Function1<ViewGroup, MageViewHolder<ListItem<*>>> {
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ActionViewHolder(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
-    class HolderCreatorNine : Function1<ViewGroup, BaseViewHolder<ListItem<*>>> {
-        override fun invoke(parent: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return TitleViewHolder(parent) as BaseViewHolder<ListItem<*>>
+    class HolderCreatorNine : Function1<ViewGroup, MageViewHolder<ListItem<*>>> {
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return TitleViewHolder(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
     /**
-     * Each factory builds one holder type and casts it to BaseViewHolder<ListItem<*>> so all
+     * Each factory builds one holder type and casts it to MageViewHolder<ListItem<*>> so all
      * factories share one signature; the generic cast is unchecked at runtime.
      */
-    private class ItemHolderFactoryN0 : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return ItemViewHolderB(p1) as BaseViewHolder<ListItem<*>>
+    private class ItemHolderFactoryN0 : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ItemViewHolderB(p1) as MageViewHolder<ListItem<*>>
         }
     }
 
-    private class ItemHolderFactoryL0 : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return ItemViewHolderD(p1) as BaseViewHolder<ListItem<*>>
+    private class ItemHolderFactoryL0 : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ItemViewHolderD(p1) as MageViewHolder<ListItem<*>>
         }
     }
 
-    private class ItemHolderFactoryS0 : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return ItemViewHolderB0(p1) as BaseViewHolder<ListItem<*>>
+    private class ItemHolderFactoryS0 : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ItemViewHolderB0(p1) as MageViewHolder<ListItem<*>>
         }
     }
 
-    private class ItemHolderFactoryR : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return ViewHolderO(p1) as BaseViewHolder<ListItem<*>>
+    private class ItemHolderFactoryR : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ViewHolderO(p1) as MageViewHolder<ListItem<*>>
         }
     }
 
-    private class ItemHolderFactoryN : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return ViewHolderP(p1) as BaseViewHolder<ListItem<*>>
+    private class ItemHolderFactoryN : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ViewHolderP(p1) as MageViewHolder<ListItem<*>>
         }
     }
 
-    private class ItemHolderFactoryQ0 : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return ItemViewHolderX0(p1) as BaseViewHolder<ListItem<*>>
+    private class ItemHolderFactoryQ0 : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ItemViewHolderX0(p1) as MageViewHolder<ListItem<*>>
         }
     }
 
-    private class ItemHolderFactoryP : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return ViewHolderQ0(p1) as BaseViewHolder<ListItem<*>>
+    private class ItemHolderFactoryP : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
+            return ViewHolderQ0(p1) as MageViewHolder<ListItem<*>>
         }
     }
 
-    private class BenchmarkableViewHolderFactory : (ViewGroup) -> BaseViewHolder<ListItem<*>> {
-        override fun invoke(p1: ViewGroup): BaseViewHolder<ListItem<*>> {
-            return BenchmarkableViewHolder(p1) as BaseViewHolder<ListItem<*>>
+    private class BenchmarkableViewHolderFactory : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+        override fun invoke(p1: ViewGroup): MageViewHolder<ListItem<*>> {
+            return BenchmarkableViewHolder(p1) as MageViewHolder<ListItem<*>>
         }
     }
 

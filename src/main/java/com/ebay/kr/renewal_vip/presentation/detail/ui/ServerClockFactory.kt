@@ -1,13 +1,13 @@
 package com.ebay.kr.renewal_vip.presentation.detail.ui
 
 import android.view.ViewGroup
-import com.ebay.kr.mage.arch.list.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.renewal_vip.presentation.detail.ui.viewholders.ServerClock
 
-class ServerClockFactory : Function1<ViewGroup, BaseViewHolder<ListItem<*>>> {
+class ServerClockFactory : Function1<ViewGroup, MageViewHolder<ListItem<*>>> {
 	/**
 	 * Builds a ServerClock holder under parent, widened to the list's common holder type.
 	 */
-	override fun invoke(parent: ViewGroup): BaseViewHolder<ListItem<*>> = ServerClock(parent) as BaseViewHolder<ListItem<*>>
+	override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> = ServerClock(parent) as MageViewHolder<ListItem<*>>
 }

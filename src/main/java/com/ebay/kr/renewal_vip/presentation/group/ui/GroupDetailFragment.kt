@@ -38,8 +38,9 @@ import com.ebay.kr.ralmelix.common.showAlert
 import com.ebay.kr.gmarket.databinding.FragmentGroupdetailBinding
 import com.ebay.kr.gmarketui.activity.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionViewState
-import com.ebay.kr.mage.arch.list.ItemListAdapter
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.addFragmentWithStack
 import com.ebay.kr.mage.common.extension.getScreenWidth
 import com.ebay.kr.mage.common.extension.loadPage
@@ -106,8 +107,8 @@ class GroupDetailFragment :
     private lateinit var backPressedCallback: OnBackPressedCallback
 
     private val selectedPosition = MutableLiveData(0)
-    private val groupAdapter = ListAdapterBuilder().let { builder ->
-        builder.register(builder.Entry(VideoState::class, { it is GroupThumbnailItem }) { parent ->
+    private val groupAdapter = ViewHolderFactory().let { builder ->
+        builder.map<ListItem<*>, VideoState>({ it is GroupThumbnailItem }) { parent ->
             VideoState(parent, selectedPosition, { position ->
                 selectPage(position, false)
                 val params = hashMapOf(
@@ -117,8 +118,8 @@ class GroupDetailFragment :
                 )
                 binding?.viewPager?.sendTracking(areaCode = "200004102", params = params)
             })
-        })
-        ItemListAdapter(builder)
+        }
+        MageAdapter(builder)
     }
     private val groupItems = mutableListOf<GroupInfo.GroupItem>()
 
@@ -156,7 +157,7 @@ class GroupDetailFragment :
         }
     }
 
-    override fun createAdapter() = ItemListAdapter(ListAdapterBuilder())
+    override fun createAdapter() = MageAdapter(ViewHolderFactory())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -16,9 +16,9 @@ import com.ebay.kr.gmarket.databinding.Gm9FragmentSuperdetailGroupBinding
 import com.ebay.kr.gmarketui.activity.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionViewState
 import com.ebay.kr.mage.api.FetchException
-import com.ebay.kr.mage.arch.list.BaseViewHolder
-import com.ebay.kr.mage.arch.list.ItemListAdapter
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.binding.setTextSpan
 import com.ebay.kr.mage.common.extension.notifyObserver
@@ -131,25 +131,19 @@ class GroupFragment : BaseListFragment<DetailViewModel>(
         detailViewModel.loadingLive.notifyObserver(true)
     }
 
-    private val adapter: ItemListAdapter = ListAdapterBuilder().let { builder ->
-        builder.add(
-            builder.Entry(
-                GoodsPairViewHolder::class,
+    private val adapter: MageAdapter = ViewHolderFactory().let { builder ->
+        builder.map<ListItem<*>, GoodsPairViewHolder>(
                 { it is GoodsPair },
-                { parent -> GoodsPairViewHolder(parent, onOptionSelected, itemOptionViewModel, false) as BaseViewHolder<ListItem<*>> }
+                { parent -> GoodsPairViewHolder(parent, onOptionSelected, itemOptionViewModel, false) }
             )
-        )
-        builder.add(
-            builder.Entry(
-                GoodsViewHolder::class,
+        builder.map<ListItem<*>, GoodsViewHolder>(
                 { it is SuperDeliveryItem.Goods },
-                { parent -> GoodsViewHolder(parent, onOptionSelected, itemOptionViewModel, false) as BaseViewHolder<ListItem<*>> }
+                { parent -> GoodsViewHolder(parent, onOptionSelected, itemOptionViewModel, false) }
             )
-        )
-        ItemListAdapter(builder)
+        MageAdapter(builder)
     }
 
-    override fun getListAdapter(): ItemListAdapter = adapter
+    override fun getListAdapter(): MageAdapter = adapter
 
     @SuppressLint("SetTextI18n")
     override fun observeData() {

@@ -18,9 +18,9 @@ import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.FragmentQnaBinding
 import com.ebay.kr.mage.api.FetchException
-import com.ebay.kr.mage.arch.list.ItemListAdapter
-import com.ebay.kr.mage.arch.list.ItemViewHolder
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.extension.ImageOptions
 import com.ebay.kr.mage.common.extension.expandClickArea
@@ -151,19 +151,19 @@ class QnaFragment : Hilt_QnaFragment<QnaViewModel>(
         }
     }
 
-    override fun createListAdapter() = ItemListAdapter(
-        ListAdapterBuilder().apply {
-            add(ViewHolderEntry(QnaItemViewHolder::class, { it is QnaItem }) {
+    override fun createListAdapter() = MageAdapter(
+        ViewHolderFactory().apply {
+            map<ListItem<*>, QnaItemViewHolder>({ it is QnaItem }) {
                 // The predicate picks this holder for matching items, so the unchecked cast to the
                 // generic holder type lines up with what it receives.
-                QnaItemViewHolder(it, viewModel, viewLifecycleOwner, childFragmentManager) as ItemViewHolder<ListItem<*>>
-            })
-            add(ViewHolderEntry(QnaRepositoryViewHolder::class, { it is QnaRepositoryItem }) {
-                QnaRepositoryViewHolder(it, qnaRepository) as ItemViewHolder<ListItem<*>>
-            })
-            add(ViewHolderEntry(QnaSimpleViewHolder::class, { it is QnaSimpleItem }) {
-                QnaSimpleViewHolder(it) as ItemViewHolder<ListItem<*>>
-            })
+                QnaItemViewHolder(it, viewModel, viewLifecycleOwner, childFragmentManager)
+            }
+            map<ListItem<*>, QnaRepositoryViewHolder>({ it is QnaRepositoryItem }) {
+                QnaRepositoryViewHolder(it, qnaRepository)
+            }
+            map<ListItem<*>, QnaSimpleViewHolder>({ it is QnaSimpleItem }) {
+                QnaSimpleViewHolder(it)
+            }
         }
     )
 
@@ -218,7 +218,7 @@ class QnaFragment : Hilt_QnaFragment<QnaViewModel>(
             rootView?.post {
                 // 액티비티가 종료 중이 아닐 때만 리스트를 갱신
                 activity?.takeUnless { it.isFinishing }?.let {
-                    listAdapter.submitList(list)
+                    listAdapter.setItems(list)
                 }
             }
         }

@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.QnaGoodsListDialogBinding
-import com.ebay.kr.mage.arch.list.ItemListAdapter
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.renewal_vip.presentation.qna.ui.viewholders.item.GoodsItemViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.messaging.PageInfo
@@ -60,20 +61,17 @@ class QnaGoodsListDialog : Hilt_QnaGoodsListDialog() {
                 // there is no page info or its goods list is null, no adapter is attached and the
                 // list stays empty.
                 viewModel.pageInfoLive.value?.goodsList?.let { items ->
-                    val itemListAdapter = ItemListAdapter(
-                        ListAdapterBuilder().apply {
+                    val itemListAdapter = MageAdapter(
+                        ViewHolderFactory().apply {
                             // Only PageInfo.GoodsItem entries match this view type.
-                            addViewType(
-                                ItemViewType(
-                                    GoodsItemViewHolder::class,
-                                    predicate = {
+                            map<ListItem<*>, GoodsItemViewHolder>(
+                                    additionalChecker = {
                                         it is PageInfo.GoodsItem
                                     },
-                                    creator = {
+                                    factory = {
                                         GoodsItemViewHolder(it, this@QnaGoodsListDialog.onGoodsSelected)
                                     }
                                 )
-                            )
                         }
                     )
                     itemListAdapter.setItems(items)

@@ -19,10 +19,10 @@ import com.ebay.kr.gmarketui.activity.miniitem.MiniVipActivity
 import com.ebay.kr.gmarketui.activity.option.presenter.OptionPresenter
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.MageFragment
-import com.ebay.kr.mage.arch.list.AdapterItem
-import com.ebay.kr.mage.arch.list.ItemAdapter
-import com.ebay.kr.mage.arch.list.ItemViewHolder
-import com.ebay.kr.mage.arch.list.ViewHolderRegistry
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.util.LiveDataUtils
 import com.ebay.kr.mage.common.util.ViewUtils
 import com.ebay.kr.mage.inject.InjectViewModel
@@ -139,7 +139,7 @@ class RecommendFragment : MageFragment<RecommendViewModel>(R.layout.vip_item_rec
                 updateItems(it)
             })
             this.adapterItems.observe(this@RecommendFragment, Observer {
-                this@RecommendFragment.adapter.submitItems(it)
+                this@RecommendFragment.adapter.setItems(it)
             })
         }
     }
@@ -246,18 +246,18 @@ class RecommendFragment : MageFragment<RecommendViewModel>(R.layout.vip_item_rec
      * holder matching only its own item type. Holders that act on items get the view model, and
      * some also get the view lifecycle owner.
      */
-    override fun createAdapter() = ItemAdapter(ViewHolderRegistry<AdapterItem<*>>().apply {
-        add(Entry(HeaderViewHolder::class, { it is HeaderItem }, { parent -> HeaderViewHolder(parent) as ItemViewHolder<AdapterItem<*>> }))
-        add(Entry(TitleViewHolder::class, { it is TitleItem }, { parent -> TitleViewHolder(parent) as ItemViewHolder<AdapterItem<*>> }))
-        add(Entry(DividerViewHolder::class, { it is DividerItem }, { parent -> DividerViewHolder(parent) as ItemViewHolder<AdapterItem<*>> }))
-        add(Entry(CarouselViewHolder::class, { it is CarouselItem }, { parent -> CarouselViewHolder(parent, viewModel, viewLifecycleOwner) as ItemViewHolder<AdapterItem<*>> }))
-        add(Entry(BannerViewHolder::class, { it is BannerItem }, { parent -> BannerViewHolder(parent) as ItemViewHolder<AdapterItem<*>> }))
-        add(Entry(GoodsCardViewHolder::class, { it is GoodsCardItem }, { parent -> GoodsCardViewHolder(parent, viewModel, viewLifecycleOwner) as ItemViewHolder<AdapterItem<*>> }))
-        add(Entry(BlankCardViewHolder::class, { it is BlankCardItem }, { parent -> BlankCardViewHolder(parent) as ItemViewHolder<AdapterItem<*>> }))
-        add(Entry(GoodsListViewHolder::class, { it is GoodsListItem }, { parent -> GoodsListViewHolder(parent, viewModel, viewLifecycleOwner) as ItemViewHolder<AdapterItem<*>> }))
-        add(Entry(SpaceViewHolder::class, { it is SpaceItem }, { parent -> SpaceViewHolder(parent) as ItemViewHolder<AdapterItem<*>> }))
-        add(Entry(RecommendGroupViewHolder::class, { it is RecommendGroupItem }, { parent -> RecommendGroupViewHolder(parent, viewModel) as ItemViewHolder<AdapterItem<*>> }))
-        add(Entry(FooterViewHolder::class, { it is FooterItem }, { parent -> FooterViewHolder(parent) as ItemViewHolder<AdapterItem<*>> }))
+    override fun createAdapter() = MageAdapter(ViewHolderFactory().apply {
+        map<ListItem<*>, HeaderViewHolder>({ it is HeaderItem }, { parent -> HeaderViewHolder(parent) })
+        map<ListItem<*>, TitleViewHolder>({ it is TitleItem }, { parent -> TitleViewHolder(parent) })
+        map<ListItem<*>, DividerViewHolder>({ it is DividerItem }, { parent -> DividerViewHolder(parent) })
+        map<ListItem<*>, CarouselViewHolder>({ it is CarouselItem }, { parent -> CarouselViewHolder(parent, viewModel, viewLifecycleOwner) })
+        map<ListItem<*>, BannerViewHolder>({ it is BannerItem }, { parent -> BannerViewHolder(parent) })
+        map<ListItem<*>, GoodsCardViewHolder>({ it is GoodsCardItem }, { parent -> GoodsCardViewHolder(parent, viewModel, viewLifecycleOwner) })
+        map<ListItem<*>, BlankCardViewHolder>({ it is BlankCardItem }, { parent -> BlankCardViewHolder(parent) })
+        map<ListItem<*>, GoodsListViewHolder>({ it is GoodsListItem }, { parent -> GoodsListViewHolder(parent, viewModel, viewLifecycleOwner) })
+        map<ListItem<*>, SpaceViewHolder>({ it is SpaceItem }, { parent -> SpaceViewHolder(parent) })
+        map<ListItem<*>, RecommendGroupViewHolder>({ it is RecommendGroupItem }, { parent -> RecommendGroupViewHolder(parent, viewModel) })
+        map<ListItem<*>, FooterViewHolder>({ it is FooterItem }, { parent -> FooterViewHolder(parent) })
     })
 
 

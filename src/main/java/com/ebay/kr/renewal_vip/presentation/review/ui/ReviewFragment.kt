@@ -20,8 +20,9 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.FragmentReviewBinding
 import com.ebay.kr.gmarket.main.manager.PageLayerManager
 import com.ebay.kr.gmarket.main.manager.PageLayerType
-import com.ebay.kr.mage.arch.list.ItemListAdapter
-import com.ebay.kr.mage.arch.list.ListAdapterBuilder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.ImageOption
 import com.ebay.kr.mage.common.extension.hide
 import com.ebay.kr.mage.common.extension.parseHtml
@@ -93,31 +94,22 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewViewModel>(R.layout.fragment_re
 
     override fun getPageParams(): HashMap<String, Any>? = hashMapOf("goodscode" to goodsCode, "basegoodscode" to baseGoodsCode)
 
-    override fun buildListAdapter(): ItemListAdapter = ItemListAdapter(
-            ListAdapterBuilder().apply {
-                add(
-                    Entry(
-                        GoodsViewHolder::class,
+    override fun buildListAdapter(): MageAdapter = MageAdapter(
+            ViewHolderFactory().apply {
+                map<ListItem<*>, GoodsViewHolder>(
                         { it is GoodsItem },
                         { GoodsViewHolder(it, viewModel, viewLifecycleOwner) }
                     )
-                )
 
-                add(
-                    Entry(
-                        BannerViewHolder::class,
+                map<ListItem<*>, BannerViewHolder>(
                         { it is BannerItem },
                         { BannerViewHolder(it, childFragmentManager) }
                     )
-                )
 
-                add(
-                    Entry(
-                        ReviewItemViewHolder::class,
+                map<ListItem<*>, ReviewItemViewHolder>(
                         { it is ReviewItem },
                         { ReviewItemViewHolder(it) }
                     )
-                )
             }
     )
 

@@ -13,8 +13,9 @@ import com.ebay.kr.ralmelix.feature.vip.data.detail.BuyBoxViewData
 import com.ebay.kr.gmarket.feature.vip.viewholder.detail.list.BuyBoxAlreadyCheapestViewHolder
 import com.ebay.kr.gmarket.feature.vip.viewholder.detail.list.BuyBoxCheaperItemViewHolder
 import com.ebay.kr.gmarket.impressionV2.ImpressionV2Tracker
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.montelena.MontelenaConstants
 import color.ColorParser
 import intent.IntentSender
@@ -48,15 +49,15 @@ class BuyBoxViewHolder(
      * BuyBoxAlreadyCheapestViewHolder.
      */
     private val adapter by lazy {
-        val registry = ViewTypeRegistry().apply {
-            add(Entry(BuyBoxCheaperItemViewHolder::class, { it is BuyBoxViewData.CheaperItem }) {
+        val registry = ViewHolderFactory().apply {
+            map<ListItem<*>, BuyBoxCheaperItemViewHolder>({ it is BuyBoxViewData.CheaperItem }) {
                 BuyBoxCheaperItemViewHolder(it, lifecycleOwner, intentSender)
-            })
-            add(Entry(BuyBoxAlreadyCheapestViewHolder::class, { it is BuyBoxViewData.OfferItem }) {
+            }
+            map<ListItem<*>, BuyBoxAlreadyCheapestViewHolder>({ it is BuyBoxViewData.OfferItem }) {
                 BuyBoxAlreadyCheapestViewHolder(it, lifecycleOwner, intentSender)
-            })
+            }
         }
-        ArchListAdapter(registry)
+        MageAdapter(registry)
     }
 
     override fun bindItem(item: BuyBoxViewData) {

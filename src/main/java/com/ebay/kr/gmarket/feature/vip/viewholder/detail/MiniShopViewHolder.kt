@@ -15,8 +15,9 @@ import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
 import com.ebay.kr.gmarket.feature.vip.data.MiniShopData
 import com.ebay.kr.gmarket.feature.vip.viewholder.adapter.TabAdapter
 import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.setSelectedState
 import com.ebay.kr.mage.common.extension.findLifecycleOwner
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl2
@@ -39,17 +40,13 @@ internal open class MiniShopViewHolder(
 ) : TrackingViewHolder<MiniShopData, MiniShopBinding>(binding, lifecycleOwner, intentSender) {
     var selectedTab = MutableLiveData<Int>()
     var tabAdapter = TabAdapter(itemView.context, selectedTab)
-    val listAdapter = ArchListAdapter(
-        ViewTypeRegistry().apply {
-            register(
-                ViewType(
-                    MiniShopGoodsItemViewHolder::class,
+    val listAdapter = MageAdapter(
+        ViewHolderFactory().apply {
+            map<ListItem<*>, MiniShopGoodsItemViewHolder>(
                     { it is MiniShopData.Tab.Item },
                     { parent ->
                         MiniShopGoodsItemViewHolder(parent, lifecycleOwner = lifecycleOwner, intentSender = intentSender)
-                    },
-                ),
-            )
+                    })
         },
     )
 

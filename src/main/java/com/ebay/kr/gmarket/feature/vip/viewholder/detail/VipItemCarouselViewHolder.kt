@@ -17,8 +17,9 @@ import com.ebay.kr.ralmelix.feature.vip.data.detail.PopupInterface
 import com.ebay.kr.gmarket.feature.vip.data.detail.VipCarouselData
 import com.ebay.kr.gmarket.feature.vip.viewholder.detail.list.ADItemCardViewHolder
 import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl2
 import com.ebay.kr.montelena.MontelenaConstants
 import com.ralmelix.gds.component.PopoverController
@@ -48,12 +49,10 @@ class VipItemCarouselViewHolder(
      * Only ItemViewData entries have a registered view type, and each one is shown as a medium
      * ADItemCardViewHolder.
      */
-    private val adapter: ArchListAdapter =
-        ArchListAdapter(
-            ViewTypeRegistry().apply {
-                register(
-                    Entry(
-                        ADItemCardViewHolder::class,
+    private val adapter: MageAdapter =
+        MageAdapter(
+            ViewHolderFactory().apply {
+                map<ListItem<*>, ADItemCardViewHolder>(
                         { it is ItemViewData },
                         { parent ->
                             ADItemCardViewHolder(
@@ -63,9 +62,7 @@ class VipItemCarouselViewHolder(
                                 intentSender = intentSender,
                                 cartClickListener = cartClickListener
                             )
-                        },
-                    ),
-                )
+                        })
             },
         )
 

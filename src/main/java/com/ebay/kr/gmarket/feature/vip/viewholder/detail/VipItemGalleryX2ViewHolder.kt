@@ -12,8 +12,9 @@ import com.ebay.kr.gmarket.feature.vip.data.detail.ItemGalleryData
 import com.ebay.kr.gmarket.feature.vip.data.detail.ItemViewData
 import com.ebay.kr.gmarket.feature.vip.viewholder.detail.list.ADItemCardViewHolder
 import com.ebay.kr.gmarket.impressionV2.track
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.core.tracker.dsl.ClickTrackerScope
 import com.ebay.kr.mage.core.tracker.dsl.trackEvent
 import com.ebay.kr.montelena.MontelenaConstants
@@ -69,7 +70,7 @@ class VipItemGalleryX2ViewHolder(
         binding.recyclerView.swapAdapter(adapter, true)
         // Each card is stamped with the gallery's sourceKey in place before it is submitted, so
         // the cards carry their source into their own tracking.
-        adapter.submitItems(item.items.onEach {
+        adapter.setItems(item.items.onEach {
             it.sourceKey = item.sourceKey()
         })
         itemView.track(item.tracking?.impression(), MontelenaConstants.ImpressionType.IMP_VI)
@@ -103,11 +104,9 @@ class VipItemGalleryX2ViewHolder(
     private fun createAdapter(
         intentSender: IntentSender?,
         cartClickListener: ((View, ThumbnailObjectInterface.ActionButton) -> Unit)?
-    ) = ArchListAdapter(
-        ViewTypeRegistry().apply {
-            add(
-                ViewTypeEntry(
-                    ADItemCardViewHolder::class,
+    ) = MageAdapter(
+        ViewHolderFactory().apply {
+            map<ListItem<*>, ADItemCardViewHolder>(
                     { it is ItemViewData },
                     { parent ->
                         ADItemCardViewHolder(
@@ -119,7 +118,6 @@ class VipItemGalleryX2ViewHolder(
                         )
                     }
                 )
-            )
         }
     )
 }

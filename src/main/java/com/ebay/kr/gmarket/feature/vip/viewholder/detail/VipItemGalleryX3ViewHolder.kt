@@ -17,8 +17,9 @@ import com.ebay.kr.ralmelix.feature.vip.data.detail.PopupInterface
 import com.ebay.kr.gmarket.feature.vip.data.detail.RecommendGalleryData
 import com.ebay.kr.gmarket.feature.vip.viewholder.detail.list.ADItemCardViewHolder
 import com.ebay.kr.gmarket.impressionV2.track
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.core.tracker.dsl.ClickTrackerScope
 import com.ebay.kr.mage.core.tracker.dsl.trackEvent
 import com.ebay.kr.mage.ui.common.DisplayText
@@ -47,11 +48,9 @@ class VipItemGalleryX3ViewHolder(
     /**
      * Built eagerly because init attaches it to the grid straight away.
      */
-    private val adapter = ArchListAdapter(
-        ViewTypeRegistry().apply {
-            add(
-                ViewTypeEntry(
-                    ADItemCardViewHolder::class,
+    private val adapter = MageAdapter(
+        ViewHolderFactory().apply {
+            map<ListItem<*>, ADItemCardViewHolder>(
                     { it is ItemViewData },
                     { parent ->
                         ADItemCardViewHolder(
@@ -64,7 +63,6 @@ class VipItemGalleryX3ViewHolder(
                         )
                     }
                 )
-            )
         }
     )
 
@@ -108,7 +106,7 @@ class VipItemGalleryX3ViewHolder(
         itemView.track(item.tracking?.impression(), MontelenaConstants.ImpressionType.IMP_VI)
         // Shows the group at currentIndex. If the index is out of range, or there are no groups,
         // null is submitted.
-        adapter.submitItems(
+        adapter.setItems(
             item.itemLists().getOrNull(item.currentIndex)?.onEach {
                 it.sourceKey = item.sourceKey()
             }
@@ -197,7 +195,7 @@ class VipItemGalleryX3ViewHolder(
             currentIndex = (currentIndex + 1) % itemLists().size
         }
 
-        adapter.submitItems(
+        adapter.setItems(
             item.itemLists().getOrNull(item.currentIndex)?.onEach {
                 it.sourceKey = item.sourceKey()
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ServiceChipFilterBinding
 import com.ebay.kr.mage.arch.list.MageAdapter
-import com.ebay.kr.mage.arch.list.MageListItem
+import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.ui.widget.manager.SafeFlexboxLayoutManager
 import com.ebay.kr.main.domain.search.result.viewholders.BaseViewHolder
@@ -34,7 +34,7 @@ class ServiceChipFilterViewHolder(
             ViewHolderFactory().apply {
                 addMapper(
                     ListItem(ServiceChipFilterItemViewHolder::class,
-                        { item: MageListItem<*>? -> item is ServiceChipItem },
+                        { item: ListItem<*>? -> item is ServiceChipItem },
                         { ServiceChipFilterItemViewHolder(parentView, lifecycleOwner, interactionHandler) })
                 )
             }

@@ -16,10 +16,11 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.AdapterPlugin
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.MageViewHolder
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.updateValue
 import com.ebay.kr.mage.ui.common.DisplayText
 import java.util.UUID
@@ -28,9 +29,9 @@ import java.util.UUID
  * [DeliveryTagListAdapter]는 [RecyclerView]를 이용하여 배송 태그를 표시하는 데 사용됩니다.
  */
 class DeliveryTagListAdapter private constructor(
-    viewHolderFactory: ViewTypeRegistry,
+    viewHolderFactory: ViewHolderFactory,
     vararg pagingHelpers: AdapterPlugin
-) : ArchListAdapter(viewHolderFactory, *pagingHelpers) {
+) : MageAdapter(viewHolderFactory, *pagingHelpers) {
 
     /**
      * 너비 재계산을 수행하는 인터페이스
@@ -52,7 +53,7 @@ class DeliveryTagListAdapter private constructor(
     class DeliveryTagViewHolder(
         val container: ViewGroup,
         private val useWidthCalculate: Boolean
-    ) : BaseItemViewHolder<ItemCardUiModel>(container, R.layout.item_delivery_tag), WidthRecalculable, EventHandler {
+    ) : MageViewHolder<ItemCardUiModel>(container, R.layout.item_delivery_tag), WidthRecalculable, EventHandler {
 
         private val bindingLazy = lazy { inflateBinding() }
         private val binding: ItemDeliveryTagBinding get() = bindingLazy.value
@@ -221,16 +222,13 @@ class DeliveryTagListAdapter private constructor(
          * @return 생성된 [DeliveryTagListAdapter]를 반환합니다.
          */
         fun createAdapter(useWidthCalculate: Boolean = false): DeliveryTagListAdapter {
-            val viewHolderFactory = ViewTypeRegistry().apply {
+            val viewHolderFactory = ViewHolderFactory().apply {
                 // Every ItemCardUiModel maps to this holder, and all holders share the same
                 // useWidthCalculate.
-                register(
-                    Registration(
-                        DeliveryTagViewHolder::class,
+                map<ListItem<*>, DeliveryTagViewHolder>(
                         { it is ItemCardUiModel },
                         { parent -> DeliveryTagViewHolder(parent, useWidthCalculate) }
                     )
-                )
             }
             return DeliveryTagListAdapter(
                 viewHolderFactory = viewHolderFactory

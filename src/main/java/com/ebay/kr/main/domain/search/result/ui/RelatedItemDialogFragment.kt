@@ -14,10 +14,10 @@ import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.RelatedItemContentBinding
 import com.ebay.kr.gmarket.databinding.RelatedItemEmptyBinding
-import com.ebay.kr.mage.arch.list.BaseListAdapter
-import com.ebay.kr.mage.arch.list.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewHolderRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.gone
 import com.ebay.kr.mage.common.extension.screenHeight
 import com.ebay.kr.mage.common.extension.screenWidth
@@ -256,21 +256,18 @@ class RelatedItemDialogFragment : Hilt_RelatedItemDialogFragment<SrpViewModel>(R
         return this.viewModelLazy.value
     }
 
-    override fun onCreateAdapter(): BaseListAdapter {
-        val builder = ViewHolderRegistry()
+    override fun onCreateAdapter(): MageAdapter {
+        val builder = ViewHolderFactory()
         // Only RelatedItemData items are routed to RelatedItemViewHolder; the cast fits it to the
         // registry's ListItem<*> holder type.
-        builder.register(
-            builder.Entry(
-                RelatedItemViewHolder::class,
+        builder.map<ListItem<*>, RelatedItemViewHolder>(
                 { data: ListItem<*>? -> data is RelatedItemData },
                 { parent: ViewGroup ->
                     @Suppress("UNCHECKED_CAST")
-                    RelatedItemViewHolder(parent, getViewModel()) as BaseViewHolder<ListItem<*>>
+                    RelatedItemViewHolder(parent, getViewModel())
                 }
             )
-        )
-        return BaseListAdapter(builder)
+        return MageAdapter(builder)
     }
 
     override fun initObservers() {

@@ -14,8 +14,9 @@ import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.CarouselItemAdBinding
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.main.domain.search.result.data.CarouselAdItem
 import com.ebay.kr.main.domain.search.result.data.CarouselItemData
@@ -44,16 +45,13 @@ class CarouselItemAdViewHolder(
          * Only CarouselItemData rows get a view type. Each child holder shares this holder's view
          * model, lifecycle owner and tracking sender.
          */
-        private fun createAdapter(holder: CarouselItemAdViewHolder, owner: LifecycleOwner, trackingIntentSender: IntentSender?): ArchListAdapter {
-            val registry = ViewTypeRegistry()
-            registry.add(
-                registry.Entry(
-                    ClassifiedListItemViewHolder::class,
+        private fun createAdapter(holder: CarouselItemAdViewHolder, owner: LifecycleOwner, trackingIntentSender: IntentSender?): MageAdapter {
+            val registry = ViewHolderFactory()
+            registry.map<ListItem<*>, ClassifiedListItemViewHolder>(
                     { it is CarouselItemData },
                     { ClassifiedListItemViewHolder(it, holder.viewModel, owner, trackingIntentSender) }
                 )
-            )
-            return ArchListAdapter(registry)
+            return MageAdapter(registry)
         }
     }
 
@@ -141,7 +139,7 @@ class CarouselItemAdViewHolder(
             if (it) View.VISIBLE else View.GONE
         }
 
-        (recyclerView.adapter as? ArchListAdapter)?.apply {
+        (recyclerView.adapter as? MageAdapter)?.apply {
             setItems(item.carousel.products?.map { u ->
                 CarouselItemData(product = u, showReviewScores = true).apply {
                     trackingSource = item.trackingSource

@@ -12,9 +12,9 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ClassifiedItemBinding
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.selectPosition
 import com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem
 import com.ebay.kr.main.domain.search.result.data.CardListItem
@@ -54,21 +54,16 @@ class ClassifiedItemViewHolder(
     private var savedListState: Parcelable? = null
     private var savedItemState: Parcelable? = null
     private val itemAdapter by lazy {
-        val registry = ViewTypeRegistry()
-        registry.add(
-            registry.ViewType(
-                CardItemViewHolder::class,
+        val registry = ViewHolderFactory()
+        registry.map<ListItem<*>, CardItemViewHolder>(
                 { it is CardListItem },
                 { CardItemViewHolder(it, viewModel) }
             )
-        )
-        ArchListAdapter(registry)
+        MageAdapter(registry)
     }
     private val listAdapter by lazy {
-        val registry = ViewTypeRegistry()
-        registry.add(
-            registry.ViewType(
-                ClassifiedListItemViewHolder::class,
+        val registry = ViewHolderFactory()
+        registry.map<ListItem<*>, ClassifiedListItemViewHolder>(
                 { it is CarouselItemData },
                 {
                     ClassifiedListItemViewHolder(
@@ -79,8 +74,7 @@ class ClassifiedItemViewHolder(
                     )
                 }
             )
-        )
-        ArchListAdapter(registry)
+        MageAdapter(registry)
     }
 
     /**

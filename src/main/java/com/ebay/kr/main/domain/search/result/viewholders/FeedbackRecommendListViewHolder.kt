@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ebay.kr.gmarket.databinding.ItemFeedbackRecommendListBinding
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.ui.common.toCharSequence
 import com.ebay.kr.main.domain.search.result.data.FeedbackRecommendListItem
 import com.ebay.kr.main.domain.search.result.data.ItemCardOptionListItem
@@ -36,11 +37,11 @@ internal class FeedbackRecommendListViewHolder(
      * One adapter per list holder. Every child holder shares this holder's viewModel,
      * lifecycleOwner and tracking sender.
      */
-    private val adapter: ArchListAdapter = ArchListAdapter(
-        ViewTypeRegistry().apply {
-            register(ViewTypeRegistration(FeedbackRecommendItemViewHolder::class, ItemTypeFilter) {
+    private val adapter: MageAdapter = MageAdapter(
+        ViewHolderFactory().apply {
+            map<ListItem<*>, FeedbackRecommendItemViewHolder>(ItemTypeFilter) {
                 FeedbackRecommendItemViewHolder(it, this@FeedbackRecommendListViewHolder.viewModel, lifecycleOwner, aTrackingIntentSender)
-            })
+            }
         },
     )
 

@@ -18,9 +18,9 @@ import com.ebay.kr.common.extension.loadImage
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ItemCardCatalogHeaderBinding
 import com.ebay.kr.gmarket.databinding.PopupHeaderBinding
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.gone
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.common.extension.scrollToItem
@@ -55,21 +55,18 @@ class ItemCardCatalogHeaderViewHolder(
      * Built on first use. It registers a single view type, and the filter lets only CatalogTabItem
      * entries reach CatalogTabViewHolder.
      */
-    private val catalogAdapter: ArchListAdapter by lazy {
-        ArchListAdapter(
-            viewTypeRegistry = ViewTypeRegistry().apply {
-                register(
-                    ViewTypeEntry(
-                        itemClass = CatalogTabViewHolder::class,
-                        filter = CatalogItemFilter(),
-                        adapterFactory = { parentView ->
+    private val catalogAdapter: MageAdapter by lazy {
+        MageAdapter(
+            viewTypeRegistry = ViewHolderFactory().apply {
+                map<ListItem<*>, CatalogTabViewHolder>(
+                        additionalChecker = CatalogItemFilter(),
+                        factory = { parentView ->
                             CatalogTabViewHolder(
                                 parentView,
                                 viewModel
                             )
                         }
                     )
-                )
             }
         )
     }

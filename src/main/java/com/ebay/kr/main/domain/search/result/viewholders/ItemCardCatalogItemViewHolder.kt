@@ -22,8 +22,9 @@ import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardCatalogItemBinding
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.emit
 import com.ebay.kr.mage.common.extension.getColorExtension
 import com.ebay.kr.mage.common.extension.gone
@@ -92,7 +93,7 @@ class ItemCardCatalogItemViewHolder(
             createPopupContent(this)
         }
 
-    private val adapter: ArchListAdapter
+    private val adapter: MageAdapter
         get() = adapterLazy.value
 
     private val popupContent: View
@@ -102,14 +103,12 @@ class ItemCardCatalogItemViewHolder(
         holder: ItemCardCatalogItemViewHolder,
         owner: LifecycleOwner,
         intentSender: IntentSender,
-    ): ArchListAdapter {
+    ): MageAdapter {
         // Only PelvaTorCatalogGroupViewModel rows are registered, so the adapter can only hold the
         // group entries built in bindEpinList.
         val registry =
-            ViewTypeRegistry().apply {
-                register(
-                    Entry(
-                        PelvaTorCatalogGroupViewHolder::class,
+            ViewHolderFactory().apply {
+                map<ListItem<*>, PelvaTorCatalogGroupViewHolder>(
                         { model ->
                             model is PelvaTorCatalogGroupViewModel
                         },
@@ -120,12 +119,10 @@ class ItemCardCatalogItemViewHolder(
                                 owner,
                                 intentSender,
                             )
-                        },
-                    )
-                )
+                        })
             }
 
-        return ArchListAdapter(
+        return MageAdapter(
             viewTypeRegistry = registry,
             plugins = emptyArray(),
         )

@@ -16,9 +16,9 @@ import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardContainerBinding
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem
 import com.ebay.kr.main.domain.search.result.data.ItemCardOptionListItem
 import com.ebay.kr.main.domain.search.result.data.SearchItem
@@ -39,7 +39,7 @@ class ItemCardContainerViewHolder(
     intentSender: IntentSender?,
 ) : SearchBaseTrackingViewHolder<SearchItem, ItemCardContainerBinding>(binding, lifecycleOwner, intentSender), LifecycleObserver, EventHandler {
 
-    private var adapter: ArchListAdapter? = null
+    private var adapter: MageAdapter? = null
 
     init {
         with(binding) {
@@ -57,10 +57,8 @@ class ItemCardContainerViewHolder(
             )
         }
 
-        val viewTypeRegistry = ViewTypeRegistry().apply {
-            register(
-                Entry(
-                    ItemCardContainerListItemViewHolder::class,
+        val viewTypeRegistry = ViewHolderFactory().apply {
+            map<ListItem<*>, ItemCardContainerListItemViewHolder>(
                     ItemTypeFilter(),
                     factory = {
                         ItemCardContainerListItemViewHolder(
@@ -71,11 +69,10 @@ class ItemCardContainerViewHolder(
                         )
                     }
                 )
-            )
         }
-        adapter = ArchListAdapter(viewTypeRegistry)
+        adapter = MageAdapter(viewTypeRegistry)
         // Restore the saved horizontal scroll position whenever the adapter's items change.
-        adapter?.itemsLive?.observe(
+        adapter?.getUpdateEvents()?.observe(
             lifecycleOwner,
             EventObserver(this) { event, payload ->
                 val layoutState = savedLayoutState

@@ -19,10 +19,10 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardRepeatViewModel
 import com.ebay.kr.main.domain.search.result.data.RepeatItemListItem
 import com.ebay.kr.main.domain.search.result.viewholders.tracking.SearchBaseTrackingViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import decoration.SpacingItemDecoration
 import model.BindableItem
 import intent.IntentSender
@@ -44,10 +44,9 @@ class ItemCardRepeatItemListViewHolder(
      * Only one view type is registered. RepeatItemFilter admits only ItemCardRepeatViewModel
      * items, so every submitted page must be one.
      */
-    private val adapter = ArchListAdapter(
-        ViewTypeRegistry().apply {
-            add(
-                ViewHolderType(
+    private val adapter = MageAdapter(
+        ViewHolderFactory().apply {
+            addMapper(ViewHolderMapper(
                     ItemCardRepeatItemViewHolder::class,
                     RepeatItemFilter(),
                     ItemViewFactory(viewModel, viewLifecycleOwner, aTrackingIntentSender)
@@ -113,9 +112,9 @@ class ItemCardRepeatItemListViewHolder(
                     clickable = item.isClickable
                 }
                 if (it.size == 1) {
-                    adapter.submitList(listOf(it.first().toVM()))
+                    adapter.setItems(listOf(it.first().toVM()))
                 } else {
-                    adapter.submitList(it.map { cp -> cp.toVM() })
+                    adapter.setItems(it.map { cp -> cp.toVM() })
                 }
 
                 // This replaces any earlier transformer on each bind. Every page is shifted left
@@ -132,16 +131,16 @@ class ItemCardRepeatItemListViewHolder(
         viewModel: SrpViewModel,
         private val lifecycleOwner: LifecycleOwner,
         private val intentSender: IntentSender?
-    ) : (ViewGroup) -> BaseItemViewHolder<ListItem<*>> {
+    ) : (ViewGroup) -> MageViewHolder<ListItem<*>> {
         private val vm = viewModel
         /**
-         * The registry expects BaseItemViewHolder<ListItem<*>>. The cast widens the concrete
+         * The registry expects MageViewHolder<ListItem<*>>. The cast widens the concrete
          * holder to that type, and the filter keeps it paired only with ItemCardRepeatViewModel
          * items.
          */
-        override fun invoke(parent: ViewGroup): BaseItemViewHolder<ListItem<*>> {
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
             @Suppress("UNCHECKED_CAST")
-            return ItemCardRepeatItemViewHolder(parent, vm, lifecycleOwner, intentSender) as BaseItemViewHolder<ListItem<*>>
+            return ItemCardRepeatItemViewHolder(parent, vm, lifecycleOwner, intentSender) as MageViewHolder<ListItem<*>>
         }
     }
 

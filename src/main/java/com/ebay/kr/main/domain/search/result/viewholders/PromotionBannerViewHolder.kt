@@ -12,9 +12,9 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.PromotionBannerBinding
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.scrollToPosition
 import com.ebay.kr.main.domain.search.result.data.CarouselItemData
 import com.ebay.kr.main.domain.search.result.data.PromotionBannerData
@@ -54,8 +54,8 @@ class PromotionBannerViewHolder(
     private var tabPos = 0
 
     // 상세 설명 : 탭 목록과 카드 목록의 Adapter
-    private var tabAdapter: ArchListAdapter? = null
-    private var cardAdapter: ArchListAdapter? = null
+    private var tabAdapter: MageAdapter? = null
+    private var cardAdapter: MageAdapter? = null
 
     /**
      * Every value from resultCountLive is passed on as the selected tab position.
@@ -85,13 +85,12 @@ class PromotionBannerViewHolder(
                     cardRecycler.context.resources.getDimensionPixelSize(R.dimen._10dp),
                 ),
             )
-            tabAdapter = ArchListAdapter(
-                ViewTypeRegistry().also { registry ->
-                    registry.register(
-                        registry.ViewTypeEntry(TabItemViewHolder::class, TabItemFilter()) {
+            tabAdapter = MageAdapter(
+                ViewHolderFactory().also { registry ->
+                    registry.map<ListItem<*>, TabItemViewHolder>(TabItemFilter()) {
                             TabItemViewHolder(it, viewModel)
                         },
-                    )
+                    
                 },
             ).apply {
                 // Restoring waits for the adapter's event so the saved state is applied after the
@@ -106,13 +105,12 @@ class PromotionBannerViewHolder(
                     ),
                 )
             }
-            cardAdapter = ArchListAdapter(
-                ViewTypeRegistry().also { registry ->
-                    registry.register(
-                        registry.ViewTypeEntry(CardItemViewHolder::class, CardItemFilter()) {
+            cardAdapter = MageAdapter(
+                ViewHolderFactory().also { registry ->
+                    registry.map<ListItem<*>, CardItemViewHolder>(CardItemFilter()) {
                             CardItemViewHolder(it, viewModel)
                         },
-                    )
+                    
                 },
             ).apply {
                 // The card scroll state is restored only after the card adapter reports its

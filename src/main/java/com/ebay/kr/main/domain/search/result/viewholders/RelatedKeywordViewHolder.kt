@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.RelatedKeywordBinding
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.hideView
 import com.ebay.kr.mage.common.extension.showView
 import com.ebay.kr.mage.ui.widget.ViewPagerPointView
@@ -57,13 +57,12 @@ class RelatedKeywordViewHolder(
     }
     private val pageCallback: PageChangeCallback get() = pageCallbackLazy.value
 
-    private val pagerAdapter = ArchListAdapter(
-        viewTypeRegistry = ViewTypeRegistry().also { registry ->
-            registry.register(
-                registry.ViewTypeEntry(RelatedKeywordPageViewHolder::class, ChunkItemFilter()) { parent ->
+    private val pagerAdapter = MageAdapter(
+        viewTypeRegistry = ViewHolderFactory().also { registry ->
+            registry.map<ListItem<*>, RelatedKeywordPageViewHolder>(ChunkItemFilter()) { parent ->
                     RelatedKeywordPageViewHolder(parent, viewModel, intentSender, viewLifecycleOwner)
                 },
-            )
+            
         },
     )
 
@@ -106,7 +105,7 @@ class RelatedKeywordViewHolder(
             ?.map { chunk -> RelatedKeywordPage(chunk, item.pageStyle) }
 
         chunkItems?.let {
-            pagerAdapter.submitItems(it)
+            pagerAdapter.setItems(it)
             updatePointView(it.size)
         }
     }

@@ -9,8 +9,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SmileTierBinding
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.setupDefaults
 import com.ebay.kr.mage.ui.common.toCharSequence
 import com.ebay.kr.main.domain.search.result.data.AdContentInfo
@@ -44,11 +45,9 @@ class SmileTierViewHolder(
      * The row type is chosen by the wrapper class alone. refreshList wraps every item as
      * SmileTierSingleItemData when there is exactly one item, and as SmileTierItemData otherwise.
      */
-    private val adapter = ArchListAdapter(
-        ViewTypeRegistry().apply {
-            register(
-                Entry(
-                    SmileTierItemViewHolder::class,
+    private val adapter = MageAdapter(
+        ViewHolderFactory().apply {
+            map<ListItem<*>, SmileTierItemViewHolder>(
                     { it is SmileTierItemData },
                     { parent ->
                         SmileTierItemViewHolder(
@@ -59,10 +58,7 @@ class SmileTierViewHolder(
                         )
                     }
                 )
-            )
-            register(
-                Entry(
-                    SmileTierSingleItemViewHolder::class,
+            map<ListItem<*>, SmileTierSingleItemViewHolder>(
                     { it is SmileTierSingleItemData },
                     { parent ->
                         SmileTierSingleItemViewHolder(
@@ -73,7 +69,6 @@ class SmileTierViewHolder(
                         )
                     }
                 )
-            )
         }
     )
 
@@ -113,9 +108,9 @@ class SmileTierViewHolder(
                 )
             }
         }
-        adapter.submitList(srpData?.map { if (isSingle) SmileTierSingleItemData(it) else SmileTierItemData(it) })
+        adapter.setItems(srpData?.map { if (isSingle) SmileTierSingleItemData(it) else SmileTierItemData(it) })
         binding.recyclerView.scrollToPosition(0)
-        adapter.submitList(
+        adapter.setItems(
             srpData?.map {
                 val item = if (isSingle) {
                     SmileTierSingleItemData(it)

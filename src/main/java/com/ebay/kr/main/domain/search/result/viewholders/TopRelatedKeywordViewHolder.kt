@@ -13,7 +13,7 @@ import com.ebay.kr.main.domain.search.result.data.TopRelatedHeaderData
 import com.ebay.kr.main.domain.search.result.data.TopRelatedSectionData
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.arch.list.MageAdapter
-import com.ebay.kr.mage.arch.list.MageItem
+import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
 class TopRelatedKeywordViewHolder(parent: ViewGroup, val viewModel: SrpViewModel) :
@@ -37,7 +37,7 @@ class TopRelatedKeywordViewHolder(parent: ViewGroup, val viewModel: SrpViewModel
     override fun bindItem(item: TopRelatedSectionData) {
 
         // Order is the header first, then the keywords in source order.
-        val contents = arrayListOf<MageItem<*>>()
+        val contents = arrayListOf<ListItem<*>>()
         // When topRelatedData is null the adapter is left as is, so a recycled holder keeps its
         // earlier rows.
         item.topRelatedData?.let { topRelatedData ->

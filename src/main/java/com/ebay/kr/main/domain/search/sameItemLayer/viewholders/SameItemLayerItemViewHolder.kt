@@ -23,10 +23,10 @@ import com.bumptech.glide.request.transition.Transition
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.SameItemLayerItemBinding
 import com.ebay.kr.mage.arch.list.AdapterPlugin
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.common.extension.publish
@@ -119,27 +119,25 @@ class SameItemLayerItemViewHolder(
         }
     }
 
-    private val adapter: ArchListAdapter
+    private val adapter: MageAdapter
 
     init {
         // Option rows are inflated only for SameItemChoice items and all share optionsViewPool.
-        val typeRegistry = ViewTypeRegistry().apply {
-            register(
-                Registration(
-                    SameItemChoiceViewHolder::class,
+        val typeRegistry = ViewHolderFactory().apply {
+            map<ListItem<*>, SameItemChoiceViewHolder>(
                     { it is SameItemChoice },
                     { group: ViewGroup ->
                         SameItemChoiceViewHolder(
                             group,
                             optionsViewPool,
                             OptionCheckListener(this@SameItemLayerItemViewHolder, group)
-                        ) as BaseItemViewHolder<ListItem<*>>
+                        )
                     }
-                ))
+                )
         }
 
         val plugins = arrayOf<AdapterPlugin<*>>()
-        adapter = ArchListAdapter(typeRegistry, plugins)
+        adapter = MageAdapter(typeRegistry, plugins)
 
         binding.optionList.apply {
             adapter = this@SameItemLayerItemViewHolder.adapter
@@ -331,7 +329,7 @@ class SameItemLayerItemViewHolder(
                     }
                 }
             }
-            adapter.submitList(options)
+            adapter.setItems(options)
         }
     }
 

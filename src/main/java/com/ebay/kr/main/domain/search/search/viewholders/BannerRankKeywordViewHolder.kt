@@ -23,8 +23,8 @@ import com.ebay.kr.gmarket.common.ImageUtils
 import com.ebay.kr.gmarket.common.Navigator
 import com.ebay.kr.gmarket.utils.display.metrics.DisplayUtils
 import com.ebay.kr.gmarketui.activity.item.widget.ContentViewFlipper
-import com.ebay.kr.mage.arch.list.BaseListAdapter
-import com.ebay.kr.mage.arch.list.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.core.view.AccessibilityUtils
@@ -41,7 +41,7 @@ import shared.base.core.feature.main.search.rank.model.RankBannerItem
 import shared.base.core.feature.main.search.rank.viewmodel.RankViewModel
 import shared.base.core.view.image.displayImage
 
-class BannerRankKeywordViewHolder(parent: ViewGroup, val viewModel: RankViewModel, val viewLifecycleOwner: LifecycleOwner) : BaseViewHolder<RankBannerItem>(parent, R.layout.search_keyword_layout),
+class BannerRankKeywordViewHolder(parent: ViewGroup, val viewModel: RankViewModel, val viewLifecycleOwner: LifecycleOwner) : MageViewHolder<RankBannerItem>(parent, R.layout.search_keyword_layout),
     LifecycleObserver {
     companion object {
         private var animationDurationMs = 300
@@ -152,10 +152,10 @@ class BannerRankKeywordViewHolder(parent: ViewGroup, val viewModel: RankViewMode
         val factory = ViewHolderFactory()
         factory.register(factory.Registration(KeywordViewHolder::class, { it is KeywordItem }, {
             @Suppress("UNCHECKED_CAST")
-            KeywordViewHolder(it, viewModel) as BaseViewHolder<ListItem<*>>
+            KeywordViewHolder(it, viewModel) as MageViewHolder<ListItem<*>>
         }))
-        val adapter = BaseListAdapter(factory)
-        adapter.submitList(items)
+        val adapter = MageAdapter(factory)
+        adapter.setItems(items)
         keywordList.adapter = adapter
     }
 

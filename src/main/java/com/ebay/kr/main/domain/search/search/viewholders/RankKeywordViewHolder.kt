@@ -14,17 +14,16 @@ import com.ebay.kr.gmarket.databinding.SearchRankKeywordBinding
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.search.search.ui.RankKeywordDivider
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
-
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 class RankKeywordViewHolder(
     parent: ViewGroup,
     val viewModel: SearchViewModel,
     val viewLifecycleOwner: LifecycleOwner,
     val sendAClickTracking: (AUTData) -> Unit,
-) : BaseItemViewHolder<RankKeywordData>(parent, R.layout.search_rank_keyword),
+) : MageViewHolder<RankKeywordData>(parent, R.layout.search_rank_keyword),
     BindingHost<SearchRankKeywordBinding>,
     LifecycleObserver {
 
@@ -71,8 +70,8 @@ class RankKeywordViewHolder(
         }
         // A new adapter is built on every bind, replacing the previous one with this item's
         // keywords.
-        binding.rvRankKeyword.adapter = ArchListAdapter(
-            ViewTypeRegistry().apply {
+        binding.rvRankKeyword.adapter = MageAdapter(
+            ViewHolderFactory().apply {
                 register<RankKeywordListItem, RankKeywordItemViewHolder>({ it is RankKeywordListItem },
                     {
                         RankKeywordItemViewHolder(it, viewModel, sendAClickTracking)

@@ -10,7 +10,7 @@ import bindinghost.BindingHost
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.LayoutRecentKeywordBinding
 import com.ebay.kr.gmarket.databinding.ListItemRecentKeywordBinding
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import com.ebay.kr.mage.common.extension.sendEvent
 import com.ebay.kr.main.domain.search.search.data.DataType
@@ -30,7 +30,7 @@ class RecentKeywordItemViewHolder(
     parent: ViewGroup,
     private val viewModel: SearchViewModel,
     private val viewLifecycleOwner: LifecycleOwner,
-) : BaseItemViewHolder<RecentKeywordItem>(parent, R.layout.list_item_recent_keyword), BindingHost<ListItemRecentKeywordBinding>, LifecycleObserver {
+) : MageViewHolder<RecentKeywordItem>(parent, R.layout.list_item_recent_keyword), BindingHost<ListItemRecentKeywordBinding>, LifecycleObserver {
     private val layoutInflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     private var boundItems: List<RecentKeyword>? = null
     /**

@@ -25,7 +25,7 @@ import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.common.ViewUtil
 import com.ebay.kr.gmarket.util.ui.display.DisplayUtil
 import com.ebay.kr.mage.arch.emit
-import com.ebay.kr.mage.arch.list.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.main.domain.search.common.SearchType
 import com.ebay.kr.montelena.AreaCodeBuilder
 import com.ebay.kr.montelena.ExtraBuilder
@@ -45,7 +45,7 @@ class RecentSearchKeywordViewHolder(
     group: ViewGroup,
     val viewModel: SearchViewModel,
     val lifecycleOwner: LifecycleOwner
-) : BaseViewHolder<RecentKeywordSection>(group, R.layout.search_recent_keyword_list_item), LifecycleObserver {
+) : MageViewHolder<RecentKeywordSection>(group, R.layout.search_recent_keyword_list_item), LifecycleObserver {
     private var deleteMode: Boolean = false
     private var popupWindow: PopupWindow? = null
     private var isChageAutoSaveOpenLogin: Boolean = false

@@ -28,10 +28,10 @@ import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.common.setEnabledState
 import com.ebay.kr.gmarket.databinding.RecentKeywordPopupMenuBinding
 import com.ebay.kr.gmarket.databinding.RecentSearchKeywordV2Binding
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.AlertDialogBuilder
 import com.ebay.kr.mage.common.binding.setViewEnabled
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
@@ -49,7 +49,7 @@ class RecentSearchKeywordViewHolderV2(
     parent: ViewGroup,
     val viewModel: SearchViewModel,
     val viewLifecycleOwner: LifecycleOwner,
-) : BaseItemViewHolder<SearchItem>(parent, 2131558921), LifecycleObserver, BindingHost<RecentSearchKeywordV2Binding> {
+) : MageViewHolder<SearchItem>(parent, 2131558921), LifecycleObserver, BindingHost<RecentSearchKeywordV2Binding> {
 
     override var binding: RecentSearchKeywordV2Binding? = RecentSearchKeywordV2Binding.bind(itemView)
 
@@ -66,17 +66,14 @@ class RecentSearchKeywordViewHolderV2(
 
     private val headerBinding = RecentKeywordPopupMenuBinding.inflate(layoutInflater)
 
-    private val adapter = ArchListAdapter(
-        ViewTypeRegistry().apply {
-            register(
-                ViewTypeBinding(
-                    viewHolderClass = RecentKeywordItemViewHolder::class,
-                    filter = KeywordItemFilter(),
+    private val adapter = MageAdapter(
+        ViewHolderFactory().apply {
+            map<ListItem<*>, RecentKeywordItemViewHolder>(
+                    additionalChecker = KeywordItemFilter(),
                     factory = { parent ->
                         RecentKeywordItemViewHolder(parent, viewModel, viewLifecycleOwner)
                     }
                 )
-            )
         },
     )
 

@@ -15,9 +15,9 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.common.UrlSchemeChecker
 import com.ebay.kr.gmarket.databinding.CpcBannerBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
-import com.ebay.kr.mage.arch.list.ItemListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewHolderRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.hide
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import com.ebay.kr.mage.common.extension.show
@@ -45,15 +45,12 @@ class CPCViewHolder(parent: ViewGroup, private val lifecycleOwner: LifecycleOwne
 
     private var linkHandler: (String) -> Unit = { UrlSchemeChecker.openLink(context, it, "ANIM_TYPE_PUSH") }
 
-    private val adapter: ItemListAdapter = let {
-        val builder = ViewHolderRegistry()
-        builder.register(
-            builder.Entry(
-                CpcBannerItemHolder::class,
-                ViewTypeFilter(),
-            ) { parent -> CpcBannerItemHolder(parent, linkHandler) },
-        )
-        ItemListAdapter(builder)
+    private val adapter: MageAdapter = let {
+        val builder = ViewHolderFactory()
+        builder.map<ListItem<*>, CpcBannerItemHolder>(
+                ViewTypeFilter()) { parent -> CpcBannerItemHolder(parent, linkHandler) },
+        
+        MageAdapter(builder)
     }
 
     init {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.LayoutHolderDiscountGuideBinding
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
 import com.ebay.kr.vip.presentation.option.viewmodels.DiscountGuideViewData
 import com.ebay.kr.vip.presentation.option.viewmodels.DiscountTextInfo
@@ -35,7 +35,7 @@ class DiscountGuideViewHolder(
         parent,
         false,
     )
-) : BaseItemViewHolder<DiscountGuideViewData>(binding.root) {
+) : MageViewHolder<DiscountGuideViewData>(binding.root) {
 
     override fun bindItem(item: DiscountGuideViewData) {
         binding.data = item

@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleObserver
 import binder.PromotionBinder
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.BannerCurationGridBinding
-import com.ebay.kr.mage.arch.list.AdapterBuilder
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.ItemViewHolder
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.binding.ViewBindings
 import com.ebay.kr.mage.common.extension.RecyclerViewExtensions
@@ -41,7 +41,7 @@ class BannerCurationGridViewHolder(
         parent,
         false
     ),
-) : ItemViewHolder<PromotionSectionItem>(binding.root), LifecycleObserver {
+) : MageViewHolder<PromotionSectionItem>(binding.root), LifecycleObserver {
 
     /**
      * Decorates the items in the recycler view.
@@ -72,16 +72,13 @@ class BannerCurationGridViewHolder(
      * Adapts the items to the recycler view.
      */
     private val adapter by lazy {
-        val builder = AdapterBuilder().apply {
-            add(
-                ViewHolderEntry(
-                    PromotionItemViewHolder::class,
+        val builder = ViewHolderFactory().apply {
+            map<ListItem<*>, PromotionItemViewHolder>(
                     { it is ProductListItem },
-                    { PromotionItemViewHolder(it) as ItemViewHolder<ListItem<*>> }
+                    { PromotionItemViewHolder(it) }
                 )
-            )
         }
-        ArchListAdapter(builder)
+        MageAdapter(builder)
     }
 
     override fun bindItem(item: PromotionSectionItem) = with(binding.recycler) {
@@ -147,7 +144,7 @@ class BannerCurationGridViewHolder(
 
         // Each product's list index becomes its item position, and the image URL fills both image
         // arguments. Null products are passed on as null.
-        this@BannerCurationGridViewHolder.adapter.submitItems(
+        this@BannerCurationGridViewHolder.adapter.setItems(
             item.itemData.products
                 ?.mapIndexed { index, product ->
                     ProductListItem(

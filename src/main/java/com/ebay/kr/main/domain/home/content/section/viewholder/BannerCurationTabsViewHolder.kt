@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.LayoutCurationTabBannerBinding
 import com.ebay.kr.gmarket.databinding.TitleBinding
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.binding.applyAccessibility
 import com.ebay.kr.mage.common.binding.setAccessible
 import com.ebay.kr.mage.common.extension.clearItemDecorations
@@ -44,7 +44,7 @@ class BannerCurationTabsViewHolder(
         parent,
         false,
     ),
-) : BaseItemViewHolder<BannerItem>(binding.root), LifecycleObserver {
+) : MageViewHolder<BannerItem>(binding.root), LifecycleObserver {
 
     private val itemDecoration = SpacingItemDecoration(
         16f,
@@ -65,36 +65,34 @@ class BannerCurationTabsViewHolder(
      * Lazy adapters are created once per holder and reused, so each rebind only submits a new
      * list.
      */
-    private val tabAdapter: ArchListAdapter by lazy {
+    private val tabAdapter: MageAdapter by lazy {
         createTabAdapter()
     }
 
-    private val curationAdapter: ArchListAdapter by lazy {
+    private val curationAdapter: MageAdapter by lazy {
         createCurationAdapter()
     }
 
-    private fun createCurationAdapter(): ArchListAdapter {
-        val registry = ViewTypeRegistry().apply {
-            register(
-                Entry(
+    private fun createCurationAdapter(): MageAdapter {
+        val registry = ViewHolderFactory().apply {
+            addMapper(ViewHolderMapper(
                     CurationBannerViewHolder::class,
                     CurationItemPredicate(),
-                    CurationItemViewHolderFactory(),
-                ),
+                    CurationItemViewHolderFactory()),
             )
         }
-        return ArchListAdapter(registry)
+        return MageAdapter(registry)
     }
 
     private class CurationItemPredicate : (ListItem<*>) -> Boolean {
         override fun invoke(item: ListItem<*>): Boolean = item is CurationItemModel
     }
 
-    private class CurationItemViewHolderFactory : (ViewGroup) -> BaseItemViewHolder<ListItem<*>> {
-        override fun invoke(parent: ViewGroup): BaseItemViewHolder<ListItem<*>> {
+    private class CurationItemViewHolderFactory : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
             // The unchecked cast holds because the registry routes only CurationItemModel items to
             // this factory.
-            return CurationBannerViewHolder(parent) as BaseItemViewHolder<ListItem<*>>
+            return CurationBannerViewHolder(parent) as MageViewHolder<ListItem<*>>
         }
     }
 
@@ -122,26 +120,24 @@ class BannerCurationTabsViewHolder(
         }
     }
 
-    private fun createTabAdapter(): ArchListAdapter {
-        val registry = ViewTypeRegistry().apply {
-            register(
-                Entry(
+    private fun createTabAdapter(): MageAdapter {
+        val registry = ViewHolderFactory().apply {
+            addMapper(ViewHolderMapper(
                     TabViewHolder::class,
                     TabItemPredicate(),
-                    TabViewHolderFactory(),
-                ),
+                    TabViewHolderFactory()),
             )
         }
-        return ArchListAdapter(registry)
+        return MageAdapter(registry)
     }
 
     private class TabItemPredicate : (ListItem<*>) -> Boolean {
         override fun invoke(item: ListItem<*>): Boolean = item is BrandTabModel
     }
 
-    private class TabViewHolderFactory : (ViewGroup) -> BaseItemViewHolder<ListItem<*>> {
-        override fun invoke(parent: ViewGroup): BaseItemViewHolder<ListItem<*>> {
-            return TabViewHolder(parent) as BaseItemViewHolder<ListItem<*>>
+    private class TabViewHolderFactory : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+        override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
+            return TabViewHolder(parent) as MageViewHolder<ListItem<*>>
         }
     }
 

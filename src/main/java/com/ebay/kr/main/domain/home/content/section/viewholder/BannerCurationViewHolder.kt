@@ -15,9 +15,10 @@ import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ViewholderHomeBannerCurationBinding
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView
-import com.ebay.kr.mage.arch.list.BaseListAdapter
-import com.ebay.kr.mage.arch.list.BaseViewHolder
-import com.ebay.kr.mage.arch.list.ViewHolderRegistry
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.MageViewHolder
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.clearItemDecorations
 import com.ebay.kr.mage.common.extension.visibleIf
 import com.ebay.kr.main.domain.home.content.section.data.BannerCurationItem
@@ -40,7 +41,7 @@ class BannerCurationViewHolder(
         parent,
         false
     ),
-) : BaseViewHolder<BannerCurationItem>(binding.root), LifecycleObserver {
+) : MageViewHolder<BannerCurationItem>(binding.root), LifecycleObserver {
     private val MarginVertical = 10
     private val MarginBetweenItem = 16
     private val MarginHorizontal = 16
@@ -77,14 +78,14 @@ class BannerCurationViewHolder(
             }
         }
 
-        private fun createCurationAdapter(): BaseListAdapter =
-            BaseListAdapter(
-                ViewHolderRegistry().apply {
+        private fun createCurationAdapter(): MageAdapter =
+            MageAdapter(
+                ViewHolderFactory().apply {
                     // This is the only registry entry, so it matches only IndexedCurationBanner
                     // items.
-                    add(Entry(BannerViewHolder::class, { it is IndexedCurationBanner }) {
+                    map<ListItem<*>, BannerViewHolder>({ it is IndexedCurationBanner }) {
                         BannerViewHolder(it)
-                    })
+                    }
                 }
             )
 

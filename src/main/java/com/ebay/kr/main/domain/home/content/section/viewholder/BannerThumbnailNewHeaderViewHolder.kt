@@ -14,10 +14,10 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.BannerThumbnailNewHeaderBinding
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.removeItemDecorations
 import com.ebay.kr.mage.common.extension.visibleIf
 import com.ebay.kr.main.domain.home.content.section.data.ContentItem
@@ -36,7 +36,7 @@ class BannerThumbnailNewHeaderViewHolder(
         parent,
         false,
     ),
-) : BaseItemViewHolder<ContentItem>(
+) : MageViewHolder<ContentItem>(
     binding.root,
 ), LifecycleObserver {
     private val spacingDecoration =
@@ -47,16 +47,12 @@ class BannerThumbnailNewHeaderViewHolder(
     }
 
     // BannerThumbnailD 항목을 BannerThumbnailDViewHolder 로 그리도록 등록
-    private val adapter = ArchListAdapter(ViewTypeRegistry().apply {
+    private val adapter = MageAdapter(ViewHolderFactory().apply {
         // Any RecommendStateReceiver is drawn by BannerThumbnailDViewHolder; the cast is needed
         // because the registry builds holders for ListItem<*>.
-        add(
-            Entry(
-                BannerThumbnailDViewHolder::class,
+        map<ListItem<*>, BannerThumbnailDViewHolder>(
                 { it is RecommendStateReceiver },
-                { BannerThumbnailDViewHolder(it) as BaseItemViewHolder<ListItem<*>> },
-            )
-        )
+                { BannerThumbnailDViewHolder(it) })
     })
 
     private fun bindLayoutAccessibility(comp: SectionComponent, root: RelativeLayout) {

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.BannerBinding
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.isAccessibilityEnabled
 import com.ebay.kr.mage.common.extension.visibleIf
 import com.ebay.kr.main.domain.home.content.section.data.CurationTabItem
@@ -43,7 +43,7 @@ class BannerViewHolder(
         parent,
         false,
     ),
-) : BaseItemViewHolder<ResultAction>(binding.root), DefaultLifecycleObserver, ItemAdHost {
+) : MageViewHolder<ResultAction>(binding.root), DefaultLifecycleObserver, ItemAdHost {
     private var paused = false
     private var isCurrentTab: Boolean = false
     private var currentIndex = 0

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleObserver
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ContentGroupItemBinding
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ebay.kr.main.domain.home.content.section.data.ContentGroupItemData
 import link.buildLinkAction
@@ -21,7 +21,7 @@ class ContentGroupItemViewHolder(
         parent,
         false,
     ),
-) : BaseItemViewHolder<ContentGroupItemData>(binding.root), LifecycleObserver {
+) : MageViewHolder<ContentGroupItemData>(binding.root), LifecycleObserver {
 
     init {
         // The layout's click binding calls onClick through this reference, so it must be set

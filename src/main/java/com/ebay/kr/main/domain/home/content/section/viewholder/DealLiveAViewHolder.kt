@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.databinding.DealLiveABinding
 import com.ebay.kr.gmarket.feature.media.GMKTExoPlayerManager
 import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.setup
 import com.ebay.kr.main.domain.home.content.section.data.ContentSectionItem
 import com.ebay.kr.main.domain.home.content.section.data.DealItem
@@ -59,11 +60,11 @@ class DealLiveAViewHolder(
     init {
         with(binding.b) {
             itemAnimator = null
-            adapter = ArchListAdapter(ViewTypeRegistry().apply {
+            adapter = MageAdapter(ViewHolderFactory().apply {
                 // Only DealItem entries are mapped to a child view holder.
-                add(ViewType(DealLiveAChildViewHolder::class, { it is DealItem }) { viewGroup ->
+                map<ListItem<*>, DealLiveAChildViewHolder>({ it is DealItem }) { viewGroup ->
                     DealLiveAChildViewHolder(viewGroup, viewLifecycleOwner, intentSender)
-                })
+                }
             })
         }
     }
@@ -83,10 +84,10 @@ class DealLiveAViewHolder(
     }
 
     private fun submitDeals(deals: List<DealItem>?) {
-        val adapter = binding.b.adapter as ArchListAdapter
+        val adapter = binding.b.adapter as MageAdapter
         // Each deal gets the section's tracking data before submission. A null list submits an
         // empty list, which clears the row.
-        adapter.submitList(deals?.onEach { it.setTrackingData(item.trackingData) }.orEmpty())
+        adapter.setItems(deals?.onEach { it.setTrackingData(item.trackingData) }.orEmpty())
     }
 
     // Starts playback for children that are completely visible in the list.

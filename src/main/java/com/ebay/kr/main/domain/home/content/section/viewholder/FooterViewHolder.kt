@@ -33,7 +33,7 @@ import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
 import com.ebay.kr.ralmelix.settings.ui.SettingsActivity
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.setSpacing
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ebay.kr.main.domain.home.content.section.data.FooterItem
@@ -56,7 +56,7 @@ class FooterViewHolder(
         parent,
         false
     )
-) : BaseItemViewHolder<FooterItem>(binding.root), LifecycleObserver, EventHandler {
+) : MageViewHolder<FooterItem>(binding.root), LifecycleObserver, EventHandler {
 
     /**
      * The key is random per holder instance, so it identifies this holder, not the footer's

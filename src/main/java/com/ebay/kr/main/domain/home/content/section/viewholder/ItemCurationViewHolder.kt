@@ -23,10 +23,10 @@ import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ItemCurationBinding
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.binding.setAccessibilityEnabled
 import com.ebay.kr.mage.common.extension.prepareRecyclerView
 import com.ebay.kr.mage.common.extension.setSelectedIndex
@@ -56,7 +56,7 @@ class ItemCurationViewHolder(
         parent,
         false
     )
-) : BaseItemViewHolder<CurationItemModel>(binding.root), LifecycleObserver {
+) : MageViewHolder<CurationItemModel>(binding.root), LifecycleObserver {
 
     private val cardDecoration =
         SpacingItemDecoration(16f, 16f, 8f)
@@ -65,12 +65,10 @@ class ItemCurationViewHolder(
 
     private var reorderJob: Job? = null
 
-    private val cardAdapter = ArchListAdapter<ListItem<*>>(
-        itemTypes = ViewTypeRegistry().apply {
-            add(
-                Entry(
-                    viewHolderClass = GridItemChildViewHolder::class,
-                    isDomain = { it is ContentItem2 },
+    private val cardAdapter = MageAdapter(
+        itemTypes = ViewHolderFactory().apply {
+            map<ListItem<*>, GridItemChildViewHolder>(
+                    additionalChecker = { it is ContentItem2 },
                     factory =
                         {
                             GridItemChildViewHolder(
@@ -81,20 +79,16 @@ class ItemCurationViewHolder(
                             )
                         }
                 )
-            )
         }
     )
 
-    private val tabAdapter = ArchListAdapter<ListItem<*>>(
-        itemTypes = ViewTypeRegistry().apply {
-            add(
-                Entry(
-                    viewHolderClass = TabViewHolder::class,
-                    isDomain = { it is BrandTabModel },
+    private val tabAdapter = MageAdapter(
+        itemTypes = ViewHolderFactory().apply {
+            map<ListItem<*>, TabViewHolder>(
+                    additionalChecker = { it is BrandTabModel },
                     factory =
                         { TabViewHolder(it) }
                 )
-            )
         }
     )
 
@@ -290,7 +284,7 @@ class ItemCurationViewHolder(
      */
     private fun selectTab(selectedIndex: Int): TouchAwareRecyclerView =
         binding.rvTabs.apply {
-            (adapter as ArchListAdapter<ListItem<*>>).setItems(boundItem.selectTabList(onTabSelected, selectedIndex))
+            (adapter as MageAdapter).setItems(boundItem.selectTabList(onTabSelected, selectedIndex))
             refreshCards()
             setSelectedIndex(selectedIndex)
             // Selection is cleared on every attached child so only one tab looks selected.

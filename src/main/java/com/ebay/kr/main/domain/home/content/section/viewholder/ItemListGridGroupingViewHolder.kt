@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.GridGroupingBinding
 import com.ebay.kr.gmarketui.common.viewholder.BaseViewHolder2
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.setMargin
 import com.ebay.kr.mage.common.extension.setup
 import com.ebay.kr.main.domain.home.content.section.data.ContentItem
@@ -41,11 +41,9 @@ internal class ItemListGridGroupingViewHolder(
      * One adapter per holder, reused on every bind; the two matchers below route each wrapper type
      * to its 2x or 3x card holder.
      */
-    private val adapter: ArchListAdapter = ArchListAdapter(ViewTypeRegistry().apply {
-        register(
-            Entry(
-                viewHolderType = ItemCardGrid2xViewHolder::class,
-                matcher = GridTwoXItemCardMatcher()
+    private val adapter: MageAdapter = MageAdapter(ViewHolderFactory().apply {
+        map<ListItem<*>, ItemCardGrid2xViewHolder>(
+                additionalChecker = GridTwoXItemCardMatcher()
             ) { parent ->
                 ItemCardGrid2xViewHolder(
                     parent,
@@ -53,11 +51,9 @@ internal class ItemListGridGroupingViewHolder(
                     viewLifecycleOwner
                 )
             }
-        )
-        register(
-            Entry(
-                viewHolderType = ItemCardGrid3xViewHolder::class,
-                matcher = GridThreeXItemCardMatcher()
+        
+        map<ListItem<*>, ItemCardGrid3xViewHolder>(
+                additionalChecker = GridThreeXItemCardMatcher()
             ) { parent ->
                 ItemCardGrid3xViewHolder(
                     parent,
@@ -65,7 +61,7 @@ internal class ItemListGridGroupingViewHolder(
                     viewLifecycleOwner
                 )
             }
-        )
+        
     })
 
     override fun bindItem(item: ContentItem) {

@@ -7,10 +7,10 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.ItemMixBinding
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.binding.setSelectedState
 import com.ebay.kr.mage.common.extension.setVisibleWith
 import com.ebay.kr.main.domain.home.content.section.data.CurationItemModel
@@ -46,7 +46,7 @@ class ItemMixViewHolder(
     private val binding: ItemMixBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context), R.layout.item_mix, parent, false
     )
-) : BaseItemViewHolder<MixItem>(binding.root), LifecycleObserver {
+) : MageViewHolder<MixItem>(binding.root), LifecycleObserver {
 
     private val itemDecoration = SpaceItemDecoration()
 
@@ -69,7 +69,7 @@ class ItemMixViewHolder(
             })
         }
 
-    private val adapter: ArchListAdapter by lazy { createAdapter() }
+    private val adapter: MageAdapter by lazy { createAdapter() }
 
     /**
      * Runs after the property initializers above it, so the decoration and layout manager already
@@ -231,7 +231,7 @@ class ItemMixViewHolder(
 
 
             // A missing tabModel or item list is passed on as null.
-            adapter.submitList(
+            adapter.setItems(
                 data.tabModel?.items?.mapIndexed { index, card ->
                     val isViewMore = item.contentType == ContentType.ITemMixA && index == 5
                     CurationItemModel(
@@ -286,21 +286,18 @@ class ItemMixViewHolder(
     }
 
     /**
-     * ArchListAdapter 객체를 생성하여 반환한다.
+     * MageAdapter 객체를 생성하여 반환한다.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun createAdapter(): ArchListAdapter {
+    private fun createAdapter(): MageAdapter {
         // Only CurationItemModel is registered. The cast adapts ItemCardViewHolder to the
         // registry's ListItem type, which is why the unchecked warning is suppressed.
-        val registry = ViewTypeRegistry()
-        registry.register(
-            registry.Registration(
-                ItemCardViewHolder::class,
+        val registry = ViewHolderFactory()
+        registry.map<ListItem<*>, ItemCardViewHolder>(
                 { it is CurationItemModel },
-                { parent -> ItemCardViewHolder(parent) as BaseItemViewHolder<ListItem<*>> }
+                { parent -> ItemCardViewHolder(parent) }
             )
-        )
-        return ArchListAdapter(
+        return MageAdapter(
             registry = registry,
             plugins = arrayOf()
         )

@@ -17,9 +17,9 @@ import com.ebay.kr.main.domain.home.content.section.data.SectionItem
 import com.ebay.kr.main.domain.home.content.section.manager.SectionType
 import com.ebay.kr.main.domain.home.content.section.viewholder.promotion.PromotionBItemViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewholder.promotion.PromotionItemViewHolder
-import com.ebay.kr.mage.arch.list.AdapterBuilder
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.ItemViewHolder
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.binding.applyClickPadding
 import com.ebay.kr.mage.common.binding.setAccessible
@@ -31,12 +31,12 @@ import ui.PromotionBinder
 
 // 홈 탭 > 컨텐츠 섹션 > Promotion타입 뷰홀더
 class PromotionViewHolder(parent: ViewGroup, private val binding: com.ebay.kr.gmarket.databinding.PromotionHolderBinding = DataBindingUtil.inflate(
-    LayoutInflater.from(parent.context), R.layout.promotion_holder, parent, false)) : ItemViewHolder<SectionItem>(binding.root), LifecycleObserver {
+    LayoutInflater.from(parent.context), R.layout.promotion_holder, parent, false)) : MageViewHolder<SectionItem>(binding.root), LifecycleObserver {
 
     /**
      * Lazy, so the adapter is built on its first use, which is the setupRecyclerView call in init.
      */
-    val adapter: ArchListAdapter<ListItem<*>> by lazy {
+    val adapter: MageAdapter by lazy {
         AdapterFactory()
     }
 
@@ -125,18 +125,12 @@ class PromotionViewHolder(parent: ViewGroup, private val binding: com.ebay.kr.gm
      * matching predicate ensures each holder only receives its own item class.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun AdapterFactory(): ArchListAdapter<ListItem<*>> {
-        val builder = AdapterBuilder()
-        builder.add(
-            builder.ViewHolderEntry(PromotionItemViewHolder::class,
-            { it is PromotionItem },
-            { PromotionItemViewHolder(it) as ItemViewHolder<ListItem<*>> })
-        )
-        builder.add(
-            builder.ViewHolderEntry(PromotionBItemViewHolder::class,
-            { it is PromotionBItem },
-            { PromotionBItemViewHolder(it) as ItemViewHolder<ListItem<*>> })
-        )
-        return ArchListAdapter<ListItem<*>>(builder)
+    private fun AdapterFactory(): MageAdapter {
+        val builder = ViewHolderFactory()
+        builder.map<ListItem<*>, PromotionItemViewHolder>({ it is PromotionItem },
+            { PromotionItemViewHolder(it) })
+        builder.map<ListItem<*>, PromotionBItemViewHolder>({ it is PromotionBItem },
+            { PromotionBItemViewHolder(it) })
+        return MageAdapter(builder)
     }
 }

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.result.viewholders.cartrecommender
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.main.domain.search.result.viewholders.ItemCardListViewHolder
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
 
 /**
@@ -13,8 +13,8 @@ import com.ebay.kr.mage.arch.list.ListItem
 class CardViewHolderFactory(
     private val holder: CartRecommenderViewHolder,
     private val owner: LifecycleOwner
-) : (ViewGroup) -> BaseItemViewHolder<ListItem<*>> {
-    override fun invoke(parent: ViewGroup): BaseItemViewHolder<ListItem<*>> {
+) : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+    override fun invoke(parent: ViewGroup): MageViewHolder<ListItem<*>> {
         // Unchecked cast; it holds because CardFilter passes only ItemCardViewItem to these
         // holders.
         return ItemCardListViewHolder(
@@ -23,6 +23,6 @@ class CardViewHolderFactory(
             trackingIntentSender = holder.trackingIntentSender,
             viewLifecycleOwner = owner,
             fragmentManager = holder.childFragmentManager
-        ) as BaseItemViewHolder<ListItem<*>>
+        ) as MageViewHolder<ListItem<*>>
     }
 }

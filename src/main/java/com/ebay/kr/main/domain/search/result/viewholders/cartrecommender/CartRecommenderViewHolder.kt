@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.databinding.CartRecommenderBinding
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.ui.common.toCharSequence
 import com.ebay.kr.main.domain.search.result.data.CartRecommenderItem
 import com.ebay.kr.main.domain.search.result.data.ItemCardViewItem
@@ -38,7 +38,7 @@ class CartRecommenderViewHolder(
     /**
      * Built once on first use and reused on every rebind of this holder.
      */
-    val adapter: ArchListAdapter<ListItem<*>> by lazy {
+    val adapter: MageAdapter by lazy {
         createAdapter(viewLifecycleOwner)
     }
 
@@ -53,15 +53,14 @@ class CartRecommenderViewHolder(
 
     private fun createAdapter(
         viewLifecycleOwner: LifecycleOwner
-    ): ArchListAdapter<ListItem<*>> {
-        val registry = ViewTypeRegistry<ListItem<*>>()
+    ): MageAdapter {
+        val registry = ViewHolderFactory()
             .apply {
                 // Only one view type is registered, so the adapter handles only items that
                 // CardFilter accepts.
-                register(
-                    ViewType(
+                addMapper(ViewHolderMapper(
                         ItemCardListViewHolder::class,
-                        filter = CardFilter(),
+                        viewTypeChecker = CardFilter(),
                         factory = CardViewHolderFactory(
                             holder = this@CartRecommenderViewHolder,
                             owner = viewLifecycleOwner
@@ -69,7 +68,7 @@ class CartRecommenderViewHolder(
                     )
                 )
             }
-        return ArchListAdapter(registry)
+        return MageAdapter(registry)
     }
 
     private fun bindCarouselItems() {

@@ -25,9 +25,9 @@ import com.ebay.kr.gmarket.databinding.MiniFilterHeaderBinding
 import com.ebay.kr.gmarket.databinding.PopupHeaderBinding
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.hide
 import com.ebay.kr.mage.common.extension.isTablet
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
@@ -450,39 +450,30 @@ class MiniFilterHeaderViewHolder(
             }
 
             recyclerView.run {
-                val registry = ViewTypeRegistry().apply {
-                    register(
-                        ViewTypeEntry(
-                            clazz = FilterTitleViewHolder::class,
-                            predicate = { it is FilterTitleItem },
-                        ){
+                val registry = ViewHolderFactory().apply {
+                    map<ListItem<*>, FilterTitleViewHolder>(
+                            additionalChecker = { it is FilterTitleItem }){
                             FilterTitleViewHolder(it, this@MiniFilterHeaderViewHolder.viewModel)
                         }
-                    )
-                    register(
-                        ViewTypeEntry(
-                            clazz = MiniFilterItemViewHolder::class,
-                            predicate = { it is MiniFilterItem },
-                        ) {
+                    
+                    map<ListItem<*>, MiniFilterItemViewHolder>(
+                            additionalChecker = { it is MiniFilterItem }) {
                             MiniFilterItemViewHolder(
                                 it,
                                 viewLifecycleOwner,
                                 this@MiniFilterHeaderViewHolder.viewModel
                             )
                         }
-                    )
-                    register(
-                        ViewTypeEntry(
-                            clazz = FilterLayerViewHolder::class,
-                            predicate = { it is FilterLayerItem },
-                        ) {
+                    
+                    map<ListItem<*>, FilterLayerViewHolder>(
+                            additionalChecker = { it is FilterLayerItem }) {
                             FilterLayerViewHolder(it, this@MiniFilterHeaderViewHolder.viewModel)
                         }
-                    )
+                    
                 }
                 // A new adapter and registry are built on each bind, and each one observes
                 // itemEvents with the view lifecycle.
-                adapter = ArchListAdapter(registry).apply {
+                adapter = MageAdapter(registry).apply {
                     itemEvents.observe(
                         viewLifecycleOwner, EventObserver(this@MiniFilterHeaderViewHolder) { enabled, type ->
                             if (enabled && this@MiniFilterHeaderViewHolder.viewModel.isShowingSrpState) {

@@ -14,8 +14,8 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.common.GravitySnapHelper
 import com.ebay.kr.gmarket.databinding.CarouselSnapBinding
 import com.ebay.kr.gmarketui.common.viewholder.BaseBindingViewHolder
-import com.ebay.kr.mage.arch.list.AdapterBuilder
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.main.domain.home.content.section.data.CarouselChildItem
@@ -32,12 +32,11 @@ class CarouselSnapViewHolder(
     private val binding: CarouselSnapBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.carousel_snap, parent, false),
 ) : BaseBindingViewHolder<CarouselSnapItem, CarouselSnapBinding>(binding.root), DefaultLifecycleObserver {
 
-    private lateinit var adapter: ArchListAdapter
+    private lateinit var adapter: MageAdapter
 
     init {
-        val adapterBuilder = AdapterBuilder()
-        adapterBuilder.add(adapterBuilder.ViewHolderEntry(
-            CarouselSnapSyroTroChildViewHolder::class,
+        val adapterBuilder = ViewHolderFactory()
+        adapterBuilder.map<ListItem<*>, CarouselSnapSyroTroChildViewHolder>(
             CarouselItemFilter()
         ) { parent ->
             CarouselSnapSyroTroChildViewHolder(
@@ -45,9 +44,9 @@ class CarouselSnapViewHolder(
                 viewModel = viewModel,
                 viewLifecycleOwner = viewLifecycleOwner
             )
-        })
+        }
         // Must be assigned before setupRecyclerView, which reads this field.
-        adapter = ArchListAdapter(adapterBuilder)
+        adapter = MageAdapter(adapterBuilder)
         binding.setViewHolder(this)
         setupRecyclerView()
     }

@@ -11,7 +11,7 @@ import color.ColorResolver
 import com.ebay.kr.gmarket.databinding.TabBinding
 import com.ebay.kr.main.domain.home.content.section.data.BrandTabModel
 import com.ebay.kr.main.domain.search.filter.viewholders.applyLayoutParamDp
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.common.extension.isVisibleWithTrueAction
 import com.ebay.kr.montelena.AreaCodeProvider
@@ -31,7 +31,7 @@ class TabViewHolder(
         parent,
         false
     )
-) : BaseItemViewHolder<BrandTabModel>(binding.root) {
+) : MageViewHolder<BrandTabModel>(binding.root) {
 
     private var selectedBackground: GradientDrawable? = null
     private val defaultBackground: GradientDrawable = GradientDrawable().apply {

@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ItemHomeCouponListBinding
 import com.ebay.kr.gmarketui.common.viewholder.BaseViewHolder2
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.visibleIf
 import com.ebay.kr.mage.common.focus
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
@@ -41,7 +41,7 @@ class CouponListViewHolder(
      * Used both to cut the collapsed list and to decide whether the bottom button is needed.
      */
     private val maxCollapsedCount: Int = 3
-    private val adapter: ArchListAdapter
+    private val adapter: MageAdapter
     private val itemDecoration = SpacingItemDecoration(
         bottom = 0f,
         middle = 0f,
@@ -51,16 +51,14 @@ class CouponListViewHolder(
     private var couponItems: List<CouponItemModel>? = null
 
     init {
-        val couponRegistry = ViewTypeRegistry()
-        couponRegistry.register(
-            couponRegistry.ViewType(
-                CouponItemViewHolder::class,
+        val couponRegistry = ViewHolderFactory()
+        couponRegistry.map<ListItem<*>, CouponItemViewHolder>(
                 CouponItemFilter()
             ) { parent ->
                 CouponItemViewHolder(parent, ::onItemClick)
             }
-        )
-        adapter = ArchListAdapter(
+        
+        adapter = MageAdapter(
             couponRegistry,
             plugins = emptyArray()
         )
@@ -89,7 +87,7 @@ class CouponListViewHolder(
         }
 
         val wrapped = items?.map { CouponItemData(originItem = it) }
-        adapter.submitList(wrapped)
+        adapter.setItems(wrapped)
     }
 
     private fun setupRecyclerView() {

@@ -22,10 +22,10 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.BannerNoticeBBinding
 import com.ebay.kr.gmarket.databinding.NoticePopupBinding
 import com.ebay.kr.gmarketui.common.viewholder.BaseViewHolder
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.getColorCompat
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.common.extension.setOnClickIf
@@ -74,16 +74,15 @@ class BannerNoticeBViewHolder(
         setupRecyclerView()
     }
 
-    private fun createAdapter(): ArchListAdapter {
-        val registry = ViewTypeRegistry()
-        registry.register(
-            registry.ChildTypeRegistration(
+    private fun createAdapter(): MageAdapter {
+        val registry = ViewHolderFactory()
+        registry.addMapper(registry.ViewHolderMapper(
                 BannerNoticeChildViewHolder::class,
                 DealItemFilter(),
                 ChildViewHolderFactory()
             )
         )
-        return ArchListAdapter(registry)
+        return MageAdapter(registry)
     }
 
     private fun bindTitleTypeface() {
@@ -125,7 +124,7 @@ class BannerNoticeBViewHolder(
         }
     }
 
-    private fun getAdapter(): ArchListAdapter {
+    private fun getAdapter(): MageAdapter {
         return adapterLazy.value
     }
 
@@ -160,11 +159,11 @@ class BannerNoticeBViewHolder(
         }
     }
 
-    private class ChildViewHolderFactory : (ViewGroup) -> BaseItemViewHolder<ListItem<*>> {
-        override fun invoke(root: ViewGroup): BaseItemViewHolder<ListItem<*>> {
+    private class ChildViewHolderFactory : (ViewGroup) -> MageViewHolder<ListItem<*>> {
+        override fun invoke(root: ViewGroup): MageViewHolder<ListItem<*>> {
             // DealItemFilter lets only DealListItemModel reach this factory, and the cast relies
             // on that.
-            return BannerNoticeChildViewHolder(root) as BaseItemViewHolder<ListItem<*>>
+            return BannerNoticeChildViewHolder(root) as MageViewHolder<ListItem<*>>
         }
     }
 

@@ -18,8 +18,9 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.DealListBinding
 import com.ebay.kr.gmarketui.common.viewholder.BaseViewHolder
 import com.ebay.kr.mage.arch.event.Event
-import com.ebay.kr.mage.arch.list.AdapterBuilder
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import com.ebay.kr.main.domain.home.content.section.data.DealGroupItem
 import com.ebay.kr.main.domain.home.content.section.data.DealItem
@@ -59,12 +60,10 @@ class CarouselTimeDealGViewHolder(
      */
     private val refreshFlow = MutableSharedFlow<Event<Unit>>()
 
-    private val adapter = AdapterBuilder().apply {
-        register(
-            ListItem(
-                kclass = DealChildViewHolder::class,
-                isForViewType = { i -> i is DealItem },
-                newInstance = { p ->
+    private val adapter = ViewHolderFactory().apply {
+        map<ListItem<*>, DealChildViewHolder>(
+                additionalChecker = { i -> i is DealItem },
+                factory = { p ->
                     DealChildViewHolder(
                         p,
                         viewLifecycleOwner,
@@ -73,8 +72,7 @@ class CarouselTimeDealGViewHolder(
                     )
                 }
             )
-        )
-    }.let { ArchListAdapter(it) }
+    }.let { MageAdapter(it) }
 
     /**
      * A re-sort shows up as item moves, and this brings the first deal back into view.
@@ -147,7 +145,7 @@ class CarouselTimeDealGViewHolder(
     internal fun applyDealList(newList: List<DealItem>) {
         // item.deals is updated first, so the next tick compares against the new order.
         item.deals = newList
-        adapter.submitList(item.deals)
+        adapter.setItems(item.deals)
     }
 
     override fun onViewAttached() {
@@ -186,7 +184,7 @@ class CarouselTimeDealGViewHolder(
     override fun bindItem(item: DealGroupItem) {
         binding?.apply {
             data = item.info
-            adapter.submitList(item.deals)
+            adapter.setItems(item.deals)
             registerScrollObserver()
             startSortTicker()
         }

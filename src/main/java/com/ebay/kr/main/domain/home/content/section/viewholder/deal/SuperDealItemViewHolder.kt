@@ -25,10 +25,10 @@ import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.gmarket.databinding.SuperDealItemBinding
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
-import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.arch.list.BaseViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.ContextExtensions
 import com.ebay.kr.mage.common.extension.RecyclerViewExtensions
 import com.ebay.kr.mage.common.extension.TimeProgressUtils
@@ -81,36 +81,36 @@ class SuperDealItemViewHolder(
 ), Observer<Any?>, DefaultLifecycleObserver, ItemViewHandler, ItemClickListener {
 
     private val badgeAdapter = run {
-        val registry = ViewTypeRegistry()
-        registry.add(registry.ViewType(ItemCardViewHolder::class, { it is ItemCardViewModel }) {
-            ItemCardViewHolder(it) as BaseViewHolder<ListItem<*>>
-        })
-        registry.add(registry.ViewType(ItemCardGridViewHolder::class, { it is ItemCardGridViewModel }) {
-            ItemCardGridViewHolder(it) as BaseViewHolder<ListItem<*>>
-        })
-        ArchListAdapter(registry)
+        val registry = ViewHolderFactory()
+        registry.map<ListItem<*>, ItemCardViewHolder>({ it is ItemCardViewModel }) {
+            ItemCardViewHolder(it)
+        }
+        registry.map<ListItem<*>, ItemCardGridViewHolder>({ it is ItemCardGridViewModel }) {
+            ItemCardGridViewHolder(it)
+        }
+        MageAdapter(registry)
     }
 
     private val infoAdapter = run {
-        val registry = ViewTypeRegistry()
-        registry.add(registry.ViewType(CouponPromotionViewHolder::class, { it is CouponPromotionItem }) {
-            CouponPromotionViewHolder(it) as BaseViewHolder<ListItem<*>>
-        })
-        registry.add(registry.ViewType(DeliveryInfoViewHolder::class, { it is DeliveryInfoItem }) {
-            DeliveryInfoViewHolder(it) as BaseViewHolder<ListItem<*>>
-        })
-        ArchListAdapter(registry)
+        val registry = ViewHolderFactory()
+        registry.map<ListItem<*>, CouponPromotionViewHolder>({ it is CouponPromotionItem }) {
+            CouponPromotionViewHolder(it)
+        }
+        registry.map<ListItem<*>, DeliveryInfoViewHolder>({ it is DeliveryInfoItem }) {
+            DeliveryInfoViewHolder(it)
+        }
+        MageAdapter(registry)
     }
 
     private val couponAdapter = run {
-        val registry = ViewTypeRegistry()
-        registry.add(registry.ViewType(DealCouponViewHolder::class, { it is DealCouponItem }) {
-            DealCouponViewHolder(it) as BaseViewHolder<ListItem<*>>
-        })
-        registry.add(registry.ViewType(CouponMoreViewHolder::class, { it is CouponMoreItem }) {
-            CouponMoreViewHolder(it, viewModel) as BaseViewHolder<ListItem<*>>
-        })
-        ArchListAdapter(registry)
+        val registry = ViewHolderFactory()
+        registry.map<ListItem<*>, DealCouponViewHolder>({ it is DealCouponItem }) {
+            DealCouponViewHolder(it)
+        }
+        registry.map<ListItem<*>, CouponMoreViewHolder>({ it is CouponMoreItem }) {
+            CouponMoreViewHolder(it, viewModel)
+        }
+        MageAdapter(registry)
     }
 
     /**

@@ -3,10 +3,10 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ListViewHolder
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.MageViewHolder
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.observeWith
 import com.ebay.kr.mage.common.extension.setupLinearLayout
 import com.ebay.kr.main.domain.home.content.section.data.GroupCarouselAData
@@ -28,21 +28,17 @@ class GroupItemCarouselAViewHolder(
     override val carouselContainer: ViewGroup
         get() = binding.rvItems
 
-    private val carouselAdapter = ArchListAdapter(
-        ViewTypeRegistry().apply {
-            add(
-                ViewHolderType(
-                    GroupItemCarouselItemCardViewHolder::class,
+    private val carouselAdapter = MageAdapter(
+        ViewHolderFactory().apply {
+            map<ListItem<*>, GroupItemCarouselItemCardViewHolder>(
                     { it is ItemCardModel },
                     { parent ->
                         GroupItemCarouselItemCardViewHolder(
                             parent = parent,
                             viewLifecycleOwner = viewLifecycleOwner,
                             intentSender = intentSender,
-                        ) as ListViewHolder<ListItem<*>>
-                    },
-                )
-            )
+                        )
+                    })
         }
     )
 
@@ -63,7 +59,7 @@ class GroupItemCarouselAViewHolder(
                 setupLinearLayout()
                 addItemDecoration(largeDecoration)
                 // Items are read from item.items, not from the observed value itself.
-                carouselAdapter.submitItems(item.items)
+                carouselAdapter.setItems(item.items)
             }
         }
     }

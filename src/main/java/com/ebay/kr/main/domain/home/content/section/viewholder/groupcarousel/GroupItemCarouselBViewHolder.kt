@@ -7,10 +7,10 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.databinding.GroupItemCarouselBBinding
 import com.ebay.kr.ralmelix.feature.tracking.TrackingViewHolder
-import com.ebay.kr.mage.arch.list.ArchListAdapter
+import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ListViewHolder
-import com.ebay.kr.mage.arch.list.ViewTypeRegistry
+import com.ebay.kr.mage.arch.list.MageViewHolder
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.observeWith
 import com.ebay.kr.mage.common.extension.scrollToIndex
 import com.ebay.kr.mage.common.extension.setupLinearLayout
@@ -68,45 +68,33 @@ class GroupItemCarouselBViewHolder(
         }
     }
 
-    private val tabAdapter = ArchListAdapter(
-        ViewTypeRegistry().apply {
-            add(
-                ViewHolderType(
-                    TabViewHolder::class,
+    private val tabAdapter = MageAdapter(
+        ViewHolderFactory().apply {
+            map<ListItem<*>, TabViewHolder>(
                     { it is BrandTabModel },
-                    { parent -> TabViewHolder(parent) as ListViewHolder<ListItem<*>> },
-                )
-            )
+                    { parent -> TabViewHolder(parent) })
         }
     )
 
-    private val subTabAdapter = ArchListAdapter(
-        ViewTypeRegistry().apply {
-            add(
-                ViewHolderType(
-                    ItemListViewHolder::class,
+    private val subTabAdapter = MageAdapter(
+        ViewHolderFactory().apply {
+            map<ListItem<*>, ItemListViewHolder>(
                     { it is ItemListModel },
-                    { parent -> ItemListViewHolder(parent) as ListViewHolder<ListItem<*>> },
-                )
-            )
+                    { parent -> ItemListViewHolder(parent) })
         }
     )
 
-    private val itemAdapter = ArchListAdapter(
-        ViewTypeRegistry().apply {
-            add(
-                ViewHolderType(
-                    GroupItemCarouselItemCardViewHolder::class,
+    private val itemAdapter = MageAdapter(
+        ViewHolderFactory().apply {
+            map<ListItem<*>, GroupItemCarouselItemCardViewHolder>(
                     { it is ItemCardModel },
                     { parent ->
                         GroupItemCarouselItemCardViewHolder(
                             parent = parent,
                             viewLifecycleOwner = viewLifecycleOwner,
                             intentSender = intentSender,
-                        ) as ListViewHolder<ListItem<*>>
-                    },
-                )
-            )
+                        )
+                    })
         }
     )
 
@@ -120,7 +108,7 @@ class GroupItemCarouselBViewHolder(
 
                 setupLinearLayout()
                 addItemDecoration(tabDecoration)
-                tabAdapter.submitItems(item.tabItems(tabSelectListener, item.selectedTabIndex))
+                tabAdapter.setItems(item.tabItems(tabSelectListener, item.selectedTabIndex))
             }
         }
         binding.rvTabs.scrollToPosition(item.selectedTabIndex)
@@ -136,7 +124,7 @@ class GroupItemCarouselBViewHolder(
 
                 setupLinearLayout()
                 addItemDecoration(subTabDecoration)
-                subTabAdapter.submitItems(item.subTabItems(subTabSelectListener, selectedSubIndex))
+                subTabAdapter.setItems(item.subTabItems(subTabSelectListener, selectedSubIndex))
                 scrollToPosition(selectedSubIndex)
                 // The item list and bottom button follow the sub-tab chosen above, so they are
                 // bound after it.
@@ -176,7 +164,7 @@ class GroupItemCarouselBViewHolder(
 
                 setupLinearLayout()
                 addItemDecoration(itemDecoration)
-                itemAdapter.submitItems(item.items)
+                itemAdapter.setItems(item.items)
             }
         }
     }
@@ -187,7 +175,7 @@ class GroupItemCarouselBViewHolder(
      */
     private fun selectSubTab(selectedSubIndex: Int) {
         with(binding.rvSubTabs) {
-            subTabAdapter.submitItems(item.subTabItems(subTabSelectListener, selectedSubIndex))
+            subTabAdapter.setItems(item.subTabItems(subTabSelectListener, selectedSubIndex))
             scrollToIndex(selectedSubIndex)
             bindSubTabs()
             bindBottomButton(selectedSubIndex)
@@ -197,7 +185,7 @@ class GroupItemCarouselBViewHolder(
 
     private fun bindTabs(selectedIndex: Int) {
         with(binding.rvTabs) {
-            tabAdapter.submitItems(item.tabItems(tabSelectListener, selectedIndex))
+            tabAdapter.setItems(item.tabItems(tabSelectListener, selectedIndex))
             scrollToIndex(selectedIndex)
         }
     }

@@ -18,7 +18,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ListItemChildBinding
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.binding.ViewBindingAdapters
 import com.ebay.kr.mage.common.extension.ImageOptions
 import com.ebay.kr.mage.core.tracker.PDSTracker
@@ -45,7 +45,7 @@ class ListItemChildViewHolder(
     parent: ViewGroup,
     private val viewLifecycleOwner: LifecycleOwner,
     private val viewModel: ContentViewModel
-) : BaseItemViewHolder<ListItemData>(
+) : MageViewHolder<ListItemData>(
     parent,
     R.layout.list_item_child,
 ), BindingHost<ListItemChildBinding>,

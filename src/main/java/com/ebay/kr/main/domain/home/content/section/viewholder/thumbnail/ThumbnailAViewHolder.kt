@@ -12,7 +12,7 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ItemHomeGridThumbnailABinding
 import com.ebay.kr.gmarketui.common.viewholder.TabAdapter
 import com.ebay.kr.mage.arch.list.MageAdapter
-import com.ebay.kr.mage.arch.list.MageItem
+import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.main.domain.home.content.section.data.ThumbnailAItem
@@ -40,7 +40,7 @@ class ThumbnailAViewHolder(
                     klass = ThumbnailCellHolder::class,
                     filter = { it is WelvoRia },
                     creator = { parent ->
-                        ThumbnailCellHolder(parent, true, true) as MageViewHolder<MageItem<*>>
+                        ThumbnailCellHolder(parent, true, true) as MageViewHolder<ListItem<*>>
                     },
                 ),
             )
