@@ -13,7 +13,7 @@ import java.util.Map;
 
 import retrofit2.P_2;
 
-import app.util2.CommonUtils;
+import common.CommonUtils;
 
 // Runs one of several tasks, chosen by kind, on the three stored objects.
 public final class DispatchTask

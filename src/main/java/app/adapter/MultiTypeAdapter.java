@@ -81,7 +81,7 @@ import app.loader.LoaderRegistry;
 import app.loader.ModelCache;
 import app.loader.PooledLoader;
 import app.loader.UriLoader;
-import app.util2.CommonUtils;
+import common.CommonUtils;
 import app.menu.CategoryLItemBinding;
 import app.menu.MenuModel;
 import app.menu.Popup;

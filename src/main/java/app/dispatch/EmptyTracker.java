@@ -8,7 +8,7 @@ import app.text.MatchCallback;
 import app.text.StringSplitter;
 import app.tracking.TrackingBuilder;
 import app.util.ItemTextUtils;
-import app.util2.CommonUtils;
+import common.CommonUtils;
 
 import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.montelena.MontelenaException;

@@ -47,7 +47,7 @@ import app.shared.ClickTracker;
 import app.tracker.PdsTracker;
 import app.ui.holder.DelayedActionTask;
 import app.ui.holder.ItemViewHolder;
-import app.util.ViewUtils;
+import util.ViewUtils;
 import vip.HeaderResponse;
 import app.header.VipHeaderHolder;
 

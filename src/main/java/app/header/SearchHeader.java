@@ -21,7 +21,7 @@ import app.dispatch3.ActionInvoker;
 import app.header.model.HeaderInfo;
 import app.ui.binding.PriceCardBinding;
 import util.AppUtils;
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Header that shows the search keyword. enabled starts true. When it is false,

@@ -36,7 +36,7 @@ import app.srp.ListTextRowContent;
 import app.srp.SrpCardInfoContract;
 import app.ui.product.ProductSummary;
 import app.util.ItemTextUtils;
-import app.util2.CommonUtils;
+import common.CommonUtils;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize;

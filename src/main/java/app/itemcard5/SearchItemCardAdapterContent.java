@@ -36,9 +36,9 @@ import app.listing.TrackedLinkData;
 import app.plugin.DiffableItem;
 import app.tracking.view.TrackingComposeViewHolder;
 import app.util.ItemTextUtils;
-import app.util2.CommonUtils;
+import common.CommonUtils;
 import util.AppUtils;
-import app.viewutil.ViewUtils;
+import util.ViewUtils;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData$ImageLabelColorType;

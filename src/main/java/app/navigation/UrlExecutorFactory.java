@@ -40,7 +40,6 @@ import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
 import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import app.device.CommonUtils;
 
@@ -71,7 +70,7 @@ public final class UrlExecutorFactory {
     public final UriHandler resolveExecutorFromString(Context context, String url, boolean force, boolean startWithPush) {
         if (url == null || url.length() == 0)
             return new SchemeUrlExecutor(Uri.EMPTY, 14);
-        return j0_2.v(this, context, Uri.parse(url), force, startWithPush, false, 16);
+        return resolveExecutor(context, Uri.parse(url), force, startWithPush, false);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.home.coupon;
 
 import app.home.model2.JoinGoods;
 import app.itemcard3.PriceConfig;
-import app.util2.CommonUtils;
+import common.CommonUtils;
 
 import android.content.Context;
 

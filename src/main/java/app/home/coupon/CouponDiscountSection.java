@@ -1,7 +1,7 @@
 package app.home.coupon;
 
 import app.itemcard3.PriceConfig;
-import app.util2.CommonUtils;
+import common.CommonUtils;
 
 import android.content.Context;
 

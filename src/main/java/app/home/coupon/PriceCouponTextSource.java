@@ -6,7 +6,7 @@ import androidx.camera.core.c_2;
 import androidx.compose.foundation.layout.E0_2;
 
 import app.itemcard3.PriceConfig;
-import app.util2.CommonUtils;
+import common.CommonUtils;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;

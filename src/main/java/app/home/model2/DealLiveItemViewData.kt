@@ -1,7 +1,7 @@
 package app.home.model2
 
 import app.common.BaseExposableItem
-import app.util2.CommonUtils
+import common.CommonUtils
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.main.domain.home.content.section.data.ItemCardType
 import com.ebay.kr.montelena.data.UTSTrackingDataV2

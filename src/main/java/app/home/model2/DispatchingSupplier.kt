@@ -16,7 +16,7 @@ import app.imageloader.ViewModelLazy
 import app.size.TargetSize
 import app.exif.ExifReader
 import app.gif.GifAnimationCallback
-import app.view.ViewUtils
+import util.ViewUtils
 import vip.web.VipWebViewClient
 import app.detail.DetailSectionModel
 import kotlinx.collections.immutable.ImmutableList

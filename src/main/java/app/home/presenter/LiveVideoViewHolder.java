@@ -16,7 +16,7 @@ import app.search.viewholder.BaseResultViewHolder;
 import app.shared.ClickTracker;
 import app.ui.binding.CardBindingBase;
 import app.ui.binding.ItemCardBinding3;
-import app.util2.CommonUtils;
+import common.CommonUtils;
 import util.AppUtils;
 
 import com.ebay.kr.ralmelix.R;

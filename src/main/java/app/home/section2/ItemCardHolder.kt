@@ -12,7 +12,7 @@ import app.view.listener.ViewClickListener
 import app.ui.binding.DealSectionItemCardBinding
 import app.shared.ClickTracker
 import app.navigation.UrlExecutorFactory
-import app.util2.CommonUtils
+import common.CommonUtils
 import app.syrotro.corner.DialogClickHandler
 import app.ui.UiHelpers
 import app.numbers.NumberUtils

@@ -18,7 +18,7 @@ import app.home.model2.ThemeDealInfo;
 import app.tracking.view.TrackingViewHolder;
 import app.ui.binding.ItemCardBinding13;
 import app.ui.binding.ItemCardBinding14;
-import app.view.util.ViewUtils;
+import util.ViewUtils;
 import layout.BindingInflater;
 import plugin.Initializer;
 

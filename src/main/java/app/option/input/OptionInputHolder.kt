@@ -13,7 +13,7 @@ import app.shared.ClickTracker
 import app.toast.showFormattedToast
 import app.ui.ViewUtils
 import app.ui.binding.OptionItemBinding
-import app.util2.CommonUtils
+import common.CommonUtils
 import com.ebay.kr.vip.presentation.option.data.OptionResponse
 import com.ebay.kr.vip.presentation.option.managers.OptionClickEvent
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel

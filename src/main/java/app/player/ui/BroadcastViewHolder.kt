@@ -10,7 +10,7 @@ import app.navigation.UrlExecutorFactory
 import app.search.viewholder.BaseResultViewHolder
 import app.shared.ClickTracker
 import app.ui.binding.ItemDetailBinding2
-import app.util.ViewUtils
+import util.ViewUtils
 import com.ebay.kr.syrotro.common.AlarmLayerManager
 import com.ebay.kr.syrotro.common.Marker
 import com.ebay.kr.syrotro.data.Broadcast

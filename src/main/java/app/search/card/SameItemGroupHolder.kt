@@ -16,7 +16,7 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.GroupedViewHolder
 import app.diff2.ItemRegistry
-import app.view.ViewUtils
+import util.ViewUtils
 import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerFlowLayout
 import com.ebay.kr.mage.ui.common.TextSpanUtils
 import com.google.android.gms.internal.measurement.p1_2

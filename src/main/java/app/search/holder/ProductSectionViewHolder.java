@@ -10,7 +10,7 @@ import app.search.viewholder.BaseResultViewHolder;
 
 import app.diff2.DiffableItem;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

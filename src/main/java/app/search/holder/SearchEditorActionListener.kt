@@ -6,7 +6,7 @@ import app.search.view.SearchFilterViewHolder
 import app.listing.MiniFilterData
 import app.itemcard3.ItemCardData
 import app.tracking.click.ImpressionTracker
-import app.util2.CommonUtils
+import common.CommonUtils
 import util.AppUtils
 import app.analytics.events.SearchEventParams
 import app.device.ViewUtils

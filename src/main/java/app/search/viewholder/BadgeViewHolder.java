@@ -12,7 +12,7 @@ import app.listing.TrackedLinkData;
 import app.ui.binding.LottieCardBinding;
 import app.ui.binding.LottieOverlayBinding;
 import app.util.ItemTextUtils;
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 

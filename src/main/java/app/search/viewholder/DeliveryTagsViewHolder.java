@@ -12,7 +12,7 @@ import app.search.card.BaseViewHolder;
 import app.ui.binding.DeliveryCardBinding;
 import app.ui.binding.DeliveryTagsItemBinding;
 import app.util.ItemTextUtils;
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;

@@ -27,7 +27,7 @@ import app.listing.ItemCardSuperDealViewModelData
 import app.listing.ItemCardWithSimpleTextBannerItem
 import app.ui.base.BaseViewHolder
 import app.ui.binding.ItemCardGeneralBindingBase
-import app.util.ViewUtils
+import util.ViewUtils
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.mage.common.CustomAction
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan

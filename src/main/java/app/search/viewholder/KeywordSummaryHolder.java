@@ -23,7 +23,7 @@ import app.listing.ToggleItem;
 import app.listing.TrackedLinkData;
 import app.header.ClickDispatcher;
 import app.util.ColorParser;
-import app.util.ViewUtils;
+import util.ViewUtils;
 import log.LogDispatcher;
 import com.ebay.kr.gmarketui.widget.TypedAccessibilityDelegate;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;

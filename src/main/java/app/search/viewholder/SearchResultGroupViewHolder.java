@@ -17,7 +17,7 @@ import app.ui.binding.ImageCardBindingImpl;
 import app.ui.binding.ImageTextItemBinding;
 import app.util.ItemTextUtils;
 import util.AppUtils;
-import app.view.ViewUtils;
+import util.ViewUtils;
 import app.viewholder.BaseViewHolder;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.mage.ui.common.DisplayText;

@@ -15,7 +15,7 @@ import androidx.window.area.f_2
 import app.di.ViewUtils
 import app.diff2.DiffableItem
 import app.navigation.UrlExecutorFactory
-import app.resources.StringResolver
+import app.res.StringResolver
 import app.search.viewholder.BaseResultViewHolder
 import app.shared.ClickTracker
 import app.ui.binding.AlarmItemBinding

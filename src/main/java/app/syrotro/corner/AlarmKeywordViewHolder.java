@@ -8,7 +8,7 @@ import app.diff2.DiffableItem;
 import app.search.viewholder.BaseResultViewHolder;
 import app.ui.binding.SearchInputBinding;
 import app.ui.binding.SearchInputBindingBase;
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import android.content.Context;
 import android.content.Intent;

@@ -20,7 +20,7 @@ import app.arch.event.EventObserver
 import app.di.ViewUtils
 import app.diff2.DiffableItem
 import app.navigation.UrlExecutorFactory
-import app.resources.StringResolver
+import app.res.StringResolver
 import app.search.viewholder.BaseResultViewHolder
 import app.shared.ClickTracker
 import app.ui.binding.CornerItemBinding

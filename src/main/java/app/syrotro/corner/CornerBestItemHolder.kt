@@ -19,7 +19,7 @@ import app.search.viewholder.BaseResultViewHolder
 import app.shared.trackClick
 import app.text.spanDigits
 import app.ui.binding.CardItemBinding4
-import app.view.ViewUtils
+import util.ViewUtils
 import androidx.camera.core.impl.utils.n_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner

@@ -9,7 +9,7 @@ import app.tracking.ClickTracker;
 import app.tracking.model.TrackingInfo;
 import app.ui.binding.SearchEditBinding;
 import app.url.UrlUtils;
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import android.text.Editable;
 import android.view.KeyEvent;

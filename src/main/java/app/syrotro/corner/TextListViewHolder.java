@@ -5,7 +5,7 @@ import app.diff2.DiffableItem;
 import app.search.viewholder.BaseResultViewHolder;
 import app.ui.binding.LoginPromptBinding;
 import app.ui.binding.TextListBinding;
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

@@ -13,7 +13,7 @@ import app.navigation.UrlExecutorFactory;
 import app.navigationbar.support.PopupDismissListener;
 import app.ui.binding.ItemCardActionBinding;
 import app.ui.binding.SearchFilterBindingBase;
-import app.viewutil.ViewUtils;
+import util.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;

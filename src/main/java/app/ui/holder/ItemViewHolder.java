@@ -13,7 +13,7 @@ import app.itemcard4.ItemCardActions;
 import app.tracker.PdsTracker;
 import app.ui.binding.ImageBinding;
 import app.util.ItemTextUtils;
-import app.viewutil.ViewUtils;
+import util.ViewUtils;
 
 import kotlin.Lazy;
 

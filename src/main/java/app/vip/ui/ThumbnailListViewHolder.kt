@@ -10,7 +10,7 @@ import app.binding.inflateBinding
 import app.decoration.GridSpacingItemDecoration
 import app.diff2.DiffableItem
 import app.shop.viewdata.PaymentOption
-import app.view.ViewUtils
+import util.ViewUtils
 import app.vip.databinding.VipDetailBaseBinding
 import app.vip.databinding.VipDetailSelectBinding
 import viewholder.BaseTrackingViewHolder

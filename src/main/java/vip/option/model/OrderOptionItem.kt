@@ -7,7 +7,7 @@ import app.detail.payment.ItemSummary
 import app.detail.payment.SelectionState
 import app.option.ui.DisplayMode
 import app.option.ui.RentalInfo
-import app.util2.CommonUtils
+import common.CommonUtils
 import com.ebay.kr.vip.presentation.detail.data.RelatedItem
 import com.ebay.kr.vip.presentation.option.data.OptionResponse
 import com.ebay.kr.vip.presentation.option.data.OptionSelectionData

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.ebay.kr.main.domain.home.content.section.ContentFragment
-import app.util2.CommonUtils
+import common.CommonUtils
 import log.LogDispatcher
 import tracking.PageViewExcluded
 import tracking.PageViewTracker

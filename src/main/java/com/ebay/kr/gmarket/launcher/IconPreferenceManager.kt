@@ -3,7 +3,7 @@ package com.ebay.kr.gmarket.launcher
 import android.content.Context
 import iconlist.IconListItem
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import iconalias.IconAliasProvider
@@ -44,7 +44,7 @@ object IconPreferenceManager : IconAliasProvider<AppIcon> {
         iconList?.let {
             // Active means startTime has passed and endTime has not. When periods overlap, the
             // first stored entry wins.
-            return it.find { item -> DateParser.isAfterTime(item.startTime) && !DateParser.isAfterTime(item.endTime) }
+            return it.find { item -> TimeUtils.isAfterTime(item.startTime) && !TimeUtils.isAfterTime(item.endTime) }
         }
 
         return null

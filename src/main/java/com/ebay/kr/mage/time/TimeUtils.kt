@@ -4,6 +4,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /** Dates of the API, which sends them as text. */
 object TimeUtils {
@@ -27,4 +28,33 @@ object TimeUtils {
         }
         return null
     }
+
+    /** The device's current time in milliseconds. */
+    @JvmStatic
+    fun now(): Long = System.currentTimeMillis()
+
+    @JvmStatic
+    fun currentTime(): Long = now()
+
+    @JvmStatic
+    fun currentTimeMillis(): Long = now()
+
+    /** Whether the date in [text] (see [parseDate]) has passed; false when it cannot be read. */
+    @JvmStatic
+    fun isAfterTime(text: String?): Boolean {
+        val date = parseDate(text) ?: return false
+        return now() > date.time
+    }
+
+    /** The date in [text] (see [parseDate]) as a cookie's Expires value, e.g. "Wed, 01 May 2024 01:30:00 GMT"; the text itself when it cannot be read. */
+    @JvmStatic
+    fun toCookieExpires(text: String): String {
+        val date = parseDate(text) ?: return text
+        return SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US).apply {
+            timeZone = TimeZone.getTimeZone("GMT")
+        }.format(date)
+    }
+
+    @JvmStatic
+    fun format(text: String): String = toCookieExpires(text)
 }

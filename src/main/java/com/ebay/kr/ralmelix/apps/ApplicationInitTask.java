@@ -30,7 +30,7 @@ import prefs.AppPreferences;
 import tracker.PdsTracker;
 import trackerconfig.TrackerConfig;
 import im.track.TrackerHolder;
-import app.util2.CommonUtils;
+import common.CommonUtils;
 
 import co.ab180.airbridge.Airbridge;
 import co.ab180.airbridge.AirbridgeLogLevel;

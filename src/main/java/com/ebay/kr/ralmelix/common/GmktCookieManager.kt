@@ -17,7 +17,7 @@ import com.ebay.kr.mage.common.EnvInfoUtils
 import com.ebay.kr.mage.common.extension.getParamValue
 import com.ebay.kr.mage.common.util.TrimmingConcurrentHashMap
 import com.ebay.kr.mage.core.tracker.PDSTracker
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 import com.ut.device.UTDevice
 import logging.AppLogger
 import org.json.JSONObject
@@ -133,7 +133,7 @@ object GmktCookieManager : LifecycleObserver {
         val trimmed = expireTime.trim()
         getPartnershipCookies().forEach { (key, value) ->
             val formatted = if (isPersistent && !isExpired(trimmed)) {
-                "$key=$value; Expires=${DateParser.toCookieExpires(trimmed)}"
+                "$key=$value; Expires=${TimeUtils.toCookieExpires(trimmed)}"
             } else "$key=$value"
             setCookie2(formatted)
         }
@@ -232,7 +232,7 @@ object GmktCookieManager : LifecycleObserver {
 
     private fun isExpired(expireTime: String): Boolean {
         val expirationTime = expireTime.trim()
-        return DateParser.isAfterTime(expirationTime)
+        return TimeUtils.isAfterTime(expirationTime)
     }
 
     private fun isSessionValid(): Boolean {

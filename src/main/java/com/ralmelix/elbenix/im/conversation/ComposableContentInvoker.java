@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.conversation;
 
 import app.home.model2.HomeMX2BusinessSlotViewData;
-import app.util2.CommonUtils;
+import common.CommonUtils;
 import app.seller.SellerProfile;
 import app.messaging.MessagingHelper;
 import app.compose.ContentCardsKt;

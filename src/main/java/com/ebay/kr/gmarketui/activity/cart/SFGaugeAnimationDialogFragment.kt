@@ -30,7 +30,7 @@ import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
 import com.ebay.kr.mage.ui.common.TextSpanUtils
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.google.gson.Gson
-import app.util2.CommonUtils
+import common.CommonUtils
 import app.ui.binding.SequentialTextBinding
 import databinding.SequentialTextBindingImpl
 import log.LogDispatcher

@@ -13,7 +13,7 @@ import com.ebay.kr.ralmelix.common.AppPrefs
 import com.ebay.kr.mage.common.CommonConfig
 import com.ebay.kr.mage.common.extension.UriExtensions
 import com.ebay.kr.mage.core.tracker.PDSTracker
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 import com.ut.device.UTDevice
 import deeplink.FirstLinkMatcher
 import deeplink.SecondLinkMatcher
@@ -272,7 +272,7 @@ object CookieFacade : DefaultLifecycleObserver {
                 // With no expire time, the cookie has no Expires attribute and is written as a
                 // session cookie.
                 val cookieString = getExpireTime()?.let {
-                    "$key=$value; Expires=${DateParser.format(it)}"
+                    "$key=$value; Expires=${TimeUtils.format(it)}"
                 } ?: "$key=$value"
                 cookieJar.append(cookieString)
             }

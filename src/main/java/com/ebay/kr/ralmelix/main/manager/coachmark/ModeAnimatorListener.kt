@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ProgressBar
 import app.task.FrameInvalidator
-import app.util2.CommonUtils
+import common.CommonUtils
 import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
 import com.ebay.kr.gmarketui.activity.cart.SFGaugeAnimationDialogFragment
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar

@@ -51,7 +51,7 @@ import app.option.selection.OptionTreeModel
 import vip.option.model.OrderOptionItem
 import tracking.AnalyticsTracker
 import util.AppUtils
-import app.util2.CommonUtils
+import common.CommonUtils
 
 class ItemOptionViewModel(
     val repository: ItemOptionRepository

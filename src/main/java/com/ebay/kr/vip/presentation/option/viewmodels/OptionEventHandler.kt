@@ -7,7 +7,7 @@ import app.cartoption.GroupedOptionCart
 import app.cartoption.OptionCartBase
 import kotlin.jvm.functions.Function1
 import app.item.detail.ItemInfoMapper
-import app.util2.CommonUtils
+import common.CommonUtils
 import com.ebay.kr.ralmelix.ObserverAdapter
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.gmarketui.activity.cart.CartEvent

@@ -2,7 +2,7 @@ package com.ebay.kr.gmarket.feature.vip.data.detail
 
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 
 data class VipGLiveBannerViewData(
     val data: LiveBannerInfo,
@@ -11,10 +11,10 @@ data class VipGLiveBannerViewData(
      * A missing or unparseable date becomes 0L, so a zero here means "no time" and not a real
      * instant.
      */
-    val startMillis = DateParser.parseDate(data.startDate)?.time ?: 0L
-    val endMillis = DateParser.parseDate(data.endDate)?.time ?: 0L
+    val startMillis = TimeUtils.parseDate(data.startDate)?.time ?: 0L
+    val endMillis = TimeUtils.parseDate(data.endDate)?.time ?: 0L
 
-    val openMillis = DateParser.parseDate(data.openDate)?.time ?: 0L
+    val openMillis = TimeUtils.parseDate(data.openDate)?.time ?: 0L
 
     val statusText = MutableLiveData<String>()
     val playerType = MutableLiveData(PlayerType.NotYet)

@@ -28,7 +28,7 @@ import com.ebay.kr.mage.common.extension.orEmptyString
 import com.ebay.kr.mage.common.extension.sendEvent
 import com.ebay.kr.mage.common.extension.visibleIf
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.mage.time.TimeDifference
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toCharSequence
@@ -235,9 +235,9 @@ class ItemCardGalleryVerticalViewHolder(
 
     private fun bindCountdown() {
         // A date that fails to parse falls back to 0L.
-        val startDate = DateParser.parseDate(item.itemCardData.broadcastStartDate)?.time ?: 0L
-        val endDate = DateParser.parseDate(item.itemCardData.broadcastEndDate)?.time ?: 0L
-        val timeDifference = TimeDifference(endDate, startDate, DateParser.now())
+        val startDate = TimeUtils.parseDate(item.itemCardData.broadcastStartDate)?.time ?: 0L
+        val endDate = TimeUtils.parseDate(item.itemCardData.broadcastEndDate)?.time ?: 0L
+        val timeDifference = TimeDifference(endDate, startDate, TimeUtils.now())
         binding.apply {
             // Once expired, ticks stop, the expired text shows and the bar is filled to 100.
             if (timeDifference.isExpired()) {

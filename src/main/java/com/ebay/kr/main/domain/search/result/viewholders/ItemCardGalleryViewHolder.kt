@@ -34,7 +34,7 @@ import com.ebay.kr.mage.common.extension.setGone
 import com.ebay.kr.mage.common.extension.visibleIf
 import com.ebay.kr.mage.core.tracker.dsl.TrackerClickDsl
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.mage.time.TimeDifference
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toCharSequence
@@ -250,14 +250,14 @@ public class ItemCardGalleryViewHolder(
      */
     private fun updateTimer() {
         val millisecondStart =
-            DateParser.parseDate(item.cardData.broadcastStartDate)?.time ?: 0L
+            TimeUtils.parseDate(item.cardData.broadcastStartDate)?.time ?: 0L
         val millisecondFinish =
-            DateParser.parseDate(item.cardData.broadcastEndDate)?.time ?: 0L
+            TimeUtils.parseDate(item.cardData.broadcastEndDate)?.time ?: 0L
 
         val timeDiff = TimeDifference(
             millisecondFinish,
             millisecondStart,
-            DateParser.now()
+            TimeUtils.now()
         )
 
         binding.let { binding ->

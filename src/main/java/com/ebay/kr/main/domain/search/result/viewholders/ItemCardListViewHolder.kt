@@ -37,7 +37,7 @@ import com.ebay.kr.mage.common.extension.toSafeString
 import com.ebay.kr.mage.core.tracker.atrack.ClickTrackingData
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import com.ebay.kr.mage.core.tracker.dsl.TrackerEventDsl
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.mage.time.TimeDifference
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toCharSequence
@@ -221,9 +221,9 @@ class ItemCardListViewHolder(
 
     private fun updateTimer() {
         // An unparsable or missing time becomes 0L.
-        val startTime = DateParser.parseDate(item.generalData.startTime)?.time ?: 0L
-        val endTime = DateParser.parseDate(item.generalData.endTime)?.time ?: 0L
-        val timeDiff = TimeDifference(endTime, startTime, DateParser.currentTime())
+        val startTime = TimeUtils.parseDate(item.generalData.startTime)?.time ?: 0L
+        val endTime = TimeUtils.parseDate(item.generalData.endTime)?.time ?: 0L
+        val timeDiff = TimeDifference(endTime, startTime, TimeUtils.currentTime())
 
         val binding = binding
         when {
@@ -374,7 +374,7 @@ class ItemCardListViewHolder(
         }
 
         val startMillis = blockTag.startTime?.let {
-            DateParser.parseDate(it)?.time ?: 0L
+            TimeUtils.parseDate(it)?.time ?: 0L
         } ?: run {
             TimeTickerLiveData.removeObserver(this)
             return

@@ -38,7 +38,7 @@ import com.ebay.kr.mage.common.extension.toSafeString
 import com.ebay.kr.mage.common.extension.updateVisibility
 import com.ebay.kr.mage.core.tracker.TrackClick
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.mage.time.TimeDifference
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toCharSequence
@@ -235,12 +235,12 @@ class ItemCardWithSimpleTextBannerViewHolder(
      * finished, or when there is no timer, so updates continue only for a running timer.
      */
     private fun updateTimer() {
-        val startTime = DateParser.parseDate(itemData?.startDate)?.time ?: 0L
-        val endTime = DateParser.parseDate(itemData?.endDate)?.time ?: 0L
+        val startTime = TimeUtils.parseDate(itemData?.startDate)?.time ?: 0L
+        val endTime = TimeUtils.parseDate(itemData?.endDate)?.time ?: 0L
         val timeDifference = TimeDifference(
             end = endTime,
             start = startTime,
-            now = DateParser.now()
+            now = TimeUtils.now()
         )
 
         with(binding) {

@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.benchmarkable.vip.data.detail
 
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 
 /**
  * The LiveData fields sit outside the constructor, so data-class equality and hashing depend on
@@ -17,9 +17,9 @@ internal data class VipGLiveBannerViewData(
     /**
      * Each time is parsed once at construction, and a missing or unparsable date becomes 0.
      */
-    val startTime: Long = DateParser.parseDate(data.startDate)?.time ?: 0
-    val endTime: Long = DateParser.parseDate(data.endDate)?.time ?: 0
-    val replayTime: Long = DateParser.parseDate(data.replayDate)?.time ?: 0
+    val startTime: Long = TimeUtils.parseDate(data.startDate)?.time ?: 0
+    val endTime: Long = TimeUtils.parseDate(data.endDate)?.time ?: 0
+    val replayTime: Long = TimeUtils.parseDate(data.replayDate)?.time ?: 0
 
     override fun isContentsSame(target: VipGLiveBannerViewData) = data == target.data
     /**

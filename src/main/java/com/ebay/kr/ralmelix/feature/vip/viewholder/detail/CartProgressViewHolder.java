@@ -17,7 +17,7 @@ import app.player.ui.ViewClickDispatcher;
 import app.diff2.DiffableItem;
 import app.entity.TrackingSource;
 import impression.UploadResult;
-import app.util2.CommonUtils;
+import common.CommonUtils;
 import app.shop.viewdata.ShippingInfo;
 import viewholder.LifecycleTrackingViewHolder;
 import app.vip.databinding.VipShippingTextBaseBinding;

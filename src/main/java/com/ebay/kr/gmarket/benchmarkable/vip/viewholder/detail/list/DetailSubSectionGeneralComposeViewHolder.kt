@@ -18,7 +18,7 @@ import com.ebay.kr.gmarket.benchmarkable.vip.ext.TimerObservable
 import com.ebay.kr.gmarket.benchmarkable.vip.viewholder.detail.DetailViewInfo
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.ObjectProvider
 import com.ebay.kr.montelena.StringProvider
@@ -122,8 +122,8 @@ class DetailSubSectionGeneralComposeViewHolder(
   // Formats the time left for periods shorter than an hour; "" for an invalid period, null otherwise.
   fun formatCutOffTime(countDown: Long): String? {
     // A date that fails to parse counts as 0.
-    val startDate = DateParser.parseDate(item.startDate)?.time ?: 0L
-    val endDate = DateParser.parseDate(item.endDate)?.time ?: 0L
+    val startDate = TimeUtils.parseDate(item.startDate)?.time ?: 0L
+    val endDate = TimeUtils.parseDate(item.endDate)?.time ?: 0L
     val period = endDate - startDate
     if (period < 0) {
       return ""

@@ -17,7 +17,7 @@ import com.ebay.kr.gmarket.benchmarkable.vip.data.detail.SyroTroBannerViewData
 import com.ebay.kr.gmarket.benchmarkable.vip.ext.TimerListener
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.common.extension.displayImage
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.mage.time.RemainingTime
 import com.ebay.kr.montelena.util.sendTracking
 import bindingholder.BindingHolder
@@ -115,7 +115,7 @@ internal class VipSyroTroBannerViewHolder(
             // Visibility is decided by data.endTime, but the countdown parses item.info.endTime;
             // if parsing fails the value is 0, so the banner shows the ended text and the timer
             // stops.
-            val endTimeLong = DateParser.parseDate(item.info.endTime)?.time ?: 0
+            val endTimeLong = TimeUtils.parseDate(item.info.endTime)?.time ?: 0
             // A remaining time of zero or less counts as ended. For example, an end of 10,000 ms
             // with a current time of 10,000 ms shows the ended text.
             if (isTimerVisible && (endTimeLong - currentTime) > 0) {
@@ -143,7 +143,7 @@ internal class VipSyroTroBannerViewHolder(
             // Registers this holder for ticks tied to viewLifecycleOwner. Each tick calls
             // onChanged with the current time.
             viewHolderInfo.attachTimer(viewLifecycleOwner, this@VipSyroTroBannerViewHolder)
-            setTimerText(data, DateParser.currentTimeMillis())
+            setTimerText(data, TimeUtils.currentTimeMillis())
             alarmLayout.isVisible = false
             showLayout(layoutToShow)
 

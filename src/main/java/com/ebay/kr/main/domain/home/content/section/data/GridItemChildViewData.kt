@@ -6,7 +6,7 @@ import ats.AtsData
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.manager.ItemGridSealed
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 
 /**
  * 아이템 그리드 아이템의 정보를 담은 데이터 클래스
@@ -90,18 +90,18 @@ data class GridItemChildViewData(
     val startTimeMillis: Long
         get() {
             return if (ItemCardType.SyroTro == data.itemCardType) {
-                DateParser.parseDate(data.startDate)?.time ?: 0L
+                TimeUtils.parseDate(data.startDate)?.time ?: 0L
             } else {
-                DateParser.parseDate(data.timeInfo?.startDate)?.time ?: 0L
+                TimeUtils.parseDate(data.timeInfo?.startDate)?.time ?: 0L
             }
         }
 
     val endTimeMillis: Long
         get() {
             return if (ItemCardType.SyroTro == data.itemCardType) {
-                DateParser.parseDate(data.endDate)?.time ?: 0L
+                TimeUtils.parseDate(data.endDate)?.time ?: 0L
             } else {
-                DateParser.parseDate(data.timeInfo?.endDate)?.time ?: 0L
+                TimeUtils.parseDate(data.timeInfo?.endDate)?.time ?: 0L
             }
         }
 }

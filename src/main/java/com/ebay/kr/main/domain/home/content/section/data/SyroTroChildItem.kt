@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.data
 
 import androidx.lifecycle.MutableLiveData
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 import app.diff2.DiffableItem
 import util.AppUtils
 
@@ -12,8 +12,8 @@ data class SyroTroChildItem(
     /**
      * A missing or unparseable date becomes 0L, which looks the same as a real epoch time.
      */
-    val startTime = DateParser.parse(data.broadcastStartDate)?.time ?: 0L
-    val endTime = DateParser.parse(data.broadcastEndDate)?.time ?: 0L
+    val startTime = TimeUtils.parseDate(data.broadcastStartDate)?.time ?: 0L
+    val endTime = TimeUtils.parseDate(data.broadcastEndDate)?.time ?: 0L
     /**
      * These are not constructor properties, so equality ignores them.
      */
