@@ -1,7 +1,5 @@
 package app.memcache
 
-import coil3.util.f_2
-
 /**
  * Equality and hashing use both key and extras. Two keys with the same string but different extras
  * are therefore different cache entries.
@@ -11,7 +9,7 @@ class CacheKey(
     extras: Map<*, *>,
 ) {
     @JvmField
-    val extras: Map<*, *> = f_2.k(extras)
+    val extras: Map<*, *> = extras.toMap()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -1,18 +1,17 @@
 package app.memcache
 
-import coil3.k_2
-import coil3.util.f_2
+import coil3.Image
 
 /**
  * Two values are equal only when both the image and the extras are equal. The hash is 31 *
  * image.hashCode() + extras.hashCode().
  */
 class CacheValue(
-    @JvmField val image: k_2,
+    @JvmField val image: Image,
     extras: Map<*, *>,
 ) {
     @JvmField
-    val extras: Map<*, *> = f_2.k(extras)
+    val extras: Map<*, *> = extras.toMap()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

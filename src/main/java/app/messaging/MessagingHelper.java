@@ -101,27 +101,24 @@ import androidx.collection.c0_2;
 import androidx.compose.animation.core.G_2;
 import androidx.compose.animation.core.I_2;
 import androidx.compose.animation.core.M;
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.J_2;
-import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.layout.v_2;
-import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.k0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.graphics.H_2;
-import androidx.compose.ui.layout.X_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import androidx.media3.exoplayer.audio.L_2;
 
 import com.ebay.kr.ralmelix.LottieProgressProvider;
@@ -628,7 +625,7 @@ public abstract class MessagingHelper {
     public static final void SkeletonShimmer(int imageRes, Modifier modifier, long backgroundColor, float shimmerAlpha,
             float shimmerWidth, int durationMillis, int delayMillis, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1444551315);
+        composerImpl.startRestartGroup(1444551315);
         int dirty;
         // changed and dirty give each parameter three bits, starting with imageRes at bits 1-3,
         // then the next three per parameter; bit 0 is separate. When the caller left a field at 0,
@@ -636,7 +633,7 @@ public abstract class MessagingHelper {
         // lower (2, 16, 128 ...) an unchanged one. Defaulted parameters get the pattern 0b011 in
         // their field, e.g. 0x30 for the modifier.
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.d(imageRes) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(imageRes) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -647,12 +644,12 @@ public abstract class MessagingHelper {
             currentModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             currentModifier = modifier;
-            dirty |= composerImpl.f(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         } else {
             currentModifier = modifier;
         }
         int colorFlag;
-        if ((defaults & 4) == 0 && composerImpl.e(backgroundColor)) {
+        if ((defaults & 4) == 0 && composerImpl.changed(backgroundColor)) {
             colorFlag = 256;
         } else {
             colorFlag = 128;
@@ -663,37 +660,37 @@ public abstract class MessagingHelper {
         if (alphaDefault != 0) {
             dirtyWithAlpha = dirtyWithColor | 0xc00;
         } else {
-            dirtyWithAlpha = dirtyWithColor | (composerImpl.c(shimmerAlpha) ? 2048 : 1024);
+            dirtyWithAlpha = dirtyWithColor | (composerImpl.changed(shimmerAlpha) ? 2048 : 1024);
         }
         int widthDefault = defaults & 0x10;
         int dirtyWithWidth;
         if (widthDefault != 0) {
             dirtyWithWidth = dirtyWithAlpha | 0x6000;
         } else {
-            dirtyWithWidth = dirtyWithAlpha | (composerImpl.c(shimmerWidth) ? 16384 : 8192);
+            dirtyWithWidth = dirtyWithAlpha | (composerImpl.changed(shimmerWidth) ? 16384 : 8192);
         }
         int durationDefault = defaults & 0x20;
         int dirtyWithDuration;
         if (durationDefault != 0) {
             dirtyWithDuration = dirtyWithWidth | 0x30000;
         } else {
-            dirtyWithDuration = dirtyWithWidth | (composerImpl.d(durationMillis) ? 131072 : 65536);
+            dirtyWithDuration = dirtyWithWidth | (composerImpl.changed(durationMillis) ? 131072 : 65536);
         }
         int delayDefault = defaults & 0x40;
         int flags;
         if (delayDefault != 0) {
             flags = dirtyWithDuration | 0x180000;
         } else {
-            flags = dirtyWithDuration | (composerImpl.d(delayMillis) ? 1048576 : 524288);
+            flags = dirtyWithDuration | (composerImpl.changed(delayMillis) ? 1048576 : 524288);
         }
         // The body is skipped only when bit 0 is clear and all seven fields have their low bit
         // set, i.e. read unchanged or defaulted. 0x92493 selects bit 0 plus bits 1, 4, 7, 10, 13,
         // 16 and 19, and 599186 (0x92492) is the same set without bit 0.
-        if (composerImpl.T(flags & 1, (flags & 0x92493) != 599186)) {
-            composerImpl.Y();
-            Modifier defaultModifier = androidx.compose.ui.m_2.a;
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+        if (composerImpl.shouldExecute((flags & 0x92493) != 599186, flags & 1)) {
+            composerImpl.startDefaults();
+            Modifier defaultModifier = androidx.compose.ui.Modifier.Companion;
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 flags = (defaults & 4) != 0 ? flags & ~0x380 : flags;
             } else {
                 if (modifierDefault == 0) {
@@ -722,77 +719,77 @@ public abstract class MessagingHelper {
                     currentModifier = defaultModifier;
                 }
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             I_2 transition = androidx.compose.animation.core.c_2.t("skeleton_shimmer", composerImpl, 0);
             // Keyframes are rebuilt only when duration (field 5, 0x70000) or delay (field 6,
             // 0x380000) reads changed, or when the slot still holds the empty marker on first
             // composition. Otherwise the stored builder is reused.
             int timingChanged = ((0x70000 & flags) == 131072 ? 1 : 0) | ((0x380000 & flags) == 1048576 ? 1 : 0);
-            Object rememberedKeyframes = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object rememberedKeyframes = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (timingChanged != 0 || rememberedKeyframes == empty) {
                 rememberedKeyframes = new ShimmerKeyframesBuilder(durationMillis, delayMillis);
-                composerImpl.n0(rememberedKeyframes);
+                composerImpl.updateRememberedValue(rememberedKeyframes);
             }
             Action1 keyframesBlock = (Action1) rememberedKeyframes;
             androidx.compose.animation.core.L_2 keyframesConfig = new androidx.compose.animation.core.L_2();
             keyframesBlock.invoke(keyframesConfig);
             G_2 shimmerProgress = androidx.compose.animation.core.c_2.j(transition, 0.0F, 1.0F,
                     androidx.compose.animation.core.c_2.s(new M(keyframesConfig), null, 0L, 6), "skeleton_shimmer_tx", composerImpl, 29112, 0);
-            androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(imageRes, composerImpl, flags & 0xe);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, composerImpl, flags & 0xe);
             J_2 fillMaxSize = J0_2.c;
-            Modifier boxModifier = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.d(currentModifier.o(fillMaxSize)), backgroundColor, C_2.b);
-            X_2 measurePolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long keyHash = composerImpl.T;
-            p0_2 locals = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Action0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
+            Modifier boxModifier = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.d(currentModifier.o(fillMaxSize)), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Action0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // Folds the 64-bit key hash into an int by XORing the high half onto the low half.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, locals);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, locals);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             Modifier shimmerLayer = C_2.r(v_2.a.b(), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287);
             // The draw block captures width, painter, alpha and progress. A change in any of them
             // needs a new block; otherwise the remembered one is kept.
-            boolean drawChanged = (0xe000 & flags) == 16384 | composerImpl.h(painter) | (flags & 0x1c00) == 2048 | composerImpl.f(shimmerProgress);
-            Object drawBlock = composerImpl.Q();
+            boolean drawChanged = (0xe000 & flags) == 16384 | composerImpl.changedInstance(painter) | (flags & 0x1c00) == 2048 | composerImpl.changed(shimmerProgress);
+            Object drawBlock = composerImpl.rememberedValue();
             if (drawChanged || drawBlock == empty) {
                 drawBlock = new ShimmerDrawer(shimmerWidth, painter, shimmerAlpha, shimmerProgress, 1);
-                composerImpl.n0(drawBlock);
+                composerImpl.updateRememberedValue(drawBlock);
             }
-            androidx.compose.foundation.layout.e_2.g(composerImpl, androidx.compose.ui.draw.c_2.f(shimmerLayer, (Action1) drawBlock));
-            androidx.compose.foundation.i_2.c(painter, null, C_2.r(fillMaxSize, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287),
-                    androidx.compose.ui.b_2.b, androidx.compose.ui.layout.l.e, 0.0F, null, composerImpl, 28088, 96);
-            composerImpl.p(true);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.draw.c_2.f(shimmerLayer, (Action1) drawBlock), composerImpl, 0);
+            androidx.compose.foundation.ImageKt.Image(painter, null, C_2.r(fillMaxSize, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287),
+                    androidx.compose.ui.Alignment.Companion.getTopCenter(), androidx.compose.ui.layout.l.e, 0.0F, null, composerImpl, 28088, 96);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restarter repeats this call with the original changed and defaults, so defaulted
             // arguments are worked out again on the next run.
-            scope.d = new SkeletonShimmerRestarter(imageRes, currentModifier, backgroundColor, shimmerAlpha, shimmerWidth, durationMillis, delayMillis, changed, defaults);
+            scope.updateScope(new SkeletonShimmerRestarter(imageRes, currentModifier, backgroundColor, shimmerAlpha, shimmerWidth, durationMillis, delayMillis, changed, defaults));
         }
     }
 
     public static final void LottieEmptyState(int animationRes, String title, String description, String buttonText,
             Action0 onButtonClick, boolean showButtonIcon, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1233104558);
+        composerImpl.startRestartGroup(1233104558);
         // title and description are always compared (fields 1 and 2), whatever the caller passed
         // in changed for them. Field 0, animationRes, keeps what changed says.
-        int dirty = changed | (composerImpl.f(title) ? 32 : 16) | (composerImpl.f(description) ? 256 : 128);
+        int dirty = changed | (composerImpl.changed(title) ? 32 : 16) | (composerImpl.changed(description) ? 256 : 128);
         int buttonTextDefault = defaults & 8;
         int dirtyWithButtonText;
         String currentButtonText;
@@ -801,7 +798,7 @@ public abstract class MessagingHelper {
             currentButtonText = buttonText;
         } else {
             currentButtonText = buttonText;
-            dirtyWithButtonText = dirty | (composerImpl.f(buttonText) ? 2048 : 1024);
+            dirtyWithButtonText = dirty | (composerImpl.changed(buttonText) ? 2048 : 1024);
         }
         int clickDefault = defaults & 0x10;
         int dirtyWithClick;
@@ -811,120 +808,120 @@ public abstract class MessagingHelper {
             currentOnClick = onButtonClick;
         } else {
             currentOnClick = onButtonClick;
-            dirtyWithClick = dirtyWithButtonText | (composerImpl.h(onButtonClick) ? 16384 : 8192);
+            dirtyWithClick = dirtyWithButtonText | (composerImpl.changedInstance(onButtonClick) ? 16384 : 8192);
         }
         int iconDefault = defaults & 0x20;
         int dirtyWithIcon;
         if (iconDefault != 0) {
             dirtyWithIcon = dirtyWithClick | 0x30000;
         } else {
-            dirtyWithIcon = dirtyWithClick | (composerImpl.g(showButtonIcon) ? 131072 : 65536);
+            dirtyWithIcon = dirtyWithClick | (composerImpl.changed(showButtonIcon) ? 131072 : 65536);
         }
         // 0x180000 marks field 6, the modifier, as static, so it never prevents skipping. The
         // layout below is built from its own modifiers, not from this argument.
         int flags = dirtyWithIcon | 0x180000;
         Modifier currentModifier;
         boolean currentShowIcon;
-        if (composerImpl.T(flags & 1, (flags & 0x92493) != 599186)) {
+        if (composerImpl.shouldExecute((flags & 0x92493) != 599186, flags & 1)) {
             if (buttonTextDefault != 0) {
                 // A defaulted button text is null, which leaves the button out further down.
                 currentButtonText = null;
             }
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (clickDefault != 0) {
                 // The default click handler is created once and stored, so its identity stays the
                 // same across recompositions.
-                Object rememberedClick = composerImpl.Q();
+                Object rememberedClick = composerImpl.rememberedValue();
                 if (rememberedClick == empty) {
                     rememberedClick = new SwitchAction(18);
-                    composerImpl.n0(rememberedClick);
+                    composerImpl.updateRememberedValue(rememberedClick);
                 }
                 currentOnClick = (Action0) rememberedClick;
             }
             if (iconDefault != 0) {
                 showButtonIcon = false;
             }
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             J_2 fillMaxSize = J0_2.c;
             // 44 serves both as the column's bottom padding and as the value given to the button
             // below.
             float bottomSpace = 44;
             Modifier columnModifier = androidx.compose.foundation.layout.e_2.H(fillMaxSize, 0.0F, 0.0F, 0.0F, bottomSpace, 7);
-            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.j_2.a;
+            androidx.compose.foundation.layout.d_2 topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // There are 24 between the animation, the text block and the button. The nested text
             // columns use 16 and 8.
-            androidx.compose.foundation.layout.h_2 spacedArrangement = new androidx.compose.foundation.layout.h_2(24, false,
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = new androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical(24, false,
                     new androidx.compose.foundation.layout.c_2(2));
-            androidx.compose.ui.e_2 centerHorizontally = androidx.compose.ui.b_2.n;
-            y_2 columnPolicy = x_2.a(spacedArrangement, centerHorizontally, composerImpl, 54);
-            long keyHash = composerImpl.T;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacedArrangement, centerHorizontally, composerImpl, 54);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 locals = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, columnModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Action0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Action0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            Action2 setMeasurePolicy = androidx.compose.ui.node.f_2.f;
+            Action2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, columnPolicy);
-            Action2 setLocals = androidx.compose.ui.node.f_2.e;
+            Action2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, locals);
             Integer keyHashValue = compositeKeyHash;
-            Action2 setKeyHash = androidx.compose.ui.node.f_2.g;
+            Action2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.g_2.W(setKeyHash, composerImpl, keyHashValue);
-            Action1 onNodeReuse = androidx.compose.ui.node.f_2.h;
+            Action1 onNodeReuse = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.g_2.S(onNodeReuse, composerImpl);
-            Action2 setModifier = androidx.compose.ui.node.f_2.d;
+            Action2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, materialized);
             com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.m_2(animationRes), composerImpl,
                     0);
             com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
                     false, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 958);
             com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
-            boolean stateChanged = composerImpl.f(animationState);
-            Object progressProvider = composerImpl.Q();
+            boolean stateChanged = composerImpl.changed(animationState);
+            Object progressProvider = composerImpl.rememberedValue();
             if (stateChanged || progressProvider == empty) {
                 progressProvider = new LottieProgressProvider(animationState, 5);
-                composerImpl.n0(progressProvider);
+                composerImpl.updateRememberedValue(progressProvider);
             }
             com.airbnb.lottie.compose.a_2.a(composition, (Action0) progressProvider, J0_2.j(companion, 112), false, false, false, false, null, false,
                     null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
-            y_2 textGroupPolicy = x_2.a(androidx.compose.foundation.layout.j_2.g(16), centerHorizontally, composerImpl, 54);
-            long textGroupKeyHash = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy textGroupPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(16), centerHorizontally, composerImpl, 54);
+            long textGroupKeyHash = composerImpl.getCompositeKeyHashCode();
             int textGroupHash = (int) (textGroupKeyHash ^ textGroupKeyHash >>> 32);
-            p0_2 textGroupLocals = composerImpl.l();
-            Modifier textGroupModifier = androidx.compose.ui.a_2.c(composerImpl, companion);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap textGroupLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier textGroupModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, textGroupPolicy);
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, textGroupLocals);
             NodeUpdates.applyKeyHash(textGroupHash, composerImpl, setKeyHash, composerImpl, onNodeReuse);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, textGroupModifier);
-            y_2 textsPolicy = x_2.a(androidx.compose.foundation.layout.j_2.g(8), centerHorizontally, composerImpl, 54);
-            long textsKeyHash = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy textsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g(8), centerHorizontally, composerImpl, 54);
+            long textsKeyHash = composerImpl.getCompositeKeyHashCode();
             int textsHash = (int) (textsKeyHash ^ textsKeyHash >>> 32);
-            p0_2 textsLocals = composerImpl.l();
-            Modifier textsModifier = androidx.compose.ui.a_2.c(composerImpl, companion);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap textsLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier textsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, companion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.g_2.W(setMeasurePolicy, composerImpl, textsPolicy);
             androidx.compose.runtime.g_2.W(setLocals, composerImpl, textsLocals);
             NodeUpdates.applyKeyHash(textsHash, composerImpl, setKeyHash, composerImpl, onNodeReuse);
             androidx.compose.runtime.g_2.W(setModifier, composerImpl, textsModifier);
-            GdsTypographyImpl typography = (GdsTypographyImpl) (GdsTypography) composerImpl.j(TypographyLocals.LOCAL_TYPOGRAPHY);
-            W_2 titleStyle = typography.titleStyle(true, composerImpl);
+            GdsTypographyImpl typography = (GdsTypographyImpl) (GdsTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY);
+            TextStyle titleStyle = typography.titleStyle(true, composerImpl);
             long titleColor = ResourceHelper.getColor(composerImpl, 2131099856);
             float textWidth = 328;
             // flags >> 3 & 0xe moves the title field (bits 4-6) into the first field of e2_2.b's
@@ -934,46 +931,46 @@ public abstract class MessagingHelper {
             if (description != null) {
                 // Each branch opens a group under its own key and closes it. This keeps the slot
                 // layout consistent whether or not a description is shown.
-                composerImpl.c0(-1190021308);
-                W_2 descriptionStyle = typography.subtitleStyle(true, composerImpl);
+                composerImpl.startReplaceGroup(-1190021308);
+                TextStyle descriptionStyle = typography.subtitleStyle(true, composerImpl);
                 long descriptionColor = ResourceHelper.getColor(composerImpl, 2131099854);
                 e2_2.b(description, J0_2.n(companion, textWidth), descriptionColor, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, descriptionStyle, composerImpl,
                         flags >> 6 & 0xe | 0x30, 0, 130040);
             } else {
-                composerImpl.c0(-1194313258);
+                composerImpl.startReplaceGroup(-1194313258);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             if (currentButtonText != null) {
-                composerImpl.c0(1501535541);
+                composerImpl.startReplaceGroup(1501535541);
                 // flags << 12 & 0xe000000 moves the click-handler field from bits 13-15 to bits
                 // 25-27 of the button's changed value.
                 WidgetKt.button(J0_2.e(companion, bottomSpace), new ButtonContent(currentButtonText, currentShowIcon = showButtonIcon, ImagePosition.LEFT), ButtonStyles.DEFAULT, false, 0L, 0.0F, null,
                         null, currentOnClick, composerImpl, 6 | flags << 12 & 0xe000000, 248);
             } else {
                 currentShowIcon = showButtonIcon;
-                composerImpl.c0(1496846016);
+                composerImpl.startReplaceGroup(1496846016);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
             currentModifier = companion;
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             currentModifier = modifier;
             currentShowIcon = showButtonIcon;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new k0_2(animationRes, title, description, currentButtonText, currentOnClick, currentShowIcon, currentModifier, changed, defaults);
+            scope.updateScope(new k0_2(animationRes, title, description, currentButtonText, currentOnClick, currentShowIcon, currentModifier, changed, defaults));
         }
     }
 
-    public static final void ThumbnailGuideLabel(Modifier modifier, ThumbnailData$GuideLabelType guideLabelType, GuideLabel guideLabel, Long endTime, Y0_2 currentTime, boolean translucent,
+    public static final void ThumbnailGuideLabel(Modifier modifier, ThumbnailData$GuideLabelType guideLabelType, GuideLabel guideLabel, Long endTime, State currentTime, boolean translucent,
             Composer composer, int changed, int defaults) {
         Number validEndTime = endTime;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-900928214);
+        composerImpl.startRestartGroup(-900928214);
         int modifierDefault = defaults & 1;
         int dirty;
         Modifier currentModifier;
@@ -982,33 +979,33 @@ public abstract class MessagingHelper {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // The enum is compared by ordinal, with -1 standing for null.
-            dirty |= composerImpl.d(guideLabelType == null ? -1 : guideLabelType.ordinal()) ? 32 : 16;
+            dirty |= composerImpl.changed(guideLabelType == null ? -1 : guideLabelType.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(guideLabel) ? 256 : 128;
+            dirty |= composerImpl.changed(guideLabel) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.f(endTime) ? 2048 : 1024;
+            dirty |= composerImpl.changed(endTime) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.f(currentTime) ? 16384 : 8192;
+            dirty |= composerImpl.changed(currentTime) ? 16384 : 8192;
         }
         int translucentDefault = defaults & 0x20;
         if (translucentDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.g(translucent) ? 131072 : 65536;
+            dirty |= composerImpl.changed(translucent) ? 131072 : 65536;
         }
-        if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = androidx.compose.ui.m_2.a;
+                currentModifier = androidx.compose.ui.Modifier.Companion;
             }
             if (translucentDefault != 0) {
                 // translucent defaults to true here, while ThumbnailWithLabels defaults it to
@@ -1028,7 +1025,7 @@ public abstract class MessagingHelper {
                     if (labelKind != 2) {
                         throw ComposeErrors.unexpectedBranch(composerImpl, 1791390713, false);
                     }
-                    composerImpl.c0(-301151286);
+                    composerImpl.startReplaceGroup(-301151286);
                     String noText = null;
                     // A countdown needs a positive end time. Null, 0 or below draws nothing, which
                     // also keeps TimerGuideLabel from unboxing a null.
@@ -1036,47 +1033,47 @@ public abstract class MessagingHelper {
                         validEndTime = null;
                     }
                     if (validEndTime == null) {
-                        composerImpl.c0(-301151287);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-301151287);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-301151286);
+                        composerImpl.startReplaceGroup(-301151286);
                         TimerGuideLabel(currentModifier, 0.0F, validEndTime.longValue(), currentTime, guideLabel != null ? guideLabel.color : null, guideLabel != null ? guideLabel.text : noText, translucent, composerImpl,
                                 dirty & 0xe | dirty >> 3 & 0x1c00 | dirty << 3 & 0x380000);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(-301384468);
+                    composerImpl.startReplaceGroup(-301384468);
                     if (guideLabel == null) {
-                        composerImpl.c0(-301384469);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-301384469);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-301384468);
+                        composerImpl.startReplaceGroup(-301384468);
                         // 22 is the label height, and 0x30 marks it static. translucent moves from
                         // bits 16-18 to 10-12. The guideLabel field is left at 0 for the callee to
                         // compare.
                         TextGuideLabel(currentModifier, 22, guideLabel, translucent, composerImpl, dirty & 0xe | 0x30 | dirty >> 6 & 0x1c00);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
-                composerImpl.c0(1791412686);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1791412686);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new k0_2(currentModifier, guideLabelType, guideLabel, endTime, currentTime, translucent, changed, defaults);
+            scope.updateScope(new k0_2(currentModifier, guideLabelType, guideLabel, endTime, currentTime, translucent, changed, defaults));
         }
     }
 
-    public static final void ThumbnailWithLabels(Modifier modifier, ThumbnailModel thumbnail, Action0 onClick, Y0_2 currentTime, String themeColor, boolean translucent,
+    public static final void ThumbnailWithLabels(Modifier modifier, ThumbnailModel thumbnail, Action0 onClick, State currentTime, String themeColor, boolean translucent,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1298332477);
+        composerImpl.startRestartGroup(-1298332477);
         int modifierDefault = defaults & 1;
         int dirty;
         Modifier currentModifier;
@@ -1085,13 +1082,13 @@ public abstract class MessagingHelper {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composerImpl.f(thumbnail) : composerImpl.h(thumbnail)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(thumbnail) : composerImpl.changedInstance(thumbnail)) ? 32 : 16;
         }
         int clickDefault = defaults & 4;
         Action0 currentOnClick;
@@ -1100,29 +1097,29 @@ public abstract class MessagingHelper {
             currentOnClick = onClick;
         } else if ((changed & 0x180) == 0) {
             currentOnClick = onClick;
-            dirty |= composerImpl.h(onClick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         } else {
             currentOnClick = onClick;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.f(currentTime) ? 2048 : 1024;
+            dirty |= composerImpl.changed(currentTime) ? 2048 : 1024;
         }
         int themeColorDefault = defaults & 0x10;
         if (themeColorDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.f(themeColor) ? 16384 : 8192;
+            dirty |= composerImpl.changed(themeColor) ? 16384 : 8192;
         }
         int translucentDefault = defaults & 0x20;
         if (translucentDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composerImpl.g(translucent) ? 131072 : 65536;
+            dirty |= composerImpl.changed(translucent) ? 131072 : 65536;
         }
         String currentThemeColor;
-        if (composerImpl.T(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = androidx.compose.ui.m_2.a;
+                currentModifier = androidx.compose.ui.Modifier.Companion;
             }
             if (clickDefault != 0) {
                 currentOnClick = null;
@@ -1154,35 +1151,35 @@ public abstract class MessagingHelper {
             // The cached height is recomputed only when hasGuideType or separateGuide changes. For
             // example, image height 100 with the guide drawn inside gives 122. With a separate
             // guide, or with no guide type, it stays 100.
-            boolean heightKeysChanged = composerImpl.g(hasGuideType) | composerImpl.g(separateGuide);
-            Object rememberedHeight = composerImpl.Q();
-            if (heightKeysChanged || rememberedHeight == androidx.compose.runtime.i_2.a) {
+            boolean heightKeysChanged = composerImpl.changed(hasGuideType) | composerImpl.changed(separateGuide);
+            Object rememberedHeight = composerImpl.rememberedValue();
+            if (heightKeysChanged || rememberedHeight == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The guide label adds 22 to the height when it is drawn inside the thumbnail
                 float totalHeight = !separateGuide && hasGuideType ? (float) (imageHeight + 22) : imageHeight;
                 DpValue heightDp = new DpValue(totalHeight);
-                composerImpl.n0(heightDp);
+                composerImpl.updateRememberedValue(heightDp);
                 rememberedHeight = heightDp;
             }
             float thumbnailHeight = ((DpValue) rememberedHeight).value;
-            y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composerImpl, 0);
-            long keyHash = composerImpl.T;
-            p0_2 locals = composerImpl.l();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, currentModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Action0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, currentModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Action0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, columnPolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, locals);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnPolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, locals);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             boolean showSeparateGuide;
             boolean translucentValue;
             ThumbnailContent content = new ThumbnailContent(thumbnail, showSeparateGuide = separateGuide, hasGuideType, translucentValue = currentTranslucent, guideLabelType, guideLabel, currentTime, imageLabel, currentOnClick, imageHeight, thumbnailHeight, currentThemeColor);
@@ -1190,75 +1187,75 @@ public abstract class MessagingHelper {
             androidx.compose.foundation.layout.e_2.a(null, null,
                     androidx.compose.runtime.internal.h_2.c(156341111, content, composerImpl), composerImpl, 3072, 7);
             if (showSeparateGuide) {
-                composerImpl.c0(-659790020);
+                composerImpl.startReplaceGroup(-659790020);
                 // The separately drawn guide sits below the thumbnail in the column. currentTime
                 // moves from bits 10-12 to 13-15 to match its position in ThumbnailGuideLabel.
                 // 0x30000 marks translucent static, and defaults 1 fills in the modifier;
                 // translucent is passed as false.
                 ThumbnailGuideLabel(null, guideLabelType, guideLabel, thumbnail.getEndTime(), currentTime, false, composerImpl, dirty << 3 & 0xe000 | 0x30000, 1);
             } else {
-                composerImpl.c0(-666502667);
+                composerImpl.startReplaceGroup(-666502667);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             currentThemeColor = themeColor;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new k0_2(currentModifier, thumbnail, currentOnClick, currentTime, currentThemeColor, translucent, changed, defaults);
+            scope.updateScope(new k0_2(currentModifier, thumbnail, currentOnClick, currentTime, currentThemeColor, translucent, changed, defaults));
         }
     }
 
     public static final void Thumbnail(Modifier modifier, ThumbnailModel thumbnail, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(1588515532);
+        composerImpl.startRestartGroup(1588515532);
         // 0xd80 marks fields 2 and 3 static (0b011 at bits 7-9 and 10-12).
-        int dirty = ((changed & 6) == 0 ? (composerImpl.f(modifier) ? 4 : 2) | changed : changed) | (composerImpl.f(thumbnail) ? 32 : 16) | 0xd80;
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = ((changed & 6) == 0 ? (composerImpl.changed(modifier) ? 4 : 2) | changed : changed) | (composerImpl.changed(thumbnail) ? 32 : 16) | 0xd80;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // onClick and themeColor are passed as null. 0x3fe keeps fields 0-2, 0x6000 marks
             // themeColor static, and defaults 32 lets translucent take its default of false. The
             // currentTime field is left for the callee to compare.
             ThumbnailWithLabels(modifier, thumbnail, null, CurrentTimeState.rememberCurrentTime(composerImpl), null, false, composerImpl,
                     dirty & 0x3fe | 0x6000, 32);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableContentInvoker(modifier, thumbnail, changed, 17);
+            scope.updateScope(new ComposableContentInvoker(modifier, thumbnail, changed, 17));
         }
     }
 
-    public static final void TimerGuideLabel(Modifier modifier, float height, Long endTime, Y0_2 currentTime, String backgroundColor, String guideText, boolean translucent,
+    public static final void TimerGuideLabel(Modifier modifier, float height, Long endTime, State currentTime, String backgroundColor, String guideText, boolean translucent,
             Composer composer, int changed) {
         String colorText = backgroundColor;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-1707510784);
+        composerImpl.startRestartGroup(-1707510784);
         // 0x30 marks height static. The argument is not used; the body replaces it with 22.
-        int dirty = ((changed & 6) == 0 ? (composerImpl.f(modifier) ? 4 : 2) | changed : changed) | 0x30;
+        int dirty = ((changed & 6) == 0 ? (composerImpl.changed(modifier) ? 4 : 2) | changed : changed) | 0x30;
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(endTime) ? 256 : 128;
+            dirty |= composerImpl.changed(endTime) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.f(currentTime) ? 2048 : 1024;
+            dirty |= composerImpl.changed(currentTime) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.f(backgroundColor) ? 16384 : 8192;
+            dirty |= composerImpl.changed(backgroundColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.f(guideText) ? 131072 : 65536;
+            dirty |= composerImpl.changed(guideText) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.g(translucent) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(translucent) ? 1048576 : 524288;
         }
-        if (composerImpl.T(dirty & 1, (0x92493 & dirty) != 599186)) {
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             height = 22;
             // Without a current-time state nothing is drawn.
             if (currentTime != null) {
-                composerImpl.c0(1139260860);
+                composerImpl.startReplaceGroup(1139260860);
                 long now = ((Number) currentTime.getValue()).longValue();
                 int expired;
                 // endTime is unboxed here and must be non-null. ThumbnailGuideLabel only calls
@@ -1273,11 +1270,11 @@ public abstract class MessagingHelper {
                 // An expired countdown shows all zeros and takes its background from a fixed
                 // resource instead of backgroundColor.
                 if (expired != 0) {
-                    composerImpl.c0(1519101463);
+                    composerImpl.startReplaceGroup(1519101463);
                     remainingText = androidx.camera.core.impl.utils.n_2.L(2131887263, new Object[]{0, 0, 0}, composerImpl);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(1519185442);
+                    composerImpl.startReplaceGroup(1519185442);
                     // Remaining milliseconds are floored to whole seconds and then split. For
                     // example, 3,725,400 ms gives 3725 s, shown as 1 h, 2 min, 5 s. Hours are not
                     // wrapped at 24, so 90,000 s shows as 25 h.
@@ -1289,26 +1286,26 @@ public abstract class MessagingHelper {
                     int minutes = (int) (withinHour / secondsPerMinute);
                     int seconds = (int) (remainingSeconds % secondsPerMinute);
                     remainingText = androidx.camera.core.impl.utils.n_2.L(2131887263, new Object[]{hours, minutes, seconds}, composerImpl);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // guideText is appended after one space unless it is null or blank.
                 String labelText = guideText != null && !kotlin.text.StringsKt.isBlank(guideText) ? remainingText + " " + guideText : remainingText;
-                Object rememberedShape = composerImpl.Q();
-                androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                Object rememberedShape = composerImpl.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // The shape depends on no argument, so it is built once and reused.
                 if (rememberedShape == empty) {
                     float zero = 0;
                     float radius = 8;
                     rememberedShape = ShapeFactory.rounded(zero, zero, radius, radius);
-                    composerImpl.n0(rememberedShape);
+                    composerImpl.updateRememberedValue(rememberedShape);
                 }
                 CornerShape shape = (CornerShape) rememberedShape;
                 long background;
                 if (expired != 0) {
                     background = androidx.fragment.app.a_2.j(composerImpl, -240331767, 2131099852, composerImpl, false);
                 } else {
-                    composerImpl.c0(-240330057);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-240330057);
+                    composerImpl.endReplaceGroup();
                     // A null colour is parsed as an empty string. A parse failure of any kind is
                     // sent to ErrorReporter and replaced by the fixed value -16777216, so the
                     // label still renders.
@@ -1324,82 +1321,82 @@ public abstract class MessagingHelper {
                         ErrorReporter.INSTANCE.report(failure);
                         parsedColor = -16777216;
                     }
-                    background = C_2.c(((Number) parsedColor).intValue());
+                    background = androidx.compose.ui.graphics.ColorKt.Color(((Number) parsedColor).intValue());
                 }
                 // This runs after both branches, so expired labels are translucent too.
                 if (translucent) {
                     background = androidx.compose.ui.graphics.v_2.b(0.9F, background);
                 }
-                Object rememberedTypography = composerImpl.Q();
+                Object rememberedTypography = composerImpl.rememberedValue();
                 if (rememberedTypography == empty) {
                     rememberedTypography = (GdsTypography) GDSDataFactoryImpl.INSTANCE.create(GdsTypography.class);
-                    composerImpl.n0(rememberedTypography);
+                    composerImpl.updateRememberedValue(rememberedTypography);
                 }
                 GdsTypography typography = (GdsTypography) rememberedTypography;
-                Modifier boxModifier = androidx.compose.foundation.i_2.g(J0_2.e(J0_2.c(modifier, 1.0F), height), background, shape);
-                X_2 measurePolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-                long keyHash = composerImpl.T;
+                Modifier boxModifier = androidx.compose.foundation.i_2.g(J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), height), background, shape);
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                long keyHash = composerImpl.getCompositeKeyHashCode();
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                p0_2 locals = composerImpl.l();
-                Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
-                androidx.compose.ui.node.g_2.N0.getClass();
-                Action0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                Action0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, locals);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, locals);
                 Integer keyHashValue = compositeKeyHash;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
-                Modifier textModifier = androidx.compose.foundation.layout.e_2.F(v_2.a.a(companion, androidx.compose.ui.b_2.e), 2, 0.0F, 2);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+                Modifier textModifier = androidx.compose.foundation.layout.e_2.F(v_2.a.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
                 ((GdsTypographyImpl) typography).getClass();
-                composerImpl.c0(-709835761);
-                W_2 textStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-709835761);
+                TextStyle textStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
+                composerImpl.endReplaceGroup();
                 e2_2.b(labelText, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                        W_2.a(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl,
+                        TextStyle.a(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl,
                         0, 24960, 110588);
-                composerImpl.p(true);
+                composerImpl.endNode();
             } else {
-                composerImpl.c0(1125377634);
+                composerImpl.startReplaceGroup(1125377634);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // After a full run height is 22 rather than the caller's value, and that is what a
             // restart passes on.
-            scope.d = new TimerLabelRestarter(modifier, height, endTime, currentTime, backgroundColor, guideText, translucent, changed);
+            scope.updateScope(new TimerLabelRestarter(modifier, height, endTime, currentTime, backgroundColor, guideText, translucent, changed));
         }
     }
 
     public static final void TextGuideLabel(Modifier modifier, float height, GuideLabel guideLabel, boolean translucent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(422575873);
+        composerImpl.startRestartGroup(422575873);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.c(height) ? 32 : 16;
+            dirty |= composerImpl.changed(height) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(guideLabel) ? 256 : 128;
+            dirty |= composerImpl.changed(guideLabel) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(translucent) ? 2048 : 1024;
+            dirty |= composerImpl.changed(translucent) ? 2048 : 1024;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // guideLabel must be non-null, since its colour and text are read without a check.
             // ThumbnailGuideLabel only calls with a non-null label.
             String color = guideLabel.color;
@@ -1417,76 +1414,76 @@ public abstract class MessagingHelper {
                 ErrorReporter.INSTANCE.report(failure);
                 parsedColor = -16777216;
             }
-            long background = C_2.c(((Number) parsedColor).intValue());
+            long background = androidx.compose.ui.graphics.ColorKt.Color(((Number) parsedColor).intValue());
             if (translucent) {
                 background = androidx.compose.ui.graphics.v_2.b(0.9F, background);
             }
-            Object rememberedTypography = composerImpl.Q();
-            if (rememberedTypography == androidx.compose.runtime.i_2.a) {
+            Object rememberedTypography = composerImpl.rememberedValue();
+            if (rememberedTypography == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedTypography = (GdsTypography) GDSDataFactoryImpl.INSTANCE.create(GdsTypography.class);
-                composerImpl.n0(rememberedTypography);
+                composerImpl.updateRememberedValue(rememberedTypography);
             }
             GdsTypography typography = (GdsTypography) rememberedTypography;
-            Modifier sizedModifier = J0_2.e(J0_2.c(modifier, 1.0F), height);
+            Modifier sizedModifier = J0_2.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), height);
             float zero = 0;
             float radius = 8;
             Modifier boxModifier = androidx.compose.foundation.i_2.g(sizedModifier, background, ShapeFactory.rounded(zero, zero, radius, radius));
-            X_2 measurePolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-            long keyHash = composerImpl.T;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            p0_2 locals = composerImpl.l();
-            Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, boxModifier);
-            androidx.compose.ui.node.g_2.N0.getClass();
-            Action0 nodeFactory = androidx.compose.ui.node.f_2.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Action0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, measurePolicy);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, locals);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, locals);
             Integer keyHashValue = compositeKeyHash;
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
-            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
-            Modifier textModifier = androidx.compose.foundation.layout.e_2.F(v_2.a.a(companion, androidx.compose.ui.b_2.e), 2, 0.0F, 2);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+            androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
+            Modifier textModifier = androidx.compose.foundation.layout.e_2.F(v_2.a.a(companion, androidx.compose.ui.Alignment.Companion.getCenter()), 2, 0.0F, 2);
             ((GdsTypographyImpl) typography).getClass();
-            composerImpl.c0(-709835761);
-            W_2 baseStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
-            composerImpl.p(false);
-            W_2 textStyle = W_2.a(baseStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
+            composerImpl.startReplaceGroup(-709835761);
+            TextStyle baseStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
+            composerImpl.endReplaceGroup();
+            TextStyle textStyle = TextStyle.a(baseStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
             e2_2.b(guideLabel.text, textModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, textStyle, composerImpl, 0, 24960, 110588);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new GuideLabelRestarter(modifier, height, guideLabel, translucent, changed);
+            scope.updateScope(new GuideLabelRestarter(modifier, height, guideLabel, translucent, changed));
         }
     }
 
-    public static final void ImageLabelBadge(androidx.compose.ui.m_2 modifier, ImageLabel imageLabel, float maxWidth, String themeColor,
+    public static final void ImageLabelBadge(androidx.compose.ui.Modifier.Companion modifier, ImageLabel imageLabel, float maxWidth, String themeColor,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-340034586);
+        composerImpl.startRestartGroup(-340034586);
         // Field 0 is forced to 6 (static) because the modifier argument is not used while
         // composing; the badge starts from the empty modifier.
-        int dirty = changed | 6 | (composerImpl.f(imageLabel) ? 32 : 16) | (composerImpl.c(maxWidth) ? 256 : 128) | (composerImpl.f(themeColor) ? 2048 : 1024);
-        androidx.compose.ui.m_2 currentModifier;
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            currentModifier = androidx.compose.ui.m_2.a;
+        int dirty = changed | 6 | (composerImpl.changed(imageLabel) ? 32 : 16) | (composerImpl.changed(maxWidth) ? 256 : 128) | (composerImpl.changed(themeColor) ? 2048 : 1024);
+        androidx.compose.ui.Modifier.Companion currentModifier;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            currentModifier = androidx.compose.ui.Modifier.Companion;
             String labelText = imageLabel.text;
             boolean hasText = WidgetKt.isNotEmpty(labelText);
             String imageUrl = imageLabel.imageUrl;
             String lottieUrl = imageLabel.lottieUrl;
             // With no text, no Lottie URL and a null image URL the badge draws nothing.
             if (!hasText && !WidgetKt.isNotEmpty(lottieUrl) && imageUrl == null) {
-                composerImpl.c0(-155639934);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-155639934);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-148167198);
+                composerImpl.startReplaceGroup(-148167198);
                 float sideRadius = 6;
                 float zero = 0;
                 CornerShape shape = ShapeFactory.rounded(sideRadius, zero, sideRadius, zero);
@@ -1498,7 +1495,7 @@ public abstract class MessagingHelper {
                 // SECTION_THEME labels take their colour from themeColor. When that yields no
                 // colour, a single fallback resource colour is used.
                 if (colorType == sectionTheme) {
-                    composerImpl.c0(-147989940);
+                    composerImpl.startReplaceGroup(-147989940);
                     Collection themeColors = (Collection) androidx.camera.core.impl.utils.n_2.A(themeColor != null ? ColorParser.toColorOrNull(themeColor)
                             : colorsOrNull);
                     if (themeColors.isEmpty()) {
@@ -1506,9 +1503,9 @@ public abstract class MessagingHelper {
                         themeColors = Collections.singletonList(new androidx.compose.ui.graphics.v_2(fallbackColor));
                     }
                     colors = (List) themeColors;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(-147835219);
+                    composerImpl.startReplaceGroup(-147835219);
                     // Entries that do not parse are skipped. Only a null list gets the fallback
                     // colour. A list whose entries all fail stays empty and is passed to the
                     // gradient branch below.
@@ -1524,52 +1521,52 @@ public abstract class MessagingHelper {
                         }
                     }
                     if (colorsOrNull == null) {
-                        composerImpl.c0(-974596900);
+                        composerImpl.startReplaceGroup(-974596900);
                         long fallbackColor = ResourceHelper.getColor(composerImpl, 2131099862);
                         colors = Collections.singletonList(new androidx.compose.ui.graphics.v_2(fallbackColor));
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-974599659);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-974599659);
+                        composerImpl.endReplaceGroup();
                         colors = parsedColors;
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // A single colour is a solid background, several form a gradient
                 Modifier background = colors.size() == 1
                         ? androidx.compose.foundation.i_2.g(currentModifier,
                         ((androidx.compose.ui.graphics.v_2) kotlin.collections.q_2.l0(colors)).a, shape)
                         : androidx.compose.foundation.i_2.f(currentModifier, new H_2(colors, null, 0L, 9187343241974906880L), shape, 4);
-                Object rememberedTypography = composerImpl.Q();
-                androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                Object rememberedTypography = composerImpl.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (rememberedTypography == empty) {
                     rememberedTypography = (GdsTypography) GDSDataFactoryImpl.INSTANCE.create(GdsTypography.class);
-                    composerImpl.n0(rememberedTypography);
+                    composerImpl.updateRememberedValue(rememberedTypography);
                 }
-                W_2 textStyle = ((GdsTypographyImpl) (GdsTypography) rememberedTypography).labelStyle(true, composerImpl);
+                TextStyle textStyle = ((GdsTypographyImpl) (GdsTypography) rememberedTypography).labelStyle(true, composerImpl);
                 Modifier alphaModifier = androidx.compose.ui.draw.c_2.a(currentModifier, 0.9F);
                 float labelHeight = 24;
                 Modifier rowModifier = androidx.compose.foundation.layout.e_2.F(J0_2.b(J0_2.p(J0_2.t(J0_2.e(alphaModifier, labelHeight), 3), 0.0F, maxWidth,
                         1).o(background), labelHeight, 0.0F, 2), 4, 0.0F, 2);
-                D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.b_2.k, composerImpl, 54);
-                long keyHash = composerImpl.T;
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
+                long keyHash = composerImpl.getCompositeKeyHashCode();
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                p0_2 locals = composerImpl.l();
-                Modifier materialized = androidx.compose.ui.a_2.c(composerImpl, rowModifier);
-                androidx.compose.ui.node.g_2.N0.getClass();
-                Action0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                Action0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composerImpl, rowPolicy);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composerImpl, locals);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, rowPolicy);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, locals);
                 Integer keyHashValue = compositeKeyHash;
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composerImpl, keyHashValue);
-                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composerImpl);
-                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composerImpl, materialized);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
+                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
                 int needsSpacer;
                 // A 2-wide spacer separates icon and text only when both are present.
                 if (!WidgetKt.isNotEmpty(lottieUrl) && !WidgetKt.isNotEmpty(imageUrl) || !WidgetKt.isNotEmpty(labelText)) {
@@ -1579,55 +1576,55 @@ public abstract class MessagingHelper {
                 }
                 // A Lottie URL takes precedence over an image URL when both are set.
                 if (WidgetKt.isNotEmpty(lottieUrl)) {
-                    composerImpl.c0(1919525489);
+                    composerImpl.startReplaceGroup(1919525489);
                     com.airbnb.lottie.compose.k_2 compositionResult = com.airbnb.lottie.compose.a_2.f(new com.airbnb.lottie.compose.n_2(lottieUrl),
                             composerImpl, 0);
                     com.airbnb.lottie.compose.b_2 animationState = com.airbnb.lottie.compose.a_2.d((com.airbnb.lottie.i_2) compositionResult.getValue(),
                             true, false, false, 0.0F, Integer.MAX_VALUE, composerImpl, 956);
                     Modifier lottieModifier = J0_2.t(J0_2.b, 1);
                     com.airbnb.lottie.i_2 composition = (com.airbnb.lottie.i_2) compositionResult.getValue();
-                    boolean stateChanged = composerImpl.f(animationState);
-                    Object progressProvider = composerImpl.Q();
+                    boolean stateChanged = composerImpl.changed(animationState);
+                    Object progressProvider = composerImpl.rememberedValue();
                     if (stateChanged || progressProvider == empty) {
                         progressProvider = new LottieProgressProvider(animationState, 4);
-                        composerImpl.n0(progressProvider);
+                        composerImpl.updateRememberedValue(progressProvider);
                     }
                     com.airbnb.lottie.compose.a_2.a(composition, (Action0) progressProvider, lottieModifier, false, false, false, false, null, false,
                             null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else if (WidgetKt.isNotEmpty(imageUrl)) {
-                    composerImpl.c0(1920298939);
+                    composerImpl.startReplaceGroup(1920298939);
                     J_2 fillHeight = J0_2.b;
                     AsyncImages.asyncImage(imageLabel.imageUrl, null, fillHeight, null, null, 0.0F, null, composerImpl, 432, 504);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.c0(1910092995);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1910092995);
+                    composerImpl.endReplaceGroup();
                 }
                 if (needsSpacer != 0) {
-                    composerImpl.c0(1920589812);
-                    androidx.compose.foundation.layout.e_2.g(composerImpl, J0_2.n(currentModifier, 2));
+                    composerImpl.startReplaceGroup(1920589812);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(currentModifier, 2), composerImpl, 0);
                 } else {
-                    composerImpl.c0(1910092995);
+                    composerImpl.startReplaceGroup(1910092995);
                 }
-                composerImpl.p(false);
-                composerImpl.c0(61959111);
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(61959111);
                 String text = imageLabel.text;
                 // The text is drawn only when it is non-empty.
                 if (text != null && text.length() != 0) {
                     e2_2.b(text, currentModifier, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                            W_2.a(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
+                            TextStyle.a(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                             composerImpl, 48, 24960, 110588);
                 }
                 androidx.fragment.app.a_2.y(composerImpl, false, true, false);
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             currentModifier = modifier;
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ImageLabelRestarter(currentModifier, imageLabel, maxWidth, themeColor, changed);
+            scope.updateScope(new ImageLabelRestarter(currentModifier, imageLabel, maxWidth, themeColor, changed));
         }
     }
 

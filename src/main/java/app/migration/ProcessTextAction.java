@@ -12,8 +12,8 @@ import android.content.pm.ResolveInfo;
 
 import androidx.compose.foundation.text.contextmenu.internal.u_2;
 import androidx.compose.foundation.text.contextmenu.provider.d_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.V_2;
 
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class ProcessTextAction implements FiveArgFunction {
                 CloseableHandle closeableHandle = (CloseableHandle) p1;
                 d_2 provider = (d_2) p2;
                 Function0 supplier = (Function0) p3;
-                j_2 composer = (j_2) p4;
+                Composer composer = (Composer) p4;
                 int changed = ((Integer) p5).intValue();
                 // Compose change flags: mark each parameter as changed or unchanged since the last composition
                 int dirty = changed;
@@ -65,33 +65,33 @@ public final class ProcessTextAction implements FiveArgFunction {
                     // Bit 8 selects which of the composer's checks is applied to the handle. The
                     // same pattern uses bit 64 for the provider.
                     if ((changed & 8) == 0) {
-                        handleChanged = ((F_2) composer).f(closeableHandle);
+                        handleChanged = ((ComposerImpl) composer).f(closeableHandle);
                     } else {
-                        handleChanged = ((F_2) composer).h(closeableHandle);
+                        handleChanged = ((ComposerImpl) composer).h(closeableHandle);
                     }
                     dirty |= handleChanged ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
                     boolean providerChanged;
                     if ((changed & 64) == 0) {
-                        providerChanged = ((F_2) composer).f(provider);
+                        providerChanged = ((ComposerImpl) composer).f(provider);
                     } else {
-                        providerChanged = ((F_2) composer).h(provider);
+                        providerChanged = ((ComposerImpl) composer).h(provider);
                     }
                     dirty |= providerChanged ? 32 : 16;
                 }
                 if ((changed & 384) == 0) {
-                    dirty |= ((F_2) composer).h(supplier) ? 256 : 128;
+                    dirty |= ((ComposerImpl) composer).h(supplier) ? 256 : 128;
                 }
                 // Mask 1171 is 1024+128+16+2+1. The result is false only when bits 2, 16, 128 and
                 // 1024 are set and bit 1 is clear, as in dirty 1170.
                 boolean shouldCompose = (dirty & 1171) != 1170;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(dirty & 1, shouldCompose)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
                     // Masking with 1022 keeps bits 2 through 512 and drops bit 1 and bit 1024.
                     u_2.c(closeableHandle, provider, supplier, composer, dirty & 1022);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -100,36 +100,36 @@ public final class ProcessTextAction implements FiveArgFunction {
                 CloseableHandle closeableHandle = (CloseableHandle) p1;
                 d_2 provider = (d_2) p2;
                 Function0 supplier = (Function0) p3;
-                j_2 composer = (j_2) p4;
+                Composer composer = (Composer) p4;
                 int changed = ((Integer) p5).intValue();
                 int dirty = changed;
                 if ((changed & 6) == 0) {
                     boolean handleChanged;
                     if ((changed & 8) == 0) {
-                        handleChanged = ((F_2) composer).f(closeableHandle);
+                        handleChanged = ((ComposerImpl) composer).f(closeableHandle);
                     } else {
-                        handleChanged = ((F_2) composer).h(closeableHandle);
+                        handleChanged = ((ComposerImpl) composer).h(closeableHandle);
                     }
                     dirty |= handleChanged ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
                     boolean providerChanged;
                     if ((changed & 64) == 0) {
-                        providerChanged = ((F_2) composer).f(provider);
+                        providerChanged = ((ComposerImpl) composer).f(provider);
                     } else {
-                        providerChanged = ((F_2) composer).h(provider);
+                        providerChanged = ((ComposerImpl) composer).h(provider);
                     }
                     dirty |= providerChanged ? 32 : 16;
                 }
                 if ((changed & 384) == 0) {
-                    dirty |= ((F_2) composer).h(supplier) ? 256 : 128;
+                    dirty |= ((ComposerImpl) composer).h(supplier) ? 256 : 128;
                 }
                 boolean shouldCompose = (dirty & 1171) != 1170;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(dirty & 1, shouldCompose)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
                     u_2.c(closeableHandle, provider, supplier, composer, dirty & 1022);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -12,3 +12,6 @@ object StringResolver {
     @JvmStatic
     fun resolve(context: Context, @StringRes id: Int): String = getString(context, id)
 }
+
+/** This context's string [id] (see [StringResolver.getString]). */
+fun Context.resolveString(@StringRes id: Int): String = StringResolver.getString(this, id)

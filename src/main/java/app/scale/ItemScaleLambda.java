@@ -30,7 +30,7 @@ public final class ItemScaleLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 1 is always forced on in the stored flags before g_2.Z.
-        int flags = g_2.Z(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ItemScaleModel itemScaleModel = this.model;
         UiHelpers.ImageBadge(itemScaleModel, this.offsetX, this.offsetY, composer, flags);
         return Unit.INSTANCE;

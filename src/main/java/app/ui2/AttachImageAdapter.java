@@ -1,20 +1,18 @@
 package app.ui2;
 
 import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.w0_2;
-import androidx.compose.foundation.layout.x_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.y_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.o0;
 import androidx.compose.material3.o1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.layout.E_2;
-import androidx.compose.ui.layout.W_2;
-import androidx.compose.ui.layout.X_2;
-import androidx.compose.ui.layout.Z_2;
-import androidx.compose.ui.layout.p0_2;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.K_2;
 import androidx.compose.ui.text.font.v_2;
 
@@ -42,7 +40,7 @@ import kotlin.Unit;
 /**
  * Each instance runs the one body selected by index, and the meaning of the three arguments
  * depends on that body. Composable bodies read second as a Composer and third as an Integer of
- * change flags. Cases 10, 11, 18 and 19 read first as Z_2, second as W_2 and third as
+ * change flags. Cases 10, 11, 18 and 19 read first as MeasureScope, second as Measurable and third as
  * LayoutConstraints. Passing the wrong type throws ClassCastException, and a null third throws
  * NullPointerException when it is unboxed.
  */
@@ -69,8 +67,8 @@ public final class AttachImageAdapter implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Only bit 0 of changed is passed along with the flag. When T returns false, W is
                 // the only call; this case emits no content either way.
-                if (!composerImpl.T(changed & 1, shouldCompose)) {
-                    composerImpl.W();
+                if (!composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -104,8 +102,8 @@ public final class AttachImageAdapter implements Function3 {
                 MessageCardComposables.MessageCardLink((CardRenderModel) first, (Composer) second, ((Integer) third).intValue() & 0xe);
                 return Unit.INSTANCE;
             case 10: {
-                Z_2 measureScope = (Z_2) first;
-                W_2 measurable = (W_2) second;
+                MeasureScope measureScope = (MeasureScope) first;
+                Measurable measurable = (Measurable) second;
                 LayoutConstraints constraints = (LayoutConstraints) third;
                 int inset = measureScope.m0(androidx.compose.material3.internal.b_2.a);
                 long packedConstraints = constraints.packedValue;
@@ -114,7 +112,7 @@ public final class AttachImageAdapter implements Function3 {
                 // again. For example, an inset of 4 with a child 100 wide reports a width of 92,
                 // while the height stays the child's own.
                 int doubledInset = inset * 2;
-                p0_2 placeable = measurable.C(LayoutConstraintsKt.offset(doubledInset, packedConstraints, 0));
+                Placeable placeable = measurable.C(LayoutConstraintsKt.offset(doubledInset, packedConstraints, 0));
                 int height = placeable.b;
                 // The height is passed through unchanged; only the width is reduced by
                 // doubledInset.
@@ -122,8 +120,8 @@ public final class AttachImageAdapter implements Function3 {
                         new androidx.compose.material3.internal.a_2(inset, 1, placeable));
             }
             case 11: {
-                Z_2 measureScope = (Z_2) first;
-                W_2 measurable = (W_2) second;
+                MeasureScope measureScope = (MeasureScope) first;
+                Measurable measurable = (Measurable) second;
                 LayoutConstraints constraints = (LayoutConstraints) third;
                 int inset = measureScope.m0(androidx.compose.material3.internal.b_2.b);
                 long packedConstraints = constraints.packedValue;
@@ -131,7 +129,7 @@ public final class AttachImageAdapter implements Function3 {
                 // Mirrors case 10 on the other axis. doubledInset goes to the last offset argument
                 // and is subtracted from the height. For example, an inset of 4 with a child 60
                 // high reports a height of 52, while the width stays the child's own.
-                p0_2 placeable = measurable.C(LayoutConstraintsKt.offset(0, packedConstraints, doubledInset));
+                Placeable placeable = measurable.C(LayoutConstraintsKt.offset(0, packedConstraints, doubledInset));
                 int height = placeable.b - doubledInset;
                 return E_2.j(measureScope, placeable.a, height,
                         new androidx.compose.material3.internal.a_2(inset, 0, placeable));
@@ -141,11 +139,11 @@ public final class AttachImageAdapter implements Function3 {
                 int changed = (Integer) third;
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     // Cases 12 and 13 have identical bodies.
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(androidx.compose.ui.m_2.a, 12));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(androidx.compose.ui.Modifier.Companion, 12), composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -154,10 +152,10 @@ public final class AttachImageAdapter implements Function3 {
                 int changed = (Integer) third;
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(androidx.compose.ui.m_2.a, 12));
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(androidx.compose.ui.Modifier.Companion, 12), composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -166,12 +164,12 @@ public final class AttachImageAdapter implements Function3 {
                 int changed = (Integer) third;
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
-                    androidx.compose.foundation.i_2.c(androidx.camera.core.c_2.C(2131230962, composer, 6),
-                            androidx.camera.core.impl.utils.n_2.M(composer, 2131886213), null, null, null, 0.0F, null,
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131230962, composer, 6),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886213, composer, 0), null, null, null, 0.0F, null,
                             composer, 8, 124);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -180,14 +178,14 @@ public final class AttachImageAdapter implements Function3 {
                 int changed = (Integer) third;
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
-                    androidx.compose.ui.p_2 iconModifier = J0_2.j(androidx.compose.ui.m_2.a, 32);
-                    androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(2131231319, composer, 6);
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    androidx.compose.ui.Modifier iconModifier = J0_2.j(androidx.compose.ui.Modifier.Companion, 32);
+                    androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231319, composer, 6);
                     long tint = CommonUtils.resolveColor(composer, 2131100704);
-                    o0.a(painter, androidx.camera.core.impl.utils.n_2.M(composer, 2131886209), iconModifier, tint,
+                    o0.a(painter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886209, composer, 0), iconModifier, tint,
                             composer, 392, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -196,12 +194,12 @@ public final class AttachImageAdapter implements Function3 {
                 int changed = (Integer) third;
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
-                    e2_2.b(androidx.camera.core.impl.utils.n_2.M(composer, 2131886817), null, 0L,
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886817, composer, 0), null, 0L,
                             ImUtils.intToPackedLong(16), v_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 1597440, 0, 262062);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -210,20 +208,20 @@ public final class AttachImageAdapter implements Function3 {
                 int changed = (Integer) third;
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     // Differs from case 16 only in the string resource id; case 27 uses the same
                     // call with a size of 14 instead of 16.
-                    e2_2.b(androidx.camera.core.impl.utils.n_2.M(composer, 2131886816), null, 0L,
+                    e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886816, composer, 0), null, 0L,
                             ImUtils.intToPackedLong(16), v_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 1597440, 0, 262062);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                Z_2 measureScope = (Z_2) first;
-                p0_2 placeable = ((W_2) second).C(((LayoutConstraints) third).packedValue);
+                MeasureScope measureScope = (MeasureScope) first;
+                Placeable placeable = ((Measurable) second).C(((LayoutConstraints) third).packedValue);
                 int spacing = measureScope.m0(12);
                 // Reports a height of 0 whatever the child measures, so this node claims no
                 // vertical space of its own; the width is the child's. Case 19 differs only in
@@ -232,8 +230,8 @@ public final class AttachImageAdapter implements Function3 {
                         new androidx.compose.material3.internal.a_2(spacing, 2, placeable));
             }
             case 19: {
-                Z_2 measureScope = (Z_2) first;
-                p0_2 placeable = ((W_2) second).C(((LayoutConstraints) third).packedValue);
+                MeasureScope measureScope = (MeasureScope) first;
+                Placeable placeable = ((Measurable) second).C(((LayoutConstraints) third).packedValue);
                 int spacing = measureScope.m0(12);
                 return E_2.j(measureScope, placeable.a, 0,
                         new androidx.compose.material3.internal.a_2(spacing, 3, placeable));
@@ -254,10 +252,10 @@ public final class AttachImageAdapter implements Function3 {
                 // above adds 4 the flag is always true. Only an added 2 can make it false.
                 boolean shouldCompose = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
-                    androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.lazy.d_2.a(itemScope), composer, 0);
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.lazy.d_2.a(itemScope), composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -266,22 +264,22 @@ public final class AttachImageAdapter implements Function3 {
                 int changed = (Integer) third;
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
-                    androidx.compose.ui.graphics.painter.c_2 painter = androidx.camera.core.c_2.C(2131231236, composer, 0);
-                    long iconTint = C_2.e(4280427042L);
-                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231236, composer, 0);
+                    long iconTint = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     o0.a(painter, null, J0_2.j(modifier, 16), iconTint, composer, 3512, 0);
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(modifier, 4));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 4), composer, 0);
                     // Uses the same value as iconTint, so the icon and the label change together
                     // only if both lines are edited.
-                    long textColor = C_2.e(4280427042L);
-                    androidx.compose.ui.text.font.k_2 fontFamily =
-                            (androidx.compose.ui.text.font.k_2) composerImpl.j(FontFamilies.LocalFontFamily);
+                    long textColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
+                    androidx.compose.ui.text.font.FontFamily fontFamily =
+                            (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(FontFamilies.LocalFontFamily);
                     v_2 fontWeight = v_2.g;
                     e2_2.b("새로보기", null, textColor, ImUtils.intToPackedLong(14), fontWeight, fontFamily, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 261930);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -294,53 +292,53 @@ public final class AttachImageAdapter implements Function3 {
                 }
                 boolean shouldCompose = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
-                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-                    androidx.compose.ui.p_2 itemModifier = androidx.compose.foundation.lazy.d_2.a(itemScope);
-                    y_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.b_2.n,
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.lazy.d_2.a(itemScope);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(),
                             composer, 54);
-                    long compoundKey = composerImpl.T;
+                    long compoundKey = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by xoring its high half into its low half,
                     // then dropping the high half in the cast. For example, a key of
                     // 0x0000000100000002 gives 3.
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    androidx.compose.runtime.p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, itemModifier);
-                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This g0 is matched by p(true) at the end of the same branch, as in cases 23,
                     // 24 and 26. Content meant to sit inside this node must go between the two
                     // calls, as the image and text calls below do.
-                    composerImpl.g0();
+                    composerImpl.startReusableNode();
                     // Create the layout node when inserting, otherwise reuse the existing one
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     // These slot writes run on both the insert path and the reuse path. They come
                     // after the branch above and before the first child content, and cases 23, 24
                     // and 26 keep the same order.
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKeyHash);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
                     // Unlike the neighbouring calls, this slot goes through S and is given no
                     // value.
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     ImComposablesKt.EmptyStateImage(J0_2.j(modifier, 112), composer, 6);
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, 24));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 24), composer, 0);
                     long titleSize = ImUtils.intToPackedLong(16);
                     v_2 fontWeight = v_2.g;
-                    e2_2.b("아직 대화가 없어요.", null, C_2.e(4280427042L), titleSize, fontWeight, null, 0L, null, null,
+                    e2_2.b("아직 대화가 없어요.", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), titleSize, fontWeight, null, 0L, null, null,
                             ImUtils.intToPackedLong(22), 0, false, 0, 0, null, composer, 1597830, 48, 260010);
-                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, 8));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 8), composer, 0);
                     androidx.compose.ui.text.e_2 textBuilder = new androidx.compose.ui.text.e_2();
                     textBuilder.e("상품이나 주문 페이지에서\n판매자에게 문의할 수 있어요\n");
                     // Only the text appended between i and g(styleIndex) gets the K_2 built here,
                     // so the first and last pieces keep the plain body colour passed to e2_2.c
                     // below.
-                    int styleIndex = textBuilder.i(new K_2(C_2.e(4278221567L), 0L, null, null, null, null, null, 0L,
+                    int styleIndex = textBuilder.i(new K_2(androidx.compose.ui.graphics.ColorKt.Color(4278221567L), 0L, null, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65534));
                     try {
                         textBuilder.e("문의한 대화는 여기서");
@@ -350,15 +348,15 @@ public final class AttachImageAdapter implements Function3 {
                         textBuilder.g(styleIndex);
                     }
                     textBuilder.e(" 다시 확인할 수 있어요");
-                    androidx.compose.ui.text.h_2 annotatedText = textBuilder.j();
+                    androidx.compose.ui.text.AnnotatedString annotatedText = textBuilder.j();
                     long bodySize = ImUtils.intToPackedLong(14);
-                    long bodyColor = C_2.e(4288256409L);
+                    long bodyColor = androidx.compose.ui.graphics.ColorKt.Color(4288256409L);
                     long lineHeight = ImUtils.intToPackedLong(20);
                     e2_2.c(annotatedText, null, bodyColor, bodySize, null, 0L, new TextAlignment(3), lineHeight, 0,
                             false, 0, 0, null, null, null, composer, 24960, 48, 521194);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -367,40 +365,40 @@ public final class AttachImageAdapter implements Function3 {
                 int changed = (Integer) third;
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
-                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-                    androidx.compose.ui.p_2 boxModifier =
-                            androidx.compose.foundation.layout.e_2.D(J0_2.c(modifier, 1.0F), 16);
-                    X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
-                    long compoundKey = composerImpl.T;
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier boxModifier =
+                            androidx.compose.foundation.layout.e_2.D(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    long compoundKey = composerImpl.getCompositeKeyHashCode();
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    androidx.compose.runtime.p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier);
-                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
                     // Makes the same insert-or-reuse choice as in case 22.
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKeyHash);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     // Cases 23 and 26 build an identical tree: a full-width box padded by 16 that
                     // holds a single o1_2 of size 24.
                     o1_2.a(J0_2.j(modifier, 24), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
-                w0_2 paddingValues = (w0_2) first;
+                PaddingValues paddingValues = (PaddingValues) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 // Uses the same fill-in rule as case 20, keyed on paddingValues; the result feeds
@@ -410,32 +408,32 @@ public final class AttachImageAdapter implements Function3 {
                 }
                 boolean shouldCompose = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
-                    androidx.compose.ui.p_2 boxModifier = androidx.compose.foundation.i_2.f(
-                            androidx.compose.foundation.layout.e_2.C(J0_2.c, paddingValues), MessageColors.background,
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.i_2.f(
+                            androidx.compose.foundation.layout.PaddingKt.padding(J0_2.c, paddingValues), MessageColors.background,
                             null, 6);
-                    X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
-                    long compoundKey = composerImpl.T;
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    long compoundKey = composerImpl.getCompositeKeyHashCode();
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    androidx.compose.runtime.p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier);
-                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKeyHash);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     ImComposablesKt.DotLoadingIndicator(null, DotLoadingPalette.Bot, composer, 48, 1);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -444,10 +442,10 @@ public final class AttachImageAdapter implements Function3 {
                 int changed = (Integer) third;
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     MessageDetailComposables.MessageHeader(null, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -456,32 +454,32 @@ public final class AttachImageAdapter implements Function3 {
                 int changed = (Integer) third;
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
-                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-                    androidx.compose.ui.p_2 boxModifier =
-                            androidx.compose.foundation.layout.e_2.D(J0_2.c(modifier, 1.0F), 16);
-                    X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.e, false);
-                    long compoundKey = composerImpl.T;
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier boxModifier =
+                            androidx.compose.foundation.layout.e_2.D(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    long compoundKey = composerImpl.getCompositeKeyHashCode();
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-                    androidx.compose.runtime.p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, boxModifier);
-                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer boxedKeyHash = keyHash;
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, boxedKeyHash);
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     o1_2.a(J0_2.j(modifier, 24), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -490,12 +488,12 @@ public final class AttachImageAdapter implements Function3 {
                 int changed = (Integer) third;
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
-                    e2_2.b(androidx.camera.core.impl.utils.n_2.M(composer, 2131886811), null, 0L,
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    e2_2.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886811, composer, 0), null, 0L,
                             ImUtils.intToPackedLong(14), v_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 1597440, 0, 262062);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -509,12 +507,12 @@ public final class AttachImageAdapter implements Function3 {
                 }
                 boolean shouldCompose = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     // Forwards bits 1 to 3 of changed, including any bit added by the fill-in
                     // above.
                     MessageBubbleKt.MessageBubbleContent(infoLabelData, null, composer, changed & 0xe);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -525,11 +523,11 @@ public final class AttachImageAdapter implements Function3 {
                 int changed = (Integer) third;
                 boolean shouldCompose = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     Integer noChanges = 0;
                     SearchImageComposablesKt.BitmapPreviewContent.invoke(composer, noChanges);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

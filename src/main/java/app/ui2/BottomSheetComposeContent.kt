@@ -2,8 +2,6 @@ package app.ui2
 
 import androidx.compose.material3.Z1_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.F_2
-import androidx.compose.runtime.i_2
 import androidx.compose.runtime.internal.h_2
 import app.worker.InputViewsFactory
 import com.ebay.kr.mage.ui.widget.BottomSheetFragmentForCompose
@@ -23,8 +21,8 @@ class BottomSheetComposeContent(
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                val composerImpl = composer as F_2
-                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val s = sheet
                     // Only the top two corners are rounded: 16 when showFlag is true, 0 when it is
                     // false or null, and the bottom corners always stay 0.
@@ -43,25 +41,25 @@ class BottomSheetComposeContent(
                         121
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
-                val composerImpl = composer as F_2
-                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val content = sheet.content
-                    val sheetChanged = composerImpl.h(sheet)
+                    val sheetChanged = composerImpl.changedInstance(sheet)
                     // Remembered callback, recreated when the sheet instance changes
-                    var callback = composerImpl.Q()
-                    // The stored callback is also rebuilt when the slot holds i_2.a, even if the
+                    var callback = composerImpl.rememberedValue()
+                    // The stored callback is also rebuilt when the slot holds androidx.compose.runtime.Composer.Empty, even if the
                     // sheet is unchanged.
-                    if (sheetChanged || callback == i_2.a) {
+                    if (sheetChanged || callback == androidx.compose.runtime.Composer.Empty) {
                         callback = InputViewsFactory(sheet, 24)
-                        composerImpl.n0(callback)
+                        composerImpl.updateRememberedValue(callback)
                     }
                     content.invoke(callback, composer, 0)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

@@ -1,11 +1,11 @@
 package app.ui2;
 
 public abstract class ComposeLambdaHolder {
-    public static final androidx.compose.runtime.internal.c_2 composableLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda;
 
     static {
         // Built once at class load and shared by every use of the holder.
         ComposeSlotLambda slotLambda = new ComposeSlotLambda(0);
-        composableLambda = new androidx.compose.runtime.internal.c_2(24220130, slotLambda, false);
+        composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(24220130, false, slotLambda);
     }
 }

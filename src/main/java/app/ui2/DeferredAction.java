@@ -49,7 +49,7 @@ public final class DeferredAction implements Function0 {
                 ImageDisplayTextView.applyImageEndMargin((ImageDisplayTextView) property, value);
                 return unit;
             case 1:
-                return new androidx.compose.foundation.pager.b_2(value, 0.0F, (Function0) property);
+                return new androidx.compose.foundation.pager.PagerState(value, 0.0F, (Function0) property);
             case 2:
                 return ((u_2) property).f.b.d(value);
             case 3:

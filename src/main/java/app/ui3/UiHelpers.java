@@ -40,7 +40,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.recyclerview.widget.C_2;
 import androidx.recyclerview.widget.Q_2;
 
@@ -230,7 +230,7 @@ public abstract class UiHelpers {
                         colorResult = -16777216;
                     }
                     long colorValue = androidx.compose.ui.graphics.v_2.b(0.7F,
-                            androidx.compose.ui.graphics.C_2.c(((Number) colorResult).intValue()));
+                            androidx.compose.ui.graphics.ColorKt.Color(((Number) colorResult).intValue()));
                     parseColor = new androidx.compose.ui.graphics.v_2(colorValue);
                 } else {
                     parseColor = null;
@@ -657,8 +657,8 @@ public abstract class UiHelpers {
         return stringBuffer.toString();
     }
 
-    public static final void applyComposeEffect(int changed, F_2 composer, Function2 content,
-            F_2 effectComposer, Function1 onChanged) {
+    public static final void applyComposeEffect(int changed, ComposerImpl composer, Function2 content,
+            ComposerImpl effectComposer, Function1 onChanged) {
         androidx.compose.runtime.g_2.W(content, composer, changed);
         androidx.compose.runtime.g_2.S(onChanged, effectComposer);
     }

@@ -264,7 +264,7 @@ public abstract class ItemTextUtils {
     public static NoWhenBranchMatchedException noWhenBranch(ComposerImpl composer,
                                                             int groupKey,
                                                             boolean endFlag) {
-        composer.c0(groupKey);
+        composer.startReplaceGroup(groupKey);
         composer.p(endFlag);
         return new NoWhenBranchMatchedException();
     }
@@ -281,7 +281,7 @@ public abstract class ItemTextUtils {
                                     float padding,
                                     ComposerImpl composer,
                                     boolean endFlag) {
-        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, padding));
+        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, padding), composer, 0);
         composer.p(endFlag);
     }
 
@@ -508,19 +508,19 @@ public abstract class ItemTextUtils {
      */
     public static AnnotatedString createInfoText(ItemInfo info, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-15066557);
+        composerImpl.startReplaceGroup(-15066557);
         List extras = info.getExtras();
         AnnotatedString annotatedString;
         if (extras == null) {
-            composerImpl.c0(2123826603);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(2123826603);
+            composerImpl.endReplaceGroup();
             annotatedString = null;
         } else {
-            composerImpl.c0(-1594057450);
+            composerImpl.startReplaceGroup(-1594057450);
             annotatedString = TextSpanUtils.buildJoinedText(extras, null, false, false, composerImpl, 15);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return annotatedString;
     }
 
@@ -572,50 +572,50 @@ public abstract class ItemTextUtils {
      */
     public static TextStyle rememberScaleIcon(ItemCardModel model, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(751847669);
+        composerImpl.startReplaceGroup(751847669);
         com.ralmelix.gds.component.common.ItemScaleType scaleType = model.getScaleType();
         TextStyle defaultTypography;
         switch (scaleType) {
             case SMALL:
-                composerImpl.c0(971109254);
+                composerImpl.startReplaceGroup(971109254);
                 defaultTypography = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class))
                         .getSmallTypography(false, composerImpl);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 break;
             case MEDIUM:
-                composerImpl.c0(971113316);
+                composerImpl.startReplaceGroup(971113316);
                 defaultTypography = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class))
                         .getDefaultTypography(false, composerImpl);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 break;
             case LARGE:
-                composerImpl.c0(971117284);
+                composerImpl.startReplaceGroup(971117284);
                 defaultTypography = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class))
                         .getDefaultTypography(false, composerImpl);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 break;
             default:
                 throw noWhenBranch(composerImpl, 971105483, false);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return defaultTypography;
     }
 
     public static AnnotatedString createSubtitleText(ItemInfo info, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1557885957);
+        composerImpl.startReplaceGroup(1557885957);
         List tags = info.getTags();
         AnnotatedString annotatedString;
         if (tags == null) {
-            composerImpl.c0(-436001431);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(-436001431);
+            composerImpl.endReplaceGroup();
             annotatedString = null;
         } else {
-            composerImpl.c0(-1815179880);
+            composerImpl.startReplaceGroup(-1815179880);
             annotatedString = TextSpanUtils.buildJoinedText(tags, null, false, false, composerImpl, 15);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return annotatedString;
     }
 
@@ -629,19 +629,19 @@ public abstract class ItemTextUtils {
 
     public static AnnotatedString createPriceText(ItemInfo info, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-924969429);
+        composerImpl.startReplaceGroup(-924969429);
         List options = info.getOptions();
         AnnotatedString annotatedString;
         if (options == null) {
-            composerImpl.c0(745966389);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(745966389);
+            composerImpl.endReplaceGroup();
             annotatedString = null;
         } else {
-            composerImpl.c0(162610764);
+            composerImpl.startReplaceGroup(162610764);
             annotatedString = TextSpanUtils.buildJoinedText(options, null, false, true, composerImpl, 11);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return annotatedString;
     }
 
@@ -655,19 +655,19 @@ public abstract class ItemTextUtils {
 
     public static AnnotatedString createBadgeText(ItemInfo info, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(961011831);
+        composerImpl.startReplaceGroup(961011831);
         List images = info.getImages();
         AnnotatedString annotatedString;
         if (images == null) {
-            composerImpl.c0(-748486633);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(-748486633);
+            composerImpl.endReplaceGroup();
             annotatedString = null;
         } else {
-            composerImpl.c0(114402602);
+            composerImpl.startReplaceGroup(114402602);
             annotatedString = TextSpanUtils.buildJoinedText(images, null, false, false, composerImpl, 15);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return annotatedString;
     }
 
@@ -682,7 +682,7 @@ public abstract class ItemTextUtils {
     // A small card that already shows a subtitle gets no label text.
     public static AnnotatedString createLabelText(ItemInfo info, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(549951255);
+        composerImpl.startReplaceGroup(549951255);
         com.ralmelix.gds.component.common.ItemScaleType scaleType = info.getScaleType();
         com.ralmelix.gds.component.common.ItemScaleType small = com.ralmelix.gds.component.common.ItemScaleType.SMALL;
         AnnotatedString annotatedString = null;
@@ -690,20 +690,20 @@ public abstract class ItemTextUtils {
         // Both branches end with one p call per c0 call: two of each on the skip path, three on
         // the other.
         if (scaleType == small && (subtitle = info.getSpannedSubtitle()) != null && subtitle.length() != 0) {
-            composerImpl.c0(-1702285306);
+            composerImpl.startReplaceGroup(-1702285306);
         } else {
-            composerImpl.c0(-1702272967);
+            composerImpl.startReplaceGroup(-1702272967);
             List spans = info.getSpans();
             if (spans == null) {
-                composerImpl.c0(-1702235799);
+                composerImpl.startReplaceGroup(-1702235799);
             } else {
-                composerImpl.c0(222183832);
+                composerImpl.startReplaceGroup(222183832);
                 annotatedString = TextSpanUtils.buildJoinedText(spans, null, false, true, composerImpl, 11);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.p(false);
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         return annotatedString;
     }
 
@@ -726,19 +726,19 @@ public abstract class ItemTextUtils {
 
     public static AnnotatedString createDetailText(ItemInfo info, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-326292361);
+        composerImpl.startReplaceGroup(-326292361);
         List footers = info.getFooters();
         AnnotatedString annotatedString;
         if (footers == null) {
-            composerImpl.c0(-1064684521);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(-1064684521);
+            composerImpl.endReplaceGroup();
             annotatedString = null;
         } else {
-            composerImpl.c0(-34344662);
+            composerImpl.startReplaceGroup(-34344662);
             annotatedString = TextSpanUtils.buildJoinedText(footers, null, false, false, composerImpl, 15);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return annotatedString;
     }
 
@@ -799,19 +799,19 @@ public abstract class ItemTextUtils {
 
     public static AnnotatedString createNoteText(ItemInfo info, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(2132195225);
+        composerImpl.startReplaceGroup(2132195225);
         List badges = info.getBadges();
         AnnotatedString annotatedString;
         if (badges == null) {
-            composerImpl.c0(1956661589);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(1956661589);
+            composerImpl.endReplaceGroup();
             annotatedString = null;
         } else {
-            composerImpl.c0(340212780);
+            composerImpl.startReplaceGroup(340212780);
             annotatedString = TextSpanUtils.buildJoinedText(badges, null, false, false, composerImpl, 15);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         return annotatedString;
     }
 

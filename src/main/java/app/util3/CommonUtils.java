@@ -29,17 +29,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.q_2;
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.layout.w0_2;
-import androidx.compose.foundation.u_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.material3.L_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.T_2;
 import androidx.compose.ui.graphics.v_2;
-import androidx.compose.ui.p_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.z_2;
 import androidx.media3.common.audio.AppUiUtils;
 import androidx.media3.common.util.I_2;
@@ -215,15 +215,15 @@ public abstract class CommonUtils implements i_2 {
     }
 
     public static final void SurfaceContent(ClickCallback onClick,
-                                            p_2 modifier,
+                                            Modifier modifier,
                                             boolean enabled,
                                             T_2 shape,
                                             ContainerColors containerColors,
-                                            u_2 border,
-                                            w0_2 contentPadding,
-                                            W_2 textStyle,
+                                            BorderStroke border,
+                                            PaddingValues contentPadding,
+                                            TextStyle textStyle,
                                             MutableInteractionSource mutableInteractionSource,
-                                            androidx.compose.runtime.internal.c_2 content,
+                                            androidx.compose.runtime.internal.ComposableLambda content,
                                             Composer composer,
                                             int changed,
                                             int defaults)
@@ -234,53 +234,53 @@ public abstract class CommonUtils implements i_2 {
         int dirty = changed;
         int defaultBits = defaults;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(455565462);
+        composerImpl.startRestartGroup(455565462);
         if ((dirty & 6) == 0) {
-            dirty |= (composerImpl.h(onClick)) ? 4 : 2;
+            dirty |= (composerImpl.changedInstance(onClick)) ? 4 : 2;
         }
         if ((dirty & 48) == 0) {
-            dirty |= composerImpl.f(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         // A set bit in defaults marks an omitted parameter. Bit 4 is enabled (slot 2), which gets
         // static, 384 = 6 << 6.
         if ((defaultBits & 4) != 0) {
             dirty |= 384;
         } else if ((dirty & 384) == 0) {
-            dirty |= composerImpl.g(enabled) ? 256 : 128;
+            dirty |= composerImpl.changed(enabled) ? 256 : 128;
         }
         if ((dirty & 3072) == 0) {
-            dirty |= composerImpl.f(shape) ? 2048 : 1024;
+            dirty |= composerImpl.changed(shape) ? 2048 : 1024;
         }
         if ((dirty & 24576) == 0) {
-            dirty |= composerImpl.f(containerColors) ? 16384 : 8192;
+            dirty |= composerImpl.changed(containerColors) ? 16384 : 8192;
         }
-        u_2 borderLocal = border;
+        BorderStroke borderLocal = border;
         // Bit 32 is border (slot 5), which gets static, 196608 = 6 << 15.
         if ((defaultBits & 32) != 0) {
             dirty |= 196608;
         } else if ((dirty & 196608) == 0) {
-            dirty |= composerImpl.f(borderLocal) ? 131072 : 65536;
+            dirty |= composerImpl.changed(borderLocal) ? 131072 : 65536;
         }
         if ((dirty & 1572864) == 0) {
-            dirty |= composerImpl.f(contentPadding) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(contentPadding) ? 1048576 : 524288;
         }
         if ((dirty & 12582912) == 0) {
-            dirty |= composerImpl.f(textStyle) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(textStyle) ? 8388608 : 4194304;
         }
         // Slot 8 (mutableInteractionSource) is always marked static, 6 << 24. In the defaults
         // branch below, the passed value is replaced by the stored one.
         dirty |= 100663296;
-        androidx.compose.runtime.internal.c_2 contentLocal = content;
+        androidx.compose.runtime.internal.ComposableLambda contentLocal = content;
         if ((dirty & 805306368) == 0) {
-            dirty |= composerImpl.h(contentLocal) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(contentLocal) ? 536870912 : 268435456;
         }
         // The second argument is false only when bit 0 is clear and every slot 0..9 has its low
         // bit set (unchanged or static). Mask 306783379 covers bit 0 plus bits 1, 4, ..., 28.
-        if (composerImpl.T(dirty & 1, (dirty & 306783379) != 306783378)) {
-            composerImpl.Y();
-            // Defaults are applied when bit 0 of changed is clear or composerImpl.C() is true.
+        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
+            composerImpl.startDefaults();
+            // Defaults are applied when bit 0 of changed is clear or composerImpl.getDefaultsInvalid() is true.
             // Otherwise the passed values are kept.
-            if ((changed & 1) == 0 || composerImpl.C()) {
+            if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 if ((defaultBits & 4) != 0) {
                     enabled = true;
                 }
@@ -290,25 +290,25 @@ public abstract class CommonUtils implements i_2 {
                 }
 
                 // A stored value is reused. Only when the slot holds
-                // androidx.compose.runtime.i_2.a is a new one made with C_2.v.
-                Object remembered = composerImpl.Q();
-                if (remembered == androidx.compose.runtime.i_2.a) {
+                // androidx.compose.runtime.Composer.Companion.getEmpty() is a new one made with C_2.v.
+                Object remembered = composerImpl.rememberedValue();
+                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = C_2.v(composerImpl);
                 }
                 mutableInteractionSource = (MutableInteractionSource) remembered;
             } else {
-                composerImpl.W();
+                composerImpl.skipToGroupEnd();
             }
-            composerImpl.q();
+            composerImpl.endDefaults();
             // When disabled, both the container and the content color switch to their disabled
             // variants.
             long backgroundColor = (enabled) ? containerColors.containerColor : containerColors.disabledContainerColor;
-            long effectiveContainerColor = ((v_2) androidx.compose.runtime.g_2.U(new v_2(backgroundColor), composerImpl).getValue()).a;
+            long effectiveContainerColor = ((v_2) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new v_2(backgroundColor), composerImpl, 0).getValue()).a;
             long contentColor = (enabled) ? containerColors.contentColor : containerColors.disabledContentColor;
-            long effectiveTextColor = ((v_2) androidx.compose.runtime.g_2.U(new v_2(contentColor), composerImpl).getValue()).a;
+            long effectiveTextColor = ((v_2) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new v_2(contentColor), composerImpl, 0).getValue()).a;
             q_2[] providerValues = {
                     L_2.a.a(new v_2(effectiveTextColor)),
-                    e2_2.a.a(W_2.a(textStyle, effectiveTextColor, 0L, null, null, 0L, null, 0L, new z_2(true), null, 0, 16252926))
+                    e2_2.a.a(TextStyle.a(textStyle, effectiveTextColor, 0L, null, null, 0L, null, 0L, new z_2(true), null, 0, 16252926))
             };
             androidx.compose.runtime.g_2.b(providerValues, androidx.compose.runtime.internal.h_2.c(-578194474,
 
@@ -323,15 +323,15 @@ public abstract class CommonUtils implements i_2 {
                             contentLocal),
                     composerImpl), composerImpl, 56);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the original changed and defaults, so a rerun recomputes dirty and
             // reapplies defaults. Border and interaction source are captured after defaults.
             ComposableDelegate block = new ComposableDelegate(onClick, modifier, enabled, shape,
                     containerColors, borderLocal, contentPadding, textStyle, mutableInteractionSource, contentLocal, changed, defaults);
-            scope.d = block;
+            scope.updateScope(block);
         }
     }
 

@@ -5,8 +5,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g_2;
-
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleComponentsKt;
@@ -40,20 +38,20 @@ public final class ComposableLambda implements Function2 {
         // the bubble branch.
         switch (id) {
             case 0: {
-                int changed = g_2.Z(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean first = this.flag1;
                 boolean second = this.flag2;
                 CaptionText.renderCaption((String) this.subject, (DisplayText) this.extra, first, second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = g_2.Z(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean second = this.flag2;
                 VipDetailComposableKt.renderDetailSection((DetailSectionModel) this.subject, this.flag1, second, (Function0) this.extra, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = g_2.Z(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean second = this.flag2;
                 BubbleComponentsKt.renderBubble(changed, (Function0) this.extra, composer, (String) this.subject, this.flag1, second);
                 return Unit.INSTANCE;

@@ -4,7 +4,8 @@ import app.device.CommonUtils
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.mage.ui.common.DisplayText
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.createDisplayText
+import com.ebay.kr.mage.ui.common.createPriceDisplayTexts
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.elbenix.impl.im.accs.isSmallScreen
 
@@ -40,7 +41,7 @@ internal class ItemCardGeneralUiData(
         priceInfo.price?.takeIf { it.text.isNullOrEmpty().not() }
             ?.let { listOf(it, priceInfo.priceUnit) }
             ?: priceInfo.binPriceText?.let {
-                TextSpanUtils.createPriceDisplayTexts(
+                createPriceDisplayTexts(
                     text = it,
                     priceFontFamilyId = getScaleStyle().priceTextStyleIds.first,
                     priceTextStyleId = getScaleStyle().priceTextStyleIds.second,
@@ -58,7 +59,7 @@ internal class ItemCardGeneralUiData(
         // The elvis binds first, so prefixDs is used unchanged and only prefix1 is styled.
         val p = (labelData?.prefixDs ?: labelData?.prefix1
         ?.let {
-            TextSpanUtils.createDisplayText(
+            createDisplayText(
                 text = it,
                 textStyleId = getScaleStyle().prefixTextStyleId,
                 textColor = runCatching {
@@ -104,7 +105,7 @@ internal class ItemCardGeneralUiData(
         if (itemScaleType == ItemScaleType.LARGE) {
             return (itemCardData.commonItemInfo?.rentalTag ?: itemCardData.commonItemInfo?.consultingTag)?.let {
                 listOf(
-                    TextSpanUtils.createDisplayText(
+                    createDisplayText(
                         text = it,
                         textStyleId = getScaleStyle().largeTagTextStyleId,
                         textColor = runCatching {
@@ -125,7 +126,7 @@ internal class ItemCardGeneralUiData(
     override fun getExtras() = (itemCardData.commonItemInfo?.rentalTag ?: itemCardData.commonItemInfo?.consultingTag)?.let {
         if (itemScaleType != ItemScaleType.LARGE) {
             listOf(
-                TextSpanUtils.createDisplayText(
+                createDisplayText(
                     text = it,
                     textStyleId = getScaleStyle().tagTextStyleId,
                     textColor = runCatching {

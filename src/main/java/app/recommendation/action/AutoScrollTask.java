@@ -5,8 +5,8 @@ import app.homerecommend.EmptyTabState;
 import app.homerecommend.HomeRecommendBaseViewData;
 import app.homerecommend.LoadingState;
 import app.homerecommend.TabState;
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ClickNextButton;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ClickTab;
@@ -48,7 +48,7 @@ public final class AutoScrollTask implements Function0 {
                     ClickTab clickTab = (ClickTab) this.action;
                     int clickedIndex = clickTab.index;
                     HomeRecommendBaseViewData viewData = model;
-                    Z_2 selectedTabIndex = viewData.selectedTabIndex;
+                    MutableIntState selectedTabIndex = viewData.selectedTabIndex;
                     // The selected index is written only when it differs from the clicked tab.
                     if (selectedTabIndex.getIntValue() != clickedIndex) {
                         selectedTabIndex.setIntValue(clickedIndex);
@@ -75,7 +75,7 @@ public final class AutoScrollTask implements Function0 {
                         viewData.maximumPagesInsideCurrentTab.setValue(pageCount);
                     }
                     // The selected tab in the state's data is kept in step with the clicked tab.
-                    Z_2 stateTabIndex = stateData.selectedTabIndex;
+                    MutableIntState stateTabIndex = stateData.selectedTabIndex;
                     if (stateTabIndex.getIntValue() != tabIndex) {
                         stateTabIndex.setIntValue(tabIndex);
                     }
@@ -102,9 +102,9 @@ public final class AutoScrollTask implements Function0 {
                         safeNextTabIndex = 0;
                     }
                     Number safeNextTab = safeNextTabIndex;
-                    Z_2 selectedPageIndex = viewData.selectedPageIndex;
+                    MutableIntState selectedPageIndex = viewData.selectedPageIndex;
                     int nextPageIndex = selectedPageIndex.getIntValue() + 1;
-                    b0_2 maxPages = viewData.maximumPagesInsideCurrentTab;
+                    MutableState maxPages = viewData.maximumPagesInsideCurrentTab;
                     int maxPageCount = ((Number) maxPages.getValue()).intValue();
                     ArrayList itemsEachTab = viewData.listOfItemsEachTabHas;
                     // last page reached and the next tab has no items yet
@@ -121,7 +121,7 @@ public final class AutoScrollTask implements Function0 {
                                         ? selectedPageIndex.getIntValue() + 1
                                         : 0);
                         int pageIndex = selectedPageIndex.getIntValue();
-                        Z_2 selectedTabIndex = viewData.selectedTabIndex;
+                        MutableIntState selectedTabIndex = viewData.selectedTabIndex;
                         // With a page count of 1 or 0 the page is always 0 here, so every advance
                         // moves to another tab.
                         if (pageIndex == 0) { // 0 이라면 탭을 이동해야 한다.

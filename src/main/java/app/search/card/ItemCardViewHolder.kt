@@ -36,7 +36,8 @@ import app.viewholder.BaseViewHolder
 import app.viewholder.ViewHolderContext
 import com.bumptech.glide.Glide
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.leadingSizeOverride
+import com.ebay.kr.mage.ui.common.toSpannable
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 
@@ -119,12 +120,12 @@ class ItemCardViewHolder(
                     // The structured label is used when it has text or when an amount exists. Only
                     // with neither does the plain labelText apply.
                     if (!labelText.isNullOrEmpty() || !noPriceAmount) {
-                        TextSpanUtils.toSpannable(price?.label, itemView.context)
+                        toSpannable(price?.label, itemView.context)
                     } else {
                         price?.labelText
                     }
                 }
-            priceText.text = price?.amount?.let { TextSpanUtils.toSpannable(it, itemView.context, true) }
+            priceText.text = price?.amount?.let { toSpannable(it, itemView.context, true) }
 
             // Draws an oval placeholder into the title while the seller icon loads
             val commonItemInfo = itemCardWithSameImageContainer.itemCard.data.commonItemInfo
@@ -231,7 +232,7 @@ class ItemCardViewHolder(
 
         commonData?.sellerOfficialTag?.texts?.let {
             ssbEvaluation.append(
-                TextSpanUtils.leadingSizeOverride(
+                leadingSizeOverride(
                     it,
                     itemView.context,
                 )
@@ -260,7 +261,7 @@ class ItemCardViewHolder(
 
         commonData?.tags?.let {
             ssbEvaluation.append(
-                TextSpanUtils.leadingSizeOverride(
+                leadingSizeOverride(
                     it,
                     itemView.context,
                 )

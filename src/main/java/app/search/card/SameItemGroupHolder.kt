@@ -18,7 +18,7 @@ import app.diff2.GroupedViewHolder
 import app.diff2.ItemRegistry
 import util.ViewUtils
 import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerFlowLayout
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.google.android.gms.internal.measurement.p1_2
 import com.google.firebase.messaging.n_2
 import androidx.viewbinding.ViewBindings
@@ -92,7 +92,7 @@ class SameItemGroupHolder(
             // 옵션별 칩 생성
             val generatedChips = sellerPriceList.map { elem ->
                 val chipBinding = p1_2.E(inflater, parent)
-                (chipBinding.c as AppCompatTextView).text = TextSpanUtils.toSpannableListDefault(
+                (chipBinding.c as AppCompatTextView).text = toSpannableListDefault(
                     elem.getContent(),
                     itemView.context,
                     false,

@@ -31,7 +31,8 @@ import util.ViewUtils
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.mage.common.CustomAction
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.toSpannableListPlain
+import com.ebay.kr.mage.ui.common.toSpannedText
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
@@ -182,7 +183,7 @@ class ItemCardViewHolder2(
                         )
                     }
                     textView3.text = if (hookingTag != null) {
-                        TextSpanUtils.toSpannedText(hookingTag, textView3.context, false, true, 10)
+                        toSpannedText(hookingTag, textView3.context, false, true, 10)
                     } else null
                 }
             }
@@ -211,7 +212,7 @@ class ItemCardViewHolder2(
             }
             // With no bottom text list, textView1 keeps its previous text.
             itemCardWithSimpleTextBannerItem.data.getBottomTextList()?.let { bottomTextList ->
-                val text = TextSpanUtils.toSpannableListPlain(itemView.context, bottomTextList, 10)
+                val text = toSpannableListPlain(itemView.context, bottomTextList, 10)
                 val textPaint = TextPaint().apply {
                     isAntiAlias = true
                 }

@@ -20,7 +20,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.CustomAction
 import com.ebay.kr.mage.time.TimeRemain
 import com.ebay.kr.mage.time.TimeUtils
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.toSpannable
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.google.android.gms.measurement.internal.u_2
 import app.diff2.DiffableItem
@@ -122,7 +122,7 @@ class TourFinderItemViewHolder(
                         hookingTagBgColor?.let { color ->
                             setBackgroundColor(ColorParser.parse(color) ?: context.getColor(2131099862))
                         }
-                        text = hookingTag?.let { TextSpanUtils.toSpannable(it, context, false, true, 10) }
+                        text = hookingTag?.let { toSpannable(it, context, false, true, 10) }
                     }
                 }
             }

@@ -6,7 +6,7 @@ import app.navigation.UrlExecutorFactory
 import app.res.resolveString
 import app.search.viewholder.BaseResultViewHolder
 import app.shared.trackClick
-import app.text.spanDigits
+import util.AppUtils
 import app.ui.binding.CardActionsBinding
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -80,7 +80,7 @@ class BroadcastHolder private constructor(
             if (itemPrice != null) {
                 // The size is 17 sp converted to pixels with the system scaledDensity. At
                 // scaledDensity 3.0 that is 51 px.
-                priceText.text = spanDigits(
+                priceText.text = AppUtils.spanDigits(
                     String.format(
                         itemView.context.resolveString(R.string.format_price),
                         b_2.w(itemPrice.toInt()),

@@ -17,7 +17,7 @@ import app.navigation.UrlExecutorFactory
 import app.res.resolveString
 import app.search.viewholder.BaseResultViewHolder
 import app.shared.trackClick
-import app.text.spanDigits
+import util.AppUtils
 import app.ui.binding.CardItemBinding4
 import util.ViewUtils
 import androidx.camera.core.impl.utils.n_2
@@ -94,7 +94,7 @@ class CornerBestItemHolder private constructor(
         val price = data.item?.price
         // A null price clears the text rather than keeping the previous row's. The size is 16 sp
         // scaled by the system scaledDensity: 2.0 gives 32 px.
-        priceText.text = if (price != null) spanDigits(
+        priceText.text = if (price != null) AppUtils.spanDigits(
             String.format(
                 itemView.context.resolveString(R.string.format_price),
                 b_2.w(price.toInt()),

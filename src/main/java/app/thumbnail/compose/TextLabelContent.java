@@ -1,8 +1,7 @@
 package app.thumbnail.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
@@ -19,16 +18,16 @@ import kotlin.Unit;
 public final class TextLabelContent implements Function2 {
     // Selects which composable this instance renders.
     public final int variant;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final String contentDescription;
     public final float size;
 
     /**
-     * The changed argument is not stored. Both variants always pass g_2.Z(1), whatever the caller
+     * The changed argument is not stored. Both variants always pass androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), whatever the caller
      * supplied.
      */
-    public TextLabelContent(p_2 modifier, String text, String contentDescription, float size, int changed, int variant) {
+    public TextLabelContent(Modifier modifier, String text, String contentDescription, float size, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.text = text;
@@ -42,14 +41,14 @@ public final class TextLabelContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = g_2.Z(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ImUtilsKt.Badge(this.modifier, this.text, this.contentDescription, this.size, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = g_2.Z(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtils2.LabelBadge(this.modifier, this.text, this.contentDescription, this.size, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -6,11 +6,10 @@ import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.g_2;
-import androidx.compose.ui.layout.k_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.l;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.r0_2;
 
 import coil3.compose.n_2;
@@ -46,13 +45,13 @@ import units.DpMath;
  * order.
  */
 public final class ThumbnailContentLambda implements Function3 {
-    public final g_2 badgeAlignment;
+    public final Alignment badgeAlignment;
     public final String badgeColor;
     public final String badgeText;
     public final String contentDescription;
     public final f_2 imageRequest;
     public final com.google.firebase.b_2 imageSource;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final String overlayImageUrl;
     public final String overlayLabel;
     public final OverlayType overlayType;
@@ -63,7 +62,7 @@ public final class ThumbnailContentLambda implements Function3 {
     public final String titleFont;
     public final ThumbnailType thumbnailType;
 
-    public ThumbnailContentLambda(com.google.firebase.b_2 imageSource, CornerShape shape, ThumbnailType thumbnailType, ThumbnailStyle style, p_2 modifier, float padding, OverlayType overlayType, String contentDescription, f_2 imageRequest, androidx.compose.ui.graphics.painter.b_2 placeholder, CharSequence title, String titleFont, String badgeText, g_2 badgeAlignment, String badgeColor, String overlayImageUrl, String overlayLabel) {
+    public ThumbnailContentLambda(com.google.firebase.b_2 imageSource, CornerShape shape, ThumbnailType thumbnailType, ThumbnailStyle style, Modifier modifier, float padding, OverlayType overlayType, String contentDescription, f_2 imageRequest, androidx.compose.ui.graphics.painter.b_2 placeholder, CharSequence title, String titleFont, String badgeText, Alignment badgeAlignment, String badgeColor, String overlayImageUrl, String overlayLabel) {
         this.imageSource = imageSource;
         this.shape = shape;
         this.thumbnailType = thumbnailType;
@@ -98,7 +97,7 @@ public final class ThumbnailContentLambda implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The body runs only when T allows it. Otherwise W() skips the whole thumbnail and nothing
         // below is emitted.
-        if (composerImpl.T(intValue & 1, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
             com.google.firebase.b_2 imageSource = this.imageSource;
             // A flexible size takes the available width, a fixed size carries its own value.
             if (imageSource instanceof FlexibleSize) {
@@ -133,54 +132,54 @@ public final class ThumbnailContentLambda implements Function3 {
                     shape = Shapes.rounded(radius);
                 }
             }
-            m_2 companion = m_2.a;
-            p_2 modifier = this.modifier;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier modifier = this.modifier;
             float padding = this.padding;
-            p_2 imageModifier;
+            Modifier imageModifier;
             // Ordinal 0 applies padding and an optional border. Ordinal 1 sizes through J0_2.j
             // with no padding. Both pass the result through c_2.c with the same shape.
             switch (thumbnailType.ordinal()) {
                 case 0: {
-                    composerImpl.c0(158161616);
-                    p_2 sizedModifier = androidx.compose.foundation.layout.e_2.j(J0_2.n(modifier, size), padding);
+                    composerImpl.startReplaceGroup(158161616);
+                    Modifier sizedModifier = androidx.compose.foundation.layout.e_2.j(J0_2.n(modifier, size), padding);
                     OverlayType border = OverlayType.Border;
-                    p_2 borderModifier;
+                    Modifier borderModifier;
                     // The border is drawn only for ordinal 0 with OverlayType.Border. Each branch
                     // opens its own group and closes it with p(false), so the group stack stays
                     // balanced either way.
                     if (this.overlayType == border) {
-                        composerImpl.c0(158360078);
+                        composerImpl.startReplaceGroup(158360078);
                         borderModifier = i_2.i(i_2.g(companion, ColorResources.getColor(composer, 2131100704), shape), ThumbnailDefaults.borderWidth, ThumbnailDefaults.borderColor, shape);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(158736077);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(158736077);
+                        composerImpl.endReplaceGroup();
                         borderModifier = companion;
                     }
-                    imageModifier = androidx.compose.ui.draw.c_2.c(sizedModifier.o(borderModifier), shape);
-                    composerImpl.p(false);
+                    imageModifier = androidx.compose.ui.draw.ClipKt.clip(sizedModifier.o(borderModifier), shape);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case 1:
-                    composerImpl.c0(158907290);
-                    composerImpl.p(false);
-                    imageModifier = androidx.compose.ui.draw.c_2.c(J0_2.j(modifier, size), shape);
+                    composerImpl.startReplaceGroup(158907290);
+                    composerImpl.endReplaceGroup();
+                    imageModifier = androidx.compose.ui.draw.ClipKt.clip(J0_2.j(modifier, size), shape);
                     break;
                 default:
                     throw WhenErrors.unmatchedBranch(composerImpl, -1657467478, false);
             }
-            boolean inspectionMode = ((Boolean) composerImpl.j(r0_2.a)).booleanValue();
-            k_2 contentScale = l.b;
+            boolean inspectionMode = ((Boolean) composerImpl.consume(r0_2.a)).booleanValue();
+            ContentScale contentScale = l.b;
             String contentDescription = this.contentDescription;
             // Inspection mode shows a plain color instead of loading the image.
             if (inspectionMode) {
-                composerImpl.c0(159078224);
-                i_2.c(new androidx.compose.ui.graphics.painter.b_2(ColorResources.getColor(composer, 2131099849)), contentDescription, imageModifier, null, contentScale, 0.0f, null, composer, 24584, 104);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(159078224);
+                androidx.compose.foundation.ImageKt.Image(new androidx.compose.ui.graphics.painter.b_2(ColorResources.getColor(composer, 2131099849)), contentDescription, imageModifier, null, contentScale, 0.0f, null, composer, 24584, 104);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(159335586);
+                composerImpl.startReplaceGroup(159335586);
                 n_2.d(this.imageRequest, contentDescription, imageModifier, null, this.placeholder, null, contentScale, composer, 32768, 31720);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             CharSequence title = this.title;
             // The title is drawn only for ThumbnailType.Rectangle. Both silent paths open the same
@@ -188,15 +187,15 @@ public final class ThumbnailContentLambda implements Function3 {
             if (title != null) {
                 float borderWidth = ThumbnailDefaults.borderWidth;
                 if (thumbnailType == ThumbnailType.Rectangle) {
-                    composerImpl.c0(159669270);
+                    composerImpl.startReplaceGroup(159669270);
                     ImReadinessChecker.TitleOverlay(title, this.titleFont, size, composer, 0);
                 } else {
-                    composerImpl.c0(152863437);
+                    composerImpl.startReplaceGroup(152863437);
                 }
             } else {
-                composerImpl.c0(152863437);
+                composerImpl.startReplaceGroup(152863437);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             String badgeText = this.badgeText;
             if (badgeText != null) {
                 float borderWidth = ThumbnailDefaults.borderWidth;
@@ -204,31 +203,31 @@ public final class ThumbnailContentLambda implements Function3 {
                 // No badge is drawn below size 72. At size 72 or more the badge size steps up with
                 // the thumbnail: 72 gives 32, 100 gives 42, 150 gives 56 and 200 gives 78.
                 if (DpMath.compare(size, minBadgeSize) >= 0) {
-                    composerImpl.c0(159845164);
-                    p_2 alignedModifier = v_2.a.a(companion, this.badgeAlignment);
+                    composerImpl.startReplaceGroup(159845164);
+                    Modifier alignedModifier = v_2.a.a(companion, this.badgeAlignment);
                     float badgeSize = DpMath.compare(size, 180) > 0 ? 78 : DpMath.compare(size, 136) > 0 ? 56 : DpMath.compare(size, minBadgeSize) > 0 ? 42 : 32;
                     ImUtilsKt.Badge(alignedModifier, badgeText, this.badgeColor, badgeSize, composer, 0);
                 } else {
-                    composerImpl.c0(152863437);
+                    composerImpl.startReplaceGroup(152863437);
                 }
             } else {
-                composerImpl.c0(152863437);
+                composerImpl.startReplaceGroup(152863437);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             String overlayImageUrl = this.overlayImageUrl;
             // The overlay image reuses size, padding and shape for every thumbnailType, including
             // circles. The null and non-null paths use group keys one apart, and both are closed
             // by the p(false) below.
             if (overlayImageUrl == null) {
-                composerImpl.c0(160152466);
+                composerImpl.startReplaceGroup(160152466);
             } else {
-                composerImpl.c0(160152467);
-                p_2 overlayModifier = androidx.compose.ui.draw.c_2.c(androidx.compose.foundation.layout.e_2.j(J0_2.n(companion, size), padding), shape);
+                composerImpl.startReplaceGroup(160152467);
+                Modifier overlayModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.e_2.j(J0_2.n(companion, size), padding), shape);
                 n_2.a(overlayImageUrl, this.overlayLabel, overlayModifier, null, null, null, 0.0f, composer, 0, 2040);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

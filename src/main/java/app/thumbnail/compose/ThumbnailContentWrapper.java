@@ -1,8 +1,8 @@
 package app.thumbnail.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.g_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import com.ebay.kr.main.domain.home.content.section.ThumbnailComposables;
 import com.ralmelix.gds.compose.component.thumbnail.data.OverlayType;
@@ -19,7 +19,7 @@ import shapes.CornerShape;
  * in the same order as that call's parameters.
  */
 public final class ThumbnailContentWrapper implements Function2 {
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final ThumbnailType thumbnailType;
     public final com.google.firebase.b_2 imageSource;
     public final String primaryText;
@@ -34,12 +34,12 @@ public final class ThumbnailContentWrapper implements Function2 {
     public final String overlayImageUrl;
     public final OverlayType overlayType;
     public final CornerShape shape;
-    public final g_2 badgeAlignment;
+    public final Alignment badgeAlignment;
     public final int changed;
     public final int changedExtra;
     public final int flags;
 
-    public ThumbnailContentWrapper(p_2 modifier, ThumbnailType thumbnailType, com.google.firebase.b_2 imageSource, String primaryText, String secondaryText, androidx.compose.ui.graphics.painter.b_2 placeholder, CharSequence title, String titleFont, String subtitle, String badgeText, String badgeColor, String overlayLabel, String overlayImageUrl, OverlayType overlayType, CornerShape shape, g_2 badgeAlignment, int changed, int changedExtra, int flags) {
+    public ThumbnailContentWrapper(Modifier modifier, ThumbnailType thumbnailType, com.google.firebase.b_2 imageSource, String primaryText, String secondaryText, androidx.compose.ui.graphics.painter.b_2 placeholder, CharSequence title, String titleFont, String subtitle, String badgeText, String badgeColor, String overlayLabel, String overlayImageUrl, OverlayType overlayType, CornerShape shape, Alignment badgeAlignment, int changed, int changedExtra, int flags) {
         this.modifier = modifier;
         this.thumbnailType = thumbnailType;
         this.imageSource = imageSource;
@@ -66,10 +66,10 @@ public final class ThumbnailContentWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is ignored. Bit 1 is always set on changed before it goes through
-        // g_2.Z, changedExtra goes through g_2.Z unchanged, and flags is passed as is.
-        int changedFlags = androidx.compose.runtime.g_2.Z(this.changed | 1);
-        int extraFlags = androidx.compose.runtime.g_2.Z(this.changedExtra);
-        g_2 badgeAlignment = this.badgeAlignment;
+        // Alignment.Z, changedExtra goes through Alignment.Z unchanged, and flags is passed as is.
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int extraFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedExtra);
+        Alignment badgeAlignment = this.badgeAlignment;
         int flags = this.flags;
         ThumbnailComposables.Thumbnail(this.modifier, this.thumbnailType, this.imageSource, this.primaryText, this.secondaryText, this.placeholder, this.title, this.titleFont, this.subtitle, this.badgeText, this.badgeColor, this.overlayLabel, this.overlayImageUrl, this.overlayType, this.shape, badgeAlignment, composer, changedFlags, extraFlags, flags);
         return Unit.INSTANCE;

@@ -3,12 +3,12 @@ package app.tracking.view;
 import android.view.View;
 
 import androidx.compose.ui.layout.E_2;
-import androidx.compose.ui.layout.W_2;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.Y_2;
-import androidx.compose.ui.layout.Z_2;
-import androidx.compose.ui.layout.p0_2;
-import androidx.compose.ui.layout.u_2;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.core.view.I_2;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import app.compose.content.PlacementLambda;
  * Measures every child and keeps the largest value of b. That value is the layout's second
  * dimension and is also mirrored into the shared cell maxWidth[0].
  */
-public final class MaxWidthMeasurePolicy implements X_2 {
+public final class MaxWidthMeasurePolicy implements MeasurePolicy {
     public final int[] maxWidth;
     public final View hostView;
 
@@ -33,30 +33,30 @@ public final class MaxWidthMeasurePolicy implements X_2 {
     }
 
     @Override
-    public final int b(u_2 intrinsicScope, List list, int i) {
+    public final int b(IntrinsicMeasureScope intrinsicScope, List list, int i) {
         return E_2.e(this, intrinsicScope, list, i);
     }
 
     @Override
-    public final int c(u_2 intrinsicScope, List list, int i) {
+    public final int c(IntrinsicMeasureScope intrinsicScope, List list, int i) {
         return E_2.g(this, intrinsicScope, list, i);
     }
 
     @Override
-    public final int d(u_2 intrinsicScope, List list, int i) {
+    public final int d(IntrinsicMeasureScope intrinsicScope, List list, int i) {
         return E_2.i(this, intrinsicScope, list, i);
     }
 
     @Override
-    public final int e(u_2 intrinsicScope, List list, int i) {
+    public final int e(IntrinsicMeasureScope intrinsicScope, List list, int i) {
         return E_2.c(this, intrinsicScope, list, i);
     }
 
     @Override
-    public final Y_2 a(Z_2 measureScope, List list, long j) {
-        Iterable<W_2> iterable = (Iterable) list;
+    public final Y_2 a(MeasureScope measureScope, List list, long j) {
+        Iterable<Measurable> iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList(r_2.S(iterable, 10));
-        for (W_2 measurable : iterable) {
+        for (Measurable measurable : iterable) {
             // Each child gets the incoming constraints with one upper bound lifted to
             // Integer.MAX_VALUE, so the bound does not clip the child.
             arrayList.add(measurable.C(q1.a_2.a(j, 0, 0, 0, Integer.MAX_VALUE, 3)));
@@ -66,9 +66,9 @@ public final class MaxWidthMeasurePolicy implements X_2 {
         if (!it.hasNext()) {
             comparableMax = null;
         } else {
-            comparableMax = ((p0_2) it.next()).b;
+            comparableMax = ((Placeable) it.next()).b;
             while (it.hasNext()) {
-                Integer next = ((p0_2) it.next()).b;
+                Integer next = ((Placeable) it.next()).b;
                 if (comparableMax.compareTo(next) < 0) {
                     comparableMax = next;
                 }

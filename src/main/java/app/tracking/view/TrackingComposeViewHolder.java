@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.a0_2;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.k_2;
@@ -39,8 +39,8 @@ import recycler.RecyclerItem;
 public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder implements k_2, AtsProvider, ExposureTrackable, TrackingHost {
     public final J_2 lifecycleOwner;
     public final Initializer intentProcessor;
-    public final a0_2 lastBindTime;
-    public final b0_2 attachedState;
+    public final MutableLongState lastBindTime;
+    public final MutableState attachedState;
     public boolean isDetachedBefore;
 
     @Override
@@ -66,9 +66,9 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
         // Starts true, so a bind before the holder is first shown sends no impression. onShown
         // sends it instead.
         this.isDetachedBefore = true;
-        this.lastBindTime = androidx.compose.runtime.g_2.L(0L);
+        this.lastBindTime = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
         Boolean bool = Boolean.FALSE;
-        this.attachedState = androidx.compose.runtime.g_2.N(bool);
+        this.attachedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

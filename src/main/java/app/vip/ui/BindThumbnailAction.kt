@@ -18,7 +18,7 @@ import util.AppUtils
 import app.vip.databinding.ThumbnailItemBinding
 import app.vip.databinding.ThumbnailItemBindingImpl
 import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt
 import com.google.android.gms.measurement.internal.j0_2
 import log.LogDispatcher
@@ -66,13 +66,13 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                 bindingImpl.requestRebind()
                 // title shows the discount rate, price shows the original price and subtitle shows
                 // the final price, in that order.
-                itemFavoriteBinding.title = TextSpanUtils.toSpannableListDefault(
+                itemFavoriteBinding.title = toSpannableListDefault(
                     data.finalExposureDiscountRate, holder.itemView.context, false, false, 14
                 )
-                itemFavoriteBinding.price = TextSpanUtils.toSpannableListDefault(
+                itemFavoriteBinding.price = toSpannableListDefault(
                     data.finalExposureOriginPrice, holder.itemView.context, false, false, 14
                 )
-                itemFavoriteBinding.subtitle = TextSpanUtils.toSpannableListDefault(
+                itemFavoriteBinding.subtitle = toSpannableListDefault(
                     data.finalExposurePrice, holder.itemView.context, false, false, 14
                 )
                 itemFavoriteBinding.priceView.setTextAppearance(holder.titleTextAppearance)

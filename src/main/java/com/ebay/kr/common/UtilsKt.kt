@@ -10,6 +10,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun trackClickNowWithContext(view: View? = null, build: MontelenaTracker.() -> Unit) = withContext(AppDispatchers.defaultDispatcher) {
     val tracker = MontelenaTracker(view).apply { build() }
-    tracker.sendClick()
+    tracker.trackClickNow()
     tracker
 }

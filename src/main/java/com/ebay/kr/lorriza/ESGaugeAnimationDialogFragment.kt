@@ -38,7 +38,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.ralmelix.main.manager.coachmark.ModeAnimatorListener
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse.AddCartEvent.LorriZaEvent
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ralmelix.elbenix.impl.im.accs.getScreenHeight
 import com.google.gson.Gson
 import color.ColorParser
@@ -148,7 +148,7 @@ class ESGaugeAnimationDialogFragment : DialogFragment() {
             // The title is used for accessibility. It prefers normalText, then falls back to a
             // span of afterAddCartText, then to "".
             val stt = normalText ?: afterAddCartText?.let { it1 ->
-                TextSpanUtils.toSpannableListDefault(it1, dialog.context, false)
+                toSpannableListDefault(it1, dialog.context, false)
             } ?: ""
             dialog.setTitle(getString(R.string.lorriza_space_gauge_sr, tts, stt))
         }
@@ -266,7 +266,7 @@ class ESGaugeAnimationDialogFragment : DialogFragment() {
                     } else
                         ""
                 } else
-                    TextSpanUtils.toSpannableListDefault(it.afterAddCartText!!, context, false)
+                    toSpannableListDefault(it.afterAddCartText!!, context, false)
             }
             // The before-add amount is shown until the count-up starts.
             binding.freeAmountTextView.text = amountFormat.format(remainigAmount)

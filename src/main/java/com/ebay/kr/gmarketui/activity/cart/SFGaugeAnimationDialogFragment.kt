@@ -27,7 +27,7 @@ import com.ebay.kr.ralmelix.main.manager.coachmark.ModeAnimatorListener
 import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartResponse.AddCartEvent.ANNASmileFreshEvent
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse.AddCartEvent.SmileFreshEvent
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.google.gson.Gson
 import common.CommonUtils
@@ -175,7 +175,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
                 getString(
                     R.string.accessibility_smilefresh_gauge_animation_dialog_title,
                     this.smileFreshCartTotalAmount?.toString() ?: "",
-                    TextSpanUtils.toSpannableListDefault(this.freeShippingText, requireContext(), false, false, 14),
+                    toSpannableListDefault(this.freeShippingText, requireContext(), false, false, 14),
                     "",
                 )
             }")

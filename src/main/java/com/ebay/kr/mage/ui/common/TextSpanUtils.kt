@@ -1,3 +1,5 @@
+@file:JvmName("TextSpanUtils")
+
 package com.ebay.kr.mage.ui.common
 
 import android.content.Context
@@ -42,6 +44,32 @@ fun createDisplayText(
 fun toSpannableList(texts: List<DisplayText>?, context: Context, isDpSpUnit: Boolean): SpannableStringBuilder {
     return buildJoinedSpannable(texts, context, isDpSpUnit = isDpSpUnit)
 }
+
+/**
+ * [texts] joined as [buildJoinedSpannable] does, in the form whose callers pass every argument with
+ * the [mask] of those left at their defaults (bit 2: isPaintSpCalculated, bit 4: isDpSpUnit; both
+ * default to false).
+ */
+fun toSpannableListDefault(
+    texts: List<DisplayText>?,
+    context: Context,
+    isPaintSpCalculated: Boolean,
+    isDpSpUnit: Boolean,
+    mask: Int,
+): SpannableStringBuilder =
+    buildJoinedSpannable(
+        texts,
+        context,
+        isPaintSpCalculated = isPaintSpCalculated && mask and 2 == 0,
+        isDpSpUnit = isDpSpUnit && mask and 4 == 0,
+    )
+
+/** These texts joined as [buildJoinedSpannable] does. */
+fun List<DisplayText>?.toSpannableListDefault(
+    context: Context,
+    isPaintSpCalculated: Boolean = false,
+    isDpSpUnit: Boolean = false,
+): SpannableStringBuilder = buildJoinedSpannable(this, context, isPaintSpCalculated, isDpSpUnit)
 
 fun toSpannableText(
     text: DisplayText?,

@@ -23,7 +23,8 @@ import androidx.core.view.updateLayoutParams
 
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.ui.common.DisplayText
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.toSpannableListDefault
+import com.ebay.kr.mage.ui.common.toSpannableText
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 
@@ -74,7 +75,7 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
             val hasText = AppUtils.isNotNullOrEmpty(displayText?.text)
             visibility = if (hasText) View.VISIBLE else View.GONE
             if (hasText) {
-                text = TextSpanUtils.toSpannableText(displayText, context, isExposingIcon, 10)
+                text = toSpannableText(displayText, context, isExposingIcon, 10)
             }
         }
     }
@@ -88,7 +89,7 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
             visibility = if (hasText) View.VISIBLE else View.GONE
             if (hasText) {
                 maxWidth = Int.MAX_VALUE
-                text = TextSpanUtils.toSpannableListDefault(displayTexts, context, false, true, 10)
+                text = toSpannableListDefault(displayTexts, context, false, true, 10)
             }
         }
 

@@ -12,9 +12,9 @@ import kotlin.Unit;
  * argument is never used.
  */
 public final class ComposableWrapper implements Function3 {
-    public final androidx.compose.runtime.internal.c_2 $content;
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
 
-    public ComposableWrapper(androidx.compose.runtime.internal.c_2 content) {
+    public ComposableWrapper(androidx.compose.runtime.internal.ComposableLambda content) {
         this.$content = content;
     }
 
@@ -28,12 +28,12 @@ public final class ComposableWrapper implements Function3 {
         boolean shouldRender = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) $composer;
-        if (composerImpl.T(force, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, force)) {
             // The content is always invoked with 0 as its changed flags.
             Integer noChanges = 0;
             this.$content.invoke($composer, noChanges);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.ebay.kr.mage.compose.arch.compose;
 
-import androidx.compose.foundation.layout.F0;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.v_2;
 import androidx.compose.foundation.layout.w_2;
@@ -8,11 +8,11 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.X_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.d0_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.text.TextStyle;
 import androidx.paging.L_2;
 
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveClickLambda;
@@ -71,7 +71,7 @@ public final class DetailContentLambda implements Function3 {
      * This overload always selects the default branch, because 5 matches no explicit case.
      * textStyle is accepted but never stored.
      */
-    public DetailContentLambda(Pair pair, Integer num, Right right, W_2 textStyle) {
+    public DetailContentLambda(Pair pair, Integer num, Right right, TextStyle textStyle) {
         this.switchCase = 5;
         this.first = pair;
         this.second = num;
@@ -88,21 +88,21 @@ public final class DetailContentLambda implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Mask 17 keeps bits 0 and 4. The second argument is false only when bit 4 is set
                 // and bit 0 is clear, as with 16 or 18. Values 0 and 17 give true.
-                if (composerImpl.T(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Exception exception = ((L_2) this.second).b;
                     androidx.paging.compose.b_2 pagingItems = (androidx.paging.compose.b_2) this.third;
-                    boolean itemsChanged = composerImpl.h(pagingItems);
-                    Object remembered = composerImpl.Q();
+                    boolean itemsChanged = composerImpl.changedInstance(pagingItems);
+                    Object remembered = composerImpl.rememberedValue();
                     // A new ComposeCallback is built and stored only when h(pagingItems) is true
                     // or Q returned i_2.a. Otherwise the earlier instance is reused, so the same
                     // Function0 object reaches first.
-                    if (itemsChanged || remembered == androidx.compose.runtime.i_2.a) {
+                    if (itemsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new ComposeCallback(pagingItems, 2);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    ((androidx.compose.runtime.internal.c_2) this.first).invoke(exception, (Function0) remembered, composer, (Object) 0);
+                    ((androidx.compose.runtime.internal.ComposableLambda) this.first).invoke(exception, (Function0) remembered, composer, (Object) 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -111,27 +111,27 @@ public final class DetailContentLambda implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.T(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     V2BroadcastAUiData v2BroadcastAUiData = (V2BroadcastAUiData) this.first;
-                    androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     Modifier paddingModifier = androidx.compose.foundation.layout.e_2.D(companion, 6);
                     Modifier sizeModifier = J0_2.n(companion, 64);
                     Function1 onClick = (Function1) this.second;
-                    boolean clickChanged = composerImpl2.f(onClick);
+                    boolean clickChanged = composerImpl2.changed(onClick);
                     V2BroadcastAUiData v2BroadcastAUiData2 = (V2BroadcastAUiData) this.third;
                     // The non-short-circuit | ensures f runs on both onClick and the item every
                     // time, even when the first result is already true.
-                    boolean changed = clickChanged | composerImpl2.f(v2BroadcastAUiData2);
-                    Object remembered = composerImpl2.Q();
-                    if (changed || remembered == androidx.compose.runtime.i_2.a) {
+                    boolean changed = clickChanged | composerImpl2.changed(v2BroadcastAUiData2);
+                    Object remembered = composerImpl2.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The stored DealLiveClickLambda is rebuilt whenever either captured value
                         // changes, so it never holds a stale onClick or item.
                         remembered = new DealLiveClickLambda(onClick, v2BroadcastAUiData2, 3);
-                        composerImpl2.n0(remembered);
+                        composerImpl2.updateRememberedValue(remembered);
                     }
                     androidx.compose.foundation.draganddrop.a_2.b(v2BroadcastAUiData.itemCardDataV2, paddingModifier, sizeModifier, (Function0) remembered, composer2, 432, 8);
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -143,55 +143,55 @@ public final class DetailContentLambda implements Function3 {
                 // If neither bit 1 nor bit 2 is set, this ORs in 4 or 2 depending on
                 // f(constraintsScope).
                 if ((intValue3 & 6) == 0) {
-                    intValue3 |= composerImpl3.f(constraintsScope) ? 4 : 2;
+                    intValue3 |= composerImpl3.changed(constraintsScope) ? 4 : 2;
                 }
                 // Mask 19 keeps bits 0, 1 and 4. A masked value of 18 is the only one that makes
                 // the second argument false.
-                if (composerImpl3.T(intValue3 & 1, (intValue3 & 19) != 18)) {
+                if (composerImpl3.shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
                     float maxHeight = ConstraintValues.maxHeightOf(constraintsScope.b);
                     // The animated fraction in first scales maxHeight before the pixel-to-dp
                     // conversion. A fraction of 0.5 with maxHeight 800 passes 400 to pxToDp.
-                    float height = ((ScreenDensity) composerImpl3.j(d0_2.h))
+                    float height = ((ScreenDensity) composerImpl3.consume(d0_2.h))
                             .pxToDp(((Number) ((androidx.compose.animation.core.b_2) this.first).d()).floatValue() * maxHeight);
-                    androidx.compose.ui.m_2 companion2 = androidx.compose.ui.m_2.a;
-                    Modifier boxModifier = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.c_2.c(J0_2.n(companion2,
+                    androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
+                    Modifier boxModifier = androidx.compose.foundation.i_2.g(androidx.compose.ui.draw.ClipKt.clip(J0_2.n(companion2,
                             height).o(J0_2.b), DetailShapes.clipShape),
-                            CommonUtils.resolveColor(composer3, 2131099682), androidx.compose.ui.graphics.C_2.b);
-                    X_2 measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-                    long hashBits = composerImpl3.T;
+                            CommonUtils.resolveColor(composer3, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    long hashBits = composerImpl3.getCompositeKeyHashCode();
                     // Folds the 64-bit T into an int by XOR-ing its high and low halves. For
                     // example, 0x0000000100000002 gives 3.
                     int hashCode = (int) (hashBits ^ hashBits >>> 32);
-                    p0_2 localMap = composerImpl3.l();
-                    Modifier modifier = androidx.compose.ui.a_2.c(composer3, boxModifier);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl3.g0();
+                    CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, boxModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl3.startReusableNode();
                     // Create the layout node on first composition, reuse it afterwards
-                    if (composerImpl3.S) {
-                        composerImpl3.k(nodeFactory);
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(nodeFactory);
                     } else {
-                        composerImpl3.q0();
+                        composerImpl3.useNode();
                     }
                     // These four W calls and the S call run in this order on every pass, whether
                     // the node was just created or reused.
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer3, measurePolicy);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer3, localMap);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer3, Integer.valueOf(hashCode));
-                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer3);
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer3, modifier);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, measurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(hashCode));
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer3);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer3, modifier);
                     v_2 boxScope = v_2.a;
                     long textColor = CommonUtils.resolveColor(composer3, 2131100704);
                     long fontSize = ComposeWidgets.convertPxToSp(composer3, 11);
                     androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.i;
                     Modifier textModifier = androidx.compose.ui.draw.c_2.a(androidx.compose.foundation.layout.e_2.H(boxScope.a(companion2,
-                            androidx.compose.ui.b_2.e), 0.0F, 0.0F, 8, 0.0F, 11),
+                            androidx.compose.ui.Alignment.Companion.getCenter()), 0.0F, 0.0F, 8, 0.0F, 11),
                             ((Number) ((androidx.compose.animation.core.b_2) this.second).d()).floatValue());
                     e2_2.b((String) this.third, textModifier, textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer3, 1572864,
                             24576, 245672);
-                    composerImpl3.p(true);
+                    composerImpl3.endNode();
                 } else {
-                    composerImpl3.W();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -200,7 +200,7 @@ public final class DetailContentLambda implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.T(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composerImpl4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     // The labels are emitted in this order, with first, second and third supplying
                     // their Suppliers. Only the middle label passes ThemeColors.brightRed; the
                     // others pass 0L in that slot.
@@ -208,23 +208,22 @@ public final class DetailContentLambda implements Function3 {
                     long brightRed = ThemeColors.brightRed;
                     BubbleComponents.renderStyledText("삭제", (Function0) this.second, brightRed, composer4, 6, 0);
                     BubbleComponents.renderStyledText("취소", (Function0) this.third, 0L, composer4, 6, 4);
-                    androidx.compose.foundation.layout.e_2.g(composer4,
-                            androidx.compose.foundation.layout.e_2.x(androidx.compose.ui.m_2.a));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.e_2.x(androidx.compose.ui.Modifier.Companion), composer4, 0);
                 } else {
-                    composerImpl4.W();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                F0 f0 = (F0) obj;
+                ColumnScope f0 = (ColumnScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                // Same fill-in as in case 2, applied to the F0 scope.
+                // Same fill-in as in case 2, applied to the ColumnScope scope.
                 if ((intValue5 & 6) == 0) {
-                    intValue5 |= composerImpl5.f(f0) ? 4 : 2;
+                    intValue5 |= composerImpl5.changed(f0) ? 4 : 2;
                 }
-                if (composerImpl5.T(intValue5 & 1, (intValue5 & 19) != 18)) {
+                if (composerImpl5.shouldExecute((intValue5 & 19) != 18, intValue5 & 1)) {
                     ContentSpec contentSpec = (ContentSpec) this.first;
                     // The branches are checked in order: Action, Expand, Refresh, then
                     // ContentWrapper. Any other ContentSpec subtype throws from noBranchMatched,
@@ -233,46 +232,46 @@ public final class DetailContentLambda implements Function3 {
                     Integer iconResource = (Integer) this.second;
                     androidx.compose.ui.graphics.v_2 iconTint = (androidx.compose.ui.graphics.v_2) this.third;
                     if (isAction) {
-                        composerImpl5.c0(2073070974);
+                        composerImpl5.startReplaceGroup(2073070974);
                         Action action = (Action) contentSpec;
                         ImageData imageData = new ImageData(iconResource, iconTint, null, null, 0.0F, null, null, 252);
                         // The mask 14 forwards bits 1 to 3 only, so 7 passes 6.
                         ComposeWidgets.ImageTextField(f0, action.title, action.subtitle, 0.0F, imageData, 0.0F, action.onClick, composer5, intValue5 & 14);
-                        composerImpl5.p(false);
+                        composerImpl5.endReplaceGroup();
                     } else if (contentSpec instanceof Expand) {
-                        composerImpl5.c0(2073559038);
+                        composerImpl5.startReplaceGroup(2073559038);
                         Expand expand = (Expand) contentSpec;
                         ImageData imageData = new ImageData(iconResource, iconTint, null, null, 0.0F, null, null, 252);
                         // Expand supplies no subtitle, so null goes in that position.
                         ComposeWidgets.ImageTextField(f0, expand.title, null, 0.0F, imageData, 0.0F, expand.onClick, composer5, intValue5 & 14);
-                        composerImpl5.p(false);
+                        composerImpl5.endReplaceGroup();
                     } else if (contentSpec instanceof Refresh) {
-                        composerImpl5.c0(2074050450);
+                        composerImpl5.startReplaceGroup(2074050450);
                         Refresh refresh = (Refresh) contentSpec;
                         Boolean refreshing = refresh.refreshing;
                         // Only the Refresh branch forwards a refreshing flag into ImageData.
                         ImageData imageData = new ImageData(iconResource, iconTint, null, null, 0.0F, null, refreshing, 188);
                         ComposeWidgets.ImageTextField(f0, refresh.title, refresh.subtitle, 0.0F, imageData, 0.0F, refresh.onClick, composer5, intValue5 & 14);
-                        composerImpl5.p(false);
+                        composerImpl5.endReplaceGroup();
                     } else {
                         if (!(contentSpec instanceof ContentWrapper)) {
                             throw ComposeErrors.noBranchMatched(composerImpl5, -1180053775, false);
                         }
-                        composerImpl5.c0(2074599832);
+                        composerImpl5.startReplaceGroup(2074599832);
                         ((ContentWrapper) contentSpec).content.invoke(composer5, Integer.valueOf(0));
-                        composerImpl5.p(false);
+                        composerImpl5.endReplaceGroup();
                     }
                 } else {
-                    composerImpl5.W();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                F0 f02 = (F0) obj;
+                ColumnScope f02 = (ColumnScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                if (composerImpl6.T(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composerImpl6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     Pair pair = (Pair) this.first;
                     // Only the float values of the pair are read, and a fresh Dp is
                     // built from the first. A pair of (24, 16) passes 16 as the float and
@@ -282,12 +281,12 @@ public final class DetailContentLambda implements Function3 {
                     Dp firstDimension = new Dp(firstValue);
                     ImageData imageData = new ImageData((Integer) this.second, null, null, null, secondValue, firstDimension, null, 206);
                     Right right = (Right) this.third;
-                    composerImpl6.c0(-682179463);
+                    composerImpl6.startReplaceGroup(-682179463);
                     // This branch always places the image at ImagePosition.RIGHT.
                     ImReadinessChecker.renderRightImage(right.image, null, imageData, 0.0F, ImagePosition.RIGHT, composer6, 24576, 10);
-                    composerImpl6.p(false);
+                    composerImpl6.endReplaceGroup();
                 } else {
-                    composerImpl6.W();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -47,10 +47,10 @@ public final class LazyGridItemContent implements Function4 {
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 // index must be within the list bounds, or List.get throws
                 // IndexOutOfBoundsException.
-                if (composerImpl.T(force, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, force)) {
                     ((ComposableItem) ((List) this.$this_items).get(index)).content($composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -62,21 +62,21 @@ public final class LazyGridItemContent implements Function4 {
                 boolean shouldRender = (changed & 0x91) != 144;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.T(force, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, force)) {
                     androidx.paging.compose.b_2 items = (androidx.paging.compose.b_2) this.$this_items;
                     items.b.c(index);
                     ComposableItem item = (ComposableItem) ((G_2) items.c.getValue()).get(index);
                     // A null entry in the snapshot renders nothing. Both branches close with the
                     // same p(false).
                     if (item == null) {
-                        composerImpl.c0(-1526850133);
+                        composerImpl.startReplaceGroup(-1526850133);
                     } else {
-                        composerImpl.c0(89294102);
+                        composerImpl.startReplaceGroup(89294102);
                         item.content($composer, 0);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -40,12 +40,12 @@ public final class SearchImageGridLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Mask 3 keeps bits 0 and 1. Only a value with bit 1 set and bit 0 clear, such as
                 // 2 or 6, makes the second argument false.
-                if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ((SearchImageResultScreen) source).getClass();
-                    composerImpl.c0(-1603668476);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-1603668476);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -38,7 +38,7 @@ public final class SearchImageResultLambda implements Function4 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Fill in the changed bits of the first two parameters when the caller left them open
                 if ((intValue & 6) == 0) {
-                    i = (composerImpl.f(columnScope) ? 4 : 2) | intValue;
+                    i = (composerImpl.changed(columnScope) ? 4 : 2) | intValue;
                 } else {
                     i = intValue;
                 }
@@ -46,16 +46,16 @@ public final class SearchImageResultLambda implements Function4 {
                 // ORs in 32 when f(lazyGridState) is true and 16 otherwise, and leaves them alone
                 // if the caller already set either bit.
                 if ((intValue & 48) == 0) {
-                    i |= composerImpl.f(lazyGridState) ? 32 : 16;
+                    i |= composerImpl.changed(lazyGridState) ? 32 : 16;
                 }
                 // Mask 147 keeps bits 0, 1, 4 and 7. Only a masked value of 146 makes the second
                 // argument false: 146 and 150 give false, while 147 and 18 give true.
-                if (composerImpl.T(i & 1, (i & 147) != 146)) {
+                if (composerImpl.shouldExecute((i & 147) != 146, i & 1)) {
                     // Mask 126 keeps bits 1 to 6, so both parameters' bits pass on while bits 0
                     // and 7 are dropped. For example, 150 passes 22.
                     this.screen.ResultList(columnScope, lazyGridState, composer, i & 126);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -67,17 +67,17 @@ public final class SearchImageResultLambda implements Function4 {
                 int intValue2 = ((Number) obj4).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if ((intValue2 & 6) == 0) {
-                    i = (composerImpl2.f(columnScope) ? 4 : 2) | intValue2;
+                    i = (composerImpl2.changed(columnScope) ? 4 : 2) | intValue2;
                 } else {
                     i = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    i |= composerImpl2.f(lazyGridState) ? 32 : 16;
+                    i |= composerImpl2.changed(lazyGridState) ? 32 : 16;
                 }
-                if (composerImpl2.T(i & 1, (i & 147) != 146)) {
+                if (composerImpl2.shouldExecute((i & 147) != 146, i & 1)) {
                     this.screen.ResultList(columnScope, lazyGridState, composer2, i & 126);
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -92,8 +92,8 @@ public final class SearchImageResultLambda implements Function4 {
                 // obj3 must be a ComposerImpl, not just any Composer, or this cast throws
                 // ClassCastException.
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                composerImpl3.c0(-281820084);
-                composerImpl3.p(false);
+                composerImpl3.startReplaceGroup(-281820084);
+                composerImpl3.endReplaceGroup();
                 return Unit.INSTANCE;
             }
         }

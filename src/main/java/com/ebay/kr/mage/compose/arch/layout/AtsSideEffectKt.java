@@ -10,10 +10,9 @@ import androidx.compose.foundation.lazy.s_2;
 import androidx.compose.material3.l0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.paging.compose.LazyPagingItems;
@@ -34,10 +33,10 @@ import app.itemcard2.ComposableLambdaAdapter;
 // Composables that track which list items become visible.
 public abstract class AtsSideEffectKt {
     // Lazy column that reports visible items of the given list state.
-    public static final void TrackVisibleLazyColumn(Jh.b_2 items, p_2 modifier, Function1 onVisibleItem, boolean enable,
+    public static final void TrackVisibleLazyColumn(Jh.b_2 items, Modifier modifier, Function1 onVisibleItem, boolean enable,
                                                     LazyListState state, y0_2 contentPadding,
                                                     androidx.compose.foundation.layout.f_2 verticalArrangement,
-                                                    androidx.compose.ui.f_2 horizontalAlignment, x_2 flingBehavior,
+                                                    androidx.compose.ui.Alignment.Vertical horizontalAlignment, x_2 flingBehavior,
                                                     boolean userScrollEnabled, LifecycleOwner lifecycleOwner,
                                                     Function2 itemContent, Composer composer, int changed) {
         // changed packs three bits per parameter, in parameter order from bit 1 upward, with bit 0
@@ -77,13 +76,13 @@ public abstract class AtsSideEffectKt {
         int dirty1 = 22 | (composerImpl.changedInstance(itemContent) ? 256 : 128);
         x_2 flingBehavior2;
         LifecycleOwner lifecycleOwner2;
-        androidx.compose.ui.f_2 horizontalAlignment2;
+        androidx.compose.ui.Alignment.Vertical horizontalAlignment2;
         // Mask 306783379 keeps bit 0 and the lowest bit of each of the ten slots, and 306783378 is
         // every slot reading "same". The second argument is false only when all slots here and the
         // first three of dirty1 read "same" or "static" and bit 0 is clear.
-        if (composerImpl.T(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 147) != 146, dirty & 1)) {
             composerImpl.startDefaults();
-            androidx.compose.runtime.d_2 empty = i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // With bit 0 set and defaults still valid, the caller's values are kept. Otherwise
             // horizontalAlignment, flingBehavior, lifecycleOwner and userScrollEnabled are
             // replaced whatever was passed, and userScrollEnabled always becomes true.
@@ -93,7 +92,7 @@ public abstract class AtsSideEffectKt {
                 flingBehavior2 = flingBehavior;
                 lifecycleOwner2 = lifecycleOwner;
             } else {
-                horizontalAlignment2 = androidx.compose.ui.b_2.j;
+                horizontalAlignment2 = androidx.compose.ui.Alignment.Companion.getTop();
                 t_2 decayAnimationSpec = r0_2.a(composerImpl);
                 boolean decayChanged = composerImpl.changed(decayAnimationSpec);
                 Object object = composerImpl.rememberedValue();
@@ -140,10 +139,10 @@ public abstract class AtsSideEffectKt {
         }
         // The restart object captures the resolved horizontalAlignment, flingBehavior and
         // lifecycleOwner, but the original changed value rather than dirty.
-        u0_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new TrackVisibleLazyColumnLambda(items, modifier, onVisibleItem, enable, state, contentPadding,
-                    verticalArrangement, horizontalAlignment2, flingBehavior2, userScrollEnabled, lifecycleOwner2, itemContent, changed);
+            endRestartGroup.updateScope(new TrackVisibleLazyColumnLambda(items, modifier, onVisibleItem, enable, state, contentPadding,
+                    verticalArrangement, horizontalAlignment2, flingBehavior2, userScrollEnabled, lifecycleOwner2, itemContent, changed));
         }
     }
 
@@ -178,29 +177,29 @@ public abstract class AtsSideEffectKt {
         }
         // 74899 keeps bit 0 and the low bit of six slots, and 74898 is all six reading "same" (2 +
         // 16 + 128 + 1024 + 8192 + 65536).
-        if (composerImpl.T(dirty & 1, (dirty & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
             if (enable) {
-                composerImpl.c0(1589274238);
+                composerImpl.startReplaceGroup(1589274238);
                 // The tracking lambda is rebuilt when visibleItems, onVisible or onInvisible read
                 // changed, or when lifecycleOwner is a new instance. A change of items or enable
                 // alone keeps the old lambda.
                 boolean forceRestart = (dirty & 7168) == 2048 | composerImpl.changedInstance(lifecycleOwner) | (dirty & 57344) == 16384 | (dirty & 458752) == 131072;
                 Object object = composerImpl.rememberedValue();
-                if (forceRestart || object == i_2.a) {
+                if (forceRestart || object == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     object = new AtsSideEffectKt$TrackVisibleItems$1$1(lifecycleOwner, visibleItems, onVisible, onInvisible, null);
                     composerImpl.updateRememberedValue(object);
                 }
                 androidx.compose.runtime.g_2.l(lifecycleOwner, items, (Function2) object, composerImpl);
             } else {
-                composerImpl.c0(1587827499);
+                composerImpl.startReplaceGroup(1587827499);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new l0_2(items, enable, lifecycleOwner, visibleItems, onVisible, onInvisible, changed);
+            endRestartGroup.updateScope(new l0_2(items, enable, lifecycleOwner, visibleItems, onVisible, onInvisible, changed));
         }
     }
 
@@ -234,7 +233,7 @@ public abstract class AtsSideEffectKt {
         }
         // 9363 is bit 0 plus the low bit of five slots (1 + 2 + 16 + 128 + 1024 + 8192). 9362 is
         // all five reading "same".
-        if (composer2.T(i & 1, (i & 9363) != 9362)) {
+        if (composer2.shouldExecute((i & 9363) != 9362, i & 1)) {
             composer2.startDefaults();
             if ((changed & 1) == 0 || composer2.getDefaultsInvalid()) {
                 if ((mask0 & 8) != 0) {
@@ -252,7 +251,7 @@ public abstract class AtsSideEffectKt {
             composer2.endDefaults();
             boolean stateChanged = (i & 112) == 32;
             Object object = composer2.rememberedValue();
-            androidx.compose.runtime.d_2 empty = i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The supplier depends only on state. It is rebuilt only on the first pass or when the
             // state slot reads 32, so a caller claiming "same" keeps the old supplier.
             if (stateChanged || object == empty) {
@@ -277,10 +276,10 @@ public abstract class AtsSideEffectKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = composer2.t();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableLambdaAdapter(items, state, enable,
-                    lifecycleOwner, onVisibleItem, changed, mask0, 2);
+            endRestartGroup.updateScope(new ComposableLambdaAdapter(items, state, enable,
+                    lifecycleOwner, onVisibleItem, changed, mask0, 2));
         }
     }
 
@@ -309,7 +308,7 @@ public abstract class AtsSideEffectKt {
         if ((changed & 24576) == 0) {
             i |= composer2.changedInstance(onVisibleItem) ? 16384 : 8192;
         }
-        if (composer2.T(i & 1, (i & 9363) != 9362)) {
+        if (composer2.shouldExecute((i & 9363) != 9362, i & 1)) {
             composer2.startDefaults();
             if ((changed & 1) == 0 || composer2.getDefaultsInvalid()) {
                 if ((mask0 & 8) != 0) {
@@ -326,7 +325,7 @@ public abstract class AtsSideEffectKt {
             // The supplier is rebuilt only on the first pass or when the state slot reads changed.
             boolean stateChanged = (i & 112) == 32;
             Object object = composer2.rememberedValue();
-            androidx.compose.runtime.d_2 empty = i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (stateChanged || object == empty) {
                 Object stateTargetSupplier = new StateTargetSupplier(state, 2);
                 composer2.updateRememberedValue(stateTargetSupplier);
@@ -344,10 +343,10 @@ public abstract class AtsSideEffectKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = composer2.t();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableLambdaAdapter(items, state, enable,
-                    lifecycleOwner, onVisibleItem, changed, mask0, 1);
+            endRestartGroup.updateScope(new ComposableLambdaAdapter(items, state, enable,
+                    lifecycleOwner, onVisibleItem, changed, mask0, 1));
         }
     }
 
@@ -379,8 +378,8 @@ public abstract class AtsSideEffectKt {
         if ((changed & 24576) == 0) {
             changed |= composerImpl.changedInstance(onVisibleItem) ? 16384 : 8192;
         }
-        if (composerImpl.T(changed & 1, (changed & 9363) != 9362)) {
-            composerImpl.c0(39828396);
+        if (composerImpl.shouldExecute((changed & 9363) != 9362, changed & 1)) {
+            composerImpl.startReplaceGroup(39828396);
             boolean ownerChanged = composerImpl.changedInstance(lifecycleOwner);
             // The paging lambda is rebuilt when items, lifecycleOwner, visibleItemsSupplier or
             // onVisibleItem change.
@@ -389,7 +388,7 @@ public abstract class AtsSideEffectKt {
                     ((changed & 112) == 32) |
                     ((changed & 57344) == 16384);
             Object object = composerImpl.rememberedValue();
-            if (restartGroup || object == i_2.a) {
+            if (restartGroup || object == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Object paging = new AtsPagingSideEffectKt$TrackVisibleItemsInPaging$1$1(lifecycleOwner, items, visibleItemsSupplier, onVisibleItem, null);
                 composerImpl.updateRememberedValue(paging);
                 obj = paging;
@@ -397,14 +396,14 @@ public abstract class AtsSideEffectKt {
                 obj = object;
             }
             androidx.compose.runtime.g_2.l(items, lifecycleOwner, (Function2) obj, composerImpl);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ConfigurationChangeCallbacks(
-                    items, visibleItemsSupplier, lifecycleOwner, onVisibleItem, mask0, 9);
+            endRestartGroup.updateScope(new ConfigurationChangeCallbacks(
+                    items, visibleItemsSupplier, lifecycleOwner, onVisibleItem, mask0, 9));
         }
     }
 
@@ -436,7 +435,7 @@ public abstract class AtsSideEffectKt {
         if ((mask0 & 24576) == 0) {
             i |= composerImpl.changedInstance(onVisibleItem) ? 16384 : 8192;
         }
-        if (composerImpl.T(i & 1, (i & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i & 9363) != 9362, i & 1)) {
             composerImpl.startDefaults();
             if ((mask0 & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
@@ -448,7 +447,7 @@ public abstract class AtsSideEffectKt {
             composerImpl.endDefaults();
             boolean stateChanged = (i & 112) == 32;
             Object object = composerImpl.rememberedValue();
-            if (stateChanged || object == i_2.a) {
+            if (stateChanged || object == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 object = new LazyGridVisibleItemsSupplier(state, 0);
                 composerImpl.updateRememberedValue(object);
             }
@@ -460,10 +459,10 @@ public abstract class AtsSideEffectKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ConfigurationChangeCallbacks(
-                    items, state, lifecycleOwner, onVisibleItem, mask0, 10);
+            endRestartGroup.updateScope(new ConfigurationChangeCallbacks(
+                    items, state, lifecycleOwner, onVisibleItem, mask0, 10));
         }
     }
 
@@ -497,24 +496,24 @@ public abstract class AtsSideEffectKt {
             dirty |= (startReplaceableGroup.changedInstance(onInvisible) ? 1048576 : 524288);
         }
         // 599187 and 599186 extend the same skip test to seven slots.
-        if (startReplaceableGroup.T(dirty & 1, (dirty & 599187) != 599186)) {
+        if (startReplaceableGroup.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
             if (enable) {
-                startReplaceableGroup.c0(1939394299);
+                startReplaceableGroup.startReplaceGroup(1939394299);
                 // 126 keeps the items and bindHistoryKey slots (bits 1-6). Every later slot shifts
                 // down three bits because the callee has no enable parameter; for example,
                 // lifecycleOwner moves from bits 10-12 to 7-9.
                 TrackVisibleItemsWithBindInternal(items, bindHistoryKey, lifecycleOwner, visibleItems, onVisible, onInvisible, startReplaceableGroup, (dirty & 126) | ((dirty >> 3) & 896) | ((dirty >> 3) & 7168) | ((dirty >> 3) & 57344) | ((dirty >> 3) & 458752));
             } else {
-                startReplaceableGroup.c0(1936972424);
+                startReplaceableGroup.startReplaceGroup(1936972424);
             }
-            startReplaceableGroup.p(false);
+            startReplaceableGroup.endReplaceGroup();
         } else {
             startReplaceableGroup.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = startReplaceableGroup.t();
+        ScopeUpdateScope endRestartGroup = startReplaceableGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RowContentLambda(items, bindHistoryKey, enable,
-                    lifecycleOwner, visibleItems, onVisible, onInvisible, changed);
+            endRestartGroup.updateScope(new RowContentLambda(items, bindHistoryKey, enable,
+                    lifecycleOwner, visibleItems, onVisible, onInvisible, changed));
         }
     }
 
@@ -544,27 +543,27 @@ public abstract class AtsSideEffectKt {
         if ((196608 & changed) == 0) {
             dirty |= (startReplaceableGroup.changedInstance(onInvisible) ? 131072 : 65536);
         }
-        if (startReplaceableGroup.T(dirty & 1, (dirty & 74899) != 74898)) {
+        if (startReplaceableGroup.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
             // Each rememberedValue call reads the next remembered slot in order. These reads must
             // keep their order and run on every non-skipped pass, or each later read gets
             // another's stored object.
             Object object = startReplaceableGroup.rememberedValue();
-            androidx.compose.runtime.d_2 empty = i_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (object == empty) {
                 // The visible-item list starts empty and is created once, on the first pass only.
-                Object mutableStateOf = androidx.compose.runtime.g_2.N(EmptyList.INSTANCE);
+                Object mutableStateOf = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 startReplaceableGroup.updateRememberedValue(mutableStateOf);
                 object = mutableStateOf;
             }
-            b0_2 visibleItems1 = (b0_2) object;
+            MutableState visibleItems1 = (MutableState) object;
             Object object2 = startReplaceableGroup.rememberedValue();
             if (object2 == empty) {
                 // The key set starts empty and is kept across passes like the list above.
-                Object mutableStateOf2 = androidx.compose.runtime.g_2.N(EmptySet.INSTANCE);
+                Object mutableStateOf2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 startReplaceableGroup.updateRememberedValue(mutableStateOf2);
                 object2 = mutableStateOf2;
             }
-            b0_2 visibleKeys = (b0_2) object2;
+            MutableState visibleKeys = (MutableState) object2;
             // The first lambda is rebuilt when lifecycleOwner is a new instance or onVisible or
             // onInvisible read changed.
             boolean forceRestart = startReplaceableGroup.changedInstance(lifecycleOwner) | ((dirty & 57344) == 16384) | ((dirty & 458752) == 131072);
@@ -599,17 +598,17 @@ public abstract class AtsSideEffectKt {
         } else {
             startReplaceableGroup.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = startReplaceableGroup.t();
+        ScopeUpdateScope endRestartGroup = startReplaceableGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new TextContentLambda(items, bindHistoryKey,
-                    lifecycleOwner, visibleItems, onVisible, onInvisible, changed);
+            endRestartGroup.updateScope(new TextContentLambda(items, bindHistoryKey,
+                    lifecycleOwner, visibleItems, onVisible, onInvisible, changed));
         }
     }
 
     public static final void TrackVisibleItemsWithBindContent(Jh.b_2 items,
                                                               long bindHistoryKey, boolean enable, LifecycleOwner lifecycleOwner,
                                                               Function0 visibleItems, Function1 onVisible, Function1 onInvisible,
-                                                              androidx.compose.runtime.internal.c_2 composableLambda, Composer composer, int changed, int mask0) {
+                                                              androidx.compose.runtime.internal.ComposableLambda composableLambda, Composer composer, int changed, int mask0) {
         LifecycleOwner localLifecycleOwner;
         int i;
         ComposerImpl composer2 = (ComposerImpl) composer;
@@ -643,7 +642,7 @@ public abstract class AtsSideEffectKt {
             i |= composer2.changedInstance(composableLambda) ? 8388608 : 4194304;
         }
         // 4793491 and 4793490 apply the skip test to eight slots.
-        if (composer2.T(1 & i, (i & 4793491) != 4793490)) {
+        if (composer2.shouldExecute((i & 4793491) != 4793490, 1 & i)) {
             composer2.startDefaults();
             if ((changed & 1) == 0 || composer2.getDefaultsInvalid()) {
                 // With mask0 bit 3 set, lifecycleOwner comes from the composition local and its
@@ -667,10 +666,10 @@ public abstract class AtsSideEffectKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        u0_2 endRestartGroup = composer2.t();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new BoxContentLambda(items, bindHistoryKey, enable,
-                    localLifecycleOwner, visibleItems, onVisible, onInvisible, composableLambda, changed, mask0);
+            endRestartGroup.updateScope(new BoxContentLambda(items, bindHistoryKey, enable,
+                    localLifecycleOwner, visibleItems, onVisible, onInvisible, composableLambda, changed, mask0));
         }
     }
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
 public final class BoxContentLambda implements Function2 {
     public final boolean enabled;
     public final long delayMillis;
-    public final androidx.compose.runtime.internal.c_2 composable;
+    public final androidx.compose.runtime.internal.ComposableLambda composable;
     public final Function0 shape;
     public final Function1 onClick;
     public final Function1 onLongClick;
@@ -27,7 +27,7 @@ public final class BoxContentLambda implements Function2 {
     public final int changedFlags;
     public final ImmutableList scope;
 
-    public BoxContentLambda(ImmutableList scope, long delayMillis, boolean enabled, J_2 lifecycleOwner, Function0 shape, Function1 onClick, Function1 onLongClick, androidx.compose.runtime.internal.c_2 composable, int changedFlags, int changedFlags2) {
+    public BoxContentLambda(ImmutableList scope, long delayMillis, boolean enabled, J_2 lifecycleOwner, Function0 shape, Function1 onClick, Function1 onLongClick, androidx.compose.runtime.internal.ComposableLambda composable, int changedFlags, int changedFlags2) {
         this.scope = scope;
         this.delayMillis = delayMillis;
         this.enabled = enabled;
@@ -46,7 +46,7 @@ public final class BoxContentLambda implements Function2 {
         ((Number) obj2).intValue();
         // Only the first flag word gets bit 0 forced on, so 4 becomes 5. changedFlags2 is passed
         // through unchanged, and the int handed to invoke is ignored.
-        AtsSideEffectKt.TrackVisibleItemsWithBindContent(scope, delayMillis, enabled, lifecycleOwner, shape, onClick, onLongClick, composable, composer, androidx.compose.runtime.g_2.Z(this.changedFlags | 1), changedFlags2);
+        AtsSideEffectKt.TrackVisibleItemsWithBindContent(scope, delayMillis, enabled, lifecycleOwner, shape, onClick, onLongClick, composable, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), changedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.ebay.kr.mage.compose.arch.layout;
 
 import androidx.compose.foundation.gestures.x_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.J_2;
@@ -21,10 +21,10 @@ import kotlin.Unit;
 public final class ColumnContentLambda implements Function2 {
     public final boolean enabled;
     public final Modifier modifier;
-    public final B_2 listState;
+    public final LazyListState listState;
     public final y0_2 contentPadding;
     public final androidx.compose.foundation.layout.f_2 verticalArrangement;
-    public final androidx.compose.ui.f_2 horizontalAlignment;
+    public final androidx.compose.ui.Alignment.Vertical horizontalAlignment;
     public final x_2 flingBehavior;
     public final boolean reverseLayout;
     public final J_2 lifecycleOwner;
@@ -33,7 +33,7 @@ public final class ColumnContentLambda implements Function2 {
     public final int changedFlags;
     public final ImmutableList scope;
 
-    public ColumnContentLambda(ImmutableList scope, Modifier modifier, Function1 onAction, boolean enabled, B_2 listState, y0_2 contentPadding, androidx.compose.foundation.layout.f_2 verticalArrangement, androidx.compose.ui.f_2 horizontalAlignment, x_2 flingBehavior, boolean reverseLayout, J_2 lifecycleOwner, Function2 content, int i) {
+    public ColumnContentLambda(ImmutableList scope, Modifier modifier, Function1 onAction, boolean enabled, LazyListState listState, y0_2 contentPadding, androidx.compose.foundation.layout.f_2 verticalArrangement, androidx.compose.ui.Alignment.Vertical horizontalAlignment, x_2 flingBehavior, boolean reverseLayout, J_2 lifecycleOwner, Function2 content, int i) {
         this.scope = scope;
         this.modifier = modifier;
         this.onAction = onAction;
@@ -53,7 +53,7 @@ public final class ColumnContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        AtsSideEffectKt.TrackVisibleLazyItems(scope, modifier, onAction, enabled, listState, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, lifecycleOwner, content, composer, androidx.compose.runtime.g_2.Z(changedFlags | 1));
+        AtsSideEffectKt.TrackVisibleLazyItems(scope, modifier, onAction, enabled, listState, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, lifecycleOwner, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

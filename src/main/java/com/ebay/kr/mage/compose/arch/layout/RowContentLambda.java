@@ -42,7 +42,7 @@ public final class RowContentLambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 of the flags is always set before the call, so 2 becomes 3. An odd value stays as
         // it is.
-        AtsSideEffectKt.TrackVisibleItemsWithBind(scope, delayMillis, enabled, lifecycleOwner, shape, onClick, onLongClick, composer, androidx.compose.runtime.g_2.Z(changedFlags | 1));
+        AtsSideEffectKt.TrackVisibleItemsWithBind(scope, delayMillis, enabled, lifecycleOwner, shape, onClick, onLongClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package com.ebay.kr.mage.compose.arch.layout;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.lazy.B_2;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
 
 public final class StateTargetSupplier implements Function0 {
 
@@ -15,7 +15,7 @@ public final class StateTargetSupplier implements Function0 {
         this.target=target;
     }
     /**
-     * target's type must match mode: paging b_2 for 0, b0_2 for 1, B_2 otherwise, or the cast
+     * target's type must match mode: paging b_2 for 0, MutableState for 1, LazyListState otherwise, or the cast
      * throws.
      */
     @Override
@@ -26,11 +26,11 @@ public final class StateTargetSupplier implements Function0 {
             return AtsPagingSideEffectKt$TrackVisibleItemsInPaging$1$1$1$1.invoke((androidx.paging.compose.b_2)target);
             
         case 1:
-            return TrackVisibleItemsWithBindComposeKt$TrackVisibleItemsWithBindInternal$1$1$1.invoke((b0_2)target);
+            return TrackVisibleItemsWithBindComposeKt$TrackVisibleItemsWithBindInternal$1$1$1.invoke((MutableState)target);
             
         default:
 
-            return ((B_2)target).j().k;
+            return ((LazyListState)target).j().k;
 
             
     }

@@ -38,7 +38,7 @@ public final class TextContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The OR with 1 makes the passed flags odd whatever the stored value, so 8 becomes 9.
-        AtsSideEffectKt.TrackVisibleItemsWithBindInternal(scope, delayMillis, lifecycleOwner, shape, onClick, onLongClick, composer, androidx.compose.runtime.g_2.Z(changedFlags | 1));
+        AtsSideEffectKt.TrackVisibleItemsWithBindInternal(scope, delayMillis, lifecycleOwner, shape, onClick, onLongClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.platform.LocalInspectionMode
 import coil3.compose.AsyncImage
 import com.ebay.kr.ralmelix.feature.vip.data.DetailSubSectionItemInfo.AdditionalType
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.buildJoinedText
 import app.entity.DetailContent
 import app.entity.DetailEntry
 
@@ -282,7 +282,7 @@ fun DisplayModuleRoot(content: DetailContent) {
         }
         // Null texts are joined as an empty list, so the row still renders.
         Text(
-            text = TextSpanUtils.buildJoinedText(content.texts ?: emptyList()),
+            text = buildJoinedText(content.texts ?: emptyList()),
         )
     }
 }

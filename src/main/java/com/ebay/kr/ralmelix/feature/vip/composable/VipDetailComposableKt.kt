@@ -178,7 +178,7 @@ import com.ebay.kr.vip.data.AdItem
 import java.util.Locale
 import relateditem.RelatedItemCardData
 import androidx.compose.ui.unit.Dp
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.buildJoinedText
 import com.ebay.kr.vip.presentation.detail.data.ProductDetailData
 import extensions.applyModifier
 import model.Product
@@ -2045,7 +2045,7 @@ fun ListTextRow(
 
         // The entries of task are joined with a single space into one Text.
         Text(
-            text = TextSpanUtils.buildJoinedText(
+            text = buildJoinedText(
                 task,
                 " ",
                 false,
@@ -2781,11 +2781,11 @@ fun ItemRow(item: EntityDetailSubSectionItemData, index: Int) {
             .padding(top = if (index > 0) 8.dp else 0.dp)
             .focusable(true)
     ) {
-        Text(text = TextSpanUtils.toAnnotatedString(labelValueContentData.label))
+        Text(text = toAnnotatedString(labelValueContentData.label))
         // weight(1f) gives the value all width the label leaves, so the label keeps its natural
         // width and the value is right-aligned.
         Text(
-            text = TextSpanUtils.toAnnotatedString(labelValueContentData.value),
+            text = toAnnotatedString(labelValueContentData.value),
             modifier = Modifier.weight(1f),
             textAlign = TextAlign.End
         )
@@ -2814,7 +2814,7 @@ fun ColorBadgeRow(
         contentAlignment = Alignment.Center
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(text = TextSpanUtils.toAnnotatedString(contents.title))
+            Text(text = toAnnotatedString(contents.title))
             Spacer(modifier = Modifier.width(4.dp))
             Image(
                 painter = painterResource(2131231280),

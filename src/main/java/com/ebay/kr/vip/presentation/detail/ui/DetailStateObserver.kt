@@ -12,7 +12,7 @@ import color.ColorParser
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar
 import com.ebay.kr.mage.common.extension.HexColorBackgroundListener
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import com.taobao.analysis.v3.b_2
@@ -66,7 +66,7 @@ class DetailStateObserver(
                                     } ?: binding.rootLayout.context.getColor(R.color.figma_abs_black)
                                     val balloon = buttonData.balloon?.let { balloonData ->
                                         val context = detailFragment.requireContext()
-                                        TextSpanUtils.toSpannableListDefault(balloonData, context, false, true, 10)
+                                        toSpannableListDefault(balloonData, context, false, true, 10)
                                     }
                                     bottomLayout.getBackground()?.setTint(accentColor)
                                     // The same balloon text goes to both title and subtitle; a

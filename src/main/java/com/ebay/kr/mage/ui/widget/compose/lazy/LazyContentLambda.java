@@ -5,9 +5,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.gestures.x_2;
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.lazy.B_2;
-import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.j_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -19,15 +18,15 @@ import kotlin.Unit;
  */
 public final class LazyContentLambda implements Function2 {
 
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public final B_2 listState;
+    public final LazyListState listState;
 
     public final y0_2 contentPadding;
 
     public final f_2 arrangement;
 
-    public final androidx.compose.ui.f_2 alignment;
+    public final androidx.compose.ui.Alignment.Vertical alignment;
 
     public final x_2 flingBehavior;
 
@@ -39,14 +38,14 @@ public final class LazyContentLambda implements Function2 {
 
     public final Object key;
 
-    public final androidx.compose.runtime.internal.c_2 itemContent;
+    public final androidx.compose.runtime.internal.ComposableLambda itemContent;
 
     public final int changed;
     public final int changed1;
 
     public final int defaults;
 
-    public LazyContentLambda(final androidx.compose.ui.p_2 modifier, final B_2 listState, final y0_2 contentPadding, final f_2 arrangement, final androidx.compose.ui.f_2 alignment, final x_2 flingBehavior, final boolean userScrollEnabled, final androidx.compose.foundation.d_2 overscrollEffect, final List items, final Object key, final androidx.compose.runtime.internal.c_2 itemContent, final int changed, final int changed1, final int defaults) {
+    public LazyContentLambda(final androidx.compose.ui.Modifier modifier, final LazyListState listState, final y0_2 contentPadding, final f_2 arrangement, final androidx.compose.ui.Alignment.Vertical alignment, final x_2 flingBehavior, final boolean userScrollEnabled, final androidx.compose.foundation.d_2 overscrollEffect, final List items, final Object key, final androidx.compose.runtime.internal.ComposableLambda itemContent, final int changed, final int changed1, final int defaults) {
         this.modifier = modifier;
         this.listState = listState;
         this.contentPadding = contentPadding;
@@ -65,11 +64,11 @@ public final class LazyContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j_2 composer = (j_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set on the first flag word only, so the repeated call recomposes instead of
         // skipping. changed1 and defaults are passed on unchanged.
-        PersistentHeightLazyRowKt.PersistentHeightLazyRowGeneral(this.modifier, this.listState, this.contentPadding, this.arrangement, this.alignment, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.items, this.key, this.itemContent, composer, g_2.Z(this.changed | 1), g_2.Z(this.changed1), this.defaults);
+        PersistentHeightLazyRowKt.PersistentHeightLazyRowGeneral(this.modifier, this.listState, this.contentPadding, this.arrangement, this.alignment, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.items, this.key, this.itemContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
         return Unit.INSTANCE;
     }
 }

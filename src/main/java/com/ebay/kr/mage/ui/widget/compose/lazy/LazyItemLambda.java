@@ -9,22 +9,16 @@ import app.device.CommonUtils;
 
 import android.graphics.Color;
 
-import androidx.compose.foundation.layout.q_2;
 import androidx.compose.foundation.lazy.e_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.Z_2;
-import androidx.compose.runtime.b0_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.ui.graphics.C_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.layout.B_2;
-import androidx.compose.ui.layout.X_2;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.node.f_2;
-import androidx.compose.ui.node.g_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import chipcontent.ChipContent;
 import ui.chip.ChipColorSet;
@@ -78,97 +72,97 @@ public final class LazyItemLambda implements Function4 {
             case 0: {
                 e_2 itemScope = (e_2) obj;
                 int index = ((Number) obj2).intValue();
-                j_2 composer = (j_2) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 int flags;
                 // Bits 1-2 (mask 6) describe itemScope. If neither bit is set, the composer is
                 // asked: 4 means changed, 2 means unchanged. Bits 4-5 (mask 48) do the same for
                 // index, with 32 and 16.
                 if ((changed & 6) == 0) {
-                    flags = (((F_2) composer).f(itemScope) ? 4 : 2) | changed;
+                    flags = (((ComposerImpl) composer).f(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= ((F_2) composer).d(index) ? 32 : 16;
+                    flags |= ((ComposerImpl) composer).d(index) ? 32 : 16;
                 }
                 // 147 is 128|16|2|1. The result equals 146 only when both parameters are
                 // unchanged, bit 128 is set and bit 0 is clear. Then the body is skipped through
                 // W().
                 boolean shouldCompose = (flags & 147) != 146;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(flags & 1, shouldCompose)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, flags & 1)) {
                     // Every element of items must implement LazyKeyProvider, and index must be
                     // within the list's size.
                     LazyKeyProvider keyProvider = (LazyKeyProvider) this.items.get(index);
-                    composerImpl.c0(1979554994);
-                    m_2 modifierCompanion = m_2.a;
+                    composerImpl.startReplaceGroup(1979554994);
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     Set keys = (Set) this.first;
                     // Uses | instead of || so that every h and f check runs on each pass.
                     // Short-circuiting would skip calls and shift the composer's stored values.
-                    boolean keysChanged = composerImpl.h(keys) | composerImpl.h(keyProvider);
+                    boolean keysChanged = composerImpl.changedInstance(keys) | composerImpl.changedInstance(keyProvider);
                     Density densityScope = (Density) this.second;
-                    boolean anyChanged = keysChanged | composerImpl.f(densityScope);
-                    Object remembered = composerImpl.Q();
+                    boolean anyChanged = keysChanged | composerImpl.changed(densityScope);
+                    Object remembered = composerImpl.rememberedValue();
                     // The layout object is rebuilt only when the keys, the item or the density
-                    // changed, or when nothing is stored yet (i_2.a). Otherwise the stored
+                    // changed, or when nothing is stored yet (androidx.compose.runtime.Composer.Companion.getEmpty()). Otherwise the stored
                     // instance is reused.
-                    if (anyChanged || remembered == i_2.a) {
-                        b0_2 mutableState = (b0_2) this.third;
+                    if (anyChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        MutableState mutableState = (MutableState) this.third;
                         RelatedItemsLayout relatedItemsLayout = new RelatedItemsLayout(keys, keyProvider, densityScope, mutableState, 2);
-                        composerImpl.n0(relatedItemsLayout);
+                        composerImpl.updateRememberedValue(relatedItemsLayout);
                         remembered = relatedItemsLayout;
                     }
-                    p_2 itemModifier = B_2.q(modifierCompanion, (Function1) remembered);
-                    X_2 measurePolicy = q_2.d(androidx.compose.ui.b_2.a, false);
-                    long compoundKey = composerImpl.T;
+                    Modifier itemModifier = B_2.q(modifierCompanion, (Function1) remembered);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    long compoundKey = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit compound key to an int by XORing its high and low halves.
                     int compoundKeyHash = (int) (compoundKey >>> 32 ^ compoundKey);
-                    p0_2 localMap = composerImpl.l();
-                    p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, itemModifier);
-                    g_2.N0.getClass();
-                    Function0 nodeFactory = f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, itemModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.g_2.W(f_2.f, composer, measurePolicy);
-                    androidx.compose.runtime.g_2.W(f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHash = compoundKeyHash;
-                    androidx.compose.runtime.g_2.W(f_2.g, composer, keyHash);
-                    androidx.compose.runtime.g_2.S(f_2.h, composer);
-                    androidx.compose.runtime.g_2.W(f_2.d, composer, materializedModifier);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     Integer noChanges = 0;
-                    ((androidx.compose.runtime.internal.c_2) this.fourth).invoke(keyProvider, composer, noChanges);
-                    composerImpl.p(true);
-                    composerImpl.p(false);
+                    ((androidx.compose.runtime.internal.ComposableLambda) this.fourth).invoke(keyProvider, composer, noChanges);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 e_2 itemScope = (e_2) obj;
                 int index = ((Number) obj2).intValue();
-                j_2 composer = (j_2) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = (((F_2) composer).f(itemScope) ? 4 : 2) | changed;
+                    flags = (((ComposerImpl) composer).f(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= ((F_2) composer).d(index) ? 32 : 16;
+                    flags |= ((ComposerImpl) composer).d(index) ? 32 : 16;
                 }
                 boolean shouldCompose = (flags & 147) != 146;
-                F_2 composerImpl = (F_2) composer;
-                if (composerImpl.T(flags & 1, shouldCompose)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, flags & 1)) {
                     String label = (String) this.items.get(index);
-                    composerImpl.c0(575425350);
-                    Z_2 selectedIndex = (Z_2) this.fourth;
+                    composerImpl.startReplaceGroup(575425350);
+                    MutableIntState selectedIndex = (MutableIntState) this.fourth;
                     // A chip is selected when the state's int equals this item's index.
                     boolean isSelected = selectedIndex.getIntValue() == index;
                     ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken sizeToken = ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken.Basic;
@@ -177,7 +171,7 @@ public final class LazyItemLambda implements Function4 {
                     long foreground = CommonUtils.resolveColor(composer, 2131099856);
                     // Color.parseColor throws IllegalArgumentException if themeColor is not a
                     // recognised color string.
-                    long themeColor = C_2.c(Color.parseColor(dealLiveCViewData.themeColor));
+                    long themeColor = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor(dealLiveCViewData.themeColor));
                     long inverseBackground2 = CommonUtils.resolveColor(composer, 2131100704);
                     long dimmedInverseBackground = v_2.b(0.4f, CommonUtils.resolveColor(composer, 2131100704));
                     long dimmedForeground = v_2.b(0.4f, CommonUtils.resolveColor(composer, 2131099856));
@@ -188,22 +182,22 @@ public final class LazyItemLambda implements Function4 {
                     // composer is not asked. The (flags & 48) == 32 clause then marks the index as
                     // changed. If those bits are 0, then 48 > 32, and the composer's d(index)
                     // decides.
-                    boolean indexChanged = ((flags & 112 ^ 48) <= 32 || !composerImpl.d(index)) && (flags & 48) != 32 ? false : true;
+                    boolean indexChanged = ((flags & 112 ^ 48) <= 32 || !composerImpl.changed(index)) && (flags & 48) != 32 ? false : true;
                     CoroutineScope scope = (CoroutineScope) this.second;
-                    boolean scopeChanged = composerImpl.h(scope) | indexChanged;
-                    androidx.compose.foundation.lazy.B_2 listState = (androidx.compose.foundation.lazy.B_2) this.third;
-                    boolean anyChanged = scopeChanged | composerImpl.f(listState);
-                    Object remembered = composerImpl.Q();
+                    boolean scopeChanged = composerImpl.changedInstance(scope) | indexChanged;
+                    androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.third;
+                    boolean anyChanged = scopeChanged | composerImpl.changed(listState);
+                    Object remembered = composerImpl.rememberedValue();
                     // A new IntStateUpdater is made only when the scope, index or list state
                     // changed. Otherwise drawChip receives the same stored instance.
-                    if (anyChanged || remembered == i_2.a) {
+                    if (anyChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new IntStateUpdater(index, scope, selectedIndex, listState);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     ViewUtils.drawChip(null, chipStyle, isSelected, false, chipContent, false, (Function0) remembered, composer, 0, 41);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

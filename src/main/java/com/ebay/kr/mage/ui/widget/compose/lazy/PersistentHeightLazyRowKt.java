@@ -8,17 +8,15 @@ import androidx.compose.foundation.gestures.x_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.y0_2;
-import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.s_2;
 import androidx.compose.foundation.q0_2;
-import androidx.compose.runtime.F_2;
-import androidx.compose.runtime.b0_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.j_2;
-import androidx.compose.runtime.u0_2;
-import androidx.compose.ui.m_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.d0_2;
 
 import java.util.LinkedHashSet;
@@ -26,27 +24,27 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class PersistentHeightLazyRowKt {
-    public static final void PersistentHeightLazyRow(p_2 modifier, B_2 state, y0_2 contentPadding,
-            f_2 horizontalArrangement, androidx.compose.ui.f_2 verticalAlignment, x_2 flingBehavior,
+    public static final void PersistentHeightLazyRow(Modifier modifier, LazyListState state, y0_2 contentPadding,
+            f_2 horizontalArrangement, androidx.compose.ui.Alignment.Vertical verticalAlignment, x_2 flingBehavior,
             boolean userScrollEnabled, androidx.compose.foundation.d_2 overscrollEffect, List list, Object key,
-            androidx.compose.runtime.internal.c_2 itemContent, j_2 composer, int changed, int changed1,
+            androidx.compose.runtime.internal.ComposableLambda itemContent, Composer composer, int changed, int changed1,
             int defaults) {
-        F_2 composerImpl = (F_2) composer;
-        composerImpl.e0(1450051863);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1450051863);
         int modifierDefault = defaults & 1;
         int dirtyBase;
-        p_2 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirtyBase = changed | 6;
             modifierValue = modifier;
         } else if ((changed & 6) == 0) {
             modifierValue = modifier;
-            dirtyBase = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirtyBase = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifierValue = modifier;
             dirtyBase = changed;
         }
-        int dirtyWithState = dirtyBase | (composerImpl.f(state) ? 32 : 16);
+        int dirtyWithState = dirtyBase | (composerImpl.changed(state) ? 32 : 16);
         int paddingDefault = defaults & 4;
         y0_2 paddingValue;
         if (paddingDefault != 0) {
@@ -54,7 +52,7 @@ public abstract class PersistentHeightLazyRowKt {
             paddingValue = contentPadding;
         } else if ((changed & 0x180) == 0) {
             paddingValue = contentPadding;
-            dirtyWithState |= composerImpl.f(contentPadding) ? 256 : 128;
+            dirtyWithState |= composerImpl.changed(contentPadding) ? 256 : 128;
         } else {
             paddingValue = contentPadding;
         }
@@ -64,7 +62,7 @@ public abstract class PersistentHeightLazyRowKt {
             int arrangementFlag;
             if ((defaults & 0x10) == 0) {
                 arrangementValue = horizontalArrangement;
-                if (composerImpl.f(horizontalArrangement)) {
+                if (composerImpl.changed(horizontalArrangement)) {
                     arrangementFlag = 16384;
                 } else {
                     arrangementFlag = 8192;
@@ -77,7 +75,7 @@ public abstract class PersistentHeightLazyRowKt {
         } else {
             arrangementValue = horizontalArrangement;
         }
-        int dirty = dirtyWithArrangement | 0x2cb0000 | (composerImpl.h(list) ? 536870912 : 268435456);
+        int dirty = dirtyWithArrangement | 0x2cb0000 | (composerImpl.changedInstance(list) ? 536870912 : 268435456);
         int keyDefault = defaults & 0x400;
         int dirty1;
         Object keyValue;
@@ -87,45 +85,45 @@ public abstract class PersistentHeightLazyRowKt {
         } else {
             keyValue = key;
             if ((changed1 & 6) == 0) {
-                dirty1 = changed1 | (composerImpl.h(key) ? 4 : 2);
+                dirty1 = changed1 | (composerImpl.changedInstance(key) ? 4 : 2);
             } else {
                 dirty1 = changed1;
             }
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composerImpl.h(itemContent) ? 32 : 16;
+            dirty1 |= composerImpl.changedInstance(itemContent) ? 32 : 16;
         }
         boolean itemContentChanged = true;
         androidx.compose.foundation.d_2 overscrollValue;
         x_2 flingValue;
-        androidx.compose.ui.f_2 alignmentValue;
-        if (composerImpl.T(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
-            composerImpl.Y();
-            androidx.compose.runtime.d_2 empty = i_2.a;
+        androidx.compose.ui.Alignment.Vertical alignmentValue;
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
+            composerImpl.startDefaults();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             int dirtyForRow;
-            if ((changed & 1) != 0 && !composerImpl.C()) {
-                composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 alignmentValue = verticalAlignment;
                 flingValue = flingBehavior;
                 overscrollValue = overscrollEffect;
                 dirtyForRow = ((defaults & 0x10) != 0 ? dirty & ~0xe000 : dirty) & 0xf1c7ffff;
             } else {
-                modifierValue = modifierDefault != 0 ? m_2.a : modifierValue;
+                modifierValue = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : modifierValue;
                 if (paddingDefault != 0) {
                     float zero = 0;
                     paddingValue = new y0_2(zero, zero, zero, zero);
                 }
                 if ((defaults & 0x10) != 0) {
-                    arrangementValue = androidx.compose.foundation.layout.j_2.a;
+                    arrangementValue = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     dirty &= ~0xe000;
                 }
-                alignmentValue = androidx.compose.ui.b_2.j;
+                alignmentValue = androidx.compose.ui.Alignment.Companion.getTop();
                 t_2 decaySpec = r0_2.a(composerImpl);
-                boolean decayChanged = composerImpl.f(decaySpec);
-                Object rememberedFling = composerImpl.Q();
+                boolean decayChanged = composerImpl.changed(decaySpec);
+                Object rememberedFling = composerImpl.rememberedValue();
                 if (decayChanged || rememberedFling == empty) {
                     rememberedFling = new x_2(decaySpec);
-                    composerImpl.n0(rememberedFling);
+                    composerImpl.updateRememberedValue(rememberedFling);
                 }
                 flingValue = (x_2) rememberedFling;
                 overscrollValue = q0_2.a(composerImpl);
@@ -133,51 +131,51 @@ public abstract class PersistentHeightLazyRowKt {
                 keyValue = keyDefault != 0 ? Integer.valueOf(0) : keyValue;
                 userScrollEnabled = true;
             }
-            composerImpl.q();
-            q1.c_2 density = (q1.c_2) composerImpl.j(d0_2.h);
-            Object rememberedHeight = composerImpl.Q();
+            composerImpl.endDefaults();
+            q1.c_2 density = (q1.c_2) composerImpl.consume(d0_2.h);
+            Object rememberedHeight = composerImpl.rememberedValue();
             if (rememberedHeight == empty) {
-                rememberedHeight = g_2.N(new q1.f_2(0));
-                composerImpl.n0(rememberedHeight);
+                rememberedHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new q1.f_2(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(rememberedHeight);
             }
-            b0_2 maxHeight = (b0_2) rememberedHeight;
-            Object rememberedSet = composerImpl.Q();
+            MutableState maxHeight = (MutableState) rememberedHeight;
+            Object rememberedSet = composerImpl.rememberedValue();
             if (rememberedSet == empty) {
                 rememberedSet = new LinkedHashSet<>();
-                composerImpl.n0(rememberedSet);
+                composerImpl.updateRememberedValue(rememberedSet);
             }
             Set itemSet = (Set) rememberedSet;
-            boolean setChanged = composerImpl.h(itemSet);
-            Object rememberedEffect = composerImpl.Q();
+            boolean setChanged = composerImpl.changedInstance(itemSet);
+            Object rememberedEffect = composerImpl.rememberedValue();
             if (setChanged || rememberedEffect == empty) {
                 rememberedEffect = new LazyDslKt$PersistentHeightLazyRow$1$1(itemSet, maxHeight, null);
-                composerImpl.n0(rememberedEffect);
+                composerImpl.updateRememberedValue(rememberedEffect);
             }
             g_2.j((kotlin.jvm.functions.Function2) rememberedEffect, composerImpl, keyValue);
-            p_2 rowModifier = J0_2.f(J0_2.c(modifierValue, 1.0F), ((q1.f_2) maxHeight.getValue()).a, 0.0F, 2);
-            boolean invalid = composerImpl.h(list) | composerImpl.h(itemSet) | composerImpl.f(density)
+            Modifier rowModifier = J0_2.f(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierValue, 1.0F), ((q1.f_2) maxHeight.getValue()).a, 0.0F, 2);
+            boolean invalid = composerImpl.changedInstance(list) | composerImpl.changedInstance(itemSet) | composerImpl.changed(density)
                     | ((dirty1 & 0x70) != 32 ? false : itemContentChanged);
-            Object rememberedContent = composerImpl.Q();
+            Object rememberedContent = composerImpl.rememberedValue();
             if (invalid || rememberedContent == empty) {
                 androidx.compose.foundation.text.q0_2 content = new androidx.compose.foundation.text.q0_2(list,
                         itemSet, density, maxHeight, itemContent, 3);
-                composerImpl.n0(content);
+                composerImpl.updateRememberedValue(content);
                 rememberedContent = content;
             }
             s_2.c(rowModifier, state, paddingValue, arrangementValue, alignmentValue, flingValue, userScrollEnabled,
                     overscrollValue, (Function1) rememberedContent, composerImpl, dirtyForRow & 0xffffff0, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             alignmentValue = verticalAlignment;
             flingValue = flingBehavior;
             overscrollValue = overscrollEffect;
         }
         // Re-run this composable with the same arguments when it is recomposed
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PersistentHeightLazyRowRecompose(modifierValue, state, paddingValue, arrangementValue,
+            scope.updateScope(new PersistentHeightLazyRowRecompose(modifierValue, state, paddingValue, arrangementValue,
                     alignmentValue, flingValue, userScrollEnabled, overscrollValue, list, keyValue, itemContent,
-                    changed, changed1, defaults);
+                    changed, changed1, defaults));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ebay.kr.vip.presentation.claim.ui.ClaimFragment
 import com.ebay.kr.vip.presentation.detail.data.sections.FooterResponse
 import com.ebay.kr.vip.presentation.detail.ui.CouponDownloadFragment
@@ -73,14 +73,14 @@ class BottomBtnView(context: Context, attrs: AttributeSet) : LinearLayout(contex
             if (button.categoryType == FooterResponse.BottomButtonCategoryType.SOLD_OUT) {
                 isTooltipShown = true
             }
-            titleText = TextSpanUtils.toSpannableListDefault(
+            titleText = toSpannableListDefault(
                 button.text,
                 context,
                 false,
                 false,
                 14
             )
-            descText = TextSpanUtils.toSpannableListDefault(
+            descText = toSpannableListDefault(
                 button.textExtended,
                 context,
                 false,
@@ -104,7 +104,7 @@ class BottomBtnView(context: Context, attrs: AttributeSet) : LinearLayout(contex
                             layoutResId = when (tooltip.type) {
                                 FooterResponse.TooltipType.STAMP_TOOLTIP -> {
                                     val tooltipString = tooltip.text?.let {
-                                        TextSpanUtils.toSpannableListDefault(
+                                        toSpannableListDefault(
                                             it,
                                             context,
                                             false,
@@ -125,7 +125,7 @@ class BottomBtnView(context: Context, attrs: AttributeSet) : LinearLayout(contex
 
                                 FooterResponse.TooltipType.GIFT_ICON -> {
                                     val tooltipString = tooltip.text?.let {
-                                        TextSpanUtils.toSpannableListDefault(
+                                        toSpannableListDefault(
                                             it,
                                             context,
                                             false,

@@ -11,7 +11,7 @@ import base.BaseViewHolder
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.google.android.gms.measurement.internal.u_2
 import app.ui.binding.ThemeDealTagBinding
@@ -95,7 +95,7 @@ class DealViewHolder(
         val areEmpty = hookingTag?.let { tag -> tag.isEmpty() } ?: true
         binding.titleText.isVisible = !areEmpty
         if (!areEmpty) {
-            binding.titleText.text = TextSpanUtils.toSpannableListDefault(
+            binding.titleText.text = toSpannableListDefault(
                 listItem.data.getHookingTag(),
                 binding.titleText.context,
                 showIcon = false,
