@@ -2,7 +2,7 @@ package app.tracking.click;
 
 import android.view.View;
 
-import com.ebay.kr.montelena.MontelenaConstants$ImpressionType;
+import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import base.TrackingDataHolder;
@@ -15,7 +15,7 @@ public final class ImpressionItem extends TrackingDataHolder {
      * The parent constructor runs first. Payload is then set to null whatever tracking data was
      * passed.
      */
-    public ImpressionItem(View view, MontelenaConstants$ImpressionType impressionType, UTSTrackingDataV2 trackingData, String itemId) {
+    public ImpressionItem(View view, MontelenaConstants.ImpressionType impressionType, UTSTrackingDataV2 trackingData, String itemId) {
         super(trackingData);
         this.itemId = itemId;
         this.view = view;

@@ -22,7 +22,8 @@ import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.common.ViewHelper
-import com.ebay.kr.mage.common.extension.ServerClock
+import com.ebay.kr.mage.common.extension.getLifecycleOwner
+import com.ebay.kr.mage.common.extension.isAccessibilityEnabled
 import com.ebay.kr.mage.common.extension.parseInt
 import com.ebay.kr.mage.concurrent.Concurrency
 import com.ebay.kr.mage.ui.googletag.GoogleTag
@@ -201,7 +202,7 @@ internal class WelmeTecGoodsItemViewHolder(parent: ViewGroup, private val reposi
         val isCountDown = currentCount > 1
         ViewHelper.setViewEnabled(countDownButton, isCountDown)
         // The description ends with the quantity, so it is rebuilt after every change.
-        if (ServerClock.isAccessibilityEnabled(context)) {
+        if (context.isAccessibilityEnabled()) {
             bindRootLayoutAccessibility()
         }
     }
@@ -415,9 +416,9 @@ internal class WelmeTecGoodsItemViewHolder(parent: ViewGroup, private val reposi
             setOrderQty(data.orderQty)
 
             bindFreeDeliveryTag()
-            BenefitInfoBinder.bind(this@runOnBinding, item.data.benefitInfoList, ServerClock.isAccessibilityEnabled(context))
+            BenefitInfoBinder.bind(this@runOnBinding, item.data.benefitInfoList, context.isAccessibilityEnabled())
 
-            if (ServerClock.isAccessibilityEnabled(context)) {
+            if (context.isAccessibilityEnabled()) {
                 bindRootLayoutAccessibility()
             }
 
@@ -485,7 +486,7 @@ internal class WelmeTecGoodsItemViewHolder(parent: ViewGroup, private val reposi
         // handled.
         val activity: AppCompatActivity = activity ?: return
         activity.let { appCompatActivity ->
-            ServerClock.getLifecycleOwner(appCompatActivity)?.let { owner ->
+            appCompatActivity.getLifecycleOwner()?.let { owner ->
                 cartEvent.observe(
                     owner,
                     EventObserver(this) { cartResult, _ ->

@@ -9,7 +9,7 @@ import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecBannerInterface
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecPromotionBannerViewData
 import com.ebay.kr.gmarketui.common.viewholder.DataBindingViewHolder
-import com.ebay.kr.mage.common.extension.ServerClock
+import com.ebay.kr.mage.common.extension.getDisplayWidth
 
 class WelmeTecPromotionBannerViewHolder(parent : ViewGroup) :
     DataBindingViewHolder<NewWelmeTecSearchResult.WelmeTecBannerInfo, WelmeTecPromotionBannerViewData, SmileDeliveryPromotionBannerBinding>(SmileDeliveryPromotionBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)),
@@ -25,7 +25,7 @@ class WelmeTecPromotionBannerViewHolder(parent : ViewGroup) :
         // Banner height is one fifth of display width, multiplied before the integer division to
         // keep precision: 1080 px wide gives 1080 * 18 / 90 = 216 px. It is set once, since it
         // does not depend on the item.
-        val requiredHeight = ServerClock.getDisplayWidth(context) * 18 / 90
+        val requiredHeight = context.getDisplayWidth() * 18 / 90
         (binding as SmileDeliveryPromotionBannerBinding).ivBanner.layoutParams.height = requiredHeight
     }
 

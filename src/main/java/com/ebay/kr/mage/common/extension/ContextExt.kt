@@ -7,6 +7,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 
 /** True while a screen reader (touch exploration) is on. */
 fun Context.isAccessibilityEnabled(): Boolean {
@@ -39,3 +40,12 @@ fun Context?.findActivity(): AppCompatActivity? {
 }
 
 fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+
+/** The display's width in pixels (see [screenWidth]). */
+fun Context.getDisplayWidth(): Int = screenWidth()
+
+/** The display's height in pixels (see [screenHeight]). */
+fun Context.getDisplayHeight(): Int = screenHeight()
+
+/** The activity this context belongs to, as the lifecycle owner of its views; null outside an activity. */
+fun Context?.getLifecycleOwner(): LifecycleOwner? = findActivity()

@@ -384,3 +384,17 @@ fun createPriceDisplayTexts(
         ),
     )
 }
+
+/** This text in [size], [color] and [fontType] (see [createDisplayText]). */
+fun String.toDisplayText(
+    size: Int?,
+    color: String,
+    fontType: DisplayText.FontType? = DisplayText.FontType.System,
+): DisplayText = createDisplayText(this, size, color, fontType)
+
+/** This amount followed by the won sign, as [createPriceDisplayTexts] builds it. */
+fun String.priceToWonDisplayText(
+    integerFontSize: Int,
+    decimalFontSize: Int,
+    color: String,
+): List<DisplayText> = createPriceDisplayTexts(this, integerFontSize, decimalFontSize, color)

@@ -27,7 +27,7 @@ import com.ebay.kr.ralmelix.common.RalmelixLogDialogFragment
 import com.ebay.kr.gmarket.databinding.SfGaugeBinding
 import com.ebay.kr.mage.common.CustomTypefaceSpan
 import com.ebay.kr.mage.common.extension.NumberFormatter
-import com.ebay.kr.mage.common.extension.ServerClock
+import com.ebay.kr.mage.common.extension.getDisplayHeight
 import com.google.gson.Gson
 
 /**
@@ -64,7 +64,7 @@ internal class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
     private fun slideIn() {
         // Starts one full display height above its final place, so the dialog drops in from
         // off-screen to its top-gravity position.
-        val animator = TranslateAnimation(0F, 0F, -ServerClock.getDisplayHeight(context).toFloat(), 0F).apply {
+        val animator = TranslateAnimation(0F, 0F, -context.getDisplayHeight().toFloat(), 0F).apply {
             duration = SLIDE_DURATION
             interpolator = PathInterpolatorCompat.create(0.65f, 0f, 0.35f, 1f)
         }
@@ -150,7 +150,7 @@ internal class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
         // runs and nothing is dismissed.
         if (activity == null) return
 
-        val animator = TranslateAnimation(0F, 0F, 0F, -ServerClock.getDisplayHeight(context).toFloat()).apply {
+        val animator = TranslateAnimation(0F, 0F, 0F, -context.getDisplayHeight().toFloat()).apply {
             duration = SLIDE_OUT_DURATION
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(p0: Animation?) {}

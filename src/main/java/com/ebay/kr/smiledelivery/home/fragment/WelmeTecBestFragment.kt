@@ -27,7 +27,8 @@ import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageAdapter
-import com.ebay.kr.mage.common.extension.ServerClock
+import com.ebay.kr.mage.common.extension.findActivity
+import com.ebay.kr.mage.common.extension.getScreenWidth
 import com.ebay.kr.renewal_vip.presentation.detail.data.FooterListItem
 import com.ebay.kr.renewal_vip.presentation.detail.ui.viewholders.FooterViewHolder
 import com.ebay.kr.smiledelivery.home.data.BestHeaderItem
@@ -130,7 +131,7 @@ class WelmeTecBestFragment :
             getBinding().explosionRight.animation
                 ?: TranslateAnimation(
                     -256 * Resources.getSystem().displayMetrics.density,
-                    ServerClock.getScreenWidth(context),
+                    context.getScreenWidth(),
                     0f,
                     0f,
                 ).apply {
@@ -273,7 +274,7 @@ class WelmeTecBestFragment :
         super.onAttach(context)
         // This stays null when the activity does not implement BannerHeaderListener, and then
         // header banner requests are silently dropped.
-        listener = ServerClock.findActivity(context) as? BannerHeaderListener
+        listener = context.findActivity() as? BannerHeaderListener
     }
 
     override fun onCreateView(

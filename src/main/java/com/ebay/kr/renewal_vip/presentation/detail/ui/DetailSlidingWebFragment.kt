@@ -24,7 +24,7 @@ import com.ebay.kr.gmarket.common.RalmelixUrls
 import com.ebay.kr.gmarket.common.GoodsCodeUtil
 import com.ebay.kr.gmarket.databinding.FragmentDetailSlidingWebBinding
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
-import com.ebay.kr.mage.common.extension.ServerClock
+import com.ebay.kr.mage.common.extension.findActivity
 import com.ebay.kr.mage.ui.widget.WebViewEx
 import com.ebay.kr.mage.webkit.BaseWebViewClient
 import com.ebay.kr.montelena.MontelenaTracker
@@ -54,7 +54,7 @@ class DetailSlidingWebFragment : CommonWebFragment() {
             isSoldOut: Boolean,
             closeTracking: TrackingInfo? = null,
         ) {
-            ServerClock.findActivity(context)?.let { activity ->
+            context.findActivity()?.let { activity ->
                 val fragment = DetailSlidingWebFragment()
                 fragment.arguments = closeTracking?.let {
                     bundleOf(

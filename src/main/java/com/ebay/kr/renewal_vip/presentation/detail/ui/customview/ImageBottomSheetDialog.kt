@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.viewpager.widget.ViewPager
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.ImageDialogBinding
-import com.ebay.kr.mage.common.extension.ServerClock
+import com.ebay.kr.mage.common.extension.screenHeight
 import com.ebay.kr.renewal_vip.presentation.detail.ui.adapter.ImagePagerAdapter
 import com.ebay.kr.renewal_vip.utils.AdjustSwipeViewPager
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -69,7 +69,7 @@ class ImageBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            dialogPlayoutLayout.layoutParams.height = ServerClock.screenHeight(context)
+            dialogPlayoutLayout.layoutParams.height = context.screenHeight()
             imageViewPager.adapter = ImagePagerAdapter(imageList, null, AdjustSwipeViewPager.SwipeMode.SCALABLE)
             // This is set after the adapter is attached, so the pager has pages to select.
             imageViewPager.currentItem = currentItem

@@ -23,7 +23,7 @@ import action.ActionRegistry
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.TopAdBinding
 import com.ebay.kr.gmarketui.common.viewholder.DataBindingViewHolder
-import com.ebay.kr.mage.common.extension.ServerClock
+import com.ebay.kr.mage.common.extension.screenWidth
 import com.ebay.kr.mage.common.extension.formatNumber
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.renewal_vip.presentation.detail.data.TopAdItem
@@ -172,7 +172,7 @@ class TopAdViewHolder(
 
     private fun bindDa(response: AdResponse) {
         binding.apply {
-            val screenWidth = ServerClock.screenWidth(context)
+            val screenWidth = context.screenWidth()
             // For example, 1440px at density 3.5 gives 411dp, which is below 680, so the banner
             // uses FIT_START.
             val dpWidth = (screenWidth / Resources.getSystem().displayMetrics.density).roundToInt()
