@@ -14,6 +14,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.unit.sp
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 
 fun withSize(text: DisplayText?, size: Int): DisplayText? {
@@ -398,3 +399,29 @@ fun String.priceToWonDisplayText(
     decimalFontSize: Int,
     color: String,
 ): List<DisplayText> = createPriceDisplayTexts(this, integerFontSize, decimalFontSize, color)
+
+/**
+ * This text as an AnnotatedString in its size (sp, 12 when missing), colour (black when missing or
+ * unreadable) and weight; a missing text gives an empty string.
+ */
+fun DisplayText?.toAnnotatedString(): AnnotatedString {
+    val displayText = this ?: return AnnotatedString("")
+    val text = displayText.text ?: return AnnotatedString("")
+    val color = displayText.color?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() } ?: Color.Black
+    val style = SpanStyle(
+        color = color,
+        fontSize = (displayText.size ?: 12).sp,
+        fontWeight = if (displayText.isBold == true) FontWeight.Bold else FontWeight.Normal,
+    )
+    return AnnotatedString.Builder().apply {
+        pushStyle(style)
+        append(text)
+        pop()
+    }.toAnnotatedString()
+}
+
+/** These texts one after the other, each as [toAnnotatedString] makes it. */
+fun List<DisplayText>?.toAnnotatedString(): AnnotatedString =
+    AnnotatedString.Builder().apply {
+        this@toAnnotatedString?.forEach { append(it.toAnnotatedString()) }
+    }.toAnnotatedString()

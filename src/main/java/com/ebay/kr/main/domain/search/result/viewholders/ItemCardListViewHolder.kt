@@ -34,7 +34,7 @@ import com.ebay.kr.mage.common.extension.isNotBlankText
 import com.ebay.kr.mage.common.extension.postLiveValue
 import com.ebay.kr.mage.common.extension.setVisibleIf
 import com.ebay.kr.mage.common.extension.toSafeString
-import com.ebay.kr.mage.core.tracker.atrack.ClickTrackingData
+import app.analytics.events.TrackingEvent
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import com.ebay.kr.mage.core.tracker.dsl.TrackerEventDsl
 import com.ebay.kr.mage.time.TimeUtils
@@ -548,7 +548,7 @@ class ItemCardListViewHolder(
             }
         }
 
-        private fun ItemCardClickInfo?.getClickTrackingData(): ClickTrackingData? =
+        private fun ItemCardClickInfo?.getClickTrackingData(): TrackingEvent? =
             this?.adInfo?.tracking?.click
 
         private fun inflatePopupView(holder: ItemCardListViewHolder): View {

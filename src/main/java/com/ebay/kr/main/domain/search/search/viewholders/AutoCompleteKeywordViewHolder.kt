@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.main.domain.search.search.viewholders.composable.AutoCompleteKeyword
-import com.ebay.kr.mage.core.tracker.atrack.ClickTrackingData
+import app.analytics.events.TrackingEvent
 import com.ebay.kr.mage.core.tracker.dsl.ClickTrackerScope
 import com.ebay.kr.mage.core.tracker.dsl.ImpressionScope
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
@@ -70,7 +70,7 @@ class AutoCompleteKeywordViewHolder(
         return context
     }
 
-    private fun getClickTrackingData(item: AutoCompleteKeywordData): ClickTrackingData? {
+    private fun getClickTrackingData(item: AutoCompleteKeywordData): TrackingEvent? {
         return item.tracking?.aTracking?.click
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.ralmelix.feature.tracking.TrackingComposeViewHolder
 import com.ebay.kr.gmarket.impressionV2.ImpressionTracker
 import com.ebay.kr.main.domain.search.search.viewholders.composable.AutoCompleteMiniShop
-import com.ebay.kr.mage.core.tracker.atrack.ClickTrackingData
+import app.analytics.events.TrackingEvent
 import com.ebay.kr.mage.core.tracker.dsl.ClickTrackerScope
 import com.ebay.kr.mage.core.tracker.dsl.ImpressionScope
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
@@ -66,7 +66,7 @@ class AutoCompleteMiniShopViewHolder(
         return context
     }
 
-    private fun getClickTrackingData(item: AutoCompleteMiniShopData): ClickTrackingData? {
+    private fun getClickTrackingData(item: AutoCompleteMiniShopData): TrackingEvent? {
         return item.tracking?.aTracking?.click
     }
 

@@ -9,8 +9,8 @@ import com.ebay.kr.ralmelix.feature.tracking.NaturalTrackingComposeViewHolder
 import com.ebay.kr.ralmelix.impressionV2.sendImpressionV2Home
 import com.ebay.kr.ralmelix.impressionV2.sendImpressionV2Pdp
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
-import com.ebay.kr.mage.core.tracker.atrack.ClickTrackingData
-import com.ebay.kr.mage.core.tracker.atrack.ExposureListItem
+import app.analytics.events.TrackingEvent
+import app.analytics.events.ExposureKeyHolder
 import itemcard.ItemCardV2
 import intent.IntentSender
 
@@ -30,7 +30,7 @@ class MultiGalleryX2ItemCardViewHolder(
         sendUTSClick(itemView, data.getItemCardData().getUtsData()?.getClickData())
     }
 
-    override fun sendExposureTracking(context: Context, autData: ClickTrackingData?, exposureListItem: ExposureListItem?) {
+    override fun sendExposureTracking(context: Context, autData: TrackingEvent?, exposureListItem: ExposureKeyHolder?) {
         super.sendExposureTracking(context, autData, exposureListItem)
         // The item's own AUT data, when set, is tracked in addition to the given one
         getItem().getAutData()?.let {
