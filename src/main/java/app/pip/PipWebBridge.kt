@@ -13,7 +13,7 @@ class PipWebBridge(val activity: PipPlayerActivity) {
     fun sauceflexMoveLogin() {
         // Only runs for non-members. The player enters picture-in-picture before the login screen
         // starts.
-        if (!LoginPreferences.isMemberSession) {
+        if (!LoginPreferences.isMemberSession()) {
             activity.requestPictureInPictureMode()
             LoginWebViewActivity.buildSpmIntent(activity)
         }
