@@ -23,7 +23,7 @@ import androidx.compose.foundation.pager.J_2
 import androidx.compose.ui.input.pointer.t_2
 import androidx.compose.ui.text.input.g_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import areatracking.AreaBuilder
 import balloon.FloatingBalloonComponent
 import balloon.FloatingBalloonViewData
@@ -562,7 +562,7 @@ class ActionClickListener : View.OnClickListener {
                     if (validator.isValid(decreased)) {
                         // countData is updated before the validator quantity, and quantityLiveData
                         // is posted with the new value last.
-                        b_2.h(validator.countData as X_2, decreased)
+                        b_2.h(validator.countData as MutableLiveData, decreased)
                         validator.quantity = decreased
                         b_2.h(optionViewModel.quantityLiveData, optionViewModel.quantityValidator?.quantity)
                     } else {

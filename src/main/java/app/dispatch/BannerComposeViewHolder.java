@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerComposeKt;
@@ -41,11 +41,11 @@ public final class BannerComposeViewHolder extends TrackingComposeViewHolder {
      */
     public final void renderBanners(BannerThumbnailEListItem bannerThumbnailEListItem, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(741074528);
-        int dirty = (composerImpl.h(bannerThumbnailEListItem) ? 4 : 2) | changed | (composerImpl.f(this) ? 32 : 16);
+        composerImpl.startRestartGroup(741074528);
+        int dirty = (composerImpl.changedInstance(bannerThumbnailEListItem) ? 4 : 2) | changed | (composerImpl.changed(this) ? 32 : 16);
         // If changed adds nothing and both checks report false, dirty is 18. Since 18 & 0x13
         // equals 18, the second argument becomes false.
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             List<BannerComponentModel> list = bannerThumbnailEListItem.content.getBanners();
             List items;
             // A null banner list renders as an empty list instead of failing.
@@ -68,32 +68,32 @@ public final class BannerComposeViewHolder extends TrackingComposeViewHolder {
             // True only when the 0x70 bits are exactly 32, meaning the owner check gave 32 and
             // changed adds no bit there.
             boolean ownerChanged = (dirty & 0x70) == 32;
-            Object onEvent = composerImpl.Q();
-            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+            Object onEvent = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The handler is rebuilt only when the owner changed or the stored value is the empty
             // sentinel. Otherwise the previous instance is passed on, so the list receives a
             // stable callback.
             if (ownerChanged || onEvent == empty) {
                 onEvent = new BannerEventHandler(this, 0);
-                composerImpl.n0(onEvent);
+                composerImpl.updateRememberedValue(onEvent);
             }
             Function1 eventFunction = (Function1) onEvent;
             // Non-short-circuit OR, so the item check is evaluated even when ownerChanged is
             // already true.
-            boolean itemChanged = composerImpl.h(bannerThumbnailEListItem) | ownerChanged;
-            Object onItem = composerImpl.Q();
+            boolean itemChanged = composerImpl.changedInstance(bannerThumbnailEListItem) | ownerChanged;
+            Object onItem = composerImpl.rememberedValue();
             if (itemChanged || onItem == empty) {
                 onItem = new DetailBindingFunction(this, 1, bannerThumbnailEListItem);
-                composerImpl.n0(onItem);
+                composerImpl.updateRememberedValue(onItem);
             }
             BannerComposeKt.renderBannerList(null, bannerThumbnailData, autoScroll, interval, eventFunction,
                     (Function1) onItem, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new BannerRecomposeBlock(this, bannerThumbnailEListItem, changed, 1);
+            scope.updateScope(new BannerRecomposeBlock(this, bannerThumbnailEListItem, changed, 1));
         }
     }
 }

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Y0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -110,16 +110,16 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
 
     public final void renderBanners(BannerA4ListItem bannerA4ListItem, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-412547922);
-        int dirty = (composerImpl.h(bannerA4ListItem) ? 4 : 2) | changed | (composerImpl.h(this) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        composerImpl.startRestartGroup(-412547922);
+        int dirty = (composerImpl.changedInstance(bannerA4ListItem) ? 4 : 2) | changed | (composerImpl.changedInstance(this) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // An empty list renders nothing and leaves shouldShowBanner unchanged.
             List<BannerComponentModel> items = bannerA4ListItem.items;
             if (!items.isEmpty()) {
-                composerImpl.c0(1981430328);
+                composerImpl.startReplaceGroup(1981430328);
                 int size = items.size();
-                Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
-                Y0_2 visibleState = androidx.lifecycle.compose.a_2.g(this.isVisible, null, composerImpl, 7);
+                Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+                State visibleState = androidx.lifecycle.compose.a_2.g(this.isVisible, null, composerImpl, 7);
                 boolean shouldShow = (Boolean) androidx.lifecycle.compose.a_2.g(this.shouldShowBanner, null, composerImpl, 7).getValue();
                 boolean visible = (Boolean) visibleState.getValue();
                 boolean autoScroll = (Boolean) autoScrollEnabled.getValue();
@@ -158,26 +158,26 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
                 }
                 // Each callback is rebuilt only when an input it captures is flagged or the stored
                 // value is the empty sentinel. The | operators evaluate every check.
-                boolean zH = composerImpl.h(this) | composerImpl.h(context);
-                Object objF = composerImpl.Q();
-                androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
+                boolean zH = composerImpl.changedInstance(this) | composerImpl.changedInstance(context);
+                Object objF = composerImpl.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (zH || objF == empty) {
                     objF = new DetailBindingFunction(this, 0, context);
-                    composerImpl.n0(objF);
+                    composerImpl.updateRememberedValue(objF);
                 }
                 Function1 oneArgFunction = (Function1) objF;
-                boolean zH2 = composerImpl.h(this) | composerImpl.h(context) | composerImpl.h(bannerA4ListItem);
-                Object objF2 = composerImpl.Q();
+                boolean zH2 = composerImpl.changedInstance(this) | composerImpl.changedInstance(context) | composerImpl.changedInstance(bannerA4ListItem);
+                Object objF2 = composerImpl.rememberedValue();
                 if (zH2 || objF2 == empty) {
                     objF2 = new ActionDispatcher(this, 0, context, bannerA4ListItem);
-                    composerImpl.n0(objF2);
+                    composerImpl.updateRememberedValue(objF2);
                 }
                 Function1 oneArgFunction2 = (Function1) objF2;
-                boolean zH3 = composerImpl.h(this) | composerImpl.h(bannerA4ListItem);
-                Object objF3 = composerImpl.Q();
+                boolean zH3 = composerImpl.changedInstance(this) | composerImpl.changedInstance(bannerA4ListItem);
+                Object objF3 = composerImpl.rememberedValue();
                 if (zH3 || objF3 == empty) {
                     objF3 = new ViewFactoryTask(this, 1, bannerA4ListItem);
-                    composerImpl.n0(objF3);
+                    composerImpl.updateRememberedValue(objF3);
                 }
                 BannerComposeKt.renderBanner(null, size, visible, shouldShow, autoScroll, interval, arrayList, oneArgFunction,
                         oneArgFunction2, (Function0) objF3, bannerA4ListItem.useRandomStartingPosition, composerImpl, 0);
@@ -185,16 +185,16 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
                 // the current state.
                 updateVisibility(true);
             } else {
-                composerImpl.c0(1978984180);
+                composerImpl.startReplaceGroup(1978984180);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Receives the caller's original changed value, not the computed dirty bits.
-            scope.d = new BannerRecomposeBlock(this, bannerA4ListItem, changed, 0);
+            scope.updateScope(new BannerRecomposeBlock(this, bannerA4ListItem, changed, 0));
         }
     }
 }

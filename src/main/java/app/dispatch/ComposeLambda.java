@@ -12,7 +12,6 @@ import app.home.model2.ThumbnailAListItem;
 
 import app.home.ContentModuleData;
 
-import androidx.compose.foundation.layout.C0_2;
 import androidx.compose.foundation.layout.D0_2;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.material3.e2_2;
@@ -21,12 +20,12 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.E0_2;
 import androidx.compose.runtime.H0_2;
 import androidx.compose.runtime.g_2;
-import androidx.compose.runtime.p0_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
 import androidx.compose.ui.layout.A0_2;
-import androidx.compose.ui.layout.X_2;
-import androidx.compose.ui.text.W_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
@@ -126,47 +125,47 @@ public final class ComposeLambda implements Function2 {
         switch (this.switchIndex) {
             // In the simple delegating branches (0 to 8, 11, 12, 14, 15, 18, 19, 25, 27, 28,
             // default), the second argument is only unboxed. A null or non-Number value still
-            // throws, but its value is never forwarded; g_2.Z(1) is passed instead.
+            // throws, but its value is never forwarded; androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) is passed instead.
             case 0: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((BannerListComposeViewHolder) this.target).Content((BannerA4ListItem) this.payload, composer, g_2.Z(1));
+                ((BannerListComposeViewHolder) this.target).Content((BannerA4ListItem) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((BannerComposeViewHolder) this.target).Content((BannerThumbnailEListItem) this.payload, composer, g_2.Z(1));
+                ((BannerComposeViewHolder) this.target).Content((BannerThumbnailEListItem) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((SearchKeywordViewHolder) this.target).RenderContent((AutoCompleteKeywordItem) this.payload, composer, g_2.Z(1));
+                ((SearchKeywordViewHolder) this.target).RenderContent((AutoCompleteKeywordItem) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((RecentKeywordViewHolder) this.target).RenderContent((AutoCompleteMiniShopItem) this.payload, composer, g_2.Z(1));
+                ((RecentKeywordViewHolder) this.target).RenderContent((AutoCompleteMiniShopItem) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((RecentKeywordHolder) this.target).Content((RecentKeywordListItem) this.payload, composer, g_2.Z(1));
+                ((RecentKeywordHolder) this.target).Content((RecentKeywordListItem) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((KeywordListView) this.target).Content((RecommendKeywordListItem) this.payload, composer, g_2.Z(1));
+                ((KeywordListView) this.target).Content((RecommendKeywordListItem) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((SearchHeaderView) this.target).Content((SapDisplayAdBannerListItem) this.payload, composer, g_2.Z(1));
+                ((SearchHeaderView) this.target).Content((SapDisplayAdBannerListItem) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             // Here first is a map keyed by module key and second must be a non-null String,
@@ -182,7 +181,7 @@ public final class ComposeLambda implements Function2 {
             case 8: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((TrackingComposeViewHolder) this.target).composeContent((ItemGalleryX3KListItem) this.payload, composer, g_2.Z(1));
+                ((TrackingComposeViewHolder) this.target).composeContent((ItemGalleryX3KListItem) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             // The second argument of T is false only when the low two bits of changed are exactly
@@ -194,47 +193,47 @@ public final class ComposeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Both inner branches open with c0 and share the p(false) after them. Keep that
                 // pairing so the group is closed the same way whether or not content is null.
-                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Function2 content = (Function2) this.target;
                     Object background = this.payload;
                     // A null target means no padded box and no content for this background. Only
                     // the empty c0 group is recorded.
                     if (content != null) {
-                        composerImpl.c0(1600680503);
-                        androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.C(androidx.compose.ui.m_2.a, ((HomeModuleBackgroundUiData) background).contentPadding);
-                        X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
+                        composerImpl.startReplaceGroup(1600680503);
+                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, ((HomeModuleBackgroundUiData) background).contentPadding);
+                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         // fold the long key hash into an int
-                        long keyHash = composerImpl.T;
+                        long keyHash = composerImpl.getCompositeKeyHashCode();
                         int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
-                        p0_2 localMap = composerImpl.l();
-                        androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, paddedModifier);
-                        androidx.compose.ui.node.g_2.N0.getClass();
-                        Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Node creation and reuse are decided here, before any attributes are
                         // written. The five writes below must follow this step and come before
                         // content runs.
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
-                        g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
-                        g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(compoundKey));
-                        g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                        g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
+                        g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                         // Children are emitted inside the box that was just opened, and p(true)
                         // closes it. Moving this call after p(true) would make the children
                         // siblings of the box.
                         content.invoke(composer, 0);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.c0(1597353986);
+                        composerImpl.startReplaceGroup(1597353986);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -244,73 +243,73 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = ((Number) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Padding is read from containerPadding here, and from contentPadding in
                     // branch 9.
-                    androidx.compose.ui.p_2 paddedModifier = androidx.compose.foundation.layout.e_2.C(androidx.compose.ui.m_2.a, ((HomeModuleBackgroundUiData) this.target).containerPadding);
-                    X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-                    long keyHash = composerImpl.T;
+                    androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, ((HomeModuleBackgroundUiData) this.target).containerPadding);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
-                    p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, paddedModifier);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
-                    g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
-                    g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(compoundKey));
-                    g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
-                    ((androidx.compose.runtime.internal.c_2) this.payload).invoke(androidx.compose.foundation.layout.v_2.a, composer, 6);
-                    composerImpl.p(true);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
+                    g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                    ((androidx.compose.runtime.internal.ComposableLambda) this.payload).invoke(androidx.compose.foundation.layout.v_2.a, composer, 6);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((ComposeItemView) this.target).renderCompose((BuyerConversationListViewModel) this.payload, composer, g_2.Z(1));
+                ((ComposeItemView) this.target).renderCompose((BuyerConversationListViewModel) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((ComposeItemHolder) this.target).Content((VipRelatedItemComposeVHData) this.payload, composer, g_2.Z(1));
+                ((ComposeItemHolder) this.target).Content((VipRelatedItemComposeVHData) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) first;
                 int changed = ((Number) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ModuleTitleHeaderData header = (ModuleTitleHeaderData) this.target;
                     // Only the click area is sized, using header.thumbnailSize. The image itself
                     // is passed header.thumbnail unchanged.
-                    androidx.compose.ui.p_2 sizedModifier = J0_2.j(androidx.compose.ui.m_2.a, header.thumbnailSize);
+                    androidx.compose.ui.Modifier sizedModifier = J0_2.j(androidx.compose.ui.Modifier.Companion, header.thumbnailSize);
                     Function0 onClick = (Function0) this.payload;
                     MessagingHelper.ThumbnailItem(androidx.compose.foundation.i_2.l(sizedModifier, false, null, null, onClick, 15), header.thumbnail, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((ThumbnailSectionComposable) this.target).Content((ThumbnailAListItem) this.payload, composer, g_2.Z(1));
+                ((ThumbnailSectionComposable) this.target).Content((ThumbnailAListItem) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((TabComponentHolder) this.target).Content((ContentModuleData) this.payload, composer, g_2.Z(1));
+                ((TabComponentHolder) this.target).Content((ContentModuleData) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             // One section per content group, each with the same fixed height and the same click
@@ -319,13 +318,13 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = ((Number) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     for (ItemV2CampaignContentGroup contentGroup : (Iterable<ItemV2CampaignContentGroup>) (ImmutableList) this.target) {
-                        androidx.compose.ui.p_2 sectionModifier = J0_2.n(androidx.compose.ui.m_2.a, CouponSection.sectionHeight);
+                        androidx.compose.ui.Modifier sectionModifier = J0_2.n(androidx.compose.ui.Modifier.Companion, CouponSection.sectionHeight);
                         CouponSection.TitledItemsSection(contentGroup, (Function1) this.payload, sectionModifier, composer, 384);
                     }
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -333,7 +332,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = ((Number) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Every item in target gets a card with the same payload callback. The target
                     // must be an ArrayList, not just any List.
                     Iterator iterator = ((ArrayList) this.target).iterator();
@@ -341,15 +340,15 @@ public final class ComposeLambda implements Function2 {
                         CouponSection.SingleItemCard((ItemV2CampaignContentItem) iterator.next(), (Function1) this.payload, null, true, composer, 3072, 4);
                     }
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                // Unlike the other delegating branches, this one passes g_2.Z(49), not g_2.Z(1).
-                AppUtils.LocalizedContent((Locale) this.target, (androidx.compose.runtime.internal.c_2) this.payload, composer, g_2.Z(49));
+                // Unlike the other delegating branches, this one passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49), not androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
+                AppUtils.LocalizedContent((Locale) this.target, (androidx.compose.runtime.internal.ComposableLambda) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
@@ -357,7 +356,7 @@ public final class ComposeLambda implements Function2 {
                 ((Number) second).intValue();
                 // The argument order differs from the others: the flags come first and the
                 // modifier from target comes last.
-                ComposeUtils.JoinedTextLine(g_2.Z(1), (ImmutableList) this.payload, composer, (androidx.compose.ui.p_2) this.target);
+                ComposeUtils.JoinedTextLine(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (ImmutableList) this.payload, composer, (androidx.compose.ui.Modifier) this.target);
                 return kotlin.Unit.INSTANCE;
             }
             // Measure step. The payload slot content is wrapped in a branch-21 lambda bound to the
@@ -369,9 +368,9 @@ public final class ComposeLambda implements Function2 {
                 androidx.compose.foundation.layout.w_2 constraintsScope = new androidx.compose.foundation.layout.w_2(measureScope, constraints);
                 // A new wrapper is built on every measure pass so the slot always sees the
                 // constraints of this pass.
-                ComposeLambda slotContent = new ComposeLambda((androidx.compose.runtime.internal.c_2) this.payload, 21, constraintsScope);
-                List measurables = measureScope.B0(kotlin.Unit.INSTANCE, new androidx.compose.runtime.internal.c_2(-431986394, slotContent, true));
-                return ((X_2) this.target).a(measureScope, measurables, constraints);
+                ComposeLambda slotContent = new ComposeLambda((androidx.compose.runtime.internal.ComposableLambda) this.payload, 21, constraintsScope);
+                List measurables = measureScope.B0(kotlin.Unit.INSTANCE, new androidx.compose.runtime.internal.ComposableLambdaImpl(-431986394, true, slotContent));
+                return ((MeasurePolicy) this.target).a(measureScope, measurables, constraints);
             }
             // Counterpart of branch 20. Here target is the slot content and payload is the
             // constraints scope built there.
@@ -379,10 +378,10 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = ((Number) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
-                    ((androidx.compose.runtime.internal.c_2) this.target).invoke((androidx.compose.foundation.layout.w_2) this.payload, composer, 0);
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ((androidx.compose.runtime.internal.ComposableLambda) this.target).invoke((androidx.compose.foundation.layout.w_2) this.payload, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -421,7 +420,7 @@ public final class ComposeLambda implements Function2 {
                 return new androidx.compose.foundation.lazy.grid.s_2(cellSizes, cellPositions);
             }
             // Sorts one slot entry by type. An h_2 is added to the owner's collection. An H0_2 is
-            // skipped. An E0_2 or u0_2 is first passed to V at slotIndex, then to f or c. Any
+            // skipped. An E0_2 or ScopeUpdateScope is first passed to V at slotIndex, then to f or c. Any
             // other type is ignored.
             case 24: {
                 int slotIndex = ((Number) first).intValue();
@@ -434,13 +433,13 @@ public final class ComposeLambda implements Function2 {
                     boolean isObserverHolder = second instanceof E0_2;
                     Object slotWriter = this.payload;
                     // V runs before the owner is notified or c is called, in both the E0_2 and the
-                    // u0_2 case.
+                    // ScopeUpdateScope case.
                     if (isObserverHolder) {
                         g_2.V((androidx.compose.runtime.composer.gapbuffer.k_2) slotWriter, slotIndex, second);
                         ((androidx.compose.runtime.internal.i_2) owner).f((E0_2) second);
-                    } else if (second instanceof u0_2) {
+                    } else if (second instanceof ScopeUpdateScope) {
                         g_2.V((androidx.compose.runtime.composer.gapbuffer.k_2) slotWriter, slotIndex, second);
-                        ((u0_2) second).c();
+                        ((ScopeUpdateScope) second).c();
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -448,7 +447,7 @@ public final class ComposeLambda implements Function2 {
             case 25: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ImUtils.renderItemList((Tracker) this.target, (androidx.compose.ui.m_2) this.payload, composer, g_2.Z(1));
+                ImUtils.renderItemList((Tracker) this.target, (androidx.compose.ui.Modifier.Companion) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             // Builds a column of bulleted guide lines, followed by an optional landing link.
@@ -456,132 +455,132 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = ((Number) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
-                    androidx.compose.ui.m_2 modifier = androidx.compose.ui.m_2.a;
-                    androidx.compose.foundation.layout.y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
-                    long keyHash = composerImpl.T;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    long keyHash = composerImpl.getCompositeKeyHashCode();
                     int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
-                    p0_2 localMap = composerImpl.l();
-                    androidx.compose.ui.p_2 materializedModifier = androidx.compose.ui.a_2.c(composer, modifier);
-                    androidx.compose.ui.node.g_2.N0.getClass();
-                    Function0 nodeFactory = androidx.compose.ui.node.f_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
-                    g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
-                    g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
-                    g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(compoundKey));
-                    g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                    g_2.W(androidx.compose.ui.node.f_2.d, composer, materializedModifier);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
+                    g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                    g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     // This group is opened once before the loop and closed by the p(false) after
                     // it. An empty line list therefore still yields a balanced, empty group.
-                    composerImpl.c0(-1635256255);
+                    composerImpl.startReplaceGroup(-1635256255);
                     GuideData.GuideInfo guideInfo = (GuideData.GuideInfo) this.target;
                     // one bulleted row per guide line
                     for (String line : (List<String>) guideInfo.getLines()) {
                         // An 8-unit gap comes before every line, the first included. The gap
                         // therefore sits above the first bullet rather than only between lines.
-                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifier, 8));
-                        D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composer, 0);
-                        long rowKeyHash = composerImpl.T;
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.e(modifier, 8), composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                        long rowKeyHash = composerImpl.getCompositeKeyHashCode();
                         int rowCompoundKey = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
-                        p0_2 rowLocalMap = composerImpl.l();
-                        androidx.compose.ui.p_2 rowModifier = androidx.compose.ui.a_2.c(composer, modifier);
-                        androidx.compose.ui.node.g_2.N0.getClass();
-                        Function0 rowNodeFactory = androidx.compose.ui.node.f_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(rowNodeFactory);
+                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        Function0 rowNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(rowNodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        g_2.W(androidx.compose.ui.node.f_2.f, composer, rowPolicy);
-                        g_2.W(androidx.compose.ui.node.f_2.e, composer, rowLocalMap);
-                        g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(rowCompoundKey));
-                        g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                        g_2.W(androidx.compose.ui.node.f_2.d, composer, rowModifier);
+                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
+                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowCompoundKey));
+                        g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                         // The bullet is a 2-unit circle with 8 units of vertical padding, followed
                         // by an 8-unit horizontal gap before the text.
-                        androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.e_2.z(J0_2.j(modifier, 2), 0, 8), CommonUtils.resolveColor(composer, 2131099850), RoundedCornerShapes.circle), composer, 0);
-                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(modifier, 8));
+                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.i_2.g(androidx.compose.foundation.layout.e_2.z(J0_2.j(modifier, 2), 0, 8), CommonUtils.resolveColor(composer, 2131099850), RoundedCornerShapes.circle), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(J0_2.n(modifier, 8), composer, 0);
                         e2_2.b(line, null, CommonUtils.resolveColor(composer, 2131099856), AppUtils.convertPxToSp(composer, 14), null, null, 0L, null, null, AppUtils.convertPxToSp(composer, 20), 0, false, 0, 0, null, composer, 0, 0, 260074);
                         // Closes this line's row node. Each loop pass opens and closes exactly one
                         // row.
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     GuideData.GuideInfo.LandingData2 landing = guideInfo.getLanding();
                     // The two group keys differ by one so that the null and non-null cases stay
                     // distinct groups when the landing appears or disappears.
                     if (landing == null) {
-                        composerImpl.c0(847604467);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(847604467);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(847604468);
+                        composerImpl.startReplaceGroup(847604468);
                         Function1 onLandingClick = (Function1) this.payload;
                         // The non-short-circuit | makes both f and h run on every pass. Skipping
                         // either call would shift the recorded comparisons for the next pass.
-                        boolean needsNewHandler = composerImpl.f(onLandingClick) | composerImpl.h(landing);
-                        Object clickHandler = composerImpl.Q();
+                        boolean needsNewHandler = composerImpl.changed(onLandingClick) | composerImpl.changedInstance(landing);
+                        Object clickHandler = composerImpl.rememberedValue();
                         // The cached handler is reused unless either the callback or the landing
                         // changed, or no handler has been stored yet.
-                        if (needsNewHandler || clickHandler == androidx.compose.runtime.i_2.a) {
+                        if (needsNewHandler || clickHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             clickHandler = new x0_2(onLandingClick, 8, landing);
-                            composerImpl.n0(clickHandler);
+                            composerImpl.updateRememberedValue(clickHandler);
                         }
-                        androidx.compose.ui.p_2 clickableModifier = androidx.compose.foundation.i_2.l(modifier, false, null, null, (Function0) clickHandler, 15);
-                        X_2 boxPolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false);
-                        long landingKeyHash = composerImpl.T;
+                        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.i_2.l(modifier, false, null, null, (Function0) clickHandler, 15);
+                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        long landingKeyHash = composerImpl.getCompositeKeyHashCode();
                         int landingCompoundKey = (int) (landingKeyHash ^ (landingKeyHash >>> 32));
-                        p0_2 landingLocalMap = composerImpl.l();
-                        androidx.compose.ui.p_2 landingModifier = androidx.compose.ui.a_2.c(composer, clickableModifier);
-                        androidx.compose.ui.node.g_2.N0.getClass();
-                        Function0 landingNodeFactory = androidx.compose.ui.node.f_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.k(landingNodeFactory);
+                        CompositionLocalMap landingLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier landingModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        Function0 landingNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(landingNodeFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        g_2.W(androidx.compose.ui.node.f_2.f, composer, boxPolicy);
-                        g_2.W(androidx.compose.ui.node.f_2.e, composer, landingLocalMap);
-                        g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(landingCompoundKey));
-                        g_2.S(androidx.compose.ui.node.f_2.h, composer);
-                        g_2.W(androidx.compose.ui.node.f_2.d, composer, landingModifier);
+                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, landingLocalMap);
+                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(landingCompoundKey));
+                        g_2.S(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        g_2.W(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, landingModifier);
                         String text = landing.getText();
-                        W_2 textStyle = W_2.a(W_2.d, CommonUtils.resolveColor(composer, 2131099856), ImUtils.intToPackedLong(14), null, null, 0L, null, 0L, null, null, 0, 16777212);
+                        TextStyle textStyle = TextStyle.a(TextStyle.d, CommonUtils.resolveColor(composer, 2131099856), ImUtils.intToPackedLong(14), null, null, 0L, null, 0L, null, null, 0, 16777212);
                         ImReadinessChecker.IconText(text, textStyle, new ImageData(2131231280, null, null, null, 16, new Dp(16), null, 206), 0, ImagePosition.RIGHT, composer, 27648, 0);
                         // The first p(true) closes the clickable box; the following p(false)
                         // closes the landing group opened by c0.
-                        composerImpl.p(true);
-                        composerImpl.p(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the outer column opened before the line loop.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                VipDetailComposableKt.DetailPayloadSection((DetailPayload) this.target, (Function0) this.payload, composer, g_2.Z(1));
+                VipDetailComposableKt.DetailPayloadSection((DetailPayload) this.target, (Function0) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                VipDetailComposableKt.RelatedItemsSection((List) this.target, (Function0) this.payload, composer, g_2.Z(1));
+                VipDetailComposableKt.RelatedItemsSection((List) this.target, (Function0) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                VipDetailComposableKt.RewardDetailRow((PriceViewInfoItem.PriceAreaInfoItem.RewardItem.DetailItem) this.target, (Function1) this.payload, composer, g_2.Z(1));
+                VipDetailComposableKt.RewardDetailRow((PriceViewInfoItem.PriceAreaInfoItem.RewardItem.DetailItem) this.target, (Function1) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
         }

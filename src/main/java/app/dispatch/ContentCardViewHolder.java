@@ -3,7 +3,7 @@ package app.dispatch;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.diff2.DiffableItem;
 import app.home.model2.BannerComponentModel;
@@ -22,7 +22,7 @@ public final class ContentCardViewHolder extends TrackingViewHolder {
 
     public final ContentViewModel viewModel;
 
-    public ContentCardViewHolder(ViewGroup parent, J_2 lifecycleCallback, ContentViewModel viewModel) {
+    public ContentCardViewHolder(ViewGroup parent, LifecycleOwner lifecycleCallback, ContentViewModel viewModel) {
         super(
             (ViewBindingBase) ItemTextUtils.inflateBinding(parent, 2131558922, parent, false),
             lifecycleCallback,

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.impl.utils.n_2
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.c_2
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.text.input.A_2
 import androidx.lifecycle.q_2
 import androidx.media3.common.audio.AppUiUtils

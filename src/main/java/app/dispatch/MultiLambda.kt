@@ -1,5 +1,7 @@
 package app.dispatch
 
+import androidx.compose.ui.semantics.contentDescription
+
 import Sh.S_2
 import Sh.b0_2
 import Sh.c0_2
@@ -13,7 +15,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 
-import androidx.compose.runtime.Z_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.Y_2
 import androidx.compose.ui.layout.o0
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -233,7 +235,7 @@ class MultiLambda(
         }
         9 -> {
             // Draws a shadowed circle centred in the draw area.
-            val drawScope = p as androidx.compose.ui.graphics.drawscope.e_2
+            val drawScope = p as androidx.compose.ui.graphics.drawscope.DrawScope
             val canvas = drawScope.e0().B()
             val paint = capture as androidx.compose.ui.graphics.g_2
             val frameworkPaint = paint.a
@@ -286,7 +288,7 @@ class MultiLambda(
             Unit
         }
         12 -> {
-            androidx.compose.ui.semantics.z_2.d(p as androidx.compose.ui.semantics.B_2, (capture as DescribedItem).description)
+            (p as androidx.compose.ui.semantics.SemanticsPropertyReceiver).contentDescription = (capture as DescribedItem).description
             Unit
         }
         13 -> {
@@ -337,14 +339,14 @@ class MultiLambda(
             Unit
         }
         19 -> {
-            val semantics = p as androidx.compose.ui.semantics.B_2
+            val semantics = p as androidx.compose.ui.semantics.SemanticsPropertyReceiver
             // Missing accessibility text is set as an empty string rather than skipped.
             val str = (capture as ActionButtonItem).model.accessibility?.text ?: ""
             semantics.a(androidx.compose.ui.semantics.x_2.b, str)
             Unit
         }
         20 -> {
-            androidx.compose.ui.semantics.z_2.d(p as androidx.compose.ui.semantics.B_2, (capture as CouponCountData).count.toString())
+            (p as androidx.compose.ui.semantics.SemanticsPropertyReceiver).contentDescription = (capture as CouponCountData).count.toString()
             Unit
         }
         21 -> {
@@ -401,7 +403,7 @@ class MultiLambda(
         26 -> {
             // Applies a drag delta to the list; returns the part that was consumed.
             var dx = -(p as Float)
-            val c = capture as androidx.compose.foundation.lazy.B_2
+            val c = capture as androidx.compose.foundation.lazy.LazyListState
             var consumed = 0.0f
             // A negative delta goes ahead only when c.d() is true and a positive one only when
             // c.c() is true; a zero delta passes both checks. Otherwise nothing is consumed and 0
@@ -471,7 +473,7 @@ class MultiLambda(
         28 -> {
             // Applies a drag delta to the grid; returns the part that was consumed.
             var dx = -(p as Float)
-            val c = capture as androidx.compose.foundation.lazy.grid.w_2
+            val c = capture as androidx.compose.foundation.lazy.grid.LazyGridState
             var consumed = 0.0f
             // Same steps as the list branch, with c.g as the pending amount.
             if ((!(dx < 0.0f) || c.d()) && (!(dx > 0.0f) || c.c())) {
@@ -573,7 +575,7 @@ class MultiLambda(
                             layoutInfoState.value = scrolled
                             scrollPosition.e_3 = firstOffsets
                             val index = u.b_2.z(scrollPosition.c as IntArray, firstOffsets)
-                            (scrollPosition.f as Z_2).intValue = index
+                            (scrollPosition.f as MutableIntState).intValue = index
                             // This flag is false only when the first entry sits at index 0 with an
                             // offset of zero or less.
                             c.g.value = !(firstIndices[0] == 0 && firstOffsets[0] <= 0)

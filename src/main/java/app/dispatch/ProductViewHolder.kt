@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import app.diff2.DiffableItem
 import app.home.model2.BannerComponentModel
 import app.image.loadRatioImage
@@ -15,7 +15,7 @@ import java.util.Locale
 
 class ProductViewHolder(
     parent: ViewGroup,
-    lifecycleOwner: J_2,
+    lifecycleOwner: LifecycleOwner,
     private val viewModel: ContentViewModel,
 ) : TrackingViewHolder(viewGroup(parent), lifecycleOwner, null) {
     override fun bindData(item: DiffableItem) {

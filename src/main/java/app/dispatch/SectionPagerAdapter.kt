@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.content.Context
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import app.diff2.CallbackPair
 import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
@@ -16,7 +16,7 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 class SectionPagerAdapter(
     private val context: Context,
     viewModel: ContentViewModel,
-    lifecycleOwner: J_2
+    lifecycleOwner: LifecycleOwner
 ) : GroupedAdapter(buildRegistry(viewModel, lifecycleOwner)) {
     /**
      * Set by the owner and may exceed the list size, because findItem wraps every position back
@@ -46,7 +46,7 @@ class SectionPagerAdapter(
 
 private fun buildRegistry(
     viewModel: ContentViewModel,
-    lifecycleOwner: J_2
+    lifecycleOwner: LifecycleOwner
 ): ItemRegistry = ItemRegistry().apply {
     // One entry for each view type 0 to 2, sharing the same lifecycle owner and view model.
     addEntry(CallbackPair(ViewHolderMatcher(0), BannerViewHolderFactory(lifecycleOwner, viewModel, 0)))

@@ -475,7 +475,7 @@ public final class TaskRunnable implements Runnable {
                                 (androidx.media3.common.util.F_2) stateHandler.applicationHandler;
                         // The update is skipped if the application handler's thread has died.
                         if (applicationHandler.a.getLooper().getThread().isAlive()) {
-                            applicationHandler.e(update);
+                            applicationHandler.changed(update);
                         }
                         androidx.media3.common.util.F_2 internalHandler = player.m.g;
                         androidx.media3.common.util.E_2 pendingMessage = internalHandler.b(40, audioSessionId, 0);

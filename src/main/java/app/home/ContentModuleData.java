@@ -23,8 +23,8 @@ public final class ContentModuleData extends BaseExposableDataItem {
     public final MultiTypeAdapter exposureTracker;
     public final String key;
     public final String label;
-    public final androidx.compose.runtime.b0_2 lazyGridState;
-    public final androidx.compose.runtime.b0_2 lazyListState;
+    public final androidx.compose.runtime.MutableState lazyGridState;
+    public final androidx.compose.runtime.MutableState lazyListState;
     public final ModuleDataTracking trailingItem;
 
     public final String caption;
@@ -55,7 +55,7 @@ public final class ContentModuleData extends BaseExposableDataItem {
     public final ContentType contentType;
     public final V2HomeModuleUiData sectionData;
 
-    public final androidx.compose.runtime.Z_2 selectedTabIndex;
+    public final androidx.compose.runtime.MutableIntState selectedTabIndex;
 
     public final ModuleDataTracking tracking;
     public final String title;
@@ -86,11 +86,11 @@ public final class ContentModuleData extends BaseExposableDataItem {
         this.items = (defaultsMask & 0x2000) == 0 ? items : null;
         this.key = key;
         // Each instance starts on tab 0 with no item states recorded.
-        this.selectedTabIndex = androidx.compose.runtime.g_2.K(0);
+        this.selectedTabIndex = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         // LinkedHashMap keeps item states in insertion order.
         this.itemStates = new LinkedHashMap<>();
-        this.lazyListState = androidx.compose.runtime.g_2.N(new androidx.compose.foundation.lazy.B_2(0, 0));
-        this.lazyGridState = androidx.compose.runtime.g_2.N(new androidx.compose.foundation.lazy.grid.w_2(0, 0));
+        this.lazyListState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.foundation.lazy.LazyListState(0, 0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.lazyGridState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.foundation.lazy.grid.LazyGridState(0, 0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.exposureTracker = new MultiTypeAdapter(14);
     }
 }

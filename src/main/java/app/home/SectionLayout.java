@@ -1,8 +1,8 @@
 package app.home;
 
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.foundation.layout.e_2;
-import androidx.compose.foundation.layout.h_2;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import androidx.compose.foundation.layout.j_2;
 import androidx.compose.foundation.layout.y0_2;
 
@@ -18,12 +18,12 @@ public abstract class SectionLayout {
     public static final float defaultSpacing;
     public static final Set carouselSet;
     public final LayoutInfo layoutInfo;
-    public final h_2 itemSpacing;
-    public final h_2 edgePadding;
+    public final HorizontalOrVertical itemSpacing;
+    public final HorizontalOrVertical edgePadding;
 
     public SectionLayout(LayoutInfo layoutInfo) {
         this.layoutInfo = layoutInfo;
-        d_2 linearSpacing = j_2.a;
+        Vertical linearSpacing = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         // Carousels get smallSpacing (8), DealCarousel gets 10, and every other layout gets 8.
         this.itemSpacing = j_2.g(equals(CarouselX2Layout.INSTANCE) || equals(CarouselX3Layout.INSTANCE) ? smallSpacing : equals(DealCarouselLayout.INSTANCE) ? 10 : 8);
         this.edgePadding = j_2.g(12);

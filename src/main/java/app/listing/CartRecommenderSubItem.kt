@@ -22,10 +22,11 @@ data class CartRecommenderSubItem(
      * A null value passes the nullable cast and gives no exposure; any other non-tracking type
      * throws.
      */
-    override fun getExposure(): AUTData? {
-        val d = data.d as ATrackingData?
-        return d?.exposure
-    }
+    override val exposure: AUTData?
+        get() {
+            val d = data.d as ATrackingData?
+            return d?.exposure
+        }
 
     override fun isDivider(): Boolean = false
 

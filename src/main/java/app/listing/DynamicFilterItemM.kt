@@ -63,9 +63,8 @@ data class DynamicFilterItemM(
     /**
      * Null if the name link has no tracking data at any level.
      */
-    override fun getExposure(): AUTData? {
-        return name.dataTracking?.getATrackingData()?.exposure
-    }
+    override val exposure: AUTData?
+        get() = name.dataTracking?.getATrackingData()?.exposure
 
     override fun getAtsData(): ATSData? {
         return null

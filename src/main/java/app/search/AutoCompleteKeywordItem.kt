@@ -10,11 +10,11 @@ data class AutoCompleteKeywordItem(
      * Uses data-class equality over data and input; a non-AutoCompleteKeywordItem argument throws
      * ClassCastException.
      */
-    override fun isItemsSame(other: Any): Boolean {
+    override fun isItemsSame(other: Any?): Boolean {
         return this == (other as AutoCompleteKeywordItem)
     }
 
-    override fun isContentsSame(other: Any): Boolean {
+    override fun isContentsSame(other: Any?): Boolean {
         other as AutoCompleteKeywordItem
         return data == other.data && input == other.input
     }

@@ -9,7 +9,7 @@ data class AutoCompleteMiniShopItem(
     val miniShopData: SuggestMiniShopItem,
     val input: String?,
 ) : BaseExposableDataItem() {
-    override fun isItemsSame(other: Any): Boolean {
+    override fun isItemsSame(other: Any?): Boolean {
         other as AutoCompleteMiniShopItem
         return false
     }

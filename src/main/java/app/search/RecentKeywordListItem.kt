@@ -8,7 +8,7 @@ import com.ebay.kr.mage.arch.data.ExposureKeyData
  */
 @Suppress("EqualsAlwaysReturnsTrueOrFalse")
 class RecentKeywordListItem(phrases: List<RecentKeyword?>?) : BaseExposableDataItem() {
-    override var exposureKeyData: ExposureKeyData = ExposureKeyData(-1, "KeywordFragment")
+    override var exposureKeyData: ExposureKeyData? = ExposureKeyData(-1, "KeywordFragment")
     /**
      * Stores the passed reference itself, so later changes to that list show up in equals and
      * hashCode.

@@ -9,7 +9,7 @@ import com.ebay.kr.mage.arch.data.ExposureKeyData
  */
 @Suppress("EqualsAlwaysReturnsTrueOrFalse")
 class RecommendKeywordListItem(words: List<RecommendKeyword>) : BaseExposableDataItem() {
-    override var exposureKeyData: ExposureKeyData = ExposureKeyData(-1, "KeywordFragment")
+    override var exposureKeyData: ExposureKeyData? = ExposureKeyData(-1, "KeywordFragment")
     @JvmField
     val recommendKeywords: List<RecommendKeyword>
 

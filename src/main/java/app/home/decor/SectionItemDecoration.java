@@ -13,11 +13,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.X_2;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.q0_2;
 
 import com.ebay.kr.syrotro.corner.tabs.fragment.CornerBestItemViewHolder;
 
@@ -25,7 +21,7 @@ import com.ebay.kr.syrotro.corner.tabs.fragment.CornerBestItemViewHolder;
  * 아이템 여백과 구분선을 제공하는 ItemDecoration.
  * 모드 값에 따라 공통 getItemOffsets/onDraw 틀에서 모드별 동작을 분기한다.
  */
-public class SectionItemDecoration extends X_2 {
+public class SectionItemDecoration extends RecyclerView.ItemDecoration {
     public final int mode;
 
     /**
@@ -54,16 +50,16 @@ public class SectionItemDecoration extends X_2 {
      * 그 외: 기본 동작 (super 위임).
      */
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, m0_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position;
         switch (this.mode) {
             case 0:
-                position = RecyclerView.L(view);
-                Q_2 adapter = parent.getAdapter();
+                position = parent.getChildAdapterPosition(view);
+                RecyclerView.Adapter adapter = parent.getAdapter();
                 // With a null adapter the count is taken as 0. The threshold is then -1, so every
                 // item gets the 16dp bottom. Example: with 10 items only position 9 reaches 16dp,
                 // which at density 2.0 is 32px against 24px.
-                if (position >= (adapter != null ? adapter.i() : 0) - 1) {
+                if (position >= (adapter != null ? adapter.getItemCount() : 0) - 1) {
                     // The cast truncates: at density 1.5, 16dp gives 24px and 12dp gives 18px.
                     // Density comes from system resources, not from the parent's context.
                     outRect.bottom = (int) (16 * Resources.getSystem().getDisplayMetrics().density);
@@ -75,7 +71,7 @@ public class SectionItemDecoration extends X_2 {
             case 1:
                 // Only the left edge is set, and only for the item at 0; other edges keep whatever
                 // outRect already held.
-                if (RecyclerView.L(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.left = (int) (16 * Resources.getSystem().getDisplayMetrics().density);
                 }
                 return;
@@ -85,8 +81,8 @@ public class SectionItemDecoration extends X_2 {
                 outRect.right = 2;
                 outRect.bottom = 2;
 
-                int itemViewType = RecyclerView.M(view);
-                // Top is 2px when RecyclerView.M returns 0, 1 or 2 for the view, and is explicitly
+                int itemViewType = parent.getChildLayoutPosition(view);
+                // Top is 2px when getChildLayoutPosition returns 0, 1 or 2 for the view, and is explicitly
                 // set to 0 otherwise.
                 if (itemViewType == 0 || itemViewType == 1 || itemViewType == 2) {
                     outRect.top = 2;
@@ -95,7 +91,7 @@ public class SectionItemDecoration extends X_2 {
                 }
                 return;
             case 4:
-                q0_2 viewHolder = parent.N(view);
+                RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
                 // Section, placeholder and frame holders sit flush with a 0 bottom. Every other
                 // holder gets 10dp, for example 30px at density 3.0.
                 outRect.bottom = !(viewHolder instanceof SyroTroSectionViewHolder)
@@ -107,12 +103,12 @@ public class SectionItemDecoration extends X_2 {
             case 6:
                 // super runs first so the right and bottom set below override it, while left and
                 // top keep what super set.
-                super.a(outRect, view, parent, state);
+                super.getItemOffsets(outRect, view, parent, state);
                 outRect.right = (int) (8 * Resources.getSystem().getDisplayMetrics().density);
                 outRect.bottom = (int) (8 * Resources.getSystem().getDisplayMetrics().density);
                 return;
             default:
-                super.a(outRect, view, parent, state);
+                super.getItemOffsets(outRect, view, parent, state);
                 return;
         }
     }
@@ -126,7 +122,7 @@ public class SectionItemDecoration extends X_2 {
      * 그 외: 아무 동작 없음.
      */
     @Override
-    public void c(Canvas canvas, RecyclerView parent) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent) {
         switch (this.mode) {
             case 3:
                 return;
@@ -141,7 +137,7 @@ public class SectionItemDecoration extends X_2 {
                 dividerPaint.setColor(parent.getContext().getColor(R.color.neutral_darken_7));
                 for (int i = 0; i < itemCount; i++) {
                     View child = parent.getChildAt(i);
-                    q0_2 viewHolder = parent.N(child);
+                    RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(child);
                     if (viewHolder instanceof CornerBestItemViewHolder) {
                         // Top and bottom both start at the child's bottom edge, so adding 1dp
                         // gives a line just below the child, for example 3px thick at density 3.0.

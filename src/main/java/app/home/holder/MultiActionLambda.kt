@@ -8,12 +8,12 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.camera.core.impl.utils.n_2
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.lazy.k_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.p_2
 import androidx.compose.foundation.lazy.layout.r0_2
 import androidx.compose.material3.internal.x_2
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.internal.c_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.media3.ui.PlayerView
 import androidx.window.area.f_2
 import kotlinx.collections.immutable.ImmutableList
@@ -188,7 +188,7 @@ class MultiActionLambda(
                 true
             }
             4 -> {
-                val lazyListScope = action as k_2
+                val lazyListScope = action as LazyListScope
                 // Keys for the banner items come from this factory wrapped below.
                 val keyFactory = HookingPurchaseLambda(0.toByte(), 20)
                 val itemListBanner = target as ImmutableList<Any?>
@@ -224,12 +224,12 @@ class MultiActionLambda(
                     state as ((Any?) -> Unit),
                     target,
                     inflate,
-                    callback as b0_2<Boolean>
+                    callback as MutableState<Boolean>
                 )
                 inflate
             }
             6 -> {
-                val lazyListScope2 = action as k_2
+                val lazyListScope2 = action as LazyListScope
                 val list = target as List<*>
                 lazyListScope2.q(
                     list.size,
@@ -253,11 +253,11 @@ class MultiActionLambda(
                 // footer; getOrNull yields null there, so only the footer runs.
                 val intValue = (action as Int).toInt()
                 ((target as List<*>).getOrNull(intValue) as ItemCardSelectiItemData?)?.let {
-                    ((state as b0_2<*>).value as ((Any?) -> Any?)).invoke(it)
+                    ((state as MutableState<*>).value as ((Any?) -> Any?)).invoke(it)
                 }
                 if (intValue == (target as List<*>).size) {
                     (context as ItemCardSelectiFooterContainerData?)?.let {
-                        ((callback as b0_2<*>).value as ((Any?) -> Any?)).invoke(it)
+                        ((callback as MutableState<*>).value as ((Any?) -> Any?)).invoke(it)
                     }
                 }
                 Unit
@@ -267,15 +267,15 @@ class MultiActionLambda(
                 // Exactly 2000 characters is still accepted; longer text is not passed on and only
                 // sets the flag.
                 if (str3.length > 2000) {
-                    (callback as b0_2<Boolean>).value = true
+                    (callback as MutableState<Boolean>).value = true
                 } else {
                     (target as ((Any?) -> Unit)).invoke(str3)
                     // Three or more matches raise the notice once; the other flag is cleared only
                     // when the notice was not already showing.
                     if (DigitRegex.regex.findAll(str3).count() >= 3) {
-                        val noticeState = context as b0_2<Boolean>
+                        val noticeState = context as MutableState<Boolean>
                         if (!noticeState.value) {
-                            (state as b0_2<Boolean>).value = false
+                            (state as MutableState<Boolean>).value = false
                             noticeState.value = true
                         }
                     }
@@ -285,7 +285,7 @@ class MultiActionLambda(
             9 -> {
                 // False or no stored URI does nothing.
                 if (action as Boolean) {
-                    ((target as b0_2<*>).value as Uri?)?.let { uri2 ->
+                    ((target as MutableState<*>).value as Uri?)?.let { uri2 ->
                         val check = ImagePickerUtils.validateImage(
                             context as Context,
                             uri2

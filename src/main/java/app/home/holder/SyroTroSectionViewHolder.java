@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Y_2;
 
 import app.alarm.settings.Title;
@@ -29,13 +29,13 @@ import java.util.List;
 public final class SyroTroSectionViewHolder extends BaseResultViewHolder implements Y_2 {
     public final ShoppingCornerBinding binding;
     public final SyroTroCornerHomeViewModel corner;
-    public final J_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public SyroTroSectionViewHolder(ViewGroup viewGroup, SyroTroCornerHomeViewModel syroTroCornerHomeViewModel, J_2 lifecycleOwner) {
+    public SyroTroSectionViewHolder(ViewGroup viewGroup, SyroTroCornerHomeViewModel syroTroCornerHomeViewModel, LifecycleOwner lifecycleOwner) {
         this(inflateBinding(viewGroup), syroTroCornerHomeViewModel, lifecycleOwner);
     }
 
-    private SyroTroSectionViewHolder(ShoppingCornerBinding shoppingCornerBinding, SyroTroCornerHomeViewModel syroTroCornerHomeViewModel, J_2 lifecycleOwner) {
+    private SyroTroSectionViewHolder(ShoppingCornerBinding shoppingCornerBinding, SyroTroCornerHomeViewModel syroTroCornerHomeViewModel, LifecycleOwner lifecycleOwner) {
         super(shoppingCornerBinding.getRoot());
         this.corner = syroTroCornerHomeViewModel;
         this.lifecycleOwner = lifecycleOwner;

@@ -7,7 +7,7 @@ class AirLatestSearchListItem(
     val areaCode: String?,
     val data: AirLatestSearchTemplate,
     val templateCode: ContentType
-) : BannerItemBase(), DiffableItem {
+) : ContentTyped(), DiffableItem {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AirLatestSearchListItem) return false
@@ -30,8 +30,7 @@ class AirLatestSearchListItem(
         return result
     }
 
-    override val contentType: ContentType
-        get() = templateCode
+    override fun getContentType(): ContentType = templateCode
 
     /**
      * Identity is the template code alone, so two items sharing a code count as the same row even

@@ -5,9 +5,11 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 class BannerCurationGListItem(
     val data: BannerTemplateModel,
-    override val contentType: ContentType,
+    val templateCode: ContentType,
     val moduleSeq:Int
 ) : ContentTyped(),DiffableItem {
+    override fun getContentType(): ContentType = templateCode
+
     /**
      * Identity is contentType alone, so two items with the same content type count as the same row
      * even when moduleSeq differs. The cast throws for any other class.

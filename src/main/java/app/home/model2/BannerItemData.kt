@@ -10,7 +10,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 class BannerItemData(
     val data: BannerComponentModel,
     val templateCode: ContentType,
-) : BannerItemBase(), DiffableItem {
+) : ContentTyped(), DiffableItem {
 
     override fun getContentType(): ContentType = templateCode
 

@@ -7,11 +7,13 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 data class BannerListItem(
     val areaCode: String?,
     val data: List<*>,
-    override val templateCode: ContentType,
+    val templateCode: ContentType,
     val themeColor: String,
     val impressionUts: UTSTrackingDataV2? = null,
     val useRandomStartingPosition: Boolean = true,
 ) : ContentTyped(), DiffableItem {
+    override fun getContentType(): ContentType = templateCode
+
     val bannerAStyle = arrayOf(ContentType.BannerA1, ContentType.BannerA2, ContentType.BannerA3).contains(templateCode)
 
     override fun isContentsSame(other: Any?): Boolean {

@@ -6,9 +6,11 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 class BannerNoticeBViewData(
     val moduleSeq: Int,
     val data: BannerTemplateModel,
-    override val templateCode: ContentType,
+    val templateCode: ContentType,
     val areaCode: String?,
 ) : ContentTyped(), DiffableItem {
+    override fun getContentType(): ContentType = templateCode
+
 
     /**
      * Compares the same four fields that hashCode mixes, so equal instances always hash equally.

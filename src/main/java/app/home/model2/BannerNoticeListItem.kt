@@ -5,11 +5,13 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 public data class BannerNoticeListItem(
     val moduleSeq: Int,
-    val data: BannerNoticeBItemData,
-    override val templateCode: ContentType,
+    val data: BannerTemplateModel,
+    val templateCode: ContentType,
     val areaCode: String?
 ) : ContentTyped(),
     DiffableItem {
+    override fun getContentType(): ContentType = templateCode
+
     /**
      * Identity is templateCode alone, so two items with the same template count as the same slot.
      * The cast throws if other is another type.

@@ -15,7 +15,7 @@ data class BannerThumbNailDListItem(
      */
     init { data.actionButton?.let { it.position = moduleSeq } }
 
-    override val contentType: ContentType? get() = templateCode
+    override fun getContentType(): ContentType? = templateCode
 
     override fun isContentsSame(other: Any?): Boolean {
         other as BannerThumbNailDListItem

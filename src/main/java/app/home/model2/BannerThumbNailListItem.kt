@@ -12,11 +12,11 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
  */
 class BannerThumbNailListItem(
     val areaCode: String?,
-    val data: BannerNoticeBItemData,
+    val data: BannerTemplateModel,
     val templateCode: ContentType,
     val moduleSeq: Int,
     val bannerThumbnailSealed: n_2
-) : BannerItemBase(), DiffableItem {
+) : ContentTyped(), DiffableItem {
     /**
      * Part of equals and hashCode, so changing it while the item sits in a hash-based set or map
      * makes it unfindable there.
@@ -28,8 +28,8 @@ class BannerThumbNailListItem(
      * same data leave the last item's moduleSeq and templateCode on it.
      */
     init {
-        data.getActionButton()?.setPosition(moduleSeq)
-        data.getActionButton()?.setContentType(templateCode)
+        data.actionButton?.position = moduleSeq
+        data.actionButton?.contentType = templateCode
     }
 
     /**
@@ -50,8 +50,7 @@ class BannerThumbNailListItem(
         return this === other || (other is BannerThumbNailListItem && this.areaCode == other.areaCode && this.data == other.data && this.templateCode === other.templateCode && this.moduleSeq == other.moduleSeq && this.bannerThumbnailSealed == other.bannerThumbnailSealed && this.isMore == other.isMore)
     }
 
-    override val contentType: ContentType
-        get() = this.templateCode
+    override fun getContentType(): ContentType = this.templateCode
 
     /**
      * Each field folds into the previous result with multiplier 31; 1231 and 1237 are the values

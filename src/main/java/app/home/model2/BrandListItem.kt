@@ -9,8 +9,7 @@ data class BrandListItem(
     val templateCode: ContentType,
     val themeColor: String
 ) : ContentTyped(), DiffableItem {
-    override val contentType: ContentType
-        get() = templateCode
+    override fun getContentType(): ContentType = templateCode
 
     /**
      * Items match by templateCode alone; the cast throws if other is not a BrandListItem.

@@ -8,7 +8,7 @@ import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
  * titleArea and tabs.
  */
 data class BrandTemplateModel(
-    @SerializedName("titleArea") val titleArea: TitleArea? = null,
+    @SerializedName("titleArea") val titleArea: TitleComponentModel? = null,
     @SerializedName("representativeBanner") private val representativeBanner: RepresentativeBannerComponentModel? = null,
     @SerializedName("representativeSeller") private val representativeSeller: RepresentativeSellerComponentModel? = null,
     @SerializedName("tabs") val tabs: List<TabComponentModel<BrandComponentModel>>? = null

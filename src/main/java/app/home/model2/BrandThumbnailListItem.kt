@@ -6,8 +6,10 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 internal data class BrandThumbnailListItem(
     val areaCode: String?,
     val data: BrandTemplateModel,
-    override val contentType: ContentType
-) : BannerItemBase(), DiffableItem {
+    val templateCode: ContentType
+) : ContentTyped(), DiffableItem {
+    override fun getContentType(): ContentType = templateCode
+
     /**
      * Identity is contentType only: two lists of one type count as the same item. o must be this
      * type.

@@ -11,11 +11,13 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 class CarouselLimitedQuantityDealListItem(
     val areaCode: String?,
     val data: ItemTemplateModel,
-    override val templateCode: ContentType,
+    val templateCode: ContentType,
     val themeColor: String,
     val moduleSeq: Int,
     val receiveTime: Long,
-) : ListItem, BaseListItem(){
+) : ListItem, ExposureKeyHolder(){
+    override fun getContentType(): ContentType = templateCode
+
     /**
      * listener and label are outside equals and hashCode, so reassigning them never changes
      * equality.
@@ -65,9 +67,8 @@ class CarouselLimitedQuantityDealListItem(
     /**
      * Returns null when data carries no aTracking.
      */
-    override fun getExposure(): AUTData? {
-        return data.aTracking?.exposure
-    }
+    override val exposure: AUTData?
+        get() = data.aTracking?.exposure
 
     override fun toString(): String {
         return "CarouselLimitedQuantityDealListItem(" +

@@ -11,10 +11,12 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 class CarouselTimeDealListItem(
     val areaCode: String?,
     val data: ItemTemplateModel,
-    override val templateCode: ContentType,
+    val templateCode: ContentType,
     val themeColor : String,
     val moduleSeq: Int,
-) : ListItem, BaseListItem(){
+) : ListItem, ExposureKeyHolder(){
+    override fun getContentType(): ContentType = templateCode
+
     /**
      * listener and label are outside equals and hashCode.
      */
@@ -58,9 +60,8 @@ class CarouselTimeDealListItem(
     /**
      * Returns null when data has no aTracking.
      */
-    override fun getExposure(): AUTData? {
-        return data.aTracking?.exposure
-    }
+    override val exposure: AUTData?
+        get() = data.aTracking?.exposure
 
     override fun toString(): String {
         return "CarouselTimeDealListItem(areaCode=$areaCode, data=${data}, templateCode=$templateCode, themeColor=$themeColor, moduleSeq=$moduleSeq)"

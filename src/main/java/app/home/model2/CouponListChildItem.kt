@@ -18,7 +18,7 @@ class CouponListChildItem(val data: CouponComponentModel):DiffableItem {
 
     override fun isContentsSame(otherItem: Any): Boolean {
         otherItem as CouponListChildItem
-        return data.actionButton == otherItem.data.actionButton
+        return data.actionButtonComponentModel == otherItem.data.actionButtonComponentModel
     }
 
     override fun equals(other: Any?): Boolean {

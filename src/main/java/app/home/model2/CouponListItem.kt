@@ -5,8 +5,10 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 data class CouponListItem(
     val data: ItemCardContainer,
-    override val templateCode: ContentType,
-) : BannerItemBase(), DiffableItem {
+    val templateCode: ContentType,
+) : ContentTyped(), DiffableItem {
+    override fun getContentType(): ContentType = templateCode
+
     /**
      * o must be a CouponListItem, or the cast throws.
      */

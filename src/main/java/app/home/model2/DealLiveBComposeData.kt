@@ -6,7 +6,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 class DealLiveBComposeData(
-    val title: TitleArea?,
+    val title: TitleComponentModel?,
     val dealList: ArrayList<*>?,
     val aTracking: ATrackingData?,
     val templateCode: ContentType,
@@ -16,7 +16,7 @@ class DealLiveBComposeData(
      */
     override fun isExposable(): Boolean = true
 
-    override fun getExposure(): AUTData? = aTracking?.exposure
+    override val exposure: AUTData? get() = aTracking?.exposure
 
     override fun equals(other: Any?): Boolean {
         if(this === other) return true

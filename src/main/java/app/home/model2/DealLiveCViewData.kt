@@ -26,7 +26,7 @@ data class DealLiveCViewData(
      */
     val tabIndex = mutableIntStateOf(0)
 
-    override fun getExposure(): AUTData? = exposureData
+    override val exposure: AUTData? get() = exposureData
 
     override fun isExposable(): Boolean {
         return true

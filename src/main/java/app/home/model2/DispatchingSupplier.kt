@@ -503,7 +503,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 val result = target as DetailSectionModel
                 // Throws when the model is not a DetailSubSectionData.
                 val data = result as DetailSubSectionItemData.DetailSubSectionData
-                return androidx.compose.runtime.g_2.N(data.isStatisticsExpanded())
+                return androidx.compose.runtime.mutableStateOf(data.isStatisticsExpanded())
             }
             26 -> {
                 val bar = target as DetailSubSectionItemData.DetailSubSectionData.StatisticsBar

@@ -4,7 +4,7 @@ import app.common.BaseExposableItem
 import app.home.holder.SectionProvider
 import app.ats.ATSData
 import androidx.compose.foundation.draganddrop.a_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ebay.kr.main.domain.home.content.section.data.ItemCardType
@@ -33,7 +33,7 @@ class GridItemChildViewData(
         SectionProvider(this)
     }
 
-    val liveData = X_2()
+    val liveData = MutableLiveData()
 
     /**
      * True only when itemGridSealed is a SectionLayoutConfig. A null value gives false.
@@ -100,7 +100,7 @@ class GridItemChildViewData(
      * Matched by index only, so a different card in the same slot counts as the same item and is
      * then compared by content.
      */
-    override fun isItemsSame(other: Any) = (other as GridItemChildViewData).let {
+    override fun isItemsSame(other: Any?) = (other as GridItemChildViewData).let {
         index == it.index
     }
 
@@ -108,7 +108,7 @@ class GridItemChildViewData(
      * Only data is compared. A change to themeColor, isLast or itemGridSealed alone reads as
      * unchanged content.
      */
-    override fun isContentsSame(other: Any) = (other as GridItemChildViewData).let {
+    override fun isContentsSame(other: Any?) = (other as GridItemChildViewData).let {
         data == it.data
     }
 

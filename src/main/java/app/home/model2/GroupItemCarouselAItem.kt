@@ -5,11 +5,10 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 data class GroupItemCarouselAItem(
     override val title: TitleComponentModel?,
-    override val data: GroupItemCarouselTemplateModel,
+    override val data: GroupItemCarouselTemplateModel<*>,
     val templateCode: ContentType,
 ) : GroupItemCarouselBase() {
-    override val contentType: ContentType
-        get() = templateCode
+    override fun getContentType(): ContentType = templateCode
 
     /**
      * Null when data carries no aTracking, so no exposure is reported.

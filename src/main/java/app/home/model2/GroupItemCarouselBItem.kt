@@ -6,15 +6,14 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.CarouselTabBinder
 
 data class GroupItemCarouselBItem(
-    val data: CarouselData,
+    val data: GroupItemCarouselTemplateModel<*>,
     val themeColor: String,
     val templateCode: ContentType
-) : BaseListItem() {
+) : ExposureKeyHolder() {
     var selectedTabIndex: Int = 0
     val tabIndexMap = LinkedHashMap<Int, Int>()
 
-    override val contentType: ContentType
-        get() = templateCode
+    override fun getContentType(): ContentType = templateCode
 
     /**
      * Compares data only, so selection state never counts toward equality; any other type throws

@@ -2,7 +2,7 @@ package app.home.model2
 
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 
-abstract class GroupItemCarouselBase : BaseListItem() {
+abstract class GroupItemCarouselBase : ExposureKeyHolder() {
     /**
      * Computed once, on first access, from data.firstTab; later reads return that same cached
      * model.
@@ -11,8 +11,8 @@ abstract class GroupItemCarouselBase : BaseListItem() {
         getComponentModel()
     }
 
-    abstract val title: TitleArea?
-    abstract val data: CarouselData
+    abstract val title: TitleComponentModel?
+    abstract val data: GroupItemCarouselTemplateModel<*>
     var position: Int = 0
 
     override fun isContentsSame(other: Any): Boolean {

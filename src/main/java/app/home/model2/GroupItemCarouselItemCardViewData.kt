@@ -14,11 +14,11 @@ data class GroupItemCarouselItemCardViewData(
     val componentSize: Int,
     val templateCode: ContentType
 ) : BaseExposableDataItem() {
-    override fun isContentsSame(other: Any): Boolean {
+    override fun isContentsSame(other: Any?): Boolean {
         return (other as GroupItemCarouselItemCardViewData).data == this.data
     }
 
-    override fun isItemsSame(other: Any): Boolean {
+    override fun isItemsSame(other: Any?): Boolean {
         return (other as GroupItemCarouselItemCardViewData).data == this.data
     }
 

@@ -10,7 +10,7 @@ import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
  */
 class GroupItemCarouselTemplateModel<T>(
     @SerializedName("titleArea")
-    val titleArea: TitleArea? = null,
+    val titleArea: TitleComponentModel? = null,
     @SerializedName("tabs")
     val tabs: List<TabComponentModel<GroupItemCarouselComponentModel<T>>>? = null,
     @SerializedName("aTracking")

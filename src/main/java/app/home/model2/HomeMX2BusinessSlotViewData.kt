@@ -24,7 +24,7 @@ class HomeMX2BusinessSlotViewData(val bannerComponentModel: BannerComponentModel
     /**
      * Null when the banner carries no aTrackingData.
      */
-    override fun getExposure(): AUTData? = bannerComponent.aTrackingData?.exposure
+    override val exposure: AUTData? get() = bannerComponent.aTrackingData?.exposure
 
     /**
      * Per-item audio state, left out of equals, hashCode and toString.

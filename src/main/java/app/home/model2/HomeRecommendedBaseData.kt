@@ -10,9 +10,8 @@ public class HomeRecommendedBaseData(
     /**
      * The result is null when data has no aTracking or when that tracking has no exposure.
      */
-    override fun getExposure(): AUTData? {
-        return data.aTracking?.exposure
-    }
+    override val exposure: AUTData?
+        get() = data.aTracking?.exposure
 
     override fun hashCode(): Int {
         return data.hashCode()

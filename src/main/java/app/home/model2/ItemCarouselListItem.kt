@@ -23,7 +23,7 @@ data class ItemCarouselListItem(
     }
     
     override fun getContentType(): ContentType = templateCode
-    override fun getExposure(): AUTData? = data.aTracking?.exposure
+    override val exposure: AUTData? get() = data.aTracking?.exposure
     
     override fun isItemsSame(other: Any?): Boolean {
         other as ItemCarouselListItem

@@ -15,7 +15,7 @@ class ItemCurationListItem(
     val themeColor: String,
     val moduleSeq: Int,
     val moduleKey: String
-) : BannerItemBase(), DiffableItem {
+) : ContentTyped(), DiffableItem {
 
     var tabPosition = 0
     override fun getContentType(): ContentType = templateCode

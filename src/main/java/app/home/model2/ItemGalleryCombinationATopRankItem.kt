@@ -11,7 +11,7 @@ class ItemGalleryCombinationATopRankItem(
     val themeColor: String,
     val moduleSeq: Int,
     val moduleKey: String
-) : BannerItemBase(), DiffableItem {
+) : ContentTyped(), DiffableItem {
     /**
      * isItemsSame uses templateCode only. isContentsSame looks only at the first card of the first
      * tab, so changes elsewhere in data are not reported as content changes.

@@ -14,5 +14,5 @@ data class ItemGalleryX3KListItem(
     /**
      * Read from data on every call; null when data has no aTrackingData.
      */
-    override fun getExposure(): AUTData? = data.aTrackingData?.exposure
+    override val exposure: AUTData? get() = data.aTrackingData?.exposure
 }

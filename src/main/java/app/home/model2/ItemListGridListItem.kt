@@ -17,7 +17,7 @@ data class ItemListGridListItem(
 
     override val exposure: AUTData? get() = data.aTracking?.exposure
 
-    override val contentType: ContentType? get() = templateCode
+    override fun getContentType(): ContentType? = templateCode
 
     /**
      * Declared in the body, so equals and copy ignore it; copy() reruns init and may pick a new

@@ -13,7 +13,7 @@ data class ItemLowestPriceListItem(
 
     override val exposure: AUTData? get() = data.aTracking?.exposure
 
-    override val contentType: ContentType? get() = templateCode
+    override fun getContentType(): ContentType? = templateCode
 
     override fun isContentsSame(other: Any?): Boolean {
         other as ItemLowestPriceListItem

@@ -12,7 +12,7 @@ data class ItemMixListItem(
 
     init { data.actionButton?.let { it.position = moduleSeq } }
 
-    override val contentType: ContentType? get() = templateCode
+    override fun getContentType(): ContentType? = templateCode
     /**
      * Declared in the body, so equals, hashCode and copy ignore it; a copy starts unselected.
      */

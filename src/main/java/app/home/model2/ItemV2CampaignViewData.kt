@@ -50,9 +50,8 @@ class ItemV2CampaignViewData(
         return showBottomDivider
     }
 
-    override fun getExposure(): AUTData? {
-        return aTracking?.exposure
-    }
+    override val exposure: AUTData?
+        get() = aTracking?.exposure
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -114,7 +113,7 @@ class ItemV2CampaignViewData(
      * Two items are the same when templateCode and moduleSeq match, even if their content differs.
      * The cast throws ClassCastException if other is another type.
      */
-    override fun isItemsSame(other: Any) = (other as ItemV2CampaignViewData).let {
+    override fun isItemsSame(other: Any?) = (other as ItemV2CampaignViewData).let {
         templateCode == it.templateCode && moduleSeq == it.moduleSeq
     }
 
@@ -122,6 +121,6 @@ class ItemV2CampaignViewData(
      * Contents match only when every field in equals matches. A change to banners, tracking or the
      * divider flag counts as changed.
      */
-    override fun isContentsSame(other: Any) = equals(other as ItemV2CampaignViewData)
+    override fun isContentsSame(other: Any?) = equals(other as ItemV2CampaignViewData)
 
 }

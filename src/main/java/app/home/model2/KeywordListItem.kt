@@ -13,8 +13,7 @@ data class KeywordListItem(
      * rowIndex is declared in the body, so data-class equals, copy and the diff checks ignore it.
      */
     var rowIndex: Int = 0
-    override val contentType: ContentType
-        get() = templateCode
+    override fun getContentType(): ContentType = templateCode
 
     override fun isItemsSame(other: Any): Boolean {
         return templateCode == (other as KeywordListItem).templateCode

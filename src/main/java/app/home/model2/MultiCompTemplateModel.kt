@@ -8,7 +8,7 @@ import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
  */
 class MultiCompTemplateModel(
     @SerializedName("titleArea")
-    val titleArea: TitleArea? = null,
+    val titleArea: TitleComponentModel? = null,
     @SerializedName("tabs")
     val tabs: List<TabComponentModel<TabContent>>? = null,
 ) {

@@ -20,5 +20,5 @@ data class ServiceNoticeFreshAListItem(
         return data == other.data
     }
 
-    override val contentType: ContentType? get() = templateCode
+    override fun getContentType(): ContentType? = templateCode
 }

@@ -6,10 +6,10 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 class ServiceWindowListItem(
   @JvmField val moduleSeq: Int,
-  @JvmField val data: BannerNoticeBItemData,
+  @JvmField val data: BannerTemplateModel,
   @JvmField val templateCode: ContentType,
   @JvmField val themeColor: String
-) : BannerItemBase(), DiffableItem {
+) : ContentTyped(), DiffableItem {
   override fun getContentType(): ContentType {
     return templateCode
   }

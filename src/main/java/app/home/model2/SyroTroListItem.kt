@@ -9,7 +9,7 @@ class SyroTroListItem(
     val templateCode: ContentType,
     val themeColor: String?,
     val moduleSeq: Int
-) : BannerItemBase(), DiffableItem {
+) : ContentTyped(), DiffableItem {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SyroTroListItem) return false
@@ -43,8 +43,7 @@ class SyroTroListItem(
         data.actionButton?.position = moduleSeq
     }
 
-    override val contentType: ContentType
-        get() = templateCode
+    override fun getContentType(): ContentType = templateCode
 
     /**
      * Identity is the template code alone, ignoring areaCode and moduleSeq.

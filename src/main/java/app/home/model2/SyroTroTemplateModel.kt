@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SyroTroTemplateModel(
     @SerializedName("titleArea")
-    val titleArea: TitleArea? = null,
+    val titleArea: TitleComponentModel? = null,
 
     @SerializedName("tabs")
     val tabs: List<TabComponentModel<ItemCard>>? = null,

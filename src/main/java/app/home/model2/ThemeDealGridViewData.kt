@@ -4,7 +4,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 data class ThemeDealGridViewData(
-    val title: TitleArea?,
+    val title: TitleComponentModel?,
     val items: List<Any>,
     val rows: Int,
     override val aTracking: ATrackingData?,

@@ -3,6 +3,7 @@ package app.home.model2
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import app.common.BaseExposableDataItem
+import app.common.ExposableItem
 
 /**
  * equals, hashCode and copy cover these five properties, not state from BaseExposableDataItem.

@@ -6,9 +6,11 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 data class ThumbnailCListItem(
     val areaCode: String?,
     val data: ThumbnailsTemplateModel,
-    override val contentType: ContentType,
+    val templateCode: ContentType,
     val moduleSeq: Int
-) : BannerItemBase(), DiffableItem {
+) : ContentTyped(), DiffableItem {
+    override fun getContentType(): ContentType = templateCode
+
     /**
      * Mutates the shared data model. copy() calls the constructor, so it rewrites actionButton's
      * position with moduleSeq again.

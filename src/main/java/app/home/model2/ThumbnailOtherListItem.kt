@@ -9,9 +9,11 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 class ThumbnailOtherListItem(
     val areaCode: String?,
     val data: ThumbnailsTemplateModel,
-    override val templateCode: ContentType,
+    val templateCode: ContentType,
     val moduleSeq: Int,
-) : BannerItemBase(), DiffableItem {
+) : ContentTyped(), DiffableItem {
+    override fun getContentType(): ContentType = templateCode
+
 
     /**
      * Writes into the action button held by data. When actionButton is null, nothing is set.

@@ -10,7 +10,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentMo
  */
 class ThumbnailsTemplateModel(
     @SerializedName("titleArea")
-    val titleArea: TitleArea? = null,
+    val titleArea: TitleComponentModel? = null,
     @SerializedName("thumbnails")
     val thumbnails: List<ThumbnailComponentModel>? = null,
     @SerializedName("actionButton")

@@ -8,7 +8,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCard
  */
 data class TimeDealItemModel(
     @SerializedName("titleArea")
-    val titleArea: TitleArea? = null,
+    val titleArea: TitleComponentModel? = null,
     @SerializedName("componentsType")
     val componentsType: String? = null,
     @SerializedName("components")

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public abstract class BasePriceItem implements ItemInfo {
     @Override
-    public final androidx.compose.ui.text.h_2 getBottomAnnotated(Composer composer, int changed) {
+    public final androidx.compose.ui.text.AnnotatedString getBottomAnnotated(Composer composer, int changed) {
         return ItemTextUtils.getBottomAnnotated(this, composer);
     }
 
@@ -32,7 +32,7 @@ public abstract class BasePriceItem implements ItemInfo {
     }
 
     @Override
-    public final androidx.compose.ui.text.h_2 getPriceAnnotated(Composer composer, int changed) {
+    public final androidx.compose.ui.text.AnnotatedString getPriceAnnotated(Composer composer, int changed) {
         return ItemTextUtils.getPriceAnnotated(this, composer);
     }
 
@@ -114,12 +114,12 @@ public abstract class BasePriceItem implements ItemInfo {
     }
 
     @Override
-    public final androidx.compose.ui.text.h_2 getDiscountAnnotated(Composer composer, int changed) {
+    public final androidx.compose.ui.text.AnnotatedString getDiscountAnnotated(Composer composer, int changed) {
         return ItemTextUtils.getDiscountAnnotated(this, composer);
     }
 
     @Override
-    public final androidx.compose.ui.text.h_2 getOriginalPriceAnnotated(Composer composer, int changed) {
+    public final androidx.compose.ui.text.AnnotatedString getOriginalPriceAnnotated(Composer composer, int changed) {
         return ItemTextUtils.getOriginalPriceAnnotated(this, composer);
     }
 
@@ -139,17 +139,17 @@ public abstract class BasePriceItem implements ItemInfo {
     }
 
     @Override
-    public final androidx.compose.ui.text.h_2 getSideAnnotated(Composer composer, int changed) {
+    public final androidx.compose.ui.text.AnnotatedString getSideAnnotated(Composer composer, int changed) {
         return ItemTextUtils.getSideAnnotated(this, composer);
     }
 
     @Override
-    public final androidx.compose.ui.text.h_2 getRewardAnnotated(Composer composer, int changed) {
+    public final androidx.compose.ui.text.AnnotatedString getRewardAnnotated(Composer composer, int changed) {
         return ItemTextUtils.getRewardAnnotated(this, composer);
     }
 
     @Override
-    public final androidx.compose.ui.text.h_2 getPrefixAnnotated(Composer composer, int changed) {
+    public final androidx.compose.ui.text.AnnotatedString getPrefixAnnotated(Composer composer, int changed) {
         return ItemTextUtils.getPrefixAnnotated(this, composer);
     }
 

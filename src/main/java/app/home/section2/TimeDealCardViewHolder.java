@@ -8,7 +8,7 @@ import android.view.Window;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.broadcast.DispatchingObserver;
 import app.color.ColorParser;
@@ -50,7 +50,7 @@ public final class TimeDealCardViewHolder extends TrackingViewHolder implements 
   public final SectionObserver dealObserver;
 
   public final HomeViewModel viewModel;
-  public final X_2 timerLiveData;
+  public final MutableLiveData timerLiveData;
 
   // 26dp in pixels, used as the top inset of multi-item cards
   public final float cornerRadius = 26 * Resources.getSystem().getDisplayMetrics().density;
@@ -59,7 +59,7 @@ public final class TimeDealCardViewHolder extends TrackingViewHolder implements 
       ViewGroup parent,
       LifecycleOwner lifecycleOwner,
       HomeViewModel viewModel,
-      X_2 timerLiveData,
+      MutableLiveData timerLiveData,
       Initializer initializer
       ) {
     this((ItemCardBinding13) BindingInflater.inflate(parent, 2131558946, parent, false), lifecycleOwner, viewModel, timerLiveData, initializer);
@@ -69,7 +69,7 @@ public final class TimeDealCardViewHolder extends TrackingViewHolder implements 
       ItemCardBinding13 binding,
       LifecycleOwner lifecycleOwner,
       HomeViewModel viewModel,
-      X_2 timerLiveData,
+      MutableLiveData timerLiveData,
       Initializer initializer
       ) {
     super(binding, lifecycleOwner, initializer);

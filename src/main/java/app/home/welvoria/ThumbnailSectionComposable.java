@@ -17,9 +17,8 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.d_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.u0_2;
-import androidx.lifecycle.J_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.main.domain.home.content.section.composable.thumbnail.ThumbnailComposables;
 
@@ -40,11 +39,11 @@ public final class ThumbnailSectionComposable extends TrackingComposeViewHolder 
      */
     public final void Content(ThumbnailAListItem item, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-697845346);
+        composerImpl.startRestartGroup(-697845346);
         // Bits 4/2 carry the f check on item, and bits 32/16 the check on this. The tests below
         // read these bits to decide what to rebuild.
-        int dirty = (composerImpl.f(item) ? 4 : 2) | changed | (composerImpl.f(this) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composerImpl.changed(item) ? 4 : 2) | changed | (composerImpl.changed(this) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             List components = item.data.getItems();
             List itemViewDataList;
             if (components != null) {
@@ -78,30 +77,30 @@ public final class ThumbnailSectionComposable extends TrackingComposeViewHolder 
             long longVal = lastBindTime.getLongValue();
             int thisChanged = dirty & 0x70;
             boolean res = (dirty & 0xe) == 4 || thisChanged == 32;
-            Object rememberedAction = composerImpl.Q();
-            d_2 empty = i_2.a;
+            Object rememberedAction = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The item action captures item, so it is replaced when item or this changed, or when
             // nothing is stored yet.
             if (res || rememberedAction == empty) {
                 rememberedAction = new DetailBindingFunction(this, 29, item);
-                composerImpl.n0(rememberedAction);
+                composerImpl.updateRememberedValue(rememberedAction);
             }
             Function1 itemAction = (Function1) rememberedAction;
             res = thisChanged == 32;
-            Object rememberedCallback = composerImpl.Q();
+            Object rememberedCallback = composerImpl.rememberedValue();
             // The callback captures only this, so a change of item keeps the stored callback.
             if (res || rememberedCallback == empty) {
                 rememberedCallback = new MultiLambda(this, 13);
-                composerImpl.n0(rememberedCallback);
+                composerImpl.updateRememberedValue(rememberedCallback);
             }
             ThumbnailComposables.ThumbnailStrip(null, viewData, value, longVal, itemAction, (Function1) rememberedCallback, composerImpl, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        u0_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On re-entry, Content runs again with the same item and changed value.
-            scope.d = new ComposeLambda(this, item, changed, 14);
+            scope.updateScope(new ComposeLambda(this, item, changed, 14));
         }
     }
 
@@ -110,7 +109,7 @@ public final class ThumbnailSectionComposable extends TrackingComposeViewHolder 
         Content((ThumbnailAListItem) item, composer, 0);
     }
 
-    public ThumbnailSectionComposable(ViewGroup viewGroup, J_2 lifecycleOwner, Initializer layoutInflater, int i) {
+    public ThumbnailSectionComposable(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, Initializer layoutInflater, int i) {
         super(viewGroup, lifecycleOwner, layoutInflater, i);
     }
 }

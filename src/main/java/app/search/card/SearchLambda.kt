@@ -3,7 +3,7 @@ package app.search.card
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.E0_2
 import androidx.compose.material3.internal.q_2
-import androidx.compose.runtime.F_2
+import androidx.compose.runtime.Composer
 import app.analytics.EcommerceEvents
 import app.analytics.LabelStrings
 import app.diff.ItemCardWithSameImageListItem
@@ -34,47 +34,47 @@ class SearchLambda(
             }
 
             1 -> {
-                val composer = p1 as androidx.compose.runtime.j_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 // Only the low two bits of changed are tested. For example, 2 gives false, while
                 // 0, 1 and 3 give true.
                 val parametersChanged = (3 and changed) != 2
                 val flags = changed and 1
-                val composerImpl = composer as F_2
-                if (composerImpl.T(flags, parametersChanged)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // Box node whose modifier carries semantics remembered for the given text
                     val text = first as String
-                    val textChanged = composerImpl.f(text)
-                    var properties = composerImpl.Q()
+                    val textChanged = composerImpl.changed(text)
+                    var properties = composerImpl.rememberedValue()
                     // The properties are rebuilt when the text changes or when Q() returns i_2.a.
                     // Otherwise the value from Q() is reused.
-                    if (textChanged || properties === androidx.compose.runtime.i_2.a) {
+                    if (textChanged || properties === androidx.compose.runtime.Composer.Empty) {
                         properties = q_2(text, 1)
-                        composerImpl.n0(properties)
+                        composerImpl.updateRememberedValue(properties)
                     }
                     val semantics = androidx.compose.ui.semantics.b_2(properties as (Any?) -> Any?, false)
-                    val measurePolicy = androidx.compose.foundation.layout.q_2.d(androidx.compose.ui.b_2.a, false)
+                    val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                     val compositeKeyHash = androidx.compose.runtime.g_2.B(composer)
-                    val localMap = composerImpl.l()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = androidx.compose.ui.a_2.c(composer, semantics)
-                    val constructor = androidx.compose.ui.node.f_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
+                    val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, measurePolicy)
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap)
-                    val setCompositeKeyHash = androidx.compose.ui.node.f_2.g
-                    if (composerImpl.S || composerImpl.Q() != compositeKeyHash) {
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         E0_2.K(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, modifier)
-                    (second as androidx.compose.runtime.internal.c_2).invoke(composer, 0)
-                    composerImpl.p(true)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
+                    (second as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

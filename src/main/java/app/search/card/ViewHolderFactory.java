@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.I_2;
 import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.layout.y_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.header.AppHeaderController;
 
@@ -193,7 +193,7 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 				if (mainTabViewModel != null) {
 					Map map = (Map) mainTabViewModel.tabStates.getValue();
 					if (map != null) {
-						X_2 tabState = (X_2) map.get(mainTabCellViewData.tabKey);
+						MutableLiveData tabState = (MutableLiveData) map.get(mainTabCellViewData.tabKey);
 						if (tabState != null) {
 							com.taobao.analysis.v3.b_2.h(tabState, Boolean.TRUE);
 						}

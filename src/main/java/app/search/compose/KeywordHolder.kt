@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.I_2
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.diff2.CallbackPair
 import app.diff2.DiffableItem
@@ -19,7 +19,7 @@ import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 
 internal class KeywordHolder(
   parent: ViewGroup,
-  private val lifecycleOwner: J_2,
+  private val lifecycleOwner: LifecycleOwner,
   private val keywordViewModel: SearchViewModel,
   private val recentViewModel: SearchViewModel,
 ) : GroupedViewHolder(parent, R.layout.keyword_item), I_2 {

@@ -4,8 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.u0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.common.BaseExposableDataItem;
@@ -34,15 +33,15 @@ public final class SearchKeywordViewHolder extends TrackingComposeViewHolder {
             final int $changed
     ) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.e0(2016964266);
-        int $dirty = (composer2.f(item) ? 4 : 2) | $changed | (composer2.h(this) ? 32 : 16);
+        composer2.startRestartGroup(2016964266);
+        int $dirty = (composer2.changed(item) ? 4 : 2) | $changed | (composer2.changedInstance(this) ? 32 : 16);
         // Skips the body when neither the item nor this holder changed
-        if (composer2.T($dirty & 1, ($dirty & 19) != 18)) {
-            boolean invalid = composer2.h(this);
-            Object rememberedValue = composer2.Q();
-            if (invalid || rememberedValue == i_2.a) {
+        if (composer2.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+            boolean invalid = composer2.changedInstance(this);
+            Object rememberedValue = composer2.rememberedValue();
+            if (invalid || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new MultiLambda(this, 3);
-                composer2.n0(rememberedValue);
+                composer2.updateRememberedValue(rememberedValue);
             }
 
             SearchResultComposables.DateInfoItem(
@@ -53,16 +52,16 @@ public final class SearchKeywordViewHolder extends TrackingComposeViewHolder {
                     (($dirty << 3) & 112) | (BaseExposableDataItem.$stable | 8) << 3
             );
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
         }
-        u0_2 scopeUpdateScope = composer2.t();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ComposeLambda(
+            scopeUpdateScope.updateScope(new ComposeLambda(
                     this,
                     item,
                     $changed,
                     2
-            );
+            ));
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.ext.focusForAccessibility
 import app.filter.FilterViewModel
 import app.syrotro.corner.EditorActionHandler
-import app.search.base.BaseViewHolder
+import app.base.BaseViewHolder
 import app.tracking3.UtExposureTracker
 import app.ui.binding.SearchEditBinding
 import filter.ExposureItem
@@ -32,7 +32,7 @@ class PriceRangeViewHolder(
      */
     private val priceFormat = NumberFormat.getInstance(Locale.KOREA)
 
-    override fun bind(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         val exposureItem = item as ExposureItem
         binding.run {
             viewModel = exposureItem

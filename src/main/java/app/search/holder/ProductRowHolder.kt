@@ -1,5 +1,6 @@
 package app.search.holder
 
+import app.base.BaseViewHolder
 import app.ui.binding.SelectableItemBinding4
 import app.diff2.DiffableItem
 import app.filter.CheckBoxTreeFilterItem

@@ -9,7 +9,7 @@ import app.diff2.DiffableItem
 import app.ext.focusForAccessibility
 import app.filter.FilterViewModel
 import app.option.accessibility.StateAccessibilityDelegate
-import app.search.base.BaseViewHolder
+import app.base.BaseViewHolder
 import app.tracking3.UtExposureTracker
 import app.ui.binding.SelectableItemBinding
 import filter.LinearFilterConditionItem
@@ -27,7 +27,7 @@ class SearchResultViewHolder2(
     owner,
     tracker
 ) {
-    override fun bind(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         val listItem = item as LinearFilterConditionItem
         val t = listItem.data
         // Items without data return before any binding, so a recycled row keeps whatever the

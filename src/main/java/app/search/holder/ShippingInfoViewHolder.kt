@@ -11,7 +11,7 @@ import app.ext.gone
 import app.ext.setSize
 import app.filter.FilterViewModel
 import app.image.ImageUtils
-import app.search.base.BaseViewHolder
+import app.base.BaseViewHolder
 import app.tracking3.UtExposureTracker
 import app.ui.binding.HomeSectionBinding
 import filter.RadioButtonTreeFilterConditionItem
@@ -29,7 +29,7 @@ class ShippingInfoViewHolder(
     owner,
     tracker
 ) {
-    override fun bind(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         val model = item as RadioButtonTreeFilterConditionItem
         // Items without data return early, so the recycled row keeps its previous content.
         val t = model.data ?: return

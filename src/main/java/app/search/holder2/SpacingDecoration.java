@@ -4,19 +4,19 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 import app.home.decor.SectionItemDecoration;
 
 public final class SpacingDecoration extends SectionItemDecoration {
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, m0_2 state) {
-        int position = RecyclerView.L(view);
-        Q_2 adapter = recyclerView.getAdapter();
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, State state) {
+        int position = recyclerView.getChildAdapterPosition(view);
+        Adapter adapter = recyclerView.getAdapter();
         // With no adapter this is -1, so only the first-position branch can apply.
-        int lastPosition = (adapter != null ? adapter.i() : 0) - 1;
+        int lastPosition = (adapter != null ? adapter.getItemCount() : 0) - 1;
         // The first item gets top spacing and the last gets bottom spacing. Because of the
         // else-if, a one-item list gets top spacing only.
         if (position == 0) {

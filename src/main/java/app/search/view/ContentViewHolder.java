@@ -3,7 +3,7 @@ package app.search.view;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.diff2.DiffableItem;
 import app.tracking3.UtExposureTracker;
@@ -14,7 +14,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.SectionClickListe
 public final class ContentViewHolder extends app.base.BaseViewHolder {
     public final com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel;
 
-    public ContentViewHolder(ViewGroup parent, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel, J_2 lifecycleOwner, UtExposureTracker exposureTracker) {
+    public ContentViewHolder(ViewGroup parent, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel, LifecycleOwner lifecycleOwner, UtExposureTracker exposureTracker) {
         // The layout is inflated through data binding and is not attached to the parent here.
         super((StatusIconBinding)
         androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558716, parent, false), lifecycleOwner, exposureTracker);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.events.ExposureEvent;
 import app.analytics.events.ExposureKeyHolder;
@@ -28,7 +28,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 public final class ExposureViewHolder extends app.base.BaseViewHolder {
     public final com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel;
 
-    public ExposureViewHolder(ViewGroup parent, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel, J_2 lifecycleOwner, UtExposureTracker exposureTracker) {
+    public ExposureViewHolder(ViewGroup parent, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel, LifecycleOwner lifecycleOwner, UtExposureTracker exposureTracker) {
         super((ItemCardBinding9)
                 androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558781, parent, false), lifecycleOwner, exposureTracker);
         this.viewModel = viewModel;

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.diff2.DiffableItem;
 import app.tracking3.UtExposureTracker;
@@ -36,7 +36,7 @@ public final class MiniFilterViewHolder extends app.base.BaseViewHolder {
     public final CheckableAccessibilityDelegate checkBoxDelegate;
     public final com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel;
 
-    public MiniFilterViewHolder(ViewGroup parent, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel, J_2 lifecycleOwner, UtExposureTracker exposureTracker) {
+    public MiniFilterViewHolder(ViewGroup parent, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel, LifecycleOwner lifecycleOwner, UtExposureTracker exposureTracker) {
         // The inflated view must contain the root and all four child views below; the first
         // missing one throws with its resource name.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558717, parent, false);

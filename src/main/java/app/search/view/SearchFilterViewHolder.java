@@ -1,7 +1,7 @@
 package app.search.view;
 
 import app.ui.binding.AbstractEditFieldBinding;
-import app.list.BaseViewHolder;
+import app.base.BaseViewHolder;
 import app.diff2.DiffableItem;
 import app.filter.FilterViewModel;
 import filter.MiniFilterExposureItem;
@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
@@ -26,7 +26,7 @@ public final class SearchFilterViewHolder extends BaseViewHolder {
     public final FilterViewModel filterViewModel;
     public final SearchEditorActionListener editorActionListener;
 
-    public SearchFilterViewHolder(ViewGroup parent, J_2 lifecycleOwner, SrpViewModel viewModel, FilterViewModel filterViewModel, UtExposureTracker exposureTracker) {
+    public SearchFilterViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, SrpViewModel viewModel, FilterViewModel filterViewModel, UtExposureTracker exposureTracker) {
         super((AbstractEditFieldBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558783, parent, false), lifecycleOwner, exposureTracker);
         this.viewModel = viewModel;
         this.filterViewModel = filterViewModel;

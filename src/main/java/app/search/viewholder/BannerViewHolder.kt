@@ -1,5 +1,6 @@
 package app.search.viewholder
 
+import app.base.BaseViewHolder
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner

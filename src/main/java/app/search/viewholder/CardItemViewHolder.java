@@ -54,7 +54,7 @@ public final class CardItemViewHolder extends BaseResultViewHolder {
            // The transfer layout is shown only when a list exists. The list replaces the items of
            // the existing adapter instead of creating a new one.
            if (transDs != null) {
-              androidx.recyclerview.widget.Q_2 adapter = ((RecyclerView)recyclerLazy.getValue()).getAdapter();
+              androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((RecyclerView)recyclerLazy.getValue()).getAdapter();
               if (adapter != null) {
                  com.ebay.kr.main.domain.search.result.ui.SearchResultAdapter tadapter = (com.ebay.kr.main.domain.search.result.ui.SearchResultAdapter)adapter;
                  tadapter.items = transDs;

@@ -28,12 +28,12 @@ import java.util.List;
 public final class DeliveryTagsViewHolder extends BaseViewHolder {
     public final SrpViewModel viewModel;
 
-    public DeliveryTagsViewHolder(ViewGroup viewGroup, androidx.lifecycle.J_2 lifecycleOwner, SrpViewModel viewModel2) {
+    public DeliveryTagsViewHolder(ViewGroup viewGroup, androidx.lifecycle.LifecycleOwner lifecycleOwner, SrpViewModel viewModel2) {
         this((DeliveryTagsItemBinding) ItemTextUtils.inflateBinding(viewGroup, 2131558678, viewGroup, false), lifecycleOwner, viewModel2);
     }
 
     // Takes the inflated binding so it can be registered after the super constructor.
-    private DeliveryTagsViewHolder(DeliveryTagsItemBinding deliveryTagsItemBinding, androidx.lifecycle.J_2 lifecycleOwner, SrpViewModel viewModel2) {
+    private DeliveryTagsViewHolder(DeliveryTagsItemBinding deliveryTagsItemBinding, androidx.lifecycle.LifecycleOwner lifecycleOwner, SrpViewModel viewModel2) {
         super(deliveryTagsItemBinding, lifecycleOwner, viewModel2);
         this.viewModel = viewModel2;
         DeliveryCardBinding deliveryCardBinding = (DeliveryCardBinding) deliveryTagsItemBinding;

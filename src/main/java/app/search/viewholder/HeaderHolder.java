@@ -19,7 +19,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 public final class HeaderHolder extends BaseViewHolder {
 	public final SrpViewModel viewModel;
 
-	public HeaderHolder(ViewGroup parent, androidx.lifecycle.J_2 lifecycleOwner, SrpViewModel viewModel) {
+	public HeaderHolder(ViewGroup parent, androidx.lifecycle.LifecycleOwner lifecycleOwner, SrpViewModel viewModel) {
 		super((TextOverlayBinding) ItemTextUtils.inflateBinding(parent, 2131558730, parent, false), lifecycleOwner, viewModel);
 		this.viewModel = viewModel;
 

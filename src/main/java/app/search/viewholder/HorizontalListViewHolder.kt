@@ -58,7 +58,7 @@ class HorizontalListViewHolder(
         }
     }
 
-    override fun bind(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         (item as ItemListContainerItemData).let {
             requireBinding.run {
                 // The same spanned title serves as text and content description.

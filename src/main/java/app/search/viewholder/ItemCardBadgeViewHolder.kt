@@ -33,7 +33,7 @@ class ItemCardBadgeViewHolder(
     }
 
 
-    override fun bind(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         val productData = (item as ItemCardBadgeItem).data
         requireBinding.apply {
             // Only the first extra is used, and getOrNull keeps an empty list from throwing. The

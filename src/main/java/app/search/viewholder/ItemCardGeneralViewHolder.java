@@ -43,7 +43,7 @@ import log.LogDispatcher;
 public final class ItemCardGeneralViewHolder extends BaseViewHolder {
     public final SrpViewModel viewModel;
 
-    public ItemCardGeneralViewHolder(ViewGroup viewGroup, androidx.lifecycle.J_2 lifecycleOwner, SrpViewModel viewModel2) {
+    public ItemCardGeneralViewHolder(ViewGroup viewGroup, androidx.lifecycle.LifecycleOwner lifecycleOwner, SrpViewModel viewModel2) {
         super(inflate(viewGroup), lifecycleOwner, viewModel2);
         this.viewModel = viewModel2;
     }

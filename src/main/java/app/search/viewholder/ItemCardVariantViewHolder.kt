@@ -33,7 +33,7 @@ class ItemCardVariantViewHolder(
         }
     }
 
-    override fun bind(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         val productData = (item as ItemCardVariantItem).data
         requireBinding.apply {
             // Only the first extra matters, and an empty list is fine because of getOrNull.

@@ -40,7 +40,7 @@ class ItemCardViewHolder4(
      * null none of the fields below are rebound, and only the root visibility step at the end
      * runs.
      */
-    override fun bind(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         (item as ItemCardContainerListItem).let { listItem ->
             requireBinding.run {
                 listItem.data?.run {

@@ -51,7 +51,7 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 	public final StateAccessibilityDelegate accessibilityDelegate;
 	public final ListDecoration recycledPool;
 
-	public ItemGroupHolder(ViewGroup parent, androidx.lifecycle.J_2 lifecycleOwner, SrpViewModel viewModel) {
+	public ItemGroupHolder(ViewGroup parent, androidx.lifecycle.LifecycleOwner lifecycleOwner, SrpViewModel viewModel) {
 		super((ListBinding) ItemTextUtils.inflateBinding(parent, 2131558903, parent, false), lifecycleOwner, viewModel);
 		this.viewModel = viewModel;
 		// Each holder gets a new random key, returned by getEventHandleKey, so two holders never
@@ -108,7 +108,7 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 		// GONE). A missing title or subtitle hides it.
 		view.setVisibility(AppUtils.isNotNullOrEmpty(subtitleText) ? 0 : 8);
 		RecyclerView recyclerView = binding.recyclerView;
-		androidx.recyclerview.widget.Q_2 adapter = recyclerView.getAdapter();
+		androidx.recyclerview.widget.RecyclerView.Adapter adapter = recyclerView.getAdapter();
 		// If the RecyclerView holds any other adapter, no item list is submitted.
 		if (adapter instanceof GroupedAdapter) {
 			groupedAdapter = (GroupedAdapter) adapter;

@@ -52,7 +52,7 @@ public final class NestedListHolder extends BaseViewHolder implements androidx.l
 	public final String itemKey;
 	public final DetailObserver lifecycleObserver;
 
-	public NestedListHolder(ViewGroup parent, androidx.lifecycle.J_2 lifecycleOwner, SrpViewModel viewModel) {
+	public NestedListHolder(ViewGroup parent, androidx.lifecycle.LifecycleOwner lifecycleOwner, SrpViewModel viewModel) {
 		super((DualRecyclerBinding) ItemTextUtils.inflateBinding(parent, 2131558904, parent, false), lifecycleOwner, viewModel);
 		this.viewModel = viewModel;
 		this.firstAdapterLazy = kotlin.LazyKt.lazy(new LazyViewFactory(this, 3));

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import app.base.BaseViewHolder
 import app.decoration.GridSpacingItemDecoration
 import app.diff2.CallbackPair
@@ -30,7 +30,7 @@ import com.ebay.kr.mage.ui.common.toSpannableListDefault
  */
 class PelvaTorItemViewHolder(
     group: ViewGroup,
-    lifecycleOwner: J_2,
+    lifecycleOwner: LifecycleOwner,
     private val viewModel: SrpViewModel
 ) : BaseViewHolder<ItemBindingBase2, SmileTierItem>(
     DataBindingUtil.inflate(LayoutInflater.from(group.context), R.layout.component_lp_srp_item, group, false),

@@ -26,7 +26,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         // Only a focus gain is reported; losing focus posts nothing.
         if (focused) {
             TireFinderViewHolder tireFinderViewHolder = this.holder;
-            androidx.lifecycle.X_2 eventLiveData = tireFinderViewHolder.viewModel.eventLiveData;
+            androidx.lifecycle.MutableLiveData eventLiveData = tireFinderViewHolder.viewModel.eventLiveData;
             Integer position = tireFinderViewHolder.n() - 2;
             com.taobao.analysis.v3.b_2.h(eventLiveData,
                     new SearchEventParams(PelvaTorEvent.CLICK_TIRE_FINDER_EDITTEXT, null, position, null, null, null, null,

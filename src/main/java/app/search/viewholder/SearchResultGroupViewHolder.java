@@ -48,11 +48,11 @@ public final class SearchResultGroupViewHolder extends BaseViewHolder {
 
     public final SrpViewModel viewModel;
 
-    public SearchResultGroupViewHolder(ViewGroup viewGroup, androidx.lifecycle.J_2 viewLifecycleOwner, SrpViewModel srpViewModel) {
+    public SearchResultGroupViewHolder(ViewGroup viewGroup, androidx.lifecycle.LifecycleOwner viewLifecycleOwner, SrpViewModel srpViewModel) {
         this((ImageCardBinding) ItemTextUtils.inflateBinding(viewGroup, 2131558697, viewGroup, false), viewLifecycleOwner, srpViewModel);
     }
 
-    private SearchResultGroupViewHolder(ImageCardBinding imageCardBinding, androidx.lifecycle.J_2 viewLifecycleOwner, SrpViewModel srpViewModel) {
+    private SearchResultGroupViewHolder(ImageCardBinding imageCardBinding, androidx.lifecycle.LifecycleOwner viewLifecycleOwner, SrpViewModel srpViewModel) {
         super(imageCardBinding, viewLifecycleOwner, srpViewModel);
         this.viewModel = srpViewModel;
         // The adapter must be created before the list setup below, which forces it.

@@ -27,7 +27,7 @@ public final class SwitchColorListener implements CompoundButton.OnCheckedChange
         // SrpFilterViewHolder. A mismatch throws ClassCastException on the first change.
         switch (this.kind) {
             case 0: {
-                androidx.recyclerview.widget.q0_2 searchSwitchViewHolder = (SearchSwitchViewHolder) owner;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder searchSwitchViewHolder = (SearchSwitchViewHolder) owner;
                 // Both branches use the same two color resources: one when checked and another
                 // when unchecked.
                 if (isChecked) {
@@ -45,7 +45,7 @@ public final class SwitchColorListener implements CompoundButton.OnCheckedChange
                 return;
             }
             default: {
-                androidx.recyclerview.widget.q0_2 srpFilterViewHolder = (SrpFilterViewHolder) owner;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder srpFilterViewHolder = (SrpFilterViewHolder) owner;
                 if (isChecked) {
                     color = srpFilterViewHolder.a_5.getContext().getColor(2131099706);
                 } else {

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class ViewHolderFactory2 implements Function1 {
     
-    public final androidx.lifecycle.J_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final PelvaTorItemViewHolder owner;
     
-    public ViewHolderFactory2(PelvaTorItemViewHolder owner, androidx.lifecycle.J_2 lifecycleOwner, int kind) {
+    public ViewHolderFactory2(PelvaTorItemViewHolder owner, androidx.lifecycle.LifecycleOwner lifecycleOwner, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.lifecycleOwner = lifecycleOwner;
