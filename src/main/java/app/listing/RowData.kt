@@ -1,6 +1,6 @@
 package app.listing
 
-import com.google.gson.j_2
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName
 data class RowData @JvmOverloads internal constructor(
     @SerializedName("design") val design: Int? = 0,
     @SerializedName("designName") val designName: String? = null,
-    @SerializedName("viewModel") var rawJson: j_2? = null,
+    @SerializedName("viewModel") var rawJson: JsonElement? = null,
     @Transient var viewModel: ModelInfo? = null
 )

@@ -15,7 +15,7 @@ class RankKeywordItem(@JvmField val data: RankKeyword) : FlagHolder(), Exposable
      * Starts at index -1 under the key "KeywordFragment"; it is a var, so it can be replaced
      * later.
      */
-    override var exposureKeyData: ExposureKeyData = ExposureKeyData(-1, "KeywordFragment")
+    override var exposureKeyData: ExposureKeyData? = ExposureKeyData(-1, "KeywordFragment")
     override val atsData: ATSData?
         get() = null
     override val exposure: AUTData?

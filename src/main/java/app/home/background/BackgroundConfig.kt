@@ -5,11 +5,11 @@ import androidx.compose.ui.unit.dp
 
 data class BackgroundConfig(
     val fillType: FillType,
-    val brush: Brand,
+    val brush: Brush,
     val cornerRadiusDp: Dp
 ) {
     /**
      * For plain fills the corner radius defaults to 0.dp, giving square corners.
      */
-    constructor(fillType: PlainFillType, brush: Brand) : this(fillType, brush, 0.dp)
+    constructor(fillType: FillType, brush: Brush) : this(fillType, brush, 0.dp)
 }

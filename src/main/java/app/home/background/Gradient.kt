@@ -4,7 +4,7 @@ import com.ebay.kr.ralmelix.feature.common.background.Direction
 
 class Gradient(
     val colors: ArrayList<Any>,
-) : Brand {
+) : Brush {
     /**
      * Direction is always HORIZONTAL, so two gradients are equal exactly when their color lists
      * are equal.

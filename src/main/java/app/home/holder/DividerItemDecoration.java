@@ -8,17 +8,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
 
 /**
  * Item decoration whose offsets and drawing depend on decorationKind: 0, 1, 2, or any other value.
  */
-public final class DividerItemDecoration extends androidx.recyclerview.widget.X_2 {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final int decorationKind;
     public final Drawable divider;
     /**
-     * Not final: kind 2 and the default kind overwrite it in a() with a density-based size, which
-     * c() then reads.
+     * Not final: kind 2 and the default kind overwrite it in getItemOffsets() with a density-based size, which
+     * onDrawOver() then reads.
      */
     public int dividerSize;
 
@@ -31,8 +30,8 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.X_
         this.dividerSize = (int) (14 * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    @Override // androidx.recyclerview.widget.X_2
-    public final void a(Rect rect, View view, RecyclerView recyclerView, m0_2 state) {
+    @Override // RecyclerView.ItemDecoration
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         switch (this.decorationKind) {
             case 0:
                 int size = this.dividerSize;
@@ -42,17 +41,17 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.X_
                 rect.top = size;
                 return;
             case 1:
-                super.a(rect, view, recyclerView, state);
+                super.getItemOffsets(rect, view, recyclerView, state);
                 Drawable drawable = this.divider;
                 if (drawable != null) {
                     recyclerView.getClass();
                     // Adapter position 0 gets no offset. Nothing is reserved without a divider
                     // either.
-                    if (RecyclerView.L(view) >= 1) {
+                    if (recyclerView.getChildAdapterPosition(view) >= 1) {
                         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                             // When p is 1, the divider height goes above the item. Any other value
                             // puts the divider width to its left.
-                            if (((LinearLayoutManager) recyclerView.getLayoutManager()).p == 1) {
+                            if (((LinearLayoutManager) recyclerView.getLayoutManager()).getOrientation() == 1) {
                                 rect.top = drawable.getIntrinsicHeight();
                                 return;
                             } else {
@@ -68,10 +67,10 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.X_
                 }
                 return;
             case 2:
-                super.a(rect, view, recyclerView, state);
+                super.getItemOffsets(rect, view, recyclerView, state);
                 if (this.divider != null) {
                     // This is 1 dp cast to int before halving: density 1.0 gives 0 and density 3.0
-                    // gives 1. It is stored for c() and used as the inset on all four sides.
+                    // gives 1. It is stored for onDrawOver() and used as the inset on all four sides.
                     int density = (int) (1 * Resources.getSystem().getDisplayMetrics().density) / 2;
                     this.dividerSize = density;
                     rect.set(density, density, density, density);
@@ -79,8 +78,8 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.X_
                 }
                 return;
             default:
-                super.a(rect, view, recyclerView, state);
-                // This is 1 dp truncated, used on every side and stored for c().
+                super.getItemOffsets(rect, view, recyclerView, state);
+                // This is 1 dp truncated, used on every side and stored for onDrawOver().
                 int density2 = (int) (1 * Resources.getSystem().getDisplayMetrics().density);
                 this.dividerSize = density2;
                 rect.set(density2, density2, density2, density2);
@@ -88,8 +87,8 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.X_
         }
     }
 
-    @Override // androidx.recyclerview.widget.X_2
-    public final void c(Canvas canvas, RecyclerView recyclerView) {
+    @Override // RecyclerView.ItemDecoration
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView) {
         switch (this.decorationKind) {
             case 0:
                 Drawable drawable = this.divider;
@@ -100,7 +99,7 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.X_
                         // its child's bottom margin, midway through the gap.
                         if (i < childCount - 1) {
                             View childAt = recyclerView.getChildAt(i);
-                            androidx.recyclerview.widget.b0_2 layoutParams = (androidx.recyclerview.widget.b0_2) childAt.getLayoutParams();
+                            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
                             int left = childAt.getLeft() - layoutParams.leftMargin;
                             int right = childAt.getRight() + layoutParams.rightMargin;
                             int top = childAt.getBottom() + layoutParams.bottomMargin + this.dividerSize;
@@ -115,7 +114,7 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.X_
                 Drawable drawable2 = this.divider;
                 if (drawable2 != null) {
                     if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-                        int orientation = ((LinearLayoutManager) recyclerView.getLayoutManager()).p;
+                        int orientation = ((LinearLayoutManager) recyclerView.getLayoutManager()).getOrientation();
                         int childCount2 = recyclerView.getChildCount();
                         int left = 0;
                         int size;
@@ -141,7 +140,7 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.X_
                         // Child index 0 among the attached views gets no line.
                         for (int i = 1; i < childCount2; i++) {
                             View childAt2 = recyclerView.getChildAt(i);
-                            androidx.recyclerview.widget.b0_2 layoutParams2 = (androidx.recyclerview.widget.b0_2) childAt2.getLayoutParams();
+                            RecyclerView.LayoutParams layoutParams2 = (RecyclerView.LayoutParams) childAt2.getLayoutParams();
                             if (orientation == 1) {
                                 top = childAt2.getTop() - layoutParams2.topMargin;
                                 bottom = top + size;
@@ -165,9 +164,9 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.X_
                         int childCount3 = recyclerView.getChildCount();
                         for (int i = 0; i < childCount3; i++) {
                             View childAt3 = recyclerView.getChildAt(i);
-                            androidx.recyclerview.widget.b0_2 layoutParams3 = (androidx.recyclerview.widget.b0_2) childAt3.getLayoutParams();
+                            RecyclerView.LayoutParams layoutParams3 = (RecyclerView.LayoutParams) childAt3.getLayoutParams();
                             // The line extends dividerSize past each side and sits dividerSize
-                            // below the child, inside the inset set in a().
+                            // below the child, inside the inset set in getItemOffsets().
                             int left3 = childAt3.getLeft() - layoutParams3.leftMargin - this.dividerSize;
                             int right3 = childAt3.getRight() + layoutParams3.rightMargin + this.dividerSize;
                             int top3 = childAt3.getBottom() + layoutParams3.bottomMargin + this.dividerSize;
@@ -179,7 +178,7 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.X_
                     int childCount4 = recyclerView.getChildCount();
                     for (int i = 0; i < childCount4; i++) {
                         View childAt4 = recyclerView.getChildAt(i);
-                        androidx.recyclerview.widget.b0_2 layoutParams4 = (androidx.recyclerview.widget.b0_2) childAt4.getLayoutParams();
+                        RecyclerView.LayoutParams layoutParams4 = (RecyclerView.LayoutParams) childAt4.getLayoutParams();
                         // The line starts a quarter of the drawable's width inside the child's
                         // right edge. It runs the child's height plus dividerSize at each end.
                         int left4 = childAt4.getRight() + layoutParams4.rightMargin - drawable3.getIntrinsicWidth() / 4;
@@ -196,7 +195,7 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.X_
                     int childCount5 = recyclerView.getChildCount();
                     for (int i = 0; i < childCount5; i++) {
                         View childAt5 = recyclerView.getChildAt(i);
-                        androidx.recyclerview.widget.b0_2 layoutParams5 = (androidx.recyclerview.widget.b0_2) childAt5.getLayoutParams();
+                        RecyclerView.LayoutParams layoutParams5 = (RecyclerView.LayoutParams) childAt5.getLayoutParams();
                         int left5 = (childAt5.getLeft() - layoutParams5.leftMargin) - this.dividerSize;
                         int right5 = childAt5.getRight() + layoutParams5.rightMargin + this.dividerSize;
                         int bottom5 = childAt5.getBottom() + layoutParams5.bottomMargin;
@@ -218,7 +217,7 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.X_
     }
 
     /**
-     * Kind 1 with a caller-given size, read only in c() as the top and bottom inset of lines in a
+     * Kind 1 with a caller-given size, read only in onDrawOver() as the top and bottom inset of lines in a
      * non-vertical list.
      */
     public DividerItemDecoration(Drawable drawable, int dividerSize) {
@@ -228,7 +227,7 @@ public final class DividerItemDecoration extends androidx.recyclerview.widget.X_
     }
 
     /**
-     * dividerSize starts at 0. a() sets it for kind 2 and the default kind, while kinds 0 and 1
+     * dividerSize starts at 0. getItemOffsets() sets it for kind 2 and the default kind, while kinds 0 and 1
      * keep 0.
      */
     public DividerItemDecoration(Drawable drawable, int decorationKind, byte unusedMarker) {

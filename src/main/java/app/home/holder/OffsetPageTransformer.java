@@ -5,9 +5,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.viewpager2.widget.j_2;
-
-public final class OffsetPageTransformer implements j_2 {
+public final class OffsetPageTransformer implements ViewPager2.PageTransformer {
     public final float translationFactor;
     public final ViewPager2 viewPager;
 
@@ -21,10 +19,10 @@ public final class OffsetPageTransformer implements j_2 {
      * further 42 dp left; on the last item, a further 42 dp right. A single-item adapter takes the
      * first-item branch.
      */
-    @Override // androidx.viewpager2.widget.j_2
-    public final void d(View view, float position) {
+    @Override // ViewPager2.PageTransformer
+    public final void transformPage(View view, float position) {
         ViewPager2 viewPager2 = this.viewPager;
-        androidx.recyclerview.widget.Q_2 adapter = viewPager2.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = viewPager2.getAdapter();
         // With no adapter the page translation is left unchanged.
         if (adapter == null) {
             return;
@@ -34,7 +32,7 @@ public final class OffsetPageTransformer implements j_2 {
         if (currentItem == 0) {
             float firstOffset = -(Resources.getSystem().getDisplayMetrics().density * 42.0f);
             position = (position * (-factor)) + firstOffset;
-        } else if (currentItem == adapter.i() - 1) {
+        } else if (currentItem == adapter.getItemCount() - 1) {
             float lastOffset = Resources.getSystem().getDisplayMetrics().density * 42.0f;
             position = (position * (-factor)) + lastOffset;
         } else {

@@ -1,7 +1,7 @@
 package app.home.model2
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.j_2
+import com.google.gson.JsonElement
 
 /**
  * Raw module entry. Fields are mutable, so changing one after storing the object in a hashed
@@ -23,7 +23,7 @@ class ModuleData (
     @SerializedName("templateModelType")
     var templateModelType : String? = null,
     @SerializedName("templateModel")
-    var templateModel : j_2? = null
+    var templateModel : JsonElement? = null
 ) {
 
 

@@ -5,7 +5,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 
 class TitleOnlyListItem(
-    val data: TitleArea,
+    val data: TitleComponentModel,
     val aTrackingData: ATrackingData? = null,
 ) : BaseExposableItem() {
     /**
@@ -37,7 +37,7 @@ class TitleOnlyListItem(
     /**
      * Identity ignores tracking data. The cast throws if other is not a TitleOnlyListItem.
      */
-    override fun isItemsSame(other: Any): Boolean {
+    override fun isItemsSame(other: Any?): Boolean {
         return data == (other as TitleOnlyListItem).data
     }
 

@@ -4,12 +4,9 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.X_2;
-import androidx.recyclerview.widget.m0_2;
 
-public final class EdgeSpacingItemDecoration extends X_2 {
+public final class EdgeSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public int layoutMode;
     public final int bottomSpacing;
     public final int topSpacing;
@@ -17,7 +14,7 @@ public final class EdgeSpacingItemDecoration extends X_2 {
     public final int startEdge;
 
     @Override
-    public final void a(Rect outRect, View v, RecyclerView parent, m0_2 state) {
+    public final void getItemOffsets(Rect outRect, View v, RecyclerView parent, RecyclerView.State state) {
         int it;
         switch (layoutMode) {
             // Mode 0: every item gets bottomSpacing. Positions 0 and 1 get startEdge on the left
@@ -26,15 +23,15 @@ public final class EdgeSpacingItemDecoration extends X_2 {
             // an adapter only the bottom is set.
             case 0: {
                 outRect.bottom = bottomSpacing;
-                int position = RecyclerView.L(v);
+                int position = parent.getChildAdapterPosition(v);
                 it = topSpacing;
-                if(position == 0 || RecyclerView.L(v)==1) {
+                if(position == 0 || parent.getChildAdapterPosition(v)==1) {
                     outRect.left = startEdge;
                     outRect.right = it;
                 } else {
-                    Q_2 adapter = parent.getAdapter();
+                    RecyclerView.Adapter adapter = parent.getAdapter();
                     if(adapter != null) {
-                        if(RecyclerView.L(v)==adapter.i()-1) {
+                        if(parent.getChildAdapterPosition(v)==adapter.getItemCount()-1) {
                             outRect.right = endEdge;
                         } else {
                             outRect.right = it;

@@ -1,0 +1,43 @@
+package app.base
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.diff2.DiffableItem
+import app.diff2.GroupedViewHolder
+import plugin.Initializer
+
+/**
+ * A search-result row over a data binding. It keeps the binding and the lifecycle owner it was made
+ * with, hands out the [Initializer] it was given (the exposure tracker or the view model, if any) as
+ * its intent processor, and, once it holds an item, follows the owner's lifecycle (rows send their
+ * exposures again on resume).
+ */
+abstract class BaseViewHolder<B : ViewDataBinding>(
+    @JvmField val binding: B,
+    @JvmField val lifecycleOwner: LifecycleOwner,
+    private val viewModel: Initializer?,
+) : GroupedViewHolder(binding.root), DefaultLifecycleObserver {
+
+    /** The binding, which a row always has. */
+    val requireBinding: B
+        get() = binding
+
+    fun getIntentProcessor(): Initializer? = viewModel
+
+    /**
+     * Binds the item, then observes the owner's lifecycle: only from here on does [getItem] have an
+     * item for the lifecycle callbacks to read. Adding the same observer again does nothing.
+     */
+    override fun setItem(item: DiffableItem?) {
+        super.setItem(item)
+        if (item != null) {
+            lifecycleOwner.lifecycle.addObserver(this)
+        }
+    }
+
+    /** Stops following the owner once its lifecycle ends. */
+    override fun onDestroy(owner: LifecycleOwner) {
+        owner.lifecycle.removeObserver(this)
+    }
+}
