@@ -16,7 +16,7 @@ import app.lorriza.content.BestMenuContent
 import app.lorriza.content.ContentModel
 import app.lorriza.content.FetchFail
 import app.home.holder.DividerItemDecoration
-import app.home.holder.GridDividerItemDecoration
+import app.home.holder.DividerItemDecoration
 import app.ui.binding.LorriZaGroupHeaderBinding
 import com.ebay.kr.lorriza.corner.data.EventAndBestItem
 import com.ebay.kr.lorriza.corner.data.ItemModel
@@ -77,7 +77,7 @@ class LorriZaGroupHolder(
         }
 
         binding.bottomList.run {
-            addItemDecoration(GridDividerItemDecoration(context.getDrawable(R.drawable.decoration_size_2sdp_horizontal), 2))
+            addItemDecoration(DividerItemDecoration(context.getDrawable(R.drawable.decoration_size_2sdp_horizontal), 2, 0))
             layoutManager = gridLayoutManager
             adapter = bottomAdapter
             itemAnimator = null

@@ -16,7 +16,7 @@ import app.lorriza.content.EventItem
 import app.lorriza.content.EventMenuContent
 import app.lorriza.content.FetchFail
 import app.lorriza.content.SameContentsDiffCallback
-import app.home.holder.GridDividerItemDecoration
+import app.home.holder.DividerItemDecoration
 import app.ui.binding.LorriZaPagedHeaderBinding
 import com.ebay.kr.lorriza.corner.data.EventAndBestItem
 import com.ebay.kr.lorriza.corner.data.ItemModel
@@ -92,9 +92,10 @@ class LorriZaPagedHolder(
 
         binding.bottomList.run {
             addItemDecoration(
-                GridDividerItemDecoration(
+                DividerItemDecoration(
                     context.getDrawable(R.drawable.decoration_size_2sdp_horizontal),
-                    2
+                    2,
+                    0
                 )
             )
             layoutManager = gridLayoutManager

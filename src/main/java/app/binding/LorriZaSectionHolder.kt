@@ -8,7 +8,7 @@ import app.diff2.GroupedViewHolder
 import app.diff2.ItemRegistry
 import app.lorriza.content.DeliveryHoursItem
 import app.lorriza.content.DeliveryHoursItemContent
-import app.home.holder.GridDividerItemDecoration
+import app.home.holder.DividerItemDecoration
 import app.ui.binding.LorriZaSectionBinding
 import com.ralmelix.elbenix.impl.im.accs.loadDrawable
 
@@ -26,7 +26,7 @@ class LorriZaSectionHolder(
         val binding by lazy { LorriZaSectionBinding.bind(itemView) }
         binding.recyclerView.run {
             addItemDecoration(
-                GridDividerItemDecoration(loadDrawable(context, R.drawable.decoration_sdp), 2)
+                DividerItemDecoration(loadDrawable(context, R.drawable.decoration_sdp), 2, 0)
             )
             adapter = this@LorriZaSectionHolder.adapter
         }

@@ -6,7 +6,7 @@ import app.util2.CommonUtils;
 import android.content.Context;
 
 import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.n_2;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
@@ -41,7 +41,7 @@ public final class CouponDiscountSection extends CommonUtils {
         PriceConfig secondGroup = PriceConfig.SECOND_GROUP;
         // THIRD_GROUP and SECOND_GROUP get no sub-text colour. getSubText has no group check, so
         // in those groups the text comes with a null colour.
-        if (!n_2.z(new PriceConfig[]{PriceConfig.THIRD_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
+        if (!CollectionsKt.listOf(new PriceConfig[]{PriceConfig.THIRD_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
             NormalGoods normalGoods = this.item.getNormalGoods();
             if (normalGoods != null) {
                 subTextColor = normalGoods.getSubTextColor();

@@ -7,7 +7,7 @@ import app.util2.CommonUtils;
 import android.content.Context;
 
 import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.n_2;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
@@ -88,7 +88,7 @@ public final class CouponOriginalPriceSection extends CommonUtils {
         DisplayText displayText = null;
         // The duty use period is the original-price text for FIRST_GROUP and SECOND_GROUP, and the
         // sale-price text for every other group. At most one of the two is non-null.
-        if (n_2.z(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
+        if (CollectionsKt.listOf(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
             RentalGoods rentalGoods = this.item.getRentalGoods();
             if (rentalGoods != null) {
                 String dutyUsePeriod = rentalGoods.getDutyUsePeriod();
@@ -120,7 +120,7 @@ public final class CouponOriginalPriceSection extends CommonUtils {
     public final DisplayText getSalePriceText() {
         DisplayText displayText = null;
         // This is the complement of getOriginalPriceText's group check.
-        if (!n_2.z(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
+        if (!CollectionsKt.listOf(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
             RentalGoods rentalGoods = this.item.getRentalGoods();
             if (rentalGoods != null) {
                 String dutyUsePeriod = rentalGoods.getDutyUsePeriod();

@@ -7,7 +7,7 @@ import app.util2.CommonUtils;
 import android.content.Context;
 
 import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.n_2;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.E0_2;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
@@ -53,7 +53,7 @@ public final class CouponRatePriceSection extends CommonUtils {
         DisplayText displayText = null;
         // Only FIRST_GROUP and SECOND_GROUP show the purchase condition here. getSalePriceText
         // covers every other price type, so at most one of the two is non-null.
-        if (n_2.z(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
+        if (CollectionsKt.listOf(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
             ConsultingGoods consultingGoods = this.item.getConsultingGoods();
             if (consultingGoods != null) {
                 String purchaseCondition = consultingGoods.getPurchaseCondition();
@@ -88,7 +88,7 @@ public final class CouponRatePriceSection extends CommonUtils {
     public final DisplayText getSalePriceText() {
         DisplayText displayText = null;
         // This is the complement of getOriginalPriceText's group check.
-        if (!n_2.z(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
+        if (!CollectionsKt.listOf(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
             ConsultingGoods consultingGoods = this.item.getConsultingGoods();
             if (consultingGoods != null) {
                 String purchaseCondition = consultingGoods.getPurchaseCondition();

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
-import androidx.camera.core.impl.utils.n_2;
+import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
@@ -318,7 +318,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
         for (Object item : this.fragments) {
             int currentIndex = index++;
             if (currentIndex < 0) {
-                n_2.Q();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

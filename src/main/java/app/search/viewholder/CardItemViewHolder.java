@@ -73,7 +73,7 @@ public final class CardItemViewHolder extends BaseResultViewHolder {
                  // The index turns negative only if the int count overflows, which a real tag list
                  // never reaches.
                  if (index < 0) {
-                    androidx.camera.core.impl.utils.n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                  }
 

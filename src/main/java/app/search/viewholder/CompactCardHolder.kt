@@ -1,5 +1,6 @@
 package app.search.viewholder
 
+import com.ebay.kr.mage.common.setCustomActions
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.text.Spannable
@@ -13,7 +14,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.i0_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.window.area.f_2
 import app.search.blocktag.BlockTagBinder
 import app.base.BaseViewHolder
 import app.binding.inflateBinding
@@ -177,7 +177,7 @@ class CompactCardHolder(
                 }
             )
         }
-        f_2.B(itemView, accessibilityActions)
+        itemView.setCustomActions(accessibilityActions)
         binding.executePendingBindings()
     }
 

@@ -122,7 +122,7 @@ public final class ItemCardDescriptionHolder extends BaseResultViewHolder {
 							// index only turns negative after int overflow, and that branch never
 							// returns normally.
 							if (index < 0) {
-								androidx.camera.core.impl.utils.n_2.Q();
+								kotlin.collections.CollectionsKt.throwIndexOverflow();
 								throw null;
 							}
 							str = androidx.compose.foundation.layout.E0_2.G(str).append(benefitTag != null ? benefitTag.getTagContent() : null).toString();

@@ -1,5 +1,6 @@
 package app.search.viewholder
 
+import com.ebay.kr.mage.common.setCustomActions
 import android.content.res.ColorStateList
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -11,7 +12,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.i0_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.window.area.f_2
 import app.search.blocktag.BlockTagBinder
 import app.base.BaseViewHolder
 import app.binding.inflateBinding
@@ -151,7 +151,7 @@ class ItemCardHolder(
                 }
             )
         }
-        f_2.B(itemView, accessibilityActions)
+        itemView.setCustomActions(accessibilityActions)
         binding.executePendingBindings()
     }
 

@@ -1,5 +1,6 @@
 package app.search.viewholder
 
+import com.ebay.kr.mage.common.setCustomActions
 import android.content.res.Resources
 import android.text.Layout
 import android.text.SpannableString
@@ -17,7 +18,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.i0_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.window.area.f_2
 import app.analytics.events.ExposureKeyHolder
 import app.search.blocktag.BlockTagBinder
 import app.color.ColorParser
@@ -198,7 +198,7 @@ class ItemCardViewHolder2(
                         }
                     )
                 }
-                f_2.B(itemView, actions)
+                itemView.setCustomActions(actions)
             }
 
             (textView1.layoutParams as ViewGroup.MarginLayoutParams).marginEnd = imageWidthPx

@@ -126,7 +126,7 @@ public final class NestedListHolder extends BaseViewHolder implements androidx.l
             for (Object obj : dataList) {
                 int next = index + 1;
                 if (index < 0) {
-                    androidx.camera.core.impl.utils.n_2.Q();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ClassifiedListData classifiedListData = (ClassifiedListData) obj;

@@ -49,7 +49,7 @@ public final class PagedSectionViewHolder extends BaseResultViewHolder {
                 for (final Object item : items) {
                     final int next = n + 1;
                     if (n < 0) {
-                        androidx.camera.core.impl.utils.n_2.Q();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     final TrackedLinkData actionLink = (TrackedLinkData) item;

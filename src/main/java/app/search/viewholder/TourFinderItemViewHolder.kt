@@ -1,5 +1,6 @@
 package app.search.viewholder
 
+import com.ebay.kr.mage.common.setCustomActions
 import accessibility.ViewClickAction
 import android.view.ViewGroup
 import android.widget.PopupWindow
@@ -8,7 +9,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.i0_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.window.area.f_2
 import app.ui.binding.ItemCardGeneralBindingBase
 import bindingutil.DataBindingInflater
 import app.search.blocktag.BlockTagBinder
@@ -135,7 +135,7 @@ class TourFinderItemViewHolder(
             if (data.data.isCartVisible) {
                 actions.add(CustomAction(wishIcon.id, root.context.getString(2131886123), ViewClickAction(wishIcon, 1)))
             }
-            f_2.B(root, actions)
+            root.setCustomActions(actions)
 
             // Bindings are applied now, inside this bind, rather than being deferred.
             executePendingBindings()
