@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
 
 import app.search.viewholder.BaseResultViewHolder;
 import app.shared.ClickTracker;
@@ -185,7 +185,7 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
             }
             result = Result.constructor_impl(value);
         } catch (Throwable th) {
-            result = E0_2.A(th);
+            result = ResultKt.createFailure(th);
         }
         // 실패 시 오류 토스트 표시
         if (Result.exceptionOrNull_impl(result) != null) {

@@ -6,14 +6,13 @@ import app.util2.CommonUtils;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import com.ebay.kr.main.domain.home.content.section.itemcardv2.priceWithCoupon.HomePriceWithCouponInfoSealedV2$Theme;
 
-import androidx.camera.core.c_2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -53,12 +52,12 @@ public final class CouponCardSection extends CommonUtils {
                 if (priceTextColor == null) {
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context application = c_2.y();
+                    Context application = RalmelixApplication.getContext();
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
                     try {
                         fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
-                        fail = E0_2.A(t);
+                        fail = ResultKt.createFailure(t);
                     }
                     if (Result.isFailure_impl(fail)) {
                         fail = null;

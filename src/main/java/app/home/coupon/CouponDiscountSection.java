@@ -5,9 +5,8 @@ import app.util2.CommonUtils;
 
 import android.content.Context;
 
-import androidx.camera.core.c_2;
 import kotlin.collections.CollectionsKt;
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.mage.ui.common.DisplayText;
@@ -76,7 +75,7 @@ public final class CouponDiscountSection extends CommonUtils {
                     unit = this.item.getItemPriceUnit();
                     if (unit == null) {
                         int state = RalmelixApplication.state;
-                        unit = c_2.y().getString(2131887682);
+                        unit = RalmelixApplication.getContext().getString(2131887682);
                     }
                 }
                 list2 = TextSpanUtils.createPriceDisplayTexts(priceText,
@@ -96,7 +95,7 @@ public final class CouponDiscountSection extends CommonUtils {
 
                 String priceColor;
                 int state = RalmelixApplication.state;
-                Context application = c_2.y();
+                Context application = RalmelixApplication.getContext();
                 // The fallback always uses the theme colour and ignores any normal goods price
                 // colour.
                 int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
@@ -104,7 +103,7 @@ public final class CouponDiscountSection extends CommonUtils {
                 try {
                     fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
                 } catch (Throwable t) {
-                    fail = E0_2.A(t);
+                    fail = ResultKt.createFailure(t);
                 }
                 if (Result.isFailure_impl(fail)) {
                     fail = null;
@@ -116,7 +115,7 @@ public final class CouponDiscountSection extends CommonUtils {
                 // Same unit order as above, so both branches show the same unit.
                 if (normalGoods4 == null || (unit = normalGoods4.getPriceUnit()) == null) {
                     String s = this.item.getItemPriceUnit();
-                    unit = s != null ? s : c_2.y().getString(2131887682);
+                    unit = s != null ? s : RalmelixApplication.getContext().getString(2131887682);
                 }
                 list2 = TextSpanUtils.createPriceDisplayTexts(itemPrice, priceTextSize, this.priceType.priceMaxLines, priceColor, unit, 8);
                 list = list2;
@@ -175,13 +174,13 @@ public final class CouponDiscountSection extends CommonUtils {
             Integer percentTextSize = this.priceType.percentTextSize;
             String discountRateColor;
             int state = RalmelixApplication.state;
-            Context application = c_2.y();
+            Context application = RalmelixApplication.getContext();
             int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131100637 : 2131100634;
             Object fail;
             try {
                 fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
             } catch (Throwable t) {
-                fail = E0_2.A(t);
+                fail = ResultKt.createFailure(t);
             }
             if (Result.isFailure_impl(fail)) {
                 fail = null;

@@ -6,9 +6,8 @@ import app.util2.CommonUtils;
 
 import android.content.Context;
 
-import androidx.camera.core.c_2;
 import kotlin.collections.CollectionsKt;
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.mage.ui.common.DisplayText;
@@ -54,13 +53,13 @@ public final class CouponOriginalPriceSection extends CommonUtils {
                 if (monthRentalPriceColor == null) {
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context context = c_2.y();
+                    Context context = RalmelixApplication.getContext();
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
                     Object fail;
                     try {
                         fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
-                        fail = E0_2.A(t);
+                        fail = ResultKt.createFailure(t);
                     }
                     if (Result.isFailure_impl(fail)) {
                         fail = null;
@@ -70,7 +69,7 @@ public final class CouponOriginalPriceSection extends CommonUtils {
                 }
                 if (itemPriceUnit == null) {
                     int state = RalmelixApplication.state;
-                    itemPriceUnit = c_2.y().getString(2131887682);
+                    itemPriceUnit = RalmelixApplication.getContext().getString(2131887682);
                 }
                 list = TextSpanUtils.createPriceDisplayTexts(monthRentalPrice, priceTextSize, priceType.priceMaxLines, monthRentalPriceColor, itemPriceUnit, 8);
             }
@@ -96,14 +95,14 @@ public final class CouponOriginalPriceSection extends CommonUtils {
                     Integer originalPriceTextSize = this.priceType.originalPriceTextSize;
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context context = c_2.y();
+                    Context context = RalmelixApplication.getContext();
                     // No rental goods colour is consulted, so this theme colour is always used.
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099854 : 2131099852;
                     Object fail;
                     try {
                         fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
-                        fail = E0_2.A(t);
+                        fail = ResultKt.createFailure(t);
                     }
                     if (Result.isFailure_impl(fail)) {
                         fail = null;
@@ -128,13 +127,13 @@ public final class CouponOriginalPriceSection extends CommonUtils {
                     Integer salePriceTextSize = this.priceType.salePriceTextSize;
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context context = c_2.y();
+                    Context context = RalmelixApplication.getContext();
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099854 : 2131099852;
                     Object fail;
                     try {
                         fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
-                        fail = E0_2.A(t);
+                        fail = ResultKt.createFailure(t);
                     }
                     if (Result.isFailure_impl(fail)) {
                         fail = null;
@@ -157,13 +156,13 @@ public final class CouponOriginalPriceSection extends CommonUtils {
         if (rentalGoods == null || (monthRentalPriceColor = rentalGoods.getMonthRentalPriceColor()) == null) {
             // theme default color as #RRGGBB
             int state = RalmelixApplication.state;
-            Context context = c_2.y();
+            Context context = RalmelixApplication.getContext();
             int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
             Object fail;
             try {
                 fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
             } catch (Throwable t) {
-                fail = E0_2.A(t);
+                fail = ResultKt.createFailure(t);
             }
             if (Result.isFailure_impl(fail)) {
                 fail = null;

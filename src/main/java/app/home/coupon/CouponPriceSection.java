@@ -6,8 +6,7 @@ import app.util2.CommonUtils;
 
 import android.content.Context;
 
-import androidx.camera.core.c_2;
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.mage.ui.common.DisplayText;
@@ -51,7 +50,7 @@ public final class CouponPriceSection extends CommonUtils {
                 if (priceTextColor == null) {
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context application = c_2.y();
+                    Context application = RalmelixApplication.getContext();
                     // LIGHT selects the first colour resource. Every other theme value, null
                     // included, selects the second.
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
@@ -61,7 +60,7 @@ public final class CouponPriceSection extends CommonUtils {
                         // digits, so 0xFF0A1B2C becomes "#0A1B2C".
                         fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
-                        fail = E0_2.A(t);
+                        fail = ResultKt.createFailure(t);
                     }
                     // A failed colour lookup or format gives a null colour instead of throwing.
                     if (Result.isFailure_impl(fail)) {
@@ -72,7 +71,7 @@ public final class CouponPriceSection extends CommonUtils {
                 }
                 if (itemPriceUnit == null) {
                     int state = RalmelixApplication.state;
-                    itemPriceUnit = c_2.y().getString(2131887682);
+                    itemPriceUnit = RalmelixApplication.getContext().getString(2131887682);
                 }
                 list = TextSpanUtils.createPriceDisplayTexts(installmentPrincipal, priceTextSize, priceType.priceMaxLines, priceTextColor, itemPriceUnit, 8);
             }
@@ -100,13 +99,13 @@ public final class CouponPriceSection extends CommonUtils {
                 if (priceTextColor == null) {
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context application = c_2.y();
+                    Context application = RalmelixApplication.getContext();
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
                     Object fail;
                     try {
                         fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
-                        fail = E0_2.A(t);
+                        fail = ResultKt.createFailure(t);
                     }
                     if (Result.isFailure_impl(fail)) {
                         fail = null;

@@ -2,8 +2,7 @@ package app.home.coupon;
 
 import android.content.Context;
 
-import androidx.camera.core.c_2;
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
 
 import app.itemcard3.PriceConfig;
 import app.util2.CommonUtils;
@@ -40,9 +39,9 @@ public final class PriceCouponTextSource extends CommonUtils {
     @Override
     public final List getOptions() {
         int processFlag = RalmelixApplication.processFlag;
-        String title = c_2.y().getString(R.string.home_price_title_coupon);
+        String title = RalmelixApplication.getContext().getString(R.string.home_price_title_coupon);
         Integer size = this.data.size;
-        Context context = c_2.y();
+        Context context = RalmelixApplication.getContext();
         // Only the LIGHT theme uses gray_400. Any other theme, null included, falls back to
         // gray_070.
         int colorRes = this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT ? R.color.gray_400 : R.color.gray_070;
@@ -54,7 +53,7 @@ public final class PriceCouponTextSource extends CommonUtils {
             result = Result.constructor_impl(String.format("#%06X",
                     Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
         } catch (Throwable e) {
-            result = E0_2.A(e);
+            result = ResultKt.createFailure(e);
         }
         String textColor = (String) (Result.isFailure_impl(result) ? null : result);
         // The list always holds exactly one entry, even when textColor is null.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.Observer;
 
 import app.alarm.settings.Title;
 import app.diff2.DiffableItem;
@@ -26,7 +26,7 @@ import java.util.List;
  * Header for the home shopping corner. It also observes the shared time ticker while the on-air
  * layout is visible, so onDetached must remove it.
  */
-public final class SyroTroSectionViewHolder extends BaseResultViewHolder implements Y_2 {
+public final class SyroTroSectionViewHolder extends BaseResultViewHolder implements Observer {
     public final ShoppingCornerBinding binding;
     public final SyroTroCornerHomeViewModel corner;
     public final LifecycleOwner lifecycleOwner;
@@ -118,8 +118,8 @@ public final class SyroTroSectionViewHolder extends BaseResultViewHolder impleme
      * The tick value is read but not used. Each tick replaces the on-air time state with a new
      * instance and raises flag 4.
      */
-    @Override // androidx.lifecycle.Y_2
-    public final void j(Object value) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
         ((Number) value).longValue();
         SyroTroCornerBinding3 bindingImpl = (SyroTroCornerBinding3) this.binding;
         bindingImpl.onAirTimeState = new OnAirTimeUiState();

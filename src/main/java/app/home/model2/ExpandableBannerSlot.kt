@@ -1,6 +1,6 @@
 package app.home.model2
 
-import androidx.camera.core.c_2
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import app.deals.contract.BannerSlotListener
 import app.deals.contract.ItemInfo
 import app.deals.contract.ItemLabels
@@ -36,9 +36,9 @@ data class ExpandableBannerSlot(
   private var eighthTracker: UTSAdTracking? = null
 
   override fun getTitle(): String {
-    // Title, label, code, hint and description come from string resources through c_2.y(), never
+    // Title, label, code, hint and description come from string resources through RalmelixApplication.context, never
     // from the parsed JSON.
-    return c_2.y().getString(2131886565)
+    return RalmelixApplication.context.getString(2131886565)
   }
 
   /**
@@ -58,15 +58,15 @@ data class ExpandableBannerSlot(
   }
 
   override fun getLabel(): String? {
-    return c_2.y().getString(2131887541)
+    return RalmelixApplication.context.getString(2131887541)
   }
 
   override fun getCode(): String {
-    return c_2.y().getString(2131887539)
+    return RalmelixApplication.context.getString(2131887539)
   }
 
   override fun getHint(): String? {
-    return c_2.y().getString(2131887538)
+    return RalmelixApplication.context.getString(2131887538)
   }
 
   /**
@@ -94,7 +94,7 @@ data class ExpandableBannerSlot(
   }
 
   override fun getDescription(): String? {
-    return c_2.y().getString(2131887542)
+    return RalmelixApplication.context.getString(2131887542)
   }
 
   override fun getBadge(): String? {

@@ -1,10 +1,11 @@
 package app.home.pricecoupon;
 
+import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import app.util.ItemTextUtils;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
 
 import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed$Theme;
@@ -35,18 +36,18 @@ public final class CouponLabelItem extends BasePriceItem {
 
     @Override
     public final List getPriceTexts() {
-        String string = androidx.camera.core.c_2.y().getString(2131887454);
+        String string = RalmelixApplication.getContext().getString(2131887454);
         // Only the digit size from priceSizes is used, so the label takes the size of a price's
         // digits.
         Integer size = (Integer) ItemTextUtils.getScaleStyle(this).priceSizes.getFirst();
-        Context context = androidx.camera.core.c_2.y();
+        Context context = RalmelixApplication.getContext();
         int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099855 : 2131100704;
         Object colorResult;
         try {
             colorResult = Result.constructor_impl(String.format("#%06X",
                     Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
         } catch (Throwable e) {
-            colorResult = E0_2.A(e);
+            colorResult = ResultKt.createFailure(e);
         }
         String color = (String) (Result.isFailure_impl(colorResult) ? null : colorResult);
         DisplayText.FontType fontType = DisplayText.FontType.RalmelixSans;

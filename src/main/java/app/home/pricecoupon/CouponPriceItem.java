@@ -1,12 +1,13 @@
 package app.home.pricecoupon;
 
+import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import app.format.PriceFormat;
 import app.home.model2.RewardInfo;
 import app.util.ItemTextUtils;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
 
 import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
@@ -85,7 +86,7 @@ public final class CouponPriceItem extends BasePriceItem {
                 if (unitGoods == null || (priceUnit = unitGoods.getPriceUnitText()) == null) {
                     priceUnit = item.getItemPriceUnit();
                     if (priceUnit == null) {
-                        priceUnit = androidx.camera.core.c_2.y().getString(2131887682);
+                        priceUnit = RalmelixApplication.getContext().getString(2131887682);
                     }
                 }
                 List priceDisplayTexts = TextSpanUtils.createPriceDisplayTexts(priceText, numberSize, unitSize, priceColor, priceUnit, 8);
@@ -100,7 +101,7 @@ public final class CouponPriceItem extends BasePriceItem {
         if (itemPrice != null) {
             int numberSize = ((Number) ItemTextUtils.getScaleStyle(this).priceSizes.getFirst()).intValue();
             int unitSize = ((Number) ItemTextUtils.getScaleStyle(this).priceSizes.getSecond()).intValue();
-            Context context = androidx.camera.core.c_2.y();
+            Context context = RalmelixApplication.getContext();
             // This branch ignores the goods price colour. LIGHT uses one colour resource, and
             // every other theme uses the other.
             int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099855 : 2131100704;
@@ -111,7 +112,7 @@ public final class CouponPriceItem extends BasePriceItem {
                 colorResult = Result.constructor_impl(String.format("#%06X",
                         Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
             } catch (Throwable e) {
-                colorResult = E0_2.A(e);
+                colorResult = ResultKt.createFailure(e);
             }
             String priceColor = (String) (!Result.isFailure_impl(colorResult) ? colorResult : null);
             GoodsWithCouponData.NormalGoods unitGoods = item.getNormalGoods();
@@ -119,7 +120,7 @@ public final class CouponPriceItem extends BasePriceItem {
             if (unitGoods == null || (priceUnit = unitGoods.getPriceUnitText()) == null) {
                 priceUnit = item.getItemPriceUnit();
                 if (priceUnit == null) {
-                    priceUnit = androidx.camera.core.c_2.y().getString(2131887682);
+                    priceUnit = RalmelixApplication.getContext().getString(2131887682);
                 }
             }
             return TextSpanUtils.createPriceDisplayTexts(itemPrice, numberSize, unitSize, priceColor, priceUnit, 8);
@@ -175,14 +176,14 @@ public final class CouponPriceItem extends BasePriceItem {
         if (itemDiscountRate != 0L) {
             String rateText = itemDiscountRate + "%";
             Integer size = ItemTextUtils.getScaleStyle(this).discountSize;
-            Context context = androidx.camera.core.c_2.y();
+            Context context = RalmelixApplication.getContext();
             int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131100637 : 2131100634;
             Object colorResult;
             try {
                 colorResult = Result.constructor_impl(String.format("#%06X",
                         Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
             } catch (Throwable e) {
-                colorResult = E0_2.A(e);
+                colorResult = ResultKt.createFailure(e);
             }
             return Collections.singletonList(TextSpanUtils.createDisplayText(rateText, size,
                     (String) (!Result.isFailure_impl(colorResult) ? colorResult : null), DisplayText.FontType.RalmelixSans, 4));
@@ -241,13 +242,13 @@ public final class CouponPriceItem extends BasePriceItem {
             if (itemSellPrice != null) {
                 int numberSize = ItemTextUtils.getScaleStyle(this).originalPriceSize;
                 int unitSize = ItemTextUtils.getScaleStyle(this).originalPriceSize;
-                Context context = androidx.camera.core.c_2.y();
+                Context context = RalmelixApplication.getContext();
                 Object colorResult;
                 try {
                     colorResult = Result.constructor_impl(String.format("#%06X",
                             Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(2131099852) & 0xffffff)}, 1)));
                 } catch (Throwable e) {
-                    colorResult = E0_2.A(e);
+                    colorResult = ResultKt.createFailure(e);
                 }
                 return TextSpanUtils.createPriceDisplayTexts(itemSellPrice, numberSize, unitSize,
                         (String) (!Result.isFailure_impl(colorResult) ? colorResult : null), null, 16);

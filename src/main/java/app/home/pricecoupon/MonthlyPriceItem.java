@@ -1,11 +1,12 @@
 package app.home.pricecoupon;
 
+import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import app.home.model2.RentalGoods;
 import app.util.ItemTextUtils;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
@@ -43,7 +44,7 @@ public final class MonthlyPriceItem extends BasePriceItem {
                 String dutyUsePeriod = rentalGoods.getDutyUsePeriod();
                 if (dutyUsePeriod != null) {
                     Integer size = ItemTextUtils.getScaleStyle(this).periodSize;
-                    Context context = androidx.camera.core.c_2.y();
+                    Context context = RalmelixApplication.getContext();
                     // getSideTexts uses the same colour pair, so keep the two in step.
                     int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099854 : 2131099852;
                     Object colorResult;
@@ -51,7 +52,7 @@ public final class MonthlyPriceItem extends BasePriceItem {
                         colorResult = Result.constructor_impl(String.format("#%06X",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
                     } catch (Throwable e) {
-                        colorResult = E0_2.A(e);
+                        colorResult = ResultKt.createFailure(e);
                     }
                     return Collections.singletonList(TextSpanUtils.createDisplayText(dutyUsePeriod, size,
                             (String) (Result.isFailure_impl(colorResult) ? null : colorResult), null, 12));
@@ -79,14 +80,14 @@ public final class MonthlyPriceItem extends BasePriceItem {
                 // same theme colours that getPrefixTexts uses, so the prefix and the price match.
                 String priceColor = item.getRentalGoods().getMonthRentalPriceColor();
                 if (priceColor == null) {
-                    Context context = androidx.camera.core.c_2.y();
+                    Context context = RalmelixApplication.getContext();
                     int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099855 : 2131100704;
                     Object colorResult;
                     try {
                         colorResult = Result.constructor_impl(String.format("#%06X",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
                     } catch (Throwable e) {
-                        colorResult = E0_2.A(e);
+                        colorResult = ResultKt.createFailure(e);
                     }
                     priceColor = (String) (!Result.isFailure_impl(colorResult) ? colorResult : null);
                 }
@@ -95,7 +96,7 @@ public final class MonthlyPriceItem extends BasePriceItem {
                 // Unlike the coupon item, there is no item-level unit step here. The unit is the
                 // rental unit or the string resource.
                 if (unitGoods == null || (priceUnit = unitGoods.getItemPriceUnit()) == null) {
-                    priceUnit = androidx.camera.core.c_2.y().getString(2131887682);
+                    priceUnit = RalmelixApplication.getContext().getString(2131887682);
                 }
                 return TextSpanUtils.createPriceDisplayTexts(monthRentalPrice, numberSize, unitSize, priceColor, priceUnit, 8);
             }
@@ -114,14 +115,14 @@ public final class MonthlyPriceItem extends BasePriceItem {
                 String dutyUsePeriod = rentalGoods.getDutyUsePeriod();
                 if (dutyUsePeriod != null) {
                     Integer size = ItemTextUtils.getScaleStyle(this).periodSize;
-                    Context context = androidx.camera.core.c_2.y();
+                    Context context = RalmelixApplication.getContext();
                     int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099854 : 2131099852;
                     Object colorResult;
                     try {
                         colorResult = Result.constructor_impl(String.format("#%06X",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
                     } catch (Throwable e) {
-                        colorResult = E0_2.A(e);
+                        colorResult = ResultKt.createFailure(e);
                     }
                     return Collections.singletonList(TextSpanUtils.createDisplayText(dutyUsePeriod, size,
                             (String) (Result.isFailure_impl(colorResult) ? null : colorResult), null, 12));
@@ -144,14 +145,14 @@ public final class MonthlyPriceItem extends BasePriceItem {
         RentalGoods rentalGoods = this.item.getRentalGoods();
         String color;
         if (rentalGoods == null || (color = rentalGoods.getMonthRentalPriceColor()) == null) {
-            Context context = androidx.camera.core.c_2.y();
+            Context context = RalmelixApplication.getContext();
             int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099855 : 2131100704;
             Object colorResult;
             try {
                 colorResult = Result.constructor_impl(String.format("#%06X",
                         Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
             } catch (Throwable e) {
-                colorResult = E0_2.A(e);
+                colorResult = ResultKt.createFailure(e);
             }
             color = (String) (Result.isFailure_impl(colorResult) ? null : colorResult);
         }

@@ -2,7 +2,6 @@ package app.home.pricecoupon;
 
 import android.text.SpannableStringBuilder;
 
-import androidx.camera.core.c_2;
 import androidx.compose.foundation.draganddrop.a_2;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
@@ -42,11 +41,11 @@ public final class PriceDescriptionSpec extends BasePriceItem {
 	@Override
 	public CharSequence getDisplayText() {
 	    // No badge spannable means no display text; otherwise it is passed on with the Context
-	    // from c_2.y().
+	    // from RalmelixApplication.getContext().
 	    SpannableStringBuilder createBadgeSpannable = ItemTextUtils.createBadgeSpannable(this);
 	    if (createBadgeSpannable != null) {
 	        int appFlags = RalmelixApplication.appFlags;
-	        return a_2.E(createBadgeSpannable, c_2.y());
+	        return a_2.E(createBadgeSpannable, RalmelixApplication.getContext());
 	    }
 		return null;
 	}

@@ -2,8 +2,7 @@ package app.home.pricecoupon;
 
 import android.content.Context;
 
-import androidx.camera.core.c_2;
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
@@ -54,14 +53,14 @@ public final class PriceWithCouponCompactSpec extends BasePriceItem {
 		// color is "#RRGGBB" with alpha dropped, or null if this throws.
 		if (priceTextColor == null) {
 			int appFlags = RalmelixApplication.appFlags;
-			Context context = c_2.y();
+			Context context = RalmelixApplication.getContext();
 			int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099855 : 2131100704;
 			Object argbHexCode;
 			try {
 				argbHexCode = Result.constructor_impl(String.format("#%06X",
 						Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
 			} catch (Throwable e) {
-				argbHexCode = E0_2.A(e);
+				argbHexCode = ResultKt.createFailure(e);
 			}
 			priceTextColor = (String) (Result.isFailure_impl(argbHexCode) ? null : argbHexCode);
 		}

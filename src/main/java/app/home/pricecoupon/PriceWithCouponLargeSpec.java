@@ -2,8 +2,7 @@ package app.home.pricecoupon;
 
 import android.content.Context;
 
-import androidx.camera.core.c_2;
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
@@ -44,7 +43,7 @@ public final class PriceWithCouponLargeSpec extends BasePriceItem {
 			if (consultingGoods != null && (string = consultingGoods.getPurchaseCondition()) != null) {
 				Integer textSize = ItemTextUtils.getScaleStyle(this).conditionTextSize;
 				int appFlags = RalmelixApplication.appFlags;
-				Context context = c_2.y();
+				Context context = RalmelixApplication.getContext();
 				// The LIGHT theme and other themes use a different color pair from the price
 				// color.
 				int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099854 : 2131099852;
@@ -55,7 +54,7 @@ public final class PriceWithCouponLargeSpec extends BasePriceItem {
 					argbHexCode = Result.constructor_impl(String.format("#%06X",
 							Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
 				} catch (Throwable e) {
-					argbHexCode = E0_2.A(e);
+					argbHexCode = ResultKt.createFailure(e);
 				}
 				return Collections.singletonList(TextSpanUtils.createDisplayText(string, textSize,
 						(String) (Result.isFailure_impl(argbHexCode) ? null : argbHexCode), null, 12));
@@ -85,14 +84,14 @@ public final class PriceWithCouponLargeSpec extends BasePriceItem {
 			if (consultingGoods != null && (string = consultingGoods.getPurchaseCondition()) != null) {
 				Integer textSize = ItemTextUtils.getScaleStyle(this).conditionTextSize;
 				int appFlags = RalmelixApplication.appFlags;
-				Context context = c_2.y();
+				Context context = RalmelixApplication.getContext();
 				int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099854 : 2131099852;
 				Object argbHexCode;
 				try {
 					argbHexCode = Result.constructor_impl(String.format("#%06X",
 							Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
 				} catch (Throwable e) {
-					argbHexCode = E0_2.A(e);
+					argbHexCode = ResultKt.createFailure(e);
 				}
 				return Collections.singletonList(TextSpanUtils.createDisplayText(string, textSize,
 						(String) (Result.isFailure_impl(argbHexCode) ? null : argbHexCode), null, 12));

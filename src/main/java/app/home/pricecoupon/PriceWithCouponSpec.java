@@ -2,8 +2,7 @@ package app.home.pricecoupon;
 
 import android.content.Context;
 
-import androidx.camera.core.c_2;
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.ResultKt;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
@@ -54,7 +53,7 @@ public final class PriceWithCouponSpec extends BasePriceItem {
 			// theme picks the other.
 			if (priceTextColor == null) {
 				int appFlags = RalmelixApplication.appFlags;
-				Context context = c_2.y();
+				Context context = RalmelixApplication.getContext();
 				int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099855 : 2131100704;
 				Object argbHexCode;
 				try {
@@ -63,7 +62,7 @@ public final class PriceWithCouponSpec extends BasePriceItem {
 					argbHexCode = Result.constructor_impl(String.format("#%06X",
 							Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
 				} catch (Throwable e) {
-					argbHexCode = E0_2.A(e);
+					argbHexCode = ResultKt.createFailure(e);
 				}
 				priceTextColor = (String) (Result.isFailure_impl(argbHexCode) ? null : argbHexCode);
 			}
@@ -72,7 +71,7 @@ public final class PriceWithCouponSpec extends BasePriceItem {
 			// Without a unit from the item, a string resource is used.
 			if (cellphoneGoods2 == null || (itemPriceUnit = cellphoneGoods2.getItemPriceUnit()) == null) {
 				int appFlags = RalmelixApplication.appFlags;
-				itemPriceUnit = c_2.y().getString(2131887682);
+				itemPriceUnit = RalmelixApplication.getContext().getString(2131887682);
 			}
 			return TextSpanUtils.createPriceDisplayTexts(string, intValue, intValue2, priceTextColor, itemPriceUnit, 8);
 		}
@@ -93,14 +92,14 @@ public final class PriceWithCouponSpec extends BasePriceItem {
 		// null.
 		if (priceTextColor == null) {
 			int appFlags = RalmelixApplication.appFlags;
-			Context context = c_2.y();
+			Context context = RalmelixApplication.getContext();
 			int colorRes = this.theme == HomePriceWithCouponInfoSealed$Theme.LIGHT ? 2131099855 : 2131100704;
 			Object argbHexCode;
 			try {
 				argbHexCode = Result.constructor_impl(String.format("#%06X",
 						Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(colorRes) & 0xffffff)}, 1)));
 			} catch (Throwable e) {
-				argbHexCode = E0_2.A(e);
+				argbHexCode = ResultKt.createFailure(e);
 			}
 			priceTextColor = (String) (Result.isFailure_impl(argbHexCode) ? null : argbHexCode);
 		}

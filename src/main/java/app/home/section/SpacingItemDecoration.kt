@@ -26,7 +26,7 @@ import color.ColorParser
  */
 class SpacingItemDecoration : RecyclerView.ItemDecoration {
 
-    // Selects which spacing layout getItemOffsets/b apply.
+    // Selects which spacing layout getItemOffsets/onDraw apply.
     val mode: Int
     var edgeSpacing = 0
     var innerSpacing = 0
@@ -76,12 +76,12 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
         when (mode) {
             0 -> {
                 val layoutManager = parent.layoutManager as GridLayoutManager
-                val position = RecyclerView.L(view)
+                val position = parent.getChildAdapterPosition(view)
                 val count = parent.adapter?.itemCount ?: 0
 
                 // Example with count 10: positions 0 and 5 get a left edge, 4 and 9 a right edge,
                 // and the rest inner gaps on both sides. Positions 3 and up also get a top edge.
-                if (layoutManager.p == 1 && layoutManager.F == 3) {
+                if (layoutManager.orientation == 1 && layoutManager.spanCount == 3) {
                     if (position == 0) {
                         outRect.left = edgeSpacing
                     } else if (position == count / 2) {
@@ -94,7 +94,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
                             outRect.right = innerSpacing
                         }
                     }
-                    if (position >= layoutManager.F) {
+                    if (position >= layoutManager.spanCount) {
                         outRect.top = edgeSpacing
                     }
                 } else {
@@ -117,7 +117,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
             1 -> {
                 super.getItemOffsets(outRect, view, parent, state)
 
-                val position = RecyclerView.L(view)
+                val position = parent.getChildAdapterPosition(view)
                 val lastItem = (parent.adapter?.itemCount ?: 0) - 1
                 // The first item gets an inner left gap and an edge right gap, and the last gets
                 // an inner right gap. With one item the position-0 rule wins.
@@ -135,7 +135,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
                 }
             }
             2 -> {
-                val position = RecyclerView.L(view)
+                val position = parent.getChildAdapterPosition(view)
                 val count = parent.adapter?.itemCount ?: 0
                 // The first two and last two positions get the edges. With fewer than four items
                 // the leading rule wins, e.g. count 3 puts position 1 in the leading pair.
@@ -156,17 +156,17 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
                 outRect.bottom = edgeSpacing
             }
             3 -> {
-                val position = RecyclerView.L(view)
+                val position = parent.getChildAdapterPosition(view)
                 // No offsets are set for position -1.
                 if (position != -1) {
                     val holder =
-                        parent.N(view)
+                        parent.getChildViewHolder(view)
                     outRect.left = 0
                     outRect.right = 0
                     when {
-                        // This is checked before position 0, so when state.b() is 1 even the first
+                        // This is checked before position 0, so when state.itemCount is 1 even the first
                         // item gets only a top inner gap.
-                        state.b() == 1 -> {
+                        state.itemCount == 1 -> {
                             outRect.top = innerSpacing
                             outRect.bottom = 0
                         }
@@ -176,13 +176,13 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
                             outRect.bottom = edgeSpacing
                         }
                         holder is BroadcastViewHolder -> {
-                            // The 1dp bottom leaves room for the 1dp strip that b draws under this
+                            // The 1dp bottom leaves room for the 1dp strip that onDraw draws under this
                             // holder in mode 3.
                             outRect.bottom = if (view.tag != true) (1 * Resources.getSystem().displayMetrics.density).toInt() else edgeSpacing
                         }
                         // This comes after the broadcast rule, so a broadcast holder in the last
                         // slot keeps its bottom gap.
-                        position + 1 == state.b() -> {
+                        position + 1 == state.itemCount -> {
                             outRect.top = 0
                             outRect.bottom = 0
                         }
@@ -197,7 +197,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
             4 -> {
                 super.getItemOffsets(outRect, view, parent, state)
 
-                val position = RecyclerView.L(view)
+                val position = parent.getChildAdapterPosition(view)
                 val lastItem = (parent.adapter?.itemCount ?: 0) - 1
                 when (position) {
                     0 -> {
@@ -230,10 +230,10 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
             6 -> {
                 super.getItemOffsets(outRect, view, parent, state)
 
-                val position = RecyclerView.L(view)
+                val position = parent.getChildAdapterPosition(view)
                 val lastItem = (parent.adapter?.itemCount ?: 0) - 1
                 val holder =
-                    parent.N(view)
+                    parent.getChildViewHolder(view)
                 // Other holder types keep the zero offsets from super.
                 if (holder is ColorBadgeViewHolder2) {
                     when (position) {
@@ -253,10 +253,10 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
             else -> {
                 super.getItemOffsets(outRect, view, parent, state)
 
-                val position = RecyclerView.L(view)
+                val position = parent.getChildAdapterPosition(view)
                 val lastItem = (parent.adapter?.itemCount ?: 0) - 1
                 val holder =
-                    parent.N(view)
+                    parent.getChildViewHolder(view)
                 if (holder is ItemCardGeneralViewHolder) {
                     when (position) {
                         0 -> {
@@ -279,14 +279,14 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
      * Only mode 3 draws. Each attached tab or broadcast child gets a full-width strip starting at
      * its bottom edge.
      */
-    override fun b(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         when (mode) {
             3 -> {
                 val count = parent.childCount
                 for (index in 0 until count) {
                     val view = parent.getChildAt(index)
                     val holder =
-                        parent.N(view)
+                        parent.getChildViewHolder(view)
                     if (holder is CornerTabsPresenter || holder is BroadcastViewHolder) {
                         val paint = Paint()
                         val color = if (view.tag == true) {

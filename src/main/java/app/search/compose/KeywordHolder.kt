@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
-import androidx.lifecycle.I_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.diff2.CallbackPair
@@ -22,7 +22,7 @@ internal class KeywordHolder(
   private val lifecycleOwner: LifecycleOwner,
   private val keywordViewModel: SearchViewModel,
   private val recentViewModel: SearchViewModel,
-) : GroupedViewHolder(parent, R.layout.keyword_item), I_2 {
+) : GroupedViewHolder(parent, R.layout.keyword_item), LifecycleObserver {
 
   private val binding: KeywordItemBinding
 

@@ -65,7 +65,7 @@ public final class ColorBadgeViewHolder2 extends BaseResultViewHolder {
                         try {
                             color = Result.constructor_impl(ColorParser.parseColor(guidanceBgColor));
                         } catch (Throwable e) {
-                            color = androidx.compose.foundation.layout.E0_2.A(e);
+                            color = kotlin.ResultKt.createFailure(e);
                         }
                         final Throwable error = Result.exceptionOrNull_impl(color);
                         if (error != null) {
@@ -82,7 +82,7 @@ public final class ColorBadgeViewHolder2 extends BaseResultViewHolder {
                         try {
                             color = Result.constructor_impl(ColorParser.parseColor(guidanceBgColor));
                         } catch (Throwable e) {
-                            color = androidx.compose.foundation.layout.E0_2.A(e);
+                            color = kotlin.ResultKt.createFailure(e);
                         }
                         final Throwable error = Result.exceptionOrNull_impl(color);
                         if (error != null) {
@@ -97,7 +97,7 @@ public final class ColorBadgeViewHolder2 extends BaseResultViewHolder {
                         try {
                             color = Result.constructor_impl(ColorParser.parseColor(guidanceBgColor));
                         } catch (Throwable e) {
-                            color = androidx.compose.foundation.layout.E0_2.A(e);
+                            color = kotlin.ResultKt.createFailure(e);
                         }
                         final Throwable error = Result.exceptionOrNull_impl(color);
                         if (error != null) {

@@ -102,7 +102,7 @@ public final class EllipsizedTextViewHolder extends BaseTrackingViewHolder {
             result = Result.constructor_impl(Unit.INSTANCE);
         }
         catch (Throwable e) {
-            result = androidx.compose.foundation.layout.E0_2.A(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         Result.box_impl(result);
     }

@@ -95,7 +95,7 @@ public final class ItemCardDescriptionHolder extends BaseResultViewHolder {
 							}
 							color = Result.constructor_impl(Color.parseColor(buffer.toString()));
 						} catch (Throwable e) {
-							color = androidx.compose.foundation.layout.E0_2.A(e);
+							color = kotlin.ResultKt.createFailure(e);
 						}
 						// color holds either a boxed int or a failure. A failure is logged and
 						// replaced by -16777216 (0xFF000000, opaque black), so the cast below

@@ -170,7 +170,7 @@ public final class ItemCardGeneralViewHolder extends BaseViewHolder {
                             }
                             obj = Result.constructor_impl(Color.parseColor(stringBuffer.toString()));
                         } catch (Throwable th) {
-                            obj = androidx.compose.foundation.layout.E0_2.A(th);
+                            obj = kotlin.ResultKt.createFailure(th);
                         }
                         // Any failure while building or parsing the color is logged and replaced
                         // by -16777216, which is opaque black (0xFF000000).

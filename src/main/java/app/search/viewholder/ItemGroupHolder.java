@@ -73,11 +73,11 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 			1
 		));
 		GroupedAdapter adapter = (GroupedAdapter) adapterLazy.getValue();
-		androidx.lifecycle.S_2 loadingStatus = adapter.loadingStatus;
+		androidx.lifecycle.LiveData loadingStatus = adapter.loadingStatus;
 		// The observer is tied to this holder as key owner and to the adapter, and is registered
 		// for as long as lifecycleOwner lasts.
 		EventObserver observer = new EventObserver(this, new BubbleClickHandler(this, adapter));
-		loadingStatus.e(this.lifecycleOwner, observer);
+		loadingStatus.observe(this.lifecycleOwner, observer);
 		recyclerView.setAdapter(adapter);
 	}
 

@@ -111,7 +111,7 @@ public final class KeywordSummaryHolder extends BaseResultViewHolder {
                     // (0xFF000000, opaque black).
                     colorResult = Result.constructor_impl(ColorParser.parseColor("#067dfd"));
                 } catch (Throwable th) {
-                    colorResult = androidx.compose.foundation.layout.E0_2.A(th);
+                    colorResult = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable colorError = Result.exceptionOrNull_impl(colorResult);
                 if (colorError != null) {
@@ -140,7 +140,7 @@ public final class KeywordSummaryHolder extends BaseResultViewHolder {
                 try {
                     colorResult = Result.constructor_impl(ColorParser.parseColor("#067dfd"));
                 } catch (Throwable th) {
-                    colorResult = androidx.compose.foundation.layout.E0_2.A(th);
+                    colorResult = kotlin.ResultKt.createFailure(th);
                 }
                 Throwable colorError = Result.exceptionOrNull_impl(colorResult);
                 if (colorError != null) {

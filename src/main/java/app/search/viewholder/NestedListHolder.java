@@ -39,7 +39,7 @@ import recycler.RecyclerViewUtils;
  * keyword at scrollPosition. firstAdapter feeds secondRecycler, and secondAdapter feeds
  * firstRecycler.
  */
-public final class NestedListHolder extends BaseViewHolder implements androidx.lifecycle.I_2, EventKeyOwner {
+public final class NestedListHolder extends BaseViewHolder implements androidx.lifecycle.LifecycleObserver, EventKeyOwner {
 	/**
 	 * Index of the selected keyword. bind requires it to index an existing dataList entry.
 	 */
@@ -69,12 +69,12 @@ public final class NestedListHolder extends BaseViewHolder implements androidx.l
         recyclerView.i(new SpacingItemDecoration(dimensionPixelSize, dimensionPixelSize2, 1));
 		recyclerView.setItemAnimator(null);
 		GroupedAdapter firstAdapter = (GroupedAdapter) firstAdapterLazy.getValue();
-		androidx.lifecycle.S_2 firstLoadingStatus = firstAdapter.loadingStatus;
+		androidx.lifecycle.LiveData firstLoadingStatus = firstAdapter.loadingStatus;
 		// When firstAdapter reports loading status, firstListState is applied to secondRecycler,
 		// the list that adapter feeds.
 		RestoreStateAction firstRestoreAction = new RestoreStateAction(this, 1);
 		EventObserver firstObserver = new EventObserver(this, firstRestoreAction);
-		firstLoadingStatus.e(this.lifecycleOwner, firstObserver);
+		firstLoadingStatus.observe(this.lifecycleOwner, firstObserver);
 		recyclerView.setAdapter(firstAdapter);
 
 		RecyclerView recyclerView2 = ((DualRecyclerBinding) binding).firstRecycler;
@@ -85,11 +85,11 @@ public final class NestedListHolder extends BaseViewHolder implements androidx.l
 		int dimensionPixelSize4 = recyclerView2.getContext().getResources().getDimensionPixelSize(2131166084);
 		recyclerView2.i(new SpacingItemDecoration(dimensionPixelSize3, dimensionPixelSize4, 1));
 		GroupedAdapter secondAdapter = (GroupedAdapter) secondAdapterLazy.getValue();
-		androidx.lifecycle.S_2 secondLoadingStatus = secondAdapter.loadingStatus;
+		androidx.lifecycle.LiveData secondLoadingStatus = secondAdapter.loadingStatus;
 		// Mode 0 applies secondListState to firstRecycler, the list secondAdapter feeds.
 		RestoreStateAction secondRestoreAction = new RestoreStateAction(this, 0);
 		EventObserver secondObserver = new EventObserver(this, secondRestoreAction);
-		secondLoadingStatus.e(this.lifecycleOwner, secondObserver);
+		secondLoadingStatus.observe(this.lifecycleOwner, secondObserver);
 		recyclerView2.setAdapter(secondAdapter);
 		// Built after both lists are wired. It is subscribed in onResume and removed in onPause.
 		this.lifecycleObserver = new DetailObserver(this, (DualRecyclerBinding) binding, lifecycleOwner, 1);
@@ -154,16 +154,16 @@ public final class NestedListHolder extends BaseViewHolder implements androidx.l
 	@Override
 	public final void onResume() {
 		super.onResume();
-		androidx.lifecycle.S_2 selectionEvent = viewModel.selectionEvent;
+		androidx.lifecycle.LiveData selectionEvent = viewModel.selectionEvent;
 		DetailObserver observer = lifecycleObserver;
 		// Observed only while resumed. onPause removes the same observer.
-		selectionEvent.e(lifecycleOwner, observer);
+		selectionEvent.observe(lifecycleOwner, observer);
 	}
 
 	@Override
 	public final void onPause() {
         super.onPause();
-		viewModel.selectionEvent.j(lifecycleObserver);
+		viewModel.selectionEvent.removeObserver(lifecycleObserver);
 		lifecycleOwner.getLifecycle().b(this);
 		androidx.recyclerview.widget.a0_2 layoutManager = ((DualRecyclerBinding) binding).firstRecycler.getLayoutManager();
         // firstRecycler's state is kept in secondListState, which RestoreStateAction mode 0
