@@ -2,10 +2,10 @@ package plugin
 
 
 import app.diff2.DiffableItem
-import androidx.compose.runtime.Y0_2
-import androidx.compose.runtime.b0_2
-import androidx.compose.runtime.d_2
-import androidx.compose.runtime.g_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 
 /**
  * Items carry their own state holder, created with the item itself as its value, so each instance
@@ -14,15 +14,15 @@ import androidx.compose.runtime.g_2
 abstract class UiStateItem : DiffableItem {
 
     // 자기 자신을 값으로 가지는 상태
-    private val _uiState: b0_2 = g_2.M(this, d_2.d)
+    private val _uiState: MutableState<UiStateItem> = mutableStateOf(this, neverEqualPolicy())
 
     /**
      * By default uiState() returns mutableUiState(), so overriding mutableUiState() also changes
      * what uiState() exposes.
      */
-    open fun uiState(): Y0_2 = mutableUiState()
+    open fun uiState(): State<UiStateItem> = mutableUiState()
 
-    open fun mutableUiState(): b0_2 = _uiState
+    open fun mutableUiState(): MutableState<UiStateItem> = _uiState
 
     // 아이템 자체가 같은지 확인
     override fun isItemsSame(anyData: Any?): Boolean {

@@ -1,7 +1,9 @@
 package app.event
 
+import plugin.SearchEvent2
+
 /**
- * An event that the search screen's keyword views send to it (a keyword clicked, a keyword
- * searched).
+ * An event that the search screen's keyword views send to its view model (a keyword clicked, a
+ * keyword searched, a link to open); the view model picks the handler by the event's class.
  */
-interface SearchEvent
+interface SearchEvent : SearchEvent2

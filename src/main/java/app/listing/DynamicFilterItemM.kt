@@ -66,9 +66,8 @@ data class DynamicFilterItemM(
     override val exposure: AUTData?
         get() = name.dataTracking?.getATrackingData()?.exposure
 
-    override fun getAtsData(): ATSData? {
-        return null
-    }
+    override val atsData: ATSData?
+        get() = null
 
     override fun isSelectable(): Boolean {
         return false

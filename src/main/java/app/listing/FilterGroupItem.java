@@ -1,6 +1,6 @@
 package app.listing;
 
-import androidx.camera.core.impl.utils.n_2;
+import kotlin.collections.CollectionsKt;
 
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.ChoiceChipLambda;
 
@@ -40,7 +40,7 @@ public final class FilterGroupItem implements FilterItem, ChoiceChipLambda {
                 }
                 index = next;
             } else {
-                n_2.Q();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -36,14 +36,14 @@ class TopRelatedKeywordListItem(val data: TopRelatedKeywordViewData, val designN
         return false
     }
 
-    override fun isContentsSame(other: Any): Boolean {
+    override fun isContentsSame(other: Any?): Boolean {
         val another = other as TopRelatedKeywordListItem
         // Ignores designName, while isItemsSame includes it. A non-TopRelatedKeywordListItem
         // argument throws ClassCastException.
         return this.data == another.data
     }
 
-    override fun isItemsSame(other: Any): Boolean {
+    override fun isItemsSame(other: Any?): Boolean {
         return equals(other as TopRelatedKeywordListItem)
     }
 
