@@ -26,8 +26,8 @@ abstract class BaseViewHolder<B : ViewDataBinding>(
     fun getIntentProcessor(): Initializer? = viewModel
 
     /**
-     * Binds the item, then observes the owner's lifecycle: only from here on does [getItem] have an
-     * item for the lifecycle callbacks to read. Adding the same observer again does nothing.
+     * Binds the item, then observes the owner's lifecycle: only from here on is there a bound item
+     * for the lifecycle callbacks to read. Adding the same observer again does nothing.
      */
     override fun setItem(item: DiffableItem?) {
         super.setItem(item)

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.q0_2
 import app.home.holder.SectionProvider
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt
 
-abstract class GroupedViewHolder(view: View) : ViewHolder(view) {
+abstract class GroupedViewHolder(view: View) : q0_2(view) {
   var animating = false
   /**
    * This is set only by setItem with a non-null item, so getItem throws

@@ -27,7 +27,7 @@ class ItemCardViewHolder3(
         item as ClassifiedListItem
         val itemScaleType = ItemScaleType.MEDIUM
 
-        val itemInfo = (getItem() as ClassifiedListItem).itemInfo
+        val itemInfo = (item as ClassifiedListItem).itemInfo
         // With a null itemInfo the price view is not updated. A null isPriceHidden counts as not
         // hidden.
         val priceData = when {
@@ -44,7 +44,7 @@ class ItemCardViewHolder3(
         }
 
         val data = SrpCardInfoFactory.create(
-            data = (getItem() as ClassifiedListItem).itemInfo,
+            data = (item as ClassifiedListItem).itemInfo,
             itemScaleType = itemScaleType
         )
         // Card info is always rebuilt, even when itemInfo is null.
@@ -63,7 +63,7 @@ class ItemCardViewHolder3(
                 )
             }
             // Only the first event tag is shown. The text view is hidden when there is none.
-            val eventTag = (getItem() as ClassifiedListItem).itemInfo?.eventTags?.getOrNull(0)
+            val eventTag = (item as ClassifiedListItem).itemInfo?.eventTags?.getOrNull(0)
             binding.textFourth.setVisibleWithListener(
                 isShow = eventTag != null,
                 listener = {
