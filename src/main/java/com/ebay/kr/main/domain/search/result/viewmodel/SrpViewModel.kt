@@ -47,13 +47,14 @@ import com.ebay.kr.main.domain.search.result.data.FilterUiState
 import com.ebay.kr.main.domain.search.result.data.GroupingItemData
 import com.ebay.kr.main.domain.search.result.data.ImpressionLogData
 import com.ebay.kr.main.domain.search.result.data.ItemCardViewItem
-import com.ebay.kr.main.domain.search.result.data.MiniFilterData
+import app.listing.MiniFilterData
 import com.ebay.kr.main.domain.search.result.data.SrpCatalogItem
 import com.ebay.kr.main.domain.search.result.data.SrpData
 import com.ebay.kr.main.domain.search.result.data.SrpDividerItem
 import com.ebay.kr.main.domain.search.result.data.SrpDynamicItem
 import com.ebay.kr.main.domain.search.result.data.SrpRequest
 import com.ebay.kr.main.domain.search.result.data.UxElement
+import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.main.domain.search.result.repository.SRPRepository
 import com.ebay.kr.main.domain.search.result.viewholders.EpinRelatedItemInfo
@@ -99,6 +100,10 @@ class SrpViewModel @Inject constructor(
     val cartResultEvent = MutableLiveData<Event<CartResult>>()
     val globalCartManager = GlobalCartManager(cartResultEvent)
     override val event = MutableLiveData<SrpEvent>()
+
+    /** True while the full screen filter is open; back then closes the filter first. */
+    @JvmField
+    var filterFullScreen = false
     val resultCount = MutableLiveData<Int>()
     val searchResultInfo = MutableLiveData<FilterUiState>()
     val keywordLiveData = MutableLiveData<String>()
@@ -807,7 +812,16 @@ class SrpViewModel @Inject constructor(
     }
 
     fun postEvent(eventData: SrpEvent) {
+        when (eventData.event) {
+            PelvaTorEvent.OPEN_FILTER -> filterFullScreen = true
+            PelvaTorEvent.CLOSE_FILTER -> filterFullScreen = false
+            else -> {}
+        }
         event.safeSetValue(eventData)
+    }
+
+    fun sendEvent(eventData: SrpEvent) {
+        postEvent(eventData)
     }
 
     override fun onClickMiniFilterItem(item: MiniFilterItem, trackingView: View) {

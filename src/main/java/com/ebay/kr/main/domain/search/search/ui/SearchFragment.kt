@@ -31,6 +31,7 @@ import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda
 import com.ebay.kr.main.domain.search.common.SearchType
 import com.ebay.kr.main.domain.search.search.data.SAPHintTextItem
 import com.ebay.kr.main.domain.search.search.event.SearchEvent
+import com.ebay.kr.main.domain.search.search.event.SearchEvents
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 import com.ralmelix.elbenix.impl.im.accs.getScreenHeight
 import com.google.android.gms.measurement.internal.j0_2
@@ -357,7 +358,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
                 ""
             }
         }
-        b_2.h(viewModel.eventLiveData, SearchEventData(SearchEvent.SEARCH_KEYWORD, sapSearchUrl))
+        b_2.h(viewModel.eventLiveData, SearchEvents(SearchEvent.SEARCH_KEYWORD, sapSearchUrl))
 
         // When the search used the hint, the hint text is logged as the keyword instead of an
         // empty string.
@@ -426,6 +427,15 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
     companion object {
         val BALLOON_SHOW_INTERVAL_MILLIS = TimeUnit.DAYS.toMillis(7)
         val BALLOON_DELAY_MILLIS = 4.seconds
+
+        /** A search sheet opened on the given tab, with the keyword typed in when there is one. */
+        @JvmStatic
+        fun newInstance(tab: Int, keyword: String?): SearchFragment = SearchFragment().apply {
+            arguments = Bundle().apply {
+                putInt("key_tab", tab)
+                putString("key_keyword", keyword)
+            }
+        }
 
         internal fun showToast(fragment: SearchFragment, resId: Int?) {
             fragment.context?.let { context ->
