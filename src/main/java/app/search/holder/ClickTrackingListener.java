@@ -20,7 +20,7 @@ import app.tracking.click.ImpressionTracker;
 
 import app.tracking5.DataTracking;
 
-import app.event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 
 /**
  * Click handler for a shipping condition row: it tracks the click, flips the selection and records
@@ -77,7 +77,7 @@ public final class ClickTrackingListener implements View.OnClickListener {
         container.setSelected(!selected);
         final TrackedLinkData name2 = item.getName();
         final Boolean clicked = Boolean.TRUE;
-        srpViewModel.postEvent(new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, name2, null, null, null, null, null, clicked, null, null, null, null, 522222));
+        srpViewModel.postEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, name2, null, null, null, null, null, clicked, null, null, null, null, 522222));
         // Records this row's label as the last toggled key.
         holder.listener.lastToggledKey = this.label;
     }

@@ -13,7 +13,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 import app.listing.TrackedLinkData;
 
-import app.event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -50,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
         SrpViewModel.trackView$default(holder.viewModel, v, range, null, null, null, 28);
         final TrackedLinkData range2 = item.getRange();
         final Boolean clicked = Boolean.TRUE;
-        srpViewModel.postEvent(new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, range2, null, null, null, null, null, clicked, null, null, null, null, 522222));
+        srpViewModel.postEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, range2, null, null, null, null, null, clicked, null, null, null, null, 522222));
         // Clears the last toggled key, whereas the shipping click stores its label there.
         holder.listener.lastToggledKey = null;
     }

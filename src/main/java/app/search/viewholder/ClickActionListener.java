@@ -5,7 +5,7 @@ import android.view.View;
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
-import app.event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.listing.StarDeliveryFilterItem;
 import app.listing.SwitchElement;
 
@@ -27,11 +27,11 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SrpViewModel.trackView$default(this.owner.viewModel, view, ((StarDeliveryFilterItem) this.owner.getItem()).data.getTitleLink(), null, null, null, 28);
-                this.owner.viewModel.postEvent(new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, ((StarDeliveryFilterItem) this.owner.getItem()).data.getTitleLink(), null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
+                this.owner.viewModel.postEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, ((StarDeliveryFilterItem) this.owner.getItem()).data.getTitleLink(), null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
                 break;
             case 1:
                 SrpViewModel.trackView$default(this.owner.viewModel, view, ((StarDeliveryFilterItem) this.owner.getItem()).data.getTitleLink(), null, null, null, 28);
-                this.owner.viewModel.postEvent(new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, ((StarDeliveryFilterItem) this.owner.getItem()).data.getTitleLink(), null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
+                this.owner.viewModel.postEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, ((StarDeliveryFilterItem) this.owner.getItem()).data.getTitleLink(), null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
                 break;
             default:
                 // A missing switch element sends neither tracking nor event.
@@ -39,7 +39,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (switchElement != null) {
                     // The switch reports its own toggle link, not the title link.
                     SrpViewModel.trackView$default(this.owner.viewModel, view, switchElement.getToggle(), null, null, null, 28);
-                    this.owner.viewModel.postEvent(new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, switchElement.getToggle(), null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
+                    this.owner.viewModel.postEvent(new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, switchElement.getToggle(), null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package app.search.viewholder;
 import android.view.View;
 
 import app.listing.TrackedLinkData;
-import event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final SrpViewModel viewModel = this.viewHolder.viewModel;
                 final PelvaTorEvent clickEvent = PelvaTorEvent.CLICK_UX_ELEMENT;
                 final TrackedLinkData item = this.item;
-                viewModel.postEvent(new SearchEventParams(clickEvent, null, null, item, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
+                viewModel.postEvent(new SrpEvent(clickEvent, null, null, item, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
                 return;
             }
             case 0: {
@@ -35,7 +35,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final SrpViewModel viewModel2 = this.viewHolder.viewModel;
                 final PelvaTorEvent clickEvent2 = PelvaTorEvent.CLICK_UX_ELEMENT;
                 final TrackedLinkData item2 = this.item;
-                viewModel2.postEvent(new SearchEventParams(clickEvent2, null, null, item2, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
+                viewModel2.postEvent(new SrpEvent(clickEvent2, null, null, item2, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222));
             }
         }
     }

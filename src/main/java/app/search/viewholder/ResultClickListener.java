@@ -9,7 +9,7 @@ import app.listing.FasterCondition;
 import app.listing.FilterItem;
 import app.listing.FilterItemData;
 import app.listing.TrackedLinkData;
-import app.search.event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.url.UrlExecutor;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
@@ -72,7 +72,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 FasterCondition filter = filterItem3.item.getFilter();
                 TrackedLinkData name = filter != null ? filter.getName() : null;
                 // The event carries only the filter name and Boolean.TRUE in the listed slots.
-                SearchEventParams searchEventParams = new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, name, null, null, null, null, null,
+                SrpEvent searchEventParams = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, name, null, null, null, null, null,
                         Boolean.TRUE, null, null, null, null, 522222);
                 // The event is posted before the view is tracked.
                 cardHolder3.viewModel.postEvent(searchEventParams);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 
@@ -29,7 +29,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             androidx.lifecycle.MutableLiveData eventLiveData = tireFinderViewHolder.viewModel.eventLiveData;
             Integer position = tireFinderViewHolder.n() - 2;
             com.taobao.analysis.v3.b_2.h(eventLiveData,
-                    new SearchEventParams(PelvaTorEvent.CLICK_TIRE_FINDER_EDITTEXT, null, position, null, null, null, null,
+                    new SrpEvent(PelvaTorEvent.CLICK_TIRE_FINDER_EDITTEXT, null, position, null, null, null, null,
                     null, null, null, null, null, null, null, 524282));
             return;
         }

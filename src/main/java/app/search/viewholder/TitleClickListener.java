@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.listing.TrackedLinkData;
 import app.ui.binding.AbstractProductCardBinding;
 
@@ -40,7 +40,7 @@ public final class TitleClickListener implements View.OnClickListener {
                     ConstraintLayout headerLayout = this.binding.headerLayout;
                     SrpViewModel.trackView$default(itemCardPopupHolder.viewModel, headerLayout, link, null, null, null, 28);
                     Boolean notSelected = Boolean.FALSE;
-                    SearchEventParams params = new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, link, null, null, null, null,
+                    SrpEvent params = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, link, null, null, null, null,
                             null, notSelected, null, null, null, null, 522222);
                     itemCardPopupHolder.viewModel.postEvent(params);
                 }
@@ -53,7 +53,7 @@ public final class TitleClickListener implements View.OnClickListener {
                     ConstraintLayout contentLayout = this.binding.contentLayout;
                     SrpViewModel.trackView$default(itemCardPopupHolder2.viewModel, contentLayout, link2, null, null, null, 28);
                     Boolean notSelected = Boolean.FALSE;
-                    SearchEventParams params = new SearchEventParams(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, link2, null, null, null, null,
+                    SrpEvent params = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, link2, null, null, null, null,
                             null, notSelected, null, null, null, null, 522222);
                     itemCardPopupHolder2.viewModel.postEvent(params);
                 }
