@@ -7,12 +7,12 @@ import filter.FilterItem
 
 class MiniFilterItem(val data: MiniFilterViewModelData, val designName: String?) : BaseExposableItem(),
     FilterItem, DynamicFilterItem {
-    override val isHeader: Boolean = false
-    override val isExpandable: Boolean = true
-    override val isSelectable: Boolean = false
-    override val isDivider: Boolean = false
-    override val viewType: Int = 2
-    override val isVisible: Boolean = true
+    override fun isHeader(): Boolean = false
+    override fun isExpandable(): Boolean = true
+    override fun isSelectable(): Boolean = false
+    override fun isDivider(): Boolean = false
+    override fun getViewType(): Int = 2
+    override fun isVisible(): Boolean = true
 
     var listener: StarDeliveryFilterData? = null
     var clickHandler: CommonHeaderViewModelData? = null
