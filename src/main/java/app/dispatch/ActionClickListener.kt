@@ -118,7 +118,7 @@ import app.navigation.UrlExecutorFactory
 import optioninput.OptionAccessibility
 import popover.PopoverData
 import view.dispatch.AnchoredPopup
-import searchevent.SearchEventParams
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import view.holder.CouponItemHolder
 import searchkeyword.OriginMapSupplier
 import splash.UtsParams
@@ -304,7 +304,7 @@ class ActionClickListener : View.OnClickListener {
                     val keyword = item.element.keyword
                     b_2.h(
                         (third as CouponItemHolder).viewModel.searchEvent,
-                        SearchEventParams(PelvaTorEvent.SEARCH_REQUEST_BODY, query, resultCode = true, reSearchKeyword = keyword)
+                        SrpEvent(PelvaTorEvent.SEARCH_REQUEST_BODY, query, isLp = true, keyword = keyword)
                     )
                 }
             }
@@ -484,7 +484,7 @@ class ActionClickListener : View.OnClickListener {
                 // keyboard is hidden before the close event is sent.
                 if (!fragment.viewModel.isFilterLocked) {
                     AppUtils.hideKeyboard(v)
-                    fragment.viewModel.sendEvent(SearchEventParams(name = PelvaTorEvent.CLOSE_FILTER))
+                    fragment.viewModel.sendEvent(SrpEvent(event = PelvaTorEvent.CLOSE_FILTER))
                     // The filter may be null. Tracking then receives a null click and applyFilter
                     // receives null.
                     val filter = third as TrackedLinkData?
@@ -506,7 +506,7 @@ class ActionClickListener : View.OnClickListener {
                 // isFilterChanged is only set when there is a filter. The tracking above runs
                 // either way.
                 filter?.also {
-                    fragment.viewModel.sendEvent(SearchEventParams(name = PelvaTorEvent.CLICK_UX_ELEMENT, type = it, miniFilter = false))
+                    fragment.viewModel.sendEvent(SrpEvent(event = PelvaTorEvent.CLICK_UX_ELEMENT, data = it, isSelected = false))
 
                     fragment.viewModel.isFilterChanged = true
                 }
@@ -522,7 +522,7 @@ class ActionClickListener : View.OnClickListener {
                 imp.send(context, tracking)
                 fragment.viewModel.trackFilterClick(v, data.filter)
 
-                SearchEventParams(name = PelvaTorEvent.CLICK_UX_ELEMENT, type = data.filter, miniFilter = false).also(fragment.viewModel::sendEvent)
+                SrpEvent(event = PelvaTorEvent.CLICK_UX_ELEMENT, data = data.filter, isSelected = false).also(fragment.viewModel::sendEvent)
             }
 
             19 -> {
@@ -697,10 +697,10 @@ class ActionClickListener : View.OnClickListener {
 
                 val tag = first as FilterTag
                 viewholder.viewModel.trackFilterClick(v, tag.filter)
-                SearchEventParams(
-                    name = PelvaTorEvent.CLICK_UX_ELEMENT,
-                    type = tag.filter,
-                    miniFilter = true
+                SrpEvent(
+                    event = PelvaTorEvent.CLICK_UX_ELEMENT,
+                    data = tag.filter,
+                    isSelected = true
                 ).also(viewholder.viewModel::sendEvent)
             }
 

@@ -2,7 +2,7 @@ package app.home.section2
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.messaging.SearchEventParams
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import app.navigation.UrlExecutorFactory
 import com.ebay.kr.common.SnackbarMaker
 import com.ebay.kr.ralmelix.event.live.SingleEventLiveData
@@ -95,9 +95,9 @@ class SectionObserver(
                         // detailParam is the current searchResultLiveData value and may be null.
                         target.viewModel.isApiLoaded = true
                         target.viewModel.postEvent(
-                            SearchEventParams(
+                            SrpEvent(
                                 event = PelvaTorEvent.UPDATE_FILTER,
-                                detailParam = srpViewModel.searchResultLiveData.value
+                                data = srpViewModel.searchResultLiveData.value
                             )
                         )
                     }

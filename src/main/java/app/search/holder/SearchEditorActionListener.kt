@@ -8,7 +8,7 @@ import app.itemcard3.ItemCardData
 import app.tracking.click.ImpressionTracker
 import app.util2.CommonUtils
 import app.util3.AppUtils
-import app.analytics.events.SearchEventParams
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import app.device.ViewUtils
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent
@@ -37,7 +37,7 @@ class SearchEditorActionListener(val holder: Any, val kind: Int, val target: Any
                     val keyword = editText.text?.toString()
                     // On an empty keyword nothing is sent and the keyboard stays open.
                     if (!keyword.isNullOrEmpty()) {
-                        target.viewModel.sendEvent(SearchEventParams(event = PelvaTorEvent.CLICK_KEYWORD_FILTER))
+                        target.viewModel.sendEvent(SrpEvent(event = PelvaTorEvent.CLICK_KEYWORD_FILTER))
                         val s = editText.text.toString()
                         target.viewModel.trackClick(target.binding.editText, (target.item as ItemCardData).filter.getSearchLink())
                         val link = (target.item as ItemCardData).filter.getSearchLink()
@@ -67,7 +67,7 @@ class SearchEditorActionListener(val holder: Any, val kind: Int, val target: Any
                             null
                         }
                         ImpressionTracker(target.intentProcessor).trackImpression(target.itemView.context, clickData)
-                        target.viewModel.sendEvent(SearchEventParams(event = PelvaTorEvent.CLICK_UX_ELEMENT, link = link, isFilterApplied = true))
+                        target.viewModel.sendEvent(SrpEvent(event = PelvaTorEvent.CLICK_UX_ELEMENT, data = link, isSelected = true))
                         ViewUtils.hideKeyboard(target.binding.editText)
                         target.viewModel.trackClick(editText, (target.item as ItemCardData).filter.getSearchLink(), extraParams = hashMapOf("keyword_add" to editText.text?.toString()))
                     }
@@ -105,7 +105,7 @@ class SearchEditorActionListener(val holder: Any, val kind: Int, val target: Any
                                 val click = price?.getTracking()?.getData()?.click
                                 val clickData = CommonUtils.addOptionTitles(click, CommonUtils.parseInteger(minPrice), CommonUtils.parseInteger(maxPrice))
                                 ImpressionTracker(intentProcessor).trackImpression(itemView.context, clickData)
-                                viewModel.sendEvent(SearchEventParams(event = PelvaTorEvent.CLICK_UX_ELEMENT, link = price, isFilterApplied = true))
+                                viewModel.sendEvent(SrpEvent(event = PelvaTorEvent.CLICK_UX_ELEMENT, data = price, isSelected = true))
                                 viewModel.trackClick(itemView, (item as MiniFilterData).data?.getPriceLink(), extraParams = hashMapOf("min_price" to minPrice, "max_price" to maxPrice))
                             }
                         } else {

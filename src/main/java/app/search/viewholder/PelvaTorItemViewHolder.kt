@@ -16,7 +16,7 @@ import app.listing.TrackedLinkData
 import app.listing.SmileTierItem
 import app.listing.SmileTierListItem
 import app.listing.SmileTierSingleItem
-import app.search.event.SearchEventParams
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import app.ui.binding.ItemBindingBase2
 import app.util.removeAllItemDecorations
 import com.ebay.kr.ralmelix.R
@@ -146,9 +146,9 @@ class PelvaTorItemViewHolder(
         viewModel.trackView(view, action)
 
         viewModel.postEvent(
-            SearchEventParams(
-                searchEvent = PelvaTorEvent.CLICK_UX_ELEMENT,
-                action = action,
+            SrpEvent(
+                event = PelvaTorEvent.CLICK_UX_ELEMENT,
+                data = action,
                 isSelected = false,
             )
         )
