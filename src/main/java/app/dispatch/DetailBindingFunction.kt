@@ -37,7 +37,7 @@ import app.home.model2.ThemeDealInfo
 import app.home.model2.ThemeDealItem
 import app.home.model2.ThumbnailAItemViewData
 import app.home.model2.ThumbnailAListItem
-import app.home.thumbnail.ThumbnailAViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.thumbnail.ThumbnailAViewHolder
 import app.image.loadImageWithOptions
 import app.itemcard.ThemeDealItemViewHolder
 import app.itemcard.ThemeDealViewHolder
@@ -59,7 +59,7 @@ import app.review.ReviewData
 import app.search.RankKeywordItem
 import app.search.RecentKeywordListItem
 import app.search.RecommendKeywordListItem
-import app.search.SapDisplayAdBannerData
+import app.search.SAPDisplayAdBannerData
 import app.search.SuggestMiniShopItem
 import app.search.SuggestedKeywordItem
 import app.search.compose.KeywordListView
@@ -589,7 +589,7 @@ class DetailBindingFunction(
             // Order per click: UTS click tracking, then the aTracking click, then landing. Landing
             // happens only when the header has an event handler.
             9 -> {
-                val item = p1 as SapDisplayAdBannerData
+                val item = p1 as SAPDisplayAdBannerData
                 val viewTracker = ViewTracker()
                 val utsData = item.tracking()?.utsTracking()?.clickTracking()
                 viewTracker.trackClick(arg as View, utsData)

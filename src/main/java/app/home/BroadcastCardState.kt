@@ -9,7 +9,7 @@ import app.home.model2.OnAirLiveAlarmButton
 import app.home.model2.RelatedItemComponentModel
 import app.home.model2.V2BroadcastAUiData
 import app.itemcard3.PriceConfig
-import app.util.ColorParser
+import color.ColorParser
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType

@@ -2,7 +2,7 @@ package app.search.viewholder
 
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import arch.BaseViewHolder
+import app.base.BaseViewHolder
 import app.ui.binding.AbstractItemCardBinding
 import app.ui.binding.ItemCardBinding20
 import app.search.card.DisplayTextBinder
@@ -43,7 +43,7 @@ class ItemCardInfoHolder(
         (this.binding as ItemCardBinding20).viewModel = this@ItemCardInfoHolder
     }
 
-    override fun bind(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         val item = item as ItemCardRepeatItemV2Item
         binding!!.run {
             itemData = item.data
@@ -53,7 +53,7 @@ class ItemCardInfoHolder(
             val noAssistText = priceInfo?.assistText == null
             // Shown only when soldOut is exactly false; a null soldOut hides the discount.
             discountText.showIf(
-                isVisible = (getItem() as ItemCardRepeatItemV2Item).data.soldOut == false,
+                isVisible = (item as ItemCardRepeatItemV2Item).data.soldOut == false,
                 binder = DisplayTextBinder(
                     priceInfo,
                     noAssistText,
@@ -62,7 +62,7 @@ class ItemCardInfoHolder(
             )
             //Price text
             priceText.text = when {
-                (getItem() as ItemCardRepeatItemV2Item).data.soldOut == true -> {
+                (item as ItemCardRepeatItemV2Item).data.soldOut == true -> {
                     // Only soldOut == true shows this; a null value falls through to the price
                     // branches.
                     itemView.context.getString(R.string.soldout)

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import arch.BaseViewHolder
+import app.base.BaseViewHolder
 import app.ui.binding.ViewPagerPageBinding
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import app.decoration.GridSpacingItemDecoration
@@ -67,7 +67,7 @@ class ItemCardPagerHolder(
         }
     }
 
-    override fun bind(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         // Throws ClassCastException for any other item type.
         val container = item as ItemCardRepeatItemV2ContainerItem
         binding!!.run {

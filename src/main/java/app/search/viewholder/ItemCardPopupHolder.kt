@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import androidx.core.view.isGone
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import arch.BaseViewHolder
+import app.base.BaseViewHolder
 import app.ui.binding.AbstractProductCardBinding
 import app.ui.binding.TitleCardBinding
 import com.ebay.kr.gmarketui.widget.TypedAccessibilityDelegate
@@ -69,7 +69,7 @@ class ItemCardPopupHolder(
         )
     }
 
-    override fun bind(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         item as ItemCardModuleRegionItem
         binding?.run binding@{
             (this as TitleCardBinding).toggleModel = item
@@ -129,7 +129,7 @@ class ItemCardPopupHolder(
                             // The shared content is overwritten only when tooltipTitle or tooltip
                             // is non-empty; otherwise it keeps what an earlier bind put there.
                             w_2.t(popupContent).run {
-                                (getItem() as ItemCardModuleRegionItem).data?.run {
+                                (item as ItemCardModuleRegionItem).data?.run {
                                     when {
                                         !tooltipTitle.isNullOrEmpty() || !tooltip.isNullOrEmpty() -> {
                                             d.apply {
@@ -207,7 +207,7 @@ class ItemCardPopupHolder(
      */
     fun showPopup() {
         if (::popupWindow.isInitialized) {
-            (getItem() as ItemCardModuleRegionItem).run {
+            (item as ItemCardModuleRegionItem).run {
                 data?.let {
                     popupShown = true
                     binding?.iconView?.apply {

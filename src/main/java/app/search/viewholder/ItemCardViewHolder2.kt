@@ -20,12 +20,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.analytics.events.ExposureKeyHolder
 import app.search.blocktag.BlockTagBinder
-import app.color.ColorParser
+import color.ColorParser
 import app.diff2.DiffableItem
 import app.image.ImageUtils
 import app.listing.ItemCardSuperDealViewModelData
 import app.listing.ItemCardWithSimpleTextBannerItem
-import app.ui.base.BaseViewHolder
+import app.base.BaseViewHolder
 import app.ui.binding.ItemCardGeneralBindingBase
 import app.util.ViewUtils
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
@@ -50,7 +50,7 @@ class ItemCardViewHolder2(
     val viewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
     val fragmentManager: i0_2
-) : BaseViewHolder(
+) : BaseViewHolder<ItemCardGeneralBindingBase>(
     DataBindingUtil.inflate<ItemCardGeneralBindingBase>(
         LayoutInflater.from(parent.context),
         R.layout.item_card_2,
@@ -89,7 +89,7 @@ class ItemCardViewHolder2(
         (itemView.context.getSystemService("layout_inflater") as LayoutInflater).inflate(2131558649, null)
     }
 
-    override fun bind(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         // Any other item type throws ClassCastException.
         val itemCardWithSimpleTextBannerItem = item as ItemCardWithSimpleTextBannerItem
         // Only the first listed item is shown. A null or empty list leaves itemData null.

@@ -24,7 +24,7 @@ import com.ebay.kr.mage.ui.common.TextSpanUtils
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.google.android.gms.measurement.internal.u_2
 import app.diff2.DiffableItem
-import holderbase.BaseViewHolder
+import app.base.BaseViewHolder
 import app.itemcard4.ItemCardActions
 import item.display.ItemCardGeneralUiData
 import item.display.ItemScaleTextModel
