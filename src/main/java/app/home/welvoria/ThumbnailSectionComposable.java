@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
 import plugin.Initializer;
 import plugin.ViewItem;
@@ -48,7 +48,7 @@ public final class ThumbnailSectionComposable extends TrackingComposeViewHolder 
             List itemViewDataList;
             if (components != null) {
                 Iterable iterable = (Iterable) components;
-                ArrayList arrayList = new ArrayList(r_2.S(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 itemViewDataList = arrayList;
                 int index = 0;
                 for (Object element : iterable) {

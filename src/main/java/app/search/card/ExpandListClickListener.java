@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
 import viewutil.FrameHelper;
 
@@ -52,7 +52,7 @@ public final class ExpandListClickListener implements View.OnClickListener {
 			BaseHeaderView baseHeaderView = this.headerView;
 			DiffableAdapter adapter = baseHeaderView.adapter;
 			List list = this.options;
-			ArrayList arrayList = new ArrayList(r_2.S(list, 10));
+			ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 			Iterator it = list.iterator();
 			while (it.hasNext()) {
 				arrayList.add(new SameItemLayerOptionsItem((SameItemOption) it.next()));

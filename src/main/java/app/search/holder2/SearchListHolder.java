@@ -19,7 +19,7 @@ import app.search.viewholder.BaseResultViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one filter group as a nested list of SimpleFilterItem rows.
@@ -53,7 +53,7 @@ public final class SearchListHolder extends BaseResultViewHolder {
         // them.
         if (items != null) {
             Iterable iterable = (Iterable) items;
-            ArrayList arrayList = new ArrayList<>(r_2.S(iterable, 10));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (SortData sortData : (Iterable<SortData>) iterable) {
                 // Each row carries the group's title alongside its own sort data.
                 arrayList.add(new SimpleFilterItem(sortData, filterGroupItem.title));

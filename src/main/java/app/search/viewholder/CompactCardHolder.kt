@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.search.blocktag.BlockTagBinder
@@ -47,7 +47,7 @@ class CompactCardHolder(
     parent: ViewGroup,
     viewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
-    fragmentManager: i0_2,
+    fragmentManager: FragmentManager,
 ) : BaseViewHolder<ItemCardGeneralItem, ItemCardGeneralBinding>(
     binding = parent.inflateBinding(R.layout.item_card_general, parent, false),
     lifecycleOwner = lifecycleOwner,
@@ -58,7 +58,7 @@ class CompactCardHolder(
     private var selectedTagIndex: Int? = null
     private var timerEnabled: Boolean = false
     private val viewModel: SrpViewModel = viewModel
-    private val fragmentManager: i0_2 = fragmentManager
+    private val fragmentManager: FragmentManager = fragmentManager
 
     init {
         binding.listener = this

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.view.isVisible
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.search.blocktag.BlockTagBinder
@@ -46,7 +46,7 @@ class ItemCardHolder(
     parent: ViewGroup,
     viewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
-    fragmentManager: i0_2,
+    fragmentManager: FragmentManager,
 ) : BaseViewHolder<ItemCardGeneralGalleryItem, ItemCardBaseBinding>(
     binding = parent.inflateBinding(R.layout.item_card_base, parent, false),
     lifecycleOwner = lifecycleOwner,
@@ -57,7 +57,7 @@ class ItemCardHolder(
     private var selectedTagIndex: Int? = null
     private var timerEnabled: Boolean = false
     private val viewModel: SrpViewModel = viewModel
-    private val fragmentManager: i0_2 = fragmentManager
+    private val fragmentManager: FragmentManager = fragmentManager
 
     init {
         binding.listener = this

@@ -15,7 +15,7 @@ import android.widget.PopupWindow
 import androidx.core.view.C_2
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.analytics.events.ExposureKeyHolder
@@ -49,7 +49,7 @@ class ItemCardViewHolder2(
     parent: ViewGroup,
     val viewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
-    val fragmentManager: i0_2
+    val fragmentManager: FragmentManager
 ) : BaseViewHolder<ItemCardGeneralBindingBase>(
     DataBindingUtil.inflate<ItemCardGeneralBindingBase>(
         LayoutInflater.from(parent.context),

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.ui.binding.ItemCardGeneralBindingBase
@@ -38,7 +38,7 @@ class TourFinderItemViewHolder(
     belongsTo: ViewGroup,
     val srpViewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
-    val host: i0_2
+    val host: FragmentManager
 ) : BaseViewHolder<ItemCardGeneralBindingBase>(
     DataBindingInflater.inflate(belongsTo, 2131558701, belongsTo, false) as ItemCardGeneralBindingBase,
     lifecycleOwner,
