@@ -63,13 +63,11 @@ data class DynamicFilterItemM(
     /**
      * Null if the name link has no tracking data at any level.
      */
-    override fun getExposure(): AUTData? {
-        return name.dataTracking?.getATrackingData()?.exposure
-    }
+    override val exposure: AUTData?
+        get() = name.dataTracking?.getATrackingData()?.exposure
 
-    override fun getAtsData(): ATSData? {
-        return null
-    }
+    override val atsData: ATSData?
+        get() = null
 
     override fun isSelectable(): Boolean {
         return false

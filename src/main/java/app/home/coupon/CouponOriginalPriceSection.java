@@ -6,9 +6,8 @@ import common.CommonUtils;
 
 import android.content.Context;
 
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.mage.ui.common.DisplayText;
@@ -54,13 +53,13 @@ public final class CouponOriginalPriceSection extends CommonUtils {
                 if (monthRentalPriceColor == null) {
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context context = c_2.y();
+                    Context context = RalmelixApplication.getContext();
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
                     Object fail;
                     try {
                         fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
-                        fail = E0_2.A(t);
+                        fail = ResultKt.createFailure(t);
                     }
                     if (Result.isFailure_impl(fail)) {
                         fail = null;
@@ -70,7 +69,7 @@ public final class CouponOriginalPriceSection extends CommonUtils {
                 }
                 if (itemPriceUnit == null) {
                     int state = RalmelixApplication.state;
-                    itemPriceUnit = c_2.y().getString(2131887682);
+                    itemPriceUnit = RalmelixApplication.getContext().getString(2131887682);
                 }
                 list = TextSpanUtils.createPriceDisplayTexts(monthRentalPrice, priceTextSize, priceType.priceMaxLines, monthRentalPriceColor, itemPriceUnit, 8);
             }
@@ -88,7 +87,7 @@ public final class CouponOriginalPriceSection extends CommonUtils {
         DisplayText displayText = null;
         // The duty use period is the original-price text for FIRST_GROUP and SECOND_GROUP, and the
         // sale-price text for every other group. At most one of the two is non-null.
-        if (n_2.z(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
+        if (CollectionsKt.listOf(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
             RentalGoods rentalGoods = this.item.getRentalGoods();
             if (rentalGoods != null) {
                 String dutyUsePeriod = rentalGoods.getDutyUsePeriod();
@@ -96,14 +95,14 @@ public final class CouponOriginalPriceSection extends CommonUtils {
                     Integer originalPriceTextSize = this.priceType.originalPriceTextSize;
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context context = c_2.y();
+                    Context context = RalmelixApplication.getContext();
                     // No rental goods colour is consulted, so this theme colour is always used.
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099854 : 2131099852;
                     Object fail;
                     try {
                         fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
-                        fail = E0_2.A(t);
+                        fail = ResultKt.createFailure(t);
                     }
                     if (Result.isFailure_impl(fail)) {
                         fail = null;
@@ -120,7 +119,7 @@ public final class CouponOriginalPriceSection extends CommonUtils {
     public final DisplayText getSalePriceText() {
         DisplayText displayText = null;
         // This is the complement of getOriginalPriceText's group check.
-        if (!n_2.z(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
+        if (!CollectionsKt.listOf(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
             RentalGoods rentalGoods = this.item.getRentalGoods();
             if (rentalGoods != null) {
                 String dutyUsePeriod = rentalGoods.getDutyUsePeriod();
@@ -128,13 +127,13 @@ public final class CouponOriginalPriceSection extends CommonUtils {
                     Integer salePriceTextSize = this.priceType.salePriceTextSize;
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context context = c_2.y();
+                    Context context = RalmelixApplication.getContext();
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099854 : 2131099852;
                     Object fail;
                     try {
                         fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
-                        fail = E0_2.A(t);
+                        fail = ResultKt.createFailure(t);
                     }
                     if (Result.isFailure_impl(fail)) {
                         fail = null;
@@ -157,13 +156,13 @@ public final class CouponOriginalPriceSection extends CommonUtils {
         if (rentalGoods == null || (monthRentalPriceColor = rentalGoods.getMonthRentalPriceColor()) == null) {
             // theme default color as #RRGGBB
             int state = RalmelixApplication.state;
-            Context context = c_2.y();
+            Context context = RalmelixApplication.getContext();
             int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099855 : 2131100704;
             Object fail;
             try {
                 fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(context.getColor(n) & 0xFFFFFF)}, 1)));
             } catch (Throwable t) {
-                fail = E0_2.A(t);
+                fail = ResultKt.createFailure(t);
             }
             if (Result.isFailure_impl(fail)) {
                 fail = null;

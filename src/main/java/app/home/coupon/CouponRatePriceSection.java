@@ -6,9 +6,8 @@ import common.CommonUtils;
 
 import android.content.Context;
 
-import androidx.camera.core.c_2;
-import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.foundation.layout.E0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.mage.ui.common.DisplayText;
@@ -53,7 +52,7 @@ public final class CouponRatePriceSection extends CommonUtils {
         DisplayText displayText = null;
         // Only FIRST_GROUP and SECOND_GROUP show the purchase condition here. getSalePriceText
         // covers every other price type, so at most one of the two is non-null.
-        if (n_2.z(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
+        if (CollectionsKt.listOf(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
             ConsultingGoods consultingGoods = this.item.getConsultingGoods();
             if (consultingGoods != null) {
                 String purchaseCondition = consultingGoods.getPurchaseCondition();
@@ -61,7 +60,7 @@ public final class CouponRatePriceSection extends CommonUtils {
                     Integer originalPriceTextSize = this.priceType.originalPriceTextSize;
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context application = c_2.y();
+                    Context application = RalmelixApplication.getContext();
                     // This section has no server colour override, so this theme colour is always
                     // used.
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099854 : 2131099852;
@@ -69,7 +68,7 @@ public final class CouponRatePriceSection extends CommonUtils {
                     try {
                         fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
-                        fail = E0_2.A(t);
+                        fail = ResultKt.createFailure(t);
                     }
                     // A failed lookup gives a null colour, which is passed on to
                     // createDisplayText.
@@ -88,7 +87,7 @@ public final class CouponRatePriceSection extends CommonUtils {
     public final DisplayText getSalePriceText() {
         DisplayText displayText = null;
         // This is the complement of getOriginalPriceText's group check.
-        if (!n_2.z(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
+        if (!CollectionsKt.listOf(new PriceConfig[]{PriceConfig.FIRST_GROUP, PriceConfig.SECOND_GROUP}).contains(this.priceType)) {
             ConsultingGoods consultingGoods = this.item.getConsultingGoods();
             if (consultingGoods != null) {
                 String purchaseCondition = consultingGoods.getPurchaseCondition();
@@ -96,13 +95,13 @@ public final class CouponRatePriceSection extends CommonUtils {
                     Integer salePriceTextSize = this.priceType.salePriceTextSize;
                     // theme default color as #RRGGBB
                     int state = RalmelixApplication.state;
-                    Context application = c_2.y();
+                    Context application = RalmelixApplication.getContext();
                     int n = (this.theme == HomePriceWithCouponInfoSealedV2$Theme.LIGHT) ? 2131099854 : 2131099852;
                     Object fail;
                     try {
                         fail = Result.constructor_impl(String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(application.getColor(n) & 0xFFFFFF)}, 1)));
                     } catch (Throwable t) {
-                        fail = E0_2.A(t);
+                        fail = ResultKt.createFailure(t);
                     }
                     if (Result.isFailure_impl(fail)) {
                         fail = null;

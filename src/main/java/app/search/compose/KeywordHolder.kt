@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
-import androidx.lifecycle.I_2
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.diff2.CallbackPair
 import app.diff2.DiffableItem
@@ -19,10 +19,10 @@ import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 
 internal class KeywordHolder(
   parent: ViewGroup,
-  private val lifecycleOwner: J_2,
+  private val lifecycleOwner: LifecycleOwner,
   private val keywordViewModel: SearchViewModel,
   private val recentViewModel: SearchViewModel,
-) : GroupedViewHolder(parent, R.layout.keyword_item), I_2 {
+) : GroupedViewHolder(parent, R.layout.keyword_item), LifecycleObserver {
 
   private val binding: KeywordItemBinding
 

@@ -1,5 +1,6 @@
 package app.search.viewholder
 
+import com.ebay.kr.mage.common.setCustomActions
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
@@ -33,7 +34,7 @@ class ItemCardBadgeViewHolder(
     }
 
 
-    override fun bind(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         val productData = (item as ItemCardBadgeItem).data
         requireBinding.apply {
             // Only the first extra is used, and getOrNull keeps an empty list from throwing. The
@@ -61,7 +62,7 @@ class ItemCardBadgeViewHolder(
                     } else {
                         listOf()
                     }
-                androidx.window.area.f_2.B(this, userController)
+                this.setCustomActions(userController)
             }
 
             //price

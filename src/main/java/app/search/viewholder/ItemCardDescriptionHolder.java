@@ -95,7 +95,7 @@ public final class ItemCardDescriptionHolder extends BaseResultViewHolder {
 							}
 							color = Result.constructor_impl(Color.parseColor(buffer.toString()));
 						} catch (Throwable e) {
-							color = androidx.compose.foundation.layout.E0_2.A(e);
+							color = kotlin.ResultKt.createFailure(e);
 						}
 						// color holds either a boxed int or a failure. A failure is logged and
 						// replaced by -16777216 (0xFF000000, opaque black), so the cast below
@@ -122,7 +122,7 @@ public final class ItemCardDescriptionHolder extends BaseResultViewHolder {
 							// index only turns negative after int overflow, and that branch never
 							// returns normally.
 							if (index < 0) {
-								androidx.camera.core.impl.utils.n_2.Q();
+								kotlin.collections.CollectionsKt.throwIndexOverflow();
 								throw null;
 							}
 							str = androidx.compose.foundation.layout.E0_2.G(str).append(benefitTag != null ? benefitTag.getTagContent() : null).toString();

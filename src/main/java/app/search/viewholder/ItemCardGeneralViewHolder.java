@@ -43,7 +43,7 @@ import log.LogDispatcher;
 public final class ItemCardGeneralViewHolder extends BaseViewHolder {
     public final SrpViewModel viewModel;
 
-    public ItemCardGeneralViewHolder(ViewGroup viewGroup, androidx.lifecycle.J_2 lifecycleOwner, SrpViewModel viewModel2) {
+    public ItemCardGeneralViewHolder(ViewGroup viewGroup, androidx.lifecycle.LifecycleOwner lifecycleOwner, SrpViewModel viewModel2) {
         super(inflate(viewGroup), lifecycleOwner, viewModel2);
         this.viewModel = viewModel2;
     }
@@ -170,7 +170,7 @@ public final class ItemCardGeneralViewHolder extends BaseViewHolder {
                             }
                             obj = Result.constructor_impl(Color.parseColor(stringBuffer.toString()));
                         } catch (Throwable th) {
-                            obj = androidx.compose.foundation.layout.E0_2.A(th);
+                            obj = kotlin.ResultKt.createFailure(th);
                         }
                         // Any failure while building or parsing the color is logged and replaced
                         // by -16777216, which is opaque black (0xFF000000).

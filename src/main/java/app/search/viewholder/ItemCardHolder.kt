@@ -1,5 +1,6 @@
 package app.search.viewholder
 
+import com.ebay.kr.mage.common.setCustomActions
 import android.content.res.ColorStateList
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -8,10 +9,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.view.isVisible
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.window.area.f_2
 import app.search.blocktag.BlockTagBinder
 import app.base.BaseViewHolder
 import app.binding.inflateBinding
@@ -46,7 +46,7 @@ class ItemCardHolder(
     parent: ViewGroup,
     viewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
-    fragmentManager: i0_2,
+    fragmentManager: FragmentManager,
 ) : BaseViewHolder<ItemCardGeneralGalleryItem, ItemCardBaseBinding>(
     binding = parent.inflateBinding(R.layout.item_card_base, parent, false),
     lifecycleOwner = lifecycleOwner,
@@ -57,7 +57,7 @@ class ItemCardHolder(
     private var selectedTagIndex: Int? = null
     private var timerEnabled: Boolean = false
     private val viewModel: SrpViewModel = viewModel
-    private val fragmentManager: i0_2 = fragmentManager
+    private val fragmentManager: FragmentManager = fragmentManager
 
     init {
         binding.listener = this
@@ -151,7 +151,7 @@ class ItemCardHolder(
                 }
             )
         }
-        f_2.B(itemView, accessibilityActions)
+        itemView.setCustomActions(accessibilityActions)
         binding.executePendingBindings()
     }
 

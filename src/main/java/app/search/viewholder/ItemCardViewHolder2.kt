@@ -1,5 +1,6 @@
 package app.search.viewholder
 
+import com.ebay.kr.mage.common.setCustomActions
 import android.content.res.Resources
 import android.text.Layout
 import android.text.SpannableString
@@ -14,10 +15,9 @@ import android.widget.PopupWindow
 import androidx.core.view.C_2
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.window.area.f_2
 import app.analytics.events.ExposureKeyHolder
 import app.search.blocktag.BlockTagBinder
 import color.ColorParser
@@ -25,7 +25,7 @@ import app.diff2.DiffableItem
 import app.image.ImageUtils
 import app.listing.ItemCardSuperDealViewModelData
 import app.listing.ItemCardWithSimpleTextBannerItem
-import app.ui.base.BaseViewHolder
+import app.base.BaseViewHolder
 import app.ui.binding.ItemCardGeneralBindingBase
 import util.ViewUtils
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
@@ -50,8 +50,8 @@ class ItemCardViewHolder2(
     parent: ViewGroup,
     val viewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
-    val fragmentManager: i0_2
-) : BaseViewHolder(
+    val fragmentManager: FragmentManager
+) : BaseViewHolder<ItemCardGeneralBindingBase>(
     DataBindingUtil.inflate<ItemCardGeneralBindingBase>(
         LayoutInflater.from(parent.context),
         R.layout.item_card_2,
@@ -90,7 +90,7 @@ class ItemCardViewHolder2(
         (itemView.context.getSystemService("layout_inflater") as LayoutInflater).inflate(2131558649, null)
     }
 
-    override fun bind(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         // Any other item type throws ClassCastException.
         val itemCardWithSimpleTextBannerItem = item as ItemCardWithSimpleTextBannerItem
         // Only the first listed item is shown. A null or empty list leaves itemData null.
@@ -199,7 +199,7 @@ class ItemCardViewHolder2(
                         }
                     )
                 }
-                f_2.B(itemView, actions)
+                itemView.setCustomActions(actions)
             }
 
             (textView1.layoutParams as ViewGroup.MarginLayoutParams).marginEnd = imageWidthPx

@@ -51,7 +51,7 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 	public final StateAccessibilityDelegate accessibilityDelegate;
 	public final ListDecoration recycledPool;
 
-	public ItemGroupHolder(ViewGroup parent, androidx.lifecycle.J_2 lifecycleOwner, SrpViewModel viewModel) {
+	public ItemGroupHolder(ViewGroup parent, androidx.lifecycle.LifecycleOwner lifecycleOwner, SrpViewModel viewModel) {
 		super((ListBinding) ItemTextUtils.inflateBinding(parent, 2131558903, parent, false), lifecycleOwner, viewModel);
 		this.viewModel = viewModel;
 		// Each holder gets a new random key, returned by getEventHandleKey, so two holders never
@@ -73,11 +73,11 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 			1
 		));
 		GroupedAdapter adapter = (GroupedAdapter) adapterLazy.getValue();
-		androidx.lifecycle.S_2 loadingStatus = adapter.loadingStatus;
+		androidx.lifecycle.LiveData loadingStatus = adapter.loadingStatus;
 		// The observer is tied to this holder as key owner and to the adapter, and is registered
 		// for as long as lifecycleOwner lasts.
 		EventObserver observer = new EventObserver(this, new BubbleClickHandler(this, adapter));
-		loadingStatus.e(this.lifecycleOwner, observer);
+		loadingStatus.observe(this.lifecycleOwner, observer);
 		recyclerView.setAdapter(adapter);
 	}
 
@@ -108,7 +108,7 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 		// GONE). A missing title or subtitle hides it.
 		view.setVisibility(AppUtils.isNotNullOrEmpty(subtitleText) ? 0 : 8);
 		RecyclerView recyclerView = binding.recyclerView;
-		androidx.recyclerview.widget.Q_2 adapter = recyclerView.getAdapter();
+		androidx.recyclerview.widget.RecyclerView.Adapter adapter = recyclerView.getAdapter();
 		// If the RecyclerView holds any other adapter, no item list is submitted.
 		if (adapter instanceof GroupedAdapter) {
 			groupedAdapter = (GroupedAdapter) adapter;

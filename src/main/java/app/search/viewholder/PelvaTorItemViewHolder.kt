@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LifecycleOwner
 import app.base.BaseViewHolder
 import app.decoration.GridSpacingItemDecoration
 import app.diff2.CallbackPair
@@ -16,7 +16,7 @@ import app.listing.TrackedLinkData
 import app.listing.SmileTierItem
 import app.listing.SmileTierListItem
 import app.listing.SmileTierSingleItem
-import app.search.event.SearchEventParams
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import app.ui.binding.ItemBindingBase2
 import app.util.removeAllItemDecorations
 import com.ebay.kr.ralmelix.R
@@ -30,7 +30,7 @@ import com.ebay.kr.mage.ui.common.toSpannableListDefault
  */
 class PelvaTorItemViewHolder(
     group: ViewGroup,
-    lifecycleOwner: J_2,
+    lifecycleOwner: LifecycleOwner,
     private val viewModel: SrpViewModel
 ) : BaseViewHolder<ItemBindingBase2, SmileTierItem>(
     DataBindingUtil.inflate(LayoutInflater.from(group.context), R.layout.component_lp_srp_item, group, false),
@@ -146,9 +146,9 @@ class PelvaTorItemViewHolder(
         viewModel.trackView(view, action)
 
         viewModel.postEvent(
-            SearchEventParams(
-                searchEvent = PelvaTorEvent.CLICK_UX_ELEMENT,
-                action = action,
+            SrpEvent(
+                event = PelvaTorEvent.CLICK_UX_ELEMENT,
+                data = action,
                 isSelected = false,
             )
         )

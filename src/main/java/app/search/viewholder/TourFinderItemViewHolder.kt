@@ -1,14 +1,14 @@
 package app.search.viewholder
 
+import com.ebay.kr.mage.common.setCustomActions
 import accessibility.ViewClickAction
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.window.area.f_2
 import app.ui.binding.ItemCardGeneralBindingBase
 import bindingutil.DataBindingInflater
 import app.search.blocktag.BlockTagBinder
@@ -24,7 +24,7 @@ import com.ebay.kr.mage.ui.common.toSpannable
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.google.android.gms.measurement.internal.u_2
 import app.diff2.DiffableItem
-import holderbase.BaseViewHolder
+import app.base.BaseViewHolder
 import app.itemcard4.ItemCardActions
 import item.display.ItemCardGeneralUiData
 import item.display.ItemScaleTextModel
@@ -38,7 +38,7 @@ class TourFinderItemViewHolder(
     belongsTo: ViewGroup,
     val srpViewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
-    val host: i0_2
+    val host: FragmentManager
 ) : BaseViewHolder<ItemCardGeneralBindingBase>(
     DataBindingInflater.inflate(belongsTo, 2131558701, belongsTo, false) as ItemCardGeneralBindingBase,
     lifecycleOwner,
@@ -135,7 +135,7 @@ class TourFinderItemViewHolder(
             if (data.data.isCartVisible) {
                 actions.add(CustomAction(wishIcon.id, root.context.getString(2131886123), ViewClickAction(wishIcon, 1)))
             }
-            f_2.B(root, actions)
+            root.setCustomActions(actions)
 
             // Bindings are applied now, inside this bind, rather than being deferred.
             executePendingBindings()
