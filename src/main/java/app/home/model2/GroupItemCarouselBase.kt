@@ -23,7 +23,7 @@ abstract class GroupItemCarouselBase : ExposureKeyHolder() {
         return (other as GroupItemCarouselBase).data == this.data
     }
 
-    fun getComponentModel(): TabComponentModel<*> {
+    fun getComponentModel(): TabComponentModel<*>? {
         return data.firstTab
     }
 }
