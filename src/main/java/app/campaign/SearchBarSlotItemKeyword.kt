@@ -3,7 +3,7 @@ package app.campaign
 import app.image.ImageUtils
 import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
-import app.util3.AppUtils
+import util.AppUtils
 
 /**
  * keywordType matching is case-sensitive, so "Campaign" or null gets DefaultState and fails
@@ -22,11 +22,11 @@ data class SearchBarSlotItemKeyword(
      * - campaign: CampaignState
      * - 그 외: DefaultState
      */
-    val keywordStyle: ImageUtils.KeywordStyle
+    val keywordStyle: ImageUtils
         get() = when(keywordType) {
-            "recommend" -> RecommendState
-            "campaign" -> CampaignState
-            else -> DefaultState
+            "recommend" -> RecommendState.INSTANCE
+            "campaign" -> CampaignState.INSTANCE
+            else -> DefaultState.INSTANCE
         }
 
     /**

@@ -20,8 +20,8 @@ import app.binding.BindingFactory;
 import app.dispatch3.ActionInvoker;
 import app.header.model.HeaderInfo;
 import app.ui.binding.PriceCardBinding;
-import app.util3.AppUtils;
-import app.view.ViewUtils;
+import util.AppUtils;
+import util.ViewUtils;
 
 /**
  * Header that shows the search keyword. enabled starts true. When it is false,

@@ -1,16 +1,33 @@
 package app.arch.event;
 
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.Observer;
 
-public final class EventObserver implements Y_2 {
+public final class EventObserver<T> implements Observer<OneShotEvent<T>> {
     public final EventKeyOwner keyProvider;
-    public final Function2 action;
+    public final Function2<? super T, ? super String, ?> action;
 
-    public EventObserver(EventKeyOwner keyProvider, Function2 action) {
+    public EventObserver(EventKeyOwner keyProvider, Function2<? super T, ? super String, ?> action) {
         this.keyProvider = keyProvider;
         this.action = action;
+    }
+
+    /**
+     * The action gets the value alone.
+     */
+    public EventObserver(EventKeyOwner keyProvider, Function1<? super T, ?> action) {
+        this(keyProvider, (Function2) (value, key) -> action.invoke((T) value));
+    }
+
+    /**
+     * An observer with a key of its own (a random one), so it gets each event once.
+     */
+    public EventObserver(Function1<? super T, ?> action) {
+        this(new OwnKey(), action);
     }
 
     /**
@@ -18,11 +35,19 @@ public final class EventObserver implements Y_2 {
      * value never reaches the action.
      */
     @Override
-    public final void j(Object value) {
-        OneShotEvent event = (OneShotEvent) value;
-        Object consumed = event.consume(this.keyProvider);
+    public final void onChanged(OneShotEvent<T> event) {
+        T consumed = event.consume(this.keyProvider);
         if (consumed != null) {
             action.invoke(consumed, event.key);
+        }
+    }
+
+    private static final class OwnKey implements EventKeyOwner {
+        private final String key = UUID.randomUUID().toString();
+
+        @Override
+        public String getEventHandleKey() {
+            return key;
         }
     }
 }

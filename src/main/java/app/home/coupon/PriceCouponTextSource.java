@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.ResultKt;
 
 import app.itemcard3.PriceConfig;
-import app.util2.CommonUtils;
+import common.CommonUtils;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;

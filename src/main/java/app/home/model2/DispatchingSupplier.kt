@@ -1,6 +1,5 @@
 package app.home.model2
 
-import kotlin.jvm.functions.Function0
 import app.ui.UiHelpers
 import app.memcache.MemoryCacheBuilder
 import app.ui.binding.TitleBinding4
@@ -16,7 +15,7 @@ import app.imageloader.ViewModelLazy
 import app.size.TargetSize
 import app.exif.ExifReader
 import app.gif.GifAnimationCallback
-import app.view.ViewUtils
+import util.ViewUtils
 import vip.web.VipWebViewClient
 import app.detail.DetailSectionModel
 import kotlinx.collections.immutable.ImmutableList

@@ -16,8 +16,8 @@ import app.search.viewholder.BaseResultViewHolder;
 import app.shared.ClickTracker;
 import app.ui.binding.CardBindingBase;
 import app.ui.binding.ItemCardBinding3;
-import app.util2.CommonUtils;
-import app.util3.AppUtils;
+import common.CommonUtils;
+import util.AppUtils;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData;

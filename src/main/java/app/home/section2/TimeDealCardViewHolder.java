@@ -11,14 +11,14 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
 import app.broadcast.DispatchingObserver;
-import app.color.ColorParser;
+import color.ColorParser;
 import app.diff2.DiffableItem;
 import app.home.model2.DispInfo;
 import app.home.model2.ThemeDealInfo;
 import app.tracking.view.TrackingViewHolder;
 import app.ui.binding.ItemCardBinding13;
 import app.ui.binding.ItemCardBinding14;
-import app.view.util.ViewUtils;
+import util.ViewUtils;
 import layout.BindingInflater;
 import plugin.Initializer;
 

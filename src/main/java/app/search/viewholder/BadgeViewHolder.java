@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.color.ColorParser;
+import color.ColorParser;
 import app.diff2.DiffableItem;
 import app.listing.SectionItem;
 import app.listing.TrackedLinkData;
 import app.ui.binding.LottieCardBinding;
 import app.ui.binding.LottieOverlayBinding;
 import app.util.ItemTextUtils;
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 

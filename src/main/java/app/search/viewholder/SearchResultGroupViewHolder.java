@@ -1,6 +1,6 @@
 package app.search.viewholder;
 
-import app.color.ColorParser;
+import color.ColorParser;
 import app.decoration.GridSpacingItemDecoration;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
@@ -16,8 +16,8 @@ import app.ui.binding.ImageCardBinding;
 import app.ui.binding.ImageCardBindingImpl;
 import app.ui.binding.ImageTextItemBinding;
 import app.util.ItemTextUtils;
-import app.util3.AppUtils;
-import app.view.ViewUtils;
+import util.AppUtils;
+import util.ViewUtils;
 import app.viewholder.BaseViewHolder;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.mage.ui.common.DisplayText;

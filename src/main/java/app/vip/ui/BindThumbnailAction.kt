@@ -10,16 +10,15 @@ import app.compose.support.AppUtils2
 import deliverytag.VipDeliveryTags
 import app.display.image.ImageDisplayText
 import app.dispatch.DetailBindingFunction
-import kotlin.jvm.functions.Function1
 import app.model.ThumbnailObject
 import app.navigation.UrlExecutorFactory
 import app.shop.viewdata.ActionHandler2
-import app.util3.AppUtils
+import util.AppUtils
 import app.vip.databinding.ThumbnailItemBinding
 import app.vip.databinding.ThumbnailItemBindingImpl
 import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
-import com.ebay.kr.mage.ui.common.TextSpanUtils
-import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt
+import com.ebay.kr.mage.ui.common.toSpannableListDefault
+import com.ralmelix.elbenix.impl.im.accs.isTouchExplorationOn
 import com.google.android.gms.measurement.internal.j0_2
 import log.LogDispatcher
 
@@ -66,13 +65,13 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                 bindingImpl.requestRebind()
                 // title shows the discount rate, price shows the original price and subtitle shows
                 // the final price, in that order.
-                itemFavoriteBinding.title = TextSpanUtils.toSpannableListDefault(
+                itemFavoriteBinding.title = toSpannableListDefault(
                     data.finalExposureDiscountRate, holder.itemView.context, false, false, 14
                 )
-                itemFavoriteBinding.price = TextSpanUtils.toSpannableListDefault(
+                itemFavoriteBinding.price = toSpannableListDefault(
                     data.finalExposureOriginPrice, holder.itemView.context, false, false, 14
                 )
-                itemFavoriteBinding.subtitle = TextSpanUtils.toSpannableListDefault(
+                itemFavoriteBinding.subtitle = toSpannableListDefault(
                     data.finalExposurePrice, holder.itemView.context, false, false, 14
                 )
                 itemFavoriteBinding.priceView.setTextAppearance(holder.titleTextAppearance)
@@ -117,7 +116,7 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                             // black instead.
                             backgroundColorTag = Color.parseColor(sb.toString())
                         } catch (th: Throwable) {
-                            LogDispatcher.logError(th)
+                            LogDispatcher.instance.logError(th)
                             backgroundColorTag = Color.BLACK
                         }
                         // When there is no tag or no background colour, count is left untouched.
@@ -177,7 +176,7 @@ internal class BindThumbnailAction : Function1<Any?, Any?> {
                     deliveryTagsView.setDeliveryTags(vipDeliveryTags)
                 }
                 // This extra binding runs only while touch exploration is on.
-                if (ImUtilsKt.isTouchExplorationOn(holder.itemView.context)) {
+                if (isTouchExplorationOn(holder.itemView.context)) {
                     val actionButton2: ThumbnailObject.ActionButton? =
                         (data.thumbnail as ThumbnailObject).actionButton
                     holder.withBinding(DetailBindingFunction(actionButton2, 12, holder))

@@ -27,7 +27,7 @@ import app.shop.viewdata.TopAdSummaryModel
  * This is one function object that picks its behaviour from a. The six-argument constructor stores
  * its values out of order: o goes to c, o1 to d, o2 to b, o3 to e and o4 to f.
  */
-class q0_2 : kotlin.jvm.functions.Function1<Any?, Any?> {
+class q0_2 : Function1<Any?, Any?> {
     val a: Int
     val b: Any?
     val c: Any?
@@ -127,7 +127,7 @@ class q0_2 : kotlin.jvm.functions.Function1<Any?, Any?> {
                     // The paint is created once and cached on canvasDrawScope.d. m(1) runs only at
                     // creation, and later frames reuse this paint.
                     if (cursorAnimationPaint == null) {
-                        cursorAnimationPaint = androidx.compose.ui.graphics.C_2.h()
+                        cursorAnimationPaint = androidx.compose.ui.graphics.Paint()
                         cursorAnimationPaint.m(1)
                         canvasDrawScope.d = cursorAnimationPaint
                     }

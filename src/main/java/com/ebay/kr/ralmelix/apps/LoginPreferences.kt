@@ -25,7 +25,7 @@ object LoginPreferences {
      * object, so the application must already be available.
      */
     @JvmField
-    val preferences = lazy { AppUtils.getRalmelixApplication().getSharedPreferences(AppUtils.getPackageNameString() + "_preferences", Context.MODE_PRIVATE) }
+    val preferences = lazy { RalmelixApplication.getInstance().let { it.getSharedPreferences(it.packageName + "_preferences", Context.MODE_PRIVATE) } }
 
     /**
      * A non-empty saved id is removed once per process, and an empty one is left as is.
@@ -35,6 +35,38 @@ object LoginPreferences {
         if (savedId != null && savedId.length != 0) {
             getPreferences().edit().remove("saveid").commit()
         }
+    }
+
+    /** The member context's login type, customer type and simple-buyer flag; held in memory only. */
+    @JvmField
+    var loginType: Int = 0
+
+    @JvmField
+    var custType: String? = null
+
+    @JvmField
+    var simpleBuyer: Boolean = false
+
+    @JvmStatic
+    fun getRecentLoginType(): Int = loginType
+
+    /** A simple (one-click) buyer rather than a full member. */
+    @JvmStatic
+    fun isOneClick(): Boolean = simpleBuyer
+
+    /** The customer type is PC or EC. */
+    @JvmStatic
+    fun isPcOrEcType(): Boolean = custType.equals("PC", ignoreCase = true) || custType.equals("EC", ignoreCase = true)
+
+    @JvmStatic
+    fun isAdultUse(): Boolean = getPreferences().getBoolean("adult_use", false)
+
+    @JvmStatic
+    fun isAutoLogin(): Boolean = getPreferences().getBoolean("auto_login_permit", false)
+
+    @JvmStatic
+    fun setAutoLoginPermitted(permitted: Boolean) {
+        getPreferences().edit().putBoolean("auto_login_permit", permitted).commit()
     }
 
     @JvmStatic
@@ -75,7 +107,7 @@ object LoginPreferences {
 
     @JvmStatic
     fun isLoggedIn(): Boolean {
-        return AuthManager.getRefreshToken().isNotEmpty()
+        return AuthManager.getSavedRefreshToken().isNotEmpty()
     }
 
     @JvmStatic
@@ -120,7 +152,7 @@ object LoginPreferences {
         // value is still the placeholder.
         var pcid = getPreferences().getString(key, "30000000000000");
         if (pcid == "30000000000000") {
-            val context = androidx.camera.core.c_2.y()
+            val context = RalmelixApplication.getInstance()
             val string = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).getString(key, "30000000000000")
             pcid = string
             if (string != "30000000000000") {
@@ -140,6 +172,7 @@ object LoginPreferences {
      * Members and guest members pass only while the cookie is unexpired. With no stored validity
      * the cookie never expires, so the user type alone decides.
      */
+    @JvmStatic
     fun isAuthenticated(): Boolean {
         return isMemberSession() || ("guestmember".equals(getUserType(), ignoreCase = true) && !isCookieExpired())
     }
@@ -161,6 +194,7 @@ object LoginPreferences {
         return getPreferences().getLong("cookie_validity", 0L) != 0L && "member".equals(getUserType(), ignoreCase = true) && getUserType().length != 0
     }
 
+    @JvmStatic
     fun isMemberSession(): Boolean {
         return "member".equals(getUserType(), ignoreCase = true) && !isCookieExpired()
     }

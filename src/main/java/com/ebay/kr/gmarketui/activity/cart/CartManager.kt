@@ -22,7 +22,6 @@ import app.device.CommonUtils
 import app.navigation.UrlExecutorFactory
 import app.ui2.DeferredAction
 import androidx.window.area.CheckedAdapter
-import kotlin.jvm.functions.Function0
 import com.ebay.kr.common.SnackbarMaker
 import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
 import com.ebay.kr.ralmelix.R
@@ -78,7 +77,7 @@ abstract class CartManager {
         saveCookies(cartResponse.cookies)
         HeaderManager.requestCartCount()
         // A new scope belongs to no lifecycle, so leaving the screen does not cancel this work.
-        CoroutineScope(AppCoroutines.context).launch {
+        CoroutineScope(AppCoroutines.config).launch {
             onCompleteResult(cartResponse, smileFreshCart)
         }
     }
@@ -233,7 +232,7 @@ abstract class CartManager {
                     }
 
                     gMKTAppHeaderBar?.let {
-                        CoroutineScope(AppCoroutines.context).launch {
+                        CoroutineScope(AppCoroutines.config).launch {
                             it.wiggleCartAnimation(count ?: 0)
                         }
                     }
@@ -252,7 +251,7 @@ abstract class CartManager {
     ) {
         saveCookies(cartResponse.cookies)
         HeaderManager.requestCartCount()
-        CoroutineScope(AppCoroutines.context).launch {
+        CoroutineScope(AppCoroutines.config).launch {
             onCompleteResponse(cartResponse, trackingUrl)
         }
     }

@@ -27,10 +27,10 @@ import com.ebay.kr.ralmelix.main.manager.coachmark.ModeAnimatorListener
 import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartResponse.AddCartEvent.ANNASmileFreshEvent
 import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse.AddCartEvent.SmileFreshEvent
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.google.gson.Gson
-import app.util2.CommonUtils
+import common.CommonUtils
 import app.ui.binding.SequentialTextBinding
 import databinding.SequentialTextBindingImpl
 import log.LogDispatcher
@@ -175,7 +175,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
                 getString(
                     R.string.accessibility_smilefresh_gauge_animation_dialog_title,
                     this.smileFreshCartTotalAmount?.toString() ?: "",
-                    TextSpanUtils.toSpannableListDefault(this.freeShippingText, requireContext(), false, false, 14),
+                    toSpannableListDefault(this.freeShippingText, requireContext(), false, false, 14),
                     "",
                 )
             }")
@@ -269,7 +269,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
                         CustomTypefaceSizeColorSpan(
                             "",
                             Typeface.defaultFromStyle(Typeface.NORMAL),
-                            data.needMoneyTextColor?.let { kotlin.runCatching { ColorParser.parseColor(it) }.onFailure { e -> LogDispatcher.logError(e) }.getOrDefault(Color.BLACK) },
+                            data.needMoneyTextColor?.let { kotlin.runCatching { ColorParser.parseColor(it) }.onFailure { e -> LogDispatcher.instance.logError(e) }.getOrDefault(Color.BLACK) },
                             12f * Resources.getSystem().displayMetrics.scaledDensity
                         ),
                         0,
@@ -282,7 +282,7 @@ class SFGaugeAnimationDialogFragment : RalmelixLogDialogFragment() {
                     val span: Any = CustomTypefaceSizeColorSpan(
                         "sans-serif",
                         Typeface.defaultFromStyle(Typeface.BOLD),
-                        data.needMoneyTextColor?.let { kotlin.runCatching { ColorParser.parseColor(it) }.onFailure { e -> LogDispatcher.logError(e) }.getOrDefault(Color.BLACK) },
+                        data.needMoneyTextColor?.let { kotlin.runCatching { ColorParser.parseColor(it) }.onFailure { e -> LogDispatcher.instance.logError(e) }.getOrDefault(Color.BLACK) },
                         12f * Resources.getSystem().displayMetrics.scaledDensity
                     )
 

@@ -1,3 +1,5 @@
+@file:JvmName("TextSpanUtils")
+
 package com.ebay.kr.mage.ui.common
 
 import android.content.Context
@@ -12,6 +14,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.unit.sp
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 
 fun withSize(text: DisplayText?, size: Int): DisplayText? {
@@ -42,6 +45,32 @@ fun createDisplayText(
 fun toSpannableList(texts: List<DisplayText>?, context: Context, isDpSpUnit: Boolean): SpannableStringBuilder {
     return buildJoinedSpannable(texts, context, isDpSpUnit = isDpSpUnit)
 }
+
+/**
+ * [texts] joined as [buildJoinedSpannable] does, in the form whose callers pass every argument with
+ * the [mask] of those left at their defaults (bit 2: isPaintSpCalculated, bit 4: isDpSpUnit; both
+ * default to false).
+ */
+fun toSpannableListDefault(
+    texts: List<DisplayText>?,
+    context: Context,
+    isPaintSpCalculated: Boolean,
+    isDpSpUnit: Boolean,
+    mask: Int,
+): SpannableStringBuilder =
+    buildJoinedSpannable(
+        texts,
+        context,
+        isPaintSpCalculated = isPaintSpCalculated && mask and 2 == 0,
+        isDpSpUnit = isDpSpUnit && mask and 4 == 0,
+    )
+
+/** These texts joined as [buildJoinedSpannable] does. */
+fun List<DisplayText>?.toSpannableListDefault(
+    context: Context,
+    isPaintSpCalculated: Boolean = false,
+    isDpSpUnit: Boolean = false,
+): SpannableStringBuilder = buildJoinedSpannable(this, context, isPaintSpCalculated, isDpSpUnit)
 
 fun toSpannableText(
     text: DisplayText?,
@@ -356,3 +385,43 @@ fun createPriceDisplayTexts(
         ),
     )
 }
+
+/** This text in [size], [color] and [fontType] (see [createDisplayText]). */
+fun String.toDisplayText(
+    size: Int?,
+    color: String,
+    fontType: DisplayText.FontType? = DisplayText.FontType.System,
+): DisplayText = createDisplayText(this, size, color, fontType)
+
+/** This amount followed by the won sign, as [createPriceDisplayTexts] builds it. */
+fun String.priceToWonDisplayText(
+    integerFontSize: Int,
+    decimalFontSize: Int,
+    color: String,
+): List<DisplayText> = createPriceDisplayTexts(this, integerFontSize, decimalFontSize, color)
+
+/**
+ * This text as an AnnotatedString in its size (sp, 12 when missing), colour (black when missing or
+ * unreadable) and weight; a missing text gives an empty string.
+ */
+fun DisplayText?.toAnnotatedString(): AnnotatedString {
+    val displayText = this ?: return AnnotatedString("")
+    val text = displayText.text ?: return AnnotatedString("")
+    val color = displayText.color?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() } ?: Color.Black
+    val style = SpanStyle(
+        color = color,
+        fontSize = (displayText.size ?: 12).sp,
+        fontWeight = if (displayText.isBold == true) FontWeight.Bold else FontWeight.Normal,
+    )
+    return AnnotatedString.Builder().apply {
+        pushStyle(style)
+        append(text)
+        pop()
+    }.toAnnotatedString()
+}
+
+/** These texts one after the other, each as [toAnnotatedString] makes it. */
+fun List<DisplayText>?.toAnnotatedString(): AnnotatedString =
+    AnnotatedString.Builder().apply {
+        this@toAnnotatedString?.forEach { append(it.toAnnotatedString()) }
+    }.toAnnotatedString()

@@ -6,14 +6,14 @@ import android.webkit.WebView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.common.AppConfig
 import com.ebay.kr.ralmelix.common.AppPrefs
 import com.ebay.kr.mage.common.CommonConfig
 import com.ebay.kr.mage.common.extension.UriExtensions
 import com.ebay.kr.mage.core.tracker.PDSTracker
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 import com.ut.device.UTDevice
 import deeplink.FirstLinkMatcher
 import deeplink.SecondLinkMatcher
@@ -206,7 +206,7 @@ object CookieFacade : DefaultLifecycleObserver {
     /**
      * 제휴 정보를 PDS Tracker에 전파합니다.
      */
-    private fun trackPartnership() = PDSTracker.getInstance().setPartnershipCookies(partnership.getData().getCookies())
+    private fun trackPartnership() = PDSTracker.instance.setPartnershipCookies(partnership.getData().getCookies())
 
     private fun addAdIdCookies() {
         val app = RalmelixApplication.getInstance()
@@ -242,7 +242,7 @@ object CookieFacade : DefaultLifecycleObserver {
     private fun addDeviceCookies() {
         cookieJar.append("duid=${AuthManager.getStargateUuid()}")
         cookieJar.append("osversion=${Build.VERSION.SDK_INT}")
-        cookieJar.append("pcid=${RalmelixLoginSession.getPcid()}")
+        cookieJar.append("pcid=${LoginPreferences.getPcid()}")
         cookieJar.append("g_dguid=${AppPrefs.getDguid()}")
         cookieJar.append("nat_ip=${AppPrefs.getNatIp()}")
 
@@ -250,17 +250,17 @@ object CookieFacade : DefaultLifecycleObserver {
     }
 
     private fun addAdultCookies() {
-        val headers = RalmelixLoginSession.getHeaders()
+        val headers = LoginPreferences.cookies
         // isAdultUse is written only when there are no session headers. Otherwise, headers that
         // contain a site code are skipped.
         if (headers.isNullOrEmpty()) {
-            cookieJar.append("isAdultUse=${if (RalmelixLoginSession.isAdultUse()) "Y" else "N"}")
+            cookieJar.append("isAdultUse=${if (LoginPreferences.isAdultUse()) "Y" else "N"}")
             return
         }
 
         // 사이트 코드가 포함된 경우 필터링
         for (header in headers) {
-            if (!PDSTracker.getInstance().containsSiteCode(header)) {
+            if (!PDSTracker.instance.containsSiteCode(header)) {
                 cookieJar.append(header)
             }
         }
@@ -272,7 +272,7 @@ object CookieFacade : DefaultLifecycleObserver {
                 // With no expire time, the cookie has no Expires attribute and is written as a
                 // session cookie.
                 val cookieString = getExpireTime()?.let {
-                    "$key=$value; Expires=${DateParser.format(it)}"
+                    "$key=$value; Expires=${TimeUtils.format(it)}"
                 } ?: "$key=$value"
                 cookieJar.append(cookieString)
             }

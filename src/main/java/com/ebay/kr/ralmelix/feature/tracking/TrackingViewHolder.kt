@@ -8,11 +8,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import logging.AppLogger
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.core.tracker.atrack.ATrackSender
 import com.ebay.kr.mage.core.tracker.atrack.ATrackSenderSupport
-import com.ebay.kr.mage.core.tracker.atrack.ClickTrackingData
-import com.ebay.kr.mage.core.tracker.atrack.ExposureListItem
+import app.analytics.events.TrackingEvent
+import app.analytics.events.ExposureKeyHolder
 import com.ebay.kr.mage.core.tracker.atrack.TrackerDslOwner
 import com.ebay.kr.mage.core.tracker.atrack.TrackerDslOwnerSupport
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
@@ -31,7 +31,7 @@ abstract class TrackingViewHolder<T : ListItemModel<*>, VB : ViewBinding>(
     val binding: VB,
     viewLifecycleOwner: LifecycleOwner,
     private val intentSender: IntentSender? = null,
-) : BaseItemViewHolder<T>(binding.root), DefaultLifecycleObserver,
+) : MageViewHolder<T>(binding.root), DefaultLifecycleObserver,
     AdTrackable,
     ATrackSender,
     TrackerDslOwner {
@@ -94,8 +94,8 @@ abstract class TrackingViewHolder<T : ListItemModel<*>, VB : ViewBinding>(
 
     override fun sendATrackExposure(
         context: Context,
-        trackingData: ClickTrackingData?,
-        exposureItem: ExposureListItem?
+        trackingData: TrackingEvent?,
+        exposureItem: ExposureKeyHolder?
     ) {
         ATrackSenderSupport.sendExposure(
             this,
@@ -105,7 +105,7 @@ abstract class TrackingViewHolder<T : ListItemModel<*>, VB : ViewBinding>(
         )
     }
 
-    override fun sendATrackClick(context: Context, trackingData: ClickTrackingData?) {
+    override fun sendATrackClick(context: Context, trackingData: TrackingEvent?) {
         ATrackSenderSupport.sendClick(this, context, trackingData)
     }
 

@@ -28,21 +28,19 @@ internal class SubmitReference(
             val sessionViewId = viewModel.reporterId.replace("session-", "")
             val success = withContext(Dispatchers.IO) {
                 try {
-                    val config = ImConfig
-                    val primaryHost = config.primaryHosts
+                    val primaryHost = ImConfig.primaryHosts
                     val request = NetworkRequest(
                         "mtop.gmkt.im.biz.buyer.message.report",
                         "1.0",
                     )
-                    request.setSessionSensitive(true)
-                    request.setHttpMethod("POST")
-                    request.setRequestParams(
+                    request.sessionSensitive = true
+                    request.httpMethod = "POST"
+                    request.requestParams =
                         mapOf(
                             "messageId" to viewModel.messageId,
                             "sessionViewId" to sessionViewId,
                             "reasonCode" to selectedReason.code,
-                        ),
-                    )
+                        )
                     val mtopService = viewModel.reasonRepository.networkService
                     // A failed cast or request throws and is caught below as failure.
                     val mtopResponse = (mtopService as MtopNetworkService).executeRequest(request)

@@ -41,7 +41,7 @@ import com.ralmelix.gds.compose.common.ChipIconSpec
 import com.ralmelix.gds.compose.common.ImagePosition
 import com.ralmelix.gds.compose.common.displayStyledTextWithImage
 import com.ralmelix.gds.compose.component.popover.GDSPopover
-import com.ralmelix.gds.compose.component.popover.PopoverState
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
 import dimens.spOf
 import theme.AppTheme
@@ -142,13 +142,13 @@ fun GeneralSection(
                 displayStyledTextWithImage(
                     text = string,
                     textStyle = modifiedStyle,
-                    iconSpec = ChipIconSpec(
-                        icon = AppResources.DrawableResources.ic_refresh,
-                        iconColor = AppTheme.refreshColor(),
-                        size = 20.dp,
+                    imageData = ChipIconSpec(
+                        drawableResId = AppResources.DrawableResources.ic_refresh,
+                        tintColor = AppTheme.refreshColor(),
+                        width = 20.dp,
                         height = 20.dp
                     ),
-                    spacing = 0.dp
+                    imageFromTextMargin = 0.dp
                 )
             }
         }
@@ -163,7 +163,7 @@ fun GeneralSection(
 
         item.guide?.let { guide ->
 
-            val state = remember { PopoverState(false) }
+            val state = remember { PopoverVisibilityState(false) }
 
             Image(
                 painter = painterResource(AppResources.DrawableResources.ic_guide),
@@ -231,12 +231,12 @@ fun GeneralSection(
                         displayStyledTextWithImage(
                             text = text,
                             textStyle = textStyle,
-                            iconSpec = ChipIconSpec(
-                                icon = AppResources.DrawableResources.ic_landing,
-                                size = 16.dp,
+                            imageData = ChipIconSpec(
+                                drawableResId = AppResources.DrawableResources.ic_landing,
+                                width = 16.dp,
                                 height = 16.dp
                             ),
-                            spacing = 0.dp,
+                            imageFromTextMargin = 0.dp,
                             imagePosition = ImagePosition.RIGHT
                         )
                     }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.core.u0_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.semantics.s_2;
 import androidx.compose.ui.semantics.z_2;
 
 import kotlin.Unit;
+import app.compose.jvm.SemanticsJvm;
 
 /**
  * One class carries several semantics and modifier lambdas; $ui_type picks the body.
@@ -30,16 +30,16 @@ public final class TabSelectAction implements Function1 {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o;
                 // Cases 0 and 2 differ only in the value passed to z_2.f (4 versus 3). Both record
                 // the same selected flag.
-                z_2.f(semantics, 4);
+                SemanticsJvm.setRole(semantics, 4);
                 z_2.g(semantics, this.selected);
                 return Unit.INSTANCE;
             case 1:
                 // Case 1 wraps the modifier with two semantics blocks. The second is a case-2
                 // instance carrying the same selected flag.
-                return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(s_2.b((Modifier) o, false, new u0_2(21)), false, new TabSelectAction(this.selected, 2));
+                return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics((Modifier) o, false, new u0_2(21)), false, new TabSelectAction(this.selected, 2));
             default:
                 SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) o;
-                z_2.f(semantics2, 3);
+                SemanticsJvm.setRole(semantics2, 3);
                 z_2.g(semantics2, this.selected);
                 return Unit.INSTANCE;
         }

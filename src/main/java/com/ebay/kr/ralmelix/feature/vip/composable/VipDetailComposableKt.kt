@@ -178,7 +178,7 @@ import com.ebay.kr.vip.data.AdItem
 import java.util.Locale
 import relateditem.RelatedItemCardData
 import androidx.compose.ui.unit.Dp
-import com.ebay.kr.mage.ui.common.TextSpanUtils
+import com.ebay.kr.mage.ui.common.buildJoinedText
 import com.ebay.kr.vip.presentation.detail.data.ProductDetailData
 import extensions.applyModifier
 import model.Product
@@ -231,7 +231,6 @@ import certification.CertificationEntryData
 import certification.CertificationHeaderData
 import certification.CertificationTitleData
 import com.ebay.kr.vip.presentation.detail.data.CertificationInfo
-import com.ralmelix.gds.compose.component.popover.PopoverState
 import com.ralmelix.gds.compose.component.popover.PopoverWithTitle
 import util.fixedSp
 import util.hasText
@@ -1714,7 +1713,7 @@ fun VipItem(
 @androidx.compose.runtime.Composable
 fun IconLabelBox(
     modifier: Modifier,
-    onClick: kotlin.jvm.functions.Function0<kotlin.Unit>
+    onClick: Function0<kotlin.Unit>
 ) {
     val borderColor = colorResource(2131099850)
     val actionContentDescription = stringResource(R.string.vip_trend_item_detail_trend_action_description)
@@ -2045,7 +2044,7 @@ fun ListTextRow(
 
         // The entries of task are joined with a single space into one Text.
         Text(
-            text = TextSpanUtils.buildJoinedText(
+            text = buildJoinedText(
                 task,
                 " ",
                 false,
@@ -2781,11 +2780,11 @@ fun ItemRow(item: EntityDetailSubSectionItemData, index: Int) {
             .padding(top = if (index > 0) 8.dp else 0.dp)
             .focusable(true)
     ) {
-        Text(text = TextSpanUtils.toAnnotatedString(labelValueContentData.label))
+        Text(text = toAnnotatedString(labelValueContentData.label))
         // weight(1f) gives the value all width the label leaves, so the label keeps its natural
         // width and the value is right-aligned.
         Text(
-            text = TextSpanUtils.toAnnotatedString(labelValueContentData.value),
+            text = toAnnotatedString(labelValueContentData.value),
             modifier = Modifier.weight(1f),
             textAlign = TextAlign.End
         )
@@ -2814,7 +2813,7 @@ fun ColorBadgeRow(
         contentAlignment = Alignment.Center
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(text = TextSpanUtils.toAnnotatedString(contents.title))
+            Text(text = toAnnotatedString(contents.title))
             Spacer(modifier = Modifier.width(4.dp))
             Image(
                 painter = painterResource(2131231280),
@@ -2846,7 +2845,7 @@ fun TooltipInfoSection(data: CertificationTitleData) {
             )
         }
         item.titleTexts?.let { label ->
-            val isShowPopover = remember { PopoverState(false) }
+            val isShowPopover = remember { PopoverVisibilityState(false) }
             // A non-null tooltip is the only thing that adds the inline tap target, so without it
             // the popover below can never be opened.
             val isCoin = item.tooltip != null

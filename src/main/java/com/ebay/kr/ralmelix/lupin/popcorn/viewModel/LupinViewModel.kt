@@ -4,7 +4,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope as viewModelScopeExt
-import kotlin.jvm.functions.Function1
 import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.ralmelix.event.live.SingleEventLiveData
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinActionButtonComponent
@@ -31,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import preference.LupinPopupPreference
 import app.signin2.SignInClientHolder
-import app.util3.AppUtils
+import util.AppUtils
 
 /**
  * The getter is read on each launch, so the SupervisorJob declared below is already set.

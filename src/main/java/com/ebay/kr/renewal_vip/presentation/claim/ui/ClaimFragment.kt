@@ -8,14 +8,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.ralmelix.R
-import com.ebay.kr.ralmelix.ResourceIds
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.MageFragment
-import com.ebay.kr.mage.arch.list.ItemAdapter
-import com.ebay.kr.mage.arch.list.ItemViewHolder
+import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewHolderRegistry
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.di.ParentViewModel
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingCodeBuilder
@@ -29,7 +28,7 @@ import com.ebay.kr.renewal_vip.presentation.claim.ui.viewholder.ClaimInfoViewHol
 import com.ebay.kr.renewal_vip.presentation.claim.ui.viewholder.ClaimListViewHolder
 import com.ebay.kr.renewal_vip.presentation.detail.ui.DetailViewModel
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
-import core.common.util.tracking.ext.sendTracking
+import com.ebay.kr.common.extension.sendTracking
 import javax.inject.Inject
 
 /**
@@ -63,12 +62,12 @@ class ClaimFragment : MageFragment<ClaimViewModel>(
 
     // Shows the scroll-to-top button only when the list can scroll further up
     private fun updateScrollIndicator() {
-        val list = view?.findViewById<RecyclerViewCompat>(ResourceIds.Id.claimList)
+        val list = view?.findViewById<RecyclerViewCompat>(R.id.claimList)
         // The list is null once the view is gone, and then nothing changes.
         list?.let {
             // canScrollVertically(-1) is true whenever the list is not at its top.
             val canScrollUp = it.canScrollVertically(-1)
-            requireView().findViewById<ImageView>(ResourceIds.Id.topButton).visibility = if (canScrollUp) View.VISIBLE else View.GONE
+            requireView().findViewById<ImageView>(R.id.topButton).visibility = if (canScrollUp) View.VISIBLE else View.GONE
         }
     }
 
@@ -98,27 +97,27 @@ class ClaimFragment : MageFragment<ClaimViewModel>(
             viewModel.fetch(goodsCode)
         }
 
-        requireView().findViewById<TextView>(ResourceIds.Id.titleText).text = resources.getString(R.string.rv_vip_claim)
+        requireView().findViewById<TextView>(R.id.titleText).text = resources.getString(R.string.rv_vip_claim)
         // accessibilityPaneTitle exists only from API 28, so older versions fall back to
         // contentDescription for screen readers.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            requireView().findViewById<TextView>(ResourceIds.Id.titleText).accessibilityPaneTitle = resources.getString(R.string.rv_vip_claim)
+            requireView().findViewById<TextView>(R.id.titleText).accessibilityPaneTitle = resources.getString(R.string.rv_vip_claim)
         } else {
-            requireView().findViewById<TextView>(ResourceIds.Id.titleText).contentDescription = resources.getString(R.string.rv_vip_claim)
+            requireView().findViewById<TextView>(R.id.titleText).contentDescription = resources.getString(R.string.rv_vip_claim)
         }
         // Moves accessibility focus to the back button when the screen opens.
-        requireView().findViewById<ImageView>(ResourceIds.Id.backButton).performAccessibilityAction(
+        requireView().findViewById<ImageView>(R.id.backButton).performAccessibilityAction(
             AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS,
             Bundle()
         )
 
-        requireView().findViewById<ImageView>(ResourceIds.Id.backButton).setOnClickListener {
-            it.sendTracking(code = "200004128")
+        requireView().findViewById<ImageView>(R.id.backButton).setOnClickListener {
+            it.sendTracking(areaCode = "200004128")
             parentFragmentManager.popBackStack()
         }
 
         // The top button's visibility is recomputed on every scroll event.
-        requireView().findViewById<RecyclerViewCompat>(ResourceIds.Id.claimList).addOnScrollListener(object :
+        requireView().findViewById<RecyclerViewCompat>(R.id.claimList).addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -126,56 +125,47 @@ class ClaimFragment : MageFragment<ClaimViewModel>(
             }
         })
 
-        requireView().findViewById<ImageView>(ResourceIds.Id.topButton).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.topButton).setOnClickListener {
             MontelenaTracker(it).run {
                 setCodeBuilder(object : TrackingCodeBuilder {
                     override fun build(): String = "200004328"
                 })
                 send()
             }
-            requireView().findViewById<RecyclerViewCompat>(ResourceIds.Id.claimList).scrollToTop()
+            requireView().findViewById<RecyclerViewCompat>(R.id.claimList).scrollToTop()
         }
     }
 
-    override fun createAdapter(): ItemAdapter {
-        val registry = ViewHolderRegistry()
+    override fun createAdapter(): MageAdapter {
+        val registry = ViewHolderFactory()
         // Header items go to ClaimListViewHolder, info items to ClaimEmptyViewHolder and footer
         // items to ClaimInfoViewHolder. Each cast is unchecked because the registry takes
-        // ItemViewHolder<ListItem<*>>.
-        registry.add(
-            registry.Entry(
-                ClaimListViewHolder::class,
+        // MageViewHolder<ListItem<*>>.
+        registry.map<ListItem<*>, ClaimListViewHolder>(
                 { item -> item is ClaimHeaderItem },
                 { parent ->
                     ClaimListViewHolder(
                         parent, onSellerNameClick
-                    ) as ItemViewHolder<ListItem<*>>
+                    )
                 }
             )
-        )
-        registry.add(
-            registry.Entry(
-                ClaimEmptyViewHolder::class,
+        registry.map<ListItem<*>, ClaimEmptyViewHolder>(
                 { item -> item is ClaimInfoItem },
                 { parent ->
                     ClaimEmptyViewHolder(
                         parent
-                    ) as ItemViewHolder<ListItem<*>>
+                    )
                 }
             )
-        )
-        registry.add(
-            registry.Entry(
-                ClaimInfoViewHolder::class,
+        registry.map<ListItem<*>, ClaimInfoViewHolder>(
                 { item -> item is ClaimFooterItem },
                 { parent ->
                     ClaimInfoViewHolder(
                         parent, onCheckInfoClick
-                    ) as ItemViewHolder<ListItem<*>>
+                    )
                 }
             )
-        )
-        return ItemAdapter(registry)
+        return MageAdapter(registry)
     }
 
     override fun onDestroyView() {

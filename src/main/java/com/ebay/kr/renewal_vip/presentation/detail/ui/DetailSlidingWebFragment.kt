@@ -24,12 +24,12 @@ import com.ebay.kr.gmarket.common.RalmelixUrls
 import com.ebay.kr.gmarket.common.GoodsCodeUtil
 import com.ebay.kr.gmarket.databinding.FragmentDetailSlidingWebBinding
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
-import com.ebay.kr.mage.common.extension.ServerClock
+import com.ebay.kr.mage.common.extension.findActivity
 import com.ebay.kr.mage.ui.widget.WebViewEx
 import com.ebay.kr.mage.webkit.BaseWebViewClient
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.montelena.TrackingNameProvider
-import com.ebay.kr.renewal_vip.presentation.VipActivity
+import com.ebay.kr.vip.presentation.VipActivity
 import link.ExternalLinkHandler
 import action.ActionRegistry
 import tracking.TrackingInfo
@@ -54,7 +54,7 @@ class DetailSlidingWebFragment : CommonWebFragment() {
             isSoldOut: Boolean,
             closeTracking: TrackingInfo? = null,
         ) {
-            ServerClock.findActivity(context)?.let { activity ->
+            context.findActivity()?.let { activity ->
                 val fragment = DetailSlidingWebFragment()
                 fragment.arguments = closeTracking?.let {
                     bundleOf(

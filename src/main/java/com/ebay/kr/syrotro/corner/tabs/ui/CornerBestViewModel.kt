@@ -1,21 +1,19 @@
 package com.ebay.kr.syrotro.corner.tabs.ui
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config.DefaultDataSource
 import app.home.model.OptionDiffCallback
 import com.ebay.kr.syrotro.corner.tabs.data.CornerBestItem
 import com.ebay.kr.syrotro.corner.tabs.data.CornerBestResult
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
 
 class CornerBestViewModel(
     val source: DefaultDataSource
 ) : MageViewModel(source) {
 
-    val items = X_2()
+    val items = MutableLiveData()
 
     /**
      * Null data, or a null cast result, gives the error list instead of an empty page. Data of any

@@ -17,12 +17,12 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.ItemAlarmBestBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.syrotro.common.AlarmLayerManager
-import com.ebay.kr.syrotro.common.AlarmLayerManagerEntryPoint
+import com.ebay.kr.syrotro.common.Marker
 import com.ebay.kr.syrotro.corner.tabs.data.AlarmBroadcastItemModel
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel
 import com.ebay.kr.mage.common.AccessibilityAction
@@ -52,7 +52,7 @@ class AlarmBestItemViewHolder(
 
     // Resolved through the Hilt entry point of the hosting activity; null when there is none.
     private val alarmLayerManager: AlarmLayerManager? = activity?.let {
-        EntryPointAccessors.fromActivity(it, AlarmLayerManagerEntryPoint::class.java).alarmLayerManager()
+        EntryPointAccessors.fromActivity(it, Marker::class.java).createSignInInjector()
     }
 
     private val productImageDim: ImageView by lazy { binding.ivProductImageDim }
@@ -89,7 +89,7 @@ class AlarmBestItemViewHolder(
                 .show()
         } else {
             // Registering needs a login. Return so the alarm layer is never opened for a guest.
-            if (!RalmelixLoginSession.isLoggedIn()) {
+            if (!LoginPreferences.isLoggedIn()) {
                 Toast.makeText(context, "로그인이 필요합니다.", Toast.LENGTH_SHORT).show()
                 val intent = Intent(context, LoginWebViewActivity::class.java)
                 // Brings an existing login screen forward rather than stacking another instance.

@@ -13,13 +13,13 @@ import android.widget.Toast
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.ralmelix.common.SettingsHelper
 import com.ebay.kr.gmarket.databinding.ItemAlarmKeywordBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.gmarketui.widget.ImageDialog
-import com.ebay.kr.syrotro.common.AlarmLayerEntryPoint
+import com.ebay.kr.syrotro.common.Marker
 import com.ebay.kr.syrotro.common.AlarmLayerManager
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel
 import com.ebay.kr.mage.arch.event.EventAware
@@ -55,7 +55,7 @@ class AlarmKeywordViewHolder(
      * keyword is not submitted.
      */
     private val alarmLayerManager: AlarmLayerManager? =
-        activity?.let { EntryPointAccessors.fromActivity(it, AlarmLayerEntryPoint::class.java).alarmLayerManager() }
+        activity?.let { EntryPointAccessors.fromActivity(it, Marker::class.java).createSignInInjector() }
 
     companion object {
         /**
@@ -102,7 +102,7 @@ class AlarmKeywordViewHolder(
     private fun addKeyword() {
         // Login is checked before any validation, so logged-out users get no input dialogs. The
         // reorder flag brings an existing login screen forward instead of stacking a new one.
-        if (!RalmelixLoginSession.isLoggedIn()) {
+        if (!LoginPreferences.isLoggedIn()) {
             Toast.makeText(context, "로그인이 필요합니다.", Toast.LENGTH_SHORT).show()
             context.startActivity(
                 Intent(context, LoginWebViewActivity::class.java)

@@ -15,14 +15,14 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CornerBestItemBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
-import com.ebay.kr.syrotro.common.AlarmLayerEntryPoint
+import com.ebay.kr.syrotro.common.Marker
 import com.ebay.kr.syrotro.common.AlarmLayerManager
 import com.ebay.kr.syrotro.corner.tabs.data.CornerBestItem
-import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerBestViewModel
+import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerBestViewModel
 import com.ebay.kr.mage.arch.event.EventAware
 import com.ebay.kr.mage.common.AccessibilityAction
 import com.ebay.kr.mage.common.ImageLoader
@@ -67,7 +67,7 @@ class CornerBestViewHolder(
      * clicks then stop after tracking and the login check.
      */
     private val alarmLayerManager: AlarmLayerManager? = activity?.let {
-        e_2.b(it, AlarmLayerEntryPoint::class.java).alarmLayerManager()
+        e_2.b(it, Marker::class.java).createSignInInjector()
     }
 
     /**
@@ -94,7 +94,7 @@ class CornerBestViewHolder(
         // Alarm tracking is sent before the login check, so it fires even for logged-out users;
         // favorite tracking is sent only after login passes.
         sendClickTracking(v, item.trackingInfo?.alarmTracking)
-        if (!RalmelixLoginSession.isLogin()) {
+        if (!LoginPreferences.isLoggedIn()) {
             showLoginRequired()
             return
         }
@@ -125,7 +125,7 @@ class CornerBestViewHolder(
      *
      */
     fun onClickFavoriteBtn(v: View) {
-        if (!RalmelixLoginSession.isLogin()) {
+        if (!LoginPreferences.isLoggedIn()) {
             showLoginRequired()
             return
         }

@@ -12,14 +12,14 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.TimetableVodItemBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
-import com.ebay.kr.syrotro.common.AlarmLayerEntryPoint
+import com.ebay.kr.syrotro.common.Marker
 import com.ebay.kr.syrotro.common.AlarmLayerManager
 import com.ebay.kr.syrotro.corner.tabs.data.TimetableVodItem
-import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTimetableViewModel
+import com.ebay.kr.homeshopping.corner.tabs.ui.SyroTroCornerTimetableViewModel
 import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.mage.arch.event.EventAware
 import com.ebay.kr.mage.arch.event.ObserverWrapper
@@ -64,8 +64,8 @@ class TimetableVodItemViewHolder(
     private val alarmLayerManager: AlarmLayerManager? = activity?.let {
         EntryPointAccessors.fromActivity(
             it,
-            AlarmLayerEntryPoint::class.java
-        ).alarmLayerManager
+            Marker::class.java
+        ).createSignInInjector()
     }
 
     // false 이벤트를 받으면 즐겨찾기 선택 해제
@@ -92,7 +92,7 @@ class TimetableVodItemViewHolder(
         // Tracked before the login check, so taps from logged-out users are still recorded.
         // onClickFavoriteBtn tracks only after its login check passes.
         view.trackClick(item.keywordInfo?.alarmKeyword())
-        if (RalmelixLoginSession.isLoggedIn().not()) {
+        if (LoginPreferences.isLoggedIn().not()) {
             showLoginRequired()
             return
         }
@@ -119,7 +119,7 @@ class TimetableVodItemViewHolder(
 
     fun onClickFavoriteBtn(view: View) {
 
-        if (RalmelixLoginSession.isLoggedIn().not()) {
+        if (LoginPreferences.isLoggedIn().not()) {
             showLoginRequired()
             return
         }

@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import bar.TransientBar
 import callback.DetailWebCallback
-import app.tracking.click.ClickTracker
+import app.shared.ClickTracker
 import app.coachmark.CoachMarkHelper
 import com.ebay.kr.common.ConsumeTouchListener
 import com.ebay.kr.ralmelix.FunctionObserver
@@ -90,7 +90,7 @@ import databinding.DetailFragmentBinding
 import databinding.DetailTooltipBinding
 import databinding.DetailTooltipBindingImpl
 import decoration.DetailItemDecoration
-import event.Event
+import com.ebay.kr.mage.arch.event.Event
 import app.arch.event.EventObserver
 import event.MediatorForwarder
 import eventbus.SceneEventBus
@@ -558,42 +558,42 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
      */
     override fun provideAdapter(): MageAdapter {
         val registry = ViewHolderRegistry()
-        registry.add(ViewHolderEntry(DetailItemLambda(1), DetailItemLambda(11)))
-        registry.add(ViewHolderEntry(DetailItemLambda(19), DetailItemLambda(27)))
-        registry.add(ViewHolderEntry(DetailItemMatcher(3), DetailViewHolderFactory(this, 20)))
-        registry.add(ViewHolderEntry(DetailItemMatcher(10), DetailViewHolderFactory(this, 23)))
-        registry.add(ViewHolderEntry(DetailItemMatcher(11), DetailViewHolderFactory(this, 0)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(1), DetailItemPredicate(11)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(19), DetailItemPredicate(27)))
+        registry.add(ViewHolderEntry(SectionItemPredicate(3), ViewHolderFactory2(this, 20)))
+        registry.add(ViewHolderEntry(SectionItemPredicate(10), ViewHolderFactory2(this, 23)))
+        registry.add(ViewHolderEntry(SectionItemPredicate(11), ViewHolderFactory2(this, 0)))
         registry.add(ViewHolderEntry(SearchItemLambda(24), SearchItemLambda(25)))
-        registry.add(ViewHolderEntry(SearchItemLambda(26), DetailViewHolderFactory(this, 1)))
-        registry.add(ViewHolderEntry(SearchItemLambda(27), DetailViewHolderFactory(this, 2)))
+        registry.add(ViewHolderEntry(SearchItemLambda(26), ViewHolderFactory2(this, 1)))
+        registry.add(ViewHolderEntry(SearchItemLambda(27), ViewHolderFactory2(this, 2)))
         registry.add(ViewHolderEntry(SearchItemLambda(28), SearchItemLambda(29)))
-        registry.add(ViewHolderEntry(DetailItemLambda(0), DetailViewHolderFactory(this, 3)))
-        registry.add(ViewHolderEntry(DetailItemLambda(2), DetailItemLambda(3)))
-        registry.add(ViewHolderEntry(DetailItemLambda(4), DetailItemLambda(5)))
-        registry.add(ViewHolderEntry(DetailItemLambda(6), DetailItemLambda(7)))
-        registry.add(ViewHolderEntry(DetailItemLambda(8), DetailItemLambda(9)))
-        registry.add(ViewHolderEntry(DetailItemLambda(10), DetailViewHolderFactory(this, 4)))
-        registry.add(ViewHolderEntry(DetailItemLambda(12), DetailViewHolderFactory(this, 5)))
-        registry.add(ViewHolderEntry(DetailItemLambda(13), DetailItemLambda(14)))
-        registry.add(ViewHolderEntry(DetailItemLambda(15), DetailViewHolderFactory(this, 6)))
-        registry.add(ViewHolderEntry(DetailItemLambda(16), DetailItemLambda(17)))
-        registry.add(ViewHolderEntry(DetailItemLambda(18), DetailItemLambda(20)))
-        registry.add(ViewHolderEntry(DetailItemLambda(21), DetailItemLambda(22)))
-        registry.add(ViewHolderEntry(DetailItemLambda(23), DetailViewHolderFactory(this, 7)))
-        registry.add(ViewHolderEntry(DetailItemLambda(24), DetailViewHolderFactory(this, 8)))
-        registry.add(ViewHolderEntry(DetailItemLambda(25), DetailViewHolderFactory(this, 9)))
-        registry.add(ViewHolderEntry(DetailItemLambda(26), DetailViewHolderFactory(this, 10)))
-        registry.add(ViewHolderEntry(DetailItemLambda(28), DetailViewHolderFactory(this, 11)))
-        registry.add(ViewHolderEntry(DetailItemLambda(29), DetailViewHolderFactory(this, 12)))
-        registry.add(ViewHolderEntry(DetailItemMatcher(0), DetailViewHolderFactory(this, 13)))
-        registry.add(ViewHolderEntry(DetailItemMatcher(1), DetailViewHolderFactory(this, 14)))
-        registry.add(ViewHolderEntry(DetailItemMatcher(2), DetailViewHolderFactory(this, 15)))
-        registry.add(ViewHolderEntry(DetailItemMatcher(4), DetailViewHolderFactory(this, 16)))
-        registry.add(ViewHolderEntry(DetailItemMatcher(5), DetailViewHolderFactory(this, 17)))
-        registry.add(ViewHolderEntry(DetailItemMatcher(6), DetailViewHolderFactory(this, 18)))
-        registry.add(ViewHolderEntry(DetailItemMatcher(7), DetailViewHolderFactory(this, 19)))
-        registry.add(ViewHolderEntry(DetailItemMatcher(8), DetailViewHolderFactory(this, 21)))
-        registry.add(ViewHolderEntry(DetailItemMatcher(9), DetailViewHolderFactory(this, 22)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(0), ViewHolderFactory2(this, 3)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(2), DetailItemPredicate(3)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(4), DetailItemPredicate(5)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(6), DetailItemPredicate(7)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(8), DetailItemPredicate(9)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(10), ViewHolderFactory2(this, 4)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(12), ViewHolderFactory2(this, 5)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(13), DetailItemPredicate(14)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(15), ViewHolderFactory2(this, 6)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(16), DetailItemPredicate(17)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(18), DetailItemPredicate(20)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(21), DetailItemPredicate(22)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(23), ViewHolderFactory2(this, 7)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(24), ViewHolderFactory2(this, 8)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(25), ViewHolderFactory2(this, 9)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(26), ViewHolderFactory2(this, 10)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(28), ViewHolderFactory2(this, 11)))
+        registry.add(ViewHolderEntry(DetailItemPredicate(29), ViewHolderFactory2(this, 12)))
+        registry.add(ViewHolderEntry(SectionItemPredicate(0), ViewHolderFactory2(this, 13)))
+        registry.add(ViewHolderEntry(SectionItemPredicate(1), ViewHolderFactory2(this, 14)))
+        registry.add(ViewHolderEntry(SectionItemPredicate(2), ViewHolderFactory2(this, 15)))
+        registry.add(ViewHolderEntry(SectionItemPredicate(4), ViewHolderFactory2(this, 16)))
+        registry.add(ViewHolderEntry(SectionItemPredicate(5), ViewHolderFactory2(this, 17)))
+        registry.add(ViewHolderEntry(SectionItemPredicate(6), ViewHolderFactory2(this, 18)))
+        registry.add(ViewHolderEntry(SectionItemPredicate(7), ViewHolderFactory2(this, 19)))
+        registry.add(ViewHolderEntry(SectionItemPredicate(8), ViewHolderFactory2(this, 21)))
+        registry.add(ViewHolderEntry(SectionItemPredicate(9), ViewHolderFactory2(this, 22)))
         vipMageAdapter = MageAdapter(registry)
         return vipMageAdapter
     }

@@ -13,10 +13,10 @@ import coroutine.config.AppCoroutines
 import event.MediatorValueSetter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.C_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.CompletableJob
 import app.tracking3.UtExposureTracker
 
 class HomeViewModel(
@@ -38,7 +38,7 @@ class HomeViewModel(
         key = ExposureKeyData(-1783956929, "HomeFragment")
     }
 
-    private val job: x0_2 = C_2.d()
+    private val job: CompletableJob = SupervisorJob()
 
     val contentData: MutableLiveData<Any?> = MutableLiveData()
 
@@ -77,10 +77,10 @@ class HomeViewModel(
      * launch.
      */
     override val coroutineContext: CoroutineContext
-        get() = AppCoroutines.main.plus(job)
+        get() = AppCoroutines.mainDispatcher.plus(job)
 
     override fun onCleared() {
-        job.a(null)
+        job.cancel(null)
     }
 
     /**
@@ -162,7 +162,7 @@ class HomeViewModel(
 
     fun getContent() {
         // Content is loaded on the background dispatcher under this view model's job.
-        launch(AppCoroutines.io.plus(job)) {
+        launch(AppCoroutines.ioDispatcher.plus(job)) {
             // postValue is required because this runs off the main thread, where setting value
             // directly throws.
             contentData.postValue(repository.getContent())

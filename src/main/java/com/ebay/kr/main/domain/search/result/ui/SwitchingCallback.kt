@@ -17,7 +17,6 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.widget.ConstraintLayout
 import callback.Action
-import callback.Callback
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.gmarketui.widget.AccessibilityRoleDelegate
 import com.ebay.kr.mage.api.FetchException
@@ -97,7 +96,7 @@ class SwitchingCallback(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
     @JvmField val argument: Any?
-) : Callback {
+) : Function1<Any?, Any?> {
     /**
      * Returns Unit unless the chosen branch returns its own result. Every kind outside 0 to 28,
      * including negative ones, goes to the final else branch.

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardGalleryVerticalBinding
@@ -28,7 +28,7 @@ import com.ebay.kr.mage.common.extension.orEmptyString
 import com.ebay.kr.mage.common.extension.sendEvent
 import com.ebay.kr.mage.common.extension.visibleIf
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.mage.time.TimeDifference
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toCharSequence
@@ -158,7 +158,7 @@ class ItemCardGalleryVerticalViewHolder(
 
     private fun addToCart() {
         // A member-only item with no logged-in member opens login instead of adding to the cart.
-        if (item.itemCardData.isMemberOnly && !RalmelixLoginSession.isMemberLoggedIn()) {
+        if (item.itemCardData.isMemberOnly && !LoginPreferences.isMemberSession()) {
             Toast.makeText(context, R.string.cart_add_member_msg, Toast.LENGTH_SHORT).show()
             LoginWebViewActivity.buildSpmIntent(context)
         } else {
@@ -235,9 +235,9 @@ class ItemCardGalleryVerticalViewHolder(
 
     private fun bindCountdown() {
         // A date that fails to parse falls back to 0L.
-        val startDate = DateParser.parseDate(item.itemCardData.broadcastStartDate)?.time ?: 0L
-        val endDate = DateParser.parseDate(item.itemCardData.broadcastEndDate)?.time ?: 0L
-        val timeDifference = TimeDifference(endDate, startDate, DateParser.now())
+        val startDate = TimeUtils.parseDate(item.itemCardData.broadcastStartDate)?.time ?: 0L
+        val endDate = TimeUtils.parseDate(item.itemCardData.broadcastEndDate)?.time ?: 0L
+        val timeDifference = TimeDifference(endDate, startDate, TimeUtils.now())
         binding.apply {
             // Once expired, ticks stop, the expired text shows and the bar is filled to 100.
             if (timeDifference.isExpired()) {

@@ -21,7 +21,7 @@ import cartbutton.CartButtonBinder
 import carttracking.CartTracker
 import color.ColorParser
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardGalleryBinding
@@ -34,7 +34,7 @@ import com.ebay.kr.mage.common.extension.setGone
 import com.ebay.kr.mage.common.extension.visibleIf
 import com.ebay.kr.mage.core.tracker.dsl.TrackerClickDsl
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.mage.time.TimeDifference
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toCharSequence
@@ -147,7 +147,7 @@ public class ItemCardGalleryViewHolder(
     private fun addToCart() {
         // Logged-out users on a login-required item go to login and leave before any click
         // tracking or cart call in this method.
-        if (item.cardData.requiresLogin && !RalmelixLoginSession.isMemberLoggedIn()) {
+        if (item.cardData.requiresLogin && !LoginPreferences.isMemberSession()) {
             Toast.makeText(context, R.string.gdx_bookmark_auth, Toast.LENGTH_SHORT).show()
             LoginWebViewActivity.buildSpmIntent(context)
             return
@@ -250,14 +250,14 @@ public class ItemCardGalleryViewHolder(
      */
     private fun updateTimer() {
         val millisecondStart =
-            DateParser.parseDate(item.cardData.broadcastStartDate)?.time ?: 0L
+            TimeUtils.parseDate(item.cardData.broadcastStartDate)?.time ?: 0L
         val millisecondFinish =
-            DateParser.parseDate(item.cardData.broadcastEndDate)?.time ?: 0L
+            TimeUtils.parseDate(item.cardData.broadcastEndDate)?.time ?: 0L
 
         val timeDiff = TimeDifference(
             millisecondFinish,
             millisecondStart,
-            DateParser.now()
+            TimeUtils.now()
         )
 
         binding.let { binding ->

@@ -23,7 +23,7 @@ import cardinfo.ItemCardInfo
 import carttracker.CartTracker
 import color.ColorParser
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardBinding
@@ -34,10 +34,10 @@ import com.ebay.kr.mage.common.extension.isNotBlankText
 import com.ebay.kr.mage.common.extension.postLiveValue
 import com.ebay.kr.mage.common.extension.setVisibleIf
 import com.ebay.kr.mage.common.extension.toSafeString
-import com.ebay.kr.mage.core.tracker.atrack.ClickTrackingData
+import app.analytics.events.TrackingEvent
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import com.ebay.kr.mage.core.tracker.dsl.TrackerEventDsl
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.mage.time.TimeDifference
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toCharSequence
@@ -120,7 +120,7 @@ class ItemCardListViewHolder(
     private fun handleCartAction() {
         // A logged-out user on a login-required item gets a toast and the login screen. No click
         // key is tracked and nothing is added to the cart.
-        if (item.generalData.loginRequired && !RalmelixLoginSession.isMemberLoggedIn()) {
+        if (item.generalData.loginRequired && !LoginPreferences.isMemberSession()) {
             Toast.makeText(context, R.string.need_login_for_cart, Toast.LENGTH_SHORT).show()
             LoginWebViewActivity.openLogin(context)
             return
@@ -221,9 +221,9 @@ class ItemCardListViewHolder(
 
     private fun updateTimer() {
         // An unparsable or missing time becomes 0L.
-        val startTime = DateParser.parseDate(item.generalData.startTime)?.time ?: 0L
-        val endTime = DateParser.parseDate(item.generalData.endTime)?.time ?: 0L
-        val timeDiff = TimeDifference(endTime, startTime, DateParser.currentTime())
+        val startTime = TimeUtils.parseDate(item.generalData.startTime)?.time ?: 0L
+        val endTime = TimeUtils.parseDate(item.generalData.endTime)?.time ?: 0L
+        val timeDiff = TimeDifference(endTime, startTime, TimeUtils.currentTime())
 
         val binding = binding
         when {
@@ -374,7 +374,7 @@ class ItemCardListViewHolder(
         }
 
         val startMillis = blockTag.startTime?.let {
-            DateParser.parseDate(it)?.time ?: 0L
+            TimeUtils.parseDate(it)?.time ?: 0L
         } ?: run {
             TimeTickerLiveData.removeObserver(this)
             return
@@ -548,7 +548,7 @@ class ItemCardListViewHolder(
             }
         }
 
-        private fun ItemCardClickInfo?.getClickTrackingData(): ClickTrackingData? =
+        private fun ItemCardClickInfo?.getClickTrackingData(): TrackingEvent? =
             this?.adInfo?.tracking?.click
 
         private fun inflatePopupView(holder: ItemCardListViewHolder): View {

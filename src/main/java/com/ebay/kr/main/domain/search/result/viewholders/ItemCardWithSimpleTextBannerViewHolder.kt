@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.ebay.kr.common.extension.loadImage
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.ralmelix.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.CarouselHeaderBinding
 import com.ebay.kr.gmarket.databinding.ItemCardWithSimpleTextBannerBinding
@@ -38,7 +38,7 @@ import com.ebay.kr.mage.common.extension.toSafeString
 import com.ebay.kr.mage.common.extension.updateVisibility
 import com.ebay.kr.mage.core.tracker.TrackClick
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
-import com.ebay.kr.mage.time.DateParser
+import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.mage.time.TimeDifference
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toCharSequence
@@ -124,7 +124,7 @@ class ItemCardWithSimpleTextBannerViewHolder(
     private fun addToCart() {
         // Smile delivery items need a member login. The method returns here before any click
         // tracking or cart call.
-        if (itemData?.isWelmeTec() == true && RalmelixLoginSession.isMemberLoggedIn().not()) {
+        if (itemData?.isWelmeTec() == true && LoginPreferences.isMemberSession().not()) {
             Toast.makeText(context, R.string.description_not_member, Toast.LENGTH_SHORT).show()
             LoginWebViewActivity.buildSpmIntent(context)
             return
@@ -235,12 +235,12 @@ class ItemCardWithSimpleTextBannerViewHolder(
      * finished, or when there is no timer, so updates continue only for a running timer.
      */
     private fun updateTimer() {
-        val startTime = DateParser.parseDate(itemData?.startDate)?.time ?: 0L
-        val endTime = DateParser.parseDate(itemData?.endDate)?.time ?: 0L
+        val startTime = TimeUtils.parseDate(itemData?.startDate)?.time ?: 0L
+        val endTime = TimeUtils.parseDate(itemData?.endDate)?.time ?: 0L
         val timeDifference = TimeDifference(
             end = endTime,
             start = startTime,
-            now = DateParser.now()
+            now = TimeUtils.now()
         )
 
         with(binding) {

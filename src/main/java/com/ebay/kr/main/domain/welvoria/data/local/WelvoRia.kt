@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.welvoria.data.local
 
 import android.os.Parcelable
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
-import app.diff2.DiffableItem
+import com.ebay.kr.mage.arch.list.ListItem
 import kotlinx.parcelize.Parcelize
 import app.home.model2.ThumbnailComponentModel
 
@@ -20,7 +20,7 @@ data class WelvoRia(
     var uts: UTSTrackingDataV2? = null,
     var index: Int = -1,
 
-) : DiffableItem<WelvoRia>, Parcelable {
+) : ListItem<WelvoRia>, Parcelable {
 
     constructor(service: ThumbnailComponentModel, groupType: Int = 1, idx: Int = -1) : this(
         serviceSeq = service.serviceSeq,
@@ -38,7 +38,7 @@ data class WelvoRia(
     /**
      * Values 1 and 2 match the Service and Help ordinals of DispGroupEnum.
      */
-    override val uiTag: String
+    val uiTag: String
         get() = when (dispGroupType) {
             1 -> "WelvoRiaService"
             2 -> "WelvoRiaHelp"

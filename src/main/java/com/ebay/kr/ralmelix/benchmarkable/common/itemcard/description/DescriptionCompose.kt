@@ -72,11 +72,12 @@ fun DescriptionCompose(
                         ?.let { imageUrl ->
                             ChipIconSpec(
                                 imageUrl = imageUrl,
-                                iconDescription = item
+                                contentDescription = item
                                     .getContent()
                                     ?.getTagInfo()
                                     ?.getImageDescription(),
-                                iconSize = (if (isBrand) 16 else 12).dp
+                                width = (if (isBrand) 16 else 12).dp,
+                                height = (if (isBrand) 16 else 12).dp
                             )
                         }
 
@@ -109,7 +110,7 @@ fun DescriptionCompose(
                                     image?.renderImage()
                                 } else {
                                     text.displayAnnotatedTextWithImage(image,
-                                        imageTextSpace = if (isBrand) {
+                                        imageFromTextMargin = if (isBrand) {
                                             0.dp
                                         } else {
                                             2.dp

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.gmarket.apps.RalmelixLoginSession
+import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.common.AppConfig
@@ -33,7 +33,7 @@ import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
 import com.ebay.kr.ralmelix.settings.ui.SettingsActivity
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.BaseItemViewHolder
+import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.setSpacing
 import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ebay.kr.main.domain.home.content.section.data.FooterItem
@@ -56,7 +56,7 @@ class FooterViewHolder(
         parent,
         false
     )
-) : BaseItemViewHolder<FooterItem>(binding.root), LifecycleObserver, EventHandler {
+) : MageViewHolder<FooterItem>(binding.root), LifecycleObserver, EventHandler {
 
     /**
      * The key is random per holder instance, so it identifies this holder, not the footer's
@@ -81,7 +81,7 @@ class FooterViewHolder(
         // last toggle.
         currentBinding.isExpanded = expanded
         currentBinding.e.apply {
-            text = if (RalmelixLoginSession.isMemberSession()) {
+            text = if (LoginPreferences.isMemberSession()) {
                 context.getString(R.string.common_login_title_logout)
             } else {
                 context.getString(R.string.common_login_title)
@@ -161,7 +161,7 @@ class FooterViewHolder(
     private fun onLoginClick(button: AppCompatButton, view: View) {
         // If a member is logged in, this logs out and shows a toast. Otherwise it opens the login
         // web view. Tracking is sent after either action.
-        if (RalmelixLoginSession.isMemberLoggedIn()) {
+        if (LoginPreferences.isMemberSession()) {
             (activity as? GMKTBaseActivity)?.logout()
             Toast.makeText(button.context, button.context.getString(R.string.logged_out), Toast.LENGTH_LONG).show()
             SectionTracker.trackLogout(view)
