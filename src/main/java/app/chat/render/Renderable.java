@@ -1,8 +1,8 @@
-package app.chat.render
+package app.chat.render;
 
 /**
  * Common item-id contract for chat render entries, including ReadMarkerRender.
  */
-interface Renderable {
-    val itemId: String
+public interface Renderable {
+    String getItemId();
 }
