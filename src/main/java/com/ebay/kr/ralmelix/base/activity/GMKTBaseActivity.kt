@@ -45,7 +45,7 @@ import com.ebay.kr.gmarketui.common.header.manager.HeaderBarManager
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
 import com.ebay.kr.gmarketui.widget.CartSuccessToast
 import com.ebay.kr.gmarketui.widget.ToastContainer
-import com.ebay.kr.mage.common.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import com.ebay.kr.montelena.PageParamsProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -276,8 +276,8 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         }
         val alertMessage = action.alertMessage
         if (StringUtils.hasText(alertMessage)) {
-            val builder = DialogBuilder(this)
-            builder.params.message = alertMessage
+            val builder = AlertDialog.Builder(this)
+            builder.setMessage(alertMessage)
             builder.setPositiveButton(getString(2131886259)) { _, _ -> executeSessionRedirect(action.redirectUrl) }
             builder.setNegativeButton(getString(2131886255), null)
             builder.show()
@@ -330,8 +330,8 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
                         Toast.makeText(applicationContext, resultAction.toastMessage, Toast.LENGTH_LONG).show()
                     }
                     if (StringUtils.hasText(resultAction.alertMessage)) {
-                        val builder = DialogBuilder(this)
-                        builder.params.message = resultAction.alertMessage
+                        val builder = AlertDialog.Builder(this)
+                        builder.setMessage(resultAction.alertMessage)
                         builder.setPositiveButton(getString(2131886259)) { dialog, _ -> dialog.cancel() }
                         builder.show()
                     }
