@@ -57,7 +57,7 @@ import com.ebay.kr.mage.concurrent.AppDispatchers
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
 import color.ColorParser
-import app.log.ErrorLogger
+import log.LogDispatcher
 import metadata.PdsName
 import app.navigation.UrlExecutorFactory
 import app.tracker.PdsTracker
@@ -234,7 +234,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             // black.
             statusBarColor?.let { color ->
                 val backgroundColor = runCatching { ColorParser.parse(color) }.getOrElse {
-                    ErrorLogger.report(it)
+                    LogDispatcher.instance.logError(it)
                     Color.BLACK
                 }
                 view.setBackgroundColor(backgroundColor)
@@ -261,7 +261,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      */
     private fun executeSessionRedirect(redirectUrl: String?) {
         if (!redirectUrl.isNullOrEmpty()) {
-            UrlExecutorFactory.create(this, redirectUrl, false, true).execute(this)
+            UrlExecutorFactory.instance.resolveExecutorFromString(this, redirectUrl, false, true).execute(this)
         }
     }
 
@@ -464,7 +464,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             } else {
                 val returnWebUrl = data.getStringExtra("return_web_url")
                 if (returnWebUrl != null) {
-                    UrlExecutorFactory.create(this, returnWebUrl, false, true).execute(this)
+                    UrlExecutorFactory.instance.resolveExecutorFromString(this, returnWebUrl, false, true).execute(this)
                 }
             }
         }
