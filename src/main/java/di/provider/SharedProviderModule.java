@@ -4,11 +4,11 @@ import app.api.retrofit.InterceptorRegistry;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
-import dagger.internal.c_2;
+import dagger.internal.Provider;
 
 import app.hermes.headers.HermesTokenConfig;
 
-public abstract class SharedProviderModule implements c_2 {
+public abstract class SharedProviderModule implements Provider {
     /**
      * Fetches the value from HermesTokenConfig on every call, then runs checkProvidesNotNull on it
      * before returning.
