@@ -45,7 +45,7 @@ import com.ebay.kr.gmarketui.common.header.manager.HeaderBarManager
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
 import com.ebay.kr.gmarketui.widget.CartSuccessToast
 import com.ebay.kr.gmarketui.widget.ToastContainer
-import com.ebay.kr.mage.common.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import com.ebay.kr.montelena.PageParamsProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -57,7 +57,7 @@ import com.ebay.kr.mage.concurrent.AppDispatchers
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
 import color.ColorParser
-import app.log.ErrorLogger
+import log.LogDispatcher
 import metadata.PdsName
 import app.navigation.UrlExecutorFactory
 import app.tracker.PdsTracker
@@ -234,7 +234,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             // black.
             statusBarColor?.let { color ->
                 val backgroundColor = runCatching { ColorParser.parse(color) }.getOrElse {
-                    ErrorLogger.report(it)
+                    LogDispatcher.instance.logError(it)
                     Color.BLACK
                 }
                 view.setBackgroundColor(backgroundColor)
@@ -261,7 +261,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      */
     private fun executeSessionRedirect(redirectUrl: String?) {
         if (!redirectUrl.isNullOrEmpty()) {
-            UrlExecutorFactory.create(this, redirectUrl, false, true).execute(this)
+            UrlExecutorFactory.instance.resolveExecutorFromString(this, redirectUrl, false, true).execute(this)
         }
     }
 
@@ -276,8 +276,8 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         }
         val alertMessage = action.alertMessage
         if (StringUtils.hasText(alertMessage)) {
-            val builder = DialogBuilder(this)
-            builder.params.message = alertMessage
+            val builder = AlertDialog.Builder(this)
+            builder.setMessage(alertMessage)
             builder.setPositiveButton(getString(2131886259)) { _, _ -> executeSessionRedirect(action.redirectUrl) }
             builder.setNegativeButton(getString(2131886255), null)
             builder.show()
@@ -330,8 +330,8 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
                         Toast.makeText(applicationContext, resultAction.toastMessage, Toast.LENGTH_LONG).show()
                     }
                     if (StringUtils.hasText(resultAction.alertMessage)) {
-                        val builder = DialogBuilder(this)
-                        builder.params.message = resultAction.alertMessage
+                        val builder = AlertDialog.Builder(this)
+                        builder.setMessage(resultAction.alertMessage)
                         builder.setPositiveButton(getString(2131886259)) { dialog, _ -> dialog.cancel() }
                         builder.show()
                     }
@@ -464,7 +464,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             } else {
                 val returnWebUrl = data.getStringExtra("return_web_url")
                 if (returnWebUrl != null) {
-                    UrlExecutorFactory.create(this, returnWebUrl, false, true).execute(this)
+                    UrlExecutorFactory.instance.resolveExecutorFromString(this, returnWebUrl, false, true).execute(this)
                 }
             }
         }
