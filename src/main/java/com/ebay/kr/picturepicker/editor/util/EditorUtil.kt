@@ -186,8 +186,8 @@ suspend fun scaleDownIfNecessary(
                 this.inSampleSize = inSampleSize
             }.let {
                 runCatching {
-                    if (BitmapSaver.needsCopy(uri)) {
-                        BitmapSaver.decodeSampled(activity, uri, it)
+                    if (ScopedStorageUtil.isReadableUri(uri)) {
+                        ScopedStorageUtil.loadBitmap(activity, uri, it)
                     } else {
                         BitmapFactory.decodeFile(uri, it)
                     }
